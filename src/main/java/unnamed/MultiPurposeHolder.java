@@ -1,30 +1,23 @@
 package unnamed;
 
-
 import kotlin.jvm.internal.Lambda;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
 
@@ -69,16 +62,6 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
       this.secondary = secondaryArray;
    }
 
-   /**
-    * Type 7 owns one MutablePair that bind refills on every call.
-    */
-   public MultiPurposeHolder(PairTarget target) {
-      this.type = 7;
-      MutablePair pair = new MutablePair();
-      this.primary = pair;
-      this.secondary = target;
-   }
-
    public void setPrimary(MultiPurposeHolder primary) {
       this.primary = primary;
    }
@@ -93,47 +76,6 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
 
    public void setPrimaryArray(JSONArray primary) {
       this.primary = primary;
-   }
-
-   /**
-    * The pair is shared, so each call overwrites the values from the previous one.
-    */
-   public Object bind(Object first, Object second) {
-      MutablePair pair = (MutablePair)this.primary;
-      pair.first = first;
-      pair.second = second;
-      return (PairTarget)this.secondary;
-   }
-
-   /**
-    * With any listener present this throws NullPointerException and the map is left unchanged. The
-    * put only runs when the listener list is empty.
-    */
-   public void putEntry(Object key, Object value) {
-      ArrayList listeners = (ArrayList)this.secondary;
-      if (!listeners.isEmpty()) {
-         ((EntryListener)ListUtils.pick(1, listeners)).getClass();
-         throw null;
-      }
-      ((Map)this.primary).put(key, value);
-   }
-
-   /**
-    * Type 18 fetches from url. A cache store exists only when cacheKey is non-null; otherwise
-    * responses are parsed straight from the connection.
-    */
-   public MultiPurposeHolder(Context context, String url, String cacheKey) {
-      this.type = 18;
-      Context applicationContext = context.getApplicationContext();
-      this.primary = url;
-      NetworkCacheStore cache;
-      if (cacheKey == null) {
-         cache = null;
-      } else {
-         cache = new NetworkCacheStore(applicationContext, 3);
-      }
-
-      this.secondary = cache;
    }
 
    /**
@@ -297,118 +239,6 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
 
    public JSONArray getSecondaryArray() {
       return (JSONArray)this.secondary;
-   }
-
-   /**
-    * Parses a Lottie composition from the response. With a cache, the body goes to a temp file
-    * first and url becomes the cache key. Without one, the key is null.
-    */
-   public Result3 parseResponse(HttpURLConnection connection) throws IOException {
-      NetworkCacheStore cache = (NetworkCacheStore)this.secondary;
-      String url = (String)this.primary;
-      String contentType = connection.getContentType();
-      // A response with no content type is parsed as JSON.
-      if (contentType == null) {
-         contentType = "application/json";
-      }
-
-      fy3 extension;
-      Result3 result;
-      // Any content type containing application/zip is read as a zip archive. Everything else is
-      // read as JSON.
-      if (contentType.contains("application/zip")) {
-         LottieLog.init();
-         extension = fy3.ZIP;
-         if (cache == null) {
-            ZipInputStream stream = new ZipInputStream(connection.getInputStream());
-
-            try {
-               result = CompositionFactory.fromZipStream(stream, null);
-            } finally {
-               StreamUtils.closeQuietly(stream);
-            }
-         } else {
-            File tempFile = cache.writeTempCacheFile(url, connection.getInputStream(), extension);
-            ZipInputStream stream = new ZipInputStream(new FileInputStream(tempFile));
-
-            try {
-               result = CompositionFactory.fromZipStream(stream, url);
-            } finally {
-               StreamUtils.closeQuietly(stream);
-            }
-         }
-      } else {
-         LottieLog.init();
-         extension = fy3.JSON;
-         if (cache == null) {
-            result = CompositionFactory.fromJsonStream(connection.getInputStream(), null);
-         } else {
-            File tempFile = cache.writeTempCacheFile(url, connection.getInputStream(), extension);
-            result = CompositionFactory.fromJsonStream(new FileInputStream(new File(tempFile.getAbsolutePath())), url);
-         }
-      }
-
-      // Only a successful parse promotes the temp file. Removing ".temp" from the path gives the
-      // final cache name.
-      if (cache != null && result.value != null) {
-         String fileName = NetworkCacheStore.cacheFileName(url, extension, true);
-         File tempFile = new File(cache.getCacheDir(), fileName);
-         String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
-         File finalFile = new File(finalPath);
-         // A failed rename is only logged; the parsed result is still returned.
-         boolean renamed = tempFile.renameTo(finalFile);
-         finalFile.toString();
-         LottieLog.init();
-         if (!renamed) {
-            StringBuilder message = new StringBuilder("Unable to rename cache file ");
-            message.append(tempFile.getAbsolutePath());
-            message.append(" to ");
-            message.append(finalFile.getAbsolutePath());
-            message.append(".");
-            LottieLog.warnOnce(message.toString());
-         }
-      }
-
-      return result;
-   }
-
-   /**
-    * URL parsing and openConnection happen before the try, so their IOExceptions reach the caller.
-    * Failures after that are returned inside Result3.
-    */
-   public Result3 fetchRemote() throws IOException {
-      String url = (String)this.primary;
-      LottieLog.init();
-      HttpURLConnection connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument((new URL(url)).openConnection());
-      connection.setRequestMethod("GET");
-
-      Result3 result;
-      try {
-         connection.connect();
-         // A status other than 200, or any error stream, becomes a failed result carrying the
-         // status and body.
-         if (connection.getErrorStream() != null || connection.getResponseCode() != 200) {
-            String error = readErrorStream(connection);
-            StringBuilder message = new StringBuilder("Unable to fetch ");
-            message.append(url);
-            message.append(". Failed with ");
-            message.append(connection.getResponseCode());
-            message.append("\n");
-            message.append(error);
-            return new Result3(new IllegalArgumentException(message.toString()));
-         }
-
-         result = this.parseResponse(connection);
-         LottieLog.init();
-      } catch (Exception e) {
-         // Parse failures become a failed result rather than an exception.
-         return new Result3(e);
-      } finally {
-         // Runs on every path, including the early returns.
-         connection.disconnect();
-      }
-
-      return result;
    }
 
    /**
