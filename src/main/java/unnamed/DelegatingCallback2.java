@@ -33,12 +33,11 @@ import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSub
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class DelegatingCallback2 implements LoggerFactory, SingleResultObserver, WordActionListener, PlaybackListener, SignalListener, TransactionCallback, RefreshListener, BillingClientStateListener, WordClickListener, DialogResultListener, ViewCreationFactory, TypefaceCallback {
+public final class DelegatingCallback2 implements SingleResultObserver, WordActionListener, PlaybackListener, SignalListener, TransactionCallback, RefreshListener, BillingClientStateListener, WordClickListener, DialogResultListener, ViewCreationFactory, TypefaceCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -62,14 +61,6 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
     public DelegatingCallback2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Kind 0 holds the logger cache that getOrCreateLogger casts target to.
-     */
-    public DelegatingCallback2() {
-        kind = 0;
-        target = new ConcurrentHashMap<String, AppLogger>();
     }
 
     /**
@@ -559,68 +550,6 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
         Activity activity = ((ChemStoryDetailActivity) target);
         new Tracker().track("search_phrase");
         activity.runOnUiThread(new PhraseSearchTask(this, query, false, 4));
-    }
-
-    @Override
-    public AppLogger getOrCreateLogger(String name) {
-        // Make a best effort to keep names within the length limit imposed by Android.
-        ConcurrentHashMap<String, AppLogger> loggerCache = (ConcurrentHashMap<String, AppLogger>) target;
-        // A null name is cached under the literal key "null", so every null request shares one
-        // logger.
-        String loggerName = name == null ? "null" : name;
-        int length = loggerName.length();
-        // Worked example: "org.example.ui.MainScreen" is 25 characters, so it is shortened. Each
-        // package segment is reduced to its first letter, followed by '*' if the segment was
-        // longer than one letter. That gives "o*.e*.u*.", and the last segment is appended whole,
-        // making "o*.e*.u*.MainScreen" (19 characters).
-        if (length > 23) {
-            StringBuilder loggerNameSb = new StringBuilder(26);
-            int lastIndex = 0;
-            int currentIndex;
-            shorten:
-            {
-                do {
-                    currentIndex = loggerName.indexOf('.', lastIndex);
-                    if (currentIndex == -1) {
-                        // The abbreviated prefix is kept only if at least one dot was found and
-                        // prefix plus last segment fit in 23 characters. Otherwise shortenTag
-                        // works on the full name, so a long class name is never cut in the middle
-                        // of the prefix.
-                        loggerName =
-                                loggerNameSb.length() == 0 || loggerNameSb.length() + (length - lastIndex) > 23
-                                        ? shortenTag(loggerName)
-                                        : loggerNameSb.append(loggerName, lastIndex, length).toString();
-                        break shorten;
-                    }
-                    loggerNameSb.append(loggerName.charAt(lastIndex));
-                    if (currentIndex - lastIndex > 1) {
-                        loggerNameSb.append('*');
-                    }
-                    loggerNameSb.append('.');
-                    lastIndex = currentIndex + 1;
-                } while (loggerNameSb.length() <= 23);
-                loggerName = shortenTag(loggerName);
-            }
-        }
-
-        AppLogger logger = loggerCache.get(loggerName);
-
-        if (logger == null) {
-            NamedLogger newLogger = new AndroidLogger();
-            // The cache key is the shortened name. Two long names that shorten to the same tag
-            // therefore share one logger.
-            newLogger.name = loggerName;
-
-            AppLogger cachedLogger = loggerCache.putIfAbsent(loggerName, newLogger);
-            // Another thread might have already created a new instance for the same loggerName,
-            // handle this situation by returning the already cached logger instead.
-            if (cachedLogger == null) {
-                return newLogger;
-            }
-            return cachedLogger;
-        }
-
-        return logger;
     }
 
     /**

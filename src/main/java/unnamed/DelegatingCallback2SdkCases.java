@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.ConcurrentHashMap;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
 import android.media.AudioAttributes;
 import android.view.ViewGroup;
@@ -9,7 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.bidmachine.AdRequest;
 import io.bidmachine.AdResponse;
 
-/** Library and SDK code the shrinker merged into {@link DelegatingCallback2}: an ad SDK's view-parent delegate and request callbacks, the media library's audio-attributes constructor, an HTTP future's callback, AppCompat's menu callback and Material's bottom-sheet edge-to-edge insets listener. Their interfaces are declared nowhere in the tree (InsetsListener names a class there) and no app caller uses a DelegatingCallback2 as one of them; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link DelegatingCallback2}: an ad SDK's view-parent delegate and request callbacks, the media library's audio-attributes constructor, an HTTP future's callback, AppCompat's menu callback and Material's bottom-sheet edge-to-edge insets listener. Their interfaces are declared nowhere in the tree (InsetsListener names a class there) and no app caller uses a DelegatingCallback2 as one of them; kept as they stood, left out of the build (issue 21).
+ * Below them: the Fyber (Inneractive) SDK's logger cache, kind 0, built only by SdkInfo, which nothing names (LoggerFactory, declared
+ * nowhere, dropped). */
 final class DelegatingCallback2SdkCases {
     /**
      * Kind 13 holds built AudioAttributes instead of a listener target. On API 32 and above, both
@@ -189,5 +192,75 @@ final class DelegatingCallback2SdkCases {
             callbacks.add(current);
         }
         return insets;
+    }
+
+    /**
+     * Kind 0 holds the logger cache that getOrCreateLogger casts target to.
+     */
+    public DelegatingCallback2() {
+        kind = 0;
+        target = new ConcurrentHashMap<String, AppLogger>();
+    }
+
+    @Override
+    public AppLogger getOrCreateLogger(String name) {
+        // Make a best effort to keep names within the length limit imposed by Android.
+        ConcurrentHashMap<String, AppLogger> loggerCache = (ConcurrentHashMap<String, AppLogger>) target;
+        // A null name is cached under the literal key "null", so every null request shares one
+        // logger.
+        String loggerName = name == null ? "null" : name;
+        int length = loggerName.length();
+        // Worked example: "org.example.ui.MainScreen" is 25 characters, so it is shortened. Each
+        // package segment is reduced to its first letter, followed by '*' if the segment was
+        // longer than one letter. That gives "o*.e*.u*.", and the last segment is appended whole,
+        // making "o*.e*.u*.MainScreen" (19 characters).
+        if (length > 23) {
+            StringBuilder loggerNameSb = new StringBuilder(26);
+            int lastIndex = 0;
+            int currentIndex;
+            shorten:
+            {
+                do {
+                    currentIndex = loggerName.indexOf('.', lastIndex);
+                    if (currentIndex == -1) {
+                        // The abbreviated prefix is kept only if at least one dot was found and
+                        // prefix plus last segment fit in 23 characters. Otherwise shortenTag
+                        // works on the full name, so a long class name is never cut in the middle
+                        // of the prefix.
+                        loggerName =
+                                loggerNameSb.length() == 0 || loggerNameSb.length() + (length - lastIndex) > 23
+                                        ? shortenTag(loggerName)
+                                        : loggerNameSb.append(loggerName, lastIndex, length).toString();
+                        break shorten;
+                    }
+                    loggerNameSb.append(loggerName.charAt(lastIndex));
+                    if (currentIndex - lastIndex > 1) {
+                        loggerNameSb.append('*');
+                    }
+                    loggerNameSb.append('.');
+                    lastIndex = currentIndex + 1;
+                } while (loggerNameSb.length() <= 23);
+                loggerName = shortenTag(loggerName);
+            }
+        }
+
+        AppLogger logger = loggerCache.get(loggerName);
+
+        if (logger == null) {
+            NamedLogger newLogger = new AndroidLogger();
+            // The cache key is the shortened name. Two long names that shorten to the same tag
+            // therefore share one logger.
+            newLogger.name = loggerName;
+
+            AppLogger cachedLogger = loggerCache.putIfAbsent(loggerName, newLogger);
+            // Another thread might have already created a new instance for the same loggerName,
+            // handle this situation by returning the already cached logger instead.
+            if (cachedLogger == null) {
+                return newLogger;
+            }
+            return cachedLogger;
+        }
+
+        return logger;
     }
 }
