@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,7 +60,9 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
         }
         com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest(currentToken, new CallbackAdapter2(signUpCallback, 24));
         // The profile fields asked for are id, name, email and a large picture.
-        request.setParameters(BundleHelper.bundleOf("fields", "id,name,email,picture.type(large)"));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email,picture.type(large)");
+        request.setParameters(parameters);
         request.executeAsync();
     }
 
