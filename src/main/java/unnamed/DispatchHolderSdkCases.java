@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import java.nio.ByteBuffer;
 import io.bidmachine.media3.common.util.TimestampAdjuster;
 import com.google.android.gms.internal.ads.zzfxz;
@@ -64,7 +65,8 @@ import com.google.firebase.auth.PhoneAuthCredential;
  * Below them, as they stood: ExoPlayer's synchronous MediaCodec adapter, timestamp/PES readers, track creation and format
  * builders, Firebase Realtime Database node lookups, a OneSignal in-app prompt permission result, an ads SDK focus tracker and
  * a query session factory: no construction in the tree builds a DispatchHolder for them (CodecAdapter, TimestampListener and
- * ChildSource dropped; built: kinds 1, 2, 17 and the language pickers). */
+ * ChildSource dropped; built: kinds 1, 2, 17 and the language pickers); and the back-invoked helper constructor (kind 0) of a
+ * Material back-event copy, which nothing builds. */
 final class DispatchHolderSdkCases {
     private DispatchHolderSdkCases() {
     }
@@ -668,5 +670,20 @@ final class DispatchHolderSdkCases {
                 : new DataPair(new NodeWrapper(alternativeSnapshot, NodeIndex.DEFAULT), true, false);
 
         return ((MultiTypeHandler) this.primary).resolveOrFetch(endpoint, cacheStrategy);
+    }
+
+    /**
+     * Kind 0. primary depends on the API level: the animated helper on 34 and above, the plain
+     * helper on 33, and null below 33.
+     */
+    public DispatchHolder(StateListener2 listener, View owner) {
+        this.kind = 0;
+        this.primary = (Build.VERSION.SDK_INT >= 34)
+                ? new AnimatedBackInvokedHelper()
+                : (Build.VERSION.SDK_INT >= 33)
+                ? new BackInvokedHelper()
+                : null;
+        this.secondary = listener;
+        this.tertiary = owner;
     }
 }
