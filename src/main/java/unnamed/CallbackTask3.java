@@ -43,6 +43,7 @@ public final class CallbackTask3 implements Runnable {
             WorkSpec workSpec = null;
             BufferedOutputStream bufferedOutputStream = null;
             switch (i) {
+            // Kinds 17, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 // Kinds 2, 3, 4, 6, 7, 8, 9, 11, 12, 14, 15, 18, 19, 20, 21, 23, 24, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 case 0:
                     ((ViewGroup) obj).dispatchTouchEvent((MotionEvent) this.second);
@@ -114,10 +115,6 @@ public final class CallbackTask3 implements Runnable {
                     DispatchRunnable dispatchRunnable = (DispatchRunnable) obj;
                     ((CallbackFunction) dispatchRunnable.target).invoke((byte[]) this.second);
                     return;
-                case 17:
-                    ScheduledHandler scheduledHandler = (ScheduledHandler) this.second;
-                    scheduledHandler.sendPacket(new KeyedValue("message", (String) obj), null);
-                    return;
                 case 22:
                     ShowListener showListener = (ShowListener) obj;
                     // A null listener means nothing is reported.
@@ -127,18 +124,6 @@ public final class CallbackTask3 implements Runnable {
                         AdFailure failure = AdErrors.toFailure(loadError);
                         ((AdProcessCallback) ((PlayerBase) adListener).callback).processShowFail(failure);
                     }
-                    return;
-                case 26:
-                    MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.second;
-                    DataException dataException = (DataException) obj;
-                    // An EOF cause is logged as a plain end of stream with no exception. Any other
-                    // error is logged with it. Both cases disconnect.
-                    if (dataException.getCause() == null || !(dataException.getCause() instanceof EOFException)) {
-                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket error.", dataException);
-                    } else {
-                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket reached EOF.", null);
-                    }
-                    Transport.disconnect((Transport) multiTypeHandler.owner);
                     return;
                 default:
                     GlRenderer renderer2 = (GlRenderer) this.second;

@@ -9,7 +9,7 @@ import com.iab.omid.library.appodeal.adsession.Partner;
 import com.iab.omid.library.appodeal.adsession.VerificationScriptResource;
 import com.onesignal.PermissionsActivity;
 
-/** Kinds 2, 3, 4, 6, 7, 8, 9, 11, 12, 14, 15, 18, 19, 20, 21, 23, 24, 25, 27, 28 of {@link CallbackTask3}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2-4, 6-9, 11, 12, 14, 15, 17-21, 23-28 of {@link CallbackTask3} (17 and 26 were built only by members now in MultiDispatcherSdkCases and MultiTypeHandlerSdkCases): no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallbackTask3Cases {
     // from CallbackTask3, public final void run(...)
@@ -282,6 +282,28 @@ final class CallbackTask3Cases {
                     if (GlRenderer.getHandler(renderer) != null) {
                         GlRenderer.getHandler(renderer).obtainMessage(111, (SurfaceTexture) obj).sendToTarget();
                     }
+                    return;
+            }
+    }
+
+    // from CallbackTask3, public final void run(...)
+    public final void run() {
+            switch (i) {
+                case 17:
+                    ScheduledHandler scheduledHandler = (ScheduledHandler) this.second;
+                    scheduledHandler.sendPacket(new KeyedValue("message", (String) obj), null);
+                    return;
+                case 26:
+                    MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.second;
+                    DataException dataException = (DataException) obj;
+                    // An EOF cause is logged as a plain end of stream with no exception. Any other
+                    // error is logged with it. Both cases disconnect.
+                    if (dataException.getCause() == null || !(dataException.getCause() instanceof EOFException)) {
+                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket error.", dataException);
+                    } else {
+                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket reached EOF.", null);
+                    }
+                    Transport.disconnect((Transport) multiTypeHandler.owner);
                     return;
             }
     }
