@@ -69,45 +69,7 @@ public final class CallbackTask3 implements Runnable {
                     chatView.resultView.clear();
                     chatView.resultView.setMsgResultWord((String) obj);
                     return;
-                case 10:
-                    XhrRequest xhrRequest = (XhrRequest) this.second;
-                    XhrRequest xhrRequest2 = (XhrRequest) obj;
-                    byte[] bArr = xhrRequest2.data;
-                    try {
-                        // Without data, no body is written. With data, fixed-length streaming mode
-                        // must be set to the exact byte count before getOutputStream is called.
-                        if (bArr != null) {
-                            xhrRequest.connection.setFixedLengthStreamingMode(bArr.length);
-                            bufferedOutputStream = new BufferedOutputStream(xhrRequest.connection.getOutputStream());
-                            bufferedOutputStream.write(bArr);
-                            bufferedOutputStream.flush();
-                        }
-                        // Headers are dispatched before the status check, so listeners get them
-                        // even for failed responses.
-                        xhrRequest2.dispatchEvent("responseHeaders", xhrRequest.connection.getHeaderFields());
-                        int responseCode = xhrRequest.connection.getResponseCode();
-                        // Only 200 counts as success. Any other code, for example 404, becomes an
-                        // IOException whose message is "404".
-                        if (200 == responseCode) {
-                            XhrRequest.handleSuccess(xhrRequest2);
-                        } else {
-                            xhrRequest2.onError2(new IOException(Integer.toString(responseCode)));
-                        }
-                    } catch (IOException e) {
-                        xhrRequest2.onError2(e);
-                    } catch (NullPointerException e2) {
-                        xhrRequest2.onError2(e2);
-                    } finally {
-                        // The stream is closed on every path, and a failure while closing is
-                        // ignored so it cannot replace the reported result.
-                        if (bufferedOutputStream != null) {
-                            try {
-                                bufferedOutputStream.close();
-                            } catch (IOException unused) {
-                            }
-                        }
-                    }
-                    return;
+                // Kind 10 (the socket client's XHR request; XhrRequest, an engine copy, is built by nothing) moved to CallbackTask3Cases.
                 case 13:
                     ((ValueConsumer) obj).accept(this.second);
                     return;

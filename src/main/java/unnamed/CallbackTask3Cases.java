@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+
 import com.iab.omid.library.appodeal.adsession.AdSessionConfiguration;
 import com.iab.omid.library.appodeal.adsession.AdSessionContext;
 import com.iab.omid.library.appodeal.adsession.CreativeType;
@@ -304,6 +307,51 @@ final class CallbackTask3Cases {
                         ((Transport) multiTypeHandler.owner).logger.debug("WebSocket reached EOF.", null);
                     }
                     Transport.disconnect((Transport) multiTypeHandler.owner);
+                    return;
+            }
+    }
+
+    // from CallbackTask3, public final void run(...): kind 10, built only by XhrRequest (a socket client engine copy that nothing builds)
+    public final void runKind10() {
+            switch (i) {
+                case 10:
+                    XhrRequest xhrRequest = (XhrRequest) this.second;
+                    XhrRequest xhrRequest2 = (XhrRequest) obj;
+                    byte[] bArr = xhrRequest2.data;
+                    try {
+                        // Without data, no body is written. With data, fixed-length streaming mode
+                        // must be set to the exact byte count before getOutputStream is called.
+                        if (bArr != null) {
+                            xhrRequest.connection.setFixedLengthStreamingMode(bArr.length);
+                            bufferedOutputStream = new BufferedOutputStream(xhrRequest.connection.getOutputStream());
+                            bufferedOutputStream.write(bArr);
+                            bufferedOutputStream.flush();
+                        }
+                        // Headers are dispatched before the status check, so listeners get them
+                        // even for failed responses.
+                        xhrRequest2.dispatchEvent("responseHeaders", xhrRequest.connection.getHeaderFields());
+                        int responseCode = xhrRequest.connection.getResponseCode();
+                        // Only 200 counts as success. Any other code, for example 404, becomes an
+                        // IOException whose message is "404".
+                        if (200 == responseCode) {
+                            XhrRequest.handleSuccess(xhrRequest2);
+                        } else {
+                            xhrRequest2.onError2(new IOException(Integer.toString(responseCode)));
+                        }
+                    } catch (IOException e) {
+                        xhrRequest2.onError2(e);
+                    } catch (NullPointerException e2) {
+                        xhrRequest2.onError2(e2);
+                    } finally {
+                        // The stream is closed on every path, and a failure while closing is
+                        // ignored so it cannot replace the reported result.
+                        if (bufferedOutputStream != null) {
+                            try {
+                                bufferedOutputStream.close();
+                            } catch (IOException unused) {
+                            }
+                        }
+                    }
                     return;
             }
     }
