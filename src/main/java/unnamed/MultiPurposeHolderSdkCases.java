@@ -1,5 +1,15 @@
 package unnamed;
 
+import java.util.zip.ZipInputStream;
+import java.net.URL;
+import java.io.FileInputStream;
+import java.io.File;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import android.content.Context;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.Pair;
@@ -10,7 +20,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.math.MathKt;
 
-/** Library/SDK members the shrinker merged into {@link MultiPurposeHolder} (ExoPlayer media-source event forwarding and period-id mapping, OneSignal outcome and subscription-state code, the beacon ads SDK native-ad timer and visibility callbacks): no construction in the tree builds a MultiPurposeHolder for them (built: types 0, 5, 9, 13, 18, 19). */
+/** Library/SDK members the shrinker merged into {@link MultiPurposeHolder} (ExoPlayer media-source event forwarding and period-id mapping, OneSignal outcome and subscription-state code, the beacon ads SDK native-ad timer and visibility callbacks, and the RxJava pieces: the MPSC linked queue of type 13 and the
+ * Maybe resume forwarder of type 9, built only by the RxJava copies ExecutorWorker and MaybeOnErrorResumeObserver, which nothing
+ * builds; a pair binder and an entry-listener map; Lottie's network composition fetch of type 18, built only by the Lottie copy
+ * ResourceLoader, which nothing names): no construction in the tree builds a MultiPurposeHolder for them (built: types 0, 5, 18, 19). */
 final class MultiPurposeHolderSdkCases {
    @Override
    public void onSuccess() {
@@ -354,5 +367,293 @@ final class MultiPurposeHolderSdkCases {
       default:
          return super.toString();
       }
+   }
+
+   @Override
+   public void onSuccess(Object value) {
+      // Type 9 forwards to the Consumer2 in primary. Every other type treats value as a result
+      // string and loads it into the AdInfo2 in primary.
+      switch(this.type) {
+      case 9:
+         ((Consumer2)this.primary).onSuccess(value);
+         break;
+      default:
+         String result = (String)value;
+         WebContentRequest request = (WebContentRequest)this.secondary;
+         Intrinsics.checkNotNullParameter(result, "result");
+         AdInfo2 adInfo = (AdInfo2)this.primary;
+         // A result that arrives after the ad is destroyed is dropped instead of being loaded.
+         if (!adInfo.destroyed.get()) {
+            adInfo.loadContent(request.getBaseUrl(), result, request.mimeType);
+         }
+      }
+
+   }
+
+   /**
+    * The marker only selects this overload. Type 24 leaves both fields null, and type 27 matches
+    * the int constructor. Any other type builds the linked queue used by offer, poll and isEmpty.
+    */
+   public MultiPurposeHolder(byte marker, int type) {
+      this.type = type;
+      switch(this.type) {
+      case 24:
+         return;
+      case 27:
+         this.primary = new JSONArray();
+         this.secondary = new JSONArray();
+         return;
+      default:
+         // Linked queue: producer and consumer both start at the same empty node
+         AtomicReference producerNode = new AtomicReference();
+         this.primary = producerNode;
+         AtomicReference consumerNode = new AtomicReference();
+         this.secondary = consumerNode;
+         QueueNode node = new QueueNode();
+         // With both references on one node, isEmpty is true until the first offer.
+         consumerNode.lazySet(node);
+         QueueNode previous = (QueueNode)producerNode.getAndSet(node);
+      }
+   }
+
+   @Override
+   public void onSubscribe(Disposable disposable) {
+      DisposableHelper.setOnce((MaybeOnErrorResumeObserver)this.secondary, disposable);
+   }
+
+   @Override
+   public void onError(Throwable error) {
+      ((Consumer2)this.primary).onError(error);
+   }
+
+   @Override
+   public void onComplete() {
+      ((Consumer2)this.primary).onComplete();
+   }
+
+   @Override
+   public boolean offer(Object value) {
+      // Null is rejected because poll returns null to mean empty.
+      if (value == null) {
+         throw new NullPointerException("Null is not a valid element");
+      } else {
+         QueueNode node = new QueueNode();
+         node.value = value;
+         AtomicReference producerNode = (AtomicReference)this.primary;
+         // getAndSet lets concurrent producers each claim a distinct predecessor.
+         QueueNode previous = (QueueNode)producerNode.getAndSet(node);
+         // Until this link is written, the consumer can see a new producer node without a path to
+         // it. poll waits out that gap.
+         previous.lazySet(node);
+         return true;
+      }
+   }
+
+   @Override
+   public Object poll() {
+      // The consumer advances with a plain lazySet, so poll expects a single consumer thread at a
+      // time.
+      AtomicReference consumerNode = (AtomicReference)this.secondary;
+      QueueNode current = (QueueNode)consumerNode.get();
+      QueueNode next = (QueueNode)current.get();
+      if (next != null) {
+         Object value = next.value;
+         // The node becomes the new head, so its value is cleared to stop the queue from holding
+         // the taken element.
+         next.value = null;
+         consumerNode.lazySet(next);
+         return value;
+      }
+
+      // The producer has moved on but hasn't linked the node yet. Spin until the link appears
+      // rather than report empty.
+      if (current != (QueueNode)((AtomicReference)this.primary).get()) {
+         QueueNode following;
+         do {
+            following = (QueueNode)current.get();
+         } while(following == null);
+
+         Object value = following.value;
+         following.value = null;
+         consumerNode.lazySet(following);
+         return value;
+      }
+
+      return null;
+   }
+
+   @Override
+   public boolean isEmpty() {
+      // Empty means the consumer head and the producer tail are the same node.
+      return (QueueNode)((AtomicReference)this.secondary).get() == (QueueNode)((AtomicReference)this.primary).get();
+   }
+
+   @Override
+   public void clear() {
+      while (poll() != null && !isEmpty()) {
+      }
+   }
+
+   /**
+    * Type 7 owns one MutablePair that bind refills on every call.
+    */
+   public MultiPurposeHolder(PairTarget target) {
+      this.type = 7;
+      MutablePair pair = new MutablePair();
+      this.primary = pair;
+      this.secondary = target;
+   }
+
+   /**
+    * The pair is shared, so each call overwrites the values from the previous one.
+    */
+   public Object bind(Object first, Object second) {
+      MutablePair pair = (MutablePair)this.primary;
+      pair.first = first;
+      pair.second = second;
+      return (PairTarget)this.secondary;
+   }
+
+   /**
+    * With any listener present this throws NullPointerException and the map is left unchanged. The
+    * put only runs when the listener list is empty.
+    */
+   public void putEntry(Object key, Object value) {
+      ArrayList listeners = (ArrayList)this.secondary;
+      if (!listeners.isEmpty()) {
+         ((EntryListener)ListUtils.pick(1, listeners)).getClass();
+         throw null;
+      }
+      ((Map)this.primary).put(key, value);
+   }
+
+   /**
+    * Type 18 fetches from url. A cache store exists only when cacheKey is non-null; otherwise
+    * responses are parsed straight from the connection.
+    */
+   public MultiPurposeHolder(Context context, String url, String cacheKey) {
+      this.type = 18;
+      Context applicationContext = context.getApplicationContext();
+      this.primary = url;
+      NetworkCacheStore cache;
+      if (cacheKey == null) {
+         cache = null;
+      } else {
+         cache = new NetworkCacheStore(applicationContext, 3);
+      }
+
+      this.secondary = cache;
+   }
+
+   /**
+    * Parses a Lottie composition from the response. With a cache, the body goes to a temp file
+    * first and url becomes the cache key. Without one, the key is null.
+    */
+   public Result3 parseResponse(HttpURLConnection connection) throws IOException {
+      NetworkCacheStore cache = (NetworkCacheStore)this.secondary;
+      String url = (String)this.primary;
+      String contentType = connection.getContentType();
+      // A response with no content type is parsed as JSON.
+      if (contentType == null) {
+         contentType = "application/json";
+      }
+
+      fy3 extension;
+      Result3 result;
+      // Any content type containing application/zip is read as a zip archive. Everything else is
+      // read as JSON.
+      if (contentType.contains("application/zip")) {
+         LottieLog.init();
+         extension = fy3.ZIP;
+         if (cache == null) {
+            ZipInputStream stream = new ZipInputStream(connection.getInputStream());
+
+            try {
+               result = CompositionFactory.fromZipStream(stream, null);
+            } finally {
+               StreamUtils.closeQuietly(stream);
+            }
+         } else {
+            File tempFile = cache.writeTempCacheFile(url, connection.getInputStream(), extension);
+            ZipInputStream stream = new ZipInputStream(new FileInputStream(tempFile));
+
+            try {
+               result = CompositionFactory.fromZipStream(stream, url);
+            } finally {
+               StreamUtils.closeQuietly(stream);
+            }
+         }
+      } else {
+         LottieLog.init();
+         extension = fy3.JSON;
+         if (cache == null) {
+            result = CompositionFactory.fromJsonStream(connection.getInputStream(), null);
+         } else {
+            File tempFile = cache.writeTempCacheFile(url, connection.getInputStream(), extension);
+            result = CompositionFactory.fromJsonStream(new FileInputStream(new File(tempFile.getAbsolutePath())), url);
+         }
+      }
+
+      // Only a successful parse promotes the temp file. Removing ".temp" from the path gives the
+      // final cache name.
+      if (cache != null && result.value != null) {
+         String fileName = NetworkCacheStore.cacheFileName(url, extension, true);
+         File tempFile = new File(cache.getCacheDir(), fileName);
+         String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
+         File finalFile = new File(finalPath);
+         // A failed rename is only logged; the parsed result is still returned.
+         boolean renamed = tempFile.renameTo(finalFile);
+         finalFile.toString();
+         LottieLog.init();
+         if (!renamed) {
+            StringBuilder message = new StringBuilder("Unable to rename cache file ");
+            message.append(tempFile.getAbsolutePath());
+            message.append(" to ");
+            message.append(finalFile.getAbsolutePath());
+            message.append(".");
+            LottieLog.warnOnce(message.toString());
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * URL parsing and openConnection happen before the try, so their IOExceptions reach the caller.
+    * Failures after that are returned inside Result3.
+    */
+   public Result3 fetchRemote() throws IOException {
+      String url = (String)this.primary;
+      LottieLog.init();
+      HttpURLConnection connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument((new URL(url)).openConnection());
+      connection.setRequestMethod("GET");
+
+      Result3 result;
+      try {
+         connection.connect();
+         // A status other than 200, or any error stream, becomes a failed result carrying the
+         // status and body.
+         if (connection.getErrorStream() != null || connection.getResponseCode() != 200) {
+            String error = readErrorStream(connection);
+            StringBuilder message = new StringBuilder("Unable to fetch ");
+            message.append(url);
+            message.append(". Failed with ");
+            message.append(connection.getResponseCode());
+            message.append("\n");
+            message.append(error);
+            return new Result3(new IllegalArgumentException(message.toString()));
+         }
+
+         result = this.parseResponse(connection);
+         LottieLog.init();
+      } catch (Exception e) {
+         // Parse failures become a failed result rather than an exception.
+         return new Result3(e);
+      } finally {
+         // Runs on every path, including the early returns.
+         connection.disconnect();
+      }
+
+      return result;
    }
 }
