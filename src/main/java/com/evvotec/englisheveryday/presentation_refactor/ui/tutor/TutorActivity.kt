@@ -109,11 +109,12 @@ open class TutorActivity :
         binding.tutorBtnSend.setOnClickListener { sendTypedMessage() }
         onBackPressedDispatcher.addCallback(this) { handleBack() }
 
+        // The session is made and started once per view model; a recreated screen keeps its conversation.
+        val fresh = viewModel.currentRequest == null
         val session = viewModel.attach(this, TutorActionCallable(this, 1))
         viewModel.uiStateFlow.observe(this) { render(it) }
         viewModel.eventBus.observe(this) { onSessionEvent(it) }
-        // The session is started once per view model; a recreated screen keeps its conversation.
-        if (savedInstanceState == null) {
+        if (fresh) {
             session.start(intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }, true)
         }
     }
