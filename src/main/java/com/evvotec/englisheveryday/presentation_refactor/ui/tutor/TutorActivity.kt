@@ -81,6 +81,9 @@ open class TutorActivity :
 
     lateinit var adapter: TutorMessageAdapter
 
+    /** Plays the messages' audio; released with the screen. */
+    val player: AudioPlayer by lazy { AudioPlayer(this) }
+
     /** The persona's display name, used in the popups' and toasts' copy. */
     var personaName: String = ""
 
@@ -102,7 +105,7 @@ open class TutorActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applySystemBarPadding(binding.root, true, true)
-        adapter = TutorMessageAdapter(this, AudioPlayer(this), this)
+        adapter = TutorMessageAdapter(this, player, this)
         binding.messageList.layoutManager = LinearLayoutManager(this)
         binding.messageList.adapter = adapter
         binding.tutorBtnBack.setOnClickListener { handleBack() }
@@ -117,6 +120,12 @@ open class TutorActivity :
         if (fresh) {
             session.start(intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }, true)
         }
+    }
+
+    override fun onDestroy() {
+        player.release()
+        currentDialog?.dismiss()
+        super.onDestroy()
     }
 
     fun render(state: TutorChatUiState) {
