@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends ViewDataBinding> extends BaseFragment3<T, V> implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled = false;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends Vie
         if (!this.injected) {
             this.injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) UnsafeCasts.unsafeCast(this);
+            IeltsMiniFragment fragment = (IeltsMiniFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends Vie
         if (!this.injected) {
             this.injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) UnsafeCasts.unsafeCast(this);
+            IeltsMiniFragment fragment = (IeltsMiniFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
     }
