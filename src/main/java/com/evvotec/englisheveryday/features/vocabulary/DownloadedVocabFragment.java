@@ -616,11 +616,11 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                         selectedWords = getWordAdapter().getAllWords();
                         getSharedWordsViewModel().loadWords(getSelectedWords(), false);
                         getParentFragmentManager()
-                                .q()
-                                .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                                .c(R.id.fragment_container, new WordListFragment2(), "SkipMultiWordFragment")
-                                .g("SkipMultiWordFragment")
-                                .i();
+                                .beginTransaction()
+                                .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                                .add(R.id.fragment_container, new WordListFragment2(), "SkipMultiWordFragment")
+                                .addToBackStack("SkipMultiWordFragment")
+                                .commit();
                     }
                 }
             });
@@ -770,12 +770,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                         sharedWordsViewModel.loadWords(getSelectedWords(), false);
                         sharedWordsViewModel.setLoading(false);
                         getParentFragmentManager()
-                                .q()
-                                .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                                .p(DownloadedVocabFragment.this)
-                                .c(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
-                                .g(null)
-                                .i();
+                                .beginTransaction()
+                                .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                                .hide(DownloadedVocabFragment.this)
+                                .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                                .addToBackStack(null)
+                                .commit();
                     }
                 }
             });
@@ -791,12 +791,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
             if (selectedWords != null && selectedWords.size() > 0) {
                 sharedWordsViewModel.loadWords(getSelectedWords(), false);
                 getParentFragmentManager()
-                        .q()
-                        .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                        .p(DownloadedVocabFragment.this)
-                        .c(R.id.fragment_container, new LearnedWordsFragment(), "AllLearnedWordsFragment")
-                        .g(null)
-                        .i();
+                        .beginTransaction()
+                        .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                        .hide(DownloadedVocabFragment.this)
+                        .add(R.id.fragment_container, new LearnedWordsFragment(), "AllLearnedWordsFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -810,12 +810,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 sharedWordsViewModel.loadWords(getSelectedWords(), false);
                 sharedWordsViewModel.setLoading(false);
                 getParentFragmentManager()
-                        .q()
-                        .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                        .p(DownloadedVocabFragment.this)
-                        .c(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
-                        .g(null)
-                        .i();
+                        .beginTransaction()
+                        .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                        .hide(DownloadedVocabFragment.this)
+                        .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -838,12 +838,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 sharedWordsViewModel.loadWords(skipLearnWords, false);
                 
                 getParentFragmentManager()
-                        .q()
-                        .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                        .p(DownloadedVocabFragment.this)
-                        .c(R.id.fragment_container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment")
-                        .g(null)
-                        .i();
+                        .beginTransaction()
+                        .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                        .hide(DownloadedVocabFragment.this)
+                        .add(R.id.fragment_container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -857,12 +857,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 // Resumed state is checked again right before the commit.
                 if (getParentFragmentManager() != null && isResumed()) {
                     getParentFragmentManager()
-                            .q()
-                            .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                            .p(DownloadedVocabFragment.this)
-                            .c(R.id.fragment_container, new FlashCardFragment(), "FlashCardContainerFragment")
-                            .g(null)
-                            .i();
+                            .beginTransaction()
+                            .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                            .hide(DownloadedVocabFragment.this)
+                            .add(R.id.fragment_container, new FlashCardFragment(), "FlashCardContainerFragment")
+                            .addToBackStack(null)
+                            .commit();
                 }
             }
         }
@@ -1086,21 +1086,21 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         // The export screen opens only while resumed and attached to a fragment manager.
         if (getFragmentManager() != null && isResumed())
                 getFragmentManager()
-                    .q()
-                    .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                    .c(R.id.fragment_container,FolderDetailFragment.newInstance(folder),	"ExportWordFragment")
-                    .g(null)
-                    .i();
+                    .beginTransaction()
+                    .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                    .add(R.id.fragment_container,FolderDetailFragment.newInstance(folder),	"ExportWordFragment")
+                    .addToBackStack(null)
+                    .commit();
                 break;
 
             case R.id.add_word_button:
 
                 getParentFragmentManager()
-                        .q()
-                        .v(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
-                        .c(R.id.fragment_container, CreateVocabFolderFragment.newInstance(folder),	"ImportVocabFragment")
-                        .g(null)
-                        .i();
+                        .beginTransaction()
+                        .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
+                        .add(R.id.fragment_container, CreateVocabFolderFragment.newInstance(folder),	"ImportVocabFragment")
+                        .addToBackStack(null)
+                        .commit();
                 break;
 
             default:
