@@ -314,7 +314,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     return;
                 }
                 
-                if (layoutManager.p2() > 5) {
+                if (layoutManager.findLastVisibleItemPosition() > 5) {
                     // The button view may be null, so each visibility change checks for it.
                     if (getScrollToTopButton() != null) {
                         getScrollToTopButton().setVisibility(View.VISIBLE);
@@ -338,10 +338,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 if (layoutManager == null) {
                     return;
                 }
-                if (layoutManager.p2() >= 20) {
-                    recyclerView.y1(0);
+                if (layoutManager.findLastVisibleItemPosition() >= 20) {
+                    recyclerView.scrollToPosition(0);
                 } else {
-                    recyclerView.H1(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
             }
         });
