@@ -2,7 +2,6 @@ package unnamed;
 
 import app.resources2.ToastUtils;
 
-import timber.log.Timber;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.SharedPreferences;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.AccessToken;
 import com.google.firebase.Timestamp;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
@@ -38,7 +36,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -46,7 +43,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements DialogCallback2, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5, com.facebook.o {
+public final class AppTaskHandler implements DialogCallback2, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5 {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -171,33 +168,6 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
     }
 
     @Override
-    public void a(com.facebook.login.z loginResult) {
-        LoginViewModel viewModel = (LoginViewModel) this.payload;
-        AccessToken token = loginResult.a;
-        // When b() is true the login is treated as failed: a warning is logged, a toast is shown
-        // and no profile request is made.
-        if (token.b()) {
-            Timber.Forest.instance.warn("Facebook login: access token expired");
-            ToastUtils.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
-            return;
-        }
-        ProfileCallback callback = new ProfileCallback(viewModel, token, 0);
-        Date date = AccessToken.l;
-        AccessToken accessToken = com.facebook.appevents.h.c();
-        // With no current token, or one where b() is true, the callback gets an all-null profile
-        // instead of a Graph request.
-        if (accessToken == null || accessToken.b()) {
-            callback.onProfile(null, null, null, null);
-            return;
-        }
-        String graphPath = com.facebook.d0.j;
-        com.facebook.d0 request = com.facebook.b.w(accessToken, new CallbackAdapter8(callback, 7));
-        // Graph API field list. picture.type(large) asks for the large profile picture.
-        request.d = CommonUtils2.bundleOf("fields", "id,name,email,picture.type(large)");
-        request.d();
-    }
-
-    @Override
     public Object apply(Object results) {
         switch (this.kind) {
             // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to AppTaskHandlerCases.
@@ -255,12 +225,6 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
         ProxyHolder migration = new ProxyHolder(db, 17);
         ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
         return 0L;
-    }
-
-    @Override
-    public void g(com.facebook.q exception) {
-        Timber.Forest.instance.error("Facebook login error", exception);
-        ToastUtils.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
     }
 
     public ArrayList loadHistoryWords() {
