@@ -78,147 +78,6 @@ public final class SwitchLambda implements ObjectFunction {
         return new MappedSingleTask(request, adapter, 0);
     }
 
-    private final Object storeSpeechResult(Object p) {
-        final TutorComponent component = (TutorComponent)target;
-        final String key = (String)extra;
-        final SpeechResult result = (SpeechResult)p;
-        // The clock is read inside the lock, so the timestamp and the stored result always belong
-        // to the same update.
-        synchronized (component.lock) {
-            final long longValue = ((Number)component.clock.invoke()).longValue();
-            component.lastResult = new TimedSpeechResult(key, longValue, result);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object onSyncCompleted(Object p) {
-        final CacheLoadSupplier cacheLoadSupplier = (CacheLoadSupplier)target;
-        final VocabSyncRepository vocabSyncRepository = (VocabSyncRepository)extra;
-        // A true result reloads from the cache. Otherwise, a finished download that is no longer
-        // up to date goes back to Idle and drops its pending sync. A syncing or paused sync ends
-        // as Finished only when it synced without being cancelled, and as Idle otherwise. Any
-        // other state is left as it is.
-        if ((Boolean)p) {
-            cacheLoadSupplier.invoke();
-        }
-        else if (vocabSyncRepository.downloadState.getValue() instanceof DownloadState.Finished && !vocabSyncRepository.isUpToDate()) {
-            vocabSyncRepository.setState(DownloadState.Idle.INSTANCE);
-            VocabSyncRepository.clearPendingSync();
-        }
-        else {
-            final DownloadState state = (DownloadState)vocabSyncRepository.downloadState.getValue();
-            if (state instanceof DownloadState.Syncing || state instanceof DownloadState.SyncingPaused) {
-                if (vocabSyncRepository.synced && !vocabSyncRepository.cancelled) {
-                    vocabSyncRepository.setState(DownloadState.Finished.INSTANCE);
-                }
-                else {
-                    vocabSyncRepository.setState(DownloadState.Idle.INSTANCE);
-                }
-            }
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object onPackFetchFailed(Object p) {
-        final VocabSyncRepository repository = (VocabSyncRepository)target;
-        final String key = (String)extra;
-        final Throwable t = (Throwable)p;
-        final Cache2 c = repository.packBackoff;
-        final long currentTimeMillis = System.currentTimeMillis();
-        // The entry is read and rewritten under one lock on the cache. Two failures of the same
-        // key therefore never read the same attempt count and overwrite each other.
-        synchronized (c) {
-            final BackoffEntry entry = (BackoffEntry)c.entries.get(key);
-            int n;
-            if (entry != null) {
-                n = entry.getAttempts();
-            }
-            else {
-                n = 0;
-            }
-            // The stored attempt count grows by one per failure and is not reset here. The first
-            // failure of a key stores one attempt with a retry time one minute ahead.
-            final int n2 = n + 1;
-            // one minute doubled per failed attempt, capped at 30 minutes
-            final long delay = Math.min(60000L << (n > 20 ? 20 : n), 1800000L);
-            c.entries.put(key, new BackoffEntry(n2, currentTimeMillis + delay));
-        }
-        final LogTree log = Logger.TREE;
-        log.tag("KB6374_DBG");
-        log.warn("syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", t, key);
-        return Unit.INSTANCE;
-    }
-
-    private final Object insertLongValue(Object p) {
-        final LongValueStore longValueStore = (LongValueStore)target;
-        final LongValue longValue = (LongValue)extra;
-        final Connection connection = (Connection)p;
-        longValueStore.insertAdapter.insert(connection, longValue);
-        return Unit.INSTANCE;
-    }
-
-    private final Object insertCartState(Object p) {
-        final CartStateStore cartStateStore = (CartStateStore)target;
-        final CartState cartState = (CartState)extra;
-        final Connection connection = (Connection)p;
-        cartStateStore.insertAdapter.insert(connection, cartState);
-        return Unit.INSTANCE;
-    }
-
-    private final Object updateWorkOutput(Object p) {
-        try {
-            final WorkData output = (WorkData)target;
-            final String id = (String)extra;
-            final Connection connection = (Connection)p;
-            // An unknown id changes no row, and nothing here reports that.
-            final SqlPreparedStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
-            try {
-                statement.bindBlob(1, HiltKeyGroupData.toByteArray(output));
-                statement.bindText(2, id);
-                statement.step();
-            }
-            finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }
-        catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    private final Object updateWorkState(Object p) {
-        try {
-            final WorkState state = (WorkState)target;
-            final String id = (String)extra;
-            final Connection connection = (Connection)p;
-            final SqlPreparedStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
-            int k;
-            try {
-                statement.bindLong(1, AsyncHelper.stateToInt(state));
-                statement.bindText(2, id);
-                statement.step();
-                // Returns how many rows changed, which is 0 when no work spec has this id.
-                k = AppUtils6.getTotalChangedRows(connection);
-            }
-            finally {
-                statement.close();
-            }
-            return k;
-        }
-        catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    private final Object insertRecordEntry(Object p) {
-        final RecordStore recordStore = (RecordStore)target;
-        final RecordEntry recordEntry = (RecordEntry)extra;
-        final Connection connection = (Connection)p;
-        recordStore.insertAdapter.insert(connection, recordEntry);
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object p) {
         switch (kind) {
@@ -979,26 +838,10 @@ public final class SwitchLambda implements ObjectFunction {
                 ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
                 return Unit.INSTANCE;
             case 11:
-                return this.mapBootstrap(p);
-            case 12:
-                return this.storeSpeechResult(p);
-            case 13:
-                return this.onSyncCompleted(p);
-            case 14:
-                return this.onPackFetchFailed(p);
-            case 15:
-                return this.insertLongValue(p);
-            case 16:
-                return this.insertCartState(p);
-            case 17:
-                return this.updateWorkOutput(p);
-            case 18:
-                return this.updateWorkState(p);
-            case 19:
-                return this.insertRecordEntry(p);
-            // Every kind not listed above, including negative values, ends up here.
+            // Kinds 12-19 and the default (InMobi's lambda): no caller builds them (kind 17 only the moved
+            // MultiTaskCallableCases) and they name classes no file declares; moved to SwitchLambdaCases. Kind 11 takes the default.
             default:
-                return com.inmobi.media.cp.a((com.inmobi.media.cp)target, (com.inmobi.media.yz)extra, (com.inmobi.media.d70)p);
+                return this.mapBootstrap(p);
         }
     }
 
