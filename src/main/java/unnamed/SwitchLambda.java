@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
 import app.home.HomeDataMapper;
@@ -51,7 +52,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 // One function object for many call sites; kind selects which body runs
-public final class SwitchLambda implements ObjectFunction {
+public final class SwitchLambda implements Function1 {
     /**
      * Each kind expects fixed types for target, extra and the argument. A mismatch fails with
      * ClassCastException when invoked, not when constructed.
@@ -835,7 +836,7 @@ public final class SwitchLambda implements ObjectFunction {
                     return Unit.INSTANCE;
                 }
             case 10:
-                ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
+                ((MutableLiveData)target).setValue(((Function1)extra).invoke(p));
                 return Unit.INSTANCE;
             case 11:
             // Kinds 12-19 and the default (InMobi's lambda): no caller builds them (kind 17 only the moved
