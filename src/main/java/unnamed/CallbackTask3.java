@@ -43,6 +43,7 @@ public final class CallbackTask3 implements Runnable {
             WorkSpec workSpec = null;
             BufferedOutputStream bufferedOutputStream = null;
             switch (i) {
+            // Kinds 17, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 // Kinds 2, 3, 4, 6, 7, 8, 9, 11, 12, 14, 15, 18, 19, 20, 21, 23, 24, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 case 0:
                     ((ViewGroup) obj).dispatchTouchEvent((MotionEvent) this.second);
@@ -68,55 +69,13 @@ public final class CallbackTask3 implements Runnable {
                     chatView.resultView.clear();
                     chatView.resultView.setMsgResultWord((String) obj);
                     return;
-                case 10:
-                    XhrRequest xhrRequest = (XhrRequest) this.second;
-                    XhrRequest xhrRequest2 = (XhrRequest) obj;
-                    byte[] bArr = xhrRequest2.data;
-                    try {
-                        // Without data, no body is written. With data, fixed-length streaming mode
-                        // must be set to the exact byte count before getOutputStream is called.
-                        if (bArr != null) {
-                            xhrRequest.connection.setFixedLengthStreamingMode(bArr.length);
-                            bufferedOutputStream = new BufferedOutputStream(xhrRequest.connection.getOutputStream());
-                            bufferedOutputStream.write(bArr);
-                            bufferedOutputStream.flush();
-                        }
-                        // Headers are dispatched before the status check, so listeners get them
-                        // even for failed responses.
-                        xhrRequest2.dispatchEvent("responseHeaders", xhrRequest.connection.getHeaderFields());
-                        int responseCode = xhrRequest.connection.getResponseCode();
-                        // Only 200 counts as success. Any other code, for example 404, becomes an
-                        // IOException whose message is "404".
-                        if (200 == responseCode) {
-                            XhrRequest.handleSuccess(xhrRequest2);
-                        } else {
-                            xhrRequest2.onError2(new IOException(Integer.toString(responseCode)));
-                        }
-                    } catch (IOException e) {
-                        xhrRequest2.onError2(e);
-                    } catch (NullPointerException e2) {
-                        xhrRequest2.onError2(e2);
-                    } finally {
-                        // The stream is closed on every path, and a failure while closing is
-                        // ignored so it cannot replace the reported result.
-                        if (bufferedOutputStream != null) {
-                            try {
-                                bufferedOutputStream.close();
-                            } catch (IOException unused) {
-                            }
-                        }
-                    }
-                    return;
+                // Kind 10 (the socket client's XHR request; XhrRequest, an engine copy, is built by nothing) moved to CallbackTask3Cases.
                 case 13:
                     ((ValueConsumer) obj).accept(this.second);
                     return;
                 case 16:
                     DispatchRunnable dispatchRunnable = (DispatchRunnable) obj;
                     ((CallbackFunction) dispatchRunnable.target).invoke((byte[]) this.second);
-                    return;
-                case 17:
-                    ScheduledHandler scheduledHandler = (ScheduledHandler) this.second;
-                    scheduledHandler.sendPacket(new KeyedValue("message", (String) obj), null);
                     return;
                 case 22:
                     ShowListener showListener = (ShowListener) obj;
@@ -127,18 +86,6 @@ public final class CallbackTask3 implements Runnable {
                         AdFailure failure = AdErrors.toFailure(loadError);
                         ((AdProcessCallback) ((PlayerBase) adListener).callback).processShowFail(failure);
                     }
-                    return;
-                case 26:
-                    MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.second;
-                    DataException dataException = (DataException) obj;
-                    // An EOF cause is logged as a plain end of stream with no exception. Any other
-                    // error is logged with it. Both cases disconnect.
-                    if (dataException.getCause() == null || !(dataException.getCause() instanceof EOFException)) {
-                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket error.", dataException);
-                    } else {
-                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket reached EOF.", null);
-                    }
-                    Transport.disconnect((Transport) multiTypeHandler.owner);
                     return;
                 default:
                     GlRenderer renderer2 = (GlRenderer) this.second;

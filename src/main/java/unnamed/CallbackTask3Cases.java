@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+
 import com.iab.omid.library.appodeal.adsession.AdSessionConfiguration;
 import com.iab.omid.library.appodeal.adsession.AdSessionContext;
 import com.iab.omid.library.appodeal.adsession.CreativeType;
@@ -9,7 +12,7 @@ import com.iab.omid.library.appodeal.adsession.Partner;
 import com.iab.omid.library.appodeal.adsession.VerificationScriptResource;
 import com.onesignal.PermissionsActivity;
 
-/** Kinds 2, 3, 4, 6, 7, 8, 9, 11, 12, 14, 15, 18, 19, 20, 21, 23, 24, 25, 27, 28 of {@link CallbackTask3}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2-4, 6-9, 11, 12, 14, 15, 17-21, 23-28 of {@link CallbackTask3} (17 and 26 were built only by members now in MultiDispatcherSdkCases and MultiTypeHandlerSdkCases): no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallbackTask3Cases {
     // from CallbackTask3, public final void run(...)
@@ -281,6 +284,73 @@ final class CallbackTask3Cases {
                     GlRenderer.ensureInitialized(renderer);
                     if (GlRenderer.getHandler(renderer) != null) {
                         GlRenderer.getHandler(renderer).obtainMessage(111, (SurfaceTexture) obj).sendToTarget();
+                    }
+                    return;
+            }
+    }
+
+    // from CallbackTask3, public final void run(...)
+    public final void run() {
+            switch (i) {
+                case 17:
+                    ScheduledHandler scheduledHandler = (ScheduledHandler) this.second;
+                    scheduledHandler.sendPacket(new KeyedValue("message", (String) obj), null);
+                    return;
+                case 26:
+                    MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.second;
+                    DataException dataException = (DataException) obj;
+                    // An EOF cause is logged as a plain end of stream with no exception. Any other
+                    // error is logged with it. Both cases disconnect.
+                    if (dataException.getCause() == null || !(dataException.getCause() instanceof EOFException)) {
+                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket error.", dataException);
+                    } else {
+                        ((Transport) multiTypeHandler.owner).logger.debug("WebSocket reached EOF.", null);
+                    }
+                    Transport.disconnect((Transport) multiTypeHandler.owner);
+                    return;
+            }
+    }
+
+    // from CallbackTask3, public final void run(...): kind 10, built only by XhrRequest (a socket client engine copy that nothing builds)
+    public final void runKind10() {
+            switch (i) {
+                case 10:
+                    XhrRequest xhrRequest = (XhrRequest) this.second;
+                    XhrRequest xhrRequest2 = (XhrRequest) obj;
+                    byte[] bArr = xhrRequest2.data;
+                    try {
+                        // Without data, no body is written. With data, fixed-length streaming mode
+                        // must be set to the exact byte count before getOutputStream is called.
+                        if (bArr != null) {
+                            xhrRequest.connection.setFixedLengthStreamingMode(bArr.length);
+                            bufferedOutputStream = new BufferedOutputStream(xhrRequest.connection.getOutputStream());
+                            bufferedOutputStream.write(bArr);
+                            bufferedOutputStream.flush();
+                        }
+                        // Headers are dispatched before the status check, so listeners get them
+                        // even for failed responses.
+                        xhrRequest2.dispatchEvent("responseHeaders", xhrRequest.connection.getHeaderFields());
+                        int responseCode = xhrRequest.connection.getResponseCode();
+                        // Only 200 counts as success. Any other code, for example 404, becomes an
+                        // IOException whose message is "404".
+                        if (200 == responseCode) {
+                            XhrRequest.handleSuccess(xhrRequest2);
+                        } else {
+                            xhrRequest2.onError2(new IOException(Integer.toString(responseCode)));
+                        }
+                    } catch (IOException e) {
+                        xhrRequest2.onError2(e);
+                    } catch (NullPointerException e2) {
+                        xhrRequest2.onError2(e2);
+                    } finally {
+                        // The stream is closed on every path, and a failure while closing is
+                        // ignored so it cannot replace the reported result.
+                        if (bufferedOutputStream != null) {
+                            try {
+                                bufferedOutputStream.close();
+                            } catch (IOException unused) {
+                            }
+                        }
                     }
                     return;
             }

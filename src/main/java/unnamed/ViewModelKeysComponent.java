@@ -80,6 +80,8 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
@@ -102,7 +104,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        return new ClientBuilder2(this.singletonComponent, this.activityRetainedComponent, this.self);
+        return new FragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
@@ -119,140 +121,89 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
     }
 
     @Override
-    public final Map getViewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // 74 is the exact number of entries added below; keep it in step when a view model is
         // added or removed.
-        AsyncHelper.checkNonnegative(74, "expectedSize");
-        Accumulator builderWithExpectedSize = new Accumulator(74);
-        int i = AppHelpers.m;
+        MapBuilder<String, Boolean> builderWithExpectedSize = MapBuilder.newMapBuilder(74);
         // Entries follow the alphabetical order of the view model class names, so a missing or
         // repeated one shows up in review. Each key string is paired with the provide() result of
         // that view model's KeyModule.
-        builderWithExpectedSize.putEntry("gi", AiCompletionResultViewModel_HiltModules.KeyModule.provide());
-        int i2 = ViewModelKeyHolder.o;
-        builderWithExpectedSize.putEntry("ni", AiFlashcardIntroViewModel_HiltModules.KeyModule.provide());
-        int i3 = ViewModelKeyRegistry.d;
-        builderWithExpectedSize.putEntry("ij", AiHomeViewModel_HiltModules.KeyModule.provide());
-        int i4 = FlowBuilders.j;
-        builderWithExpectedSize.putEntry("lj", AiLockViewModel_HiltModules.KeyModule.provide());
-        int i5 = ViewModelKeyRegistry.d;
-        builderWithExpectedSize.putEntry("ky0", BrowseWordsPagingViewModel_HiltModules.KeyModule.provide());
-        int i6 = ApiRequest2.f;
-        builderWithExpectedSize.putEntry("j91", ChangePasswordViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("e22", ConversationPreviewViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("n22", ConversationPromptViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("a13", DialogViewModel_HiltModules.KeyModule.provide());
-        int i7 = ViewModelKeyTable.g;
-        builderWithExpectedSize.putEntry("uh3", EntertainmentViewModelNew_HiltModules.KeyModule.provide());
-        int i8 = ViewModelKeyTable.g;
-        builderWithExpectedSize.putEntry("rg4", ForgotPasswordViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("sv4", FreeTalkViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("s05", GameViewModel_HiltModules.KeyModule.provide());
-        int i9 = AppHelpers.m;
-        builderWithExpectedSize.putEntry("to5", HomeViewModelNew_HiltModules.KeyModule.provide());
-        int i10 = xd2.l;
-        builderWithExpectedSize.putEntry("kq5", HostViewModel_HiltModules.KeyModule.provide());
-        int i11 = AsyncHelper.m;
-        builderWithExpectedSize.putEntry("ax5", IeltsBankViewModel_HiltModules.KeyModule.provide());
-        int i12 = WidgetTextHelper.e;
-        builderWithExpectedSize.putEntry("ox5", IeltsConfirmViewModel_HiltModules.KeyModule.provide());
-        int i13 = ViewModelKeyIndex.c;
-        builderWithExpectedSize.putEntry("ez5", IeltsListeningTestViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("n06", IeltsMiniFlowViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("k26", IeltsMiniViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("c36", IeltsMockFlowViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("u36", IeltsMockHubViewModel_HiltModules.KeyModule.provide());
-        int i14 = ApiRequest2.f;
-        builderWithExpectedSize.putEntry("t46", IeltsMockResultViewModel_HiltModules.KeyModule.provide());
-        int i15 = AppUtils6.g;
-        builderWithExpectedSize.putEntry("k56", IeltsNavGridViewModel_HiltModules.KeyModule.provide());
-        int i16 = BaseAdapter2.d;
-        builderWithExpectedSize.putEntry("h86", IeltsResultViewModel_HiltModules.KeyModule.provide());
-        int i17 = xd2.l;
-        builderWithExpectedSize.putEntry("n86", IeltsReviewViewModel_HiltModules.KeyModule.provide());
-        int i18 = AsyncHelper.m;
-        builderWithExpectedSize.putEntry("nb6", IeltsSpeakingHubViewModel_HiltModules.KeyModule.provide());
-        int i19 = WidgetTextHelper.e;
-        builderWithExpectedSize.putEntry("ed6", IeltsSpeakingProcessingViewModel_HiltModules.KeyModule.provide());
-        int i20 = ViewModelKeyIndex.c;
-        builderWithExpectedSize.putEntry("le6", IeltsSpeakingResultViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("eg6", IeltsSpeakingTestViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("zh6", IeltsTestHubViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("si6", IeltsTestViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("yj6", IeltsTranscriptViewModel_HiltModules.KeyModule.provide());
-        int i21 = ApiRequest2.f;
-        builderWithExpectedSize.putEntry("gl6", IeltsWritingGradingViewModel_HiltModules.KeyModule.provide());
-        int i22 = AppUtils6.g;
-        builderWithExpectedSize.putEntry("vl6", IeltsWritingHubViewModel_HiltModules.KeyModule.provide());
-        int i23 = BaseAdapter2.d;
-        builderWithExpectedSize.putEntry("fm6", IeltsWritingPageViewModel_HiltModules.KeyModule.provide());
-        int i24 = xd2.l;
-        builderWithExpectedSize.putEntry("vm6", IeltsWritingResultViewModel_HiltModules.KeyModule.provide());
-        int i25 = AsyncHelper.m;
-        builderWithExpectedSize.putEntry("jn6", IeltsWritingReviewViewModel_HiltModules.KeyModule.provide());
-        int i26 = WidgetTextHelper.e;
-        builderWithExpectedSize.putEntry("io6", IeltsWritingTaskViewModel_HiltModules.KeyModule.provide());
-        int i27 = WidgetTextHelper.e;
-        builderWithExpectedSize.putEntry("yr7", ListVocabularyViewModel_HiltModules.KeyModule.provide());
-        int i28 = c17.c;
-        builderWithExpectedSize.putEntry("ot7", ListeningConversationViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("wt7", ListeningViewModelNew_HiltModules.KeyModule.provide());
-        int i29 = AppHelpers.m;
-        builderWithExpectedSize.putEntry("zy7", LoginNewViewModel_HiltModules.KeyModule.provide());
-        int i30 = Analytics4.p;
-        builderWithExpectedSize.putEntry("fp8", MissionUiViewModel_HiltModules.KeyModule.provide());
-        int i31 = Analytics4.p;
-        builderWithExpectedSize.putEntry("zm9", OnboardingChatViewModel_HiltModules.KeyModule.provide());
-        int i32 = DrawableFactory.k_2;
-        builderWithExpectedSize.putEntry("no9", OnboardingTutorPickViewModel_HiltModules.KeyModule.provide());
-        int i33 = ViewModelKeyRegistry.d;
-        builderWithExpectedSize.putEntry("mr9", OtpViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("mka", PurchaseViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("tta", ReaderFolderViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("fua", ReaderHighlightViewModel_HiltModules.KeyModule.provide());
-        int i34 = Analytics4.p;
-        builderWithExpectedSize.putEntry("eva", ReaderViewModel_HiltModules.KeyModule.provide());
-        int i35 = AppUtils4.d;
-        builderWithExpectedSize.putEntry("qwa", ReadingHubViewModel_HiltModules.KeyModule.provide());
-        int i36 = AppHelpers.m;
-        builderWithExpectedSize.putEntry("gya", ReadingPracticeViewModel_HiltModules.KeyModule.provide());
-        int i37 = ViewModelKeyHolder.o;
-        builderWithExpectedSize.putEntry("rya", ReadingSearchViewModel_HiltModules.KeyModule.provide());
-        int i38 = ViewModelKeyRegistry.d;
-        builderWithExpectedSize.putEntry("wya", ReadingViewModelNew_HiltModules.KeyModule.provide());
-        int i39 = c17.c;
-        builderWithExpectedSize.putEntry("i7b", ResetPasswordViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("rab", RetryViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("vzb", SettingUserViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("s4c", ShadowingViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("j6c", ShareVocabCollectionViewModel_HiltModules.KeyModule.provide());
-        int i40 = AppUtils4.d;
-        builderWithExpectedSize.putEntry("g9c", SignUpViewModel_HiltModules.KeyModule.provide());
-        int i41 = BaseAdapter2.d;
-        builderWithExpectedSize.putEntry("bhc", SpeakResultViewModel_HiltModules.KeyModule.provide());
-        int i42 = xd2.l;
-        builderWithExpectedSize.putEntry("jhc", SpeakingConversationViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("c2d", TabExploreViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("o2d", TabReadListenViewModel_HiltModules.KeyModule.provide());
-        int i43 = ApiRequest2.f;
-        builderWithExpectedSize.putEntry("h3d", TabVocabViewModelNew_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("xnd", TutorChatViewModel_HiltModules.KeyModule.provide());
-        int i44 = Analytics4.p;
-        builderWithExpectedSize.putEntry("zqd", TutorHistoryReviewViewModel_HiltModules.KeyModule.provide());
-        int i45 = AppUtils4.d;
-        builderWithExpectedSize.putEntry("jrd", TutorHistoryViewModel_HiltModules.KeyModule.provide());
-        int i46 = AppHelpers.m;
-        builderWithExpectedSize.putEntry("jzd", TutorShadowingViewModel_HiltModules.KeyModule.provide());
-        int i47 = FlowBuilders.j;
-        builderWithExpectedSize.putEntry("n9e", UpgradeProViewModel_HiltModules.KeyModule.provide());
-        int i48 = FlowBuilders.j;
-        builderWithExpectedSize.putEntry("fye", VocabPracticeViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.putEntry("n6f", WidgetSettingsViewModel_HiltModules.KeyModule.provide());
-        int i49 = AppHelpers.m;
-        builderWithExpectedSize.putEntry("f9f", WordInfoViewModel_HiltModules.KeyModule.provide());
-        // The map is made immutable before being wrapped in jj7, so callers cannot add keys to it.
-        KeyMap buildImmutable = builderWithExpectedSize.buildImmutable(true);
-        return new jj7(buildImmutable);
+        builderWithExpectedSize.put("unnamed.AiResultViewModel", AiCompletionResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.AiFlashcardIntroViewModel", AiFlashcardIntroViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ConversationListViewModel", AiHomeViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SimpleViewModel", AiLockViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SkippedWordsViewModel", BrowseWordsPagingViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ChangePasswordViewModel", ChangePasswordViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.GeneratedConversationViewModel", ConversationPreviewViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakViewModel", ConversationPromptViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("app.dialog.DialogViewModel", DialogViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.NotImplementedStub", EntertainmentViewModelNew_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ForgotPasswordViewModel", ForgotPasswordViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TutorFreeTalkViewModel", FreeTalkViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.InjectedViewModel", GameViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.HomeViewModel2", HomeViewModelNew_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel", HostViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SkillTestViewModel", IeltsBankViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.DefaultInteractor", IeltsConfirmViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.PracticeViewModel", IeltsListeningTestViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.DrawSessionViewModel", IeltsMiniFlowViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ReadingHistoryViewModel", IeltsMiniViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.MockTestViewModel", IeltsMockFlowViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.HistoryViewModel2", IeltsMockHubViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.MockResultViewModel", IeltsMockResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TutorTaskStub", IeltsNavGridViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.VocabSelectionViewModel", IeltsResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.IeltsReviewViewModel", IeltsReviewViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.IeltsSkillHubViewModel", IeltsSpeakingHubViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakingPart2ViewModel", IeltsSpeakingProcessingViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.IeltsSpeakingPart3ViewModel", IeltsSpeakingResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakingExamViewModel", IeltsSpeakingTestViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TestAttemptViewModel2", IeltsTestHubViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TestAttemptViewModel", IeltsTestViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TranslationViewModel", IeltsTranscriptViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.WritingPracticeViewModel", IeltsWritingGradingViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakingTestViewModel", IeltsWritingHubViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.NoOpTask", IeltsWritingPageViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakingAttemptViewModel", IeltsWritingResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.EssaySubmitViewModel", IeltsWritingReviewViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.DictationViewModel", IeltsWritingTaskViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SavedWordsViewModel", ListVocabularyViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ListeningConversationViewModel", ListeningConversationViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ListeningViewModel", ListeningViewModelNew_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel", LoginNewViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.IdleState", MissionUiViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.OnboardingChatViewModel", OnboardingChatViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.RepositoryViewModel11", OnboardingTutorPickViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel", OtpViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.PurchaseViewModel", PurchaseViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.FolderListViewModel", ReaderFolderViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.IndexedState", ReaderHighlightViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ArticleViewModel", ReaderViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.FeedViewModel", ReadingHubViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.PracticeViewModel2", ReadingPracticeViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ReadingSearchViewModel", ReadingSearchViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ReadingViewModel2", ReadingViewModelNew_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ResetPasswordViewModel", ResetPasswordViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.RetryViewModel", RetryViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SettingViewModel", SettingUserViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ShadowingViewModel", ShadowingViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SearchViewModel", ShareVocabCollectionViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.RegisterViewModel", SignUpViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ResumeSpeakSessionViewModel", SpeakResultViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SpeakingConversationViewModel", SpeakingConversationViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.DiscoveryViewModel", TabExploreViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.DefaultSyncTask", TabReadListenViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.VocabListViewModel", TabVocabViewModelNew_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TutorPronunciationViewModel", TutorChatViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.FreeTalkViewModel", TutorHistoryReviewViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.FreeTalkHintViewModel", TutorHistoryViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.TutorShadowingViewModel", TutorShadowingViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ListAdapter2", UpgradeProViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.SettingsViewModel", VocabPracticeViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.WidgetSettingsViewModel", WidgetSettingsViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.InjectableTask", WordInfoViewModel_HiltModules.KeyModule.provide());
+        // Keyed by class name, so a view model class is loaded only when it is asked for.
+        return LazyClassKeyMap.of(builderWithExpectedSize.build());
     }
 
     @Override
