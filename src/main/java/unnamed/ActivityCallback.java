@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.Hilt_HostActivity;
@@ -12,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Runs one of two actions when the activity's context becomes available, chosen by kind.
  */
-public final class ActivityCallback implements ActivityInjector {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -22,7 +24,7 @@ public final class ActivityCallback implements ActivityInjector {
     }
 
     @Override
-    public void onContextAvailable(ComponentActivity componentActivity) {
+    public void onContextAvailable(Context context) {
         switch (this.kind) {
             // Kind 0 works on the activity's AppCompat delegate and on its saved-state entry under
             // "androidx:appcompat".
@@ -39,7 +41,7 @@ public final class ActivityCallback implements ActivityInjector {
                 Hilt_HostActivity hilt_HostActivity = (Hilt_HostActivity) this.activity;
                 if (!hilt_HostActivity.injected) {
                     hilt_HostActivity.injected = true;
-                    HostActivityInjector injector = (HostActivityInjector) hilt_HostActivity.generatedComponent();
+                    HiltComponentBase injector = (HiltComponentBase) hilt_HostActivity.generatedComponent();
                     HostActivity hostActivity = (HostActivity) UnsafeCasts.unsafeCast(hilt_HostActivity);
                     // Both dependencies are taken from the app-wide component rather than an
                     // activity-level one.

@@ -115,7 +115,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
             Object generated = generatedComponent();
             GameWelcomeFragment uncheckedFragment = (GameWelcomeFragment) UnsafeCasts.unsafeCast(this);
-            GameComponent component = (GameComponent) generated;
+            AppFragmentComponent component = (AppFragmentComponent) generated;
             component.getClass();
         }
 
@@ -146,7 +146,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
             Object generated = generatedComponent();
             GameWelcomeFragment uncheckedFragment = (GameWelcomeFragment) UnsafeCasts.unsafeCast(this);
-            GameComponent component = (GameComponent) generated;
+            AppFragmentComponent component = (AppFragmentComponent) generated;
             component.getClass();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.folioreader.ui.activity.FolioActivity;
@@ -56,7 +58,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * decides which generated base class the stored activity is cast to, so one class serves every
  * screen.
  */
-public final class HiltInjectionRunner implements ActivityInjector {
+public final class HiltInjectionRunner implements OnContextAvailableListener {
 
     /**
      * Selects the branch in inject: 0 ChangePassword, 1 Folio, 2 ForgotPassword, 3 FreeTalk, 4
@@ -86,7 +88,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
      * first one return without doing anything.
      */
     @Override
-    public final void inject(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         // Any value outside 0 to 20, including a negative one, reaches the default branch and is
         // treated as VocabPractice.
         switch (this.variant) {
@@ -102,7 +104,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                 hilt_ChangePasswordActivity.injected = true;
                 // generatedComponent supplies the activity's component. Its runtime type must
                 // implement this screen's injector interface, or the cast fails.
-                ChangePasswordActivityInjector changePasswordInjector = (ChangePasswordActivityInjector) hilt_ChangePasswordActivity.generatedComponent();
+                HiltComponentBase changePasswordInjector = (HiltComponentBase) hilt_ChangePasswordActivity.generatedComponent();
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) UnsafeCasts.unsafeCast(hilt_ChangePasswordActivity);
                 // getClass throws NullPointerException when the component is null. This screen has
                 // no members to inject, so that check is the branch's only use of the component.
@@ -116,7 +118,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_FolioActivity.injected = true;
-                FolioActivityInjector folioInjector = (FolioActivityInjector) hilt_FolioActivity.generatedComponent();
+                HiltComponentBase folioInjector = (HiltComponentBase) hilt_FolioActivity.generatedComponent();
                 FolioActivity folioActivity = (FolioActivity) UnsafeCasts.unsafeCast(hilt_FolioActivity);
                 folioInjector.getClass();
                 return;
@@ -126,7 +128,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_ForgotPasswordActivity.injected = true;
-                ForgotPasswordActivityInjector forgotPasswordInjector = (ForgotPasswordActivityInjector) hilt_ForgotPasswordActivity.generatedComponent();
+                HiltComponentBase forgotPasswordInjector = (HiltComponentBase) hilt_ForgotPasswordActivity.generatedComponent();
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) UnsafeCasts.unsafeCast(hilt_ForgotPasswordActivity);
                 forgotPasswordInjector.getClass();
                 return;
@@ -136,7 +138,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_FreeTalkActivity.injected = true;
-                FreeTalkActivityInjector freeTalkInjector = (FreeTalkActivityInjector) hilt_FreeTalkActivity.generatedComponent();
+                HiltComponentBase freeTalkInjector = (HiltComponentBase) hilt_FreeTalkActivity.generatedComponent();
                 FreeTalkActivity freeTalkActivity = (FreeTalkActivity) UnsafeCasts.unsafeCast(hilt_FreeTalkActivity);
                 freeTalkInjector.getClass();
                 return;
@@ -148,7 +150,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                 hilt_LoginActivityNew.injected = true;
                 // Login is one of only two screens with a member to set, its GoogleSignInClient.
                 // Case 15 repeats this for SignUp.
-                LoginActivityNewInjector loginInjector = (LoginActivityNewInjector) hilt_LoginActivityNew.generatedComponent();
+                HiltComponentBase loginInjector = (HiltComponentBase) hilt_LoginActivityNew.generatedComponent();
                 // The client is read from the singleton component's provider, so it gets whatever
                 // scope that provider has. The cast to ViewModelKeysComponent only holds if the
                 // component is one.
@@ -160,7 +162,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_MissionAchievementsActivity.injected = true;
-                MissionAchievementsActivityInjector missionAchievementsInjector = (MissionAchievementsActivityInjector) hilt_MissionAchievementsActivity.generatedComponent();
+                HiltComponentBase missionAchievementsInjector = (HiltComponentBase) hilt_MissionAchievementsActivity.generatedComponent();
                 MissionAchievementsActivity missionAchievementsActivity = (MissionAchievementsActivity) UnsafeCasts.unsafeCast(hilt_MissionAchievementsActivity);
                 missionAchievementsInjector.getClass();
                 return;
@@ -190,7 +192,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_OtpActivity.injected = true;
-                OtpActivityInjector otpInjector = (OtpActivityInjector) hilt_OtpActivity.generatedComponent();
+                HiltComponentBase otpInjector = (HiltComponentBase) hilt_OtpActivity.generatedComponent();
                 OtpActivity otpActivity = (OtpActivity) UnsafeCasts.unsafeCast(hilt_OtpActivity);
                 otpInjector.getClass();
                 return;
@@ -200,7 +202,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_PaymentOptionActivity.injected = true;
-                PaymentOptionActivityInjector paymentOptionInjector = (PaymentOptionActivityInjector) hilt_PaymentOptionActivity.generatedComponent();
+                HiltComponentBase paymentOptionInjector = (HiltComponentBase) hilt_PaymentOptionActivity.generatedComponent();
                 PaymentOptionActivity paymentOptionActivity = (PaymentOptionActivity) UnsafeCasts.unsafeCast(hilt_PaymentOptionActivity);
                 paymentOptionInjector.getClass();
                 return;
@@ -210,7 +212,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_QrPaymentActivity.injected = true;
-                QrPaymentActivityInjector qrPaymentInjector = (QrPaymentActivityInjector) hilt_QrPaymentActivity.generatedComponent();
+                HiltComponentBase qrPaymentInjector = (HiltComponentBase) hilt_QrPaymentActivity.generatedComponent();
                 QrPaymentActivity qrPaymentActivity = (QrPaymentActivity) UnsafeCasts.unsafeCast(hilt_QrPaymentActivity);
                 qrPaymentInjector.getClass();
                 return;
@@ -220,7 +222,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_ResetPasswordActivity.injected = true;
-                ResetPasswordActivityInjector resetPasswordInjector = (ResetPasswordActivityInjector) hilt_ResetPasswordActivity.generatedComponent();
+                HiltComponentBase resetPasswordInjector = (HiltComponentBase) hilt_ResetPasswordActivity.generatedComponent();
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) UnsafeCasts.unsafeCast(hilt_ResetPasswordActivity);
                 resetPasswordInjector.getClass();
                 return;
@@ -230,7 +232,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_ResetPasswordSuccessActivity.injected = true;
-                ResetPasswordSuccessActivityInjector resetPasswordSuccessInjector = (ResetPasswordSuccessActivityInjector) hilt_ResetPasswordSuccessActivity.generatedComponent();
+                HiltComponentBase resetPasswordSuccessInjector = (HiltComponentBase) hilt_ResetPasswordSuccessActivity.generatedComponent();
                 ResetPasswordSuccessActivity resetPasswordSuccessActivity = (ResetPasswordSuccessActivity) UnsafeCasts.unsafeCast(hilt_ResetPasswordSuccessActivity);
                 resetPasswordSuccessInjector.getClass();
                 return;
@@ -240,7 +242,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_SearchActivity.injected = true;
-                SearchActivityInjector searchInjector = (SearchActivityInjector) hilt_SearchActivity.generatedComponent();
+                HiltComponentBase searchInjector = (HiltComponentBase) hilt_SearchActivity.generatedComponent();
                 SearchActivity searchActivity = (SearchActivity) UnsafeCasts.unsafeCast(hilt_SearchActivity);
                 searchInjector.getClass();
                 return;
@@ -250,7 +252,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_SettingUserActivityNew.injected = true;
-                SettingUserActivityNewInjector settingUserInjector = (SettingUserActivityNewInjector) hilt_SettingUserActivityNew.generatedComponent();
+                HiltComponentBase settingUserInjector = (HiltComponentBase) hilt_SettingUserActivityNew.generatedComponent();
                 SettingUserActivityNew settingUserActivity = (SettingUserActivityNew) UnsafeCasts.unsafeCast(hilt_SettingUserActivityNew);
                 settingUserInjector.getClass();
                 return;
@@ -260,7 +262,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_SignUpActivity.injected = true;
-                SignUpActivityInjector signUpInjector = (SignUpActivityInjector) hilt_SignUpActivity.generatedComponent();
+                HiltComponentBase signUpInjector = (HiltComponentBase) hilt_SignUpActivity.generatedComponent();
                 // As in case 4, the sign-up screen's GoogleSignInClient comes from the singleton
                 // component's provider.
                 SignUpActivity_MembersInjector.injectMGoogleSignInClient((SignUpActivity) UnsafeCasts.unsafeCast(hilt_SignUpActivity), (GoogleSignInClient) ((ViewModelKeysComponent) signUpInjector).singletonComponent.googleSignInClientProvider.get());
@@ -276,7 +278,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_TutorHistoryActivity.injected = true;
-                TutorHistoryActivityInjector tutorHistoryInjector = (TutorHistoryActivityInjector) hilt_TutorHistoryActivity.generatedComponent();
+                HiltComponentBase tutorHistoryInjector = (HiltComponentBase) hilt_TutorHistoryActivity.generatedComponent();
                 TutorHistoryActivity tutorHistoryActivity = (TutorHistoryActivity) UnsafeCasts.unsafeCast(hilt_TutorHistoryActivity);
                 tutorHistoryInjector.getClass();
                 return;
@@ -286,7 +288,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_TutorHistoryReviewActivity.injected = true;
-                TutorHistoryReviewActivityInjector tutorHistoryReviewInjector = (TutorHistoryReviewActivityInjector) hilt_TutorHistoryReviewActivity.generatedComponent();
+                HiltComponentBase tutorHistoryReviewInjector = (HiltComponentBase) hilt_TutorHistoryReviewActivity.generatedComponent();
                 TutorHistoryReviewActivity tutorHistoryReviewActivity = (TutorHistoryReviewActivity) UnsafeCasts.unsafeCast(hilt_TutorHistoryReviewActivity);
                 tutorHistoryReviewInjector.getClass();
                 return;
@@ -296,7 +298,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_TutorShadowingActivity.injected = true;
-                TutorShadowingActivityInjector tutorShadowingInjector = (TutorShadowingActivityInjector) hilt_TutorShadowingActivity.generatedComponent();
+                HiltComponentBase tutorShadowingInjector = (HiltComponentBase) hilt_TutorShadowingActivity.generatedComponent();
                 TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) UnsafeCasts.unsafeCast(hilt_TutorShadowingActivity);
                 tutorShadowingInjector.getClass();
                 return;
@@ -312,7 +314,7 @@ public final class HiltInjectionRunner implements ActivityInjector {
                     return;
                 }
                 hilt_VocabPracticeActivity.injected = true;
-                VocabPracticeActivityInjector vocabPracticeInjector = (VocabPracticeActivityInjector) hilt_VocabPracticeActivity.generatedComponent();
+                HiltComponentBase vocabPracticeInjector = (HiltComponentBase) hilt_VocabPracticeActivity.generatedComponent();
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) UnsafeCasts.unsafeCast(hilt_VocabPracticeActivity);
                 vocabPracticeInjector.getClass();
                 return;

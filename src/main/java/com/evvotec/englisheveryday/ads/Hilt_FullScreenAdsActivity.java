@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.ads;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.AdsActivityComponent;
 
 /**
  * Base class that hooks one-time component creation to the activity's context-available callback.
@@ -23,7 +24,7 @@ abstract class Hilt_FullScreenAdsActivity extends XActivity {
     if (!injected) {
       injected = true;
       // The component has nothing to inject into this activity; it is only created here.
-      AdsActivityComponent component = (AdsActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.dictionary;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DictionaryContainerActivity_GeneratedInjector;
 
 abstract class Hilt_DictionaryContainerActivity extends XActivity {
   public boolean injected = false;
@@ -21,7 +22,7 @@ abstract class Hilt_DictionaryContainerActivity extends XActivity {
     // The flag limits injection to one pass, even if this method is called again.
     if (!injected) {
       injected = true;
-      ((DictionaryContainerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).getClass();
+      ((HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).getClass();
       DictionaryContainerActivity dictionaryContainerActivity = UnsafeCasts.unsafeCast(this);
     }
   }

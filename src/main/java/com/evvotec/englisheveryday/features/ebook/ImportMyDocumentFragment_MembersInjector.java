@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.ebook;
 
 import unnamed.HighlightRepoMapper;
 import unnamed.ImportDocumentFragment;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PushHighlightUseCase;
 import javax.inject.Provider;
 

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.game;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.GameComponent;
 
 /**
  * Base that runs Hilt injection once, when the activity's context becomes available.
@@ -23,7 +24,7 @@ abstract class Hilt_GameActivity extends XActivity {
     // The flag keeps repeated context callbacks from injecting again.
     if (!injected) {
       injected = true;
-      GameComponent component = (GameComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       GameActivity activity = (GameActivity) UnsafeCasts.unsafeCast(this);
       component.getClass();
     }

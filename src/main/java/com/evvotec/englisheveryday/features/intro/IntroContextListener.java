@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.intro;
 
+import unnamed.HiltComponentBase;
+
 import androidx.activity.ComponentActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 import com.evvotec.englisheveryday.activities.ActivityInjector;
-import unnamed.IntroComponent;
 
 /**
  * Runs injection for Hilt_IntroActivity once its context is available.
@@ -25,7 +26,7 @@ public final class IntroContextListener implements ActivityInjector {
         if (!activity.injected) {
             activity.injected = true;
             // Looks up the component only; it fails fast when the component is missing
-            IntroComponent component = (IntroComponent) activity.generatedComponent();
+            HiltComponentBase component = (HiltComponentBase) activity.generatedComponent();
             IntroActivity introActivity = UnsafeCasts.<IntroActivity>unsafeCast(activity);
             component.getClass();
         }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.order;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.RepositoryViewModel7;
 import unnamed.SaveDictionaryOrderUseCase;
 import javax.inject.Provider;

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.video;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityPlayVideoComponent;
 
 /**
  * Base for ActivityPlayVideo that runs injection when the context-available listener fires.
@@ -22,7 +23,7 @@ abstract class Hilt_ActivityPlayVideo extends XActivity {
         // The flag makes injection run at most once per instance, even if called again.
         if (!injected21) {
             injected21 = true;
-            ActivityPlayVideoComponent generatedComponent = (ActivityPlayVideoComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase generatedComponent = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ActivityPlayVideo activityPlayVideo = (ActivityPlayVideo) UnsafeCasts.unsafeCast(this);
             // Nothing is injected here; getClass only makes a null component fail with a
             // NullPointerException.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.dictionary.shortdict;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.RepoViewModel3;
 import unnamed.ShortDictBottomSheetFragment;
 import unnamed.UpdateSearchHistoryMeanUseCase;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.home;
 
 import unnamed.GetVocabFoldersUseCase;
 import unnamed.HomeFragment;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.SpeechHandler;
 import unnamed.SyncKeyFilter;
 import unnamed.SyncStateHolder;

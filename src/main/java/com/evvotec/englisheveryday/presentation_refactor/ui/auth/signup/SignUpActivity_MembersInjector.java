@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
