@@ -37,7 +37,7 @@ public final class BackgroundTask3 extends AsyncTask {
         switch (this.taskType) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BackgroundTask3Cases.
             case 1: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) this.owner;
+                LoadingController databaseConnection = (LoadingController) this.owner;
                 android.database.sqlite.SQLiteDatabase openDatabase = databaseConnection.openDatabase();
                 long result = ((DatabaseTask) this.delegate).execute(openDatabase);
                 databaseConnection.closeDatabase();

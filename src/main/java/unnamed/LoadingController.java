@@ -231,8 +231,8 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         return (Long) this.tertiary;
     }
 
-    public void withDatabase(DatabaseAction databaseAction) {
-        databaseAction.run(openDatabase());
+    public void withDatabase(DatabaseTask databaseTask) {
+        databaseTask.execute(openDatabase());
         closeDatabase();
     }
 
@@ -246,7 +246,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         }
     }
 
-    public void runTask(BackgroundWork backgroundWork) {
+    public void runTask(DatabaseTask backgroundWork) {
         BackgroundTask3 backgroundTask = new BackgroundTask3(1, this, backgroundWork);
         backgroundTask.execute(new Long[0]);
     }

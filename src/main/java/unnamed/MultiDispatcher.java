@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4,
         LoadStatusListener, PlayerListener, StepListener, ResultCallback2, FragmentLifecycle,
-        SelveBexListener {
+        SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
 
@@ -211,7 +211,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
      * fragment's items. onUpdate uses the same kind split, and the method always returns 0.
      */
     @Override
-    public long migrateDatabase(SQLiteDatabase db) {
+    public long execute(SQLiteDatabase db) {
         switch (this.kind) {
             // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to MultiDispatcherCases.
             case 5:

@@ -288,7 +288,7 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
    }
 
    @Override
-   public long migrate(SQLiteDatabase database) {
+   public long execute(SQLiteDatabase database) {
       NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity)this.secondary;
       Cursor cursor = database.rawQuery("Select * from m_news where news_id = ?",
             new String[]{String.valueOf(((NewsV2)this.primary).getNewId())});
