@@ -158,46 +158,7 @@ public final class DispatchRunnable12 implements Runnable {
                     return;
                 }
                 return;
-            case 23:
-                SignInLoader signInLoader = (SignInLoader) this.second;
-                Object value = this.first;
-                // started decides which slot the result belongs to: h after a start, g otherwise.
-                // A result for a slot that no longer holds this loader is dropped.
-                if (signInLoader.started.get()) {
-                    com.google.android.gms.auth.api.signin.internal.zbc outer = signInLoader.owner;
-                    if (outer.h == signInLoader) {
-                        SystemClock.uptimeMillis();
-                        outer.h = null;
-                        outer.b();
-                    }
-                } else {
-                    com.google.android.gms.auth.api.signin.internal.zbc outer = signInLoader.owner;
-                    if (outer.g == signInLoader) {
-                        // g's result is published only if outer.c is not set. setValue is used on
-                        // the main thread and postValue elsewhere, because setValue must run
-                        // on the main thread.
-                        if (!outer.c) {
-                            SystemClock.uptimeMillis();
-                            outer.g = null;
-                            MutableLiveData mainThreadLiveData = outer.a;
-                            if (mainThreadLiveData != null) {
-                                if (Looper.myLooper() == Looper.getMainLooper()) {
-                                    mainThreadLiveData.setValue(value);
-                                } else {
-                                    mainThreadLiveData.postValue(value);
-                                }
-                            }
-                        }
-                    } else if (outer.h == signInLoader) {
-                        SystemClock.uptimeMillis();
-                        outer.h = null;
-                        outer.b();
-                    }
-                }
-                // The loader is marked with state 3 on every path, whether or not its result was
-                // delivered.
-                signInLoader.state = 3;
-                return;
+            // Kind 23 (Play services sign-in loader result delivery; no construction passes it) moved to DispatchRunnable12Cases.
             case 24:
                 CharSequence charSequence = (CharSequence) this.first;
                 // Compares the raw text with the stored trimmed query. Text that differs only by
@@ -218,22 +179,8 @@ public final class DispatchRunnable12 implements Runnable {
             case 25:
                 EventBus.getDefault().post(new StringPair2((String) this.first, (String) this.second));
                 return;
-            default:
-                // Nothing is registered until a lifecycle handler exists. The callback is stored
-                // under the key and attached at once if an activity is current.
-                com.onesignal.a lifecycleHandler = com.onesignal.b.b;
-                if (lifecycleHandler != null) {
-                    String key = (String) this.first;
-                    ActivityCallback activityCallback = new ActivityCallback(this, lifecycleHandler);
-                    com.onesignal.a.d.put(key, activityCallback);
-                    Activity activity = lifecycleHandler.b;
-                    if (activity != null) {
-                        activityCallback.attach(activity);
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // The default (OneSignal's activity-lifecycle callback registration; no construction passes a kind without a case)
+            // moved to DispatchRunnable12Cases.
         }
     }
 
