@@ -18,13 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ReceiveChannel
 
-/**
- * Callback pair: subclasses handle a failure in onError and a produced CreationExtras2 in
- * onResult.
- */
 abstract class AppHelpers {
-    abstract fun onError(throwable: Throwable)
-    abstract fun onResult(result: CreationExtras2)
 
     companion object {
 

@@ -14,7 +14,7 @@ import java.nio.channels.FileLock
 import java.util.Locale
 
 /** Implements several small callbacks and helpers; [type] tells the instances apart. */
-class AppUtils3(@JvmField val type: Int) : Consumer2, MiniSessionListener, ItemMatcher2 {
+class AppUtils3(@JvmField val type: Int) : Consumer2, MiniSessionListener {
     companion object {
         @JvmField
         var cachedEnabled: Boolean? = null
@@ -112,17 +112,6 @@ class AppUtils3(@JvmField val type: Int) : Consumer2, MiniSessionListener, ItemM
     override fun accept(value: Any?) {
         val t = value as Throwable
         RxJavaPlugins.onError(OnErrorNotImplementedException(t))
-    }
-
-    override fun matches(value: Any?, data: ImageViewTarget2): Boolean {
-        // Fades the view in over 300 ms. The result is false whether or not a view is present.
-        data.view?.run {
-            clearAnimation()
-            val anim: Animation = AlphaAnimation(0f, 1f)
-            anim.duration = 300
-            startAnimation(anim)
-        }
-        return false
     }
 
     override fun deserialize(value: ByteArray): Any {

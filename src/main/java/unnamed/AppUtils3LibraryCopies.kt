@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+
 import android.content.Context
 import android.content.Intent
 import android.os.RemoteException
@@ -15,9 +18,10 @@ import java.util.concurrent.Executor
 // ResultProvider's missing ResultValue, ProfileEvaluator, ProfileTypeProvider, ProfileLogger) — AndroidX
 // ProfileInstaller's diagnostics, Crashlytics' default settings (defaultVoiceCache/createFromJson) — and
 // the Facebook SDK's remote-service event sender, and firebase-common's coroutine-dispatcher component factory
-// (ResultMapper4, a copy of Firebase's ComponentFactory; the served FirebaseCommonKtxRegistrar registers its own).
+// (ResultMapper4, a copy of Firebase's ComponentFactory; the served FirebaseCommonKtxRegistrar registers its own),
+// and Glide's fade-in transition (ItemMatcher2, on Glide's ImageViewTarget copy ImageViewTarget2; nothing passes AppUtils3 as one).
 // AppUtils3 no longer implements those interfaces; no app code calls these.
-abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFactory, ValueConverter, ResultProvider, ProfileEvaluator, ProfileTypeProvider, ProfileLogger, ResultMapper4 {
+abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFactory, ValueConverter, ResultProvider, ProfileEvaluator, ProfileTypeProvider, ProfileLogger, ResultMapper4, ItemMatcher2 {
     companion object {
 
         @JvmStatic
@@ -168,5 +172,16 @@ abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFa
         val executorKey = Key(BackgroundExecutor::class.java, Executor::class.java)
         val executor = headers.get(executorKey) as Executor
         return executor.asDispatcher()
+    }
+
+    override fun matches(value: Any?, data: ImageViewTarget2): Boolean {
+        // Fades the view in over 300 ms. The result is false whether or not a view is present.
+        data.view?.run {
+            clearAnimation()
+            val anim: Animation = AlphaAnimation(0f, 1f)
+            anim.duration = 300
+            startAnimation(anim)
+        }
+        return false
     }
 }

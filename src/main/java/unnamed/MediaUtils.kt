@@ -106,17 +106,6 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun createTextStyle(pxDp: ResultAdapter, spSize: Int, dpSize: Int, dpi: Double, baseTypeface: Typeface, textStyle: Int, language: Locale, minimumLineSpacingMultiplier: Boolean): TextStyle {
-            val fontSizePx = pxDp.toPixels(spSize, dpi)
-            // Line height is at least 1.3 times the font size: spSize 16 with dpSize 20 gives
-            // 1.25, which is raised to 1.3.
-            val lineSpacingMultiplier = maxOf(dpSize.toFloat() / spSize, 1.3f)
-            return TextStyle(
-                fontSizePx, fontSizePx * lineSpacingMultiplier, baseTypeface, textStyle, language, minimumLineSpacingMultiplier
-            )
-        }
-
-        @JvmStatic
         fun rethrow(t: Throwable): Nothing {
             throw ErrorHelper.wrapOrThrow(t)
         }
