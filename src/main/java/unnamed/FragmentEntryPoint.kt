@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 
@@ -78,6 +79,16 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     override val currentQuestion: Int
         get() = testState.currentQuestion
 
+    /** The back choices of a full listening test, as the reading test's: leave it, end this part early, submit now, or stay on the part. */
+    private fun showListeningBack(onQuit: () -> Unit, onEndEarly: () -> Unit, onStay: () -> Unit, onSubmit: () -> Unit) {
+        val actions = listOf(onQuit, onEndEarly, onSubmit)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.ielts_test_quit_title)
+            .setItems(arrayOf(getString(R.string.ielts_test_quit_confirm), getString(R.string.ielts_listen_end_early_title), getString(R.string.ielts_test_submit_confirm))) { _, which -> actions[which]() }
+            .setNegativeButton(R.string.ielts_test_quit_cancel) { _, _ -> onStay() }
+            .show()
+    }
+
     private fun showEndEarlyDialog() {
         // DialogFragment.show() commits a transaction, which throws once state is saved. Nothing
         // is offered while the part is paused.
@@ -116,9 +127,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             host.runWhenReady(NoArgSupplier { requireActivity().finish() })
             return
         }
-        BackChoiceDialogs.showListeningBack(
-            this,
-            testData,
+        showListeningBack(
             { requireActivity().finish() },
             { showEndEarlyDialog() },
             { practiceViewModel.selectSection(practiceViewModel.currentSectionIndex()) },

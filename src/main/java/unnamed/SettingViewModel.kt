@@ -14,7 +14,6 @@ class SettingViewModel(private val settingUserUseCase: ApplySettingUseCase, priv
     val isEnabled = MutableLiveData<Boolean>().apply { this.value = true }
     val isError = MutableLiveData<Boolean>().apply { this.value = false }
 
-    val selectedItems = ArrayList<TopicUser>()
     val titleLiveData = MutableLiveData<String>()
     val subtitleLiveData = MutableLiveData<String>()
 
