@@ -191,6 +191,9 @@ object TutorEventLogger {
     /** Wire của mode; null hoặc NONE được ghi là "greeting". */
     @JvmStatic fun modeToWire(mode: ExerciseType?): String = mode?.takeIf { it != ExerciseType.NONE }?.wire ?: "greeting"
 
+    /** The Java callers' name for [log]. */
+    @JvmStatic fun logEvent(eventName: String, vararg params: Any?) = log(eventName, *params)
+
     /**
      * Gom các cặp (key, value) truyền phẳng; cặp có value null bị bỏ qua (kể cả key của cặp đó).
      */

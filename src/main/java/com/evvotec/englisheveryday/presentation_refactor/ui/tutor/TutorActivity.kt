@@ -42,8 +42,10 @@ import unnamed.TutorMessageAdapter
 import unnamed.TutorPronunciationViewModel
 import unnamed.TutorResultCallback
 import unnamed.TutorSession
+import unnamed.TutorTaskAction
 import unnamed.TutorTextFactory
 import unnamed.TutorUpgradeAction
+import unnamed.UserSession
 import unnamed.WordLookupDialog
 import unnamed.WritingFragments
 import unnamed.applySystemBarPadding
@@ -118,7 +120,10 @@ open class TutorActivity :
         viewModel.uiStateFlow.observe(this) { render(it) }
         viewModel.eventBus.observe(this) { onSessionEvent(it) }
         if (fresh) {
-            session.start(intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }, true)
+            val entryMode = intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }
+            // The opening is logged (how and from where it was opened, a first open per account).
+            TutorTaskAction(intent.getStringExtra("open_method") ?: "", intent.getStringExtra("open_source"), entryMode, this, UserSession.getUserId()).invoke()
+            session.start(entryMode, true)
         }
     }
 
