@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -115,7 +116,6 @@ public final class TutorTaskAction implements NoArgSupplier {
                 Context context = (Context) callback;
                 String scope = (String) source;
                 int noFlags = TutorActivity.NO_FLAGS;
-                DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
                 Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("tutor_ga", 0);
                 // A null or blank account id counts as the shared "guest_device" scope.
@@ -125,7 +125,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 if (scope == null) {
                     scope = "guest_device";
                 }
-                Set set = EmptySet.INSTANCE;
+                Set set = SetsKt.emptySet();
                 // The stored set may be missing, so an empty set stands in. A scope counts as a
                 // first open only until it is saved here.
                 Set<String> stringSet = sharedPreferences.getStringSet("opened_scopes", set);
@@ -134,7 +134,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 }
                 boolean firstOpen = !set.contains(scope);
                 if (firstOpen) {
-                    sharedPreferences.edit().putStringSet("opened_scopes", SetUtilsKt.plusElement(set, scope)).apply();
+                    sharedPreferences.edit().putStringSet("opened_scopes", SetsKt.plus(set, scope)).apply();
                 }
                 Boolean isBlank = firstOpen;
                 // the source is only reported for the floating button and tab entry points
