@@ -12,7 +12,9 @@ import app.provider.AppScope;
 import app.provider.ServiceScope;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -33,7 +35,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         FeatureFlagEntryPoint, LearningEntryPoint, MissionEntryPoint, NotiApiEntryPoint, NotiEntryPoint,
         RepositoryEntryPoint, ReviewEntryPoint, SearchRepositoryEntryPoint, StagesEntryPoint, StreakEntryPoint,
         VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
         GeneratedComponent {
     public final ApplicationContextModule contextModule;
     public final ChannelModule sessionHolder;
@@ -336,6 +339,15 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
+    }
+
+    /**
+     * DataHolder3 is the service component's builder: service() stores the service, build() makes
+     * ServiceComponentImpl from the singleton component it holds.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new DataHolder3((Object) appComponentImpl);
     }
 
     /**
