@@ -86,7 +86,7 @@ import unnamed.TranslationCallback;
  * Fragment hiển thị danh sách từ vựng đã tải xuống
  */
 @AndroidEntryPoint
-public class DownloadedVocabFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, VocabItemListener {
+public class DownloadedVocabFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, WordActionListener {
 
     private static final String ARG_EXTRA_FOLDER_ID = "extra_folder_id";
     private static final String ARG_EXTRA_IS_ALL_DOWNLOADED = "extra_is_all_downloaded";
