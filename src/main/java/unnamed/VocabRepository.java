@@ -10,7 +10,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.BaseWord;
@@ -313,7 +317,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * Firestore, downloaded-folder paths, or custom-folder paths.
      */
     public static void saveWord(boolean isNew, Word word, VocabFolder vocabFolder) {
-        if (AuthUtils.isSignedIn() && word.getId() != null) {
+        if (UserSession.isSignedIn() && word.getId() != null) {
             boolean useBackend = false;
             // A failed flag lookup counts as disabled, so the legacy path still runs.
             try {
@@ -336,7 +340,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             }
 
 
-            String uid = AuthUtils.prefs.getUser().getUserId();
+            String uid = UserSession.getUserId();
             // On Firestore, a custom folder is created before the word is stored. Pack folders are
             // skipped.
             if (App.instance.isFireStoreEnabled()) {
@@ -351,40 +355,40 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                     word.setBelong4EPack(false);
                 }
                 vocabListCollection(uid).document(!isNew ? word.getId() : newKey)
-                        .set(word, BoolFlag.FALSE);
+                        .set(word);
                 HashMap<String, Object> value = new HashMap<String, Object>();
                 value.put("last_save_time", System.currentTimeMillis());
                 // The save time is written on every save, alongside the word.
-                FirebaseFirestore.b().a("review_vocabulary").document(uid).set(value, BoolFlag.ofTrue());
+                FirebaseFirestore.b().a("review_vocabulary").document(uid).set(value, SetOptions.merge());
             } else if (vocabFolder.isDownloaded()) {
                 VocabSyncManager.getInstance().addWordToFolder(word);
                 DatabaseReference vocabReference;
                 if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
-                    vocabReference = MapFactory.buildUrl("users", uid, "downloaded_vocab").e(vocabFolder.getKey() == null ? "" : vocabFolder.getKey()).e(word.getId());
-                    vocabReference.k(word);
-                    ServiceLocator.getInstance().getReference("review_vocabulary").e(uid).e("last_save_time").k(System.currentTimeMillis());
+                    vocabReference = FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(vocabFolder.getKey() == null ? "" : vocabFolder.getKey()).child(word.getId());
+                    vocabReference.setValue(word);
+                    FirebaseDatabase.getInstance().getReference("review_vocabulary").child(uid).child("last_save_time").setValue(System.currentTimeMillis());
                     VocabRepository.saveLastWord(word, vocabFolder.getKey(), "", uid);
                 } else {
-                    vocabReference = MapFactory.buildUrl("users", uid, "downloaded_vocab").e(vocabFolder.getParentFolderID()).e((vocabFolder.getKey() != null ? vocabFolder.getKey() : "")).e(word.getId());
-                    vocabReference.k(word);
-                    ServiceLocator.getInstance().getReference("review_vocabulary").e(uid).e("last_save_time").k(System.currentTimeMillis());
+                    vocabReference = FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(vocabFolder.getParentFolderID()).child((vocabFolder.getKey() != null ? vocabFolder.getKey() : "")).child(word.getId());
+                    vocabReference.setValue(word);
+                    FirebaseDatabase.getInstance().getReference("review_vocabulary").child(uid).child("last_save_time").setValue(System.currentTimeMillis());
                     VocabRepository.saveLastWord(word, vocabFolder.getKey(), vocabFolder.getParentFolderID(), uid);
                 }
             } else {
                 final String folderKey = vocabFolder.getKey();
-                if (AuthUtils.isSignedIn() && word.getId() != null) {
-                    String userId = AuthUtils.prefs.getUser().getUserId();
-                    DatabaseReference vocab = ServiceLocator.getInstance().getReference("users").e(userId).e("vocab");
-                    DatabaseReference folders = vocab.e("folders");
-                    DatabaseReference buildUrl = folders.e(folderKey).e(word.getId());
-                    buildUrl.k(word);
+                if (UserSession.isSignedIn() && word.getId() != null) {
+                    String userId = UserSession.getUserId();
+                    DatabaseReference vocab = FirebaseDatabase.getInstance().getReference("users").child(userId).child("vocab");
+                    DatabaseReference folders = vocab.child("folders");
+                    DatabaseReference buildUrl = folders.child(folderKey).child(word.getId());
+                    buildUrl.setValue(word);
                     new VocabFolderSource(1).createFolder(folderKey);
                     VocabSyncManager.getInstance().addWord(word);
-                    ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_save_time").k(System.currentTimeMillis());
+                    FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_save_time").setValue(System.currentTimeMillis());
                     RecentVocabManager.getInstance().addRecentWord(word);
-                    if (AuthUtils.isSignedIn()) {
+                    if (UserSession.isSignedIn()) {
                         BaseWord lastWordInfo = new BaseWord(word.getId(), folderKey, "", false, word.getWord(), word.getExampleDisplay(), word.getreview_state(), "", "fb");
-                        ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_word").k(lastWordInfo);
+                        FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_word").setValue(lastWordInfo);
                     }
                 }
             }
@@ -395,10 +399,10 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * Does nothing when signed out or when word is null.
      */
     public static void saveLastWord(Word word, String folderKey, String parentFolderId, String userId) {
-        if (AuthUtils.isSignedIn()) {
+        if (UserSession.isSignedIn()) {
             if (word != null) {
                 BaseWord baseWord = new BaseWord(word.getId(), folderKey, parentFolderId, true, word.getWord(), word.getExampleDisplay(), word.getreview_state(), "", "fb");
-                ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_word").k(baseWord);
+                FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_word").setValue(baseWord);
             }
         }
     }
@@ -438,7 +442,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
     /**
      * Each user has one document, and its words live in that document's list_vocab subcollection.
      */
-    public static FirestoreCollection vocabListCollection(String userID) {
+    public static CollectionReference vocabListCollection(String userID) {
         return FirebaseFirestore.b()
                 .a("vocab_data")
                 .document(userID)
@@ -450,7 +454,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * any exception.
      */
     public static void deleteWord(Word word, VocabFolder vocabFolder) {
-        if (!AuthUtils.isSignedIn() || word.getId() == null) {
+        if (!UserSession.isSignedIn() || word.getId() == null) {
             return;
         }
         try {
@@ -474,8 +478,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         }
 
         // The legacy path also runs if the backend call threw while it was being set up.
-        AppPrefs prefs = AuthUtils.prefs;
-        String userID = prefs.getUser().getUserId();
+        String userID = UserSession.getUserId();
         boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
 
         if (isFirestoreBackend) {
@@ -487,15 +490,14 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 wordWrapper.setBelong4EPack(true);
                 wordWrapper.setId(word.getId());
                 wordWrapper.setFolderId(word.getFolderId());
-                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                CollectionReference vocabListReference = vocabListCollection(userID);
                 vocabListReference
                         .document(word.getId())
                         .set(
-                                wordWrapper,
-                                BoolFlag.FALSE
+                                wordWrapper
                         );
             } else {
-                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                CollectionReference vocabListReference = vocabListCollection(userID);
                 vocabListReference
                         .document(word.getId())
                         .delete();
@@ -524,22 +526,22 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             word.setLevel(null);
             String packId = vocabFolder.getParentFolderID();
             String categoryId = vocabFolder.getKey();
-            if (AuthUtils.isSignedIn() && word.getId() != null) {
+            if (UserSession.isSignedIn() && word.getId() != null) {
                 final String userID2 = prefs.getUser().getUserId();
                 VocabSyncManager.getInstance().saveWord(word);
                 if (TextUtils.isEmpty(packId)) {
-                    MapFactory.buildUrl("users", userID2, "downloaded_vocab")
-                            .e((categoryId == null ? "" : categoryId))
-                            .e(word.getId())
-                            .k(word);
+                    FirebaseDatabase.getInstance().getReference("users").child(userID2).child("downloaded_vocab")
+                            .child((categoryId == null ? "" : categoryId))
+                            .child(word.getId())
+                            .setValue(word);
                 } else {
-                    ServiceLocator.getInstance().getReference("users").e(userID2).e("downloaded_vocab").e(packId).e((categoryId == null ? "" : categoryId)).e(word.getId()).k(word);
+                    FirebaseDatabase.getInstance().getReference("users").child(userID2).child("downloaded_vocab").child(packId).child((categoryId == null ? "" : categoryId)).child(word.getId()).setValue(word);
                 }
             }
         } else {
             // Custom folders have the word node removed outright, then the word is dropped from
             // the sync cache and the recent list.
-            ServiceLocator.getInstance().getReference("users").e(userID).e("vocab").e("folders").e(vocabFolder.getKey()).e(word.getId()).k(null);
+            FirebaseDatabase.getInstance().getReference("users").child(userID).child("vocab").child("folders").child(vocabFolder.getKey()).child(word.getId()).setValue(null);
             VocabSyncManager.getInstance().removeWord(word.getId());
             RecentVocabManager.getInstance().removeRecentWord(userID, word.getId());
         }
@@ -550,7 +552,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * stores are used otherwise.
      */
     public static void updateWord(Word word, VocabFolder vocabFolder) {
-        if (!AuthUtils.isSignedIn() || word.getId() == null) {
+        if (!UserSession.isSignedIn() || word.getId() == null) {
             return;
         }
         try {
@@ -568,19 +570,19 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         } catch (Exception ignored) {
         }
 
-        String userID = AuthUtils.prefs.getUser().getUserId();
+        String userID = UserSession.getUserId();
         boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
 
         if (isFirestoreBackend) {
             // Pack words are rewritten whole.
             if (word.isBelong4EPack()) {
-                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                CollectionReference vocabListReference = vocabListCollection(userID);
                 vocabListReference
                         .document(word.getId())
-                        .set(word, BoolFlag.FALSE);
+                        .set(word);
             } else {
                 // Own words change only their favorited field.
-                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                CollectionReference vocabListReference = vocabListCollection(userID);
                 vocabListReference
                         .document(word.getId())
                         .update(
@@ -595,28 +597,28 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             // The downloaded path uses the word's own folder id rather than the folder key.
             if (vocabFolder.isDownloaded()) {
                 if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
-                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
-                            .e((word.getFolderId() != null ? word.getFolderId() : ""))
-                            .e(word.getId())
-                            .k(word);
+                    FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab")
+                            .child((word.getFolderId() != null ? word.getFolderId() : ""))
+                            .child(word.getId())
+                            .setValue(word);
                 } else {
-                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
-                            .e(vocabFolder.getParentFolderID())
-                            .e((word.getFolderId() != null ? word.getFolderId() : ""))
-                            .e(word.getId())
-                            .k(word);
+                    FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab")
+                            .child(vocabFolder.getParentFolderID())
+                            .child((word.getFolderId() != null ? word.getFolderId() : ""))
+                            .child(word.getId())
+                            .setValue(word);
                 }
             } else {
                 // Custom folders get only the favorited flag written.
-                ServiceLocator.getInstance()
+                FirebaseDatabase.getInstance()
                         .getReference("users")
-                        .e(userID)
-                        .e("vocab")
-                        .e("folders")
-                        .e((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
-                        .e(word.getId())
-                        .e("favorited")
-                        .k(word.isFavorited());
+                        .child(userID)
+                        .child("vocab")
+                        .child("folders")
+                        .child((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
+                        .child(word.getId())
+                        .child("favorited")
+                        .setValue(word.isFavorited());
             }
         }
     }
@@ -626,7 +628,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * over needsReviewAfterSync, and syncReview is used only when neither applies.
      */
     public static void updateReviewState(Word word, boolean needsReviewAfterSync) {
-        if (AuthUtils.isSignedIn()) {
+        if (UserSession.isSignedIn()) {
             if (word != null) {
                 if (word.getId() != null) {
                     try {
@@ -657,14 +659,14 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                     } catch (Exception ignored) {
                     }
 
-                    String userID = AuthUtils.prefs.getUser().getUserId();
+                    String userID = UserSession.getUserId();
                     boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
 
                     if (isFirestoreBackend) {
-                        final FirestoreCollection vocabListReference = vocabListCollection(userID);
+                        final CollectionReference vocabListReference = vocabListCollection(userID);
                         vocabListReference
                                 .document(word.getId())
-                                .set(word, BoolFlag.FALSE);
+                                .set(word);
                     } else {
                         // Outside Firestore, the word must carry a VocabFolder, because it is
                         // dereferenced without a check.
@@ -677,10 +679,10 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                             // word's folder id as the category.
                             if (!vocabFolder.isAllDownloadedMode()) {
                                 if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
-                                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
-                                            .e((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
-                                            .e(word.getId())
-                                            .k(word);
+                                    FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab")
+                                            .child((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
+                                            .child(word.getId())
+                                            .setValue(word);
                                 } else {
                                     // Folder id falls back from the word's own folder id, to the
                                     // folder key, to "".
@@ -691,32 +693,32 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                                     if (TextUtils.isEmpty(folderId)) {
                                         folderId = "";
                                     }
-                                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
-                                            .e(vocabFolder.getParentFolderID())
-                                            .e(folderId)
-                                            .e(word.getId())
-                                            .k(word);
+                                    FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab")
+                                            .child(vocabFolder.getParentFolderID())
+                                            .child(folderId)
+                                            .child(word.getId())
+                                            .setValue(word);
                                 }
                             } else {
-                                ServiceLocator.getInstance()
+                                FirebaseDatabase.getInstance()
                                         .getReference("users")
-                                        .e(userID)
-                                        .e("downloaded_vocab")
-                                        .e(vocabFolder.getKey())
-                                        .e(word.getFolderId())
-                                        .e(word.getId())
-                                        .k(word);
+                                        .child(userID)
+                                        .child("downloaded_vocab")
+                                        .child(vocabFolder.getKey())
+                                        .child(word.getFolderId())
+                                        .child(word.getId())
+                                        .setValue(word);
                             }
                         } else {
                             String folderId = vocabFolder.getKey();
-                            if (AuthUtils.isSignedIn() && word.getId() != null) {
-                                String userID2 = AuthUtils.prefs.getUser().getUserId();
-                                DatabaseReference baseReference2 = ServiceLocator.getInstance().getReference("users").e(userID2);
-                                final DatabaseReference vocabReference2 = baseReference2.e("vocab");
-                                final DatabaseReference foldersReference2 = vocabReference2.e("folders");
-                                final DatabaseReference specificFolderReference2 = foldersReference2.e(folderId);
-                                final DatabaseReference specificWordReference2 = specificFolderReference2.e(word.getId());
-                                specificWordReference2.k(word);
+                            if (UserSession.isSignedIn() && word.getId() != null) {
+                                String userID2 = UserSession.getUserId();
+                                DatabaseReference baseReference2 = FirebaseDatabase.getInstance().getReference("users").child(userID2);
+                                final DatabaseReference vocabReference2 = baseReference2.child("vocab");
+                                final DatabaseReference foldersReference2 = vocabReference2.child("folders");
+                                final DatabaseReference specificFolderReference2 = foldersReference2.child(folderId);
+                                final DatabaseReference specificWordReference2 = specificFolderReference2.child(word.getId());
+                                specificWordReference2.setValue(word);
                             }
                         }
                     }
@@ -730,7 +732,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * they go to Firestore or the legacy tree.
      */
     public static void updateReminderSettings(final int hour, final int minute, final boolean isEnabled) {
-        if (!AuthUtils.isSignedIn()) {
+        if (!UserSession.isSignedIn()) {
             return;
         }
         boolean handledByBackend;
@@ -762,8 +764,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("isSyncReminderInfo", true);
             return;
         }
-        AppPrefs prefs = AuthUtils.prefs;
-        String userID = prefs.getUser().getUserId();
+        String userID = UserSession.getUserId();
         boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
 
         if (isFirestoreBackend) {
@@ -780,16 +781,16 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 updates.put("time", hour + ":" + minute);
                 updates.put("time_zone", tz);
             }
-            FirebaseFirestore.b().a("review_vocabulary").document(userID).set(updates, BoolFlag.ofTrue());
+            FirebaseFirestore.b().a("review_vocabulary").document(userID).set(updates, SetOptions.merge());
         } else {
-            DatabaseReference base = ServiceLocator.getInstance().getReference("review_vocabulary").e(userID);
-            base.e("noti").k(isEnabled);
+            DatabaseReference base = FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userID);
+            base.child("noti").setValue(isEnabled);
             if (hour > 0 && minute > 0) {
                 Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
                 SimpleDateFormat tzFmt = new SimpleDateFormat("Z", Locale.getDefault());
                 String tz = tzFmt.format(now);
-                base.e("time").k(hour + ":" + minute);
-                base.e("time_zone").k(tz);
+                base.child("time").setValue(hour + ":" + minute);
+                base.child("time_zone").setValue(tz);
             }
         }
         ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("isSyncReminderInfo", true);
