@@ -22,7 +22,7 @@ import java.util.Set;
  * Every method casts delegate to the one type this wrapper was built around, so calling a method
  * meant for another delegate type fails with ClassCastException. Only openLogin branches on kind.
  */
-public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, AlertDialogListener {
+public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycle {
     public final int kind;
     public final Object delegate;
 
@@ -90,6 +90,15 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public void onCleared() {
+        int i = this.kind;
     }
 
     /**

@@ -194,13 +194,4 @@ final class DelegateWrapperUnbuiltCases {
             ((PlayerBase) adViewContract).onFailed(DrawableFactory.toError(status));
         }
     }
-
-    @Override
-    public void onClosed() {
-    }
-
-    @Override
-    public void onCleared() {
-        int i = this.kind;
-    }
 }
