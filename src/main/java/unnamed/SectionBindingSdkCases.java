@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.internal.ads.zzhdn;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.HashSet;
