@@ -189,7 +189,7 @@ public final class SwitchingProvider2 implements Provider {
         Repository2 repository2_2 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_2);
         Repository2 repository2_3 = (Repository2) activityImpl.component.provider102.get();
-        PracticeRepository practiceRepository = new PracticeRepository(repository2_3);
+        RecoverAttemptUseCase practiceRepository = new RecoverAttemptUseCase(repository2_3);
         ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         Context context_2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
@@ -205,8 +205,8 @@ public final class SwitchingProvider2 implements Provider {
         SessionLookup sessionLookup = activityImpl.provideSessionLookup();
         SettingsViewModel2 settingsViewModel2_1 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_4 = (Repository2) activityImpl.component.provider102.get();
-        TestRepository testRepository = new TestRepository(repository2_4);
-        Repository2 repository2_5 = (Repository2) activityImpl.component.provider102.get();
+        GetWritingTestUseCase testRepository = new GetWritingTestUseCase(repository2_4);
+        ApiResponseParser repository2_5 = (ApiResponseParser) activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_5);
         Repository2 repository2_6 = (Repository2) activityImpl.component.provider102.get();
         TestResultViewModel testResultViewModel_1 = new TestResultViewModel(repository2_6);
@@ -222,10 +222,10 @@ public final class SwitchingProvider2 implements Provider {
         IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
         RepositoryViewModel14 repositoryViewModel14 = new RepositoryViewModel14(ieltsMockRepository);
         IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
-        MockTestRepository mockTestRepository = new MockTestRepository(ieltsMockRepository_1);
+        CancelMockUseCase mockTestRepository = new CancelMockUseCase(ieltsMockRepository_1);
         SettingsViewModel2 settingsViewModel2_2 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_7 = (Repository2) activityImpl.component.provider102.get();
-        TestRepository testRepository_1 = new TestRepository(repository2_7);
+        GetWritingTestUseCase testRepository_1 = new GetWritingTestUseCase(repository2_7);
         Repository2 repository2_8 = (Repository2) activityImpl.component.provider102.get();
         TestResultViewModel testResultViewModel_2 = new TestResultViewModel(repository2_8);
         Repository2 repository2_9 = (Repository2) activityImpl.component.provider102.get();
@@ -234,10 +234,10 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 21: {
         IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
-        HistoryRepository historyRepository = new HistoryRepository(ieltsMockRepository);
+        GetMockHistoryUseCase getMockHistoryUseCase = new GetMockHistoryUseCase(ieltsMockRepository);
         IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
         CreateMockUseCase createMockUseCase = new CreateMockUseCase(ieltsMockRepository_1);
-        return new HistoryViewModel2(historyRepository, createMockUseCase);
+        return new HistoryViewModel2(createMockUseCase, getMockHistoryUseCase);
       }
       case 22: {
         IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
@@ -248,7 +248,7 @@ public final class SwitchingProvider2 implements Provider {
         DictionarySearchFlow dictionarySearchFlow = new DictionarySearchFlow(repository2_11);
         SettingsViewModel2 settingsViewModel2_3 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_12 = (Repository2) activityImpl.component.provider102.get();
-        AttemptRepository attemptRepository = new AttemptRepository(repository2_12);
+        GetAttemptUseCase attemptRepository = new GetAttemptUseCase(repository2_12);
         return new MockResultViewModel(getMockUseCase, attemptViewModel2_1, dictionarySearchFlow, settingsViewModel2_3, attemptRepository);
       }
       case 23: {
@@ -329,14 +329,14 @@ public final class SwitchingProvider2 implements Provider {
       case 30: {
         SettingsViewModel2 settingsViewModel2_4 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_28 = (Repository2) activityImpl.component.provider102.get();
-        AttemptRepository attemptRepository = new AttemptRepository(repository2_28);
+        GetAttemptUseCase attemptRepository = new GetAttemptUseCase(repository2_28);
         return new TestAttemptViewModel2(settingsViewModel2_4, attemptRepository);
       }
       case 31: {
         Repository2 repository2_29 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_29);
         Repository2 repository2_30 = (Repository2) activityImpl.component.provider102.get();
-        PracticeRepository practiceRepository = new PracticeRepository(repository2_30);
+        RecoverAttemptUseCase practiceRepository = new RecoverAttemptUseCase(repository2_30);
         ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         return new TestAttemptViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase);
@@ -347,7 +347,7 @@ public final class SwitchingProvider2 implements Provider {
         return new TranslationViewModel(translationRepository);
       }
       case 33: {
-        Repository2 repository2_32 = (Repository2) activityImpl.component.provider102.get();
+        ApiResponseParser repository2_32 = (ApiResponseParser) activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_32);
         Repository2 repository2_33 = (Repository2) activityImpl.component.provider102.get();
         AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_33);
@@ -356,7 +356,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 34: {
         Repository2 repository2_34 = (Repository2) activityImpl.component.provider102.get();
-        TestRepository testRepository = new TestRepository(repository2_34);
+        GetWritingTestUseCase testRepository = new GetWritingTestUseCase(repository2_34);
         return new SpeakingTestViewModel(testRepository);
       }
       case 35: {
