@@ -52,7 +52,7 @@ class DispatchTask(
                     // Restart only while showing and only when the event's tracker is the same
                     // instance as the active slot's primary.
                     if (bannerController.state == BannerState.SHOWING &&
-                        (activeSlot?.primary as AdEventTracker?) === (typedHolder2.first as AdEventTracker?)
+                        (activeSlot?.primary as AdClickHandler?) === (typedHolder2.first as AdClickHandler?)
                     ) {
                         (activeSlot!!.secondary as ImpressionTracker).restart()
                     }

@@ -25,9 +25,11 @@ class SwitchLambda3(
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
             // ShadowingCardFactory, built only by ShadowingViewHolder, both left out), kind 9 (an IELTS attempt
-            // reload, built only by TestSubmitFunction, which nothing builds) too, and kind 29
+            // reload, built only by TestSubmitFunction, which nothing builds), kind 19 (a speech card's loading
+            // flag, built only in CallbackDispatcher6.run()'s default branch, which no construction reaches with
+            // a TutorSession) too, and kind 29
             // (the fuller shadowing session's load error, built only by DispatchActionCases) in the else branch.
-            0, 1, 2, 5, 6, 9, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            0, 1, 2, 5, 6, 9, 12, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             // The practice result SubmitAttemptCallback publishes: the answered sentences of the
             // submitted state, with the server's attempt (null when the submit failed).
@@ -177,20 +179,6 @@ class SwitchLambda3(
                     arg as SQLiteConnection
                 dao.cache.upsert(db, entity)
                 null
-            }
-
-            19 -> {
-                val slot =
-                    first as SpeechSlot
-                val text =
-                    second as String
-                val uiState =
-                    arg as SpeechUiState
-                val card =
-                    uiState.card
-                // Loading is cleared only if slot and text still match. Otherwise the state is
-                // returned unchanged.
-                if (uiState.slot == slot && card.text == text) uiState.copy(card = card.copy(loading = false)) else uiState
             }
 
             25 -> {

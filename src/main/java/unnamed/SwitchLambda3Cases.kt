@@ -10,7 +10,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 5 to 7, 9, 12 to 14, 16 to 18, 20 to 24, 26, 28 and 29 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 5 to 7, 9, 12 to 14, 16 to 24, 26, 28 and 29 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -422,5 +422,21 @@ internal object SwitchLambda3Cases {
                         2,
                     )
                 }
+    }
+
+    // Kind 19: a speech card's loading flag (SpeechSlot, SpeechUiState, declared nowhere), built only in
+    // CallbackDispatcher6.run()'s default branch, which no construction of CallbackDispatcher6 reaches with a TutorSession.
+    internal fun SwitchLambda3.switchLambda3Case19(arg: Any?): Any? = run {
+                val slot =
+                    first as SpeechSlot
+                val text =
+                    second as String
+                val uiState =
+                    arg as SpeechUiState
+                val card =
+                    uiState.card
+                // Loading is cleared only if slot and text still match. Otherwise the state is
+                // returned unchanged.
+                if (uiState.slot == slot && card.text == text) uiState.copy(card = card.copy(loading = false)) else uiState
     }
 }
