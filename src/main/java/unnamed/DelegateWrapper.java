@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +22,7 @@ import java.util.Set;
  * Every method casts delegate to the one type this wrapper was built around, so calling a method
  * meant for another delegate type fails with ClassCastException. Only openLogin branches on kind.
  */
-public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, AlertDialogListener {
+public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycle {
     public final int kind;
     public final Object delegate;
 
@@ -59,7 +60,9 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
         }
         com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest(currentToken, new CallbackAdapter2(signUpCallback, 24));
         // The profile fields asked for are id, name, email and a large picture.
-        request.setParameters(BundleHelper.bundleOf("fields", "id,name,email,picture.type(large)"));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email,picture.type(large)");
+        request.setParameters(parameters);
         request.executeAsync();
     }
 
@@ -87,6 +90,15 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public void onCleared() {
+        int i = this.kind;
     }
 
     /**

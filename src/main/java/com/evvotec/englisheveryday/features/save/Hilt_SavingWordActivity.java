@@ -1,16 +1,17 @@
 package com.evvotec.englisheveryday.features.save;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ViewModelKeysComponent;
 import unnamed.ApiService;
 import unnamed.AppComponentImpl;
 import unnamed.FolderDao;
 import unnamed.GetGoogleImagesUseCase;
-import unnamed.SavingWordActivity_GeneratedInjector;
 
 abstract class Hilt_SavingWordActivity extends XActivity {
     public boolean injected20 = false;
@@ -24,9 +25,9 @@ abstract class Hilt_SavingWordActivity extends XActivity {
         // The flag keeps injection to one run per instance.
         if (!injected20) {
             injected20 = true;
-            SavingWordActivity_GeneratedInjector injector = (SavingWordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SavingWordActivity activity = (SavingWordActivity) UnsafeCasts.unsafeCast(this);
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            ViewModelKeysComponent activityComponent = (ViewModelKeysComponent) injector;
             AppComponentImpl singletonComponent;
             // A new GetGoogleImagesUseCase is built around the singleton ApiService on each
             // injection. The assignment inside the argument also sets singletonComponent, which

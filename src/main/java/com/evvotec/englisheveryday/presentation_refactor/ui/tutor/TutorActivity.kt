@@ -42,8 +42,10 @@ import unnamed.TutorMessageAdapter
 import unnamed.TutorPronunciationViewModel
 import unnamed.TutorResultCallback
 import unnamed.TutorSession
+import unnamed.TutorTaskAction
 import unnamed.TutorTextFactory
 import unnamed.TutorUpgradeAction
+import unnamed.UserSession
 import unnamed.WordLookupDialog
 import unnamed.WritingFragments
 import unnamed.applySystemBarPadding
@@ -81,6 +83,9 @@ open class TutorActivity :
 
     lateinit var adapter: TutorMessageAdapter
 
+    /** Plays the messages' audio; released with the screen. */
+    val player: AudioPlayer by lazy { AudioPlayer(this) }
+
     /** The persona's display name, used in the popups' and toasts' copy. */
     var personaName: String = ""
 
@@ -102,20 +107,30 @@ open class TutorActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applySystemBarPadding(binding.root, true, true)
-        adapter = TutorMessageAdapter(this, AudioPlayer(this), this)
+        adapter = TutorMessageAdapter(this, player, this)
         binding.messageList.layoutManager = LinearLayoutManager(this)
         binding.messageList.adapter = adapter
         binding.tutorBtnBack.setOnClickListener { handleBack() }
         binding.tutorBtnSend.setOnClickListener { sendTypedMessage() }
         onBackPressedDispatcher.addCallback(this) { handleBack() }
 
+        // The session is made and started once per view model; a recreated screen keeps its conversation.
+        val fresh = viewModel.currentRequest == null
         val session = viewModel.attach(this, TutorActionCallable(this, 1))
         viewModel.uiStateFlow.observe(this) { render(it) }
         viewModel.eventBus.observe(this) { onSessionEvent(it) }
-        // The session is started once per view model; a recreated screen keeps its conversation.
-        if (savedInstanceState == null) {
-            session.start(intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }, true)
+        if (fresh) {
+            val entryMode = intent.getStringExtra("entry_mode")?.let { wire -> ExerciseType.values().firstOrNull { it.wire == wire } }
+            // The opening is logged (how and from where it was opened, a first open per account).
+            TutorTaskAction(intent.getStringExtra("open_method") ?: "", intent.getStringExtra("open_source"), entryMode, this, UserSession.getUserId()).invoke()
+            session.start(entryMode, true)
         }
+    }
+
+    override fun onDestroy() {
+        player.release()
+        currentDialog?.dismiss()
+        super.onDestroy()
     }
 
     fun render(state: TutorChatUiState) {
