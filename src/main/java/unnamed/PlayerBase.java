@@ -8,15 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.util.Clock;
-import com.google.android.gms.measurement.internal.zzae;
-import com.google.android.gms.measurement.internal.zzgu;
-import com.google.android.gms.measurement.internal.zzhz;
-import com.google.android.gms.measurement.internal.zzic;
 
 import io.bidmachine.AdProcessCallback;
-import io.bidmachine.media3.exoplayer.a;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.Retention;
@@ -35,7 +28,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * the class they expect without checking, so calling a method meant for another type throws
  * ClassCastException.
  */
-public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl, PlayerQueries, AdClickHandler2, AffordanceCallback, MeasurementEnvironment {
+public abstract class PlayerBase implements Loadable2, AdClickHandler2, AffordanceCallback {
     // Fields
     public final int type;
     public final Object target;
@@ -56,15 +49,6 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
     public PlayerBase(View view) {
         this.type = 15;
         this.target = new WeakReference<View>(view);
-    }
-
-    /**
-     * Type 16 rejects a null service before it is stored.
-     */
-    public PlayerBase(zzic measurementService) {
-        this.type = 16;
-        Preconditions.checkNotNull(measurementService);
-        this.target = measurementService;
     }
 
     /**
@@ -282,82 +266,7 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
         return this.createResponse(referenceHolder, mutableEntry);
     }
 
-    public long getDurationMs() {
-        a player = (a)this;
-        WindowTimeline timeline = player.x0();
-        if (timeline.isEmpty()) {
-            // An empty timeline yields this sentinel instead of a duration.
-            return -9223372036854775807L;
-        }
-        return Flags2.usToMs(timeline.getWindow(player.A(), (TimelineWindow)this.target, 0L).durationUs);
-    }
-
     public abstract Context getContext();
-
-    public void resetPlayer() {
-        ((a)this).R0();
-    }
-
-    public boolean isTrackSelected(int n) {
-        switch (this.type) {
-            case 2: {
-                // Type 2 reads the flag from getAvailableCommands. All other types read it from
-                // the a instance.
-                return this.getAvailableCommands().flags.flags.get(n);
-            }
-        }
-        a player = (a)this;
-        player.R0();
-        return player.R.flags.flags.get(n);
-    }
-
-    public boolean isCurrentWindowLive() {
-        a player = (a)this;
-        WindowTimeline timeline = player.x0();
-        // This checks the window's isDynamic flag, not a live flag.
-        if (!timeline.isEmpty() && timeline.getWindow(player.A(), (TimelineWindow)this.target, 0L).isDynamic) {
-            return true;
-        }
-        return false;
-    }
-    
-    public boolean isCurrentWindowSeekable() {
-        switch (this.type) {
-            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to PlayerBaseCases.
-        }
-        a player = (a)this;
-        WindowTimeline timeline = player.x0();
-        return !timeline.isEmpty() && timeline.getWindow(player.A(), (TimelineWindow)this.target, 0L).isLive();
-    }
-
-    public boolean isCurrentWindowDynamic() {
-        a player = (a)this;
-        WindowTimeline timeline = player.x0();
-        // This checks the window's isSeekable flag, not a dynamic flag.
-        if (!timeline.isEmpty() && timeline.getWindow(player.A(), (TimelineWindow)this.target, 0L).isSeekable) {
-            return true;
-        }
-        return false;
-    }
-
-    public boolean isPlaybackActive() {
-        switch (this.type) {
-            case 2: {
-                // Active means playback state 3, play-when-ready set, and suppression reason 0.
-                // All three must hold.
-                if (this.getPlaybackState() != 3) return false;
-                if (!this.getPlayWhenReady()) return false;
-                if (this.getPlaybackSuppressionReason() != 0) return false;
-                return true;
-            }
-        }
-        BillingStateB billingStateB = (BillingStateB)this;
-        if (billingStateB.getPlaybackState() != 3) return false;
-        if (!billingStateB.getPlayWhenReady()) return false;
-        billingStateB.verifyApplicationThread();
-        if (billingStateB.playbackInfo.suppressionReason != 0) return false;
-        return true;
-    }
 
     public void removeEventListener(String eventName, EventListener3 listener) {
         // Only the first matching entry is removed. A listener added twice stays registered once.
@@ -410,17 +319,7 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
 
     public abstract void pauseAds();
 
-    @Override
-    public zzae getConfig() {
-        throw null;
-    }
-
     public abstract void loadContent(String str);
-
-    @Override
-    public zzgu getLogger() {
-        throw null;
-    }
 
     public abstract void resumeAds();
 
@@ -432,224 +331,9 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
         this.addEventListener(event, new OneShotListener(this, event, listener));
     }
 
-    @Override
-    public zzhz getScheduler() {
-        throw null;
-    }
-
-    public void seekToCurrentWindow() {
-        BillingStateB billingStateB = (BillingStateB)this;
-        int windowIndex = billingStateB.A();
-        billingStateB.verifyApplicationThread();
-        // An index of -1 does nothing. An index at or past the window count of a non-empty
-        // timeline is dropped silently.
-        if (windowIndex != -1) {
-            Ensure.argument(windowIndex >= 0);
-            PlayerTimeline timeline = (PlayerTimeline)billingStateB.playbackInfo.timeline;
-            if (timeline.isEmpty() || windowIndex < timeline.getWindowCount()) {
-                PlaybackAnalytics analytics = billingStateB.analyticsCollector;
-                // The seeking event is sent only once, until analytics.seeking is cleared
-                // elsewhere.
-                if (!analytics.seeking) {
-                    AnalyticsEventTime eventTime = analytics.createEventTime();
-                    analytics.seeking = true;
-                    analytics.sendEvent(eventTime, -1, new ListenerEvent(11));
-                }
-                // The ack counter goes up before the ad check, so the ad branch still posts an
-                // update carrying one ack to balance it.
-                billingStateB.pendingOperationAcks++;
-                if (billingStateB.isPlayingAd()) {
-                    PlayerLog.warn("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-                    PendingInfoUpdate update = new PendingInfoUpdate(billingStateB.playbackInfo, 1);
-                    update.addAcks(1);
-                    BillingStateB player = billingStateB.playbackInfoUpdateListener.player;
-                    player.playbackInfoUpdateHandler.post(new PlayerRunnable(17, player, update));
-                    return;
-                }
-                PlaybackState2 playbackState2 = billingStateB.playbackInfo;
-                int state = playbackState2.playbackState;
-                // State 3, or state 4 with a non-empty timeline, is masked to 2 while the seek is
-                // pending.
-                PlaybackState2 masked = state == 3 || state == 4 && !timeline.isEmpty() ? billingStateB.playbackInfo.withPlaybackStateAlt(2) : playbackState2;
-                int oldWindowIndex = billingStateB.A();
-                PlaybackState2 newState = billingStateB.maskTimelineAndPosition(masked, timeline, billingStateB.getPeriodPosition(timeline, windowIndex, 0L));
-                long positionUs = Util2.msToUs(0L);
-                billingStateB.internalPlayer.handler.obtainMessage(3, new SeekTarget(timeline, windowIndex, positionUs)).sendToTarget();
-                billingStateB.updatePlaybackInfo(newState, 0, true, 1, billingStateB.getRequestedContentPositionUs(newState), oldWindowIndex);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public Context getAppContext() {
-        throw null;
-    }
-
     public abstract void seekToWindow(int windowIndex, int command, long positionMs, boolean repeating);
 
     public abstract void seekToPositionInWindow(long positionMs, int windowIndex, boolean repeating);
-
-    public void seekToMs(int id, long ms) {
-        // The window index comes from A(), and only the position and id change.
-        this.seekToWindow(this.A(), id, ms, false);
-    }
-
-    public void seekToNextWindow() {
-        switch (this.type) {
-            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to PlayerBaseCases.
-        }
-        a player = (a)this;
-        // For other types, an empty timeline, a playing ad, or no target all end in resetPlayer
-        // instead of a seek.
-        if (player.x0().isEmpty() || player.isPlayingAd()) {
-            this.resetPlayer();
-            return;
-        }
-        WindowTimeline timeline = player.x0();
-        int next;
-        if (timeline.isEmpty()) {
-            next = -1;
-        } else {
-            int current = player.A();
-            player.R0();
-            int repeatMode = player.J;
-            int mode = repeatMode == 1 ? 0 : repeatMode;
-            player.R0();
-            next = timeline.getNextWindowIndex(current, mode, player.K);
-        }
-        if (next != -1) {
-            WindowTimeline timeline2 = player.x0();
-            int target;
-            if (timeline2.isEmpty()) {
-                target = -1;
-            } else {
-                int current = player.A();
-                player.R0();
-                int repeatMode = player.J;
-                int mode = repeatMode == 1 ? 0 : repeatMode;
-                player.R0();
-                target = timeline2.getNextWindowIndex(current, mode, player.K);
-            }
-            if (target == -1) {
-                this.resetPlayer();
-                return;
-            }
-            if (target == player.A()) {
-                this.seekToPositionInWindow(-9223372036854775807L, player.A(), true);
-                return;
-            }
-            this.seekToPositionInWindow(-9223372036854775807L, target, false);
-            return;
-        }
-        if (this.isCurrentWindowSeekable() && this.isCurrentWindowLive()) {
-            this.seekToPositionInWindow(-9223372036854775807L, player.A(), false);
-            return;
-        }
-        this.resetPlayer();
-    }
-
-    /**
-     * The new position is clamped to between 0 and the duration. The upper bound is skipped when
-     * the duration is the sentinel. For example, 8000 + 5000 with duration 10000 gives 10000, and
-     * 3000 - 10000 gives 0.
-     */
-    public void seekByOffset(int id, long offset) {
-        a player = (a)this;
-        long position = player.getCurrentPosition() + offset;
-        long duration = player.getDuration();
-        this.seekToPositionInWindow(Math.max(duration != -9223372036854775807L ? Math.min(position, duration) : position, 0L), player.A(), false);
-    }
-
-    @Override
-    public Clock getClock() {
-        throw null;
-    }
-
-    public void seekToPreviousWindow() {
-        switch (this.type) {
-            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to PlayerBaseCases.
-        }
-        a player = (a)this;
-        if (player.x0().isEmpty() || player.isPlayingAd()) {
-            this.resetPlayer();
-            return;
-        }
-        WindowTimeline timeline = player.x0();
-        int previous;
-        if (timeline.isEmpty()) {
-            previous = -1;
-        } else {
-            int current = player.A();
-            player.R0();
-            int repeatMode = player.J;
-            int mode = repeatMode == 1 ? 0 : repeatMode;
-            player.R0();
-            previous = timeline.getPreviousWindowIndex(current, mode, player.K);
-        }
-        boolean hasPrevious = previous != -1;
-        // isCurrentWindowSeekable tests isLive and isCurrentWindowDynamic tests isSeekable, so
-        // this branch means live but not seekable.
-        if (this.isCurrentWindowSeekable() && !this.isCurrentWindowDynamic()) {
-            if (hasPrevious) {
-                WindowTimeline timeline2 = player.x0();
-                int target;
-                if (timeline2.isEmpty()) {
-                    target = -1;
-                } else {
-                    int current = player.A();
-                    player.R0();
-                    int repeatMode = player.J;
-                    int mode = repeatMode == 1 ? 0 : repeatMode;
-                    player.R0();
-                    target = timeline2.getPreviousWindowIndex(current, mode, player.K);
-                }
-                if (target == -1) {
-                    this.resetPlayer();
-                    return;
-                }
-                if (target == player.A()) {
-                    this.seekToPositionInWindow(-9223372036854775807L, player.A(), true);
-                    return;
-                }
-                this.seekToPositionInWindow(-9223372036854775807L, target, false);
-                return;
-            }
-            this.resetPlayer();
-            return;
-        }
-        if (hasPrevious) {
-            long currentPosition = player.getCurrentPosition();
-            player.R0();
-            // The threshold here is player.A, not a fixed 3000 ms as in type 2.
-            if (currentPosition <= player.A) {
-                WindowTimeline timeline2 = player.x0();
-                int target;
-                if (timeline2.isEmpty()) {
-                    target = -1;
-                } else {
-                    int current = player.A();
-                    player.R0();
-                    int repeatMode = player.J;
-                    int mode = repeatMode == 1 ? 0 : repeatMode;
-                    player.R0();
-                    target = timeline2.getPreviousWindowIndex(current, mode, player.K);
-                }
-                if (target == -1) {
-                    this.resetPlayer();
-                    return;
-                }
-                if (target == player.A()) {
-                    this.seekToPositionInWindow(-9223372036854775807L, player.A(), true);
-                    return;
-                }
-                this.seekToPositionInWindow(-9223372036854775807L, target, false);
-                return;
-            }
-        }
-        // Otherwise it restarts the current window at position 0.
-        this.seekToPositionInWindow(0L, player.A(), false);
-    }
 
     public void handleResult(MediaItemFactory mediaItemFactory) {
         this.setMediaItems(ImmutableList2.of(mediaItemFactory));
@@ -673,12 +357,6 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
     public abstract boolean canHandle(String path);
 
     public abstract void logRequest(String tagMarkdown, String path, String queryParams, int kind, int totalLength, String ... extraMetadata);
-
-    public void flushQueue() {
-        zzhz scheduler = ((zzic)this.target).g;
-        zzic.k(scheduler);
-        scheduler.r0();
-    }
 
     @Override
     public String toString() {
