@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -176,10 +175,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
             return;
         }
         holder.getClass();
-    }
-
-    public com.unity3d.coherence.e wrapEvent(EventPayload event) throws PayloadException {
-        return new com.unity3d.coherence.e(((com.unity3d.coherence.c) target).c, event.data);
     }
 
     /**

@@ -1025,4 +1025,8 @@ final class CallbackDispatcher2SdkCases {
         opener.getClass();
         opener.open(context, AdConverters.toUri(url), callback);
     }
+
+    public com.unity3d.coherence.e wrapEvent(EventPayload event) throws PayloadException {
+        return new com.unity3d.coherence.e(((com.unity3d.coherence.c) target).c, event.data);
+    }
 }
