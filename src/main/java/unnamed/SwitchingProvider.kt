@@ -202,8 +202,7 @@ class SwitchingProvider<T>(
       }
       2 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            SettingApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(SettingApi::class.java)
       }
       3 -> {
         val module = singletonImpl.networkHolder
@@ -251,8 +250,7 @@ class SwitchingProvider<T>(
       }
       9 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            CampaignBannerApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(CampaignBannerApi::class.java)
       }
       10 -> {
         val module = singletonImpl.dataHolder
@@ -272,13 +270,11 @@ class SwitchingProvider<T>(
       }
       13 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            AuthApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(AuthApi::class.java)
       }
       14 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.geoRetrofitProvider.get(), "retrofit",
-            UserCountryApi::class.java, "create(...)")
+        return singletonImpl.geoRetrofitProvider.get().create(UserCountryApi::class.java)
       }
       15 -> {
         val module = singletonImpl.networkHolder
@@ -318,8 +314,7 @@ class SwitchingProvider<T>(
       }
       18 -> {
         val module = singletonImpl.sessionHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            ClientConfigApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(ClientConfigApi::class.java)
       }
       19 -> {
         return SyncKeyFilter()
@@ -354,8 +349,7 @@ class SwitchingProvider<T>(
       }
       21 -> {
         val module = singletonImpl.sessionHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            SyncApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(SyncApi::class.java)
       }
       22 -> {
         val module = singletonImpl.sessionHolder
@@ -563,8 +557,7 @@ class SwitchingProvider<T>(
       }
       43 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            VocabularyApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(VocabularyApi::class.java)
       }
       44 -> {
         val clientConfigApi = singletonImpl.clientConfigApiProvider.get()
@@ -587,8 +580,7 @@ class SwitchingProvider<T>(
       }
       47 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            WidgetWordsApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(WidgetWordsApi::class.java)
       }
       48 -> {
         val module = singletonImpl.dataHolder
@@ -720,8 +712,7 @@ class SwitchingProvider<T>(
       }
       68 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            MissionApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(MissionApi::class.java)
       }
       69 -> {
         val module = singletonImpl.networkHolder
@@ -749,8 +740,7 @@ class SwitchingProvider<T>(
       }
       71 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            NotiApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(NotiApi::class.java)
       }
       72 -> {
         val module = singletonImpl.dataHolder
@@ -759,8 +749,7 @@ class SwitchingProvider<T>(
       }
       73 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            VocabPracticeApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(VocabPracticeApi::class.java)
       }
       74 -> {
         val module = singletonImpl.dataHolder
@@ -768,8 +757,7 @@ class SwitchingProvider<T>(
       }
       75 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            DialogApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(DialogApi::class.java)
       }
       76 -> {
         val module = singletonImpl.dataHolder
@@ -778,8 +766,7 @@ class SwitchingProvider<T>(
       }
       77 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            FeatureUsageApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(FeatureUsageApi::class.java)
       }
       78 -> {
         return AppModules.provideApiService(singletonImpl.networkHolder,
@@ -787,8 +774,7 @@ class SwitchingProvider<T>(
       }
       79 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            BackendApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(BackendApi::class.java)
       }
       80 -> {
         // The sign-in client is built from the options that googleSignInOptionsProvider returns,
@@ -822,8 +808,7 @@ class SwitchingProvider<T>(
       }
       85 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            TransactionApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(TransactionApi::class.java)
       }
       86 -> {
         return AppModules.provideDependencyProvider(singletonImpl.dataHolder)
@@ -875,8 +860,7 @@ class SwitchingProvider<T>(
       }
       95 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            ConversationApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(ConversationApi::class.java)
       }
       96 -> {
         return AppModules.provideConversationLocalSource(singletonImpl.networkHolder)

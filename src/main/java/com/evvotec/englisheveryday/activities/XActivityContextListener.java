@@ -1,14 +1,13 @@
 package com.evvotec.englisheveryday.activities;
 
-import androidx.activity.ComponentActivity;
-
-import unnamed.rj9;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered in Hilt_XActivity's constructor. a() runs the activity's one-time injection when its
  * context becomes available.
  */
-public final class XActivityContextListener implements rj9 {
+public final class XActivityContextListener implements OnContextAvailableListener {
     public final Hilt_XActivity hiltActivity;
 
     public XActivityContextListener(Hilt_XActivity activity) {
@@ -16,7 +15,7 @@ public final class XActivityContextListener implements rj9 {
     }
 
     @Override
-    public final void a(ComponentActivity base) {
+    public final void onContextAvailable(Context base) {
         hiltActivity.injectIfNeeded();
     }
 }

@@ -1,14 +1,13 @@
 package com.evvotec.englisheveryday.ads;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to the host's one-time injection. The activity argument
  * is ignored.
  */
-public final class HiltInjectListener implements ActivityInjector {
+public final class HiltInjectListener implements OnContextAvailableListener {
 
   public final Hilt_FullScreenAdsActivity host;
 
@@ -17,7 +16,7 @@ public final class HiltInjectListener implements ActivityInjector {
   }
 
   @Override
-  public final void inject(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     host.injectIfNeeded();
   }
 }

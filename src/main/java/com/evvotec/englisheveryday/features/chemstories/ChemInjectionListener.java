@@ -1,16 +1,15 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evvotec.englisheveryday.activities.XActivity;
-
-import unnamed.rj9;
 
 /**
  * Index 0, 1 and 2 select the quiz, story detail and video detail activities, and any other index
  * is cast to the video player; a mismatched activity throws ClassCastException.
  */
-public final class ChemInjectionListener implements rj9 {
+public final class ChemInjectionListener implements OnContextAvailableListener {
   public final int index;
 
   public final XActivity activity;
@@ -21,7 +20,7 @@ public final class ChemInjectionListener implements rj9 {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     switch (index) {
       case 0:
       ((Hilt_ChemQuizActivity) activity).injectIfNeeded();

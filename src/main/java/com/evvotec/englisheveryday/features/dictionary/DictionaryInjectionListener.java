@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.features.dictionary;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import unnamed.rj9;
 
-public final class DictionaryInjectionListener implements rj9 {
+public final class DictionaryInjectionListener implements OnContextAvailableListener {
   public final int index;
 
   public final XActivity activity;
@@ -17,7 +17,7 @@ public final class DictionaryInjectionListener implements rj9 {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // Each generated base constructor supplies the index: 0 AnhVietDict, 1 container, 2 settings,
     // and any other value SingleDict. A mismatch throws ClassCastException.
     switch (index) {

@@ -1,13 +1,12 @@
 package com.evvotec.englisheveryday.features.editorchoice;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectIfNeeded. The context argument is not used.
  */
-public final class EditorChoiceContextListener implements ActivityInjector {
+public final class EditorChoiceContextListener implements OnContextAvailableListener {
   public final Hilt_EditorChoiceActivity activity;
 
   public EditorChoiceContextListener(Hilt_EditorChoiceActivity activity) {
@@ -15,7 +14,7 @@ public final class EditorChoiceContextListener implements ActivityInjector {
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.injectIfNeeded();
   }
 }

@@ -1,13 +1,12 @@
 package com.evvotec.englisheveryday.features.favorite;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the activity's context-available callback to injectIfNeeded.
  */
-public final class HiltChooseFavTopicListener implements ActivityInjector {
+public final class HiltChooseFavTopicListener implements OnContextAvailableListener {
   public final Hilt_ChooseFavTopicActivity activity;
 
   public HiltChooseFavTopicListener(Hilt_ChooseFavTopicActivity activity) {
@@ -15,7 +14,7 @@ public final class HiltChooseFavTopicListener implements ActivityInjector {
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.injectIfNeeded();
   }
 }

@@ -1,13 +1,12 @@
 package com.evvotec.englisheveryday.features.game;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the activity's context-available callback to injectIfNeeded.
  */
-public final class HiltGameActivityListener implements ActivityInjector {
+public final class HiltGameActivityListener implements OnContextAvailableListener {
   public final Hilt_GameActivity activity;
 
   public HiltGameActivityListener(Hilt_GameActivity activity) {
@@ -15,7 +14,7 @@ public final class HiltGameActivityListener implements ActivityInjector {
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.injectIfNeeded();
   }
 }

@@ -1,14 +1,13 @@
 package com.evvotec.englisheveryday.features.history;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectIfNeeded, whose flag keeps repeat calls
  * harmless.
  */
-public final class HistoryContextListener implements ActivityInjector {
+public final class HistoryContextListener implements OnContextAvailableListener {
     public final Hilt_HistoryActivity owner;
 
     public HistoryContextListener(Hilt_HistoryActivity owner) {
@@ -16,7 +15,7 @@ public final class HistoryContextListener implements ActivityInjector {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         owner.injectIfNeeded();
     }
 }

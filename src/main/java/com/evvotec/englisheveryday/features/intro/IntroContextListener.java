@@ -1,17 +1,16 @@
 package com.evvotec.englisheveryday.features.intro;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import unnamed.HiltComponentBase;
 
-import androidx.activity.ComponentActivity;
-
 import dagger.hilt.internal.UnsafeCasts;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Runs injection for Hilt_IntroActivity once its context is available.
  */
-public final class IntroContextListener implements ActivityInjector {
+public final class IntroContextListener implements OnContextAvailableListener {
     public final Hilt_IntroActivity owner;
 
     public IntroContextListener(Hilt_IntroActivity owner) {
@@ -19,7 +18,7 @@ public final class IntroContextListener implements ActivityInjector {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_IntroActivity activity = owner;
         // The activity's injected flag limits this to one run per activity, even if the callback
         // fires again.

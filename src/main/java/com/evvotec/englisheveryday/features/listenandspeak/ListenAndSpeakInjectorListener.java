@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.features.listenandspeak;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class ListenAndSpeakInjectorListener implements ActivityInjector {
+public final class ListenAndSpeakInjectorListener implements OnContextAvailableListener {
   public final Hilt_ListenAndSpeakActivity host;
 
   /**
@@ -15,7 +15,7 @@ public final class ListenAndSpeakInjectorListener implements ActivityInjector {
   }
 
   @Override
-  public final void onActivityAvailable(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Repeated callbacks are harmless, because injectIfNeeded runs only once.
     host.injectIfNeeded();
   }

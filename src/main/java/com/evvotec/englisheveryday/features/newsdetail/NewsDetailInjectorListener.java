@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class NewsDetailInjectorListener implements ActivityInjector {
+public final class NewsDetailInjectorListener implements OnContextAvailableListener {
   public final Hilt_NewsDetailWebviewActivity host;
 
   /**
@@ -15,7 +15,7 @@ public final class NewsDetailInjectorListener implements ActivityInjector {
   }
 
   @Override
-  public final void onActivityAvailable(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Repeated callbacks are harmless, because injectIfNeeded runs only once.
     host.injectIfNeeded();
   }

@@ -1,15 +1,14 @@
 package com.evvotec.englisheveryday.features.offline;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available callback that starts the activity's one-time injection as soon as its context
  * exists.
  */
 public final class OfflineListActivityListener
-        implements ActivityInjector
+        implements OnContextAvailableListener
 {
     public final Hilt_OfflineListActivity activity;
 
@@ -19,7 +18,7 @@ public final class OfflineListActivityListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity)
+    public final void onContextAvailable(Context componentActivity)
     {
         activity.injectIfNeeded();
     }

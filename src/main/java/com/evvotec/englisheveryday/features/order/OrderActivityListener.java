@@ -1,17 +1,16 @@
 package com.evvotec.englisheveryday.features.order;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evvotec.englisheveryday.activities.XActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * One listener shared by the three order screens. The index picks the cast: 0 for dictionary, 1
  * for items, anything else for shortcut.
  */
 public final class OrderActivityListener
-        implements ActivityInjector
+        implements OnContextAvailableListener
 {
     public final int index;
     public final  XActivity activity;
@@ -23,7 +22,7 @@ public final class OrderActivityListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity)
+    public final void onContextAvailable(Context componentActivity)
     {
         // The index must match the activity's class, or the cast throws ClassCastException.
         switch(index)

@@ -1,16 +1,15 @@
 package com.evvotec.englisheveryday.features.purchase;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evvotec.englisheveryday.activities.XActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * One listener class serves two activities: kind 0 injects the video player, any other kind the
  * purchase activity. The wrong kind makes the cast throw ClassCastException.
  */
-public final class HiltInjectionListener implements ActivityInjector {
+public final class HiltInjectionListener implements OnContextAvailableListener {
     public final int kind;
 
     public final XActivity activity;
@@ -21,7 +20,7 @@ public final class HiltInjectionListener implements ActivityInjector {
     }
 
     @Override
-    public final void onActivityAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         switch (this.kind) {
             case 0:
                 ((Hilt_ActivityKOLReviewVideoPlayer) this.activity).injectIfNeeded();

@@ -1,14 +1,13 @@
 package com.evvotec.englisheveryday.features.save;
 
-import androidx.activity.ComponentActivity;
-
-import com.evvotec.englisheveryday.activities.ActivityInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback. The guard in injectIfNeeded makes repeated callbacks
  * harmless.
  */
-public final class SavingWordInjectionListener implements ActivityInjector {
+public final class SavingWordInjectionListener implements OnContextAvailableListener {
     public final Hilt_SavingWordActivity activity;
 
     public SavingWordInjectionListener(Hilt_SavingWordActivity activity) {
@@ -16,7 +15,7 @@ public final class SavingWordInjectionListener implements ActivityInjector {
     }
 
     @Override
-    public final void onActivityAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         this.activity.injectIfNeeded();
     }
 }

@@ -1,13 +1,12 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import androidx.activity.ComponentActivity;
-
-import unnamed.rj9;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Starts the activity's one-time injection when its context becomes available.
  */
-public final class ContextAvailableListener implements rj9 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_LearnVocabFromNotifActivity activity;
 
     public ContextAvailableListener(Hilt_LearnVocabFromNotifActivity activity) {
@@ -15,7 +14,7 @@ public final class ContextAvailableListener implements rj9 {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Calls after the first do nothing because of the activity's injected flag.
         activity.injectIfNeeded();
     }

@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.features.website;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class ActivityInjectListener implements ActivityInjector {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final int type;
     public final XActivity activity;
 
@@ -16,7 +16,7 @@ public final class ActivityInjectListener implements ActivityInjector {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         switch (this.type) {
             case 0:
                 ((Hilt_TransParagraphActivity) this.activity).injectIfNeeded();

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.features.writer;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class ContextAvailableListener implements ActivityInjector {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_ReadStatusDetailActivity activity;
     public ContextAvailableListener(Hilt_ReadStatusDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

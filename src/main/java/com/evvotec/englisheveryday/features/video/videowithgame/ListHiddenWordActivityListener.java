@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class ListHiddenWordActivityListener implements ActivityInjector {
+public final class ListHiddenWordActivityListener implements OnContextAvailableListener {
 
   public final Hilt_ListHiddenWordActivity activity;
 
@@ -13,7 +13,7 @@ public final class ListHiddenWordActivityListener implements ActivityInjector {
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.injectIfNeeded();
   }
 }

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.features.video.youryoutube;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.ActivityInjector;
 
-public final class ListVideoSubscribedActivityListener implements ActivityInjector {
+public final class ListVideoSubscribedActivityListener implements OnContextAvailableListener {
 
   public final Hilt_ListVideoSubscribedActivity activity;
 
@@ -13,7 +13,7 @@ public final class ListVideoSubscribedActivityListener implements ActivityInject
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.injectIfNeeded();
   }
 }
