@@ -306,7 +306,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             0 -> bindOnboardingItem(holder, position)
 
             else -> {
-                // The session's items (VocabPracticeController.items) share no base class.
+                // The session's items (VocabPracticeController.items) are LabelProvider subclasses.
                 val item: Any = getItem(position)
                 val layout = holder.itemView as FrameLayout
                 layout.removeAllViews()

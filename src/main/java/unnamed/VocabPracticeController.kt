@@ -22,7 +22,7 @@ class VocabPracticeController(
     val contextHolder: AdsInitializer2,
     val schedulers: SchedulerProvider,
 ) {
-    /** A [PracticeStep], a [SentinelHolder] or a completed state. */
+    /** A [PracticeStep], or a [PracticeState] the Java flow sets; the bar shows [barState]. */
     var state: Any = PracticeStep.IDLE
         private set
     val items = ArrayList<Any>()
