@@ -45,7 +45,7 @@ public final class UserMessage extends LabelProvider {
     @Override
     public final int hashCode() {
         int h = (this.userId.hashCode() * 31);
-        int i = DataClassHelpers.hashString(h, 31, this.userText);
+        int i = HashUtils.combine(h, 31, this.userText);
         return (Boolean.hashCode(this.voice) + i);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers title, rows and detail, compared null-safely.
@@ -25,7 +26,7 @@ public final class VocabPracticeSummary {
             return false;
         }
         VocabPracticeSummary vocabPracticeSummary = (VocabPracticeSummary) obj;
-        if (NullSafety.areEqual(this.title, vocabPracticeSummary.title) && NullSafety.areEqual(this.rows, vocabPracticeSummary.rows) && NullSafety.areEqual(this.detail, vocabPracticeSummary.detail)) {
+        if (Intrinsics.areEqual(this.title, vocabPracticeSummary.title) && Intrinsics.areEqual(this.rows, vocabPracticeSummary.rows) && Intrinsics.areEqual(this.detail, vocabPracticeSummary.detail)) {
             return true;
         }
         return false;

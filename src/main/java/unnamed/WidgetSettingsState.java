@@ -41,11 +41,11 @@ public final class WidgetSettingsState {
 
     public int hashCode() {
         // hashCode calls stored and effective directly, so both must be non-null here.
-        int withPaid = BooleanHashHelper.combineBoolean((this.effective.hashCode() + (this.stored.hashCode() * 31)) * 31, 31, this.paid);
+        int withPaid = HashUtils.combine((this.effective.hashCode() + (this.stored.hashCode() * 31)) * 31, 31, this.paid);
         int withSets = HashUtils.combineHash(withPaid, 31, this.sets);
         Map map = this.counts;
         // A null counts map contributes 0 to the hash.
-        return Long.hashCode(this.imageVersion) + BooleanHashHelper.combineBoolean((withSets + (map == null ? 0 : map.hashCode())) * 31, 31, this.showFallbackHint);
+        return Long.hashCode(this.imageVersion) + HashUtils.combine((withSets + (map == null ? 0 : map.hashCode())) * 31, 31, this.showFallbackHint);
     }
 
     public String toString() {
@@ -63,6 +63,8 @@ public final class WidgetSettingsState {
         builder.append(", showFallbackHint=");
         builder.append(this.showFallbackHint);
         builder.append(", imageVersion=");
-        return Helpers.appendLongAndClose(this.imageVersion, ")", builder);
+        builder.append(this.imageVersion);
+        builder.append(")");
+        return builder.toString();
     }
 }
