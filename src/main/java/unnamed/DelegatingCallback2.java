@@ -194,19 +194,19 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        SetupEmitter emitter = (SetupEmitter) target;
+        DisposableObserverBridge emitter = (DisposableObserverBridge) target;
         // Response code 0 emits TRUE. Any other code fails the emitter with the billing debug
         // message.
         if (billingResult.getResponseCode() == 0) {
-            emitter.emit(Boolean.TRUE);
+            emitter.onNext(Boolean.TRUE);
             return;
         }
-        emitter.fail(new RuntimeException(StringUtils.concat("Billing setup failed: ", billingResult.getDebugMessage())));
+        emitter.onErrorSafely(new RuntimeException(StringUtils.concat("Billing setup failed: ", billingResult.getDebugMessage())));
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        ((SetupEmitter) target).fail(new RuntimeException("Billing service disconnected"));
+        ((DisposableObserverBridge) target).onErrorSafely(new RuntimeException("Billing service disconnected"));
     }
 
     @Override
