@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -105,15 +104,15 @@ public final class DispatchAction implements NoArgSupplier {
                 final String tag = (String) this.first;
                 final Fragment fragment = (Fragment) this.third;
                 if (tabAiFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
-                    tabAiFragment.getChildFragmentManager().X(1, null);
+                    tabAiFragment.getChildFragmentManager().popBackStack(null, 1);
                 }
                 final FragmentManager childFragmentManager = tabAiFragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                final BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                final FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The same tag is passed to both transaction calls below.
-                transaction.f(R.id.ai_fragment_container, fragment, tag);
-                transaction.c(tag);
-                transaction.l(true, true);
+                transaction.replace(R.id.ai_fragment_container, fragment, tag);
+                transaction.addToBackStack(tag);
+                transaction.commitAllowingStateLoss();
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -148,16 +147,16 @@ public final class DispatchAction implements NoArgSupplier {
                 if (!parentFragmentManager.isStateSaved()) {
                     parentFragmentManager.popBackStack("ReadingPracticeExerciseFragment", 1);
                     final Fragment readingPracticeExerciseFragment = new ReadingPracticeExerciseFragment();
-                    final Bundle bundle = BundleUtils.bundleOf("news_id", newsId, "audio_source", audioSource);
+                    final Bundle bundle = HashUtils2.bundleOf("news_id", newsId, "audio_source", audioSource);
                     // mode is stored as its ordinal, so reordering PracticeMode changes what a
                     // stored bundle means.
                     bundle.putInt("mode", mode.ordinal());
                     readingPracticeExerciseFragment.setArguments(bundle);
                     if (!parentFragmentManager.isStateSaved()) {
                         final FragmentTransaction transaction = FragmentTransactionHelper.withAnimations(parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.e(R.id.container_all, readingPracticeExerciseFragment, "ReadingPracticeExerciseFragment", 1);
-                        transaction.c("ReadingPracticeExerciseFragment");
-                        transaction.k();
+                        transaction.add(R.id.container_all, readingPracticeExerciseFragment, "ReadingPracticeExerciseFragment");
+                        transaction.addToBackStack("ReadingPracticeExerciseFragment");
+                        transaction.commit();
                     }
                 }
                 return UnitValue.INSTANCE;
