@@ -31,7 +31,10 @@ import com.google.android.gms.internal.ads.zzihu;
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 import java.util.ArrayList;
 
-/** Library/SDK code the shrinker merged into {@link CallbackHolder}: Play Core's deep-link service factory lambda (zzg.zza) and the ads SDK's offline-upload database step (zzfpv.zza on zzelf). No app code uses a CallbackHolder as either of those internal interfaces. */
+/** Library/SDK code the shrinker merged into {@link CallbackHolder}: Play Core's deep-link service factory lambda (zzg.zza) and the ads SDK's offline-upload database step (zzfpv.zza on zzelf). No app code uses a CallbackHolder as either of those internal interfaces.
+ * Also AppCompat's toolbar menu-presenter callback (onOpenSubMenu/onCloseMenu, reached only from the ExpandedMenuPresenter copy),
+ * TextDirectionHeuristicsCompat's first-strong check (isRtlText and the SourceKind constructor, built only by the DefaultOptions
+ * copy), an ads SDK's battery state (fromBatteryState, which nothing calls) and Material's bottom-sheet insets listener. */
 final class CallbackHolderSdkCases {
     /**
      * Hands the stored Context and flag straight to the factory lambda.
