@@ -57,7 +57,7 @@ public final class FreeTalkStageHandler implements Function1 {
             case 3:
                 TutorBootstrapDto bootstrapDto = (TutorBootstrapDto) obj;
                 Intrinsics.checkNotNull(bootstrapDto);
-                TutorBootstrap bootstrap = c17.h(bootstrapDto);
+                TutorBootstrap bootstrap = TutorBootstrapMapper.toBootstrap(bootstrapDto);
                 File file = tutorFreeTalkViewModel.cacheDirectory;
                 lz3.f0(file);
                 // mkdirs makes sure the cache directory exists before the session below is given

@@ -78,7 +78,7 @@ public final class MultiActionLambda implements Function1 {
                 TutorBootstrapDto bootstrap = (TutorBootstrapDto) obj;
                 // Session fields are filled from the bootstrap before any event is emitted.
                 Intrinsics.checkNotNull(bootstrap);
-                TutorBootstrap res = c17.h(bootstrap);
+                TutorBootstrap res = TutorBootstrapMapper.toBootstrap(bootstrap);
                 res.getGreeting();
                 this_apply.greetingLesson = res;
                 this_apply.applySettings(res.getSettings());
