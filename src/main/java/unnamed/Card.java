@@ -10,7 +10,7 @@ public final class Card {
     public final String text;
     public final String keyword;
     public final String ipa;
-    public final AudioClip audio;
+    public final TutorAudio audio;
     public final String translation;
     public final boolean canTranslate;
     public final boolean isTranslationVisible;
@@ -18,7 +18,7 @@ public final class Card {
     public final boolean isBlurred;
     public final List syllables;
 
-    public Card(String str, String str2, String str3, AudioClip audioClip, String str4, boolean z, boolean z2, boolean z3, boolean z4, List list) {
+    public Card(String str, String str2, String str3, TutorAudio audioClip, String str4, boolean z, boolean z2, boolean z3, boolean z4, List list) {
         // Only text and syllables must be non-null; every other reference may be null.
         Intrinsics.checkNotNullParameter(str, "text");
         Intrinsics.checkNotNullParameter(list, "syllables");
@@ -40,7 +40,7 @@ public final class Card {
         String str3 = card.text;
         String str4 = card.keyword;
         String str5 = card.ipa;
-        AudioClip audioClip = card.audio;
+        TutorAudio audioClip = card.audio;
         // Mask bits: 16 translation, 64 isTranslationVisible, 128 isTranslating, 256 isBlurred.
         // Every other field always comes from the card. For example, mask 272 (16 + 256) takes
         // only isTranslationVisible and isTranslating from the arguments.

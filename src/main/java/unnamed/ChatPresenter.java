@@ -127,7 +127,7 @@ public final class ChatPresenter {
      * Only the word and the subline are made tappable; detail and translatedSubline are plain. A
      * missing audio clip leaves the column unwrapped.
      */
-    public final RoundedLayout buildPhraseCard(String word, String detail, String subline, AudioClip audioClip, String pos, String translatedSubline) {
+    public final RoundedLayout buildPhraseCard(String word, String detail, String subline, TutorAudio audioClip, String pos, String translatedSubline) {
         int[] padding = {8, 12, 8, 8};
         RoundedLayout card = new RoundedLayout(this.context, this.style, padding, 12);
         LinearLayout column = createVerticalLayout();
@@ -186,7 +186,7 @@ public final class ChatPresenter {
             }
             if (!hidesTools) {
                 ArrayList<View> tools = new ArrayList<>();
-                AudioClip audio = line.audio;
+                TutorAudio audio = line.audio;
                 if (audio != null) {
                     EventPayload audioButton = createAudioButton(audio);
                     if (audioButton != null) {
@@ -390,7 +390,7 @@ public final class ChatPresenter {
             }
             ComparisonExample comparisonExample = (ComparisonExample) block;
             String left = comparisonExample.left;
-            AudioClip leftAudio = comparisonExample.leftAudio;
+            TutorAudio leftAudio = comparisonExample.leftAudio;
             RoundedLayout card = new RoundedLayout(this.context, this.style, null, 28);
             LinearLayout column = createVerticalLayout();
             TextView leftView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(left), 15.0F, null, 0, 1.5F, false, 44);
@@ -408,7 +408,7 @@ public final class ChatPresenter {
             String ru = labeledExample.ru;
             String translated = translateText(ru);
             String label = translated != null ? translated : ru;
-            AudioClip audio = labeledExample.audio;
+            TutorAudio audio = labeledExample.audio;
             RoundedLayout card = new RoundedLayout(this.context, this.style, null, 28);
             // The label (the translated or source ru text) comes first, then a space, then the
             // quoted en text. The translation added below the card is keyed on en, not on the
@@ -902,10 +902,10 @@ public final class ChatPresenter {
      * Returns null when the clip, its URL, or a blank URL leaves nothing to play. Callers must
      * check for null before adding the result to a layout.
      */
-    public final EventPayload createAudioButton(AudioClip audioClip) {
+    public final EventPayload createAudioButton(TutorAudio audioClip) {
         String url;
         if (audioClip != null) {
-            url = audioClip.url;
+            url = audioClip.getUrl();
         } else {
             url = null;
         }

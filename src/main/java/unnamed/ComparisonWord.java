@@ -10,12 +10,12 @@ public final class ComparisonWord extends Item {
     public final String title;
     public final String detail;
     public final String example;
-    public final AudioClip audio;
-    public final AudioClip exampleAudio;
+    public final TutorAudio audio;
+    public final TutorAudio exampleAudio;
     public final String exampleTranslation;
     public final String pos;
 
-    public ComparisonWord(String title, String detail, String example, AudioClip audio, AudioClip exampleAudio, String exampleTranslation, String pos) {
+    public ComparisonWord(String title, String detail, String example, TutorAudio audio, TutorAudio exampleAudio, String exampleTranslation, String pos) {
         // Only title is required; every other field may be null, and equals, hashCode and toString
         // all accept null there.
         Intrinsics.checkNotNullParameter(title, "title");
@@ -72,9 +72,9 @@ public final class ComparisonWord extends Item {
         int hashCode2 = (hashCode + (detail == null ? 0 : detail.hashCode())) * 31;
         String example = this.example;
         int hashCode3 = (hashCode2 + (example == null ? 0 : example.hashCode())) * 31;
-        AudioClip audio = this.audio;
+        TutorAudio audio = this.audio;
         int hashCode4 = (hashCode3 + (audio == null ? 0 : audio.hashCode())) * 31;
-        AudioClip exampleAudio = this.exampleAudio;
+        TutorAudio exampleAudio = this.exampleAudio;
         int hashCode5 = (hashCode4 + (exampleAudio == null ? 0 : exampleAudio.hashCode())) * 31;
         String exampleTranslation = this.exampleTranslation;
         int hashCode6 = (hashCode5 + (exampleTranslation == null ? 0 : exampleTranslation.hashCode())) * 31;

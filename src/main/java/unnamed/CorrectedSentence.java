@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CorrectedSentence extends ContentItem {
-    public final AudioClip audio;
+    public final TutorAudio audio;
     public final String text;
 
-    public CorrectedSentence(AudioClip audioClip, String str) {
+    public CorrectedSentence(TutorAudio audioClip, String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.audio = audioClip;
@@ -30,7 +30,7 @@ public final class CorrectedSentence extends ContentItem {
     @Override
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
-        AudioClip audioClip = this.audio;
+        TutorAudio audioClip = this.audio;
         return hashCode + (audioClip == null ? 0 : audioClip.hashCode());
     }
 

@@ -4,9 +4,9 @@ public final class Example extends Item {
 
     public final String en;
     public final String translation;
-    public final AudioClip audio;
+    public final TutorAudio audio;
 
-    public Example(String en, String translation, AudioClip audio) {
+    public Example(String en, String translation, TutorAudio audio) {
         this.en = en;
         this.translation = translation;
         this.audio = audio;
@@ -40,7 +40,7 @@ public final class Example extends Item {
         // Needs en to be non-null, while a null translation or audio counts as 0. E.g. hashes 1,
         // 2, 3 give (1*31+2)*31+3 = 1026.
         int iHashCode = ((this.en.hashCode() * 31) + (this.translation == null ? 0 : this.translation.hashCode())) * 31;
-        AudioClip audioClip = this.audio;
+        TutorAudio audioClip = this.audio;
         return iHashCode + (audioClip != null ? audioClip.hashCode() : 0);
     }
 

@@ -168,7 +168,7 @@ public final class FeedbackSheet extends BaseSectionView {
         // with source "local".
         if (isUser) {
             String str = "user-" + turn.id;
-            AudioClip audioClip = new AudioClip(str, "local");
+            TutorAudio audioClip = new TutorAudio(str, "local");
             ActionCallback4 actionCallback4 = new ActionCallback4(this, 15);
             SpeakerButton speakerButton = new SpeakerButton(tutorTextFactory, this.player, audioClip, R.drawable.ic_tutor_speaker, actionCallback4, 16);
             speakerButton.setId(R.id.ft_btn_sheet_play);

@@ -10,7 +10,7 @@ public final class GrammarCardBlock {
 	public final GrammarCardState state;
 	public final GrammarCardLayout layout;
 
-	public final AudioClip audio;
+	public final TutorAudio audio;
 
 	public final String pointId;
 	public final String nameEn;
@@ -27,7 +27,7 @@ public final class GrammarCardBlock {
 			TutorGrammarPointRef point,
 			GrammarCardState state,
 			GrammarCardLayout layout,
-			AudioClip audio,
+			TutorAudio audio,
 			String pointId,
 			String nameEn,
 			GreetingMessage checkLine,
@@ -41,7 +41,7 @@ public final class GrammarCardBlock {
 			TutorGrammarPointRef point,
 			GrammarCardState state,
 			GrammarCardLayout layout,
-			AudioClip audio,
+			TutorAudio audio,
 			String pointId,
 			String nameEn,
 			GreetingMessage checkLine,

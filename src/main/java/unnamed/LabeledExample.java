@@ -6,9 +6,9 @@ public final class LabeledExample extends Item {
 
     public final String label;
     public final String text;
-    public final AudioClip audio;
+    public final TutorAudio audio;
 
-    public LabeledExample(String label, String text, AudioClip audio) {
+    public LabeledExample(String label, String text, TutorAudio audio) {
         super();
         // Label and text are required; audio may be null.
         Intrinsics.checkNotNullParameter(label, "label");

@@ -164,7 +164,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
-                AudioClip clip = (AudioClip) obj;
+                TutorAudio clip = (TutorAudio) obj;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 renderer.callback.onAudioClicked(clip);
                 return Unit.INSTANCE;

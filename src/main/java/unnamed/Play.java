@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Play extends ItemEvent {
-    public final AudioClip audio;
+    public final TutorAudio audio;
 
-    public Play(AudioClip audio) {
+    public Play(TutorAudio audio) {
         this.audio = audio;
     }
 

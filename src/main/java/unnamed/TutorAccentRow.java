@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TutorAccentRow {
     public final String label;
     public final String ipa;
-    public final AudioClip audio;
+    public final TutorAudio audio;
 
-    public TutorAccentRow(String str, String str2, AudioClip audioClip) {
+    public TutorAccentRow(String str, String str2, TutorAudio audioClip) {
         this.label = str;
         this.ipa = str2;
         this.audio = audioClip;
@@ -42,7 +42,7 @@ public final class TutorAccentRow {
         // label must not be null, or this throws NullPointerException. A null audio adds 0 to the
         // hash.
         int combineHash = DataClassUtils.combineHash(this.label.hashCode() * 31, 31, this.ipa);
-        AudioClip audioClip = this.audio;
+        TutorAudio audioClip = this.audio;
         return combineHash + (audioClip == null ? 0 : audioClip.hashCode());
     }
 
@@ -50,7 +50,7 @@ public final class TutorAccentRow {
     public final String toString() {
         String str = this.label;
         String str2 = this.ipa;
-        AudioClip audioClip = this.audio;
+        TutorAudio audioClip = this.audio;
         return DataClassUtils.startToString("TutorAccentRow(label=", str, ", ipa=", str2, ", audio=").append(audioClip).append(")").toString();
     }
 }

@@ -34,7 +34,7 @@ public final class TutorCallback implements Function1 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                AudioClip clip = (AudioClip) obj;
+                TutorAudio clip = (TutorAudio) obj;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 this.holder.activity.onAudioSelected(clip);
                 return UnitValue.INSTANCE;

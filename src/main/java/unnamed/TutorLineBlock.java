@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable tutor line with its text, optional audio and translation, and display flags.
  */
 public final class TutorLineBlock {
-    public final AudioClip audio;
+    public final TutorAudio audio;
     public final boolean canTranslate;
     public final boolean hidesTools;
     public final boolean needsTranslateRequest;
@@ -17,7 +17,7 @@ public final class TutorLineBlock {
     /**
      * The text must be non-null. The audio and translation may be null.
      */
-    public TutorLineBlock(String text, AudioClip audio, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+    public TutorLineBlock(String text, TutorAudio audio, String str, boolean z, boolean z2, boolean z3, boolean z4) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.audio = audio;
@@ -36,7 +36,7 @@ public final class TutorLineBlock {
      */
     public static TutorLineBlock copy(TutorLineBlock tutorLineBlock, String str, boolean z, int i) {
         String str2 = tutorLineBlock.text;
-        AudioClip audioClip = tutorLineBlock.audio;
+        TutorAudio audioClip = tutorLineBlock.audio;
         if ((i & 4) != 0) {
             str = tutorLineBlock.translation;
         }
@@ -92,7 +92,7 @@ public final class TutorLineBlock {
         // translation hash as 0.
         int hashCode = this.text.hashCode() * 31;
         int i = 0;
-        AudioClip audioClip = this.audio;
+        TutorAudio audioClip = this.audio;
         int hashCode2 = (hashCode + (audioClip == null ? 0 : audioClip.hashCode())) * 31;
         String str = this.translation;
         if (str != null) {

@@ -186,7 +186,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                             audioPath = null;
                         }
                         if (audioPath != null) {
-                            View speakerButton = new SpeakerButton((TutorTextFactory) viewStateHolder.owner, (AudioPlayer) viewStateHolder.label, new AudioClip(replyId, audioPath), R.drawable.ic_tutor_speaker, new ActionTask2(8, viewStateHolder, reply), 48);
+                            View speakerButton = new SpeakerButton((TutorTextFactory) viewStateHolder.owner, (AudioPlayer) viewStateHolder.label, new TutorAudio(replyId, audioPath), R.drawable.ic_tutor_speaker, new ActionTask2(8, viewStateHolder, reply), 48);
                             speakerButton.setId(R.id.ft_btn_emma_speaker);
                             actionButtons.add(speakerButton);
                         }
@@ -291,7 +291,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     // A local recording is played under the id "user-" plus the turn id, with path
                     // "local".
                     String clipId = StringUtils.concat("user-", sessionTurn.id);
-                    View playButton = new SpeakerButton(tutorTextFactory, audioPlayer, new AudioClip(clipId, "local"), R.drawable.ic_tutor_speaker, new ActionTask2(7, viewStateHolder, sessionTurn), 48);
+                    View playButton = new SpeakerButton(tutorTextFactory, audioPlayer, new TutorAudio(clipId, "local"), R.drawable.ic_tutor_speaker, new ActionTask2(7, viewStateHolder, sessionTurn), 48);
                     playButton.setId(R.id.ft_btn_play_mine);
                     playButton.setContentDescription(playButton.getContext().getString(R.string.tutor_ft_play_mine_a11y));
                     actionButtons.add(playButton);

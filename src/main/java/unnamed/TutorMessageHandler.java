@@ -189,7 +189,7 @@ public final class TutorMessageHandler implements Function1 {
                                 // A clip is moved out of remainingAudios once matched, so it
                                 // reaches at most one message.
                                 for (Object audio : remainingAudios) {
-                                    if (blockIds.contains(((AudioClip) audio).id)) {
+                                    if (blockIds.contains(((TutorAudio) audio).getId())) {
                                         matchedAudios.add(audio);
                                     }
                                 }

@@ -9,7 +9,7 @@ public final class VocabRow extends Item {
 
     public final String title;
 
-    public final AudioClip audio;
+    public final TutorAudio audio;
 
     public final String example;
 
@@ -17,7 +17,7 @@ public final class VocabRow extends Item {
 
     public final String detail;
 
-    public VocabRow(String title, String detail, String example, AudioClip audio, String position) {
+    public VocabRow(String title, String detail, String example, TutorAudio audio, String position) {
         super();
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
@@ -65,7 +65,7 @@ public final class VocabRow extends Item {
         int detailHash = (titleHash + (detail == null ? 0 : detail.hashCode())) * 31;
         String example = this.example;
         int exampleHash = (detailHash + (example == null ? 0 : example.hashCode())) * 31;
-        AudioClip audio = this.audio;
+        TutorAudio audio = this.audio;
         int audioHash = (exampleHash + (audio == null ? 0 : audio.hashCode())) * 31;
         String position = this.position;
         return audioHash + (position != null ? position.hashCode() : 0);
