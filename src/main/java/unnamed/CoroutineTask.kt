@@ -90,7 +90,7 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             // Tasks 5, 13, 17, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
             // Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 name classes or members that the tree
             // does not declare, and no caller builds them: moved to CoroutineTaskCases. Task 7 (an image-uri
-            // observer, built only by ImageUriLoader, which nothing builds) too.
+            // observer, built only by a loader that nothing builds) too.
             else -> Unit
         }
     }

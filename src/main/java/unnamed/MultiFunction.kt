@@ -20,7 +20,7 @@ class MultiFunction(
 
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to MultiFunctionCases (with the view-model constructor of kind 20). Kind 12 (a
-            // sort label of a pipeline library copy, built only by SortFunction, which nothing uses):
+            // sort label of a pipeline library copy, built only by the pipeline's sort function, which nothing uses):
             // moved to MultiFunctionSdkCases.
             2, 4, 12, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
 

@@ -25,7 +25,7 @@ class SwitchLambda3(
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
             // ShadowingCardFactory, built only by ShadowingViewHolder, both left out), kind 9 (an IELTS attempt
-            // reload, built only by TestSubmitFunction, which nothing builds), kind 19 (a speech card's loading
+            // reload, built only by a submit callback that nothing builds), kind 19 (a speech card's loading
             // flag, built only in CallbackDispatcher6.run()'s default branch, which no construction reaches with
             // a TutorSession) too, and kind 29
             // (the fuller shadowing session's load error, built only by DispatchActionCases) in the else branch.

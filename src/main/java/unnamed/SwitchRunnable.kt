@@ -50,7 +50,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to SwitchRunnableCases, nothing runs here. 17 and 22 (brief news, chem video close)
-            // are built by nothing; 19 only by ChatGptMenuAction, which nothing builds.
+            // are built by nothing; 19 only by a chat menu action that nothing builds.
             16, 17, 19, 22, 28 -> {}
             18 -> {
                 (target as CarouselLayoutManager).requestLayout()
