@@ -55,11 +55,8 @@ class SwitchingProvider<T>(
         }
         102 -> {
           val module = singletonImpl.dataHolder
-          val videoApi = singletonImpl.videoApiProvider.get()
-          val videoMapper = VideoMapper()
-          val videoListMapper = VideoListMapper()
-          val videoDetailMapper = VideoDetailMapper()
-          return ApiResponseParser(videoApi, videoMapper, videoListMapper, videoDetailMapper)
+          val ieltsApi = singletonImpl.videoApiProvider.get()
+          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(), SpeakingDtoMapper())
         }
         103 -> {
           return AppModules.provideVideoApi(singletonImpl.networkHolder,

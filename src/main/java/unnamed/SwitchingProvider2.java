@@ -363,7 +363,7 @@ public final class SwitchingProvider2 implements Provider {
         return new NoOpTask();
       }
       case 36: {
-        Repository2 repository2_35 = (Repository2) activityImpl.component.provider102.get();
+        ApiResponseParser repository2_35 = (ApiResponseParser) activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_35);
         return new SpeakingAttemptViewModel(attemptViewModel);
       }
