@@ -40,8 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4,
-        LoadStatusListener, PlayerListener, StepListener, ResultCallback2, FragmentLifecycle,
+public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4, PlayerListener, StepListener, ResultCallback2, FragmentLifecycle,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
@@ -56,11 +55,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         layoutBuilder.getClass();
         new HashMap<>();
         throw null;
-    }
-
-    @Override
-    public void refreshData() {
-        ((AudioPlayer) ((SectionBinding) this.target).holder).stop();
     }
 
     @Override
@@ -105,46 +99,9 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         // No-op
     }
 
-    /**
-     * A completed pack opens the completed-exercises screen for the selected packs; otherwise the
-     * detail screen for this pack's id is opened.
-     */
-    @Override
-    public void onResult2(ExercisePack pack) {
-        ExercisePackListFragmentNew exercisePackListFragmentNew = (ExercisePackListFragmentNew) this.target;
-        if (pack.isCompletedPack()) {
-            FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
-                    parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.add(
-                    exercisePackListFragmentNew.getContainerId(),
-                    ExercisesCompletedFragment.newInstance(exercisePackListFragmentNew.selectedPacks),
-                    "ResourcePackCompletedFragment");
-            transaction.addToBackStack(null);
-            transaction.commit();
-            return;
-        }
-        FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
-                parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.add(
-                exercisePackListFragmentNew.getContainerId(),
-                ExercisePackDetailFragment3.newInstance(pack.getId()),
-                "ExercisesPackDetailFragment");
-        transaction.addToBackStack(null);
-        transaction.commit();
-    }
-
     @Override
     public void onMessage(String str) {
         // No-op
-    }
-
-    @Override
-    public void reportStatus(LoadStatus status) {
-        SectionBinding binding = (SectionBinding) this.target;
-        CollectionLoadTracker listener = (CollectionLoadTracker) binding.loadTracker;
-        listener.report(status);
     }
 
     @Override
@@ -159,22 +116,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     @Override
     public void onStart() {
         ((GrammarDetailFragment) this.target).getClass();
-    }
-
-    /**
-     * Nothing happens when the id is unknown or the pack has no audio URL.
-     */
-    @Override
-    public void onItemSelected(String itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "id");
-        SectionBinding binding = (SectionBinding) this.target;
-        ContentPack pack = (ContentPack) ((Map) binding.pending).get(itemId);
-        if (pack != null) {
-            String audioUrl = pack.audioUrl;
-            if (audioUrl != null) {
-                ((AudioPlayer) binding.holder).play(audioUrl);
-            }
-        }
     }
 
     public int getVersion() {
@@ -427,23 +368,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
 
     public void writeError(Exception e) {
         ((wt2) this.target).n(e);
-    }
-
-    /**
-     * The listener fires only for a known id whose pack has a non-null tag.
-     */
-    @Override
-    public void onTagSelected(String itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "id");
-        SectionBinding sectionBinding = (SectionBinding) this.target;
-        ContentPack data = (ContentPack) ((Map) sectionBinding.pending).get(itemId);
-        if (data != null) {
-            String tag = data.tag;
-            if (tag != null) {
-                hp4 listener = (hp4) sectionBinding.config;
-                listener.invoke(tag);
-            }
-        }
     }
 
     /**

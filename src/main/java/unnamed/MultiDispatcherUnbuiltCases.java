@@ -8,7 +8,9 @@ import java.util.Iterator;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-/** App code of another version merged into {@link MultiDispatcher}: a pack-tag counter and task poster on a SectionBinding target, a dictation audio observable, the export/exit dialog button callbacks and a free-talk resume hook (FreeTalkActivity has no source). No construction in the tree builds a MultiDispatcher for them (built kinds: 2, 7, 8, 12, 15, 21, 23, 24, 25, 26). */
+/** App code of another version merged into {@link MultiDispatcher}: a pack-tag counter and task poster on a SectionBinding target, a dictation audio observable, the export/exit dialog button callbacks and a free-talk resume hook (FreeTalkActivity has no source). No construction in the tree builds a MultiDispatcher for them (built kinds: 2, 7, 8, 12, 15, 21, 23, 24, 25, 26).
+ * Also the members on a SectionBinding target (pack audio/tag selection, load status, refresh) and the exercise pack list
+ * result, whose targets no construction passes (LoadStatusListener, declared nowhere, dropped). */
 final class MultiDispatcherUnbuiltCases {
     @Override
     public void postTask(NoArgSupplier task) {
@@ -82,6 +84,81 @@ final class MultiDispatcherUnbuiltCases {
                 FileUtils.openFile(exportWordFragment.downloadFolderPath + "/" + exportWordFragment.fileName);
                 AsyncHelper.cancelDownload(exportWordFragment.downloadId);
                 break;
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        ((AudioPlayer) ((SectionBinding) this.target).holder).stop();
+    }
+
+    /**
+     * A completed pack opens the completed-exercises screen for the selected packs; otherwise the
+     * detail screen for this pack's id is opened.
+     */
+    @Override
+    public void onResult2(ExercisePack pack) {
+        ExercisePackListFragmentNew exercisePackListFragmentNew = (ExercisePackListFragmentNew) this.target;
+        if (pack.isCompletedPack()) {
+            FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+                    parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(
+                    exercisePackListFragmentNew.getContainerId(),
+                    ExercisesCompletedFragment.newInstance(exercisePackListFragmentNew.selectedPacks),
+                    "ResourcePackCompletedFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            return;
+        }
+        FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+                parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.add(
+                exercisePackListFragmentNew.getContainerId(),
+                ExercisePackDetailFragment3.newInstance(pack.getId()),
+                "ExercisesPackDetailFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
+
+    @Override
+    public void reportStatus(LoadStatus status) {
+        SectionBinding binding = (SectionBinding) this.target;
+        CollectionLoadTracker listener = (CollectionLoadTracker) binding.loadTracker;
+        listener.report(status);
+    }
+
+    /**
+     * Nothing happens when the id is unknown or the pack has no audio URL.
+     */
+    @Override
+    public void onItemSelected(String itemId) {
+        Intrinsics.checkNotNullParameter(itemId, "id");
+        SectionBinding binding = (SectionBinding) this.target;
+        ContentPack pack = (ContentPack) ((Map) binding.pending).get(itemId);
+        if (pack != null) {
+            String audioUrl = pack.audioUrl;
+            if (audioUrl != null) {
+                ((AudioPlayer) binding.holder).play(audioUrl);
+            }
+        }
+    }
+
+    /**
+     * The listener fires only for a known id whose pack has a non-null tag.
+     */
+    @Override
+    public void onTagSelected(String itemId) {
+        Intrinsics.checkNotNullParameter(itemId, "id");
+        SectionBinding sectionBinding = (SectionBinding) this.target;
+        ContentPack data = (ContentPack) ((Map) sectionBinding.pending).get(itemId);
+        if (data != null) {
+            String tag = data.tag;
+            if (tag != null) {
+                hp4 listener = (hp4) sectionBinding.config;
+                listener.invoke(tag);
+            }
         }
     }
 }
