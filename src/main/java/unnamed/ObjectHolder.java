@@ -1,25 +1,19 @@
 package unnamed;
 
-
 import android.content.ClipData;
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.folioreader.Config;
 import com.folioreader.model.locators.ReadLocator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
-import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity;
@@ -38,9 +32,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, PackClickListener, DefinitionListener, ResultCallback2, ObjectSupplier, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, ResultCallback2, ObjectSupplier, ClipContentPayload {
     /**
      * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
      */
@@ -153,28 +146,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
             view.setVisibility(View.GONE);
         }
         ((IntCallback) value).invoke(0);
-    }
-
-    /**
-     * A null entry only reports the miss to the host activity and saves nothing. Otherwise it
-     * starts SavingWordActivity in a new task with the word and the current folder.
-     */
-    public void saveWord(WordEntry entry) {
-        var fragment = (WordLookupFragment) value;
-        if (entry == null) {
-            ActivityHelper.notifyMissing(fragment.getActivity());
-            return;
-        }
-        Word word = new Word(entry.word, entry.meaning, "", "");
-        word.setId(CommonUtils3.getDeviceInfo());
-        Context context = fragment.getContext();
-        VocabFolder folder = AppPreferences.getInstance().getCurrentFolder();
-        int marker = SavingWordActivity.companionMarker;
-        Intent intent = new Intent(context, SavingWordActivity.class);
-        intent.putExtra("extra_word", word);
-        intent.putExtra("extra_folder", folder);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
     }
 
     public void setToolbarColor(int color) {
@@ -380,19 +351,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         }
     }
 
-    public void updateShortUserId() {
-        var fragment = (AccountFragment) value;
-        // Does nothing when logged out or when the layout is absent. An empty short id shows empty
-        // text, but the layout is still made visible; otherwise the id is prefixed with "A".
-        if (!AccountFragmentKt.isLoggedIn() || fragment.shortIdLayout == null) {
-            return;
-        }
-
-        UserSession session = AccountFragmentKt.session;
-        fragment.shortIdText.setText(!TextUtils.isEmpty(session.getProfile().getShortUserId()) ? "A" + session.getProfile().getShortUserId() : "");
-        fragment.shortIdLayout.setVisibility(View.VISIBLE);
-    }
-
     @Override
     public void onFailure2(Call2 call, Throwable e) {
         ((CancellableFuture) value).completeExceptionally(e);
@@ -493,26 +451,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         CustomTabColorBuilder result = new CustomTabColorBuilder(0);
         result.toolbarColor = toolbarColor;
         return result;
-    }
-
-    @Override
-    public void onPackClicked(ContentPack pack) {
-        var fragment = (StoryListHolder) value;
-        // Completed packs open the completed screen keyed by the fragment's packId. Other packs
-        // open the detail screen for the clicked pack's id.
-        if (pack.isCompletedPack()) {
-            FragmentManager transaction = fragment.getParentFragmentManager();
-            var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
-            ft.e(fragment.getContainerId(), ExercisesCompletedFragment.newInstance(fragment.packId), "ResourcePackCompletedFragment", 1);
-            ft.c(null);
-            ft.k();
-        } else {
-            FragmentManager transaction = fragment.getParentFragmentManager();
-            var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
-            ft.e(fragment.getContainerId(), ExercisePackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment", 1);
-            ft.c(null);
-            ft.k();
-        }
     }
 
 }
