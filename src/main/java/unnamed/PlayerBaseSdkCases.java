@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.annotation.Target;
+import java.lang.annotation.Retention;
+import android.util.Pair;
 import io.bidmachine.media3.exoplayer.a;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Clock;
@@ -8,7 +11,9 @@ import com.google.android.gms.measurement.internal.zzgu;
 import com.google.android.gms.measurement.internal.zzhz;
 import com.google.android.gms.measurement.internal.zzic;
 
-/** Library/SDK code the shrinker merged into {@link PlayerBase}: the ads SDK's shaded media3 BasePlayer members (duration, window flags, seeks on its player implementation, cast from this) and the measurement SDK's component members (zzic service, config, logger, scheduler, clock). Their interfaces (PlayerApi, PlayerControl, PlayerQueries, MeasurementEnvironment) are declared nowhere; only SDK subclasses that nothing constructs (BidMachineVideoPlayer, RenderSurfacePlayer, MeasurementComponentBase) reach them. */
+/** Library/SDK code the shrinker merged into {@link PlayerBase}: the ads SDK's shaded media3 BasePlayer members (duration, window flags, seeks on its player implementation, cast from this) and the measurement SDK's component members (zzic service, config, logger, scheduler, clock). Their interfaces (PlayerApi, PlayerControl, PlayerQueries, MeasurementEnvironment) are declared nowhere; only SDK subclasses that nothing constructs (BidMachineVideoPlayer, RenderSurfacePlayer, MeasurementComponentBase) reach them.
+ * Also the player implementation's playlist-position update and setMediaItem (handleResult) and a JSON library's annotation
+ * collectors (addAnnotations ... on ParentScope): nothing in the app calls them. */
 final class PlayerBaseSdkCases {
     /**
      * Type 16 rejects a null service before it is stored.
@@ -323,5 +328,134 @@ final class PlayerBaseSdkCases {
         zzhz scheduler = ((zzic)this.target).g;
         zzic.k(scheduler);
         scheduler.r0();
+    }
+
+    public void updatePlaybackPosition() {
+        BillingStateB billingStateB = (BillingStateB)this;
+        billingStateB.verifyApplicationThread();
+        ArrayList holders = billingStateB.mediaSourceHolders;
+        int size = holders.size();
+        // The cap never applies because an int size cannot exceed Integer.MAX_VALUE, so count
+        // always equals size and the method works on every holder.
+        int count = Math.min(Integer.MAX_VALUE, size);
+        if (size > 0 && count != 0) {
+            PlaybackState2 playbackState2 = billingStateB.playbackInfo;
+            // Window index, content position and the old timeline are read before the holders
+            // change, because the old position has to be mapped through the old timeline.
+            int windowIndex = billingStateB.getCurrentWindowIndexInternal(playbackState2);
+            long contentPosition = billingStateB.getContentPositionInternal(playbackState2);
+            PlayerTimeline oldTimeline = (PlayerTimeline)playbackState2.timeline;
+            int oldSize = holders.size();
+            billingStateB.pendingOperationAcks++;
+            billingStateB.removeMediaSourceHolders(count);
+            Permutation newTimeline = new Permutation(holders, billingStateB.shuffleOrder);
+            Pair pair;
+            if (!oldTimeline.isEmpty() && !newTimeline.isEmpty()) {
+                pair = oldTimeline.getPeriodPositionUs((PlaybackInfo2)billingStateB.target, billingStateB.period, windowIndex, Util2.msToUs(contentPosition));
+                Object periodUid = pair.first;
+                // The period is gone from the new timeline: continue with the next one that still exists
+                if (newTimeline.getIndexOfPeriod(periodUid) == -1) {
+                    int newWindowIndex = PlayerInternal.resolveSubsequentPeriod((PlaybackInfo2)billingStateB.target, billingStateB.period, 0, false, periodUid, oldTimeline, newTimeline);
+                    if (newWindowIndex != -1) {
+                        PlaybackInfo2 window = (PlaybackInfo2)billingStateB.target;
+                        newTimeline.getWindow(newWindowIndex, window, 0L);
+                        pair = billingStateB.getPeriodPosition(newTimeline, newWindowIndex, Util2.usToMs(window.startPositionUs));
+                    } else {
+                        pair = billingStateB.getPeriodPosition(newTimeline, -1, -9223372036854775807L);
+                    }
+                }
+            } else {
+                // A timeline that just became empty gets no window (-1) and the same sentinel
+                // position that getDurationMs returns. If the old timeline was empty, the old
+                // window index and content position carry over.
+                boolean becameEmpty = !oldTimeline.isEmpty() && newTimeline.isEmpty();
+                pair = billingStateB.getPeriodPosition(newTimeline, becameEmpty ? -1 : windowIndex, becameEmpty ? -9223372036854775807L : contentPosition);
+            }
+            PlaybackState2 newState = billingStateB.maskTimelineAndPosition(playbackState2, newTimeline, pair);
+            int state = newState.playbackState;
+            // Playback state becomes 4 when the state is not already 1 or 4, every holder was
+            // counted, and the old window index lies past the new window count.
+            if (state != 1 && state != 4 && count > 0 && count == oldSize && windowIndex >= ((PlayerTimeline)newState.timeline).getWindowCount()) {
+                newState = newState.withPlaybackStateAlt(4);
+            }
+            ShuffleOrder shuffleOrder = billingStateB.shuffleOrder;
+            MessageHandler wrapper = billingStateB.internalPlayer.handler;
+            PendingMessage pendingMessage = MessageHandler.obtainPendingMessage();
+            // The message carries 0 and count as its two int arguments and the shuffle order as
+            // its object.
+            pendingMessage.message = wrapper.handler.obtainMessage(20, 0, count, shuffleOrder);
+            pendingMessage.sendToTarget();
+            // The flag is true only when the period uid differs from the one in playbackInfo
+            // before this update.
+            billingStateB.updatePlaybackInfo(newState, 0, !((ConfigKeyC)newState.periodId).uid.equals(((ConfigKeyC)billingStateB.playbackInfo.periodId).uid), 4, billingStateB.getRequestedContentPositionUs(newState), -1);
+        }
+    }
+
+    /**
+     * Unlike addAnnotationsRecursive, this adds every top-level annotation even if the result
+     * already matches it.
+     */
+    public CommonUtils3 addAnnotations(CommonUtils3 result, Annotation[] anns) {
+        for (Annotation ann : anns) {
+            result = result.withAnnotation(ann);
+            if (!((ParentScope)this.target).isAnnotationBundle(ann)) continue;
+            result = this.addMetaAnnotations(result, ann);
+        }
+        return result;
+    }
+
+    public CommonUtils3 buildAnnotations(Annotation[] anns) {
+        // Same as addAnnotations, but it starts from AnnotationDefaults.EMPTY instead of a given
+        // result.
+        CommonUtils3 result = AnnotationDefaults.EMPTY;
+        for (Annotation ann : anns) {
+            result = result.withAnnotation(ann);
+            if (!((ParentScope)this.target).isAnnotationBundle(ann)) continue;
+            result = this.addMetaAnnotations(result, ann);
+        }
+        return result;
+    }
+
+    public CommonUtils3 addAnnotationsRecursive(CommonUtils3 result, Annotation[] anns) {
+        for (Annotation ann : anns) {
+            if (result.matchesAnnotation(ann)) continue;
+            result = result.withAnnotation(ann);
+            if (!((ParentScope)this.target).isAnnotationBundle(ann)) continue;
+            // Target and Retention are skipped because they describe the bundle annotation itself
+            // and are not carried over.
+            for (Annotation metaAnn : EmptyIterator.findClassAnnotations(ann.annotationType())) {
+                if (metaAnn instanceof Target) continue;
+                if (metaAnn instanceof Retention) continue;
+                if (result.matchesAnnotation(metaAnn)) continue;
+                result = result.withAnnotation(metaAnn);
+                if (!((ParentScope)this.target).isAnnotationBundle(metaAnn)) continue;
+                result = this.addMetaAnnotations(result, metaAnn);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A bundle's meta-annotations are expanded depth-first. The matchesAnnotation check before
+     * recursing is the only thing that stops a bundle that carries itself, directly or through
+     * others, from recursing without end. Meta-annotations that are not bundles are added without
+     * a duplicate check.
+     */
+    public CommonUtils3 addMetaAnnotations(CommonUtils3 result, Annotation ann) {
+        for (Annotation metaAnn : EmptyIterator.findClassAnnotations(ann.annotationType())) {
+            if (metaAnn instanceof Target) continue;
+            if (metaAnn instanceof Retention) continue;
+            if (((ParentScope)this.target).isAnnotationBundle(metaAnn)) {
+                if (result.matchesAnnotation(metaAnn)) continue;
+                result = this.addMetaAnnotations(result.withAnnotation(metaAnn), metaAnn);
+                continue;
+            }
+            result = result.withAnnotation(metaAnn);
+        }
+        return result;
+    }
+
+    public void handleResult(MediaItemFactory mediaItemFactory) {
+        this.setMediaItems(ImmutableList2.of(mediaItemFactory));
     }
 }
