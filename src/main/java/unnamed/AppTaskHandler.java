@@ -3,7 +3,6 @@ package unnamed;
 import app.resources2.ToastUtils;
 
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.google.firebase.Timestamp;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
-import com.onesignal.FCMBroadcastReceiver;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HistoryWord;
 import com.evvotec.englisheveryday.entities.Word;
@@ -78,34 +76,6 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
 
     @Override
     public void onDismiss() {
-    }
-
-    @Override
-    public void handleResult(DeliveryResult task) {
-        BroadcastReceiver receiver = (FCMBroadcastReceiver) this.payload;
-        // A null task, or one neither processed nor displayed, only sets the result code and lets
-        // the ordered broadcast continue.
-        if (task == null) {
-            int i = FCMBroadcastReceiver.c;
-            if (receiver.isOrderedBroadcast()) {
-                receiver.setResultCode(-1);
-                return;
-            }
-        } else if (!task.processed && !task.displayed) {
-            int i = FCMBroadcastReceiver.c;
-            if (receiver.isOrderedBroadcast()) {
-                receiver.setResultCode(-1);
-                return;
-            }
-        } else {
-            int i = FCMBroadcastReceiver.c;
-            if (receiver.isOrderedBroadcast()) {
-                // A processed or displayed task also aborts the broadcast so later receivers skip
-                // it. This is only done for ordered broadcasts, hence the check.
-                receiver.abortBroadcast();
-                receiver.setResultCode(-1);
-            }
-        }
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.onesignal.FCMBroadcastReceiver;
+import android.content.BroadcastReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Library code the shrinker merged into {@link AppTaskHandler}: a JSON library's writer-factory/object-builder constructor (AppTaskHandler(int): no construction passes a lone int), its token mapping (convertToken) and object-builder put (putElement), and a pipeline constructor; nothing calls them. */
+/** Library code the shrinker merged into {@link AppTaskHandler}: a JSON library's writer-factory/object-builder constructor (AppTaskHandler(int): no construction passes a lone int), its token mapping (convertToken) and object-builder put (putElement), and a pipeline constructor; nothing calls them.
+ * Also OneSignal's FCM receiver result step (handleResult(DeliveryResult) on FCMBroadcastReceiver internals), which only that SDK calls. */
 final class AppTaskHandlerSdkCases {
     /**
      * Kind 20 gets a JsonWriterFactory for toJsonString, kind 21 a LinkedHashMap for putElement
@@ -68,5 +71,33 @@ final class AppTaskHandlerSdkCases {
         // Returns the value previously stored under the key, or null. A replaced key keeps its
         // original insertion position in the LinkedHashMap.
         return (JsonElementBase) ((LinkedHashMap) this.payload).put(fieldName, element);
+    }
+
+    @Override
+    public void handleResult(DeliveryResult task) {
+        BroadcastReceiver receiver = (FCMBroadcastReceiver) this.payload;
+        // A null task, or one neither processed nor displayed, only sets the result code and lets
+        // the ordered broadcast continue.
+        if (task == null) {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                receiver.setResultCode(-1);
+                return;
+            }
+        } else if (!task.processed && !task.displayed) {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                receiver.setResultCode(-1);
+                return;
+            }
+        } else {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                // A processed or displayed task also aborts the broadcast so later receivers skip
+                // it. This is only done for ordered broadcasts, hence the check.
+                receiver.abortBroadcast();
+                receiver.setResultCode(-1);
+            }
+        }
     }
 }
