@@ -10,6 +10,10 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.room.Room
 import javax.inject.Provider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import dagger.internal.Preconditions
@@ -363,23 +367,16 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         // Opens the database file "sync.db" for SyncDatabase. The migrations are passed in the
         // order FIRST, SECOND, THIRD, FOURTH.
-        val builder = jbf.P(context, SyncDatabase::class.java, "sync.db")
-        builder.a(SyncMigrations.FIRST, SyncMigrations.SECOND, SyncMigrations.THIRD,
+        val builder = Room.databaseBuilder(context, SyncDatabase::class.java, "sync.db")
+        builder.addMigrations(SyncMigrations.FIRST, SyncMigrations.SECOND, SyncMigrations.THIRD,
             SyncMigrations.FOURTH)
-        // Schema versions 1 to 12 are not migrated
+        // Schema versions 1 to 12 are not migrated: a database on one of them is recreated.
         val versions = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)
-        // Loops over positions 0 to 11, and versions[position] is always position + 1. The values
-        // 1 to 12 are added to builder.m in ascending order. The bound 12 must match the array
-        // length, or the loop throws ArrayIndexOutOfBoundsException.
-        for (position in 0 until 12) {
-          val version = versions[position]
-          builder.m.add(version)
-        }
-        builder.r = false
-        // The callback is registered before b() builds the database, so it is part of the built
-        // instance.
-        builder.d.add(SyncDatabaseCallback())
-        return builder.b()
+        builder.fallbackToDestructiveMigrationFrom(false, *versions)
+        builder.fallbackToDestructiveMigration(false)
+        // The callback is registered before build(), so it is part of the built instance.
+        builder.addCallback(SyncDatabaseCallback())
+        return builder.build()
       }
       24 -> {
         val module = singletonImpl.sessionHolder
@@ -714,22 +711,15 @@ class SwitchingProvider<T>(
       69 -> {
         val module = singletonImpl.networkHolder
         val retrofit = singletonImpl.retrofitProvider.get()
-        val builder = dab()
-        builder.b(retrofit.c)
-        // The cast throws ClassCastException if retrofit.b holds anything other than an
-        // OkHttpClient.
-        builder.b = retrofit.b as OkHttpClient
+        val builder = Retrofit.Builder()
+        builder.baseUrl(retrofit.baseUrl())
+        builder.client(retrofit.callFactory() as OkHttpClient)
         val scheduler = Schedulers.io()
-        // This check runs before the scheduler is wrapped and added. A null value stops the build
-        // with this message rather than failing later.
-        if (scheduler == null) {
-          throw NullPointerException("scheduler == null")
-        }
-        builder.e.add(agb(scheduler))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
         // This Gson is new and separate from the one gsonProvider hands out.
         val gson = Gson()
-        builder.d.add(ab5(gson))
-        return builder.c()
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        return builder.build()
       }
       70 -> {
         return AppModules.provideOnboardingApi(singletonImpl.networkHolder,
@@ -799,9 +789,7 @@ class SwitchingProvider<T>(
       84 -> {
         val module = singletonImpl.dataHolder
         val transactionApi = singletonImpl.transactionApiProvider.get()
-        val requestMapper = PurchaseRequestMapper()
-        val responseMapper = PurchaseResponseMapper()
-        return PurchasePackageRepositoryImpl(transactionApi, requestMapper, responseMapper)
+        return PurchasePackageRepositoryImpl(transactionApi)
       }
       85 -> {
         val module = singletonImpl.networkHolder
