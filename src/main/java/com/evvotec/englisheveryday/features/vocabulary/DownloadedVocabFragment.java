@@ -494,8 +494,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
                 // LayoutManager hints
                 if (layoutManager != null) {
-                    layoutManager.O1(true);
-                    layoutManager.P2(10);
+                    layoutManager.setItemPrefetchEnabled(true);
+                    layoutManager.setInitialPrefetchItemCount(10);
                 }
 
                 android.util.Log.d("ListVocabFragment", "✅ RecyclerView performance optimizations applied");
@@ -505,12 +505,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
 
-                        int firstVisiblePosition = layoutManager.n2();
-                        int lastVisiblePosition = layoutManager.Z();
+                        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                        int visibleCount = layoutManager.getChildCount();
 
                         // Only check when we have valid positions
                         if (firstVisiblePosition >= 0) {
-                            scrollHelper.checkPrefetch(firstVisiblePosition, lastVisiblePosition);
+                            scrollHelper.checkPrefetch(firstVisiblePosition, visibleCount);
                         }
 
                         // Update WordUseCase position
