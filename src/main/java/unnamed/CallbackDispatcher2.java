@@ -208,7 +208,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {
                     HeaderSlideDictView header = fragment.dictHeader;
                     if (header != null) {
-                        header.c(word, "");
+                        header.showWord(word, "");
                     }
                 }
                 return;
@@ -220,7 +220,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {
                     HeaderSlideDictView header = fragment.dictHeader;
                     if (header != null) {
-                        header.c(word, "");
+                        header.showWord(word, "");
                     }
                 }
                 return;
