@@ -4,6 +4,9 @@ import app.resources2.ToastUtils;
 
 import unnamed.StringUtils;
 import com.facebook.FacebookSdk;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import com.facebook.appevents.AppEventsLogger;
 
 import kotlin.text.StringsKt;
@@ -42,7 +45,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.XActivity;
 
-
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -65,7 +67,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -1036,8 +1037,8 @@ public abstract class Analytics4 {
         AppEventTracker appEventTracker = errorHandler;
         if (e == null) {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(e instanceof UnhandledErrorException) && !(e instanceof AppRuntimeException) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof MultiErrorException)) {
-            e = new UndeliveredErrorException(e);
+        } else if (!(e instanceof OnErrorNotImplementedException) && !(e instanceof AppRuntimeException) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof CompositeException)) {
+            e = new UndeliverableException(e);
         }
         if (appEventTracker != null) {
             return;
@@ -1045,16 +1046,6 @@ public abstract class Analytics4 {
         e.printStackTrace();
         Thread currentThread = Thread.currentThread();
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
-    }
-
-    public static Scheduler4 callOrThrow(Callable<Scheduler4> callable) {
-        try {
-            Object call = callable.call();
-            checkNotNull(call, "Scheduler Callable result can't be null");
-            return (Scheduler4) call;
-        } catch (Throwable th) {
-            throw ErrorHelper.wrapOrThrow(th);
-        }
     }
 
     public static void checkNotNull(Object obj, String str) {

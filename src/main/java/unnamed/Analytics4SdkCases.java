@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import com.explorestack.protobuf.BoolValue;
@@ -9,7 +10,8 @@ import io.bidmachine.protobuf.sdk.Regs;
 import io.bidmachine.protobuf.sdk.RestrictionKind;
 import io.bidmachine.protobuf.sdk.RestrictionMode;
 
-/** Library/SDK code the shrinker merged into {@link Analytics4}: BidMachine's request-signals builder (Regs/MaskedSignals protobuf) and a gRPC-style stream sink's members (writeItem, addListener, flush ... on BaseLoader/AdLoadSession internals). Nothing calls fillRegsBuilder, and nothing extends the abstract Analytics4, so no instance reaches the stream members. */
+/** Library/SDK code the shrinker merged into {@link Analytics4}: BidMachine's request-signals builder (Regs/MaskedSignals protobuf) and a gRPC-style stream sink's members (writeItem, addListener, flush ... on BaseLoader/AdLoadSession internals). Nothing calls fillRegsBuilder, and nothing extends the abstract Analytics4, so no instance reaches the stream members.
+ * Also RxJava's scheduler-callable check (callOrThrow = RxJavaPlugins.callRequireNonNull), which nothing calls. */
 final class Analytics4SdkCases {
     public static final void fillRegsBuilder(Regs.Builder regsBuilder, MaskedSignals.Builder maskedSignalsBuilder, DataSettings dataSettings) {
         Intrinsics.checkNotNullParameter(regsBuilder, "regsBuilder");
@@ -217,6 +219,16 @@ final class Analytics4SdkCases {
     public void flush() {
         if (!((BaseLoader) this).sink.isClosed()) {
             ((BaseLoader) this).sink.flush();
+        }
+    }
+
+    public static Scheduler4 callOrThrow(Callable<Scheduler4> callable) {
+        try {
+            Object call = callable.call();
+            checkNotNull(call, "Scheduler Callable result can't be null");
+            return (Scheduler4) call;
+        } catch (Throwable th) {
+            throw ErrorHelper.wrapOrThrow(th);
         }
     }
 }
