@@ -723,7 +723,7 @@ public abstract class Analytics4 {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException techniqueId) {
-            ToastUtils.makeText(R.string.something_wrong, context).show();
+            ToastUtils.makeTextRes(R.string.something_wrong, context).show();
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class Analytics4 {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException techniqueId) {
-            ToastUtils.makeText(R.string.something_wrong, context).show();
+            ToastUtils.makeTextRes(R.string.something_wrong, context).show();
         }
     }
 
