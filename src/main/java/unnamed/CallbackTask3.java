@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
 
-import io.bidmachine.AdProcessCallback;
 
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
@@ -39,36 +38,15 @@ public final class CallbackTask3 implements Runnable {
             // z starts true and is reused. In kind 14 it stays true when the stream is not needed
             // as a hedge. In kind 27 it stays true while the tracker has no session.
             boolean z = true;
-            AdRequestHolder3 adRequestHolder3 = null;
-            WorkSpec workSpec = null;
-            BufferedOutputStream bufferedOutputStream = null;
             switch (i) {
             // Kinds 17, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 // Kinds 2, 3, 4, 6, 7, 8, 9, 11, 12, 14, 15, 18, 19, 20, 21, 23, 24, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTask3Cases.
                 case 0:
                     ((ViewGroup) obj).dispatchTouchEvent((MotionEvent) this.second);
                     return;
-                case 1:
-                    VastVideoTracker vastVideoTracker = (VastVideoTracker) this.second;
-                    try {
-                        ImageOptions imageOptions = (ImageOptions) obj;
-                        // The image options are posted before the pending events list, so the two
-                        // deferred tasks are queued in that order. Failures here are only logged.
-                        TaskRunner.post(new DeferredTask(vastVideoTracker, imageOptions, false, 28));
-                        ArrayList arrayList = vastVideoTracker.pendingEvents;
-                        TaskRunner.post(new DeferredTask(vastVideoTracker, arrayList, false, 29));
-                        return;
-                    } catch (Throwable th) {
-                        Logs.logError(th);
-                        return;
-                    }
-                case 5:
-                    ChatView chatView = (ChatView) this.second;
-                    // The result view is cleared first so no earlier result remains beside the new
-                    // word.
-                    chatView.resultView.clear();
-                    chatView.resultView.setMsgResultWord((String) obj);
-                    return;
+                // Kinds 1 (VastVideoTracker, built by nothing), 5 (a game chat view), 22 (an ad show failure; only its own
+                // constructor, moved with it, set it) and the default (a GL renderer request): no construction reaches them;
+                // moved to CallbackTask3Cases.
                 // Kind 10 (the socket client's XHR request; XhrRequest, an engine copy, is built by nothing) moved to CallbackTask3Cases.
                 case 13:
                     ((ValueConsumer) obj).accept(this.second);
@@ -76,23 +54,6 @@ public final class CallbackTask3 implements Runnable {
                 case 16:
                     DispatchRunnable dispatchRunnable = (DispatchRunnable) obj;
                     ((CallbackFunction) dispatchRunnable.target).invoke((byte[]) this.second);
-                    return;
-                case 22:
-                    ShowListener showListener = (ShowListener) obj;
-                    // A null listener means nothing is reported.
-                    if (showListener != null) {
-                        LoadError loadError = (LoadError) this.second;
-                        AdListener adListener = showListener.listener;
-                        AdFailure failure = AdErrors.toFailure(loadError);
-                        ((AdProcessCallback) ((PlayerBase) adListener).callback).processShowFail(failure);
-                    }
-                    return;
-                default:
-                    GlRenderer renderer2 = (GlRenderer) this.second;
-                    GlRenderer.ensureInitialized(renderer2);
-                    if (GlRenderer.getHandler(renderer2) != null) {
-                        GlRenderer.getHandler(renderer2).obtainMessage(107, (RenderRequest) obj).sendToTarget();
-                    }
                     return;
             }
         } catch (Throwable th6) {
@@ -123,12 +84,4 @@ public final class CallbackTask3 implements Runnable {
         this.first = obj2;
     }
 
-    /**
-     * Always kind 22. The ImageOptions argument is not stored.
-     */
-    public CallbackTask3(ImageOptions imageOptions, ShowListener showListener, LoadError loadError) {
-        this.kind = 22;
-        this.first = showListener;
-        this.second = loadError;
-    }
 }

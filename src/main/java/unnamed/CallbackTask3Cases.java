@@ -355,4 +355,58 @@ final class CallbackTask3Cases {
                     return;
             }
     }
+
+    // from CallbackTask3, public final void run(...): kinds 1, 5, 22 and the default branch, which no construction reaches
+    // (VastVideoTracker, the only builder of kind 1, is built by nothing; kind 22 was set only by the constructor below)
+    public final void runUnreachedKinds() {
+            switch (i) {
+                case 1:
+                    VastVideoTracker vastVideoTracker = (VastVideoTracker) this.second;
+                    try {
+                        ImageOptions imageOptions = (ImageOptions) obj;
+                        // The image options are posted before the pending events list, so the two
+                        // deferred tasks are queued in that order. Failures here are only logged.
+                        TaskRunner.post(new DeferredTask(vastVideoTracker, imageOptions, false, 28));
+                        ArrayList arrayList = vastVideoTracker.pendingEvents;
+                        TaskRunner.post(new DeferredTask(vastVideoTracker, arrayList, false, 29));
+                        return;
+                    } catch (Throwable th) {
+                        Logs.logError(th);
+                        return;
+                    }
+                case 5:
+                    ChatView chatView = (ChatView) this.second;
+                    // The result view is cleared first so no earlier result remains beside the new
+                    // word.
+                    chatView.resultView.clear();
+                    chatView.resultView.setMsgResultWord((String) obj);
+                    return;
+                case 22:
+                    ShowListener showListener = (ShowListener) obj;
+                    // A null listener means nothing is reported.
+                    if (showListener != null) {
+                        LoadError loadError = (LoadError) this.second;
+                        AdListener adListener = showListener.listener;
+                        AdFailure failure = AdErrors.toFailure(loadError);
+                        ((AdProcessCallback) ((PlayerBase) adListener).callback).processShowFail(failure);
+                    }
+                    return;
+                default:
+                    GlRenderer renderer2 = (GlRenderer) this.second;
+                    GlRenderer.ensureInitialized(renderer2);
+                    if (GlRenderer.getHandler(renderer2) != null) {
+                        GlRenderer.getHandler(renderer2).obtainMessage(107, (RenderRequest) obj).sendToTarget();
+                    }
+                    return;
+            }
+    }
+
+    /**
+     * Always kind 22. The ImageOptions argument is not stored.
+     */
+    public CallbackTask3(ImageOptions imageOptions, ShowListener showListener, LoadError loadError) {
+        this.kind = 22;
+        this.first = showListener;
+        this.second = loadError;
+    }
 }
