@@ -822,7 +822,7 @@ public abstract class HtmlText {
             if (list.isEmpty()) {
                 throw new NoSuchElementException();
             }
-            return qfc.h(1, list);
+            return list.get(list.size() - 1);
         }
         Iterator iterator = iterable.iterator();
         Object next = iterator.next();
