@@ -26,7 +26,7 @@ import org.json.JSONArray;
  * each method casts the fields to what its own case expects. Calling a method on a holder built
  * for another case fails with ClassCastException.
  */
-public final class MultiPurposeHolder implements Dispatcher, CompletionCallback, ExtendedMarker, DatabaseTask {
+public final class MultiPurposeHolder implements DatabaseTask {
    public int type;
    public Object primary;
    public Object secondary;
@@ -191,10 +191,6 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
       }
    }
 
-   @Override
-   public void onFailure(int code, String message) {
-   }
-
    /**
     * Returns the error body with a newline after every line, including the last one.
     */
@@ -279,11 +275,6 @@ public final class MultiPurposeHolder implements Dispatcher, CompletionCallback,
             return false;
          }
       }
-      return false;
-   }
-
-   @Override
-   public boolean isExclusive() {
       return false;
    }
 

@@ -23,7 +23,8 @@ import kotlin.math.MathKt;
 /** Library/SDK members the shrinker merged into {@link MultiPurposeHolder} (ExoPlayer media-source event forwarding and period-id mapping, OneSignal outcome and subscription-state code, the beacon ads SDK native-ad timer and visibility callbacks, and the RxJava pieces: the MPSC linked queue of type 13 and the
  * Maybe resume forwarder of type 9, built only by the RxJava copies ExecutorWorker and MaybeOnErrorResumeObserver, which nothing
  * builds; a pair binder and an entry-listener map; Lottie's network composition fetch of type 18, built only by the Lottie copy
- * ResourceLoader, which nothing names): no construction in the tree builds a MultiPurposeHolder for them (built: types 0, 5, 18, 19). */
+ * ResourceLoader, which nothing names; the no-op failure callback and queue exclusivity flag of the supertypes Dispatcher,
+ * CompletionCallback and ExtendedMarker, declared nowhere, dropped with them): no construction in the tree builds a MultiPurposeHolder for them (built: types 0, 5, 18, 19). */
 final class MultiPurposeHolderSdkCases {
    @Override
    public void onSuccess() {
@@ -655,5 +656,14 @@ final class MultiPurposeHolderSdkCases {
       }
 
       return result;
+   }
+
+   @Override
+   public void onFailure(int code, String message) {
+   }
+
+   @Override
+   public boolean isExclusive() {
+      return false;
    }
 }
