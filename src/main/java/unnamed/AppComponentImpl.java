@@ -7,6 +7,8 @@ import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
 import app.repository.HomeRepositoryImpl;
 import app.repository.SettingRepositoryImpl;
+import app.settings.usecase.LoadSettingsUseCase;
+import app.settings.usecase.UpdateSettingUseCase;
 import network.SettingApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -54,7 +56,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
      */
     public final ServiceScope applicationContextModule;
     public final AppComponentImpl appComponentImpl = this;
-    public Provider<SettingsViewModel> putLockFeatureUseCaseProvider;
+    public Provider<UpdateSettingUseCase> putLockFeatureUseCaseProvider;
     public Provider<SettingRepositoryImpl> settingRepositoryProvider;
     public Provider<SettingApi> settingApiProvider;
     public Provider<Retrofit> retrofitProvider;
@@ -64,7 +66,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<CampaignPopupManager> popupManagerProvider;
     public Provider<CampaignRepositoryImpl> campaignRepositoryProvider;
     public Provider<CampaignBannerApi> campaignBannerApiProvider;
-    public Provider getLockFeatureUseCaseProvider;
+    public Provider<LoadSettingsUseCase> getLockFeatureUseCaseProvider;
     public Provider getUserCountryUseCaseProvider;
     public Provider<UserAuthRepository> userAuthRepositoryProvider;
     public Provider<AuthApi> authApiProvider;

@@ -1,6 +1,10 @@
 package unnamed
 
 import app.repository.HomeRepositoryImpl
+import app.repository.SettingRepositoryImpl
+import app.settings.usecase.LoadSettingsUseCase
+import app.settings.usecase.UpdateSettingUseCase
+import network.SettingApi
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_Factory
@@ -194,7 +198,7 @@ class SwitchingProvider<T>(
       0 -> {
         val module = singletonImpl.dataHolder
         val repo = singletonImpl.settingRepositoryProvider.get()
-        return SettingsViewModel(repo)
+        return UpdateSettingUseCase(repo)
       }
       1 -> {
         val module = singletonImpl.dataHolder
@@ -256,7 +260,7 @@ class SwitchingProvider<T>(
       10 -> {
         val module = singletonImpl.dataHolder
         val repo = singletonImpl.settingRepositoryProvider.get()
-        return SettingsRepositoryAdapter(repo)
+        return LoadSettingsUseCase(repo)
       }
       11 -> {
         return AuthViewModel(singletonImpl.userAuthRepositoryProvider.get())
