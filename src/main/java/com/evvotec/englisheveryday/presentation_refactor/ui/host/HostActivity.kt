@@ -148,6 +148,9 @@ import app.analytics.AppPrefs
 import android.content.SharedPreferences
 import unnamed.AppPreferences
 import unnamed.RatingPromptListener
+import unnamed.RatingPromptDialog
+import unnamed.RatingPromptManager
+import unnamed.TabAiFragment
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import unnamed.ChannelVideosFragment
@@ -176,10 +179,14 @@ class HostActivity :
     val binding: ActivityHostBinding
         get() = viewDataBinding
     override val viewModel: HostViewModel by viewModels()
-    private val fragmentsByMenuId: MutableMap<Int, Fragment> = mutableMapOf()
+    /** The tab fragments by bottom menu id. */
+    @JvmField
+    val tabFragments: MutableMap<Int, Fragment> = mutableMapOf()
+    private val fragmentsByMenuId get() = tabFragments
     private var currentMenuId: Int? = R.id.home
     private var skipNextHome = false
-    private var pendingScreenName: String? = null
+    @JvmField
+    var pendingScreenName: String? = null
     /**
      * After the ad is dismissed the used ad is dropped and the next one is loaded; after a show
      * failure it is only dropped.
@@ -1979,6 +1986,32 @@ class HostActivity :
         binding.bottomNavigation.selectedItemId = tabRes
     }
 
+    /** Opens the AI tutor over the tabs (this host has no AI tab), then [fragment] in it when one is given. */
+    fun openAiTab(fragment: Fragment?, tag: String?) {
+        val aiTab = TabAiFragment()
+        pushFragment(aiTab, AI_TAB_TAG)
+        if (fragment != null) aiTab.showFragmentWhenReady(fragment, tag)
+    }
+
+    /** Leaves a screen opened in the AI tutor: the tutor shows its own first screen again. */
+    fun pauseAiFragment() {
+        (supportFragmentManager.findFragmentByTag(AI_TAB_TAG) as? TabAiFragment)?.popChildFragment()
+    }
+
+    /** After a quiz or a finished screen: the host's rating, feedback or share prompt, as [handleQuizFlow] picks it. */
+    fun showRatingOrFeedbackPrompt(isFromQuiz: Boolean) = handleQuizFlow(isFromQuiz)
+
+    fun getRatingPromptManager() = RatingPromptManager
+
+    /** Shows the rating prompt; from a quiz result, that screen hears when it closes (notifyRatingQuizFinished). */
+    fun showRatingPrompt(fromQuiz: Boolean) {
+        if (supportFragmentManager.isStateSaved) return
+        AppPrefs.getInstance().lastTimeShowRate = System.currentTimeMillis()
+        RatingPromptDialog().apply {
+            arguments = Bundle().apply { putBoolean("from_quiz_result", fromQuiz) }
+        }.show(supportFragmentManager, "RatingPromptDialog")
+    }
+
     /**
      * Resets local quota, caches, streak and flags before signing out; the later refreshes are
      * wrapped in try blocks so one failure does not stop the others.
@@ -2147,5 +2180,6 @@ class HostActivity :
         private const val VIDEO_LIST_FRAGMENT_TAG = "VideoListFragment"
         private const val EDITOR_CHOICE_TAG = "EditorChoiceContainerFragment"
         private const val KEY_CURRENT_BOTTOM_MENU_ID = "state_current_bottom_menu_id"
+        private const val AI_TAB_TAG = "TabAiFragment"
     }
 }
