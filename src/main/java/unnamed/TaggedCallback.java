@@ -32,7 +32,6 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.widgets.ChemStoryItemView;
 
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +57,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * default branch.
  */
 public final class TaggedCallback implements
-        InsetsMapper,
         RunnableTask2,
         Listener,
         Action2,
@@ -277,33 +275,6 @@ public final class TaggedCallback implements
                 return;
             }
         }
-    }
-
-    @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        IeltsReadingTestFragment ieltsReadingTestFragment = (IeltsReadingTestFragment) this.target;
-        IeltsSheetHandler ime = (IeltsSheetHandler) this.payload;
-
-        int mode = IeltsReadingTestFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(view, "v");
-        Insets2 insets2 = insets.impl;
-        // Only the type-2 bottom changes padding: padding bottom becomes bottomInset plus
-        // topInset, and the peek layout is recomputed only when that value changes.
-        int i22 = insets2.getInsets(8).bottom;
-        int i3 = insets2.getInsets(2).bottom;
-        if (i3 != ieltsReadingTestFragment.bottomInset) {
-            ieltsReadingTestFragment.bottomInset = i3;
-            ((ReadingTranscriptBinding) ieltsReadingTestFragment.getBinding()).transcriptList.setPadding(0, 0, 0, ieltsReadingTestFragment.bottomInset + ieltsReadingTestFragment.topInset);
-            ieltsReadingTestFragment.updatePeekLayout();
-        }
-        // The difference is clamped at zero, so 900 and 120 give 780 while 0 and 120 give 0. The
-        // insets are returned as received.
-        int i4 = i22 - i3;
-        if (i4 < 0) {
-            i4 = 0;
-        }
-        ime.invoke(i4);
-        return insets;
     }
 
     @Override
