@@ -150,8 +150,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider provider91;
     public Provider<ConversationRemoteService> conversationRemoteServiceProvider;
     public Provider<SpeakApiService> speakApiServiceProvider;
-    public Provider conversationRepositoryProvider;
-    public Provider conversationApiProvider;
+    public Provider<UserRepositoryImpl> conversationRepositoryProvider;
+    public Provider<UserMeApi> conversationApiProvider;
     public Provider provider96;
     public Provider provider97;
     public Provider<RemoteSessionClient> provider98;
@@ -330,6 +330,15 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public SearchCacheRepository searchHistorySyncSource() {
         return new SearchCacheRepository(searchDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(),
                 syncEngineProvider.get());
+    }
+
+    /**
+     * The learn-settings sync source is unscoped: every call builds a new one on the shared DAOs and
+     * sync engine.
+     */
+    public SettingsRepositoryImpl settingsSyncSource() {
+        return new SettingsRepositoryImpl(new DefaultBackendFactory(), learnSettingsDaoProvider.get(), stateDaoProvider.get(),
+                pendingDaoProvider.get(), syncEngineProvider.get(), gsonProvider.get());
     }
 
     @Override

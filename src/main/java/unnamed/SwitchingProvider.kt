@@ -633,13 +633,13 @@ class SwitchingProvider<T>(
       }
       55 -> {
         val dataSource = StreakDataSource()
-        // StreakSyncRepository is constructed inline, so each get() builds a new one rather than
+        // StreakRepository is constructed inline, so each get() builds a new one rather than
         // taking it from a provider.
-        val syncRepository = StreakSyncRepository(singletonImpl.streakDaoProvider.get(),
+        val syncRepository = StreakRepository(singletonImpl.streakDaoProvider.get(),
             singletonImpl.stateDaoProvider.get(), singletonImpl.pendingDaoProvider.get(),
             singletonImpl.syncEngineProvider.get(), singletonImpl.gsonProvider.get())
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return StreakRepositoryRouter(dataSource, syncRepository, keyFilter)
+        return StreakRepository3(dataSource, syncRepository, keyFilter)
       }
       56 -> {
         val module = singletonImpl.dataHolder
@@ -843,13 +843,13 @@ class SwitchingProvider<T>(
       }
       94 -> {
         val module = singletonImpl.dataHolder
-        val conversationApi = singletonImpl.conversationApiProvider.get()
+        val userApi = singletonImpl.conversationApiProvider.get()
         val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
-        return CachedConversationRepository(conversationApi, appPrefs)
+        return UserRepositoryImpl(userApi, appPrefs)
       }
       95 -> {
         val module = singletonImpl.networkHolder
-        return singletonImpl.retrofitProvider.get().create(ConversationApi::class.java)
+        return singletonImpl.retrofitProvider.get().create(UserMeApi::class.java)
       }
       96 -> {
         return AppModules.provideConversationLocalSource(singletonImpl.networkHolder)

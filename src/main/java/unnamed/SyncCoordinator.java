@@ -33,11 +33,11 @@ public final class SyncCoordinator {
     public volatile boolean configRequested;
     public final Context context;
     public final ClientConfigApi configApi;
-    public final DataSourceConfig dataSourceConfig;
+    public final SyncKeyFilter dataSourceConfig;
     public final SyncManager syncEngine;
     public final PendingDao pendingDao;
     public final VocabSyncRepository vocabBackendRepo;
-    public final LearnSettingsRepositoryImpl learnSettingsBackendRepo;
+    public final SettingsRepositoryImpl learnSettingsBackendRepo;
     public final SyncStateHolder stateHolder;
     public final SyncDatabase syncDatabase;
     public final HighlightBackendRepo highlightBackendRepo;
@@ -50,7 +50,7 @@ public final class SyncCoordinator {
     public final sr0 syncing;
     public final vub watchdog;
 
-    public SyncCoordinator(Context context, ClientConfigApi configApi, DataSourceConfig dataSourceConfig, SyncManager syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, LearnSettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
+    public SyncCoordinator(Context context, ClientConfigApi configApi, SyncKeyFilter dataSourceConfig, SyncManager syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, SettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(configApi, "configApi");
         Intrinsics.checkNotNullParameter(dataSourceConfig, "dataSourceConfig");
@@ -169,7 +169,7 @@ public final class SyncCoordinator {
      * When sync is disabled, this returns 0 without touching the database.
      */
     public final Single getPendingCount() {
-        if (!DataSourceConfig.isSyncEnabled()) {
+        if (!SyncKeyFilter.isSyncEnabled()) {
             return Single.just(0);
         }
         return co1.p(((PendingOpDaoImpl) this.pendingDao).db, new RtStep(26)).subscribeOn(Schedulers.io());
@@ -181,7 +181,7 @@ public final class SyncCoordinator {
      */
     public final Completable createSyncCompletable() {
         if (UserSession.isLoggedIn()) {
-            if (DataSourceConfig.isSyncEnabled()) {
+            if (SyncKeyFilter.isSyncEnabled()) {
                 SyncManager syncEngine = this.syncEngine;
                 BackendAction engineCall = new BackendAction(syncEngine, 1);
                 ap1 firstStep = new ap1(engineCall, 1);
@@ -227,7 +227,7 @@ public final class SyncCoordinator {
         if (!UserSession.isLoggedIn()) {
             return;
         }
-        if (!DataSourceConfig.isSyncEnabled()) {
+        if (!SyncKeyFilter.isSyncEnabled()) {
             return;
         }
         CompositeDisposable periodicDisposables = this.periodicDisposables;
@@ -247,7 +247,7 @@ public final class SyncCoordinator {
         if (!UserSession.isLoggedIn()) {
             return;
         }
-        if (!DataSourceConfig.isSyncEnabled()) {
+        if (!SyncKeyFilter.isSyncEnabled()) {
             return;
         }
         // No cycle starts while nukingSyncDb is set. Only a debug line is logged.
