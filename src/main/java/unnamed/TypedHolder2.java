@@ -37,7 +37,6 @@ import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
-import io.bidmachine.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +49,7 @@ import java.util.WeakHashMap;
  * method casts them to its own role's types, so calling a method meant for another role throws
  * ClassCastException or, on an unset slot, NullPointerException.
  */
-public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCallback3, PlayerListener, ActionModeCallback, RenderCallback {
+public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListener, ActionModeCallback, RenderCallback {
 
     public static volatile TypedHolder2 instance;
     public static ServiceConnector sharedHelper;
@@ -169,15 +168,6 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCall
             }
         }
         return current;
-    }
-
-    @Override
-    public void onPlayerEvent(PlayerEvent event) {
-        int type = this.type;
-    }
-
-    public NamedEntry buildRequest() {
-        return new NamedEntry((String) this.first, (EntryValue) this.second);
     }
 
     @Override
@@ -300,64 +290,12 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCall
     public void onAdAvailable(Object hw) {
     }
 
-    public void removeRequest(String key) {
-        // Both map operations synchronize on the same object in first, so puts and removes never
-        // interleave.
-        synchronized (this.first) {
-            ServiceRequest remove = (ServiceRequest) ((HashMap) this.second).remove(key);
-        }
-    }
-
-    public void putRequest(String key, ApiRequest request) {
-        synchronized (this.first) {
-            ((HashMap) this.second).put(key, request);
-        }
-    }
-
-    private final void onEventSkipped(PlayerEvent event) {
-    }
-
-    private final void onEventDropped(PlayerEvent event) {
-    }
-
-    /**
-     * Only the event list is required; second may be null and is passed through as is.
-     */
-    public EventBatch buildEventBatch() {
-        String str;
-        if ((ArrayList) this.first == null) {
-            str = " events";
-        } else {
-            str = "";
-        }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
-        }
-        return new EventBatch((ArrayList) this.first, (byte[]) this.second);
-    }
-
     @Override
     public void onAdStarted(Object hw) {
     }
 
     @Override
     public void onAdFinished(Object hw) {
-    }
-
-    public void setFirst(ArrayList events) {
-        this.first = events;
-    }
-
-    public void setSecond(byte[] bytes) {
-        this.second = bytes;
-    }
-
-    public void setFirst(byte[] bytes) {
-        this.first = bytes;
-    }
-
-    public void setSecond2(byte[] bytes) {
-        this.second = bytes;
     }
 
     @Override
@@ -408,20 +346,8 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCall
         }
     }
 
-    public void setSecond(ConnectionSubtype subtype) {
-        this.second = subtype;
-    }
-
     public void setSecond(String tableName) {
         this.second = tableName;
-    }
-
-    public void setFirst(ConnectionType connectionType) {
-        this.first = connectionType;
-    }
-
-    public void setSecond(DeviceInfo c) {
-        this.second = c;
     }
 
     @Override
@@ -429,10 +355,6 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCall
         Activity c = (ReadStatusDetailActivity) this.second;
         new ApiRequestHelper().track("search_phrase");
         c.runOnUiThread(new PhraseSearchTask(this, s, false, 12));
-    }
-
-    public void setFirst(PrivacyContext b) {
-        this.first = b;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.bidmachine.ApiRequest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,7 +25,9 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-/** Library and SDK code the shrinker merged into {@link TypedHolder2}: an ad SDK's view callbacks, AppLovin's ad view constructor, Firebase Messaging's service binding and message intent, the transport library's compliance/client/connection builders, the media library's codec adapter factories (with their constructor), track outputs and cache-index database storage. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link TypedHolder2}: an ad SDK's view callbacks, AppLovin's ad view constructor, Firebase Messaging's service binding and message intent, the transport library's compliance/client/connection builders, the media library's codec adapter factories (with their constructor), track outputs and cache-index database storage. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build (issue 21).
+ * Later: the transport library's event-batch builder and player-event hooks (onPlayerEvent on PlaybackObserver, declared
+ * nowhere), an ads SDK's request map and OpenRTB device/connection/privacy setters, and a named-entry builder. */
 final class TypedHolder2SdkCases {
     /**
      * Type 14. The new ad view is added to the container during construction.
@@ -474,5 +477,82 @@ final class TypedHolder2SdkCases {
         } catch (SQLException e) {
             throw new ErrorLogger(e);
         }
+    }
+
+    @Override
+    public void onPlayerEvent(PlayerEvent event) {
+        int type = this.type;
+    }
+
+    public NamedEntry buildRequest() {
+        return new NamedEntry((String) this.first, (EntryValue) this.second);
+    }
+
+    public void removeRequest(String key) {
+        // Both map operations synchronize on the same object in first, so puts and removes never
+        // interleave.
+        synchronized (this.first) {
+            ServiceRequest remove = (ServiceRequest) ((HashMap) this.second).remove(key);
+        }
+    }
+
+    public void putRequest(String key, ApiRequest request) {
+        synchronized (this.first) {
+            ((HashMap) this.second).put(key, request);
+        }
+    }
+
+    private final void onEventSkipped(PlayerEvent event) {
+    }
+
+    private final void onEventDropped(PlayerEvent event) {
+    }
+
+    /**
+     * Only the event list is required; second may be null and is passed through as is.
+     */
+    public EventBatch buildEventBatch() {
+        String str;
+        if ((ArrayList) this.first == null) {
+            str = " events";
+        } else {
+            str = "";
+        }
+        if (!str.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(str));
+        }
+        return new EventBatch((ArrayList) this.first, (byte[]) this.second);
+    }
+
+    public void setFirst(ArrayList events) {
+        this.first = events;
+    }
+
+    public void setSecond(byte[] bytes) {
+        this.second = bytes;
+    }
+
+    public void setFirst(byte[] bytes) {
+        this.first = bytes;
+    }
+
+    public void setSecond2(byte[] bytes) {
+        this.second = bytes;
+    }
+
+    public void setSecond(ConnectionSubtype subtype) {
+        this.second = subtype;
+    }
+
+    public void setFirst(ConnectionType connectionType) {
+        this.first = connectionType;
+    }
+
+    public void setSecond(DeviceInfo c) {
+        this.second = c;
+    }
+
+    public void setFirst(PrivacyContext b) {
+        this.first = b;
     }
 }
