@@ -179,7 +179,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public Object apply(Object value) {
         Object result = ((h32) ((gf9) target).c).apply(new Object[]{value});
         // A null from the combining function is rejected here with this message, not returned.
-        Analytics4.requireNonNull(result, "The zipper returned a null value");
+        Analytics4.checkNotNull(result, "The zipper returned a null value");
         return result;
     }
 
