@@ -1,17 +1,56 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
 import java.util.List;
 import androidx.room.util.DBUtil;
 
 public final class CachePackWordDaoImpl implements PackDao {
-    public final WordDao cache;
+    public final EntityInsertAdapter<PackWordCacheEntry> cache;
     public final SyncDatabase_Impl database;
 
     public CachePackWordDaoImpl(SyncDatabase_Impl syncDatabase_Impl) {
         this.database = syncDatabase_Impl;
-        this.cache = new WordDao(5);
+        this.cache = new EntityInsertAdapter<PackWordCacheEntry>() {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `cache_pack_word` (`id`,`packId`,`payloadJson`,`updatedAt`,`localize`,`firebaseId`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SQLiteStatement statement, final PackWordCacheEntry entity) {
+                if (entity.entryId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, entity.entryId);
+                }
+                if (entity.packId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, entity.packId);
+                }
+                if (entity.payloadJson == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, entity.payloadJson);
+                }
+                statement.bindLong(4, entity.updatedAt);
+                if (entity.localize == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, entity.localize);
+                }
+                if (entity.firebaseId == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindText(6, entity.firebaseId);
+                }
+            }
+        };
     }
 
     /**

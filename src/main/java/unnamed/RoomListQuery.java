@@ -6,13 +6,14 @@ import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one SQL query and maps every row into a list. queryType picks the row type: 0 and 1 both
  * build PackWordCacheEntry, 2 builds VocabWordCacheEntity, and any other value, negatives
  * included, builds ReviewWordRecord.
  */
-public final class RoomListQuery implements OneArgFunction {
+public final class RoomListQuery implements Function1 {
     public final int queryType;
     public final String sql;
     public final List bindArgs;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 import androidx.room.util.DBUtil;
 
 public final class SearchHistoryDaoImpl implements CacheDao2 {
-    public final WordDao cache;
+    public final EntityInsertAdapter<SearchHistoryEntry> cache;
     public final SyncDatabase_Impl database;
 
     public final SearchHistoryEntry findByKey(String str) {
@@ -14,6 +17,45 @@ public final class SearchHistoryDaoImpl implements CacheDao2 {
 
     public SearchHistoryDaoImpl(SyncDatabase_Impl syncDatabase_Impl) {
         this.database = syncDatabase_Impl;
-        this.cache = new WordDao(10);
+        this.cache = new EntityInsertAdapter<SearchHistoryEntry>() {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `cache_search_history` (`id`,`word`,`mean`,`sourceLang`,`lookupWord`,`searchType`,`time`,`updatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SQLiteStatement statement, final SearchHistoryEntry entity) {
+                if (entity.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, entity.id);
+                }
+                if (entity.word == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, entity.word);
+                }
+                if (entity.mean == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, entity.mean);
+                }
+                if (entity.sourceLang == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, entity.sourceLang);
+                }
+                if (entity.lookupWord == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, entity.lookupWord);
+                }
+                statement.bindLong(6, entity.searchType);
+                statement.bindLong(7, entity.time);
+                statement.bindLong(8, entity.updatedAt);
+                statement.bindLong(9, entity.lastSyncedAt);
+            }
+        };
     }
 }

@@ -1,20 +1,63 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
+import androidx.room.util.DBUtil;
 
 public final class SyncDaoImpl implements FolderDao {
     public final SyncDatabase_Impl database;
-    public final WordDao helper;
+    public final EntityInsertAdapter<CacheVocabFolderEntity> helper;
 
     public SyncDaoImpl(SyncDatabase_Impl database) {
         this.database = database;
-        this.helper = new WordDao(15);
+        this.helper = new EntityInsertAdapter<CacheVocabFolderEntity>() {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `cache_vocab_folder` (`id`,`payloadJson`,`updatedAt`,`pendingSync`,`deletedLocal`,`lastSyncedAt`,`localize`,`sourceCollectionId`,`firebaseId`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SQLiteStatement statement, final CacheVocabFolderEntity entity) {
+                if (entity.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, entity.id);
+                }
+                if (entity.payloadJson == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, entity.payloadJson);
+                }
+                statement.bindLong(3, entity.updatedAt);
+                statement.bindLong(4, entity.pendingSync ? 1L : 0L);
+                statement.bindLong(5, entity.deletedLocal ? 1L : 0L);
+                statement.bindLong(6, entity.lastSyncedAt);
+                if (entity.localize == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindText(7, entity.localize);
+                }
+                if (entity.sourceCollectionId == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindText(8, entity.sourceCollectionId);
+                }
+                if (entity.firebaseId == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindText(9, entity.firebaseId);
+                }
+            }
+        };
     }
 
     public final CacheVocabFolderEntity findByKey(String key) {
         CacheDaoOperation operation = new CacheDaoOperation(key, 21);
         // The query result is cast to CacheVocabFolderEntity; a result of another type throws
         // ClassCastException.
-        return (CacheVocabFolderEntity) CloseableKt.runQuery(this.database, true, false, operation);
+        return (CacheVocabFolderEntity) DBUtil.performBlocking(this.database, true, false, operation);
     }
 }

@@ -1,14 +1,38 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
 public final class SyncDatabaseHolder2 implements StreakDao {
     public final SyncDatabase_Impl database;
-    public final WordDao wordDao;
+    public final EntityInsertAdapter<DictionaryPrefsCacheEntity> wordDao;
 
     public SyncDatabaseHolder2(SyncDatabase_Impl syncDatabase_Impl) {
         this.database = syncDatabase_Impl;
-        // Each holder builds its own WordDao instead of getting one from the database.
-        this.wordDao = new WordDao(1);
+        this.wordDao = new EntityInsertAdapter<DictionaryPrefsCacheEntity>() {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `cache_dictionary_prefs` (`id`,`payloadJson`,`updatedAt`,`lastSyncedAt`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SQLiteStatement statement, final DictionaryPrefsCacheEntity entity) {
+                if (entity.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, entity.id);
+                }
+                if (entity.payloadJson == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, entity.payloadJson);
+                }
+                statement.bindLong(3, entity.updatedAt);
+                statement.bindLong(4, entity.lastSyncedAt);
+            }
+        };
     }
 }
