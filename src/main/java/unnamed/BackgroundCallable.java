@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -158,7 +159,7 @@ public final class BackgroundCallable implements Callable {
                 String uid = (String) second;
                 String folderKey = (String) third;
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) activity.folderRepo;
-                CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) DbTransactions.run(syncDaoImpl.database, true, false, new CacheDaoOperation(uid, 22));
+                CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) DBUtil.performBlocking(syncDaoImpl.database, true, false, new CacheDaoOperation(uid, 22));
                 if (cacheVocabFolderEntity != null) {
                     Gson gson = VocabFolderCodec.GSON;
                     VocabFolder vocabFolder = VocabFolderCodec.parseFolder(cacheVocabFolderEntity, folderKey);
@@ -251,7 +252,7 @@ public final class BackgroundCallable implements Callable {
                 ReviewWordRecord existingRecord = dictionaryPrefsDaoImpl.getCached(wordId);
                 SyncDatabase_Impl syncDatabase_Impl = dictionaryPrefsDaoImpl.database;
                 if (existingRecord == null) {
-                    existingRecord = (ReviewWordRecord) DbTransactions.run(syncDatabase_Impl, true, false, new ReviewRecordQuery(wordId, 3));
+                    existingRecord = (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(wordId, 3));
                     if (existingRecord == null) {
                         if (firebaseId != null) {
                             existingRecord = dictionaryPrefsDaoImpl.getCached(firebaseId);
@@ -260,7 +261,7 @@ public final class BackgroundCallable implements Callable {
                         }
                         if (existingRecord == null) {
                             if (firebaseId != null) {
-                                existingRecord = (ReviewWordRecord) DbTransactions.run(syncDatabase_Impl, true, false, new ReviewRecordQuery(firebaseId, 3));
+                                existingRecord = (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(firebaseId, 3));
                             } else {
                                 existingRecord = null;
                             }
@@ -276,7 +277,7 @@ public final class BackgroundCallable implements Callable {
                 Gson gson = WordSyncPayloads.GSON;
                 // When neither id found a record, the review id gets one more database lookup, so
                 // an older record's createdAt and firebaseId are kept.
-                ReviewWordRecord storedRecord = existingRecord == null ? (ReviewWordRecord) DbTransactions.run(syncDatabase_Impl, true, false, new ReviewRecordQuery(reviewId, 2)) : existingRecord;
+                ReviewWordRecord storedRecord = existingRecord == null ? (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(reviewId, 2)) : existingRecord;
                 long currentTimeMillis = System.currentTimeMillis();
                 SpacedRepetition srTime = word.getSrTime();
                 int state = srTime != null ? srTime.getState() : 0;
@@ -290,7 +291,7 @@ public final class BackgroundCallable implements Callable {
                 String json = WordSyncPayloads.GSON.toJson(WordSyncPayloads.buildReviewPayload(word, wordId, storedRecord != null ? storedRecord.firebaseId : null, false));
                 String storedFirebaseId = storedRecord != null ? storedRecord.firebaseId : null;
                 ReviewWordRecord record = new ReviewWordRecord(state, createdAt, reviewDate, reviewId, wordId, json, storedFirebaseId, skipLearn);
-                DbTransactions.run(syncDatabase_Impl, false, true, new DaoWriteOperation(12, dictionaryPrefsDaoImpl, record));
+                DBUtil.performBlocking(syncDatabase_Impl, false, true, new DaoWriteOperation(12, dictionaryPrefsDaoImpl, record));
                 // Only the action "review" sets the review flag in the pushed payload.
                 boolean isReview = action.equals("review");
                 SyncManager syncManager = repository.syncEngine;

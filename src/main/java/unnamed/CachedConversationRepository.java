@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import io.reactivex.rxjava3.core.Single;
 
 import com.google.gson.Gson;
@@ -63,9 +64,9 @@ public final class CachedConversationRepository implements ConversationRepositor
      * Returns null when there is no entry, when parsing fails, or when the JSON is not an object.
      */
     public final Map readCachedMap() {
-        // cacheDao is cast to StreakDaoImpl to reach its database, so any other StreakDao
+        // cacheDao is cast to SyncDatabaseHolder2 to reach its database, so any other StreakDao
         // implementation throws ClassCastException.
-        CacheEntry entry = (CacheEntry) DatabaseRunner.runQuery(((StreakDaoImpl) this.cacheDao).database, true, false, new DaoLambda(23));
+        CacheEntry entry = (CacheEntry) DBUtil.performBlocking(((SyncDatabaseHolder2) this.cacheDao).database, true, false, new DaoLambda(23));
         if (entry != null) {
             try {
                 Object parsed = this.gson.fromJson(entry.json, Map.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import timber.log.Timber;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -250,10 +251,10 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
     @Override
     public final void run() {
         VocabSyncRepository vocabSyncRepository = (VocabSyncRepository) this.target;
-        DbRunner.runBlocking(((SyncDaoImpl) vocabSyncRepository.folderCacheDao).database, false, true, new TutorResponseMapper(25));
-        DbRunner.runBlocking(((WordDaoImpl) vocabSyncRepository.wordCacheDao).database, false, true, new DispatchFunction2(0));
-        DbRunner.runBlocking(((DictionaryPrefsDaoImpl) vocabSyncRepository.reviewCacheDao).database, false, true, new DispatchFunction2(11));
-        DbRunner.runBlocking(((CachePackWordDaoImpl) vocabSyncRepository.packCacheDao).database, false, true, new ListeningBranchFunction(23));
+        DBUtil.performBlocking(((SyncDaoImpl) vocabSyncRepository.folderCacheDao).database, false, true, new TutorResponseMapper(25));
+        DBUtil.performBlocking(((WordDaoImpl) vocabSyncRepository.wordCacheDao).database, false, true, new DispatchFunction2(0));
+        DBUtil.performBlocking(((DictionaryPrefsDaoImpl) vocabSyncRepository.reviewCacheDao).database, false, true, new DispatchFunction2(11));
+        DBUtil.performBlocking(((CachePackWordDaoImpl) vocabSyncRepository.packCacheDao).database, false, true, new ListeningBranchFunction(23));
         ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("vocab_folders");
         ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("vocab_words");
         ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("word_review");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -437,7 +438,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
                 SettingsRepositoryImpl repository = (SettingsRepositoryImpl) this.target;
                 // The two sync records for "learn_settings" are deleted only after the blocking
                 // database call returns.
-                DbUtils.performBlocking(((SyncDatabaseHolder) repository.databaseHolder).database, false, true, new ResultMapper2(24));
+                DBUtil.performBlocking(((SyncDatabaseHolder) repository.databaseHolder).database, false, true, new ResultMapper2(24));
                 ((SyncStateDaoImpl) repository.syncStateDao).delete("learn_settings");
                 ((PendingOpDaoImpl) repository.pendingOpDao).removeAll("learn_settings");
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 public final class ClearSearchHistoryRunnable implements TaskRunnable9 {
     public final int kind;
     public final SearchCacheRepository owner;
@@ -18,14 +19,14 @@ public final class ClearSearchHistoryRunnable implements TaskRunnable9 {
             case 0:
                 final MultiFunction multiFunc = new MultiFunction(3);
 
-                DbTransactions.execute(((CacheDaoImpl) this.owner.cacheDao).database, false, true, multiFunc);
+                DBUtil.performBlocking(((SearchHistoryDaoImpl) this.owner.cacheDao).database, false, true, multiFunc);
                 break;
             default:
                 SearchCacheRepository repository = this.owner;
 
                 final MultiFunction clearFunc = new MultiFunction(3);
 
-                DbTransactions.execute(((CacheDaoImpl) repository.cacheDao).database, false, true, clearFunc);
+                DBUtil.performBlocking(((SearchHistoryDaoImpl) repository.cacheDao).database, false, true, clearFunc);
                 ((SyncStateDaoImpl) repository.stateDao).remove("search_history");
                 ((PendingOpDaoImpl) repository.pendingDao).removeAll("search_history");
         }

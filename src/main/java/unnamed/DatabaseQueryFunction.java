@@ -430,7 +430,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 }
                 case 1: {
-                    Connection connection = (Connection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Yields 1 only when no dependency of this work spec has a prerequisite whose
                     // state is not 2. A spec with no dependencies at all also yields 1.

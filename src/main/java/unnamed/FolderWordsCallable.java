@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -68,7 +69,7 @@ public final class FolderWordsCallable implements Callable {
                 scid = folderKey;
             }
             PackWordDaoImpl packWordDaoImpl = (PackWordDaoImpl) packWordDao;
-            List folderPackWords = (List) DbQueries.perform(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
+            List folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
             // An empty result triggers an on-demand fetch when the folder has no cache entry, or
             // when its cached JSON has "pack" set to true.
             if (folderPackWords.isEmpty()) {
@@ -107,7 +108,7 @@ public final class FolderWordsCallable implements Callable {
                     WorkerPool pool = WorkerPools.background;
                     // The second query below runs only after await() returns for the fetch.
                     new PendingTask(2, fetch, pool).await();
-                    folderPackWords = (List) DbQueries.perform(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
+                    folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
                 }
             }
             // Appends this folder's rows to packWords, so the same word id can appear once per
@@ -126,7 +127,7 @@ public final class FolderWordsCallable implements Callable {
         ArrayList editsByFolder = new ArrayList<>();
         for (String folderKey : (Iterable<String>) folderKeys) {
             // Edits stored under each folder key, whatever their word ids.
-            MutableCollectionUtils.addAll((List) DbQueries.perform(((WordEditDaoImpl) editDao).database, true, false, new KeyFunction(folderKey, 25)), editsByFolder);
+            MutableCollectionUtils.addAll((List) DBUtil.performBlocking(((WordEditDaoImpl) editDao).database, true, false, new KeyFunction(folderKey, 25)), editsByFolder);
         }
         ArrayList editsById = new ArrayList<>();
         // One lookup per pack word id; ids without an edit are skipped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 
 import com.evvotec.englisheveryday.entities.Word;
@@ -59,7 +60,7 @@ public final class QueryFunction2 implements Function1 {
             // for the bound arguments to line up.
             WidgetTextHelper.appendPlaceholders(ids.size(), builder);
             String sql = builder.append(")").toString();
-            return (List) DbQueries.performQuery(reviewDao.database, true, false, new RoomListQuery(3, sql, ids));
+            return (List) DBUtil.performBlocking(reviewDao.database, true, false, new RoomListQuery(3, sql, ids));
          }
          case 5 -> {
             List ids = (List) obj;
@@ -84,7 +85,7 @@ public final class QueryFunction2 implements Function1 {
             String sql = tail.append("))").append("\n").append("    ").toString();
             // The ids are matched against both id and firebaseId; idCount gives the size of each
             // placeholder group.
-            return (List) DbQueries.performQuery(wordDao.database, true, false, new WordIdsCallable(ids, sql, idCount, 9));
+            return (List) DBUtil.performBlocking(wordDao.database, true, false, new WordIdsCallable(ids, sql, idCount, 9));
          }
          case 7 -> {
             List ids = (List) obj;

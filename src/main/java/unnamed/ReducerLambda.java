@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import com.folioreader.model.HighlightImpl;
 import com.evvotec.englisheveryday.App;
 
@@ -81,7 +82,7 @@ public final class ReducerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(map, "p");
                 // Any op other than "delete" is treated as an upsert.
                 if (!op.equals("delete")) {
-                    SyncStatusDaoImpl daoImpl = (SyncStatusDaoImpl) highlightDao;
+                    SyncStatusDao daoImpl = (SyncStatusDao) highlightDao;
                     HighlightCacheEntity existing = daoImpl.findByKey(AppEventTracker.getIdFromMap(map));
                     HighlightCacheEntity incoming = HighlightMapper.parseHighlight(map);
                     // Only a strictly newer updatedAt replaces the cached row; equal timestamps
@@ -119,7 +120,7 @@ public final class ReducerLambda implements Function2 {
                 } else {
                     // The database row is removed first. The reader id comes from "highlightId",
                     // then "highlight_id"; non-string values are ignored.
-                    DatabaseCalls.perform(((SyncStatusDaoImpl) highlightDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 7));
+                    DBUtil.performBlocking(((SyncStatusDao) highlightDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 7));
                     Object camelCaseValue = map.get("highlightId");
                     if (camelCaseValue instanceof String) {
                         camelCaseId = (String) camelCaseValue;
@@ -154,7 +155,7 @@ public final class ReducerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(historyOp, "op");
                 Intrinsics.checkNotNullParameter(historyMap, "p");
                 if (!historyOp.equals("delete")) {
-                    CacheDao cacheDao = (CacheDao) historyDao;
+                    SearchHistoryDaoImpl cacheDao = (SearchHistoryDaoImpl) historyDao;
                     SearchHistoryEntry existingEntry = cacheDao.findByKey(AppEventTracker.getIdFromMap(historyMap));
                     SearchHistoryEntry incomingEntry = SearchHistoryUtil.parseSearchHistory(historyMap);
                     // History entries are compared with lastSyncedAt, not updatedAt; an equal
@@ -163,9 +164,9 @@ public final class ReducerLambda implements Function2 {
                         return Boolean.FALSE;
                     }
                     // The stored entry's lastSyncedAt is stamped with the current time.
-                    DatabaseCalls.perform(cacheDao.database, false, true, new SwitchLambda3(11, cacheDao, SearchHistoryEntry.withLastSyncedAt(incomingEntry, System.currentTimeMillis())));
+                    DBUtil.performBlocking(cacheDao.database, false, true, new SwitchLambda3(11, cacheDao, SearchHistoryEntry.withLastSyncedAt(incomingEntry, System.currentTimeMillis())));
                 } else {
-                    DatabaseCalls.perform(((CacheDao) historyDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(historyMap), 3));
+                    DBUtil.performBlocking(((SearchHistoryDaoImpl) historyDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(historyMap), 3));
                 }
                 return Boolean.TRUE;
         }

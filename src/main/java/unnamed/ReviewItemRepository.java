@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -55,7 +56,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         PackDao packDao = this.packDao;
         Map packTranslations;
         if (withTranslations) {
-            Iterable rows = (List) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackDaoQuery(25));
+            Iterable rows = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackDaoQuery(25));
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             // The capacity is never below 16, even for small or empty results.
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -68,7 +69,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         }
         WordDao2 wordDao = this.wordDao;
         if (withTranslations) {
-            Iterable rows = (List) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new WordDaoQuery(28));
+            Iterable rows = (List) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new WordDaoQuery(28));
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             wordTranslations = new LinkedHashMap<>(initialCapacity);
@@ -80,9 +81,9 @@ public final class ReviewItemRepository implements ReviewRepository {
         long now = System.currentTimeMillis();
         ArrayList reviewItems = new ArrayList<>();
         Gson gson = ReviewUtils.GSON;
-        List packEntries = (List) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackEntriesQuery(11));
-        List wordEntries = (List) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new CacheDaoQuery(19));
-        List reviewStates = (List) QueryRunner.run(((ReviewCacheDaoImpl) reviewDao).db, true, false, new CacheDaoQuery(26));
+        List packEntries = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackEntriesQuery(11));
+        List wordEntries = (List) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new CacheDaoQuery(19));
+        List reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) reviewDao).database, true, false, new CacheDaoQuery(26));
         int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviewStates, 10));
         int reviewInitialCapacity = reviewCapacity >= 16 ? reviewCapacity : 16;
         LinkedHashMap reviewsById = new LinkedHashMap<>(reviewInitialCapacity);
@@ -286,7 +287,7 @@ public final class ReviewItemRepository implements ReviewRepository {
     @Override
     public final Set getFolderIds() {
         // Returns null rather than an empty set when no folders exist.
-        Set allFolders = CollectionsKt.toSet((List) QueryRunner.run(((FolderCacheDaoImpl) folderDao).db, true, false, new FolderDaoQuery(26)));
+        Set allFolders = CollectionsKt.toSet((List) DBUtil.performBlocking(((SyncDaoImpl) folderDao).database, true, false, new FolderDaoQuery(26)));
         if (!allFolders.isEmpty()) {
             return allFolders;
         }
@@ -295,8 +296,8 @@ public final class ReviewItemRepository implements ReviewRepository {
 
     @Override
     public final String getCacheSignature() {
-        TableSignature packRange = (TableSignature) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackDaoQuery(24));
-        TableSignature wordRange = (TableSignature) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new WordDaoQuery(29));
+        TableSignature packRange = (TableSignature) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackDaoQuery(24));
+        TableSignature wordRange = (TableSignature) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new WordDaoQuery(29));
         // Combines row count and last-modified value of both tables, e.g. "3:100/5:200", so a
         // change in either table changes the signature.
         return packRange.count + ":" + packRange.lastModified + "/" + wordRange.count + ":" + wordRange.lastModified;
@@ -311,8 +312,8 @@ public final class ReviewItemRepository implements ReviewRepository {
         int length = wordId.length();
         ReviewState noReviewState = null;
         if (length != 0) {
-            WordCacheDaoImpl wordDao = (WordCacheDaoImpl) this.wordDao;
-            VocabWordCacheEntity vocabWordCacheEntity = wordDao.getById(wordId);
+            WordDaoImpl wordDao = (WordDaoImpl) this.wordDao;
+            VocabWordCacheEntity vocabWordCacheEntity = wordDao.findById(wordId);
             if (vocabWordCacheEntity == null) {
                 // If no word has this id, the id is tried as word text.
                 vocabWordCacheEntity = (VocabWordCacheEntity) CollectionsKt.firstOrNull(wordDao.getByWords(CollectionsKt.listOf(wordId)));
@@ -338,7 +339,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 }
                 // The pack entry is looked up by the resolved key, not by the id that was passed
                 // in.
-                PackWordCacheEntry packCacheEntry = (PackWordCacheEntry) QueryRunner.run(((PackCacheDaoImpl) this.packDao).db, true, false, new KeyedQuery(wordId, 18));
+                PackWordCacheEntry packCacheEntry = (PackWordCacheEntry) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new KeyedQuery(wordId, 18));
                 if (vocabWordCacheEntity != null || packCacheEntry != null) {
                     String targetId;
                     // The id used for review lookup prefers the word entity, and otherwise the
@@ -348,14 +349,14 @@ public final class ReviewItemRepository implements ReviewRepository {
                         Intrinsics.checkNotNull(packCacheEntry);
                         targetId = packCacheEntry.getId();
                     }
-                    ReviewCacheDaoImpl reviewDao = (ReviewCacheDaoImpl) this.reviewDao;
+                    DictionaryPrefsDaoImpl reviewDao = (DictionaryPrefsDaoImpl) this.reviewDao;
                     ReviewCacheEntity reviewEntry = reviewDao.getByWordId(targetId);
                     // Review state is tried by target id, then by resolved key, then by a keyed
                     // query.
                     if (reviewEntry == null) {
                         reviewEntry = reviewDao.getByWordId(wordId);
                         if (reviewEntry == null) {
-                            reviewEntry = (ReviewCacheEntity) QueryRunner.run(reviewDao.db, true, false, new ReviewDaoQuery(wordId, 3));
+                            reviewEntry = (ReviewCacheEntity) DBUtil.performBlocking(reviewDao.database, true, false, new ReviewDaoQuery(wordId, 3));
                         }
                     }
                     if (reviewEntry == null || !reviewEntry.skipped) {
@@ -403,14 +404,14 @@ public final class ReviewItemRepository implements ReviewRepository {
     @Override
     public final Map getTranslations(List candidates) {
         Intrinsics.checkNotNullParameter(candidates, "candidates");
-        Iterable packResults = (List) QueryRunner.run(((PackCacheDaoImpl) this.packDao).db, true, false, new PackDaoQuery(22));
+        Iterable packResults = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new PackDaoQuery(22));
         int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packResults, 10));
         int packInitialCapacity = packCapacity < 16 ? 16 : packCapacity;
         LinkedHashMap packTranslations = new LinkedHashMap<>(packInitialCapacity);
         for (IdValueRow row : (Iterable<IdValueRow>) packResults) {
             packTranslations.put(row.key(), row.value());
         }
-        Iterable vocabResults = (List) QueryRunner.run(((WordCacheDaoImpl) this.wordDao).db, true, false, new WordDaoQuery(26));
+        Iterable vocabResults = (List) DBUtil.performBlocking(((WordDaoImpl) this.wordDao).database, true, false, new WordDaoQuery(26));
         int wordCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(vocabResults, 10));
         int wordInitialCapacity = wordCapacity >= 16 ? wordCapacity : 16;
         LinkedHashMap wordTranslations = new LinkedHashMap<>(wordInitialCapacity);
@@ -497,7 +498,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             words = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((WordCacheDaoImpl) this.wordDao).getByIds(chunk), words);
+                CollectionAdders.addAll(((WordDaoImpl) this.wordDao).findByIds(chunk), words);
             }
         }
         ArrayList learnableWords = new ArrayList<>();
@@ -522,7 +523,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             packWords = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((PackCacheDaoImpl) this.packDao).getByIds(chunk), packWords);
+                CollectionAdders.addAll(((CachePackWordDaoImpl) this.packDao).findByIds(chunk), packWords);
             }
         }
         int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packWords, 10));
@@ -538,7 +539,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             reviews = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((ReviewCacheDaoImpl) this.reviewDao).getByWordIds(chunk), reviews);
+                CollectionAdders.addAll(((DictionaryPrefsDaoImpl) this.reviewDao).findByIds(chunk), reviews);
             }
         }
         int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));

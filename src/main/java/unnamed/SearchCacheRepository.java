@@ -26,7 +26,7 @@ public final class SearchCacheRepository implements SearchRepository {
     @Override
     public final ApiCall observeHistory() {
         // Re-emits whenever the cache_search_history table changes.
-        FlowableSource source = RoomObservables.createFlowable(((CacheDaoImpl) cacheDao).database,
+        FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
         FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
         RepositoryFunctions limitFunction = new RepositoryFunctions(this, 7);
@@ -55,7 +55,7 @@ public final class SearchCacheRepository implements SearchRepository {
     @Override
     public final ApiCall observeRecent() {
         // Same table query as observeHistory; only the mapping differs.
-        FlowableSource source = RoomObservables.createFlowable(((CacheDaoImpl) cacheDao).database,
+        FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
         FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
         CacheQueryFunctions recentFunction = new CacheQueryFunctions(2);

@@ -136,13 +136,13 @@ class SwitchLambda3(
 
             8 -> {
                 val dao =
-                    first as SearchHistoryDaoImpl
+                    first as RecentVocabDaoImpl
                 val entity =
                     second as RecentVocabCacheEntity
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                dao.cache.upsert(db, entity)
+                dao.cache.insert(db, entity)
                 null
             }
 
@@ -150,23 +150,23 @@ class SwitchLambda3(
                 val helper =
                     first as SyncDatabaseHelper
                 val record =
-                    second as SyncRecord
+                    second as ReviewNotificationCacheEntity
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                helper.sequence.upsert(db, record)
+                helper.sequence.insert(db, record)
                 null
             }
 
             11 -> {
                 val repository =
-                    first as SearchHistoryRepository
+                    first as SearchHistoryDaoImpl
                 val entry =
                     second as SearchHistoryEntry
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                repository.cache.upsert(db, entry)
+                repository.cache.insert(db, entry)
                 null
             }
 
@@ -177,7 +177,7 @@ class SwitchLambda3(
                     second as StreakCacheEntity
                 val db =
                     arg as SQLiteConnection
-                dao.cache.upsert(db, entity)
+                dao.cache.insert(db, entity)
                 null
             }
 

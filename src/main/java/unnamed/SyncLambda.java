@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.MapsKt;
@@ -85,12 +86,12 @@ public final class SyncLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "it");
                 String nativeLanguage = AppPreferences.getInstance().getNativeLanguage();
                 long currentTimeMillis = System.currentTimeMillis();
-                List packLite = (List) DbQueries.query(((CachePackWordDaoImpl) owner.packCacheDao).database, true, false, new ActionDispatcher2(11));
-                List editLite = (List) DbQueries.query(((WordDaoImpl) owner.wordCacheDao).database, true, false, new SyncTaskFunction(19));
+                List packLite = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) owner.packCacheDao).database, true, false, new ActionDispatcher2(11));
+                List editLite = (List) DBUtil.performBlocking(((WordDaoImpl) owner.wordCacheDao).database, true, false, new SyncTaskFunction(19));
                 DictionaryPrefsDaoImpl reviewDaoImpl = (DictionaryPrefsDaoImpl) owner.reviewCacheDao;
-                List reviewList = (List) DbQueries.query(reviewDaoImpl.database, true, false, new SyncTaskFunction(26));
+                List reviewList = (List) DBUtil.performBlocking(reviewDaoImpl.database, true, false, new SyncTaskFunction(26));
                 Gson gson1 = ReviewUtils.gson;
-                List rows = (List) DbQueries.query(reviewDaoImpl.database, true, false, new SyncTaskFunction(24));
+                List rows = (List) DBUtil.performBlocking(reviewDaoImpl.database, true, false, new SyncTaskFunction(24));
                 ArrayList createList = HashUtils.createList("rows", rows);
                 Iterator it = rows.iterator();
                 while (it.hasNext()) {

@@ -277,12 +277,12 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    DBUtil.performBlocking(((SearchHistoryDaoImpl) searchHistoryDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 27));
+                    DBUtil.performBlocking(((RecentVocabDaoImpl) searchHistoryDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 27));
                     return true;
                 }
 
                 String idFromMap = AppEventTracker.getIdFromMap(map);
-                SyncDatabase_Impl database = ((SearchHistoryDaoImpl) searchHistoryDao).database;
+                SyncDatabase_Impl database = ((RecentVocabDaoImpl) searchHistoryDao).database;
                 Object existing = DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(idFromMap, 28));
                 if (((RecentVocabCacheEntity) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((RecentVocabCacheEntity) existing).getUpdatedAt()) {
                     return false;
@@ -292,7 +292,7 @@ public final class SyncOpHandler implements Function2 {
                 String jsonTree = this.gson.toJson(map);
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 RecentVocabCacheEntity entity = new RecentVocabCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), idFromMap2, jsonTree);
-                DBUtil.performBlocking(database, false, true, new SwitchLambda3(8, (SearchHistoryDaoImpl) searchHistoryDao, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda3(8, (RecentVocabDaoImpl) searchHistoryDao, entity));
                 return true;
             }
             case 6: {

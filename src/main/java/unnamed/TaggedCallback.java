@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -325,9 +326,12 @@ public final class TaggedCallback implements
                 CacheDao learnSettingsCacheDao = settingsRepositoryImpl.cacheDao;
                 String jsonString = settingsRepositoryImpl.gson.toJson(settingsMap);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
-                CachedSettingsEntity cachedSettings = new CachedSettingsEntity(jCurrentTimeMillis, jCurrentTimeMillis, userId, jsonString);
-                CacheDaoImpl cacheDaoImpl = (CacheDaoImpl) learnSettingsCacheDao;
-                DbUtil.performBlocking(cacheDaoImpl.db, false, true, new DaoWriteBlock(16, cacheDaoImpl, cachedSettings));
+                BillingSyncParams cachedSettings = new BillingSyncParams(jCurrentTimeMillis, jCurrentTimeMillis, userId, jsonString);
+                SyncDatabaseHolder cacheDaoImpl = (SyncDatabaseHolder) learnSettingsCacheDao;
+                DBUtil.performBlocking(cacheDaoImpl.database, false, true, connection -> {
+                    cacheDaoImpl.queryHelper.insert(connection, cachedSettings);
+                    return null;
+                });
                 return;
             }
             case 18: {

@@ -149,7 +149,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final SingleTask observeRecentWords() {
-        RecentFlow recentFlow = CollectionUtilsKt.observeTables(((SearchHistoryDaoImpl) this.recentCacheDao).database, new String[]{"cache_recent_vocab"}, new ResponseMapper5(29));
+        RecentFlow recentFlow = CollectionUtilsKt.observeTables(((RecentVocabDaoImpl) this.recentCacheDao).database, new String[]{"cache_recent_vocab"}, new ResponseMapper5(29));
         RecentFlowWrapper recentFlowWrapper = new RecentFlowWrapper(recentFlow);
         QueryFunction2 queryFunction2 = new QueryFunction2(15, this);
         CallbackAdapter9 callbackAdapter9 = new CallbackAdapter9(queryFunction2, 6);
