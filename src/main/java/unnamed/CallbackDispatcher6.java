@@ -21,11 +21,8 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.ReviewInfo;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +33,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.room.util.DBUtil;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
-public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Action2, c0d, zr2,
-        OnCompleteListener, j31, dz1, OnSuccessListener, OutputCallback, InsetsMapper, ogb, TaskRunnable9, NativeAdCallback2 {
+public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Action2, c0d, zr2, j31, dz1, OnSuccessListener, OutputCallback, InsetsMapper, ogb, TaskRunnable9, NativeAdCallback2 {
 
     public final int kind;
     public final Object first;
@@ -252,22 +248,6 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                                     2, inappPurchaseList, pd, emitter));
                 }
             }
-        }
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        HostActivity self = (HostActivity) first;
-        HostActivityAction onClickNext = (HostActivityAction) second;
-        com.google.android.play.core.review.b reviewManager = (com.google.android.play.core.review.b) third;
-        // The review flow runs only when the request succeeded and the activity is still alive.
-        // Otherwise the next action runs right away.
-        if (task.isSuccessful() && !self.isFinishing() && !self.isDestroyed()) {
-            reviewManager.a(self, (ReviewInfo) task.getResult())
-                    .addOnFailureListener(new PurchaseDialogHandler(self))
-                    .addOnCompleteListener(new dm5(onClickNext, 14));
-        } else {
-            onClickNext.invoke();
         }
     }
 

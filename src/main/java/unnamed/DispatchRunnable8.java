@@ -167,13 +167,7 @@ public final class DispatchRunnable8 implements Runnable {
                 listenerHub.sendEvent(listenerHub.createEventTime(), 1033, new AnalyticsEvent(19));
                 return;
             }
-            case 5: {
-                HostActivity hostActivity = (HostActivity) obj;
-                boolean active = HostActivity.isActive;
-                // The page number is one more than the value. For example, value 0 opens page 1.
-                hostActivity.openPage(value + 1);
-                return;
-            }
+            // Kind 5: no construction passes it; it calls a member of another host version (HostActivity.openPage); moved to DispatchRunnable8Cases.
             case 6: {
                 // Scrolls vertically to the value and resets the horizontal offset to 0.
                 int layoutId = FragmentEntryPoint.layoutId;

@@ -37,6 +37,7 @@ public final class SwitchCallback implements UnaryCallback {
         // invoke need not declare them.
         try {
         switch (caseIndex) {
+        // Kinds 22, 23: no live caller builds them and they read a member of another host version; moved to SwitchCallbackCases.
             // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 12, 18, 21, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SwitchCallbackCases.
             case 7:
                 return ((RecommendHolder) p).getRecommendV2();
@@ -84,25 +85,6 @@ public final class SwitchCallback implements UnaryCallback {
             case 20:
                 Throwable th8 = (Throwable) p;
                 th8.getMessage();
-                return Unit.INSTANCE;
-            case 22:
-                FavoriteResult result = (FavoriteResult) p;
-                boolean hostActive = HostActivity.running;
-                // Only the added and failed results are handled; any other result throws
-                // UnmatchedBranchException.
-                if (Intrinsics.areEqual(result, FavoriteAdded.INSTANCE)) {
-                    WordManager.getInstance().getClass();
-                    Toasts.success(App.instance, R.string.added_favorite, 1).show();
-                } else if (Intrinsics.areEqual(result, FavoriteFailed.INSTANCE)) {
-                    Toasts.error(App.instance, R.string.something_wrong, 1).show();
-                } else {
-                    throw new UnmatchedBranchException(false);
-                }
-                return Unit.INSTANCE;
-            case 23:
-                Boolean it = (Boolean) p;
-                boolean hostActive2 = HostActivity.running;
-                it.getClass();
                 return Unit.INSTANCE;
             case 27:
                 // Only the first row is read; an empty table yields null.

@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Kinds 0, 1, 2, 3, 4, 5, 6, 8, 12, 18, 21, 24, 25, 26 of {@link SwitchCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kinds 22, 23: built only by the left-out unnamed.DictionarySettingsFragment (22) or nowhere
+ * (23); they read HostActivity.running, a member of another host version. Kept as they stood; left out of the build. */
 final class SwitchCallbackCases {
     // from SwitchCallback, public final Object invoke(...)
     public final Object invoke(Object p) {
@@ -149,6 +150,25 @@ final class SwitchCallbackCases {
                         ProTrialManager.getInstance().clearOverlay();
                     }
                 }
+                return Unit.INSTANCE;
+            case 22:
+                FavoriteResult result = (FavoriteResult) p;
+                boolean hostActive = HostActivity.running;
+                // Only the added and failed results are handled; any other result throws
+                // UnmatchedBranchException.
+                if (Intrinsics.areEqual(result, FavoriteAdded.INSTANCE)) {
+                    WordManager.getInstance().getClass();
+                    Toasts.success(App.instance, R.string.added_favorite, 1).show();
+                } else if (Intrinsics.areEqual(result, FavoriteFailed.INSTANCE)) {
+                    Toasts.error(App.instance, R.string.something_wrong, 1).show();
+                } else {
+                    throw new UnmatchedBranchException(false);
+                }
+                return Unit.INSTANCE;
+            case 23:
+                Boolean it = (Boolean) p;
+                boolean hostActive2 = HostActivity.running;
+                it.getClass();
                 return Unit.INSTANCE;
         }
     }

@@ -35,16 +35,7 @@ public final class ViewActionRunnable implements Runnable {
         Object obj = this.target;
         switch (kind) {
             // Kinds 0, 1, 2, 3: no caller builds them and they name classes that no file of the tree declares; moved to ViewActionRunnableCases.
-            case 4: {
-                HostActivity hostActivity = (HostActivity) obj;
-                boolean active = HostActivity.isActive;
-                // Refreshes only while the activity is not finishing and the flag is false.
-                if (!hostActivity.isFinishing() && !flag) {
-                    hostActivity.refreshState();
-                    return;
-                }
-                return;
-            }
+            // Kind 4: built only by HostActivityAction, which nothing builds; it calls a member of another host version (refreshState); moved to ViewActionRunnableCases.
             case 5: {
                 BidMachineAdapter bidMachineAdapter = (BidMachineAdapter) obj;
                 // Any Throwable from the listener is logged and swallowed, so run() returns

@@ -3,7 +3,8 @@ package unnamed;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 /** Kinds 0, 1, 2, 3 of {@link ViewActionRunnable}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kind 4: built only by HostActivityAction, which nothing builds; it calls
+ * HostActivity.refreshState, a member of another host version. Kept as they stood; left out of the build. */
 final class ViewActionRunnableCases {
     // from ViewActionRunnable, public final void run(...)
     public final void run() {
@@ -69,6 +70,16 @@ final class ViewActionRunnableCases {
                         throw null;
                     }
                     recyclerView2.scrollToPosition(size);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                HostActivity hostActivity = (HostActivity) obj;
+                boolean active = HostActivity.isActive;
+                // Refreshes only while the activity is not finishing and the flag is false.
+                if (!hostActivity.isFinishing() && !flag) {
+                    hostActivity.refreshState();
                     return;
                 }
                 return;
