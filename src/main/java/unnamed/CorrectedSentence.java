@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CorrectedSentence extends ContentItem {
+public final class CorrectedSentence extends Item {
     public final TutorAudio audio;
     public final String text;
 

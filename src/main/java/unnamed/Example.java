@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Example extends Item {
 
     public final String en;
@@ -25,13 +27,13 @@ public final class Example extends Item {
             return false;
         }
         Example example = (Example) obj;
-        if (!Equality.areEqual(this.en, example.en)) {
+        if (!Intrinsics.areEqual(this.en, example.en)) {
             return false;
         }
-        if (!Equality.areEqual(this.translation, example.translation)) {
+        if (!Intrinsics.areEqual(this.translation, example.translation)) {
             return false;
         }
-        return Equality.areEqual(this.audio, example.audio);
+        return Intrinsics.areEqual(this.audio, example.audio);
     }
 
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Formulas extends FormulaBase {
+public final class Formulas extends Item {
 
     public final List items;
 

@@ -43,11 +43,11 @@ public final class LabeledExample extends Item {
     @Override
     public int hashCode() {
         // Label and text are combined with the multiplier 31, and a null audio adds 0.
-        return DataClassHelpers.hashWith(label.hashCode() * 31, 31, text) + ((audio == null) ? 0 : audio.hashCode());
+        return StringBuilders.hashWith(label.hashCode() * 31, 31, text) + ((audio == null) ? 0 : audio.hashCode());
     }
 
     @Override
     public String toString() {
-        return DataClassHelpers.builderOf("LabeledExample(label=", label, ", text=", text, ", audio=").append(audio).append(")").toString();
+        return StringBuilders.builderOf("LabeledExample(label=", label, ", text=", text, ", audio=").append(audio).append(")").toString();
     }
 }

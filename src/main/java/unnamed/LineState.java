@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LineState extends ViewState {
+public final class LineState extends Item {
 
     public final TutorLineBlock line;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MistakesList extends ReviewContent {
+public final class MistakesList extends Item {
     public final List items;
 
     public MistakesList(List items) {

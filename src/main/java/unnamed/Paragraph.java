@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A text block whose equality and hash depend only on its text.
  */
-public final class Paragraph extends ContentBlock {
+public final class Paragraph extends Item {
     public final String text;
 
     public Paragraph(String text) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Title extends ContentEntry {
+public final class Title extends Item {
 
     public final String text;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsageText extends DetailItem {
+public final class UsageText extends Item {
 
     public final String text;
 
