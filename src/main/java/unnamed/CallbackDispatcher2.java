@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -178,10 +177,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
         holder.getClass();
     }
 
-    public com.unity3d.coherence.e wrapEvent(EventPayload event) throws PayloadException {
-        return new com.unity3d.coherence.e(((com.unity3d.coherence.c) target).c, event.data);
-    }
-
     /**
      * Kind 9 ignores this; every other kind expects an ActivityTask whose owner is a
      * DictHeaderFragment.
@@ -213,7 +208,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {
                     HeaderSlideDictView header = fragment.dictHeader;
                     if (header != null) {
-                        header.c(word, "");
+                        header.showWord(word, "");
                     }
                 }
                 return;
@@ -225,7 +220,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {
                     HeaderSlideDictView header = fragment.dictHeader;
                     if (header != null) {
-                        header.c(word, "");
+                        header.showWord(word, "");
                     }
                 }
                 return;

@@ -25,7 +25,7 @@ class SwitchLambda3(
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
             // ShadowingCardFactory, built only by ShadowingViewHolder, both left out), kind 9 (an IELTS attempt
-            // reload, built only by TestSubmitFunction, which nothing builds), kind 19 (a speech card's loading
+            // reload, built only by a submit callback that nothing builds), kind 19 (a speech card's loading
             // flag, built only in CallbackDispatcher6.run()'s default branch, which no construction reaches with
             // a TutorSession) too, and kind 29
             // (the fuller shadowing session's load error, built only by DispatchActionCases) in the else branch.
@@ -136,13 +136,13 @@ class SwitchLambda3(
 
             8 -> {
                 val dao =
-                    first as SearchHistoryDaoImpl
+                    first as RecentVocabDaoImpl
                 val entity =
                     second as RecentVocabCacheEntity
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                dao.cache.upsert(db, entity)
+                dao.cache.insert(db, entity)
                 null
             }
 
@@ -150,23 +150,23 @@ class SwitchLambda3(
                 val helper =
                     first as SyncDatabaseHelper
                 val record =
-                    second as SyncRecord
+                    second as ReviewNotificationCacheEntity
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                helper.sequence.upsert(db, record)
+                helper.sequence.insert(db, record)
                 null
             }
 
             11 -> {
                 val repository =
-                    first as SearchHistoryRepository
+                    first as SearchHistoryDaoImpl
                 val entry =
                     second as SearchHistoryEntry
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
-                repository.cache.upsert(db, entry)
+                repository.cache.insert(db, entry)
                 null
             }
 
@@ -177,7 +177,7 @@ class SwitchLambda3(
                     second as StreakCacheEntity
                 val db =
                     arg as SQLiteConnection
-                dao.cache.upsert(db, entity)
+                dao.cache.insert(db, entity)
                 null
             }
 

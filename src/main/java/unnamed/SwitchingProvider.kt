@@ -1,6 +1,10 @@
 package unnamed
 
 import app.repository.HomeRepositoryImpl
+import app.repository.SettingRepositoryImpl
+import app.settings.usecase.LoadSettingsUseCase
+import app.settings.usecase.UpdateSettingUseCase
+import network.SettingApi
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_Factory
@@ -10,6 +14,10 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.room.Room
 import javax.inject.Provider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import dagger.internal.Preconditions
@@ -55,11 +63,8 @@ class SwitchingProvider<T>(
         }
         102 -> {
           val module = singletonImpl.dataHolder
-          val videoApi = singletonImpl.videoApiProvider.get()
-          val videoMapper = VideoMapper()
-          val videoListMapper = VideoListMapper()
-          val videoDetailMapper = VideoDetailMapper()
-          return ApiResponseParser(videoApi, videoMapper, videoListMapper, videoDetailMapper)
+          val ieltsApi = singletonImpl.videoApiProvider.get()
+          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(), SpeakingDtoMapper())
         }
         103 -> {
           return AppModules.provideVideoApi(singletonImpl.networkHolder,
@@ -193,7 +198,7 @@ class SwitchingProvider<T>(
       0 -> {
         val module = singletonImpl.dataHolder
         val repo = singletonImpl.settingRepositoryProvider.get()
-        return SettingsViewModel(repo)
+        return UpdateSettingUseCase(repo)
       }
       1 -> {
         val module = singletonImpl.dataHolder
@@ -202,8 +207,7 @@ class SwitchingProvider<T>(
       }
       2 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            SettingApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(SettingApi::class.java)
       }
       3 -> {
         val module = singletonImpl.networkHolder
@@ -251,13 +255,12 @@ class SwitchingProvider<T>(
       }
       9 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            CampaignBannerApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(CampaignBannerApi::class.java)
       }
       10 -> {
         val module = singletonImpl.dataHolder
         val repo = singletonImpl.settingRepositoryProvider.get()
-        return SettingsRepositoryAdapter(repo)
+        return LoadSettingsUseCase(repo)
       }
       11 -> {
         return AuthViewModel(singletonImpl.userAuthRepositoryProvider.get())
@@ -272,13 +275,11 @@ class SwitchingProvider<T>(
       }
       13 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            AuthApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(AuthApi::class.java)
       }
       14 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.geoRetrofitProvider.get(), "retrofit",
-            UserCountryApi::class.java, "create(...)")
+        return singletonImpl.geoRetrofitProvider.get().create(UserCountryApi::class.java)
       }
       15 -> {
         val module = singletonImpl.networkHolder
@@ -318,8 +319,7 @@ class SwitchingProvider<T>(
       }
       18 -> {
         val module = singletonImpl.sessionHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            ClientConfigApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(ClientConfigApi::class.java)
       }
       19 -> {
         return SyncKeyFilter()
@@ -354,8 +354,7 @@ class SwitchingProvider<T>(
       }
       21 -> {
         val module = singletonImpl.sessionHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            SyncApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(SyncApi::class.java)
       }
       22 -> {
         val module = singletonImpl.sessionHolder
@@ -372,23 +371,16 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         // Opens the database file "sync.db" for SyncDatabase. The migrations are passed in the
         // order FIRST, SECOND, THIRD, FOURTH.
-        val builder = jbf.P(context, SyncDatabase::class.java, "sync.db")
-        builder.a(SyncMigrations.FIRST, SyncMigrations.SECOND, SyncMigrations.THIRD,
+        val builder = Room.databaseBuilder(context, SyncDatabase::class.java, "sync.db")
+        builder.addMigrations(SyncMigrations.FIRST, SyncMigrations.SECOND, SyncMigrations.THIRD,
             SyncMigrations.FOURTH)
-        // Schema versions 1 to 12 are not migrated
+        // Schema versions 1 to 12 are not migrated: a database on one of them is recreated.
         val versions = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)
-        // Loops over positions 0 to 11, and versions[position] is always position + 1. The values
-        // 1 to 12 are added to builder.m in ascending order. The bound 12 must match the array
-        // length, or the loop throws ArrayIndexOutOfBoundsException.
-        for (position in 0 until 12) {
-          val version = versions[position]
-          builder.m.add(version)
-        }
-        builder.r = false
-        // The callback is registered before b() builds the database, so it is part of the built
-        // instance.
-        builder.d.add(SyncDatabaseCallback())
-        return builder.b()
+        builder.fallbackToDestructiveMigrationFrom(false, *versions)
+        builder.fallbackToDestructiveMigration(false)
+        // The callback is registered before build(), so it is part of the built instance.
+        builder.addCallback(SyncDatabaseCallback())
+        return builder.build()
       }
       24 -> {
         val module = singletonImpl.sessionHolder
@@ -563,8 +555,7 @@ class SwitchingProvider<T>(
       }
       43 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            VocabularyApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(VocabularyApi::class.java)
       }
       44 -> {
         val clientConfigApi = singletonImpl.clientConfigApiProvider.get()
@@ -587,8 +578,7 @@ class SwitchingProvider<T>(
       }
       47 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            WidgetWordsApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(WidgetWordsApi::class.java)
       }
       48 -> {
         val module = singletonImpl.dataHolder
@@ -720,28 +710,20 @@ class SwitchingProvider<T>(
       }
       68 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            MissionApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(MissionApi::class.java)
       }
       69 -> {
         val module = singletonImpl.networkHolder
         val retrofit = singletonImpl.retrofitProvider.get()
-        val builder = dab()
-        builder.b(retrofit.c)
-        // The cast throws ClassCastException if retrofit.b holds anything other than an
-        // OkHttpClient.
-        builder.b = retrofit.b as OkHttpClient
+        val builder = Retrofit.Builder()
+        builder.baseUrl(retrofit.baseUrl())
+        builder.client(retrofit.callFactory() as OkHttpClient)
         val scheduler = Schedulers.io()
-        // This check runs before the scheduler is wrapped and added. A null value stops the build
-        // with this message rather than failing later.
-        if (scheduler == null) {
-          throw NullPointerException("scheduler == null")
-        }
-        builder.e.add(agb(scheduler))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
         // This Gson is new and separate from the one gsonProvider hands out.
         val gson = Gson()
-        builder.d.add(ab5(gson))
-        return builder.c()
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        return builder.build()
       }
       70 -> {
         return AppModules.provideOnboardingApi(singletonImpl.networkHolder,
@@ -749,8 +731,7 @@ class SwitchingProvider<T>(
       }
       71 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            NotiApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(NotiApi::class.java)
       }
       72 -> {
         val module = singletonImpl.dataHolder
@@ -759,8 +740,7 @@ class SwitchingProvider<T>(
       }
       73 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            VocabPracticeApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(VocabPracticeApi::class.java)
       }
       74 -> {
         val module = singletonImpl.dataHolder
@@ -768,8 +748,7 @@ class SwitchingProvider<T>(
       }
       75 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
-            DialogApi::class.java, "create(...)")
+        return singletonImpl.rxRetrofitProvider.get().create(DialogApi::class.java)
       }
       76 -> {
         val module = singletonImpl.dataHolder
@@ -778,8 +757,7 @@ class SwitchingProvider<T>(
       }
       77 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            FeatureUsageApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(FeatureUsageApi::class.java)
       }
       78 -> {
         return AppModules.provideApiService(singletonImpl.networkHolder,
@@ -787,8 +765,7 @@ class SwitchingProvider<T>(
       }
       79 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            BackendApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(BackendApi::class.java)
       }
       80 -> {
         // The sign-in client is built from the options that googleSignInOptionsProvider returns,
@@ -816,14 +793,11 @@ class SwitchingProvider<T>(
       84 -> {
         val module = singletonImpl.dataHolder
         val transactionApi = singletonImpl.transactionApiProvider.get()
-        val requestMapper = PurchaseRequestMapper()
-        val responseMapper = PurchaseResponseMapper()
-        return PurchasePackageRepositoryImpl(transactionApi, requestMapper, responseMapper)
+        return PurchasePackageRepositoryImpl(transactionApi)
       }
       85 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            TransactionApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(TransactionApi::class.java)
       }
       86 -> {
         return AppModules.provideDependencyProvider(singletonImpl.dataHolder)
@@ -875,8 +849,7 @@ class SwitchingProvider<T>(
       }
       95 -> {
         val module = singletonImpl.networkHolder
-        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
-            ConversationApi::class.java, "create(...)")
+        return singletonImpl.retrofitProvider.get().create(ConversationApi::class.java)
       }
       96 -> {
         return AppModules.provideConversationLocalSource(singletonImpl.networkHolder)
