@@ -7,7 +7,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.activity.ComponentActivity;
 
-public final class DrawCallbackGate implements DrawExecutor, ViewTreeObserver.OnDrawListener, Runnable {
+import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DrawCallbackGate implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
    public final ComponentActivity activity;
    public final long deadlineMillis;
    public boolean listenerAttached;
@@ -31,16 +34,16 @@ public final class DrawCallbackGate implements DrawExecutor, ViewTreeObserver.On
 
    @Override
    public final void execute(Runnable runnable) {
-      NullSafety.requireParameter(runnable, "runnable");
+      Intrinsics.checkNotNullParameter(runnable, "runnable");
       // Only the latest runnable is kept. A second call before the next draw replaces the first
       // one.
       this.pendingRunnable = runnable;
       View decorView = this.activity.getWindow().getDecorView();
-      NullSafety.requireValue(decorView, "window.decorView");
+      Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
       // With the listener attached, a redraw triggers onDraw. invalidate is used only on the main
       // thread and postInvalidate from any other thread.
       if (this.listenerAttached) {
-         if (NullSafety.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
          } else {
             decorView.postInvalidate();
@@ -60,11 +63,7 @@ public final class DrawCallbackGate implements DrawExecutor, ViewTreeObserver.On
       if (pending != null) {
          pending.run();
          this.pendingRunnable = null;
-         DrawnReportState fullyDrawnReporter = this.activity.getFullyDrawnReporter();
-         boolean reported;
-         synchronized (fullyDrawnReporter.lock) {
-            reported = fullyDrawnReporter.reported;
-         }
+         boolean reported = this.activity.getFullyDrawnReporter().isFullyDrawnReported();
 
          // Detach the listener once the activity has reported being fully drawn.
          if (reported) {

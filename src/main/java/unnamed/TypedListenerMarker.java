@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Marker that adds no members to TypedListenerBase.
+ * Marker interface of the chem story screens. TypedListenerBase, which it extended, is declared nowhere and gave it no
+ * members.
  */
-public interface TypedListenerMarker extends TypedListenerBase {
+public interface TypedListenerMarker {
 }
