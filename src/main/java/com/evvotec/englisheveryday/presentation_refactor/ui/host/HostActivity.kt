@@ -151,6 +151,9 @@ import unnamed.RatingPromptListener
 import unnamed.RatingPromptDialog
 import unnamed.RatingPromptManager
 import unnamed.TabAiFragment
+import unnamed.Analytics4
+import unnamed.AppScreenRoutes
+import unnamed.CampaignMedia
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import unnamed.ChannelVideosFragment
@@ -2002,6 +2005,21 @@ class HostActivity :
     fun showRatingOrFeedbackPrompt(isFromQuiz: Boolean) = handleQuizFlow(isFromQuiz)
 
     fun getRatingPromptManager() = RatingPromptManager
+
+    /**
+     * A campaign click (home banner): a video medium opens its video, else the link, else a deep link that names an app
+     * screen opens that screen here, else the custom URL; links open outside the app.
+     */
+    fun resolveVideoEmbed(link: String?, deepLink: String?, customUrl: String?, media: CampaignMedia?) {
+        val route = deepLink?.trim()?.lowercase(Locale.ROOT).orEmpty()
+        val video = if (media?.isVideo == true) media.videoUrl else null
+        when {
+            !video.isNullOrBlank() -> Analytics4.openUrlFallback(this, video)
+            !link.isNullOrBlank() -> Analytics4.openUrlFallback(this, link)
+            route in AppScreenRoutes.screenRoutes -> openScreenFromDeepLink(DeepLinkParams(route, null))
+            !customUrl.isNullOrBlank() -> Analytics4.openUrlFallback(this, customUrl)
+        }
+    }
 
     /** Shows the rating prompt; from a quiz result, that screen hears when it closes (notifyRatingQuizFinished). */
     fun showRatingPrompt(fromQuiz: Boolean) {
