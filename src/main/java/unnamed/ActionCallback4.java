@@ -368,19 +368,7 @@ public final class ActionCallback4 implements Function1 {
                 // Any error only clears the loading flag so another vocabulary load can start.
                 homeFragment.isLoadingVocab = false;
                 return unitValue;
-            case 25:
-                HostActivity activity = (HostActivity) this.target;
-                Integer title = (Integer) obj;
-                boolean z = HostActivity.bottomTipShown;
-                if (ProTrialManager.configured) {
-                    String languageCode = ProTrialManager.languageCode;
-                    // Refresh happens only when the trial manager is configured, has a language
-                    // code that differs from tagName, and the trial is active.
-                    if (languageCode != null && !languageCode.equals(ProTrialManager.tagName) && ProTrialManager.isTrialActive()) {
-                        activity.getViewModel().refresh();
-                    }
-                }
-                return unitValue;
+            // Kind 25: no construction passes it; it calls HostViewModel.refresh, a member of another host version; moved to ActionCallback4Cases.
             case 26:
                 LockDialogFragment lockDialog = (LockDialogFragment) this.target;
                 String reason = (String) obj;

@@ -5,7 +5,8 @@ import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
 import com.unity3d.ads.core.domain.events.AdRevenueObserver;
 
 /** Kinds 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28 of {@link ActionCallback4}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kind 25: no construction passes it; it calls HostViewModel.refresh (another host
+ * version). Kept as they stood; left out of the build. */
 final class ActionCallback4Cases {
     // from ActionCallback4, public final Object invoke(...)
     public final Object invoke(Object obj) {
@@ -144,6 +145,19 @@ final class ActionCallback4Cases {
                 Intrinsics.checkNotNullParameter(session, "it");
                 IeltsSpeakingTest test = testDetail.getTest();
                 return new SpeakingRecord(test, session);
+            case 25:
+                HostActivity activity = (HostActivity) this.target;
+                Integer title = (Integer) obj;
+                boolean z = HostActivity.bottomTipShown;
+                if (ProTrialManager.configured) {
+                    String languageCode = ProTrialManager.languageCode;
+                    // Refresh happens only when the trial manager is configured, has a language
+                    // code that differs from tagName, and the trial is active.
+                    if (languageCode != null && !languageCode.equals(ProTrialManager.tagName) && ProTrialManager.isTrialActive()) {
+                        activity.getViewModel().refresh();
+                    }
+                }
+                return unitValue;
         }
     }
 }
