@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -210,9 +212,9 @@ public final class ActionDispatcher2 implements Function1 {
             case 10:
                 // COALESCE makes an empty table report sig 0 instead of NULL. The row count is
                 // narrowed to int.
-                ihb signatureStatement = ((igb) obj).D("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_pack_word");
+                SQLiteStatement signatureStatement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_pack_word");
                 try {
-                    if (signatureStatement.C()) {
+                    if (signatureStatement.step()) {
                         return new TableSignature((int) signatureStatement.getLong(0), signatureStatement.getLong(1));
                     }
                     return null;
@@ -222,47 +224,47 @@ public final class ActionDispatcher2 implements Function1 {
             case 11:
                 // deletedLocal is selected as the constant 0, so every PackEntry built here has it
                 // false.
-                ihb packEntryStatement = ((igb) obj).D("SELECT id, firebaseId, 0 AS deletedLocal FROM cache_pack_word");
+                SQLiteStatement packEntryStatement = ((SQLiteConnection) obj).prepare("SELECT id, firebaseId, 0 AS deletedLocal FROM cache_pack_word");
                 try {
                     ArrayList packEntries = new ArrayList();
-                    while (packEntryStatement.C()) {
-                        packEntries.add(new PackEntry(packEntryStatement.isNull(0) ? null : packEntryStatement.h0(0), packEntryStatement.isNull(1) ? null : packEntryStatement.h0(1), ((int) packEntryStatement.getLong(2)) != 0));
+                    while (packEntryStatement.step()) {
+                        packEntries.add(new PackEntry(packEntryStatement.isNull(0) ? null : packEntryStatement.getText(0), packEntryStatement.isNull(1) ? null : packEntryStatement.getText(1), ((int) packEntryStatement.getLong(2)) != 0));
                     }
                     return packEntries;
                 } finally {
                     packEntryStatement.close();
                 }
             case 12:
-                igb failedConnection = (igb) obj;
+                SQLiteConnection failedConnection = (SQLiteConnection) obj;
                 // Only transient failures are reset, with retry state cleared. Other failure kinds
                 // keep their failed status.
-                ihb failedStatement = failedConnection.D("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status='failed' AND failKind='transient'");
+                SQLiteStatement failedStatement = failedConnection.prepare("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status='failed' AND failKind='transient'");
                 try {
                     // The update must run before counting changes, so the count reflects this
                     // statement on the same connection.
-                    failedStatement.C();
+                    failedStatement.step();
                     return AppUtils6.getChangesCount(failedConnection);
                 } finally {
                     failedStatement.close();
                 }
             case 13:
-                igb inflightConnection = (igb) obj;
+                SQLiteConnection inflightConnection = (SQLiteConnection) obj;
                 // Interrupted inflight ops go back to pending, but retryCount and nextAttemptAt
                 // are left as they were.
-                ihb inflightStatement = inflightConnection.D("UPDATE sync_pending_op SET status='pending' WHERE status='inflight'");
+                SQLiteStatement inflightStatement = inflightConnection.prepare("UPDATE sync_pending_op SET status='pending' WHERE status='inflight'");
                 try {
-                    inflightStatement.C();
+                    inflightStatement.step();
                     return AppUtils6.getChangesCount(inflightConnection);
                 } finally {
                     inflightStatement.close();
                 }
             case 14:
-                igb retryConnection = (igb) obj;
+                SQLiteConnection retryConnection = (SQLiteConnection) obj;
                 // Covers pending and failed ops whose failKind is transient or NULL. Any other
                 // failKind is left untouched.
-                ihb retryStatement = retryConnection.D("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status IN ('pending','failed') AND (failKind='transient' OR failKind IS NULL)");
+                SQLiteStatement retryStatement = retryConnection.prepare("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status IN ('pending','failed') AND (failKind='transient' OR failKind IS NULL)");
                 try {
-                    retryStatement.C();
+                    retryStatement.step();
                     return AppUtils6.getChangesCount(retryConnection);
                 } finally {
                     retryStatement.close();
@@ -304,7 +306,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 27:
                 // Only rows with deletedLocal=0 are read, so every StreakCacheEntity built here
                 // has deletedLocal false.
-                ihb streakStatement = ((igb) obj).D("SELECT * FROM cache_streak WHERE deletedLocal=0");
+                SQLiteStatement streakStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM cache_streak WHERE deletedLocal=0");
                 try {
                     int streakIdIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "id");
                     int streakPayloadIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "payloadJson");
@@ -313,8 +315,8 @@ public final class ActionDispatcher2 implements Function1 {
                     int deletedLocalIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "deletedLocal");
                     int streakLastSyncedAtIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "lastSyncedAt");
                     ArrayList streaks = new ArrayList();
-                    while (streakStatement.C()) {
-                        streaks.add(new StreakCacheEntity(streakStatement.isNull(streakIdIndex) ? null : streakStatement.h0(streakIdIndex), streakStatement.isNull(streakPayloadIndex) ? null : streakStatement.h0(streakPayloadIndex), streakStatement.getLong(streakUpdatedAtIndex), ((int) streakStatement.getLong(pendingSyncIndex)) != 0, ((int) streakStatement.getLong(deletedLocalIndex)) != 0, streakStatement.getLong(streakLastSyncedAtIndex)));
+                    while (streakStatement.step()) {
+                        streaks.add(new StreakCacheEntity(streakStatement.isNull(streakIdIndex) ? null : streakStatement.getText(streakIdIndex), streakStatement.isNull(streakPayloadIndex) ? null : streakStatement.getText(streakPayloadIndex), streakStatement.getLong(streakUpdatedAtIndex), ((int) streakStatement.getLong(pendingSyncIndex)) != 0, ((int) streakStatement.getLong(deletedLocalIndex)) != 0, streakStatement.getLong(streakLastSyncedAtIndex)));
                     }
                     return streaks;
                 } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -25,26 +27,26 @@ public final class PendingSyncOps implements Function1 {
     public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0: {
-                igb db = (igb) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 // Only rows still in status 'pending' for the same category and entity are
                 // returned, and the op named by opId is left out. In SQL a comparison with NULL is
                 // never true, so a null entityId or opId yields an empty list rather than matching
                 // null columns.
-                ihb _stmt = db.D("SELECT * FROM sync_pending_op WHERE category=? AND entityId=? AND opId!=? AND status='pending'");
+                SQLiteStatement _stmt = db.prepare("SELECT * FROM sync_pending_op WHERE category=? AND entityId=? AND opId!=? AND status='pending'");
                 ArrayList arrayList;
                 try {
-                    _stmt.H(1, this.category);
+                    _stmt.bindText(1, this.category);
                     String entityId = this.entityId;
                     if (entityId == null) {
                         _stmt.bindNull(2);
                     } else {
-                        _stmt.H(2, entityId);
+                        _stmt.bindText(2, entityId);
                     }
                     String opId = this.opId;
                     if (opId == null) {
                         _stmt.bindNull(3);
                     } else {
-                        _stmt.H(3, opId);
+                        _stmt.bindText(3, opId);
                     }
                     // Columns are looked up by name once before the loop, so the result does not
                     // depend on the column order of SELECT *.
@@ -66,21 +68,21 @@ public final class PendingSyncOps implements Function1 {
                     // Text columns, lastHttpStatus and firstFailedAt map SQL NULL to null.
                     // clientTs, clientSeq, retryCount and nextAttemptAt are read as plain numbers
                     // with no null check, and retryCount is narrowed to int.
-                    while (_stmt.C()) {
+                    while (_stmt.step()) {
                         arrayList.add(new PendingOp(
-                                _stmt.isNull(_columnIndexOfOpId) ? null : _stmt.h0(_columnIndexOfOpId),
-                                _stmt.isNull(_columnIndexOfCategory) ? null : _stmt.h0(_columnIndexOfCategory),
-                                _stmt.isNull(_columnIndexOfOp) ? null : _stmt.h0(_columnIndexOfOp),
-                                _stmt.isNull(_columnIndexOfEntityId) ? null : _stmt.h0(_columnIndexOfEntityId),
-                                _stmt.isNull(_columnIndexOfPayloadJson) ? null : _stmt.h0(_columnIndexOfPayloadJson),
+                                _stmt.isNull(_columnIndexOfOpId) ? null : _stmt.getText(_columnIndexOfOpId),
+                                _stmt.isNull(_columnIndexOfCategory) ? null : _stmt.getText(_columnIndexOfCategory),
+                                _stmt.isNull(_columnIndexOfOp) ? null : _stmt.getText(_columnIndexOfOp),
+                                _stmt.isNull(_columnIndexOfEntityId) ? null : _stmt.getText(_columnIndexOfEntityId),
+                                _stmt.isNull(_columnIndexOfPayloadJson) ? null : _stmt.getText(_columnIndexOfPayloadJson),
                                 _stmt.getLong(_columnIndexOfClientTs),
                                 _stmt.getLong(_columnIndexOfClientSeq),
-                                _stmt.isNull(_columnIndexOfStatus) ? null : _stmt.h0(_columnIndexOfStatus),
+                                _stmt.isNull(_columnIndexOfStatus) ? null : _stmt.getText(_columnIndexOfStatus),
                                 (int) _stmt.getLong(_columnIndexOfRetryCount),
                                 _stmt.getLong(_columnIndexOfNextAttemptAt),
-                                _stmt.isNull(_columnIndexOfFailKind) ? null : _stmt.h0(_columnIndexOfFailKind),
+                                _stmt.isNull(_columnIndexOfFailKind) ? null : _stmt.getText(_columnIndexOfFailKind),
                                 _stmt.isNull(_columnIndexOfLastHttpStatus) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfLastHttpStatus)),
-                                _stmt.isNull(_columnIndexOfLastError) ? null : _stmt.h0(_columnIndexOfLastError),
+                                _stmt.isNull(_columnIndexOfLastError) ? null : _stmt.getText(_columnIndexOfLastError),
                                 _stmt.isNull(_columnIndexOfFirstFailedAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfFirstFailedAt))
                         ));
                     }
@@ -95,7 +97,7 @@ public final class PendingSyncOps implements Function1 {
             }
 
             default: {
-                igb db = (igb) connection;
+                SQLiteConnection db = (SQLiteConnection) connection;
                 // For this kind the fields hold the new entity id, the old entity id and the category.
                 String newId = this.category;
                 String oldId = this.entityId;
@@ -104,16 +106,16 @@ public final class PendingSyncOps implements Function1 {
                 // "id":"<new>", so queued payloads follow the renamed entity. For example
                 // "id":"tmp-1" becomes "id":"42". The match is literal, so a payload written as
                 // "id": "tmp-1", with a space, is left as it is.
-                ihb _stmt = db.D("UPDATE sync_pending_op SET entityId=?, payloadJson=REPLACE(payloadJson, '\"id\":\"' || ? || '\"', '\"id\":\"' || ? || '\"') WHERE category=? AND entityId=?");
+                SQLiteStatement _stmt = db.prepare("UPDATE sync_pending_op SET entityId=?, payloadJson=REPLACE(payloadJson, '\"id\":\"' || ? || '\"', '\"id\":\"' || ? || '\"') WHERE category=? AND entityId=?");
                 try {
                     // Binding order follows the placeholders: new id, old id to find, new id to
                     // insert, category, old id to match rows.
-                    _stmt.H(1, newId);
-                    _stmt.H(2, oldId);
-                    _stmt.H(3, newId);
-                    _stmt.H(4, category);
-                    _stmt.H(5, oldId);
-                    _stmt.C();
+                    _stmt.bindText(1, newId);
+                    _stmt.bindText(2, oldId);
+                    _stmt.bindText(3, newId);
+                    _stmt.bindText(4, category);
+                    _stmt.bindText(5, oldId);
+                    _stmt.step();
                     return null;
                 } finally {
                     _stmt.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.text.StringsKt;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -62,9 +64,9 @@ public final class ResultMapperFunction implements Function1 {
                 case 7: {
                     // The statement is closed even when C throws. This case returns null rather
                     // than unit.
-                    ihb statement = ((igb) object).D("DELETE FROM cache_highlight");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_highlight");
                     try {
-                        statement.C();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
