@@ -200,7 +200,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
     public void onWordClicked(String word) {
         switch (kind) {
             case 13: {
-                Analytics2.logEvent("click_word");
+                ViewFactory.logEvent("click_word");
 
                 ChatView fragment = (ChatView) target;
                 // The header is used only while the fragment has a manager and is not detached; a
@@ -214,7 +214,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 return;
             }
             default: {
-                Analytics2.logEvent("click_word");
+                ViewFactory.logEvent("click_word");
 
                 DictHeaderFragment fragment = (DictHeaderFragment) target;
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {

@@ -300,7 +300,7 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
 
     @Override
     public void onClick(String word) {
-        Analytics2.logEvent("click_word");
+        ViewFactory.logEvent("click_word");
         ActivityPlayVideo.showWordDefinition((ActivityPlayVideo) this.second, word, ((WordClickableTextView) this.first).getText().toString(), true);
     }
 
