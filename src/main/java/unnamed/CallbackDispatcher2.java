@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Intent;
@@ -91,7 +93,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
     @Override
     public void onError(String message) {
         ((VocabSearchFragment) ((ActivityTask) ((DialogHolder) target).task).owner).hideLoadingView();
-        Toasts.make(App.instance, message, 1).show();
+        ToastUtils.make(App.instance, message, 1).show();
     }
 
     private void doNothingFirst() {}

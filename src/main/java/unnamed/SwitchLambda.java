@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -740,7 +742,7 @@ public final class SwitchLambda implements Function1 {
                                 // The stored list is rewritten only on the first run or when a new
                                 // stage turns up, so repeat results cause no write.
                                 if (y0 == null || !y2.isEmpty()) {
-                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
+                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
                                 }
                                 c3 = y2;
                             }

@@ -286,7 +286,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         // opened directly.
         if (pack.hasChildrens()) {
             FragmentManager fragmentManager = fragment.getFragmentManager();
-            FragmentTransaction transaction = TransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right,
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right,
                     R.anim.exit_to_left);
             transaction.add(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment");
             transaction.addToBackStack(null);
@@ -305,7 +305,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         folder.setDownloaded(pack.isDownloaded());
         folder.setBelongTeacher(pack.isBelongTeacher());
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        FragmentTransaction transaction = TransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
         // Downloaded packs open the local folder view. All other packs open the online one.
         transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedFolderFragment.newInstance(folder) : OnlineFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
         transaction.addToBackStack(null);

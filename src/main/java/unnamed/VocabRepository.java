@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import util.Checks;
 
 import timber.log.Timber;
@@ -158,10 +160,10 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      */
     public static VocabRepository bind(View view) {
         int id = R.id.error_retry_button;
-        if ((Button) ViewBindingUtils.findChildViewById(R.id.error_retry_button, view) != null) {
+        if ((Button) ViewFinder.findChildViewById(view, R.id.error_retry_button) != null) {
             LinearLayout layout = (LinearLayout) view;
             id = R.id.error_retry_state_text;
-            if ((TextView) ViewBindingUtils.findChildViewById(R.id.error_retry_state_text, view) != null) {
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.error_retry_state_text) != null) {
                 return new VocabRepository(11);
             }
         }
