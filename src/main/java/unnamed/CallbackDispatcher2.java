@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Intent;
@@ -91,7 +93,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
     @Override
     public void onError(String message) {
         ((VocabSearchFragment) ((ActivityTask) ((DialogHolder) target).task).owner).hideLoadingView();
-        Toasts.make(App.instance, message, 1).show();
+        ToastUtils.make(App.instance, message, 1).show();
     }
 
     private void doNothingFirst() {}
@@ -200,7 +202,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
     public void onWordClicked(String word) {
         switch (kind) {
             case 13: {
-                Analytics2.logEvent("click_word");
+                ViewFactory.logEvent("click_word");
 
                 ChatView fragment = (ChatView) target;
                 // The header is used only while the fragment has a manager and is not detached; a
@@ -214,7 +216,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 return;
             }
             default: {
-                Analytics2.logEvent("click_word");
+                ViewFactory.logEvent("click_word");
 
                 DictHeaderFragment fragment = (DictHeaderFragment) target;
                 if (fragment.getFragmentManager() != null && !fragment.isDetached()) {
