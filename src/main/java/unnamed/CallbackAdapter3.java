@@ -207,7 +207,7 @@ public final class CallbackAdapter3 implements
                 }
                 Map map = null;
                 try {
-                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.json, Map.class);
+                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.payloadJson, Map.class);
                     // JSON that parses to something other than an object is skipped in the same
                     // way as unparsable JSON.
                     if (fromJson instanceof Map) {

@@ -16,12 +16,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. Each case casts p to the type it
  * expects, so passing the wrong type fails with ClassCastException.
  */
-public final class SwitchCallback implements UnaryCallback {
+public final class SwitchCallback implements Function1 {
     public final int caseIndex;
 
     public SwitchCallback(int caseIndex) { this.caseIndex = caseIndex; }
@@ -88,13 +92,13 @@ public final class SwitchCallback implements UnaryCallback {
                 return Unit.INSTANCE;
             case 27:
                 // Only the first row is read; an empty table yields null.
-                DbStatement statement = ((DbConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
+                SQLiteStatement statement = ((SQLiteConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
                 try {
-                    int colId = DbUtil.columnIndex(statement, "id");
-                    int colPayload = DbUtil.columnIndex(statement, "payloadJson");
-                    int colUpdated = DbUtil.columnIndex(statement, "updatedAt");
-                    int colLastSync = DbUtil.columnIndex(statement, "lastSyncedAt");
-                    LearnSettingsEntity entity = null;
+                    int colId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int colPayload = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadJson");
+                    int colUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int colLastSync = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
+                    BillingSyncParams entity = null;
                     if (statement.step()) {
                         // id and payloadJson stay null for NULL columns; the two timestamps are
                         // read as long.
@@ -102,7 +106,7 @@ public final class SwitchCallback implements UnaryCallback {
                         String payloadJson = statement.isNull(colPayload) ? null : statement.getText(colPayload);
                         long updatedAt = statement.getLong(colUpdated);
                         long lastSyncedAt = statement.getLong(colLastSync);
-                        entity = new LearnSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
+                        entity = new BillingSyncParams(updatedAt, lastSyncedAt, id, payloadJson);
                     }
                     return entity;
                 } finally {
