@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.App_MembersInjector;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
 import app.repository.HomeRepositoryImpl;
+import app.repository.KolReviewRepositoryImpl;
 import app.repository.SettingRepositoryImpl;
 import app.settings.usecase.LoadSettingsUseCase;
 import app.settings.usecase.UpdateSettingUseCase;
@@ -131,7 +132,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<TutorComponent> vocabPracticeRepositoryProvider;
     public Provider<VocabPracticeApi> vocabPracticeApiProvider;
     public Provider<SpeechRequestHandler> provider74;
-    public Provider dialogApiProvider;
+    public Provider<AiTutorApi> dialogApiProvider;
     public Provider<ApiClientWrapper> provider76;
     public Provider<FeatureUsageApi> featureUsageApiProvider;
     public Provider apiServiceProvider;
@@ -171,7 +172,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider provider112;
     public Provider discoveryRepositoryProvider;
     public Provider discoveryApiProvider;
-    public Provider provider115;
+    public Provider<KolReviewRepositoryImpl> provider115;
     public Provider provider116;
     public Provider<DiscoveryReadingRepositoryImpl> provider117;
     public Provider<ReadingApi> readingApiProvider;

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.repository.HomeRepositoryImpl
+import app.repository.KolReviewRepositoryImpl
 import app.repository.SettingRepositoryImpl
 import app.settings.usecase.LoadSettingsUseCase
 import app.settings.usecase.UpdateSettingUseCase
@@ -130,7 +131,7 @@ class SwitchingProvider<T>(
         115 -> {
           val module = singletonImpl.dataHolder
           val firestore = singletonImpl.firestoreProvider.get()
-          return FirestoreLatestVideoSource(firestore)
+          return KolReviewRepositoryImpl(firestore)
         }
         116 -> {
           val module = singletonImpl.dataHolder
@@ -215,8 +216,8 @@ class SwitchingProvider<T>(
         val context =
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
-        val headerInterceptor = AppHeaderInterceptor(context, appPrefs)
-        // The array order fixes the order of appending: AppHeaderInterceptor goes before
+        val headerInterceptor = HeaderInterceptor2(context, appPrefs)
+        // The array order fixes the order of appending: HeaderInterceptor2 goes before
         // CommonInterceptor. addAll appends after any interceptors the builder already holds.
         val interceptors = arrayOf<Interceptor>(headerInterceptor, CommonInterceptor())
         retrofitBuilder.interceptors.addAll(interceptors)
@@ -748,7 +749,7 @@ class SwitchingProvider<T>(
       }
       75 -> {
         val module = singletonImpl.networkHolder
-        return singletonImpl.rxRetrofitProvider.get().create(DialogApi::class.java)
+        return singletonImpl.rxRetrofitProvider.get().create(AiTutorApi::class.java)
       }
       76 -> {
         val module = singletonImpl.dataHolder
