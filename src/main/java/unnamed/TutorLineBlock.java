@@ -108,8 +108,8 @@ public final class TutorLineBlock {
         sb.append(", audio=");
         sb.append(this.audio);
         sb.append(", translation=");
-        HashUtils2.appendFlags(sb, this.translation, ", canTranslate=", this.canTranslate, ", isTranslationVisible=");
-        SdkHelpers.appendFields(sb, this.translationVisible, ", needsTranslateRequest=", this.needsTranslateRequest, ", hidesTools=");
+        sb.append(this.translation).append(", canTranslate=").append(this.canTranslate).append(", isTranslationVisible=");
+        StringBuilders.appendFields(sb, this.translationVisible, ", needsTranslateRequest=", this.needsTranslateRequest, ", hidesTools=");
         return StringUtils.appendAndClose(sb, this.hidesTools, ")");
     }
 }

@@ -148,6 +148,19 @@ class TutorSession(
         switchMode(target)
     }
 
+    /**
+     * Shows the greeting lesson's line as the tutor's first message (the screen shows it until the
+     * conversation starts): its translation can be shown, and is shown with the auto-translate setting.
+     */
+    fun startLesson(greeting: TutorGreeting?) {
+        currentItem = greeting?.line?.let { line ->
+            val audio = line.audioUrl?.let { TutorAudio(line.phraseId ?: it, it) }
+            val block = LineState(TutorLineBlock(line.text, audio, line.translation, line.translation != null, settings.autoTranslate, false, false))
+            TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(block), null, null, null, null, null, false, null, 0x7FF8)
+        }
+        emit(ChoiceVariant.ITEM_REFRESHED)
+    }
+
     /** Logs a change to the mode whose wire is [wire] (a wire of no mode logs nothing). */
     fun logModeChange(wire: String) {
         ExerciseType.values().firstOrNull { it.wire == wire }?.let { TutorEventLogger.logModeChange(mode, it) }
