@@ -30,6 +30,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlinx.coroutines.flow.StateFlow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -689,7 +690,7 @@ public final class PersonaTourView extends FrameLayout {
                     float scrollTop = this.getRelativeRect(nestedScrollView).top;
                     float margin = this.dp(6.0f);
                     // Bottom bar height, or a default when it is not known yet.
-                    ObservableValue barHeightState = ((BottomBarHelper) host.lazyBottomBarHelper.getValue()).getHeightState();
+                    StateFlow barHeightState = ((BottomBarHelper) host.lazyBottomBarHelper.getValue()).getHeightState();
                     Integer barHeight;
                     int bottomInset;
                     if (barHeightState != null && (barHeight = (Integer) barHeightState.getValue()) != null) {

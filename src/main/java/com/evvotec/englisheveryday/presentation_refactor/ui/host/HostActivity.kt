@@ -151,6 +151,7 @@ import unnamed.RatingPromptListener
 import unnamed.RatingPromptDialog
 import unnamed.RatingPromptManager
 import unnamed.TabAiFragment
+import unnamed.BottomBarHelper
 import unnamed.Analytics4
 import unnamed.AppScreenRoutes
 import unnamed.CampaignMedia
@@ -181,6 +182,10 @@ class HostActivity :
     override val variableId: Int = 6
     val binding: ActivityHostBinding
         get() = viewDataBinding
+
+    /** The bottom nav's height for overlays over the whole window (PersonaTourView). */
+    @JvmField
+    val lazyBottomBarHelper = lazy { BottomBarHelper(binding.bottomNavigation) }
     override val viewModel: HostViewModel by viewModels()
     /** The tab fragments by bottom menu id. */
     @JvmField
