@@ -203,7 +203,7 @@ public final class DispatchLambda2 implements Function0 {
                }
             }
          } else if (Intrinsics.areEqual(type, "URL")) {
-            AppUtils.openUrlFallback(activity, redirect.getSrc());
+            Analytics4.openUrlFallback(activity, redirect.getSrc());
          }
 
          return Unit.INSTANCE;
