@@ -1,6 +1,7 @@
 package unnamed
 
 import app.repository.HomeRepositoryImpl
+import mapper.UserEntityMapper
 import app.repository.KolReviewRepositoryImpl
 import app.repository.SettingRepositoryImpl
 import app.settings.usecase.LoadSettingsUseCase
@@ -121,12 +122,12 @@ class SwitchingProvider<T>(
         }
         113 -> {
           val discoveryApi = singletonImpl.discoveryApiProvider.get()
-          val mapper = DiscoveryMapper()
-          return DiscoveryRepository(discoveryApi, mapper)
+          val mapper = ChannelMapper()
+          return ListeningRepositoryImpl(discoveryApi as DiscoveryApi, mapper)
         }
         114 -> {
-          return AppModules.provideDiscoveryApi(singletonImpl.networkHolder,
-              singletonImpl.retrofitProvider.get())
+          val module = singletonImpl.networkHolder
+          return singletonImpl.retrofitProvider.get().create(DiscoveryApi::class.java)
         }
         115 -> {
           val module = singletonImpl.dataHolder
@@ -184,11 +185,11 @@ class SwitchingProvider<T>(
         }
         124 -> {
           val module = singletonImpl.dataHolder
-          return AiTutorRepository(singletonImpl.aiTutorServiceProvider.get())
+          return TutorShadowingRepositoryImpl(singletonImpl.aiTutorServiceProvider.get() as AiTutorService)
         }
         125 -> {
-          return AppModules.provideAiTutorService(singletonImpl.networkHolder,
-              singletonImpl.rxRetrofitProvider.get())
+          val module = singletonImpl.networkHolder
+          return singletonImpl.rxRetrofitProvider.get().create(AiTutorService::class.java)
         }
         else -> throw AssertionError(index)
       }
@@ -212,16 +213,16 @@ class SwitchingProvider<T>(
       }
       3 -> {
         val module = singletonImpl.networkHolder
-        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get()
+        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get() as RetrofitClientFactory
         val context =
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
         val headerInterceptor = HeaderInterceptor2(context, appPrefs)
         // The array order fixes the order of appending: HeaderInterceptor2 goes before
-        // CommonInterceptor. addAll appends after any interceptors the builder already holds.
-        val interceptors = arrayOf<Interceptor>(headerInterceptor, CommonInterceptor())
+        // HeaderInterceptor. addAll appends after any interceptors the builder already holds.
+        val interceptors = arrayOf<Interceptor>(headerInterceptor, HeaderInterceptor())
         retrofitBuilder.interceptors.addAll(interceptors)
-        return retrofitBuilder.build()
+        return retrofitBuilder.buildRetrofit()
       }
       4 -> {
         val retrofitBuilder = RetrofitBuilder_Factory.newInstance(
@@ -229,7 +230,7 @@ class SwitchingProvider<T>(
         // The authenticator is injected into the builder after construction and before it is
         // returned. Anything built from the builder before this call would not see it.
         RetrofitBuilder_MembersInjector.injectOauthRefreshAuthenticator(retrofitBuilder,
-            singletonImpl.oauthRefreshAuthenticatorProvider.get())
+            singletonImpl.oauthRefreshAuthenticatorProvider.get() as OauthRefreshAuthenticator)
         return retrofitBuilder
       }
       5 -> {
@@ -271,7 +272,7 @@ class SwitchingProvider<T>(
         val authApi = singletonImpl.authApiProvider.get()
         val userCountryApi = singletonImpl.userCountryApiProvider.get()
         val auth = singletonImpl.firebaseAuthProvider.get()
-        val mapper = AuthUserMapper()
+        val mapper = UserEntityMapper()
         return UserAuthRepository(authApi, userCountryApi, auth, mapper)
       }
       13 -> {
@@ -284,12 +285,10 @@ class SwitchingProvider<T>(
       }
       15 -> {
         val module = singletonImpl.networkHolder
-        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get()
-        // baseUrl and hasCustomBaseUrl are set together on the builder from
-        // retrofitBuilderProvider, and both are set before build() is called.
+        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get() as RetrofitClientFactory
+        // baseUrl is set on the builder from retrofitBuilderProvider before buildRetrofit() is called.
         retrofitBuilder.baseUrl = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "helper/v1/geo/"
-        retrofitBuilder.hasCustomBaseUrl = true
-        return retrofitBuilder.build()
+        return retrofitBuilder.buildRetrofit()
       }
       16 -> {
         val module = singletonImpl.dispatcherHolder
@@ -547,7 +546,7 @@ class SwitchingProvider<T>(
         // vocabularyApiProvider and packDaoProvider are queried a second time here instead of
         // reusing vocabularyApi and packDao. The packSyncer receives the same objects only if
         // those providers return a cached instance.
-        val packSyncer = SelveBexSyncer(singletonImpl.vocabularyApiProvider.get(),
+        val packSyncer = PackWordsRepository(singletonImpl.vocabularyApiProvider.get(),
             singletonImpl.packDaoProvider.get())
         val stateHolder = singletonImpl.syncStateHolderProvider.get()
         val gson = singletonImpl.gsonProvider.get()
@@ -686,14 +685,14 @@ class SwitchingProvider<T>(
         return VideoSubtitleCache(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule),
             singletonImpl.translationApiProvider.get(),
-            singletonImpl.videoSubtitleTranslatorProvider.get(), singletonImpl.gsonProvider.get())
+            singletonImpl.videoSubtitleTranslatorProvider.get() as GtxTranslator, singletonImpl.gsonProvider.get())
       }
       63 -> {
         return AppModules.provideTranslationApi(singletonImpl.networkHolder,
             singletonImpl.retrofitProvider.get())
       }
       64 -> {
-        return VideoSubtitleTranslator()
+        return GtxTranslator()
       }
       65 -> {
         val module = singletonImpl.dataHolder
@@ -761,12 +760,12 @@ class SwitchingProvider<T>(
         return singletonImpl.retrofitProvider.get().create(FeatureUsageApi::class.java)
       }
       78 -> {
-        return AppModules.provideApiService(singletonImpl.networkHolder,
-            singletonImpl.retrofitProvider.get())
+        val module = singletonImpl.networkHolder
+        return singletonImpl.retrofitProvider.get().create(ApiService::class.java)
       }
       79 -> {
         val module = singletonImpl.networkHolder
-        return singletonImpl.retrofitProvider.get().create(BackendApi::class.java)
+        return singletonImpl.retrofitProvider.get().create(app.network.ApiService::class.java)
       }
       80 -> {
         // The sign-in client is built from the options that googleSignInOptionsProvider returns,
@@ -801,7 +800,7 @@ class SwitchingProvider<T>(
         return singletonImpl.retrofitProvider.get().create(TransactionApi::class.java)
       }
       86 -> {
-        return AppModules.provideDependencyProvider(singletonImpl.dataHolder)
+        return DataHolder()
       }
       87 -> {
         val module = singletonImpl.dataHolder
@@ -853,10 +852,11 @@ class SwitchingProvider<T>(
         return singletonImpl.retrofitProvider.get().create(UserMeApi::class.java)
       }
       96 -> {
-        return AppModules.provideConversationLocalSource(singletonImpl.networkHolder)
+        val module = singletonImpl.networkHolder
+        return singletonImpl.retrofitProvider.get().create(SearchApi::class.java)
       }
       97 -> {
-        return AppModules.provideAudioPlayer(singletonImpl.dataHolder)
+        return repository.AuthRepository2()
       }
       98 -> {
         val module = singletonImpl.dataHolder

@@ -32,12 +32,12 @@ public final class VideoSubtitleCache {
 
     public final Context context;
     public final TranslationApi api;
-    public final GtxClient gtx;
+    public final GtxTranslator gtx;
     public final Gson gson;
     public final HashMap memoryCache;
     public final HashSet inFlightVideoIds;
 
-    public VideoSubtitleCache(Context context, TranslationApi api, GtxClient gtx, Gson gson) {
+    public VideoSubtitleCache(Context context, TranslationApi api, GtxTranslator gtx, Gson gson) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(gtx, "gtx");

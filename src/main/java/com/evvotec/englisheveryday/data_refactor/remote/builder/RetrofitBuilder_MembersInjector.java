@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.builder;
 
-import unnamed.InstanceInjector;
+import dagger.MembersInjector;
 import unnamed.OauthRefreshAuthenticator;
 import unnamed.RetrofitClientFactory;
 import javax.inject.Provider;
@@ -9,21 +9,15 @@ import javax.inject.Provider;
  * Member injector for a RetrofitClientFactory that is already constructed; it pulls the
  * authenticator from its provider each time injectMembers runs.
  */
-public final class RetrofitBuilder_MembersInjector implements InstanceInjector {
+public final class RetrofitBuilder_MembersInjector implements MembersInjector<RetrofitClientFactory> {
   private final Provider oauthRefreshAuthenticatorProvider;
 
-  public static InstanceInjector create(
+  public static MembersInjector<RetrofitClientFactory> create(
       Provider oauthRefreshAuthenticatorProvider) {
     return new RetrofitBuilder_MembersInjector(oauthRefreshAuthenticatorProvider);
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    // Casts and delegates; any other type throws ClassCastException, and null passes the cast,
-    // then fails the null check with NullPointerException.
-    injectMembers((RetrofitClientFactory) instance);
-  }
-
   public void injectMembers(RetrofitClientFactory instance) {
     injectOauthRefreshAuthenticator(instance, (OauthRefreshAuthenticator) oauthRefreshAuthenticatorProvider.get());
   }
