@@ -151,6 +151,7 @@ import unnamed.RatingPromptListener
 import unnamed.RatingPromptDialog
 import unnamed.RatingPromptManager
 import unnamed.TabAiFragment
+import unnamed.NavBarHost
 import unnamed.BottomBarHelper
 import unnamed.Analytics4
 import unnamed.AppScreenRoutes
@@ -166,7 +167,8 @@ class HostActivity :
     BaseHostActivity<ActivityHostBinding, HostViewModel>(),
     DictionaryPopup.OnDismissListener,
     DictionarySettingsFragment.OnOxfordToggleListener,
-    RatingPromptListener {
+    RatingPromptListener,
+    NavBarHost {
     /** Injected by HostActivity_MembersInjector: the campaign popups and the unsent-purchase sync. */
     @JvmField
     var popupManager: CampaignPopupManager? = null
@@ -1533,6 +1535,7 @@ class HostActivity :
     private fun addBackStackListener() {
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) {
+                navHidden = false // the screen that hid it (keyboard up) is gone
                 currentMenuId?.let {
                     binding.bottomNavigation.selectedItemId = it
                 }
@@ -1543,12 +1546,12 @@ class HostActivity :
     }
 
     /**
-     * The bottom bar is hidden whenever anything is on the back stack and shown on the root
+     * The bottom bar is hidden whenever anything is on the back stack or a screen asked (navHidden), and shown on the root
      * whenever a tab is selected.
      */
     private fun updateNavVisibility() {
         val onRoot = supportFragmentManager.backStackEntryCount == 0
-        if (!onRoot) {
+        if (!onRoot || navHidden) {
             binding.bottomNavigation.visibility = View.GONE
             return
         }
@@ -1988,6 +1991,12 @@ class HostActivity :
 
     /** Adds the fragment over the tabs, on the back stack under the tag. */
     fun openFragment(fragment: Fragment?, tag: String?) = addFragment(fragment, true, tag)
+
+    /** Set by a screen while the keyboard is up (PermissionAndInsetsListener): the bottom nav stays hidden. */
+    @JvmField
+    var navHidden = false
+
+    fun updateBottomNav() = updateNavVisibility()
 
     /** Selects the bottom tab with this menu id, as tapping it does. */
     fun switchBottomTab(tabRes: Int) {
