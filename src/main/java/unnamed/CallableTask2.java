@@ -371,6 +371,7 @@ public final class CallableTask2 implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (this.taskType) {
+        // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             // Kinds 1, 2, 6, 15, 16, 18, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             case 0: {
                 CachedConversationRepository repository = (CachedConversationRepository) this.receiver;
@@ -601,49 +602,6 @@ public final class CallableTask2 implements Callable {
                 Timber.Forest.d("[ShadowingAudio] stopRecording turn=" + turnId + " renamed=" + renamed + " path="
                         + output.getAbsolutePath());
                 return output.getAbsolutePath();
-            }
-            case 12: {
-                SyncManager syncManager = (SyncManager) this.receiver;
-                HashSet collections = (HashSet) this.argument;
-                ConcurrentHashMap lastPulls = syncManager.pendingRequests;
-                long now = ((Number) syncManager.timeProvider.invoke()).longValue();
-                ArrayList due = new ArrayList<>();
-                for (Object item : collections) {
-                    Long lastPull = (Long) lastPulls.get((String) item);
-                    // A collection pulled less than 600000 ms (10 minutes) ago is skipped. One
-                    // with no recorded pull is always due.
-                    if (lastPull != null && now - lastPull < 600000L) {
-                        continue;
-                    }
-                    due.add(item);
-                }
-                for (String name : (HashSet<String>) collections) {
-                    // Due collections are stamped with the current time before the pull runs. So a
-                    // second call inside the window skips them even while the first pull is still
-                    // in progress.
-                    if (due.contains(name)) {
-                        lastPulls.put(name, now);
-                    }
-                }
-                Observable3 completable;
-                // With nothing due, an empty completable is returned. The skip is logged only when
-                // collections were requested.
-                if (due.isEmpty()) {
-                    if (!collections.isEmpty()) {
-                        Timber.Forest logger = Timber.Forest;
-                        logger.tag("SYNC_DEBUG");
-                        logger.d("\u23ed\ufe0f b\u1ecf qua re-pull %s: v\u1eeba re-pull trong %d ph\u00fat qua", collections,
-                                10L);
-                    }
-                    completable = EmptyEmitter.EMPTY;
-                } else {
-                    PullSyncTask pullTask = new PullSyncTask(4, due, syncManager);
-                    ActionStep pullStep = new ActionStep(pullTask, 1);
-                    SyncCompletionTask completionTask = new SyncCompletionTask(syncManager, 0);
-                    ActionStep completionStep = new ActionStep(completionTask, 0);
-                    completable = new SubscriptionHandler(0, pullStep, completionStep);
-                }
-                return completable;
             }
             case 13: {
                 VocabListViewModel viewModel = (VocabListViewModel) this.receiver;

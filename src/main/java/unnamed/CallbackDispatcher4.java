@@ -48,59 +48,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
     @Override
     public final void accept(Object object) {
         switch (this.kind) {
-            case 1: {
-                TriggerManager triggerManager = (TriggerManager) this.target;
-                ConfigSnapshot snapshot = (ConfigSnapshot) object;
-                // A set, so an event named by several rules is counted once. The set is rebuilt
-                // from the whole snapshot on every call.
-                HashSet eventNames = new HashSet<>();
-                Iterator iterator = snapshot.getEntries().iterator();
-                while (iterator.hasNext()) {
-                    for (Rule rule : (Internal.ProtobufList<Rule>) ((ConfigEntry) iterator.next()).getRules()) {
-                        // TextUtils.isEmpty is true for both null and "", so unnamed events are
-                        // skipped.
-                        if (!TextUtils.isEmpty(rule.getEvent().getName())) {
-                            eventNames.add(rule.getEvent().getName());
-                        }
-                    }
-                }
-                // The count here is of distinct names, so 60 rules over 40 names do not trigger
-                // the warning.
-                if (eventNames.size() > 50) {
-                    ApiRequest2.warn("Too many contextual triggers defined - limiting to 50");
-                }
-                ApiRequest2.info("Updating contextual triggers for the following analytics events: " + eventNames);
-                triggerManager.eventRegistry.replaceAll(eventNames);
-                return;
-            }
-            case 2: {
-                InAppMessagingPrefs prefs = (InAppMessagingPrefs) this.target;
-                ConfigSnapshot snapshot = (ConfigSnapshot) object;
-                PreferenceStore settings = prefs.settings;
-                // Once the device is marked as a test device, later snapshots change nothing here.
-                if (!prefs.testDevice) {
-                    // The counter only advances while freshInstall is still true, because &&
-                    // short-circuits. With the counter at 0, the fifth snapshot clears the flag.
-                    if (prefs.freshInstall && ++prefs.counter >= 5) {
-                        prefs.freshInstall = false;
-                        settings.putBoolean("fresh_install", false);
-                    }
-                    Iterator iterator = snapshot.getEntries().iterator();
-                    // Stops at the first entry flagged as a test device. If no entry is flagged,
-                    // the method returns and the flags are left unchanged.
-                    do {
-                        if (!iterator.hasNext()) {
-                            return;
-                        }
-                    } while (!((ConfigEntry) iterator.next()).isTestDevice());
-                    // The in-memory flag and the stored "test_device" value are set together so
-                    // they stay in step.
-                    prefs.testDevice = true;
-                    settings.putBoolean("test_device", true);
-                    ApiRequest2.warn("Setting this device as a test device");
-                }
-                return;
-            }
+            // Kinds 1, 2, 18: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher4Cases.
             case 11: {
                 ((StateUpdater) this.target).invoke(object);
                 return;
@@ -169,6 +117,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
     @Override
     public final Object apply(Object object) {
         switch (this.kind) {
+            // Kinds 1, 2, 18: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher4Cases.
             case 7: {
                 Function1 handler = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
@@ -183,11 +132,6 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
                 Function1 handler = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
                 return (List) handler.invoke(object);
-            }
-            case 18: {
-                ReferenceDispatcher dispatcher = (ReferenceDispatcher) this.target;
-                Intrinsics.checkNotNullParameter(object, "p0");
-                return (List) dispatcher.invoke(object);
             }
             default: {
                 ListeningViewModelHandler handler = (ListeningViewModelHandler) this.target;

@@ -16,8 +16,6 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.N8;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.ChemStory;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
@@ -58,14 +56,8 @@ public final class QuestionClickListener implements View.OnClickListener {
         Object result = null;
         int counter = 0;
         switch (kind) {
+        // Kinds 0, 6, 13, 14, 15, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to QuestionClickListenerCases.
             // Kind 16: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to QuestionClickListenerCases.
-            case 0:
-                {
-                    ItemInvoker invoker = (ItemInvoker) target;
-                    ItemArgument argument = (ItemArgument) this.payload;
-                    invoker.onItemClick.invoke(argument);
-                    return;
-                }
             case 1:
                 {
                     View holderView = (View) target;
@@ -109,9 +101,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ((Function1) target).invoke((DiscoveryVideoCardEntity) this.payload);
                     return;
                 }
-            case 6:
-                FeedBackLinerLayout.b((FeedBackLinerLayout) target, (RadioButton) this.payload, view);
-                return;
             case 7:
                 {
                     FloatingTabBarView tabBar = (FloatingTabBarView) target;
@@ -199,75 +188,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     fragment.getViewModel().selectSection(section.getIndex());
                     return;
                 }
-            case 13:
-                {
-                    IeltsWritingMarkedFragment fragment = (IeltsWritingMarkedFragment) target;
-                    IeltsWritingErrorEntity entity = (IeltsWritingErrorEntity) this.payload;
-                    int defaultIndex = IeltsWritingMarkedFragment.DEFAULT_INDEX;
-                    fragment.showError(entity);
-                    return;
-                }
-            case 14:
-                {
-                    VideoAdView videoView = (VideoAdView) target;
-                    // The TextureView is used only for its Context.
-                    View textureView = (TextureView) this.payload;
-                    AdSource source = videoView.source;
-                    // The click is ignored unless there is a source with a file Uri that has a
-                    // path, and a MediaPlayer exists.
-                    if (source != null) {
-                        Uri uri = ((AdMedia) source).fileUri;
-                        if (uri != null) {
-                            String path = uri.getPath();
-                            if (path != null) {
-                                MediaPlayer player = videoView.mediaPlayer;
-                                if (player != null) {
-                                    Logs.debug("Video has been clicked");
-                                    videoView.clicked = true;
-                                    // The resume offset is read only while prepared and playing,
-                                    // so otherwise the full-screen player gets 0 and starts from
-                                    // the beginning.
-                                    if (videoView.isPrepared() && player.isPlaying()) {
-                                        counter = player.getCurrentPosition();
-                                    }
-                                    videoView.pause();
-                                    Context context = textureView.getContext();
-                                    VideoPlayerCallback previousCallback = VideoPlayerActivity.e;
-                                    Context context1 = textureView.getContext();
-                                    Intrinsics.checkNotNullExpressionValue(context1, "context");
-                                    AdConfig3 config = videoView.config;
-                                    if (config != null) {
-                                        label = config.getScoredLabel();
-                                        result = label;
-                                    }
-                                    VideoPlayerActivity.e = videoView;
-                                    VideoPlayerActivity.f = label;
-                                    Intent intent = new Intent(context1, VideoPlayerActivity.class);
-                                    // The extras carry the local file path and the offset in
-                                    // milliseconds, as returned by MediaPlayer.getCurrentPosition.
-                                    intent.putExtra("io.bidmachine.fileUri", path);
-                                    intent.putExtra("io.bidmachine.seekTo", counter);
-                                    Handler mainHandler = AdExecutor.mainHandler;
-                                    try {
-                                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which
-                                        // Android requires when an activity is started from a
-                                        // non-Activity Context.
-                                        if (!(context instanceof Activity)) {
-                                            intent.addFlags(268435456);
-                                        }
-                                        context.startActivity(intent);
-                                    } catch (Throwable e1) {
-                                        Logs.error(e1);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return;
-                }
-            case 15:
-                N8.b((N8) target, (N8.b) this.payload, view);
-                return;
             case 17:
                 {
                     EditableTextItem item = (EditableTextItem) target;
@@ -447,21 +367,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            case 23:
-                {
-                    View holderView = (ChoiceView) target;
-                    ActionCallback2 callback = (ActionCallback2) this.payload;
-                    // Clicks on a disabled choice view are ignored.
-                    if (holderView.isEnabled()) {
-                        callback.invoke();
-                    }
-                    return;
-                }
-            case 24:
-                {
-                    ((ReadingPracticeStateHandler) target).invoke((PracticeMode) this.payload);
-                    return;
-                }
             case 25:
                 {
                     ReaderFragment fragment = (ReaderFragment) target;
@@ -485,22 +390,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     BookViewHolder holderView = (BookViewHolder) target;
                     Book book = (Book) this.payload;
                     holderView.onBookClick.invoke(book);
-                    return;
-                }
-            case 28:
-                {
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (TextViewHolder5) target;
-                    LevelChipAdapter adapter = (LevelChipAdapter) this.payload;
-                    // Both the old and new rows are rebound so the highlight moves. The callback
-                    // then gets the item at the new position. Tapping the selected chip rebinds
-                    // the same row twice.
-                    if (holder.getBindingAdapterPosition() != -1) {
-                        int previous = adapter.selectedPosition;
-                        adapter.selectedPosition = holder.getBindingAdapterPosition();
-                        adapter.notifyItemChanged(previous);
-                        adapter.notifyItemChanged(adapter.selectedPosition);
-                        ((Function1) adapter.primary).invoke(((TabList) adapter.secondary).get(adapter.selectedPosition));
-                    }
                     return;
                 }
             default:
