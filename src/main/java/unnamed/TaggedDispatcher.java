@@ -113,7 +113,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         this.kind = 25;
         // The ContentInfo builder needs API 31. buildPayload, setFlags, setUri and setExtras all
         // require this kind (25).
-        this.target = ContentInfoApi31.newBuilder(clip, source);
+        this.target = new ContentInfo.Builder(clip, source);
     }
 
     public TaggedDispatcher(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelKeysComponent viewModelKeysComponent, FragmentComponentImpl fragmentComponentImpl) {
@@ -213,17 +213,17 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
 
     @Override
     public void setFlags(int flags) {
-        ContentInfoApi31.setFlags((ContentInfo.Builder) target, flags);
+        ((ContentInfo.Builder) target).setFlags(flags);
     }
 
     @Override
     public void setUri(Uri imageUri) {
-        ContentInfoApi31.setLinkUri((ContentInfo.Builder) target, imageUri);
+        ((ContentInfo.Builder) target).setLinkUri(imageUri);
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        ContentInfoApi31.setExtras((ContentInfo.Builder) target, extras);
+        ((ContentInfo.Builder) target).setExtras(extras);
     }
 
     @Override
