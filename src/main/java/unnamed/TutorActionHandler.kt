@@ -35,15 +35,15 @@ class TutorActionHandler(
                     // message, so both follow the new setting.
                     // Lines that can be translated show or hide their translation with the setting.
                     val mappedPrompt: (Any?) -> Any? = { block ->
-                        if (block is TutorLineBlock && block.canTranslate) TutorLineBlock.copy(block, null, enabled, 68) else block
+                        if (block is LineState && block.line.canTranslate) LineState(TutorLineBlock.copy(block.line, null, enabled, 68)) else block
                     }
                     val item = viewModel.currentItem
                     if (item != null) {
                         viewModel.currentItem = TutorSession.mapItemPrompts(item, mappedPrompt)
                         viewModel.emit(ChoiceVariant.ITEM_REFRESHED)
                     }
-                    // Only messages that hold a TutorLineBlock are rescored.
-                    val items = viewModel.messages.filter { it.blocks.any { block -> block is TutorLineBlock } }
+                    // Only messages that hold a line (LineState) are rescored.
+                    val items = viewModel.messages.filter { it.blocks.any { block -> block is LineState } }
                     for (message in items) {
                         viewModel.updateItem(message.id, MappingContinuation(viewModel, mappedPrompt))
                     }

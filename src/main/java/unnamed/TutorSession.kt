@@ -389,7 +389,7 @@ class TutorSession(
             return AiTutorHttpException(status, code, TutorBlock.from(code, data), data, message)
         }
 
-        /** The message with each of its blocks passed through [mapper] (TutorLineBlock prompts); everything else kept. */
+        /** The message with each of its blocks passed through [mapper] (the lines, LineState); everything else kept. */
         @JvmStatic
         fun mapItemPrompts(message: TutorMessage, mapper: Function1<Any?, Any?>): TutorMessage =
             TutorMessage.copy(message, message.blocks.map { mapper(it) }, null, null, null, false, null, 0x66E8)
