@@ -216,8 +216,8 @@ public final class ChatPresenter {
             }
             return column;
         }
-        if (block instanceof ParagraphBlock) {
-            String text = ((ParagraphBlock) block).text;
+        if (block instanceof Paragraph) {
+            String text = ((Paragraph) block).text;
             // Paragraph text is rendered with the factory's boolean flag set only for messages
             // from the user role.
             return TutorTextFactory.createTextView(this.style, text, 0.0F, null, 0, null, this.message.role == MessageRole.USER, 30);
