@@ -291,7 +291,7 @@ public final class BackgroundCallable implements Callable {
                 String json = WordSyncPayloads.GSON.toJson(WordSyncPayloads.buildReviewPayload(word, wordId, storedRecord != null ? storedRecord.firebaseId : null, false));
                 String storedFirebaseId = storedRecord != null ? storedRecord.firebaseId : null;
                 ReviewWordRecord record = new ReviewWordRecord(state, createdAt, reviewDate, reviewId, wordId, json, storedFirebaseId, skipLearn);
-                DBUtil.performBlocking(syncDatabase_Impl, false, true, new DaoWriteOperation(12, dictionaryPrefsDaoImpl, record));
+                DBUtil.performBlocking(syncDatabase_Impl, false, true, new SwitchLambda2(12, dictionaryPrefsDaoImpl, record));
                 // Only the action "review" sets the review flag in the pushed payload.
                 boolean isReview = action.equals("review");
                 SyncManager syncManager = repository.syncEngine;

@@ -86,6 +86,9 @@ public final class PendingSyncTask implements nx4, x7 {
 											((Number) repository.timeProvider.invoke()).longValue(), j,
 											"pending", 0, 0L, null, null, null, null);
 		PendingOpDaoImpl pendingOpDao = (PendingOpDaoImpl) pendingDao;
-		DBUtil.performBlocking(pendingOpDao.db, false, true, new KindPairTask(27, pendingOpDao, pendingOp));
+		DBUtil.performBlocking(pendingOpDao.db, false, true, connection -> {
+			pendingOpDao.insertAdapter.insert(connection, pendingOp);
+			return null;
+		});
 	}
 }

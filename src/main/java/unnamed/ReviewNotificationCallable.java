@@ -46,8 +46,8 @@ public final class ReviewNotificationCallable implements Callable<Object> {
          time = null;
       }
 
-      ReviewNotificationDaoImpl daoImpl = (ReviewNotificationDaoImpl) dao;
-      ReviewNotificationEntity stored = (ReviewNotificationEntity) DBUtil.performBlocking(daoImpl.database, true, false, new StatelessLambda(18));
+      SyncDatabaseHelper daoImpl = (SyncDatabaseHelper) dao;
+      ReviewNotificationCacheEntity stored = (ReviewNotificationCacheEntity) DBUtil.performBlocking(daoImpl.database, true, false, new StatelessLambda(18));
       boolean enabled = this.enabled;
 
       // Any parse failure, non-map JSON, or missing, non-Boolean or differing enabled flag falls
@@ -55,7 +55,7 @@ public final class ReviewNotificationCallable implements Callable<Object> {
       check: {
          if (stored != null) {
             try {
-               Object parsed = gson.fromJson(stored.settingsJson, Map.class);
+               Object parsed = gson.fromJson(stored.payloadJson, Map.class);
                Map map;
                if (parsed instanceof Map) {
                   map = (Map) parsed;
@@ -99,8 +99,8 @@ public final class ReviewNotificationCallable implements Callable<Object> {
       Map payload = ReviewNotificationPayload.build(userId, timeZone, hour, minute, enabled);
       String json = gson.toJson(payload);
       // The same timestamp is passed for both time fields.
-      ReviewNotificationEntity entity = new ReviewNotificationEntity(currentTimeMillis, currentTimeMillis, userId, json);
-      DBUtil.performBlocking(daoImpl.database, false, true, new CapturingLambda(10, daoImpl, entity));
+      ReviewNotificationCacheEntity entity = new ReviewNotificationCacheEntity(currentTimeMillis, currentTimeMillis, userId, json);
+      DBUtil.performBlocking(daoImpl.database, false, true, new SwitchLambda3(10, daoImpl, entity));
       // An empty user id is replaced by "review_notification" as the sync key.
       return repository.api.sync(
          "review_notification",

@@ -47,14 +47,14 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    DBUtil.performBlocking(((SyncedEntityDaoImpl) syncedEntityDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 4));
+                    DBUtil.performBlocking(((VocabDaoImpl) syncedEntityDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 4));
                     return true;
                 }
 
                 String idFromMap = AppEventTracker.getIdFromMap(map);
-                SyncedEntityDaoImpl dao = (SyncedEntityDaoImpl) syncedEntityDao;
+                VocabDaoImpl dao = (VocabDaoImpl) syncedEntityDao;
                 SyncDatabase_Impl database = dao.database;
-                SyncedEntityCache existing = (SyncedEntityCache) DBUtil.performBlocking(database, true, false, new CacheDaoOperation(idFromMap, 5));
+                StreakCacheEntity existing = (StreakCacheEntity) DBUtil.performBlocking(database, true, false, new CacheDaoOperation(idFromMap, 5));
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
                 }
@@ -64,7 +64,7 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 // Besides the server updatedAt, the row keeps the local write time from
                 // System.currentTimeMillis.
-                SyncedEntityCache entity = new SyncedEntityCache(idFromMap2, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
+                StreakCacheEntity entity = new StreakCacheEntity(idFromMap2, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
                 DBUtil.performBlocking(database, false, true, new SwitchLambda3(15, dao, entity));
                 return true;
             }
@@ -110,7 +110,10 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingSyncParams entity = new BillingSyncParams(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
-                DBUtil.performBlocking(database, false, true, new KeyedPair(16, holder, entity));
+                DBUtil.performBlocking(database, false, true, connection -> {
+                    holder.queryHelper.insert(connection, entity);
+                    return null;
+                });
                 return true;
             }
 
@@ -148,7 +151,10 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 DictionaryPrefsCacheEntity entity = new DictionaryPrefsCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
-                DBUtil.performBlocking(database, false, true, new PairedAction(4, holder, entity));
+                DBUtil.performBlocking(database, false, true, connection -> {
+                    holder.wordDao.insert(connection, entity);
+                    return null;
+                });
                 // Preferences are touched only after the cache row is written, and only for flags
                 // present in the payload. An absent flag leaves the current setting as it is.
                 Pair flags = DictionaryPrefsMapper.parseDictionaryFlags(map);
@@ -266,7 +272,10 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingParams entity = new BillingParams(idFromMap, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
-                DBUtil.performBlocking(database, false, true, new KeyedPair(15, billingTask, entity));
+                DBUtil.performBlocking(database, false, true, connection -> {
+                    billingTask.insertAdapter.insert(connection, entity);
+                    return null;
+                });
                 return true;
             }
 
