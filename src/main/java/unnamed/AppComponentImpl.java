@@ -43,7 +43,8 @@ import retrofit2.Retrofit;
 public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint, DictSourceEntryPoint, DueWordEntryPoint,
         FeatureFlagEntryPoint, LearningEntryPoint, MissionEntryPoint, NotiApiEntryPoint, NotiEntryPoint,
         RepositoryEntryPoint, ReviewEntryPoint, SearchRepositoryEntryPoint, StagesEntryPoint, StreakEntryPoint,
-        VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        TutorCoreEntryPoint, VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.WidgetEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
         GeneratedComponent {
@@ -352,6 +353,16 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         App_MembersInjector.injectSyncBootstrap(app, syncBootstrapProvider.get());
         App_MembersInjector.injectWidgetPoolCoordinator(app, widgetPoolCoordinatorProvider.get());
         App_MembersInjector.injectConfigRepo(app, clientConfigRepositoryProvider.get());
+    }
+
+    @Override
+    public TutorComponent vocabPracticeDefaultsStore() {
+        return vocabPracticeRepositoryProvider.get();
+    }
+
+    @Override
+    public WidgetVocabUpdater widgetUpdater() {
+        return widgetPoolCoordinatorProvider.get();
     }
 
     @Override

@@ -255,7 +255,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.put("unnamed.IdleState", this.viewModelProvider43);
       builder.put("unnamed.OnboardingChatViewModel", this.viewModelProvider44);
       builder.put("unnamed.RepositoryViewModel11", this.viewModelProvider45);
-      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel", this.viewModelProvider46);
+      builder.put("unnamed.ResetPasswordViewModel2", this.viewModelProvider46);
       builder.put("unnamed.PurchaseViewModel", this.viewModelProvider47);
       builder.put("unnamed.FolderListViewModel", this.viewModelProvider48);
       builder.put("unnamed.IndexedState", this.viewModelProvider49);

@@ -654,7 +654,7 @@ class SwitchingProvider<T>(
         val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
         val stateHolder = singletonImpl.syncStateHolderProvider.get()
-        return VocabRepositoryRouter(vocabularyRepository, vocabSyncRepository, keyFilter,
+        return VocabularyRepositoryRouter(vocabularyRepository, vocabSyncRepository, keyFilter,
             stateHolder)
       }
       58 -> {
@@ -824,7 +824,7 @@ class SwitchingProvider<T>(
         val backendFactory = DefaultBackendFactory()
         val syncSource = singletonImpl.settingsSyncSource()
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return SettingsRepositoryRouter(backendFactory, syncSource, keyFilter)
+        return LearnSettingsRepositoryRouter(backendFactory, syncSource, keyFilter)
       }
       91 -> {
         val module = singletonImpl.dataHolder

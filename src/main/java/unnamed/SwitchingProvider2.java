@@ -63,7 +63,7 @@ public final class SwitchingProvider2 implements Provider {
       case 1: {
         // This case has no dependencies, but each call still returns a new ContainerViewModel, so
         // two calls never yield the same instance.
-        return new ContainerViewModel();
+        return new AiFlashcardIntroViewModel();
       }
       case 2: {
         // The provider hands back Object, so this cast is where a binding of the wrong type would
@@ -114,7 +114,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SpeakViewModel(getSpeakTopicsUseCase, getSpeakSuggestionsUseCase, repositoryViewModel3);
       }
       case 8: {
-        return new PlaceholderViewModel();
+        return new app.dialog.DialogViewModel();
       }
       case 9: {
         return new NotImplementedStub();
@@ -138,34 +138,22 @@ public final class SwitchingProvider2 implements Provider {
         return new InjectedViewModel();
       }
       case 13: {
+        // HomeViewModelNew_Factory's fifteen parameters, in its order.
         Context context_1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        ApiService apiService = (ApiService) activityImpl.component.provider79.get();
-        GetHomeFeedUseCase homeDataUseCase = new GetHomeFeedUseCase(apiService);
-        HomeUiMapper homeUiMapper = new HomeUiMapper();
-        HomeItemMapper homeItemMapper = new HomeItemMapper();
+        GetHomeFeedUseCase homeFeedUseCase = new GetHomeFeedUseCase((ApiService) singletonImpl.apiServiceProvider.get());
         UserRepository userRepository = (UserRepository) activityImpl.component.conversationRepositoryProvider.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
-        ProgressRepository progressRepository = (ProgressRepository) activityImpl.component.progressRepositoryProvider.get();
-        GetProgressUseCase getProgressUseCase = new GetProgressUseCase(progressRepository);
+        GetSearchSuggestUseCase searchSuggestUseCase = new GetSearchSuggestUseCase(new SearchSuggestRepository());
         AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
-        // The word session source comes from a method on activityImpl, not a provider's get().
-        // Whether it is fresh or shared is up to that method, and no cast is needed.
-        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
-        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.syncBootstrapProvider.get();
-        SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
-        VocabRepository vocabRepository1 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository1);
-        VocabRepository vocabRepository2 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository2);
-        VocabRepository vocabRepository3 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository3);
+        RepositoryViewModel15 savedWordsUseCase = new RepositoryViewModel15((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        SyncBootstrapHolder configReadyUseCase = new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get());
+        RepoFetchUseCase packSyncProgressUseCase = new RepoFetchUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        PackWordsSyncingUseCase packWordsSyncingUseCase = new PackWordsSyncingUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        RepositoryViewModel2 syncBannerPhaseUseCase = new RepositoryViewModel2((VocabRepository) activityImpl.component.provider56.get());
         WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
-        VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
-        GetVocabUseCase getVocabUseCase = new GetVocabUseCase(vocabRepository4);
-        AppEventLogger appEventLogger = (AppEventLogger) singletonImpl.appEventLoggerProvider.get();
-        // All fifteen dependencies are fetched into locals before the constructor runs. A provider
-        // that throws stops this case before HomeViewModel2 exists.
-        return new HomeViewModel2(context_1, homeDataUseCase, homeUiMapper, homeItemMapper, fetchUserMeUseCase, getProgressUseCase, appPreferenceStore, wordSessionSource, syncUseCase, vocabStatsUseCase, vocabProgressUseCase, vocabSyncUseCase, widgetVocabUpdater, getVocabUseCase, appEventLogger);
+        GetDueWordsForStudyUseCase dueWordsUseCase = new GetDueWordsForStudyUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        CampaignRepository campaignRepository = (CampaignRepository) singletonImpl.campaignRepositoryProvider.get();
+        return new HomeViewModel2(context_1, homeFeedUseCase, new app.home.HomeDataMapper(), new GetRecentLearningUseCase(), fetchUserMeUseCase, searchSuggestUseCase, appPreferenceStore, savedWordsUseCase, configReadyUseCase, packSyncProgressUseCase, packWordsSyncingUseCase, syncBannerPhaseUseCase, widgetVocabUpdater, dueWordsUseCase, campaignRepository);
       }
       case 14: {
         // The host view model built is ui.host.HostViewModel (HostViewModel_Factory's constructor).
@@ -215,8 +203,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 19: {
         ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
-        ReadingHistoryRepository readingHistoryRepository = new ReadingHistoryRepository(wordRepository);
-        return new ReadingHistoryViewModel(readingHistoryRepository);
+        return new ReadingHistoryViewModel(new RepositoryViewModel(wordRepository));
       }
       case 20: {
         IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
@@ -261,7 +248,7 @@ public final class SwitchingProvider2 implements Provider {
         return new VocabSelectionViewModel(wordListUseCase, syncCoordinator);
       }
       case 25: {
-        return new EmptyViewModel();
+        return new IeltsReviewViewModel();
       }
       case 26: {
         Repository2 repository2_13 = (Repository2) activityImpl.component.provider102.get();
@@ -384,8 +371,7 @@ public final class SwitchingProvider2 implements Provider {
         return new DictationViewModel(profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, dictationRepository);
       }
       case 39: {
-        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
-        return new SavedWordsViewModel(wordSessionSource);
+        return new SavedWordsViewModel(new RepositoryViewModel15((SyncBannerPhaseRepository) activityImpl.component.provider56.get()));
       }
       case 40: {
         SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
@@ -622,27 +608,16 @@ public final class SwitchingProvider2 implements Provider {
         return new DefaultSyncTask();
       }
       case 65: {
-        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
-        // Case 72 builds GetVocabFoldersUseCase through the same module method. Each case creates
-        // its own, and nothing is passed between them.
-        GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
-        VocabLevelUseCase vocabLevelUseCase = UseCaseModuleFactory.provideVocabLevelUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
-        VocabCountUseCase vocabCountUseCase = UseCaseModuleFactory.provideVocabCountUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
-        VocabRepository vocabRepository1 = (VocabRepository) activityImpl.component.provider56.get();
-        GetVocabUseCase getVocabUseCase = new GetVocabUseCase(vocabRepository1);
-        FolderWordsUseCase folderWordsUseCase = UseCaseModuleFactory.provideFolderWordsUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
-        FolderSyncUseCase folderSyncUseCase = UseCaseModuleFactory.provideFolderSyncUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
-        VocabRepository vocabRepository2 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabReviewUseCase vocabReviewUseCase = new VocabReviewUseCase(vocabRepository2);
-        VocabRepository vocabRepository3 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository3);
-        VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository4);
-        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.syncBootstrapProvider.get();
-        SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
-        VocabRepository vocabRepository5 = (VocabRepository) activityImpl.component.provider56.get();
-        VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository5);
-        return new EverydayRecyclingDisabledViewModel(wordSessionSource, getVocabFoldersUseCase, vocabLevelUseCase, vocabCountUseCase, getVocabUseCase, folderWordsUseCase, folderSyncUseCase, vocabReviewUseCase, vocabProgressUseCase, vocabStatsUseCase, syncUseCase, vocabSyncUseCase);
+        // TabVocabViewModelNew_Factory's twelve parameters, in its order.
+        SyncBannerPhaseRepository vocabRepository = (SyncBannerPhaseRepository) activityImpl.component.provider56.get();
+        VocabFolderRepository2 folderRepository = (VocabFolderRepository2) activityImpl.component.provider58.get();
+        return new VocabListViewModel(new RepositoryViewModel15(vocabRepository), new GetVocabFoldersUseCase(folderRepository),
+            new GetVocabRecentWordsUseCase(vocabRepository), new GetVocabWordCountUseCase(vocabRepository),
+            new GetDueWordsForStudyUseCase(vocabRepository), new DeleteVocabFolderUseCase(folderRepository),
+            new MoveTopVocabFolderUseCase(folderRepository), new GetVocabPacksUseCase(vocabRepository),
+            new PackWordsSyncingUseCase(vocabRepository), new RepoFetchUseCase(vocabRepository),
+            new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get()),
+            new RepositoryViewModel2((VocabRepository) activityImpl.component.provider56.get()));
       }
       case 66: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
@@ -687,12 +662,10 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 72: {
         Context context_11 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
+        GetVocabFoldersUseCase getVocabFoldersUseCase = new GetVocabFoldersUseCase((VocabFolderRepository2) activityImpl.component.provider58.get());
         WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
         SavedStateHandle handle = activityImpl.handle;
-        // The worker gets the same handle field and application Context that the view models in
-        // other cases receive.
-        return new WidgetVocabSyncWorker(context_11, getVocabFoldersUseCase, widgetVocabUpdater, handle);
+        return new WidgetSettingsViewModel(context_11, getVocabFoldersUseCase, widgetVocabUpdater, handle);
       }
       case 73: {
         return new InjectableTask();

@@ -209,7 +209,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.put("unnamed.IdleState", MissionUiViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.OnboardingChatViewModel", OnboardingChatViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.RepositoryViewModel11", OnboardingTutorPickViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel", OtpViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("unnamed.ResetPasswordViewModel2", OtpViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.PurchaseViewModel", PurchaseViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.FolderListViewModel", ReaderFolderViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.IndexedState", ReaderHighlightViewModel_HiltModules.KeyModule.provide());

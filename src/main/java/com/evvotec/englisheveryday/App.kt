@@ -21,7 +21,7 @@ import api.response.BaseResponse
 import api.response.UserCountryResponse
 import app.config.LockDataModel
 import app.config.LockModel
-import app.feature.EventPopupHandler
+import app.analytics.AppPrefs
 import unnamed.AppServices
 import app.settings.usecase.UpdateSettingUseCase
 import com.evvotec.englisheveryday.ads.AppOpenAdManager
@@ -88,6 +88,7 @@ import unnamed.SyncCoordinator
 import unnamed.TextToSpeechHandler
 import unnamed.Toggle
 import unnamed.UserApi
+import unnamed.AuthViewModel
 import unnamed.UserAuthRepository
 import unnamed.VocabSyncManager
 import unnamed.WidgetVocabUpdater
@@ -444,7 +445,7 @@ open class App : Hilt_App(), LifecycleObserver {
 
     @Inject
     @JvmField
-    var countryApiProvider: Lazy<UserAuthRepository>? = null
+    var countryApiProvider: Lazy<AuthViewModel>? = null
 
     @Inject
     @JvmField
@@ -741,7 +742,7 @@ open class App : Hilt_App(), LifecycleObserver {
      * runs after the lookup, whether or not it succeeded.
      */
     fun fetchUserCountry(onDone: Runnable?) {
-        val api = countryApiProvider!!.get().cloudFunctionsApi
+        val api = (countryApiProvider!!.get().authRepository as UserAuthRepository).cloudFunctionsApi
         val job = api.getUserCountry(ApiConfig.BASE_URL + "getUserCountry")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1410,7 +1411,7 @@ open class App : Hilt_App(), LifecycleObserver {
         if (expiredTime != null && expiredTime != "") {
             applyPackageExpiry(expiredTime, "settings")
         }
-        (authProvider?.get() as EventPopupHandler?)?.cacheFromApi(data.configEventPopup)
+        AppPrefs.getInstance(this).saveEventPopups(data.configEventPopup)
         if (data.lockFeatureConfig.isNotEmpty()) {
             AppServices.getInstance().applyServerLocks(data.lockFeatureConfig)
         } else {
