@@ -139,7 +139,7 @@ public final class DueWordLoader implements Callable {
                     while(recordIterator.hasNext()) {
                         Object item = recordIterator.next();
                         ReviewWordRecord record = (ReviewWordRecord)item;
-                        String serverId = record.serverId;
+                        String serverId = record.firebaseId;
                         // A record is kept only with a non-blank server id and a non-null word id,
                         // because the map below is keyed by wordId.
                         if (serverId != null && !StringsKt.isBlank(serverId) && record.wordId != null) {
@@ -160,7 +160,7 @@ public final class DueWordLoader implements Callable {
                         ReviewWordRecord record = (ReviewWordRecord)validIterator.next();
                         String wordId = record.wordId;
                         Intrinsics.checkNotNull(wordId);
-                        String serverId = record.serverId;
+                        String serverId = record.firebaseId;
                         Intrinsics.checkNotNull(serverId);
                         // If several records share a wordId, the last one wins.
                         serverIds.put(wordId, serverId);
@@ -318,7 +318,7 @@ public final class DueWordLoader implements Callable {
                                     word.setSrTime(ReviewUtils.toSpacedRepetition(review.state, review.nextReview));
                                     word.setSkipLearn(review.skipLearn);
                                     ReviewWordRecord record = (ReviewWordRecord)resultMap.get(review.wordId);
-                                    ReviewUtils.applyExtra(word, record != null ? record.extraData : null);
+                                    ReviewUtils.applyExtra(word, record != null ? record.payloadJson : null);
                                     if (!word.isSkipLearn()) {
                                         String wordForQuiz = word.getWordForQuiz();
                                         if (wordForQuiz != null && wordForQuiz.length() != 0) {

@@ -100,8 +100,8 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) it2.next();
-            vocabSyncRepository.parseSourceCollection(cacheVocabFolderEntity.source);
-            Integer num = (Integer) linkedHashMap.get(cacheVocabFolderEntity.folderKey);
+            vocabSyncRepository.parseSourceCollection(cacheVocabFolderEntity.sourceCollectionId);
+            Integer num = (Integer) linkedHashMap.get(cacheVocabFolderEntity.id);
             int wordCount = num != null ? num.intValue() : 0;
             Gson gson = VocabFolderCodec.gson;
             VocabFolder vocabFolder = VocabFolderCodec.parseFolder(cacheVocabFolderEntity, str);

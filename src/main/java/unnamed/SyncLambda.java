@@ -291,7 +291,7 @@ public final class SyncLambda implements Function1 {
                     // used above is never written to.
                     map = new LinkedHashMap(mapCapacity4);
                     for (Object next7 : batchQuery2) {
-                        map.put(((ReviewWordRecord) next7).reviewKey, next7);
+                        map.put(((ReviewWordRecord) next7).wordId, next7);
                     }
                 }
                 Gson gson5 = ReviewUtils.gson;
@@ -313,7 +313,7 @@ public final class SyncLambda implements Function1 {
                     buildWord.setSrTime(ReviewUtils.computeSrTime(reviewState2.lastReviewedAt, reviewState2.intervalDays));
                     buildWord.setSkipLearn(reviewState2.skipLearn);
                     ReviewWordRecord reviewWordRecord = (ReviewWordRecord) map.get(reviewState2.key);
-                    ReviewUtils.applyRecord(buildWord, reviewWordRecord != null ? reviewWordRecord.srsInfo : null);
+                    ReviewUtils.applyRecord(buildWord, reviewWordRecord != null ? reviewWordRecord.payloadJson : null);
                     arrayList5.add(buildWord);
                 }
                 ArrayList arrayList6 = new ArrayList(60);
@@ -362,7 +362,7 @@ public final class SyncLambda implements Function1 {
                 // Kinds 5 to 7 are called once per chunk of up to 900 keys by batchQuery.
                 List keys = (List) obj;
                 Intrinsics.checkNotNullParameter(keys, "it");
-                return ((WordDaoImpl) owner.wordCacheDao).findByKeys(keys);
+                return ((WordDaoImpl) owner.wordCacheDao).findByIds(keys);
             case 6:
                 List ids = (List) obj;
                 Intrinsics.checkNotNullParameter(ids, "it");
@@ -370,7 +370,7 @@ public final class SyncLambda implements Function1 {
             case 7:
                 List reviewKeys = (List) obj;
                 Intrinsics.checkNotNullParameter(reviewKeys, "it");
-                return ((DictionaryPrefsDaoImpl) owner.reviewCacheDao).findAll(reviewKeys);
+                return ((DictionaryPrefsDaoImpl) owner.reviewCacheDao).findByIds(reviewKeys);
             default:
                 // Clears syncStarted.
                 owner.syncStarted.set(false);

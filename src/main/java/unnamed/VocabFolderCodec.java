@@ -17,11 +17,11 @@ public final class VocabFolderCodec {
      * and keeps the earlier value.
      */
     public static VocabFolder parseFolder(CacheVocabFolderEntity entity, String preferredLanguage) {
-        String raw = entity.json;
+        String raw = entity.payloadJson;
         VocabFolder folder = (VocabFolder) GSON.fromJson(raw, VocabFolder.class);
         // A null parse result still yields a folder carrying the entity key.
         if (folder == null) folder = new VocabFolder();
-        if (folder.getKey() == null) folder.setKey(entity.key);
+        if (folder.getKey() == null) folder.setKey(entity.id);
         try {
             Object rootObj = GSON.fromJson(raw, Map.class);
             Map root = rootObj instanceof Map ? (Map) rootObj : null;
@@ -37,9 +37,9 @@ public final class VocabFolderCodec {
         }
         // names is read as {language: {"name": ...}}; a missing language or an empty name changes
         // nothing.
-        if (preferredLanguage != null && entity.names != null) {
+        if (preferredLanguage != null && entity.localize != null) {
             try {
-                Object namesObj = GSON.fromJson(entity.names, Map.class);
+                Object namesObj = GSON.fromJson(entity.localize, Map.class);
                 Map namesMap = namesObj instanceof Map ? (Map) namesObj : null;
                 Object langObj = namesMap != null ? namesMap.get(preferredLanguage) : null;
                 Map langMap = langObj instanceof Map ? (Map) langObj : null;
