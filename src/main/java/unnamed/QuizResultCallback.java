@@ -3,7 +3,10 @@ package unnamed;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
-public final class QuizResultCallback implements FragmentResultHandler, ActivityResultHandler {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+
+public final class QuizResultCallback implements FragmentResultListener, ActivityResultCallback {
 
     public final VocabQuizResultFragment quizFragment;
 
@@ -12,7 +15,7 @@ public final class QuizResultCallback implements FragmentResultHandler, Activity
     }
 
     @Override
-    public void onFragmentResult(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         // Stage 2 marks the result as handled, so repeated results do not replay the celebration.
         if (quizFragment.ratingStage == 2) return;
         quizFragment.ratingStage = 2;

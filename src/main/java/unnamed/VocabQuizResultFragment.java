@@ -1,5 +1,9 @@
 package unnamed;
 
+import timber.log.Timber;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -105,7 +109,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     public final ResultObserver progressObserver = new ResultObserver(this, 0);
     public final ResultObserver levelObserver = new ResultObserver(this, 1);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new PermissionRequestContract(1), new QuizResultCallback(this)
+            new ActivityResultContracts.RequestPermission(), new QuizResultCallback(this)
     );
     public final ResultObserver rewardObserver = new ResultObserver(this, 2);
     public final ResultObserver streakObserver = new ResultObserver(this, 3);
@@ -230,14 +234,14 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
             if (getActivity() instanceof HostActivity) {
                 HostActivity activity = (HostActivity) getActivity();
-                h8d logger = j8d.a;
-                logger.l("RatingPrompt");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("RatingPrompt");
                 Object[] logArgs = new Object[3];
                 logArgs[0] = srsUp;
                 logArgs[1] = srsDown;
                 activity.getRatingPromptManager();
                 logArgs[2] = RatingPromptManager.canShow();
-                logger.b("quiz result up=%d down=%d canShow=%s", logArgs);
+                logger.d("quiz result up=%d down=%d canShow=%s", logArgs);
                 // Only ask for a rating after a clearly good result
                 if (srsUp >= 3 && srsDown == 0) {
                     activity.getRatingPromptManager();
