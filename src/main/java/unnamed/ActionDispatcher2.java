@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Pair;
@@ -243,7 +245,7 @@ public final class ActionDispatcher2 implements Function1 {
                     // The update must run before counting changes, so the count reflects this
                     // statement on the same connection.
                     failedStatement.step();
-                    return AppUtils6.getChangesCount(failedConnection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(failedConnection);
                 } finally {
                     failedStatement.close();
                 }
@@ -254,7 +256,7 @@ public final class ActionDispatcher2 implements Function1 {
                 SQLiteStatement inflightStatement = inflightConnection.prepare("UPDATE sync_pending_op SET status='pending' WHERE status='inflight'");
                 try {
                     inflightStatement.step();
-                    return AppUtils6.getChangesCount(inflightConnection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(inflightConnection);
                 } finally {
                     inflightStatement.close();
                 }
@@ -265,7 +267,7 @@ public final class ActionDispatcher2 implements Function1 {
                 SQLiteStatement retryStatement = retryConnection.prepare("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status IN ('pending','failed') AND (failKind='transient' OR failKind IS NULL)");
                 try {
                     retryStatement.step();
-                    return AppUtils6.getChangesCount(retryConnection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(retryConnection);
                 } finally {
                     retryStatement.close();
                 }
@@ -308,12 +310,12 @@ public final class ActionDispatcher2 implements Function1 {
                 // has deletedLocal false.
                 SQLiteStatement streakStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM cache_streak WHERE deletedLocal=0");
                 try {
-                    int streakIdIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "id");
-                    int streakPayloadIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "payloadJson");
-                    int streakUpdatedAtIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "updatedAt");
-                    int pendingSyncIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "pendingSync");
-                    int deletedLocalIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "deletedLocal");
-                    int streakLastSyncedAtIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "lastSyncedAt");
+                    int streakIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "id");
+                    int streakPayloadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "payloadJson");
+                    int streakUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "updatedAt");
+                    int pendingSyncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "pendingSync");
+                    int deletedLocalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "deletedLocal");
+                    int streakLastSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(streakStatement, "lastSyncedAt");
                     ArrayList streaks = new ArrayList();
                     while (streakStatement.step()) {
                         streaks.add(new StreakCacheEntity(streakStatement.isNull(streakIdIndex) ? null : streakStatement.getText(streakIdIndex), streakStatement.isNull(streakPayloadIndex) ? null : streakStatement.getText(streakPayloadIndex), streakStatement.getLong(streakUpdatedAtIndex), ((int) streakStatement.getLong(pendingSyncIndex)) != 0, ((int) streakStatement.getLong(deletedLocalIndex)) != 0, streakStatement.getLong(streakLastSyncedAtIndex)));

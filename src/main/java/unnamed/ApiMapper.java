@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -118,7 +120,7 @@ public final class ApiMapper implements Function1 {
                     // A review row counts if it matches a vocab word not deleted locally, or a
                     // pack word no deleted vocab word shadows; empty firebaseIds never match. Rows
                     // come lowest state first, with a missing learningTime treated as 0.
-                    DbStatement statement = ((DbConnection) it)
+                    SQLiteStatement statement = ((SQLiteConnection) it)
                             .prepare("\n        SELECT r.wordId, r.state, r.skiped, r.learningTime, r.firebaseId FROM cache_word_review r\n        WHERE r.skiped = 1\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n        ORDER BY r.state ASC, COALESCE(r.learningTime, 0) ASC\n        LIMIT ? OFFSET ?\n    ");
                     // Same page size of 200 as kind 5.
                     long limit = 200;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.sqlite.SQLiteConnection;
 
 import kotlin.Pair;
@@ -28,7 +30,7 @@ import java.util.Map;
  * first, second and the argument are cast, so an index paired with the wrong objects fails with
  * ClassCastException.
  */
-public final class SwitchLambda2 implements OneArgFunction {
+public final class SwitchLambda2 implements Function1 {
 
     public final int caseIndex;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 
@@ -98,7 +100,7 @@ public final class SyncTaskFunction implements Function1 {
                 // True only when the set contains exactly "word_review".
                 return Boolean.valueOf(set.contains("word_review"));
             case 5:
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement prepare = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                 // The finally block closes the statement even if stepping or reading throws. No
@@ -163,7 +165,7 @@ public final class SyncTaskFunction implements Function1 {
                 // a failed lookup counts as enabled
                 return (Boolean) (m instanceof ResultFailure2 ? Boolean.TRUE : m);
             case 14:
-                SQLiteStatement prepare2 = ((Connection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
+                SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
                 try {
                     // Columns are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
@@ -213,7 +215,7 @@ public final class SyncTaskFunction implements Function1 {
                 // Row count plus the sum of updatedAt works as a change signature. Example: rows
                 // at 100 and 250 give (2, 350). COALESCE turns an empty table into (0, 0) instead
                 // of a null sum.
-                SQLiteStatement prepare3 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_vocab_word WHERE deletedLocal=0");
+                SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_vocab_word WHERE deletedLocal=0");
                 try {
                     TableSignature tableSignature = prepare3.step() ? new TableSignature((int) prepare3.getLong(0), prepare3.getLong(1)) : null;
                     return tableSignature;
@@ -222,7 +224,7 @@ public final class SyncTaskFunction implements Function1 {
                 }
             case 19:
                 // Deleted rows are included, carrying their flag, unlike the filtered queries.
-                SQLiteStatement prepare4 = ((Connection) obj).prepare("SELECT id, firebaseId, deletedLocal FROM cache_vocab_word");
+                SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare("SELECT id, firebaseId, deletedLocal FROM cache_vocab_word");
                 try {
                     ArrayList arrayList3 = new ArrayList();
                     while (prepare4.step()) {
@@ -253,7 +255,7 @@ public final class SyncTaskFunction implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 // Only rows that are not skipped and have state of at least 11 are returned.
-                SQLiteStatement prepare5 = ((Connection) obj).prepare("SELECT wordId, payloadJson FROM cache_word_review WHERE skiped = 0 AND state >= 11");
+                SQLiteStatement prepare5 = ((SQLiteConnection) obj).prepare("SELECT wordId, payloadJson FROM cache_word_review WHERE skiped = 0 AND state >= 11");
                 try {
                     ArrayList arrayList4 = new ArrayList();
                     while (prepare5.step()) {
@@ -264,7 +266,7 @@ public final class SyncTaskFunction implements Function1 {
                     prepare5.close();
                 }
             case 25:
-                SQLiteStatement prepare6 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_word_review");
+                SQLiteStatement prepare6 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_word_review");
                 try {
                     TableSignature tableSignature2 = prepare6.step() ? new TableSignature((int) prepare6.getLong(0), prepare6.getLong(1)) : null;
                     return tableSignature2;
@@ -272,7 +274,7 @@ public final class SyncTaskFunction implements Function1 {
                     prepare6.close();
                 }
             case 26:
-                SQLiteStatement prepare7 = ((Connection) obj).prepare("SELECT wordId, state, skiped, learningTime, firebaseId FROM cache_word_review");
+                SQLiteStatement prepare7 = ((SQLiteConnection) obj).prepare("SELECT wordId, state, skiped, learningTime, firebaseId FROM cache_word_review");
                 try {
                     ArrayList arrayList5 = new ArrayList();
                     while (prepare7.step()) {
