@@ -185,6 +185,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemCount() {
         // Modes 7 and 9 count extra, not data, because their rows live there.
         switch (this.viewType) {
+        // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             case 0:
                 {
@@ -193,8 +194,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 1:
                 return ((List) this.data).size();
-            case 3:
-                return ((ArrayList) this.data).size();
             case 4:
                 return ((ArrayList) this.data).size();
             case 5:
@@ -206,11 +205,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 7:
                 return ((ArrayList) this.extra).size();
-            case 8:
-                {
-                    List list = (List) this.data;
-                    return list == null ? 0 : list.size();
-                }
             case 9:
                 {
                     ArrayList arrayList = (ArrayList) this.extra;
@@ -236,6 +230,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Each mode chooses its own row types. onCreateViewHolder must build a matching holder for
         // every value returned here.
         switch (this.viewType) {
+        // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             case 0:
                 // The first and last positions are padding (type 0) and everything between is a
@@ -255,24 +250,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return ((ChatMessage2) ((List) this.data).get(position)).type;
             case 4:
                 return ((ChatMessage2) ((ArrayList) this.data).get(position)).type;
-            case 8:
-                {
-                    List list = (List) this.data;
-                    // Same padding rule as mode 0, but middle rows whose pack is completed become
-                    // type 2. The end positions are never cast to StoryPack, so the list may hold
-                    // other objects there.
-                    if (position != 0) {
-                        int size = list.size();
-                        int type = 1;
-                        if (position != size - 1) {
-                            if (((StoryPack) list.get(position)).isCompletedPack()) {
-                                type = 2;
-                            }
-                            return type;
-                        }
-                    }
-                    return 0;
-                }
             case 11:
                 // Same padding rule as mode 0: the first and last positions are type 0 and the
                 // rest are type 1.
@@ -680,6 +657,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Switches on the adapter's mode. The viewType parameter is the row type returned by
         // getItemViewType.
         switch (this.viewType) {
+            // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             case 0:
                 {
                     RecyclerView.ViewHolder viewHolder;
@@ -748,41 +726,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     return viewHolder;
                 }
-            case 2:
-                {
-                    RecyclerView.ViewHolder viewHolder;
-                    if (viewType != 1) {
-                        if (viewType != 2) {
-                            // Mode 2 produces only types 1 and 2, so any other value is rejected.
-                            throw new IllegalArgumentException("viewType is not valid");
-                        }
-                        View view = ViewFactory.inflate(parent, R.layout.grammar_group_view, parent, false);
-                        GrammarGroupViewHolder grammarGroupViewHolder = new GrammarGroupViewHolder(view);
-                        viewHolder = grammarGroupViewHolder;
-                        // The group holder handles its own clicks and keeps this adapter so it can
-                        // reach its state.
-                        view.setOnClickListener(grammarGroupViewHolder);
-                        grammarGroupViewHolder.titleView = (TextView) view.findViewById(R.id.grammar_group_title);
-                        grammarGroupViewHolder.arrowView = (ImageView) view.findViewById(R.id.grammar_arrow);
-                        grammarGroupViewHolder.adapter = this;
-                    } else {
-                        View view = ViewFactory.inflate(parent, R.layout.grammar_item_view, parent, false);
-                        GrammarItemViewHolder grammarItemViewHolder = new GrammarItemViewHolder(view);
-                        viewHolder = grammarItemViewHolder;
-                        grammarItemViewHolder.titleView = (TextView) view.findViewById(R.id.grammar_item_title);
-                        // Clicks go to the inner parent view, not to the item root.
-                        view.findViewById(R.id.parent).setOnClickListener(new ClickHandler(viewHolder, 21));
-                    }
-                    return viewHolder;
-                }
-            case 3:
-                {
-                    View view = ViewFactory.inflate(parent, R.layout.item_more_example, parent, false);
-                    WordViewHolder2 wordViewHolder2 = new WordViewHolder2(view);
-                    wordViewHolder2.textView = (WordClickableTextView) view.findViewById(R.id.example);
-                    wordViewHolder2.rootView = view.findViewById(R.id.content);
-                    return wordViewHolder2;
-                }
             case 4:
                 {
                     RecyclerView.ViewHolder viewHolder;
@@ -846,37 +789,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     View view = ViewFactory.inflate(parent, R.layout.item_recent_game_player, parent, false);
                     return new RecentPlayerViewHolder(this, view);
-                }
-            case 8:
-                {
-                    RecyclerView.ViewHolder viewHolder;
-                    if (viewType != 0) {
-                        if (viewType != 1) {
-                            if (viewType != 2) {
-                                View view = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
-                                viewHolder = new PaddingViewHolder(view);
-                            } else {
-                                View view = FragmentStateUtils.inflateView(parent, R.layout.item_preview_completed_pack, null);
-                                WordViewHolder3 wordViewHolder3 = new WordViewHolder3(view);
-                                viewHolder = wordViewHolder3;
-                                wordViewHolder3.container = view.findViewById(R.id.content);
-                                wordViewHolder3.textView = (TextView) view.findViewById(R.id.number_pack);
-                            }
-                        } else {
-                            View view = FragmentStateUtils.inflateView(parent, R.layout.item_preview_pack, null);
-                            ItemViewHolder4 itemViewHolder4 = new ItemViewHolder4(view);
-                            viewHolder = itemViewHolder4;
-                            itemViewHolder4.titleView = (TextView) view.findViewById(R.id.title);
-                            itemViewHolder4.iconView = (ImageView) view.findViewById(R.id.thumb);
-                            itemViewHolder4.subtitleView = (TextView) view.findViewById(R.id.number_pack);
-                            itemViewHolder4.progressView = (ArcProgress) view.findViewById(R.id.progress_pack);
-                            itemViewHolder4.dividerView = view.findViewById(R.id.content);
-                        }
-                    } else {
-                        View view = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
-                        viewHolder = new PaddingViewHolder(view);
-                    }
-                    return viewHolder;
                 }
             case 9:
                 {
