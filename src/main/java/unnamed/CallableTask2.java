@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.protobuf.AbstractMessageLite;
 import com.evvotec.englisheveryday.entities.ItemHeaderWord;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
-import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
 
@@ -36,6 +35,8 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -152,7 +153,7 @@ public final class CallableTask2 implements Callable {
                     activeIds.add(word.getId());
                     Word cachedWord = (Word) cachedById.get(word.getId());
                     if (cachedWord != null) {
-                        CommonUtils3.copyBackendFields(word, cachedWord);
+                        ListUtils2.copyBackendFields(word, cachedWord);
                     }
                     words.add(word);
                 }
@@ -167,7 +168,7 @@ public final class CallableTask2 implements Callable {
                 activeIds.add(word.getId());
                 Word cachedWord = (Word) cachedById.get(word.getId());
                 if (cachedWord != null) {
-                    CommonUtils3.copyBackendFields(word, cachedWord);
+                    ListUtils2.copyBackendFields(word, cachedWord);
                 }
                 words.add(word);
             }
@@ -195,7 +196,7 @@ public final class CallableTask2 implements Callable {
 
     private final Object loadWordsFromDatabase() {
         VocabularyLoader vocabularyLoader = (VocabularyLoader) this.receiver;
-        DbSnapshot dataSnapshot = (DbSnapshot) this.argument;
+        DataSnapshot dataSnapshot = (DataSnapshot) this.argument;
         ArrayList result = new ArrayList<>();
         HashMap cachedById = new HashMap<>();
         ArrayList cachedWords = vocabularyLoader.cachedWords;
@@ -211,19 +212,14 @@ public final class CallableTask2 implements Callable {
         // loader's folder.
         if (vocabularyLoader.reachedEnd) {
             HashMap serverWordsMap = new HashMap<>();
-            ChildIterator children = dataSnapshot.children();
-            Iterator iterator = (Iterator) children.iterator;
-            while (iterator.hasNext()) {
-                KeyedNode child = (KeyedNode) iterator.next();
-                DbReference reference = ((DbSnapshot) children.source).reference.child(child.key.name);
-                SortedNode node = SortedNode.wrap(child.node);
+            for (DataSnapshot child : dataSnapshot.getChildren()) {
                 try {
-                    Word word = (Word) JsonConverter.fromJson(Word.class, node.wrapped.getValue());
-                    if (word != null && reference.getKey() != null) {
-                        word.setId(reference.getKey());
-                        serverWordsMap.put(reference.getKey(), word);
+                    Word word = child.getValue(Word.class);
+                    if (word != null && child.getKey() != null) {
+                        word.setId(child.getKey());
+                        serverWordsMap.put(child.getKey(), word);
                     }
-                } catch (ConversionException conversionException) {
+                } catch (DatabaseException conversionException) {
                     // unreadable entries are skipped
                 }
             }
@@ -240,7 +236,7 @@ public final class CallableTask2 implements Callable {
                     activeIds.add(word.getId());
                     Word serverWord = (Word) serverWordsMap.get(word.getId());
                     if (serverWord != null) {
-                        CommonUtils3.copyBackendFields(word, serverWord);
+                        ListUtils2.copyBackendFields(word, serverWord);
                     }
                     // Unless the word was edited in a downloaded pack, its localized note and
                     // example come from the cached copy.
@@ -267,18 +263,13 @@ public final class CallableTask2 implements Callable {
                 }
             }
         } else {
-            ChildIterator children = dataSnapshot.children();
-            Iterator iterator = (Iterator) children.iterator;
-            while (iterator.hasNext()) {
-                KeyedNode child = (KeyedNode) iterator.next();
-                DbReference reference = ((DbSnapshot) children.source).reference.child(child.key.name);
-                SortedNode node = SortedNode.wrap(child.node);
+            for (DataSnapshot child : dataSnapshot.getChildren()) {
                 try {
-                    Word word = (Word) JsonConverter.fromJson(Word.class, node.wrapped.getValue());
-                    word.setId(reference.getKey());
+                    Word word = child.getValue(Word.class);
+                    word.setId(child.getKey());
                     word.setVocabFolder(vocabularyLoader.folder);
                     result.add(word);
-                } catch (ConversionException conversionException) {
+                } catch (DatabaseException conversionException) {
                     conversionException.getLocalizedMessage();
                 }
             }
@@ -290,87 +281,10 @@ public final class CallableTask2 implements Callable {
         return result;
     }
 
-    private final Object loadFolderWords() {
-        FolderLoadTask task = (FolderLoadTask) this.receiver;
-        DbSnapshot dataSnapshot = (DbSnapshot) this.argument;
-        VocabularyLoader loader = (VocabularyLoader) task.loader;
-        VocabFolder folder = loader.folder;
-        ArrayList words = new ArrayList<>();
-        ArrayList folderIds = new ArrayList<>();
-        // With sub-folders, each snapshot child is a pack whose children are words. Without them,
-        // the children are the words themselves.
-        if (loader.hasSubFolders) {
-            ChildIterator children = dataSnapshot.children();
-            Iterator iterator = (Iterator) children.iterator;
-            while (iterator.hasNext()) {
-                KeyedNode child = (KeyedNode) iterator.next();
-                DbReference packReference;
-                DbSnapshot packSnapshot = new DbSnapshot(packReference = ((DbSnapshot) children.source).reference.child(child.key.name),
-                        SortedNode.wrap(child.node));
-                try {
-                    ChildIterator packChildren = packSnapshot.children();
-                    Iterator packIterator = (Iterator) packChildren.iterator;
-                    while (packIterator.hasNext()) {
-                        KeyedNode wordNode = (KeyedNode) packIterator.next();
-                        DbReference wordReference = ((DbSnapshot) packChildren.source).reference.child(wordNode.key.name);
-                        Word word = (Word) JsonConverter.fromJson(Word.class, SortedNode.wrap(wordNode.node).wrapped.getValue());
-                        if (word == null) {
-                            continue;
-                        }
-                        word.setId(wordReference.getKey());
-                        word.setFolderId(packReference.getKey());
-                        // Each word gets its own VocabFolder marked as a pack, keyed by the pack
-                        // and parented to the loaded folder.
-                        VocabFolder packFolder = new VocabFolder();
-                        packFolder.setIsPack(true);
-                        packFolder.setKey(packReference.getKey());
-                        packFolder.setParentFolderID(folder.getKey());
-                        word.setVocabFolder(packFolder);
-                        words.add(word);
-                    }
-                    // A pack's id is recorded only after all its words converted. A
-                    // ConversionException skips the rest of that pack and its id, while its
-                    // earlier words stay in the list.
-                    if (packReference.getKey() != null) {
-                        folderIds.add(packReference.getKey());
-                    }
-                } catch (ConversionException conversionException) {
-                    // unreadable packs are skipped
-                }
-            }
-        } else {
-            ChildIterator children = dataSnapshot.children();
-            DbReference folderReference = dataSnapshot.reference;
-            Iterator iterator = (Iterator) children.iterator;
-            while (iterator.hasNext()) {
-                KeyedNode child = (KeyedNode) iterator.next();
-                DbReference reference = ((DbSnapshot) children.source).reference.child(child.key.name);
-                SortedNode node = SortedNode.wrap(child.node);
-                try {
-                    Word word = (Word) JsonConverter.fromJson(Word.class, node.wrapped.getValue());
-                    if (word == null) {
-                        continue;
-                    }
-                    word.setId(reference.getKey());
-                    word.setFolderId(folderReference.getKey());
-                    word.setVocabFolder(folder);
-                    words.add(word);
-                } catch (ConversionException conversionException) {
-                    // unreadable entries are skipped
-                }
-            }
-            // Without sub-folders, the single folder id is the snapshot's key, recorded only when
-            // it is not null.
-            if (folderReference.getKey() != null) {
-                folderIds.add(folderReference.getKey());
-            }
-        }
-        return new FolderWordsResult(words, folderIds);
-    }
-
     @Override
     public final Object call() throws Exception {
         switch (this.taskType) {
+        // Kinds 3, 7, 8, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             // Kinds 1, 2, 6, 15, 16, 18, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             case 0: {
@@ -382,20 +296,6 @@ public final class CallableTask2 implements Callable {
                         AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
                 // The record id is the user id, or the collection name when the user id is empty.
                 return repository.syncEngine.createPushPullTask("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
-            }
-            case 3: {
-                File directory = (File) this.receiver;
-                byte[] audio = (byte[]) this.argument;
-                directory.mkdirs();
-                String uuid = Helpers.randomUuid("toString(...)");
-                Locale locale = Locale.ROOT;
-                // Locale.ROOT keeps the lower-casing independent of the device locale. The file is
-                // named freetalk-turn-<uuid>.wav inside the directory created above.
-                String fileName = TemplateHelpers.concat("freetalk-turn-",
-                        StringHelpers.lowerCase(locale, "ROOT", uuid, locale, "toLowerCase(...)"), ".wav");
-                File file = new File(directory, fileName);
-                FileUtils.writeBytes(file, audio);
-                return file;
             }
             case 4: {
                 SpeakingExamViewModel viewModel = (SpeakingExamViewModel) this.receiver;
@@ -410,16 +310,6 @@ public final class CallableTask2 implements Callable {
                 Map payload = LearnSettingsMapper.toPushPayload(settings, userId);
                 // The record id is the user id, or the collection name when the user id is empty.
                 return repository.syncEngine.createPushPullTask("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
-            }
-            case 7: {
-                ArrayList mapped = new ArrayList();
-                for (Object item : (List) this.argument) {
-                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
-                }
-                return mapped;
-            }
-            case 8: {
-                return ((ObservableMapper) this.receiver).mapFrom(this.argument);
             }
             case 9: {
                 ApplicationWithName store = (ApplicationWithName) this.receiver;
@@ -640,8 +530,6 @@ public final class CallableTask2 implements Callable {
                 return this.convertResponseToWords();
             case 21:
                 return this.loadWordsFromDatabase();
-            case 22:
-                return this.loadFolderWords();
             default: {
                 WidgetBackground widgetBackground = (WidgetBackground) this.receiver;
                 Uri uri = (Uri) this.argument;

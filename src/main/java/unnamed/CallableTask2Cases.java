@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.VocabFolder;
 /** Kinds 1, 2, 6, 15, 16, 18, 23 of {@link CallableTask2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallableTask2Cases {
@@ -428,6 +429,116 @@ final class CallableTask2Cases {
                 }
                 return completable;
             }
+        }
+    }
+
+    private final Object loadFolderWords() {
+        FolderLoadTask task = (FolderLoadTask) this.receiver;
+        DbSnapshot dataSnapshot = (DbSnapshot) this.argument;
+        VocabularyLoader loader = (VocabularyLoader) task.loader;
+        VocabFolder folder = loader.folder;
+        ArrayList words = new ArrayList<>();
+        ArrayList folderIds = new ArrayList<>();
+        // With sub-folders, each snapshot child is a pack whose children are words. Without them,
+        // the children are the words themselves.
+        if (loader.hasSubFolders) {
+            ChildIterator children = dataSnapshot.children();
+            Iterator iterator = (Iterator) children.iterator;
+            while (iterator.hasNext()) {
+                KeyedNode child = (KeyedNode) iterator.next();
+                DbReference packReference;
+                DbSnapshot packSnapshot = new DbSnapshot(packReference = ((DbSnapshot) children.source).reference.child(child.key.name),
+                        SortedNode.wrap(child.node));
+                try {
+                    ChildIterator packChildren = packSnapshot.children();
+                    Iterator packIterator = (Iterator) packChildren.iterator;
+                    while (packIterator.hasNext()) {
+                        KeyedNode wordNode = (KeyedNode) packIterator.next();
+                        DbReference wordReference = ((DbSnapshot) packChildren.source).reference.child(wordNode.key.name);
+                        Word word = (Word) JsonConverter.fromJson(Word.class, SortedNode.wrap(wordNode.node).wrapped.getValue());
+                        if (word == null) {
+                            continue;
+                        }
+                        word.setId(wordReference.getKey());
+                        word.setFolderId(packReference.getKey());
+                        // Each word gets its own VocabFolder marked as a pack, keyed by the pack
+                        // and parented to the loaded folder.
+                        VocabFolder packFolder = new VocabFolder();
+                        packFolder.setIsPack(true);
+                        packFolder.setKey(packReference.getKey());
+                        packFolder.setParentFolderID(folder.getKey());
+                        word.setVocabFolder(packFolder);
+                        words.add(word);
+                    }
+                    // A pack's id is recorded only after all its words converted. A
+                    // ConversionException skips the rest of that pack and its id, while its
+                    // earlier words stay in the list.
+                    if (packReference.getKey() != null) {
+                        folderIds.add(packReference.getKey());
+                    }
+                } catch (ConversionException conversionException) {
+                    // unreadable packs are skipped
+                }
+            }
+        } else {
+            ChildIterator children = dataSnapshot.children();
+            DbReference folderReference = dataSnapshot.reference;
+            Iterator iterator = (Iterator) children.iterator;
+            while (iterator.hasNext()) {
+                KeyedNode child = (KeyedNode) iterator.next();
+                DbReference reference = ((DbSnapshot) children.source).reference.child(child.key.name);
+                SortedNode node = SortedNode.wrap(child.node);
+                try {
+                    Word word = (Word) JsonConverter.fromJson(Word.class, node.wrapped.getValue());
+                    if (word == null) {
+                        continue;
+                    }
+                    word.setId(reference.getKey());
+                    word.setFolderId(folderReference.getKey());
+                    word.setVocabFolder(folder);
+                    words.add(word);
+                } catch (ConversionException conversionException) {
+                    // unreadable entries are skipped
+                }
+            }
+            // Without sub-folders, the single folder id is the snapshot's key, recorded only when
+            // it is not null.
+            if (folderReference.getKey() != null) {
+                folderIds.add(folderReference.getKey());
+            }
+        }
+        return new FolderWordsResult(words, folderIds);
+    }
+
+    // from CallableTask2, public final Object call(...)
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 3: {
+                File directory = (File) this.receiver;
+                byte[] audio = (byte[]) this.argument;
+                directory.mkdirs();
+                String uuid = Helpers.randomUuid("toString(...)");
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT keeps the lower-casing independent of the device locale. The file is
+                // named freetalk-turn-<uuid>.wav inside the directory created above.
+                String fileName = TemplateHelpers.concat("freetalk-turn-",
+                        StringHelpers.lowerCase(locale, "ROOT", uuid, locale, "toLowerCase(...)"), ".wav");
+                File file = new File(directory, fileName);
+                FileUtils.writeBytes(file, audio);
+                return file;
+            }
+            case 7: {
+                ArrayList mapped = new ArrayList();
+                for (Object item : (List) this.argument) {
+                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
+                }
+                return mapped;
+            }
+            case 8: {
+                return ((ObservableMapper) this.receiver).mapFrom(this.argument);
+            }
+            case 22:
+                return this.loadFolderWords();
         }
     }
 }

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
  * delete and update of each database, and holds the popup and offline switches.
  */
 @AndroidEntryPoint
-public class DictionarySettingsFragment extends HiltFragmentBaseTwo {
+public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment {
 
     /**
      * Layout mode taken from the "extra_mode" argument; 2 shows one extra section and hides three

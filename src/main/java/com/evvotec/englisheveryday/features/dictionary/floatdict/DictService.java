@@ -49,7 +49,6 @@ import unnamed.SearchResultWatcher;
 import unnamed.ResponsePopup;
 import unnamed.AppComponentImpl;
 import unnamed.CallbackObserver;
-import unnamed.ExpandedTextStyle;
 import unnamed.UpdateSearchHistoryMeanUseCase;
 import unnamed.OxfordContentProvider;
 import unnamed.CallbackDispatcher2;
@@ -61,7 +60,7 @@ import unnamed.DictTouchListener;
 import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.DictServiceAction;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.ClipboardWatcher;
 import unnamed.EditorActionListener;
@@ -78,7 +77,6 @@ import unnamed.SearchRepositoryEntryPoint;
 import unnamed.TypedTextWatcher;
 import unnamed.SearchRepository;
 import unnamed.DictionaryWebView;
-import unnamed.AgeLabel;
 import unnamed.ResultHandler;
 import unnamed.DictionaryLayout;
 import unnamed.DictionaryConfig;
@@ -208,18 +206,18 @@ public class DictService extends Service implements View.OnClickListener {
         // The channel must exist before a notification is posted to it on API 26+. Its id must
         // match the one given to the builder below.
         this.notificationManager.createNotificationChannel(notificationChannel);
-        NotificationBuilder builder = new NotificationBuilder(this, "4EnglishDict");
-        AgeLabel.decorate(builder, this);
-        builder.priority = 2;
-        builder.contentTitle = NotificationBuilder.limitLength(App.instance.getString(R.string.quick_dictionary));
-        ExpandedTextStyle style = new ExpandedTextStyle(false);
-        style.bigText = NotificationBuilder.limitLength(App.instance.getString(R.string.click_to_quit));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "4EnglishDict");
+        builder.setSmallIcon(R.drawable.ic_stat_a);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setContentTitle(App.instance.getString(R.string.quick_dictionary));
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(App.instance.getString(R.string.click_to_quit));
         builder.setStyle(style);
-        builder.contentText = NotificationBuilder.limitLength(App.instance.getString(R.string.click_to_quit));
+        builder.setContentText(App.instance.getString(R.string.click_to_quit));
         // This broadcasts the same action the exit receiver registered above listens for, so
         // tapping the notification reaches exitReceiver. Both strings must stay equal.
-        builder.contentIntent = PendingIntent.getBroadcast(App.instance, 0, new Intent("4english.dict.exit.click"), PendingIntent.FLAG_IMMUTABLE);
-        builder.setFlag(2, true);
+        builder.setContentIntent(PendingIntent.getBroadcast(App.instance, 0, new Intent("4english.dict.exit.click"), PendingIntent.FLAG_IMMUTABLE));
+        builder.setOngoing(true);
         Notification build = builder.build();
         // Id 10 is shared by notify, startForeground and the cancel in stopAndCleanUp. Keep them
         // the same.
