@@ -529,7 +529,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
                 ErrorCallback errorCallback = new ErrorCallback(16);
                 ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 11);
                 LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                pendingSource.c(observer);
+                pendingSource.subscribe(observer);
                 viewModel.disposables.a(observer);
                 statsViewModel.pending.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
             }
