@@ -318,7 +318,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
 
    public final RepositoryViewModel15 provideRepositoryViewModel15() {
       // This is the only builder here that reads provider56.
-      return new RepositoryViewModel15((VocabRepository)this.component.provider56.get());
+      return new RepositoryViewModel15((SyncBannerPhaseRepository)this.component.provider56.get());
    }
 
    public final RepoViewModel provideRepoViewModel() {

@@ -5,6 +5,7 @@ import com.folioreader.model.HighlightImpl;
 import com.evvotec.englisheveryday.App;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -421,7 +421,7 @@ class SwitchingProvider<T>(
             SyncCategory("word_review", false, SyncOpHandler(reviewDao, gson, 7)),
             SyncCategory("search_history", false, ReducerLambda(searchDao, 2)),
             SyncCategory("learn_settings", true, SyncOpHandler(learnSettingsDao, gson, 1)),
-            SyncCategory("highlights", false, ReducerLambda(highlightDao, module)),
+            SyncCategory("highlights", false, ReducerLambda(highlightDao, 1)),
             SyncCategory("dictionary_prefs", true, SyncOpHandler(dictionaryPrefsDao, gson, 2)),
             SyncCategory("review_notification", true,
                 SyncOpHandler(reviewNotificationDao, gson, 3))
