@@ -140,7 +140,7 @@ public final class SyncLambda implements Function1 {
                 while (it4.hasNext()) {
                     Object next3 = it4.next();
                     PackEntry packEntry = (PackEntry) next3;
-                    String str = packEntry.label;
+                    String str = packEntry.firebaseId;
                     String groupKey = str != null && str.length() > 0 ? str : packEntry.id;
                     Object obj2 = linkedHashMap2.get(groupKey);
                     if (obj2 == null) {
@@ -154,7 +154,7 @@ public final class SyncLambda implements Function1 {
                 Iterator it5 = editLite.iterator();
                 while (it5.hasNext()) {
                     PackEntry packEntry2 = (PackEntry) it5.next();
-                    String str2 = packEntry2.label;
+                    String str2 = packEntry2.firebaseId;
                     if (str2 != null && str2.length() > 0) {
                         // If several edits share a label, the last edit's id wins here, while the
                         // group lookup below uses the first edit.
@@ -164,7 +164,7 @@ public final class SyncLambda implements Function1 {
                 Iterator it6 = packLite.iterator();
                 while (it6.hasNext()) {
                     PackEntry packEntry3 = (PackEntry) it6.next();
-                    String str3 = packEntry3.label;
+                    String str3 = packEntry3.firebaseId;
                     String str5 = packEntry3.id;
                     String groupKey3 = str3 != null && str3.length() > 0 ? str3 : str5;
                     List group = (List) linkedHashMap2.get(groupKey3);
@@ -196,7 +196,7 @@ public final class SyncLambda implements Function1 {
                     PackEntry packEntry6 = (PackEntry) it7.next();
                     String str7 = packEntry6.id;
                     if (!hashSet2.contains(str7) && !packEntry6.deleted) {
-                        String str8 = packEntry6.label;
+                        String str8 = packEntry6.firebaseId;
                         String groupKey4 = str8 != null && str8.length() > 0 ? str8 : str7;
                         ReviewState state3 = ReviewUtils.resolveState(linkedHashMap, index, str7, groupKey4);
                         ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new WordAction(str7, state3, 1));
