@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.VocabFolder;
 /** Kinds 1, 2, 6, 15, 16, 18, 23 of {@link CallableTask2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallableTask2Cases {
@@ -379,6 +380,165 @@ final class CallableTask2Cases {
                 }
                 return counts;
             }
+        }
+    }
+
+    // from CallableTask2, public final Object call(...)
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 12: {
+                SyncManager syncManager = (SyncManager) this.receiver;
+                HashSet collections = (HashSet) this.argument;
+                ConcurrentHashMap lastPulls = syncManager.pendingRequests;
+                long now = ((Number) syncManager.timeProvider.invoke()).longValue();
+                ArrayList due = new ArrayList<>();
+                for (Object item : collections) {
+                    Long lastPull = (Long) lastPulls.get((String) item);
+                    // A collection pulled less than 600000 ms (10 minutes) ago is skipped. One
+                    // with no recorded pull is always due.
+                    if (lastPull != null && now - lastPull < 600000L) {
+                        continue;
+                    }
+                    due.add(item);
+                }
+                for (String name : (HashSet<String>) collections) {
+                    // Due collections are stamped with the current time before the pull runs. So a
+                    // second call inside the window skips them even while the first pull is still
+                    // in progress.
+                    if (due.contains(name)) {
+                        lastPulls.put(name, now);
+                    }
+                }
+                Observable3 completable;
+                // With nothing due, an empty completable is returned. The skip is logged only when
+                // collections were requested.
+                if (due.isEmpty()) {
+                    if (!collections.isEmpty()) {
+                        Timber.Forest logger = Timber.Forest;
+                        logger.tag("SYNC_DEBUG");
+                        logger.d("\u23ed\ufe0f b\u1ecf qua re-pull %s: v\u1eeba re-pull trong %d ph\u00fat qua", collections,
+                                10L);
+                    }
+                    completable = EmptyEmitter.EMPTY;
+                } else {
+                    PullSyncTask pullTask = new PullSyncTask(4, due, syncManager);
+                    ActionStep pullStep = new ActionStep(pullTask, 1);
+                    SyncCompletionTask completionTask = new SyncCompletionTask(syncManager, 0);
+                    ActionStep completionStep = new ActionStep(completionTask, 0);
+                    completable = new SubscriptionHandler(0, pullStep, completionStep);
+                }
+                return completable;
+            }
+        }
+    }
+
+    private final Object loadFolderWords() {
+        FolderLoadTask task = (FolderLoadTask) this.receiver;
+        DbSnapshot dataSnapshot = (DbSnapshot) this.argument;
+        VocabularyLoader loader = (VocabularyLoader) task.loader;
+        VocabFolder folder = loader.folder;
+        ArrayList words = new ArrayList<>();
+        ArrayList folderIds = new ArrayList<>();
+        // With sub-folders, each snapshot child is a pack whose children are words. Without them,
+        // the children are the words themselves.
+        if (loader.hasSubFolders) {
+            ChildIterator children = dataSnapshot.children();
+            Iterator iterator = (Iterator) children.iterator;
+            while (iterator.hasNext()) {
+                KeyedNode child = (KeyedNode) iterator.next();
+                DbReference packReference;
+                DbSnapshot packSnapshot = new DbSnapshot(packReference = ((DbSnapshot) children.source).reference.child(child.key.name),
+                        SortedNode.wrap(child.node));
+                try {
+                    ChildIterator packChildren = packSnapshot.children();
+                    Iterator packIterator = (Iterator) packChildren.iterator;
+                    while (packIterator.hasNext()) {
+                        KeyedNode wordNode = (KeyedNode) packIterator.next();
+                        DbReference wordReference = ((DbSnapshot) packChildren.source).reference.child(wordNode.key.name);
+                        Word word = (Word) JsonConverter.fromJson(Word.class, SortedNode.wrap(wordNode.node).wrapped.getValue());
+                        if (word == null) {
+                            continue;
+                        }
+                        word.setId(wordReference.getKey());
+                        word.setFolderId(packReference.getKey());
+                        // Each word gets its own VocabFolder marked as a pack, keyed by the pack
+                        // and parented to the loaded folder.
+                        VocabFolder packFolder = new VocabFolder();
+                        packFolder.setIsPack(true);
+                        packFolder.setKey(packReference.getKey());
+                        packFolder.setParentFolderID(folder.getKey());
+                        word.setVocabFolder(packFolder);
+                        words.add(word);
+                    }
+                    // A pack's id is recorded only after all its words converted. A
+                    // ConversionException skips the rest of that pack and its id, while its
+                    // earlier words stay in the list.
+                    if (packReference.getKey() != null) {
+                        folderIds.add(packReference.getKey());
+                    }
+                } catch (ConversionException conversionException) {
+                    // unreadable packs are skipped
+                }
+            }
+        } else {
+            ChildIterator children = dataSnapshot.children();
+            DbReference folderReference = dataSnapshot.reference;
+            Iterator iterator = (Iterator) children.iterator;
+            while (iterator.hasNext()) {
+                KeyedNode child = (KeyedNode) iterator.next();
+                DbReference reference = ((DbSnapshot) children.source).reference.child(child.key.name);
+                SortedNode node = SortedNode.wrap(child.node);
+                try {
+                    Word word = (Word) JsonConverter.fromJson(Word.class, node.wrapped.getValue());
+                    if (word == null) {
+                        continue;
+                    }
+                    word.setId(reference.getKey());
+                    word.setFolderId(folderReference.getKey());
+                    word.setVocabFolder(folder);
+                    words.add(word);
+                } catch (ConversionException conversionException) {
+                    // unreadable entries are skipped
+                }
+            }
+            // Without sub-folders, the single folder id is the snapshot's key, recorded only when
+            // it is not null.
+            if (folderReference.getKey() != null) {
+                folderIds.add(folderReference.getKey());
+            }
+        }
+        return new FolderWordsResult(words, folderIds);
+    }
+
+    // from CallableTask2, public final Object call(...)
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 3: {
+                File directory = (File) this.receiver;
+                byte[] audio = (byte[]) this.argument;
+                directory.mkdirs();
+                String uuid = Helpers.randomUuid("toString(...)");
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT keeps the lower-casing independent of the device locale. The file is
+                // named freetalk-turn-<uuid>.wav inside the directory created above.
+                String fileName = TemplateHelpers.concat("freetalk-turn-",
+                        StringHelpers.lowerCase(locale, "ROOT", uuid, locale, "toLowerCase(...)"), ".wav");
+                File file = new File(directory, fileName);
+                FileUtils.writeBytes(file, audio);
+                return file;
+            }
+            case 7: {
+                ArrayList mapped = new ArrayList();
+                for (Object item : (List) this.argument) {
+                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
+                }
+                return mapped;
+            }
+            case 8: {
+                return ((ObservableMapper) this.receiver).mapFrom(this.argument);
+            }
+            case 22:
+                return this.loadFolderWords();
         }
     }
 }
