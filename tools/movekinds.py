@@ -79,8 +79,8 @@ for f in grp:
     for inf in info:
         lit = None
         if inf[1] is None:
-            lm = re.search(r'this\.(?:' + '|'.join(fields) + r')\s*=\s*(-?\d+)\s*;', inf[2])
-            lit = int(lm.group(1)) if lm else (0 if not re.search(r'this\.(?:' + '|'.join(fields) + r')\s*=', inf[2]) and not re.search(r'\bthis\s*\(', inf[2]) else 'var')
+            lm = re.search(r'this\.(?:' + '|'.join(map(re.escape, fields)) + r')\s*=\s*(-?\d+)\s*;', inf[2])
+            lit = int(lm.group(1)) if lm else (0 if not re.search(r'this\.(?:' + '|'.join(map(re.escape, fields)) + r')\s*=', inf[2]) and not re.search(r'\bthis\s*\(', inf[2]) else 'var')
         inf.append(lit)
     consts = dict((n, int(v)) for n, v in re.findall(r'static\s+final\s+int\s+(\w+)\s*=\s*(-?\d+)\s*;', '\n'.join(u for u in alltext.values() if 'static final int' in u)))
     built = set(); var = 0
@@ -95,7 +95,7 @@ for f in grp:
                     x = a[inf[1]]
                     if re.fullmatch(r'-?\d+', x): built.add(int(x))
                     elif x.split('.')[-1] in consts: built.add(consts[x.split('.')[-1]])
-                    elif g == f and re.fullmatch(r'(?:this\.|\w+\.)?(?:' + '|'.join(fields) + r')', x): pass
+                    elif g == f and re.fullmatch(r'(?:this\.|\w+\.)?(?:' + '|'.join(map(re.escape, fields)) + r')', x): pass
                     else: var += 1
                 elif inf[3] == 'var': var += 1
                 else: built.add(inf[3])
@@ -103,7 +103,7 @@ for f in grp:
     lines = t.split('\n')
     moves = []  # (switch line idx, method sig idx, [(start, end, labels)])
     for si, l in enumerate(lines):
-        if not re.search(r'\bswitch\s*\(\s*(?:this\.)?(' + '|'.join(fields) + r')\s*\)', l): continue
+        if not re.search(r'\bswitch\s*\(\s*(?:this\.)?(' + '|'.join(map(re.escape, fields)) + r')\s*\)', l): continue
         # the switch body: from the line with its '{'
         depth = 0; started = False; groups = []; cur = None; end = None
         for j in range(si, len(lines)):
@@ -170,6 +170,13 @@ for f in grp:
         '/** Kinds %s of {@link %s}: no construction in the tree passes them, and they name classes (library or SDK internals,' % (ks, cls),
         ' * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */',
         'final class %sCases {' % cls]
-    open(cases_path, 'w').write('\n'.join(head + out + ['}', '']))
+    if os.path.exists(cases_path):  # add to the kinds moved before, never overwrite them
+        old = open(cases_path).read().rstrip(); assert old.endswith('}')
+        oldl = old[:-1].rstrip('\n').split('\n')
+        for i in imps:
+            if i not in oldl: oldl.insert(2, i)
+        open(cases_path, 'w').write('\n'.join(oldl + [''] + out + ['}', '']))
+    else:
+        open(cases_path, 'w').write('\n'.join(head + out + ['}', '']))
     print('moved', f, kinds)
 print('\n'.join(report))

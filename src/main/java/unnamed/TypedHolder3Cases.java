@@ -30,4 +30,17 @@ final class TypedHolder3Cases {
          }
       }
    }
+
+    // Kinds 13, 29, from TypedHolder3, public TypedHolder3(...): no construction in the tree passes them, and they name classes
+    // (library or SDK internals) that no file of the tree declares.
+   public TypedHolder3(int type) {
+      switch (type) {
+         case 13:
+            this.target = new PlaybackConfig(false, 5, 1.0F, 0);
+            break;
+         case 29:
+            this.target = new ByteCursor();
+            break;
+      }
+   }
 }
