@@ -63,24 +63,6 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
         this.target = target;
     }
 
-    /**
-     * Both log helpers read LOG_DELEGATE on every call, so assigning its target later takes effect
-     * right away.
-     */
-    public static void logDebug(String message, Object... args) {
-        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
-        if (logger != null) {
-            logger.d(message, args);
-        }
-    }
-
-    public static void logWarning(String message, Object... args) {
-        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
-        if (logger != null) {
-            logger.w(message, args);
-        }
-    }
-
     @Override
     public void onPlayerEvent(PlayerEvent p0) {
     }

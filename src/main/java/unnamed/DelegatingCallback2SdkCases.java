@@ -263,4 +263,22 @@ final class DelegatingCallback2SdkCases {
 
         return logger;
     }
+
+    /**
+     * Both log helpers read LOG_DELEGATE on every call, so assigning its target later takes effect
+     * right away.
+     */
+    public static void logDebug(String message, Object... args) {
+        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
+        if (logger != null) {
+            logger.d(message, args);
+        }
+    }
+
+    public static void logWarning(String message, Object... args) {
+        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
+        if (logger != null) {
+            logger.w(message, args);
+        }
+    }
 }

@@ -34,8 +34,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedUtils
@@ -191,35 +189,6 @@ public abstract class SharedUtils
       Intrinsics.checkNotNullParameter(viewHost, "<this>");
       Intrinsics.checkNotNullParameter(repository, "repository");
       return new UiAssetAdapter(viewHost, repository, context);
-   }
-
-   public static ConnectionResult2 parseIgniteVersion(JSONObject json) {
-      String version = "";
-      boolean supportsGetProperty = false;
-      try {
-         if(json.has("data")) {
-            JSONObject data = json.optJSONObject("data");
-            if(data != null) {
-               version = data.optString("igniteVersion", "");
-               if(data.has("features")) {
-                  JSONArray features = data.optJSONArray("features");
-                  if(features != null) {
-                     for(int i = features.length() - 1; i >= 0; --i) {
-                        JSONObject feature = features.optJSONObject(i);
-                        if(feature.has("type") && "GET_PROPERTY".equalsIgnoreCase(feature.optString("type", ""))) {
-                           supportsGetProperty = true;
-                           break;
-                        }
-                     }
-                  }
-               }
-            }
-         }
-      }
-      catch(Exception exception) {
-         DelegatingCallback2.logWarning("IgniteVersionParser: exception on parse: %s", new Object[]{exception.getMessage()});
-      }
-      return new ConnectionResult2(supportsGetProperty, version);
    }
 
    public static boolean addAllFrom(Collection collection, Iterator iterator) {
