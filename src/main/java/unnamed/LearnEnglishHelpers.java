@@ -64,6 +64,9 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import timber.log.Timber;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -147,10 +150,10 @@ public abstract class LearnEnglishHelpers {
         try {
             InputStream inputStreamOpenRawResource = resources.openRawResource(R.raw.ielts_tips);
             Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "openRawResource(...)");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, xb1.a), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.UTF_8), 8192);
             String text;
             try {
-                text = h62.G(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -159,7 +162,7 @@ public abstract class LearnEnglishHelpers {
                 }
             }
             // The reader is closed here only when reading succeeded. A read failure goes through
-            // xd2.d with the error before being rethrown.
+            // CloseableKt.closeFinally with the error before being rethrown.
             bufferedReader.close();
             IeltsTipsContent lessonContent = IeltsTipsParser.parse(text);
             ieltsTipsCache = new Pair(languageTag, lessonContent);
@@ -167,7 +170,7 @@ public abstract class LearnEnglishHelpers {
         } catch (Exception e) {
             // Failures are logged and EMPTY is returned without being cached, so the next call
             // tries again.
-            j8d.a.c("IeltsTips: cannot read ielts_tips for %s", e, languageTag);
+            Timber.Forest.e(e, "IeltsTips: cannot read ielts_tips for %s", languageTag);
             return IeltsTipsContent.EMPTY;
         }
     }
@@ -688,16 +691,16 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void hideKeyboard(View paramView) {
-        h8d logger = j8d.a;
-        logger.l("KEYBOARD");
-        logger.b("hideKeyboard");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("KEYBOARD");
+        logger.d("hideKeyboard");
         ((InputMethodManager) paramView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
     }
 
     public static void hideSoftKeyboard(FragmentActivity activity) {
-        h8d logger = j8d.a;
-        logger.l("KEYBOARD");
-        logger.b("hideSoftKeyboard");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("KEYBOARD");
+        logger.d("hideSoftKeyboard");
         if (activity == null) {
             return;
         }
