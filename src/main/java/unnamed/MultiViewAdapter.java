@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.videos.VideoListAdapter.PaddingViewHolder;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import android.content.Context;
 import android.content.SharedPreferences;

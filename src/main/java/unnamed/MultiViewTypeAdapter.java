@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.videos.VideoListAdapter.PaddingViewHolder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.Html;
