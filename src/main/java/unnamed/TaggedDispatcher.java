@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class TaggedDispatcher implements ContentPayloadBuilder,
         OnFailureListener,
-        DatabaseQuery,
+        DatabaseTask,
         EncryptedDatabaseQuery,
         QueryResultListener,
         PlayerEventListener,
@@ -227,7 +227,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     @Override
-    public long loadBooks(SQLiteDatabase db) {
+    public long execute(SQLiteDatabase db) {
         DbHelper dbHelper = new DbHelper(db, 17);
         BookContainerFragment fragment = (BookContainerFragment) target;
         if (fragment.myBooks == null) {
