@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.features.chemstories;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.evvotec.englisheveryday.activities.XActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Index 0, 1 and 2 select the quiz, story detail and video detail activities, and any other index
@@ -12,9 +12,9 @@ import com.evvotec.englisheveryday.activities.XActivity;
 public final class ChemInjectionListener implements OnContextAvailableListener {
   public final int index;
 
-  public final XActivity activity;
+  public final ComponentActivity activity;
 
-  public ChemInjectionListener(XActivity activity, int index) {
+  public ChemInjectionListener(ComponentActivity activity, int index) {
     this.index = index;
     this.activity = activity;
   }

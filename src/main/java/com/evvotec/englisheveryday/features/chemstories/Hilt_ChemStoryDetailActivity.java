@@ -22,8 +22,7 @@ abstract class Hilt_ChemStoryDetailActivity<UC extends BaseDataSource> extends R
         addOnContextAvailableListener(new ChemInjectionListener(this, 1));
     }
 
-    @Override
-    public final void ensureInjected() {
+    public final void injectIfNeeded() {
         // The flag makes repeated calls no-ops; the component and the cast activity are fetched
         // here, but nothing is assigned.
         if (injected) {

@@ -22,8 +22,7 @@ abstract class Hilt_ChemStoryVideoDetailActivity<UC extends BaseDataSource> exte
         addOnContextAvailableListener(new ChemInjectionListener(this, 2));
     }
 
-    @Override
-    public final void ensureInjected() {
+    public final void injectIfNeeded() {
         // The flag makes repeated calls no-ops; the component and the cast activity are fetched
         // here, but nothing is assigned to them.
         if (injected) {

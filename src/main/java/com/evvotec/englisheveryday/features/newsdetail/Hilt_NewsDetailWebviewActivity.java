@@ -1,7 +1,5 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
-import unnamed.HiltComponentBase;
-
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
 
@@ -27,13 +25,10 @@ abstract class Hilt_NewsDetailWebviewActivity<UC extends BaseDataSource> extends
     addOnContextAvailableListener(new NewsDetailInjectorListener(this));
   }
 
-  @Override
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-      NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) UnsafeCasts.unsafeCast(this);
-      component.getClass();
+      ((NewsDetailWebviewActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewsDetailWebviewActivity((NewsDetailWebviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

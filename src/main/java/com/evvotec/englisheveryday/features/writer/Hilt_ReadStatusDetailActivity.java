@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.features.writer;
 
-import unnamed.HiltComponentBase;
 
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
@@ -21,8 +20,7 @@ abstract class Hilt_ReadStatusDetailActivity<UC extends BaseDataSource> extends 
     public final void inject() {
         if (!injected) {
             injected = true;
-            HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            ReadStatusDetailActivity activity = (ReadStatusDetailActivity) UnsafeCasts.unsafeCast(this);
+            ((ReadStatusDetailActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReadStatusDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point used by HiltActivityBase to inject ReadStatusDetailActivity.
+ * Hilt entry point used by Hilt_ReadStatusDetailActivity to inject ReadStatusDetailActivity.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = ReadStatusDetailActivity.class)
