@@ -4,12 +4,14 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
 /**
  * kind picks the activity class the cast expects, so a mismatched pair throws ClassCastException.
  * 1 and 2 have their own players, and every other value except 0 goes to the type-word game.
  */
-public final class ActivityCallbackBinder {
+public final class ActivityCallbackBinder implements YouTubePlayerCallback {
 	public final int kind;
 	public final XActivity activity;
 
@@ -18,7 +20,8 @@ public final class ActivityCallbackBinder {
 		this.activity = activity;
 	}
 
-	public final void setCallback(VideoCallback callback) {
+	@Override
+	public final void onYouTubePlayer(YouTubePlayer callback) {
 		switch (kind) {
 			case 0:
 				// the review player keeps no callback

@@ -16,6 +16,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
@@ -51,7 +55,6 @@ import unnamed.CheckedListener;
 import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
 import unnamed.DelegatingCallback2;
-import unnamed.DialogUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorPolicy;
@@ -62,11 +65,8 @@ import unnamed.LifecycleCallbacks;
 import unnamed.MediaSourceFactory;
 import unnamed.AdPlacement;
 import unnamed.Observable3;
-import unnamed.PlaybackRate;
 import unnamed.PlayerHost;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
-import unnamed.PlayerParams;
-import unnamed.PlayerWebView;
 import unnamed.Preconditions3;
 import unnamed.RepositoryViewModel21;
 import unnamed.SubscriptionHandler;
@@ -76,8 +76,6 @@ import unnamed.TaggedHolder2;
 import unnamed.TaskCallback;
 import unnamed.TypedHolder;
 import unnamed.TypedHolder2;
-import unnamed.TypedHolder3;
-import unnamed.VideoCallback;
 import unnamed.VideoCompleteDialog;
 import unnamed.VideoCompleteHost;
 import unnamed.VideoPlayerClickListener;
@@ -131,11 +129,11 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     public ViewStateHolder playbackController;
     public WordsSavedHandler dictionaryLoader;
     public final VideoPracticeTracker analyticsTracker = new VideoPracticeTracker("watch");
-    public VideoCallback playerHandle;
+    public YouTubePlayer playerHandle;
     public YouTubePlayerView youTubePlayerView;
     public View loadingView;
     public AppCompatImageView syncSubImage;
-    public int playerState = 1;
+    public PlayerConstants.PlayerState playerState = PlayerConstants.PlayerState.UNKNOWN;
 
     public LatestVideo latestVideo;
     public boolean playerStarted = false;
@@ -290,16 +288,11 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // Standard YouTube iframe player parameters: no native controls, no related videos from
         // other channels, annotations hidden, and captions not forced on. The subtitle list
         // replaces them.
-        TypedHolder3 optionsBuilder = new TypedHolder3(17);
-        optionsBuilder.putJsonInt(0, "controls");
-        optionsBuilder.putJsonInt(0, "rel");
-        optionsBuilder.putJsonInt(3, "iv_load_policy");
-        optionsBuilder.putJsonInt(0, "cc_load_policy");
-        optionsBuilder.putOrigin("https://www.youtube-nocookie.com");
-        PlayerParams options = optionsBuilder.getPlayerParams();
-        getLifecycle().a(youTubePlayerView);
-        youTubePlayerView.b(this, true, options);
-        youTubePlayerView.a(new ActivityCallbackBinder(this, 1));
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder().controls(0).rel(0).ivLoadPolicy(3).ccLoadPolicy(0)
+                .origin("https://www.youtube-nocookie.com").build();
+        getLifecycle().addObserver(youTubePlayerView);
+        youTubePlayerView.initialize(this, true, options);
+        youTubePlayerView.getYouTubePlayerWhenReady(new ActivityCallbackBinder(this, 1));
     }
 
     @Override
@@ -466,7 +459,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 // the false value makes the next switch to playing get paused (see onStateChange).
                 activity.autoPlayPending = activity.isPlaying();
                 if (activity.autoPlayPending) {
-                    ((PlayerWebView) activity.playerHandle).pause();
+                    activity.playerHandle.pause();
                     activity.lastPlayedIndex = activity.currentSubIndex;
                 }
             }
@@ -500,7 +493,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
 
     public final boolean isPlaying() {
         // 4 is the playing state
-        return playerState == 4;
+        return playerState == PlayerConstants.PlayerState.PLAYING;
     }
 
 
@@ -529,8 +522,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         completePopupShown = false;
         analyticsTracker.completionSent = false;
         if (isPlayerReady()) {
-            ((PlayerWebView) playerHandle).seekTo(0.01f);
-            ((PlayerWebView) playerHandle).play();
+            playerHandle.seekTo(0.01f);
+            playerHandle.play();
         }
     }
 
@@ -562,7 +555,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onPlayerViewUpdate(VideoCallback play) {
+    public final void onVideoLoadedFraction(YouTubePlayer play, float loadedFraction) {
         AwaitHelper.pauseView(youTubePlayerView);
     }
 
@@ -585,7 +578,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // whether to restart.
         playingBeforePause = isPlaying();
         if (playingBeforePause && isPlayerReady()) {
-            ((PlayerWebView) playerHandle).pause();
+            playerHandle.pause();
         }
     }
 
@@ -599,20 +592,19 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // The flag is cleared on every call, so a second resume without a pause in between does
         // not start playback.
         if (playingBeforePause && isPlayerReady() && !isFinishingOrDestroyed()) {
-            ((PlayerWebView) playerHandle).play();
+            playerHandle.play();
         }
         playingBeforePause = false;
     }
 
     @Override
-    public final void onPlayerUpdate(VideoCallback play) {
+    public final void onApiChange(YouTubePlayer play) {
     }
 
     @Override
-    public final void onStateChange(VideoCallback play, int state) {
+    public final void onStateChange(YouTubePlayer play, PlayerConstants.PlayerState state) {
         playerState = state;
-        if (state == 4) {
-            // playing
+        if (state == PlayerConstants.PlayerState.PLAYING) {
             AwaitHelper.pauseView(youTubePlayerView);
             loadingView.setVisibility(View.GONE);
             // Remove before posting so only one hide is pending, 400 ms after the latest switch to
@@ -623,11 +615,10 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
             // next time playback reaches the playing state it is paused at once, and the flag goes
             // back to true so later plays are left alone.
             if (!autoPlayPending) {
-                ((PlayerWebView) playerHandle).pause();
+                playerHandle.pause();
                 autoPlayPending = true;
             }
-        } else if (state == 5) {
-            // paused
+        } else if (state == PlayerConstants.PlayerState.PAUSED) {
             this.playPosition = (int) currentSecond;
             mainHandler.removeCallbacks(hideControlsRunnable);
             View childAt = null;
@@ -639,35 +630,34 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 ImageView subPlay = childAt.findViewById(R.id.subPlay);
                 subPlay.setImageResource(R.drawable.ic_uui_play);
             }
-        } else if (state == 3) {
-            // ended
+        } else if (state == PlayerConstants.PlayerState.ENDED) {
             mainHandler.removeCallbacks(hideControlsRunnable);
             showCompletePopup();
         }
     }
 
     @Override
-    public final void onPlayerMessage(VideoCallback play, String message) {
+    public final void onVideoId(YouTubePlayer play, String message) {
     }
 
     @Override
-    public final void onPlaybackRateChange(VideoCallback play, PlaybackRate playbackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer play, PlayerConstants.PlaybackRate playbackRate) {
     }
 
     @Override
-    public final void onCurrentSecond(VideoCallback play, float second) {
+    public final void onCurrentSecond(YouTubePlayer play, float second) {
         // currentSecond holds milliseconds despite its name. For example, 42.7 s is stored as
         // 42700. playPosition and the saved "extra_play_position" use the same unit.
         currentSecond = second * 1000.0F;
         // When the progress helper reports true, stop playback and treat the video as complete.
         if (timeHelper != null && timeHelper.updateProgress(second)) {
-            ((PlayerWebView) playerHandle).pause();
+            playerHandle.pause();
             showCompletePopup();
         }
     }
 
     @Override
-    public final void onVideoDuration(VideoCallback play, float duration) {
+    public final void onVideoDuration(YouTubePlayer play, float duration) {
         VideoProgressUpdater helper = timeHelper;
         if (helper != null) {
             helper.durationSeconds = duration;
@@ -678,25 +668,25 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onPlayerCodeChange(VideoCallback play, int code) {
+    public final void onPlaybackQualityChange(YouTubePlayer play, PlayerConstants.PlaybackQuality code) {
     }
 
     @Override
-    public final void onPlayerStarted(VideoCallback play, int code) {
-        // Both start callbacks mark the player started. The back callback depends on that flag, so
-        // it is recomputed.
+    public final void onError(YouTubePlayer play, PlayerConstants.PlayerError code) {
+        // An error also marks the player started, so back is not held and the loading view goes
+        // away. The back callback depends on that flag, so it is recomputed.
         playerStarted = true;
         updateBackCallback();
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onReady(VideoCallback play) {
+    public final void onReady(YouTubePlayer play) {
         playerStarted = true;
         updateBackCallback();
         // playPosition is in milliseconds, so dividing by 1000 gives whole seconds. For example,
         // 12501 ms becomes 12 s and the fraction is dropped.
-        DialogUtils.saveProgress(play, getLifecycle(), videoId, playPosition / 1000);
+        YouTubePlayerUtils.loadOrCueVideo(play, getLifecycle(), videoId, playPosition / 1000);
     }
 
     @Override

@@ -19,6 +19,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.XActivity;
@@ -66,10 +71,6 @@ import unnamed.LifecycleCallbacks;
 import unnamed.NavigationHelper;
 import unnamed.ObjectHolder;
 import unnamed.Observable3;
-import unnamed.PlaybackRate;
-import unnamed.PlayerController;
-import unnamed.PlayerListener2;
-import unnamed.PlayerOptions;
 import unnamed.ProxyHolder;
 import unnamed.RepositoryViewModel21;
 import unnamed.RetryCallback;
@@ -81,8 +82,6 @@ import unnamed.TaskCallback;
 import unnamed.TimeUtils;
 import unnamed.ToolbarClickListener;
 import unnamed.TypedHolder;
-import unnamed.TypedHolder3;
-import unnamed.VideoCallback;
 import unnamed.VideoCompleteDialog;
 import unnamed.VideoCompleteHost;
 import unnamed.VideoPracticeTracker;
@@ -92,7 +91,7 @@ import unnamed.VideoTranslationController;
 import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
 
-public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerListener2, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
+public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePlayerListener, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
     public static final int DEFAULT_VALUE = 0;
 
     public List subtitles;
@@ -156,7 +155,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
 
     public String videoId = "ErPgrBVP7KU";
 
-    public VideoCallback player;
+    public YouTubePlayer player;
 
     public int totalWordCount = 0;
 
@@ -172,7 +171,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
 
     public int level = 1;
 
-    public int playerState = 1;
+    public PlayerConstants.PlayerState playerState = PlayerConstants.PlayerState.UNKNOWN;
 
     public boolean completePopupShown;
 
@@ -249,7 +248,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     }
 
     public final boolean isPlaying() {
-        return playerState == 4;
+        return playerState == PlayerConstants.PlayerState.PLAYING;
     }
 
     /**
@@ -330,7 +329,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     @Override
     public final void onResumed() {
         if (pausedWhilePlaying && player != null && !isActivityGone()) {
-            ((PlayerController) player).play();
+            player.play();
         }
         pausedWhilePlaying = false;
     }
@@ -342,7 +341,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     public final void onPaused() {
         pausedWhilePlaying = isPlaying();
         if (pausedWhilePlaying && player != null) {
-            ((PlayerController) player).pause();
+            player.pause();
         }
     }
 
@@ -390,7 +389,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
         }
         completePopupShown = true;
         if (isPlayerReady() && isPlaying()) {
-            ((PlayerController) player).pause();
+            player.pause();
         }
         VideoCompleteDialog.show(this, videoId, "multiple_choice", true);
     }
@@ -417,8 +416,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
         currentSubtitle = null;
         findViewById(R.id.scrv_subs_wrap).scrollTo(0, 0);
         if (isPlayerReady()) {
-            ((PlayerController) player).seekTo(0.0F);
-            ((PlayerController) player).pause();
+            player.seekTo(0.0F);
+            player.pause();
         }
         toolbarController.showContent();
         dataLoader.prepare().start();
@@ -583,18 +582,13 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
 
             this.timeoutHandler.postDelayed(this.autoStopRunnable, (long) (i * 60000));
         }
-        TypedHolder3 optionsBuilder = new TypedHolder3(17);
-        optionsBuilder.putInt(0, "controls");
-        optionsBuilder.putInt(0, "rel");
-        optionsBuilder.putInt(3, "iv_load_policy");
-        optionsBuilder.putInt(0, "cc_load_policy");
-        optionsBuilder.setOrigin("https://www.youtube-nocookie.com");
-        PlayerOptions playerOptions = optionsBuilder.build();
+        IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).rel(0).ivLoadPolicy(3).ccLoadPolicy(0)
+                .origin("https://www.youtube-nocookie.com").build();
         // The player view is registered as a lifecycle observer before it is initialized, so it
         // follows this activity's lifecycle.
         getLifecycle().addObserver(youtubePlayerView);
         youtubePlayerView.initialize(this, true, playerOptions);
-        youtubePlayerView.addYouTubePlayerListener(new ActivityCallbackBinder(this, 2));
+        youtubePlayerView.getYouTubePlayerWhenReady(new ActivityCallbackBinder(this, 2));
     }
 
     /**
@@ -676,7 +670,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
         int completedCount = totalWordCount - remainingWords.size();
         if (!lockController.isFreeVideoAllowed(completedCount, totalWordCount)) {
             if (isPlayerReady() && isPlaying()) {
-                ((PlayerController) player).pause();
+                player.pause();
             }
             lockController.setLockedViewsAlpha(true);
             NavigationHelper.getInstance().showUpgradeDialog((XActivity) lockController.activity,  "exerciseVideo", true, (String) lockController.screenName, "lock_continue_video", new ActionRunnable5(lockController, 14));
@@ -759,8 +753,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
                 openedWords = new ArrayList();
                 float seekPos = Math.max(0.0f, ((Subtitle) subtitleItems.get(subtitleIndex)).getStart());
                 currentPositionMs = 0.0f;
-                ((PlayerController) player).seekTo(seekPos);
-                ((PlayerController) player).play();
+                player.seekTo(seekPos);
+                player.play();
             }
         } else {
             int wrongRemaining;
@@ -798,7 +792,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
         if (game.player != null && game.isVideoReady && game.slidingPanel != null && game.slidingPanel.getSlideOffset() == 0.0f) {
             game.autoResume = game.isPlaying();
             if (game.autoResume) {
-                ((PlayerController) game.player).pause();
+                game.player.pause();
                 game.resumeIndex = game.currentIndex;
             }
         }
@@ -812,13 +806,13 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     }
 
     /**
-     * Playing is 4, as in isPlaying. State 5 keeps the last position and resets the current row's
-     * icon. State 3 opens the completion popup.
+     * PAUSED keeps the last position and resets the current row's icon. ENDED opens the completion
+     * popup.
      */
     @Override
-    public final void onStateChange(VideoCallback youTubePlayer, int state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         this.playerState = state;
-        if (state == 5) {
+        if (state == PlayerConstants.PlayerState.PAUSED) {
             this.playPositionMs = (int) this.currentPositionMs;
             this.currentPositionMs = 0;
             this.mainHandler.removeCallbacks(this.hideControlsRunnable);
@@ -828,7 +822,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
             }
             return;
         }
-        if (state == 4) {
+        if (state == PlayerConstants.PlayerState.PLAYING) {
             AwaitHelper.stopPlayback(this.youtubePlayerView);
             this.loadingView.setVisibility(View.GONE);
             this.currentPositionMs = 0;
@@ -837,13 +831,13 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
             // dropped first.
             this.mainHandler.postDelayed(this.hideControlsRunnable, 400);
             if (!this.autoResume) {
-                ((PlayerController) this.player).pause();
+                this.player.pause();
                 this.autoResume = true;
                 return;
             }
             return;
         }
-        if (state == 3) {
+        if (state == PlayerConstants.PlayerState.ENDED) {
             showCompletePopup();
         }
     }
@@ -864,7 +858,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
      * the first checked line that still has a word in remainingWords.
      */
     @Override
-    public final void onCurrentSecond(VideoCallback youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         // The countdown helper can end the game on its own; in that case the position is not
         // recorded and no line is checked.
         if (this.countdownHelper != null && this.countdownHelper.updateProgress(second)) {
@@ -913,7 +907,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
             }
             if (this.remainingWords.contains(word)) {
                 this.currentSubtitle = (Subtitle) this.subtitleItems.get(subtitleIndex);
-                ((PlayerController) this.player).pause();
+                this.player.pause();
                 setControlsEnabled(true);
                 return true;
             }
@@ -926,33 +920,33 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
      * An error also counts as ready, so back is not held forever and the loading view goes away.
      */
     @Override
-    public final void onError(VideoCallback youTubePlayer, int error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         this.isVideoReady = true;
         updateBackCallback();
         this.loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPlaybackQualityChange(VideoCallback youTubePlayer, int quality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality quality) {
     }
 
     @Override
-    public final void onPlaybackRateChange(VideoCallback youTubePlayer, PlaybackRate rate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate rate) {
     }
 
     @Override
-    public final void onVideoId(VideoCallback youTubePlayer, String id) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String id) {
     }
 
     @Override
-    public final void onApiChange(VideoCallback youTubePlayer) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     /**
      * The duration feeds the countdown helper, which later decides when the game ends.
      */
     @Override
-    public final void onVideoDuration(VideoCallback youTubePlayer, float duration) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         VideoProgressUpdater helper = this.countdownHelper;
         if (helper != null) {
             helper.duration = duration;
@@ -964,15 +958,15 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     }
 
     @Override
-    public final void onReady(VideoCallback youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         this.isVideoReady = true;
         updateBackCallback();
         // The start position is passed in whole seconds, e.g. 12501 ms becomes 12.
-        DialogUtils.trackPlayback(youTubePlayer, getLifecycle(),  this.videoId, (int) (this.playPositionMs / 1000));
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), this.videoId, (int) (this.playPositionMs / 1000));
     }
 
     @Override
-    public final void onVideoLoaded(VideoCallback youTubePlayer) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
         AwaitHelper.stopPlayback(this.youtubePlayerView);
     }
 }

@@ -32,6 +32,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.XActivity;
@@ -54,7 +58,6 @@ import unnamed.ViewCallback;
 import unnamed.GameState;
 import unnamed.VideoTranslationController;
 import unnamed.DelegatingCallback;
-import unnamed.PlayerParams;
 import unnamed.CheckedListener;
 import unnamed.ObjectHolder;
 import unnamed.VideoCompleteHost;
@@ -76,7 +79,6 @@ import unnamed.ActionRunnable4;
 import unnamed.AdsGate;
 import unnamed.WordsSavedHandler;
 import unnamed.DelegatingCallback2;
-import unnamed.PlaybackRate;
 import unnamed.ActionClickListener;
 import unnamed.ViewStateHolder;
 import unnamed.NavigationHelper;
@@ -89,13 +91,11 @@ import unnamed.CommonUtils;
 import unnamed.DialogUtils;
 import unnamed.SelectionActionCallback;
 import unnamed.TypedTextWatcher;
-import unnamed.VideoCallback;
 import unnamed.AnswerAnimationListener;
 import unnamed.VideoStatsSheet;
 import unnamed.VideoPracticeTracker;
 import unnamed.Call2;
 import unnamed.ErrorPolicy;
-import unnamed.PlayerWebView;
 import unnamed.VideoProgressUpdater;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.SubscriptionHandler;
@@ -107,7 +107,6 @@ import unnamed.AdRequestHolder2;
 import unnamed.TaskCallback;
 import unnamed.RoomRequestLauncher;
 import unnamed.DictionaryContainerFragment;
-import unnamed.TypedHolder3;
 import unnamed.AppConfig;
 import unnamed.DurationFormatter;
 import unnamed.Preconditions3;
@@ -136,7 +135,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public String thumbUrl = "";
     public String videoTitle = "";
     public String videoDuration = "";
-    public int playerState = 1;
+    public PlayerConstants.PlayerState playerState = PlayerConstants.PlayerState.UNKNOWN;
     public LinearLayout subtitleContainer;
     public String currentWord;
     public String typedWord;
@@ -192,7 +191,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public boolean answerChecked;
     public YouTubePlayerView youTubePlayerView;
     public boolean suppressTextWatcher;
-    public VideoCallback player;
+    public YouTubePlayer player;
     public View reportButton;
     public View suggestLayout;
     public boolean keyboardOpen;
@@ -352,16 +351,11 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
 
         // The player's own controls and related videos are turned off. The lesson drives playback
         // through the subtitle list.
-        TypedHolder3 builder = new TypedHolder3(17);
-        builder.putJsonInt(ZERO_INDEX, "controls");
-        builder.putJsonInt(ZERO_INDEX, "rel");
-        builder.putJsonInt(3, "iv_load_policy");
-        builder.putJsonInt(ZERO_INDEX, "cc_load_policy");
-        builder.putOrigin("https://www.youtube-nocookie.com");
-        PlayerParams playerParams = builder.getPlayerParams();
+        IFramePlayerOptions playerParams = new IFramePlayerOptions.Builder().controls(ZERO_INDEX).rel(ZERO_INDEX).ivLoadPolicy(3)
+                .ccLoadPolicy(ZERO_INDEX).origin("https://www.youtube-nocookie.com").build();
         getLifecycle().addObserver(youTubePlayerView);
         youTubePlayerView.initialize(this, true, playerParams);
-        youTubePlayerView.a(new ActivityCallbackBinder(this, 3));
+        youTubePlayerView.getYouTubePlayerWhenReady(new ActivityCallbackBinder(this, 3));
     }
 
     public static void setSubtitleRowPlaying(ActivityVideoTypeWordGame game, RelativeLayout row, boolean playing) {
@@ -571,7 +565,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             }
             if (pendingWords.contains(hw)) {
                 currentSubtitle = subtitleList.get(subIndex);
-                ((PlayerWebView) player).pause();
+                player.pause();
                 setNavButtonsEnabled(true);
                 focusAnswerInput();
                 return true;
@@ -611,7 +605,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             if (!suggestPanel.isFreeVideoAllowed(totalWordCount - pendingWords.size(),
                     totalWordCount)) {
                 if (isPlayerReady() && isPlayingState()) {
-                    ((PlayerWebView) player).pause();
+                    player.pause();
                 }
                 hideKeyboard();
                 AppServiceHolder svc = suggestPanel;
@@ -706,8 +700,8 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 if (player != null && !isPlayingState() && currentSubIndex != -1 && subtitleList.get(subIndex).isAnswered()) {
                     revealedWords = new ArrayList<SubtitleHiddenWord>();
                     float start = Math.max(0.0f, subtitleList.get(subIndex).getStart() + 1.0f);
-                    ((PlayerWebView) player).seekTo(start);
-                    ((PlayerWebView) player).play();
+                    player.seekTo(start);
+                    player.play();
                 }
             }
             // This also runs after a refused or non-matching answer. Completion fires whenever no
@@ -784,22 +778,21 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onError(VideoCallback callback, int error) {
+    public final void onError(YouTubePlayer callback, PlayerConstants.PlayerError error) {
         videoEnded = true;
         updateBackHandler();
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onApiChange(VideoCallback callback) {
+    public final void onApiChange(YouTubePlayer callback) {
     }
 
     @Override
-    public final void onStateChange(VideoCallback callback, int status) {
+    public final void onStateChange(YouTubePlayer callback, PlayerConstants.PlayerState status) {
         playerState = status;
-        // Status 4 is what isPlayingState treats as playing. The next-word check is rescheduled
-        // 400 ms later, so only one is ever queued.
-        if (status == 4) {
+        // The next-word check is rescheduled 400 ms after PLAYING, so only one is ever queued.
+        if (status == PlayerConstants.PlayerState.PLAYING) {
             ActivityTransitions.hideView(youTubePlayerView);
             loadingView.setVisibility(View.GONE);
             lastPlayTime = 0;
@@ -808,10 +801,10 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             // A false autoResume asks for the next playing state to be paused once. The flag is
             // then set back to true.
             if (!autoResume) {
-                ((PlayerWebView) player).pause();
+                player.pause();
                 autoResume = true;
             }
-        } else if (status == 5) {
+        } else if (status == PlayerConstants.PlayerState.PAUSED) {
             // The last reported position is kept so it can be restored when the activity is saved.
             playPositionMs = (int) lastPlayTime;
             lastPlayTime = 0;
@@ -820,7 +813,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 ((ImageView) subtitleContainer.getChildAt(currentSubIndex)
                         .findViewById(R.id.subPlay)).setImageResource(com.new4english.learnenglish.R.drawable.ic_play_video_svg);
             }
-        } else if (status == 3) {
+        } else if (status == PlayerConstants.PlayerState.ENDED) {
             onLessonCompleted();
         }
     }
@@ -837,13 +830,13 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     public final boolean isPlayingState() {
-        return playerState == 4;
+        return playerState == PlayerConstants.PlayerState.PLAYING;
     }
 
     public float lastPlayTime = 0;
 
     @Override
-    public final void onCurrentSecond(VideoCallback callback, float currentTime) {
+    public final void onCurrentSecond(YouTubePlayer callback, float currentTime) {
         if (bilingualCounter != null && bilingualCounter.updateProgress(currentTime)) {
             onLessonCompleted();
             return;
@@ -879,15 +872,15 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onPlaybackQualityChange(VideoCallback callback, int quality) {
+    public final void onPlaybackQualityChange(YouTubePlayer callback, PlayerConstants.PlaybackQuality quality) {
     }
 
     @Override
-    public final void onPlaybackRateChange(VideoCallback callback, PlaybackRate rate) {
+    public final void onPlaybackRateChange(YouTubePlayer callback, PlayerConstants.PlaybackRate rate) {
     }
 
     @Override
-    public final void onVideoId(VideoCallback callback, String videoIdValue) {
+    public final void onVideoId(YouTubePlayer callback, String videoIdValue) {
     }
 
     @Override
@@ -915,7 +908,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         }
         completionShown = true;
         if (isPlayerReady() && isPlayingState()) {
-            ((PlayerWebView) player).pause();
+            player.pause();
         }
         VideoCompleteDialog.show(this, videoId, "writing", true);
     }
@@ -940,20 +933,20 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         currentSubtitle = null;
         findViewById(R.id.scrv_subs_wrap).scrollTo(0, 0);
         if (isPlayerReady()) {
-            ((PlayerWebView) player).seekTo(0.0f);
-            ((PlayerWebView) player).pause();
+            player.seekTo(0.0f);
+            player.pause();
         }
         dictController.showContent();
         roomLauncher.getBuilder().build();
     }
 
     @Override
-    public final void onVideoLoaded(VideoCallback callback) {
+    public final void onVideoLoadedFraction(YouTubePlayer callback, float loadedFraction) {
         ActivityTransitions.hideView(youTubePlayerView);
     }
 
     @Override
-    public final void onVideoDuration(VideoCallback callback, float duration) {
+    public final void onVideoDuration(YouTubePlayer callback, float duration) {
         if (bilingualCounter != null) {
             bilingualCounter.duration = duration;
             TextView durationText = bilingualCounter.durationText;
@@ -1068,7 +1061,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public final void onPanelCollapsed() {
         // Play resumes only if it was playing when the panel opened. The flag is reset either way.
         if (wasPlayingBeforePanel && player != null && !isScreenGone()) {
-            ((PlayerWebView) player).play();
+            player.play();
         }
         wasPlayingBeforePanel = false;
     }
@@ -1078,7 +1071,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         // The playing state is remembered before pausing so collapsing the panel can resume it.
         wasPlayingBeforePanel = isPlayingState();
         if (wasPlayingBeforePanel && player != null) {
-            ((PlayerWebView) player).pause();
+            player.pause();
         }
     }
 
@@ -1093,7 +1086,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             // records whether it was playing.
             game.autoResume = game.isPlayingState();
             if (game.autoResume) {
-                ((PlayerWebView) game.player).pause();
+                game.player.pause();
                 game.resumeIndex = game.currentSubIndex;
             }
         }
@@ -1140,11 +1133,11 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onReady(VideoCallback callback) {
+    public final void onReady(YouTubePlayer callback) {
         videoEnded = true;
         updateBackHandler();
         // The start position is passed in whole seconds. For example, 12501 ms gives 12.
-        DialogUtils.attachToLifecycle(callback, getLifecycle(), videoId, playPositionMs / 1000);
+        YouTubePlayerUtils.loadOrCueVideo(callback, getLifecycle(), videoId, playPositionMs / 1000);
     }
 
     @Override
