@@ -573,8 +573,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void pausePlayback() {
-        // Record the playing state even if the player is not ready yet, so resumePlayback knows
+    public final void onPaused() {
+        // Record the playing state even if the player is not ready yet, so onResumed knows
         // whether to restart.
         playingBeforePause = isPlaying();
         if (playingBeforePause && isPlayerReady()) {
@@ -588,7 +588,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void resumePlayback() {
+    public final void onResumed() {
         // The flag is cleared on every call, so a second resume without a pause in between does
         // not start playback.
         if (playingBeforePause && isPlayerReady() && !isFinishingOrDestroyed()) {

@@ -1058,7 +1058,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onPanelCollapsed() {
+    public final void onResumed() {
         // Play resumes only if it was playing when the panel opened. The flag is reset either way.
         if (wasPlayingBeforePanel && player != null && !isScreenGone()) {
             player.play();
@@ -1067,7 +1067,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onPanelExpanded() {
+    public final void onPaused() {
         // The playing state is remembered before pausing so collapsing the panel can resume it.
         wasPlayingBeforePanel = isPlayingState();
         if (wasPlayingBeforePanel && player != null) {
@@ -1096,7 +1096,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onBilingualChanged() {
+    public final void onStarted() {
         subtitleStyler.bindSwitch(bilingualSwitch, bilingualRemainingText);
     }
 
@@ -1105,7 +1105,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onWordsChanged() {
+    public final void onFinished() {
         if (subtitleContainer == null || subtitleList == null) {
             return;
         }
