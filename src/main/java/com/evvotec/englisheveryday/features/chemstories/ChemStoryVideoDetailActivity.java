@@ -101,7 +101,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_chem_video_detail_webview;
     }
 

@@ -118,7 +118,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
                 new ChemExitCallback(this, 0), new ChemExitCallback(this, 1));
     }
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_chem_video_player;
     }
 
