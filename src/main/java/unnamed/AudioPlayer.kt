@@ -52,6 +52,11 @@ class AudioPlayer(val context: Context) {
         notifyListeners()
     }
 
+    /** Stops the clip [id] if it is the one playing. */
+    fun stop(id: String) {
+        if (currentId == id) stop()
+    }
+
     fun stop() {
         val player = mediaPlayer ?: return
         mediaPlayer = null

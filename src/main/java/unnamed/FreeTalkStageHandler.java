@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.io.FilesKt;
 
 public final class FreeTalkStageHandler implements Function1 {
     public final int stage;
@@ -59,7 +62,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 Intrinsics.checkNotNull(bootstrapDto);
                 TutorBootstrap bootstrap = TutorBootstrapMapper.toBootstrap(bootstrapDto);
                 File file = tutorFreeTalkViewModel.cacheDirectory;
-                lz3.f0(file);
+                FilesKt.deleteRecursively(file);
                 // mkdirs makes sure the cache directory exists before the session below is given
                 // it.
                 file.mkdirs();
@@ -116,13 +119,13 @@ public final class FreeTalkStageHandler implements Function1 {
                 }
                 // The chosen explain language is also stored in LearnEnglishHelpers.cachedTag.
                 LearnEnglishHelpers.cachedTag = freeTalkContext.explainLang;
-                kld player = tutorFreeTalkViewModel.eventHub;
+                AudioPlayer player = tutorFreeTalkViewModel.eventHub;
                 Intrinsics.checkNotNullParameter(player, "player");
                 TargetAdapter audioPlaybackTarget = new TargetAdapter();
                 audioPlaybackTarget.target = player;
-                sc5 scheduler = ScheduleHolder.getScheduler();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 File cacheDirectory = tutorFreeTalkViewModel.cacheDirectory;
-                Scheduler4 schedulerIO = Schedulers.io();
+                Scheduler schedulerIO = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(schedulerIO, "io(...)");
                 FreetalkSession freetalkSession = new FreetalkSession(repository, tutorFreeTalkViewModel.tutorRepository, freeTalkContext, audioPlaybackTarget, scheduler, cacheDirectory, schedulerIO);
                 // Session events are routed to the view model's onEvent.
@@ -133,17 +136,17 @@ public final class FreeTalkStageHandler implements Function1 {
                 };
                 freetalkSession.onDone = new SwitchSupplier2(11);
                 tutorFreeTalkViewModel.session = freetalkSession;
-                // READY is set before loadScenario runs, and the scenario loads only while the
+                // LOADED is set before loadHome runs, and the scenario loads only while the
                 // session is still in LOADING.
-                tutorFreeTalkViewModel.loadState.setState(FreeTalkLoadState.READY);
-                if (freetalkSession.phase == FreeTalkPhase.LOADING) {
-                    freetalkSession.loadScenario();
+                tutorFreeTalkViewModel.loadState.setValue(LoadState.LOADED);
+                if (freetalkSession.phase == SessionPhase.LOADING) {
+                    freetalkSession.loadHome();
                 }
                 return UnitValue.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
                 // Any other stage marks loading as FAILED without sending an ErrorEvent.
-                tutorFreeTalkViewModel.loadState.setState(FreeTalkLoadState.FAILED);
+                tutorFreeTalkViewModel.loadState.setValue(LoadState.FAILED);
                 return UnitValue.INSTANCE;
         }
     }

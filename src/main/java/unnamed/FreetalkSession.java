@@ -19,6 +19,16 @@ import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -30,9 +40,9 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class FreetalkSession {
    public final FreeTalkRepository repository;
-   public final TutorRepository tutorRepository;
-   public final AudioController audioPlayer;
-   public final sc5 uiScheduler;
+   public final SpeechHandler tutorRepository;
+   public final TargetAdapter audioPlayer;
+   public final Scheduler uiScheduler;
    public final Scheduler timerScheduler;
    public final Function0 clock;
    public final File audioDir;
@@ -42,11 +52,11 @@ public final class FreetalkSession {
    public Object shownCards;
    public final LinkedHashMap cardResults;
    public final LinkedHashMap translations;
-   public final vub primaryJobs;
+   public final CompositeDisposable primaryJobs;
    public List topics;
-   public final vub audioJobs;
+   public final CompositeDisposable audioJobs;
    public boolean ready;
-   public HomeData scenarioData;
+   public FreeTalkEntry scenarioData;
    public Transcript transcript;
    public ReplyMode replyMode;
    public ChatContinuation continueMode;
@@ -54,13 +64,13 @@ public final class FreetalkSession {
    public String pendingReplyId;
    public String pendingEndReason;
    public StreamingReply pendingCache;
-   public e31 silenceTimer;
-   public e31 audioTimeout;
+   public CallbackCompletableObserver silenceTimer;
+   public CallbackCompletableObserver audioTimeout;
    public boolean starting;
    public Long sessionStartMillis;
    public boolean completed;
    public BasicFunctions onDone;
-   public Scenario pendingScenario;
+   public FreeTalkScenario pendingScenario;
    public boolean confirmShown;
    public ChatScenarioSource pendingSource;
    public MissionState missionState;
@@ -80,7 +90,7 @@ public final class FreetalkSession {
    public final CompositeDisposable pendingTts;
    public String sessionId;
    public final TurnFeedbackLoader turnManager;
-   public vub suggestionJobs;
+   public CompositeDisposable suggestionJobs;
    public final CompositeDisposable translationJobs;
    public final CompositeDisposable silenceJobs;
    public final CompositeDisposable hintJobs;
@@ -92,7 +102,7 @@ public final class FreetalkSession {
    public final SessionActions stateCallback;
    public boolean autoStart;
    public int turnCount;
-   public VoiceLine planLeadLine;
+   public GreetingMessage planLeadLine;
    public String planLeadText;
    public ChatScenarioSource difficultySource;
    public boolean hintShown;
@@ -105,13 +115,13 @@ public final class FreetalkSession {
    public String topic;
    public String situation;
    public String userRole;
-   public FreetalkConfig config;
+   public FreeTalkContext config;
    public MissionsTrigger planLead;
    public final CompositeDisposable ttsJobs;
    public SilenceTimer hintTimer;
    public AutoCloseTimer autoClose;
 
-   public FreetalkSession(FreeTalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, Scheduler ioScheduler) {
+   public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
       BasicFunctions clock = new BasicFunctions(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
@@ -127,12 +137,12 @@ public final class FreetalkSession {
       this.audioDir = audioDir;
       this.ioScheduler = ioScheduler;
       this.phase = SessionPhase.LOADING;
-      this.shownCards = kg3.a;
+      this.shownCards = SetsKt.emptySet();
       this.cardResults = new LinkedHashMap();
       this.translations = new LinkedHashMap();
-      this.primaryJobs = new vub();
+      this.primaryJobs = new CompositeDisposable();
       this.topics = CollectionsKt.emptyList();
-      this.audioJobs = new vub();
+      this.audioJobs = new CompositeDisposable();
       this.draft = new CreateDraft();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
@@ -147,15 +157,15 @@ public final class FreetalkSession {
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
-      this.hintTimer = new SilenceTimer(config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new SilenceTimer(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
       this.replyMode = ReplyMode.REPLY;
       this.continueMode = ChatContinuation.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
       this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, new SessionCallbacks(this, 2));
-      this.suggestionJobs = new vub();
+      this.suggestionJobs = new CompositeDisposable();
       this.translationJobs = new CompositeDisposable();
       this.silenceJobs = new CompositeDisposable();
       this.hintJobs = new CompositeDisposable();
@@ -164,7 +174,7 @@ public final class FreetalkSession {
       this.seenTurns = new LinkedHashSet();
       this.pendingCorrections = new LinkedHashSet();
       this.stateCallback = new SessionActions(this, 1);
-      ((AudioEngine) audioPlayer.engine).addListener(this.stateCallback);
+      ((AudioPlayer) audioPlayer.target).addListener(this.stateCallback);
       this.autoPlay = "suggested";
    }
 
@@ -203,15 +213,14 @@ public final class FreetalkSession {
          session.idleExitSent = true;
          FreeTalkRepository repository = session.repository;
          EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
-         rac request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
+         Single request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
-         FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
-         Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).observeOn(session.uiScheduler);
+         Function mapperAdapter = mapper::invoke;
+         Single single = request.map(mapperAdapter).onErrorReturnItem(Unit.INSTANCE).observeOn(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
-         FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
-         ErrorLogger logger = new ErrorLogger(16);
-         ErrorAdapter onError = new ErrorAdapter(logger, 27);
-         single.j(new ConsumerSingleObserver(onSuccess, onError));
+         Consumer onSuccess = stopCallback::invoke;
+         Consumer onError = error -> Timber.e((Throwable) error);
+         single.subscribe(new ConsumerSingleObserver(onSuccess, onError));
          requestSent = 1;
       }
 
@@ -254,7 +263,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void startCreate(Topic topic) {
+   public final void startCreate(FreeTalkTopic topic) {
       this.stopIntroLines();
       ++this.requestGeneration;
       this.draft = new CreateDraft();
@@ -310,7 +319,7 @@ public final class FreetalkSession {
          this.emit(inputChanged);
          CompositeDisposable silenceJobs = this.silenceJobs;
          silenceJobs.clear();
-         e31 silenceTimer = this.silenceTimer;
+         CallbackCompletableObserver silenceTimer = this.silenceTimer;
          if (silenceTimer != null) {
             DisposableHelper.dispose(silenceTimer);
          }
@@ -321,11 +330,11 @@ public final class FreetalkSession {
          ChatDecision decision = ChatDecision.CONTINUE;
          Single request = ((RemoteSessionClient) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
          SessionConsumers onContinued = new SessionConsumers(this, 11);
-         FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
+         Consumer successAdapter = onContinued::invoke;
          SessionConsumers onFailed = new SessionConsumers(this, 12);
-         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 26);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         request.j(observer);
+         request.subscribe(observer);
          silenceJobs.add(observer);
       }
    }
@@ -357,7 +366,7 @@ public final class FreetalkSession {
       this.stopWithReason(EndReason.USER_STOP);
    }
 
-   public final void selectSuggestion(SuggestedScenario suggestion) {
+   public final void selectSuggestion(Suggestion2 suggestion) {
       Intrinsics.checkNotNullParameter(suggestion, "suggestion");
       if (!this.starting) {
          this.sessionSummary = new ScenarioHeader(suggestion.getTitle(), suggestion.getLevel());
@@ -368,24 +377,24 @@ public final class FreetalkSession {
 
    public final void playLine(TutorLine key, boolean slow) {
       Intrinsics.checkNotNullParameter(key, "key");
-      VoiceLine line = this.lineFor(key);
+      GreetingMessage line = this.lineFor(key);
       if (line != null) {
          String audioUrl = line.getAudioUrl();
          // The slow variant needs ready to be set. The normal variant acts as a toggle: tapping
          // the line that is already playing stops it.
          if (audioUrl != null && (!slow || this.ready)) {
             String id = key.audioId();
-            AudioController player = this.audioPlayer;
+            TargetAdapter player = this.audioPlayer;
             if (!slow) {
                player.getClass();
                Intrinsics.checkNotNullParameter(id, "id");
-               if (Intrinsics.areEqual(((AudioEngine) player.engine).currentId(), id)) {
-                  player.stop(id);
+               if (Intrinsics.areEqual(((AudioPlayer) player.target).getCurrentId(), id)) {
+                  ((AudioPlayer) player.target).stop(id);
                   return;
                }
             }
 
-            player.play(audioUrl, id, slow ? AudioSource.TUTOR : AudioSource.USER, new PlaybackCallbacks(22));
+            ((AudioPlayer) player.target).play(new TutorAudio(id, audioUrl), null);
          }
       }
 
@@ -399,17 +408,16 @@ public final class FreetalkSession {
          // The "user-" prefix keeps recording ids apart from reply ids. For example, turn "t1"
          // plays as "user-t1", and tapping it again while it plays stops it.
          String playbackId = "user-" + turnId;
-         AudioController player = this.audioPlayer;
+         TargetAdapter player = this.audioPlayer;
          player.getClass();
-         AudioEngine engine = (AudioEngine) player.engine;
+         AudioPlayer engine = (AudioPlayer) player.target;
          Intrinsics.checkNotNullParameter(playbackId, "id");
-         if (Intrinsics.areEqual(engine.currentId(), playbackId)) {
+         if (Intrinsics.areEqual(engine.getCurrentId(), playbackId)) {
             engine.stop(playbackId);
          } else {
             String uri = file.toURI().toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-            AudioSource source = AudioSource.USER;
-            AudioEngine.playFile(engine, uri, playbackId);
+            engine.play(new TutorAudio(playbackId, uri), null);
          }
       }
    }
@@ -429,25 +437,25 @@ public final class FreetalkSession {
    }
 
    public final void fetchSummary(int version, long startedAt, String sessionId) {
-      vub jobs = this.suggestionJobs;
+      CompositeDisposable jobs = this.suggestionJobs;
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-      rac request = ApiCalls.single(repository.api.getSummary(sessionId));
+      Single request = repository.api.getSummary(sessionId).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(9);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
-      ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
+      Consumer successAdapter = onLoaded::invoke;
       SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 8);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      jobs.a(observer);
+      single.subscribe(observer);
+      jobs.add(observer);
    }
 
    public final void reuseScenario() {
-      Scenario scenario = this.pendingScenario;
+      FreeTalkScenario scenario = this.pendingScenario;
       if (scenario != null && !this.starting) {
          // pendingScenario is read before the reset because resetSession does not clear it; it is
          // cleared here once its title and level are taken.
@@ -457,7 +465,7 @@ public final class FreetalkSession {
          this.cardResults.remove(CardType.CONFIRM);
          ++this.requestGeneration;
          this.phase = SessionPhase.CONFIRM;
-         this.createSession(new ChatScenarioSource.Scenario(scenario.getId()), scenario.getDifficulty().getKey());
+         this.createSession(new ChatScenarioSource.Reuse(scenario.getId()), scenario.getDifficulty().getKey());
          this.emit(SessionEvents.phaseChanged);
       }
 
@@ -477,7 +485,7 @@ public final class FreetalkSession {
       }
 
       if (action.equals(SimpleBlock.stopPlayback)) {
-         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.recordingCancelled);
          this.emit(SessionEvents.audioStopped);
          return;
@@ -591,8 +599,8 @@ public final class FreetalkSession {
       this.farewellPending = false;
       this.currentOutput = null;
       this.sessionId = null;
-      this.hintTimer = new SilenceTimer(this.config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new SilenceTimer(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
    }
 
    // Gives up polling two minutes after the first request and shows a local summary.
@@ -606,7 +614,7 @@ public final class FreetalkSession {
       }
 
       // The retry timer is held in suggestionJobs, so cancelJobs also stops a pending retry.
-      this.suggestionJobs.a(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
+      this.suggestionJobs.add(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
    }
 
    public final void setSituation(String text) {
@@ -619,7 +627,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void selectTopic(Topic topic) {
+   public final void selectTopic(FreeTalkTopic topic) {
       Intrinsics.checkNotNullParameter(topic, "topic");
       this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
@@ -641,11 +649,11 @@ public final class FreetalkSession {
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
                Observable upload = new ru0(task, 3).observeOn(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
-               ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
+               Consumer successAdapter = onUploaded::invoke;
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
-               ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 10);
+               Consumer errorAdapter = onFailed::invoke;
                LambdaObserver observer = new LambdaObserver(successAdapter, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-               upload.c(observer);
+               upload.subscribe(observer);
                this.translationJobs.add(observer);
             }
          }
@@ -653,10 +661,10 @@ public final class FreetalkSession {
 
    }
 
-   public final VoiceLine lineFor(TutorLine key) {
+   public final GreetingMessage lineFor(TutorLine key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      HomeData data = this.scenarioData;
-      VoiceLine picked = null;
+      FreeTalkEntry data = this.scenarioData;
+      GreetingMessage picked = null;
       if (data == null) {
          return null;
       }
@@ -680,7 +688,7 @@ public final class FreetalkSession {
          return data.getLines().getAskDifficulty();
       case 7:
          // Keeps the plan lead picked for this session while it is still offered.
-         VoiceLine current = this.planLeadLine;
+         GreetingMessage current = this.planLeadLine;
          if (current != null) {
             if (data.getLines().getPlanLeadSet().contains(current)) {
                picked = current;
@@ -749,13 +757,13 @@ public final class FreetalkSession {
          Iterable missions = this.missionState.missions;
          ArrayList open = new ArrayList();
          for (Object item : missions) {
-            if (!((Mission) item).getDone()) {
+            if (!((FreeTalkMission) item).getDone()) {
                open.add(item);
             }
          }
 
          ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(open, 10));
-         for (Mission mission : (ArrayList<Mission>) open) {
+         for (FreeTalkMission mission : (ArrayList<FreeTalkMission>) open) {
             labels.add(mission.getLabel());
          }
 
@@ -764,13 +772,12 @@ public final class FreetalkSession {
 
    }
 
-   public final e31 schedule(double seconds, Function0 action) {
+   public final CallbackCompletableObserver schedule(double seconds, Function0 action) {
       // Seconds are scaled to milliseconds on timerScheduler, so 30.0 asks for 30000 ms and 1.0
       // asks for 1000 ms.
-      to1 timer = to1.j(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
-      ActionAdapter adapter = new ActionAdapter(2, action);
-      e31 observer = new e31(adapter);
-      timer.g(observer);
+      Completable timer = Completable.timer(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
+      CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, action::invoke);
+      timer.subscribe(observer);
       return observer;
    }
 
@@ -790,7 +797,7 @@ public final class FreetalkSession {
       FreetalkConfig config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
       // did not arrive with a translation.
-      if (config.autoTranslate && !Intrinsics.areEqual(config.language, "en") && reply.translation == null) {
+      if (config.autoTranslate && !Intrinsics.areEqual(config.explainLang, "en") && reply.translation == null) {
          this.translateReply(reply.id);
       }
 
@@ -802,13 +809,13 @@ public final class FreetalkSession {
       this.emit(SessionEvents.draftChanged);
    }
 
-   public final String audioIdFor(String turnId, ReplyAudio av) {
+   public final String audioIdFor(String turnId, FreeTalkStreamSentence av) {
       if (this.ready) {
          StreamingReply cache = this.pendingCache;
          // No audio id is returned when not ready, when the streamed reply is muted, or when the
          // chunk has no audio path.
          if ((cache == null || !cache.muted) && av.getAudioPath() != null) {
-            return ky3.h(av.getIndex(), turnId, "#");
+            return turnId + "#" + av.getIndex();
          }
       }
 
@@ -825,7 +832,7 @@ public final class FreetalkSession {
       if (this.ready && audioPath != null) {
          this.pendingReplyId = replyId;
          this.updateSilenceTimer(false);
-         e31 audioTimeout = this.audioTimeout;
+         CallbackCompletableObserver audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
             DisposableHelper.dispose(audioTimeout);
          }
@@ -834,9 +841,8 @@ public final class FreetalkSession {
          // cancelled first, so only the newest reply can time out.
          this.audioTimeout = this.schedule(60.0, new BoundAction(17, this, replyId));
          this.emit(SessionEvents.inputChanged);
-         AudioSource source = AudioSource.TUTOR;
          PairCallbacks onPlayed = new PairCallbacks(11, this, turn);
-         this.audioPlayer.play(audioPath, replyId, source, onPlayed);
+         ((AudioPlayer) this.audioPlayer.target).play(new TutorAudio(replyId, audioPath), onPlayed);
          return;
       }
 
@@ -866,9 +872,9 @@ public final class FreetalkSession {
       Transcript transcript = this.transcript;
       SummaryPlaceholder placeholder = SummaryPlaceholder.loading;
       String title = this.topic;
-      Scenario scenario = this.pendingScenario;
+      FreeTalkScenario scenario = this.pendingScenario;
       if (scenario != null) {
-         Difficulty difficulty = scenario.getDifficulty();
+         FreeTalkDifficulty difficulty = scenario.getDifficulty();
          if (difficulty != null) {
             level = difficulty.getLevel();
          }
@@ -892,7 +898,7 @@ public final class FreetalkSession {
       // finish for a reply other than pendingReplyId is ignored, so a late callback from an older
       // reply cannot advance the session.
       if (replyId == null || Intrinsics.areEqual(replyId, this.pendingReplyId)) {
-         e31 audioTimeout = this.audioTimeout;
+         CallbackCompletableObserver audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
             DisposableHelper.dispose(audioTimeout);
          }
@@ -946,19 +952,18 @@ public final class FreetalkSession {
 
    public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
       Single request = ((RemoteSessionClient) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
-      CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
-      ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
+      Consumer successAdapter = value -> retry.invoke();
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
-      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 1);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      request.j(observer);
+      request.subscribe(observer);
       this.ttsJobs.add(observer);
    }
 
    public final void stopIntroLines() {
       this.introStopped = true;
       for (TutorLine line : (List<TutorLine>) CollectionsKt.listOf(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
-         this.audioPlayer.stop(line.audioId());
+         ((AudioPlayer) this.audioPlayer.target).stop(line.audioId());
       }
 
    }
@@ -966,7 +971,7 @@ public final class FreetalkSession {
    public final void cancelJobs() {
       this.translationJobs.clear();
       this.silenceJobs.clear();
-      e31 silenceTimer = this.silenceTimer;
+      CallbackCompletableObserver silenceTimer = this.silenceTimer;
       if (silenceTimer != null) {
          DisposableHelper.dispose(silenceTimer);
       }
@@ -980,7 +985,7 @@ public final class FreetalkSession {
       }
 
       this.idleTimer = null;
-      e31 audioTimeout = this.audioTimeout;
+      CallbackCompletableObserver audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
          DisposableHelper.dispose(audioTimeout);
       }
@@ -989,11 +994,11 @@ public final class FreetalkSession {
       // suggestionJobs is replaced with a new container, while the other job groups are cleared in
       // place.
       this.suggestionJobs.dispose();
-      this.suggestionJobs = new vub();
+      this.suggestionJobs = new CompositeDisposable();
       this.turnManager.cancelAll();
       this.pendingReplyId = null;
       this.pendingCache = null;
-      ((AudioEngine) this.audioPlayer.engine).stopAll();
+      ((AudioPlayer) this.audioPlayer.target).stop();
    }
 
    public final void stopWithReason(EndReason reason) {
@@ -1033,7 +1038,7 @@ public final class FreetalkSession {
          }
 
          this.pendingReplyId = null;
-         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.inputChanged);
          // The first attempt is 0. The error handler gets the attempt and the retry so it can send
          // the end request again.
@@ -1072,9 +1077,9 @@ public final class FreetalkSession {
                DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   String wire = key.getWire();
-                  Scenario scenario = this.pendingScenario;
+                  FreeTalkScenario scenario = this.pendingScenario;
                   if (scenario != null) {
-                     Difficulty difficulty = scenario.getDifficulty();
+                     FreeTalkDifficulty difficulty = scenario.getDifficulty();
                      if (difficulty != null) {
                         currentKey = difficulty.getKey();
                      }
@@ -1098,7 +1103,7 @@ public final class FreetalkSession {
             if (step == 0) {
                TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
-               HomeData data = this.scenarioData;
+               FreeTalkEntry data = this.scenarioData;
                if (data != null) {
                   items = data.getTopics();
                }
@@ -1107,7 +1112,7 @@ public final class FreetalkSession {
                   items = CollectionsKt.emptyList();
                }
 
-               Topic topic = (Topic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
+               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
                if (topic != null) {
                   this.selectTopic(topic);
                   return;
@@ -1146,7 +1151,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(card, "card");
       // A null state means the card cannot be translated, which leaves translated() and
       // toggleTranslation without effect.
-      if (Intrinsics.areEqual(this.config.language, "en")) {
+      if (Intrinsics.areEqual(this.config.explainLang, "en")) {
          TranslationState state = (TranslationState) this.cardResults.get(card);
          return state == null ? TranslationState.ENGLISH : state;
       }
@@ -1157,12 +1162,12 @@ public final class FreetalkSession {
    public final void showFallbackSummary() {
       int done = this.missionState.completedCount();
       int total = this.missionState.total;
-      SessionSummary summary = new SessionSummary(done, total, null, null, null, null, null, null, 224, null);
+      FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
       SummaryReady content = new SummaryReady(summary);
       String title = this.topic;
-      Scenario scenario = this.pendingScenario;
-      Difficulty difficulty;
+      FreeTalkScenario scenario = this.pendingScenario;
+      FreeTalkDifficulty difficulty;
       String level;
       if (scenario != null && (difficulty = scenario.getDifficulty()) != null) {
          level = difficulty.getLevel();
@@ -1178,7 +1183,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(key, "key");
       ChatScenarioSource source = this.difficultySource;
       if (source != null) {
-         Scenario scenario = this.pendingScenario;
+         FreeTalkScenario scenario = this.pendingScenario;
          // A change is made only when the key differs from the pending scenario's difficulty and
          // no create request is running.
          if (scenario != null && !Intrinsics.areEqual(scenario.getDifficulty().getKey(), key.getWire()) && !this.starting) {
@@ -1219,12 +1224,12 @@ public final class FreetalkSession {
          ArrayList texts = new ArrayList();
          TutorLine line = card.line;
          if (line != null) {
-            VoiceLine voiceLine = this.lineFor(line);
+            GreetingMessage voiceLine = this.lineFor(line);
             // A tutor line is sent for translation only when it has no translation of its own. Its
             // text falls back to the supplied text function when the voice line or its text is
             // missing.
             if ((voiceLine != null ? voiceLine.getTranslation() : null) == null) {
-               VoiceLine fallbackLine = this.lineFor(line);
+               GreetingMessage fallbackLine = this.lineFor(line);
                String lineText;
                if (fallbackLine == null || (lineText = fallbackLine.getText()) == null) {
                   lineText = (String) text.invoke(line);
@@ -1270,7 +1275,7 @@ public final class FreetalkSession {
                         break collect;
                      }
 
-                     SessionSummary summary = readySummary.summary;
+                     FreeTalkSummary summary = readySummary.summary;
                      Intrinsics.checkNotNullParameter(summary, "summary");
                      String comment = summary.getComment();
                      SummaryFeedback feedback;
@@ -1279,7 +1284,7 @@ public final class FreetalkSession {
                      if (comment != null) {
                         feedback = new CommentFeedback(comment);
                      } else {
-                        CommonMistakes commonMistakes = summary.getCommonMistakes();
+                        FreeTalkCommonMistakes commonMistakes = summary.getCommonMistakes();
                         if (commonMistakes != null) {
                            if (!commonMistakes.getItems().isEmpty()) {
                               feedback = new MistakesFeedback(commonMistakes.getItems());
@@ -1309,7 +1314,7 @@ public final class FreetalkSession {
 
                            Iterable mistakes = ((MistakesFeedback) feedback).items;
                            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(mistakes, 10));
-                           for (MistakePattern mistake : (Iterable<MistakePattern>) mistakes) {
+                           for (FreeTalkMistake mistake : (Iterable<FreeTalkMistake>) mistakes) {
                               patterns.add(mistake.getPattern());
                            }
 
@@ -1334,7 +1339,7 @@ public final class FreetalkSession {
                      break collect;
                   }
 
-                  Scenario scenario = this.pendingScenario;
+                  FreeTalkScenario scenario = this.pendingScenario;
                   if (scenario == null) {
                      break collect;
                   }
@@ -1342,13 +1347,13 @@ public final class FreetalkSession {
                   List header = CollectionsKt.listOf(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
                   Iterable missions = scenario.getMissions();
                   ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(missions, 10));
-                  for (Mission mission : (Iterable<Mission>) missions) {
+                  for (FreeTalkMission mission : (Iterable<FreeTalkMission>) missions) {
                      labels.add(mission.getLabel());
                   }
 
-                  jm1.p0(CollectionsKt.plus(labels, header), texts);
+                  CollectionsKt.toCollection(CollectionsKt.plus(labels, header), texts);
                } else {
-                  HomeData data = this.scenarioData;
+                  FreeTalkEntry data = this.scenarioData;
                   Iterable suggestions;
                   if (data != null) {
                      suggestions = data.getSuggestions();
@@ -1360,22 +1365,22 @@ public final class FreetalkSession {
                      candidates = suggestions;
                   }
 
-                  for (SuggestedScenario suggestion : (Iterable<SuggestedScenario>) candidates) {
+                  for (Suggestion2 suggestion : (Iterable<Suggestion2>) candidates) {
                      String title = suggestion.getTitle();
                      String topicLabel = suggestion.getTopicLabel();
                      if (topicLabel == null) {
                         topicLabel = this.topicName(suggestion.getTopic());
                      }
 
-                     jm1.p0(q00.u0(new String[]{title, topicLabel}), texts);
+                     CollectionsKt.toCollection(ArraysKt.filterNotNull(new String[]{title, topicLabel}), texts);
                   }
                }
             } else {
-               HomeData data = this.scenarioData;
+               FreeTalkEntry data = this.scenarioData;
                if (data != null) {
-                  List<RecentSession> recent = data.getRecent();
+                  List<FreeTalkRecent> recent = data.getRecent();
                   if (recent != null) {
-                     RecentSession last = (RecentSession) CollectionsKt.firstOrNull(recent);
+                     FreeTalkRecent last = (FreeTalkRecent) CollectionsKt.firstOrNull(recent);
                      if (last != null) {
                         texts.add(last.getTitle());
                      }
@@ -1414,22 +1419,22 @@ public final class FreetalkSession {
          // card.
          ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(untranslated, 10));
          for (String raw : (ArrayList<String>) untranslated) {
-            e98 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
-            b98 single = new b98(0, translation, null);
+            Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
+            Single single = translation.toSingle();
             TranslationMapper mapper = new TranslationMapper(raw, 5);
-            FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 20);
-            requests.add(new rac(single, mapperAdapter, 1));
+            Function mapperAdapter = mapper::invoke;
+            requests.add(single.map(mapperAdapter));
          }
 
          SessionMappers zipper = new SessionMappers(16);
-         FunctionAdapter zipAdapter = new FunctionAdapter(zipper, 22);
-         Single zipped = new gf9(3, requests, zipAdapter).observeOn(this.uiScheduler);
+         Function zipAdapter = zipper::invoke;
+         Single zipped = Single.zip(requests, zipAdapter).observeOn(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
-         FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
+         Consumer successAdapter = onTranslated::invoke;
          TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
-         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 24);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         zipped.j(observer);
+         zipped.subscribe(observer);
          this.ttsJobs.add(observer);
       }
 
@@ -1469,13 +1474,13 @@ public final class FreetalkSession {
       // A null or empty id gives null. Otherwise the id is matched by topic key or name, and the
       // id itself is returned when nothing matches or the name is null.
       if (id != null && id.length() != 0) {
-         HomeData data = this.scenarioData;
+         FreeTalkEntry data = this.scenarioData;
          if (data != null) {
             Iterable topics = data.getTopics();
             if (topics != null) {
-               Topic match = null;
+               FreeTalkTopic match = null;
                for (Object item : topics) {
-                  Topic topic = (Topic) item;
+                  FreeTalkTopic topic = (FreeTalkTopic) item;
                   if (Intrinsics.areEqual(topic.getKey(), id) || Intrinsics.areEqual(topic.getName(), id)) {
                      match = topic;
                      break;
@@ -1513,11 +1518,11 @@ public final class FreetalkSession {
       // picked, and that text is remembered for next time.
       if (!this.confirmShown) {
          SessionMappers lineText = new SessionMappers(28);
-         HomeData data = this.scenarioData;
+         FreeTalkEntry data = this.scenarioData;
          if (data != null) {
-            TutorLines lines = data.getLines();
+            FreeTalkEntryLines lines = data.getLines();
             if (lines != null) {
-               VoiceLine line = LinePicker.pickDifferent(lines.getPlanLeadSet(), lines.getPlanLead(), this.planLeadText, lineText);
+               GreetingMessage line = LinePicker.pickDifferent(lines.getPlanLeadSet(), lines.getPlanLead(), this.planLeadText, lineText);
                this.planLeadLine = line;
                String text;
                if (line == null || (text = line.getText()) == null) {
@@ -1525,7 +1530,7 @@ public final class FreetalkSession {
                }
 
                this.planLeadText = text;
-               this.shownCards = vyb.C((Set) this.shownCards, TutorLine.PLAN_LEAD);
+               this.shownCards = SetsKt.plus((Set) this.shownCards, TutorLine.PLAN_LEAD);
             }
          }
       }
@@ -1545,31 +1550,31 @@ public final class FreetalkSession {
          body.addProperty("situation", custom.getSituation());
       } else if (source instanceof ChatScenarioSource.Suggestion) {
          body.addProperty("suggestionId", ((ChatScenarioSource.Suggestion) source).getId());
-      } else if (source instanceof ChatScenarioSource.Scenario) {
-         body.addProperty("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
+      } else if (source instanceof ChatScenarioSource.Reuse) {
+         body.addProperty("reuseScenarioId", ((ChatScenarioSource.Reuse) source).getScenarioId());
       } else {
-         if (!(source instanceof ChatScenarioSource.Session)) {
+         if (!(source instanceof ChatScenarioSource.ReuseSession)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         body.addProperty("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
+         body.addProperty("reuseSessionId", ((ChatScenarioSource.ReuseSession) source).getSessionId());
       }
 
       if (difficultyKey != null) {
          body.addProperty("difficulty", difficultyKey);
       }
 
-      rac request = ApiCalls.single(api.createSession(body));
+      Single request = api.createSession(body).map(FreetalkSession::data);
       RepositoryMappers mapper = new RepositoryMappers(repository, 2);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 1);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       PairCallbacks onCreated = new PairCallbacks(10, this, source);
-      FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
+      Consumer successAdapter = onCreated::invoke;
       SessionConsumers onFailed = new SessionConsumers(this, 10);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 19);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      this.primaryJobs.a(observer);
+      single.subscribe(observer);
+      this.primaryJobs.add(observer);
    }
 
    public final void logSessionEnd(String endReason) {
@@ -1597,7 +1602,7 @@ public final class FreetalkSession {
       }
 
       this.pendingCache = null;
-      e31 audioTimeout = this.audioTimeout;
+      CallbackCompletableObserver audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
          DisposableHelper.dispose(audioTimeout);
       }
@@ -1607,7 +1612,7 @@ public final class FreetalkSession {
       // Every chunk's audio is stopped and the partial reply turn is removed, so a failed turn
       // leaves no half-played reply behind.
       for (String id : (List<String>) CollectionsKt.reversed((ArrayList) cache.audioIds)) {
-         this.audioPlayer.stop(id);
+         ((AudioPlayer) this.audioPlayer.target).stop(id);
       }
 
       this.transcript.remove((String) cache.turnId);
@@ -1790,14 +1795,13 @@ public final class FreetalkSession {
          this.emit(new TranscriptChanged(false));
          TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
          String text = reply.content.getText();
-         w78 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).b(this.uiScheduler);
-         CallbackAdapter onTranslated = new CallbackAdapter(onDone, 19);
-         ConsumerAdapter successAdapter = new ConsumerAdapter(onTranslated, 4);
+         Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).observeOn(this.uiScheduler);
+         Consumer successAdapter = onDone::invoke;
          TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
-         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 5);
-         ConsumerAdapter completeAdapter = new ConsumerAdapter(onDone, 6);
-         x78 observer = new x78(successAdapter, errorAdapter, completeAdapter);
-         translation.d(observer);
+         Consumer errorAdapter = onFailed::invoke;
+         Action completeAdapter = () -> onDone.invoke(null);
+         MaybeCallbackObserver observer = new MaybeCallbackObserver(successAdapter, errorAdapter, completeAdapter);
+         translation.subscribe(observer);
          this.prefetchJobs.add(observer);
       }
 
@@ -1811,10 +1815,10 @@ public final class FreetalkSession {
          ArrayList ids = (ArrayList) cache.audioIds;
          for (Object item : ids) {
             String id = (String) item;
-            AudioController player = this.audioPlayer;
+            TargetAdapter player = this.audioPlayer;
             player.getClass();
             Intrinsics.checkNotNullParameter(id, "id");
-            if (((AudioEngine) player.engine).isPlaying(id)) {
+            if (((AudioPlayer) player.target).isPlaying(id)) {
                return;
             }
          }
@@ -1876,16 +1880,16 @@ public final class FreetalkSession {
          this.emit(SessionEvents.hintChanged);
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
-         rac request = ApiCalls.single(repository.api.getHint(sessionId));
+         Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
          SessionMappers mapper = new SessionMappers(6);
-         MapperAdapter mapperAdapter = new MapperAdapter(mapper, 25);
-         Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+         Function mapperAdapter = mapper::invoke;
+         Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
-         ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
+         Consumer successAdapter = onHint::invoke;
          SessionConsumers onFailed = new SessionConsumers(this, 14);
-         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 8);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         single.j(observer);
+         single.subscribe(observer);
          hintJobs.add(observer);
       }
 
@@ -1912,31 +1916,31 @@ public final class FreetalkSession {
    }
 
    public final void loadHome() {
-      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getHome());
+      Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(5);
-      MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
+      Consumer successAdapter = onLoaded::invoke;
       SessionConsumers onFailed = new SessionConsumers(this, 6);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 10);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
+      single.subscribe(observer);
       this.ttsJobs.add(observer);
    }
 
    public final void fetchTurn(int version, String sessionId) {
-      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getTurn(sessionId, version));
+      Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(10);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
+      Consumer successAdapter = onLoaded::invoke;
       TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
-      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 3);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      this.audioJobs.a(observer);
+      single.subscribe(observer);
+      this.audioJobs.add(observer);
    }
 
    public final void loadSituations(String topic) {
@@ -1945,16 +1949,25 @@ public final class FreetalkSession {
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
-      rac request = ApiCalls.single(repository.api.getSituations(topic));
+      Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(11);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
+      Consumer successAdapter = onLoaded::invoke;
       TurnHandlers onFailed = new TurnHandlers(this, topic, 3);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 28);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
+      single.subscribe(observer);
       this.ttsJobs.add(observer);
+   }
+
+   // A free talk call's envelope data, as the session's mappers read it; a reply without data fails.
+   public static JsonWrapper data(TutorEnvelope envelope) {
+      JsonObject data = (JsonObject) envelope.getData();
+      if (data == null) {
+         throw RemoteSessionClient.createUnparseableError("free talk");
+      }
+      return new JsonWrapper(data);
    }
 }
