@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedConversationRepository implements ConversationRepository {
 
-    public final ConversationLocalSource localSource;
+    public final DictionaryPrefsLocalRepositoryImpl localSource;
 
     public final StreakDao cacheDao;
 
@@ -22,7 +22,7 @@ public final class CachedConversationRepository implements ConversationRepositor
     /**
      * stateDao and pendingDao are checked for null but not kept.
      */
-    public CachedConversationRepository(ConversationLocalSource local, StreakDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
+    public CachedConversationRepository(DictionaryPrefsLocalRepositoryImpl local, StreakDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
         super();
         Intrinsics.checkNotNullParameter(local, "local");
         Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");

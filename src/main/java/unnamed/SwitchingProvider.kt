@@ -66,7 +66,7 @@ class SwitchingProvider<T>(
         102 -> {
           val module = singletonImpl.dataHolder
           val ieltsApi = singletonImpl.videoApiProvider.get()
-          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(), SpeakingDtoMapper())
+          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(0), SpeakingDtoMapper())
         }
         103 -> {
           return AppModules.provideVideoApi(singletonImpl.networkHolder,
@@ -589,19 +589,19 @@ class SwitchingProvider<T>(
         return router
       }
       49 -> {
-        // These are two separate DictionaryPrefsLocalStore instances. The router keeps one and the
-        // sync source keeps the other, so they do not share a store.
-        val localStore = DictionaryPrefsLocalStore()
-        val syncLocalStore = DictionaryPrefsLocalStore()
+        // These are two separate DictionaryPrefsLocalRepositoryImpl instances. The router keeps one
+        // and the sync source keeps the other, so they do not share a store.
+        val localStore = DictionaryPrefsLocalRepositoryImpl(0)
+        val syncLocalStore = DictionaryPrefsLocalRepositoryImpl(0)
         val dictionaryPrefsDao = singletonImpl.dictionaryPrefsDaoProvider.get()
         val stateDao = singletonImpl.stateDaoProvider.get()
         val pendingDao = singletonImpl.pendingDaoProvider.get()
         val engine = singletonImpl.syncEngineProvider.get()
         val gson = singletonImpl.gsonProvider.get()
-        val syncSource = DictionaryPrefsSyncSource(syncLocalStore, dictionaryPrefsDao, stateDao,
+        val syncSource = CachedConversationRepository(syncLocalStore, dictionaryPrefsDao, stateDao,
             pendingDao, engine, gson)
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return DictionaryPrefsRouter(localStore, syncSource, keyFilter)
+        return DictionaryPrefsRepositoryRouter(localStore, syncSource, keyFilter)
       }
       50 -> {
         val module = singletonImpl.dataHolder
@@ -611,7 +611,7 @@ class SwitchingProvider<T>(
       }
       51 -> {
         val firebaseRepository = LatestVideoFirebaseRepositoryImpl()
-        val helper = LatestVideoRepositoryRouterHelper()
+        val helper = UnavailableLatestVideoApi()
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
         return LatestVideoRepositoryRouter(firebaseRepository, helper, keyFilter)
       }
@@ -665,11 +665,11 @@ class SwitchingProvider<T>(
       59 -> {
         val vocabularyApi = singletonImpl.vocabularyApiProvider.get()
         val vocabularyRepository = VocabularyRepository(vocabularyApi)
-        val remoteRepository = VocabFolderRemoteRepository(vocabularyRepository)
+        val remoteRepository = VocabFolderFirebaseRepositoryImpl(vocabularyRepository)
         val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
         val folderRepository = VocabFolderRepository(vocabSyncRepository)
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return VocabFolderRepositoryRouter(remoteRepository, folderRepository, keyFilter)
+        return VocabFolderRepository3(remoteRepository, folderRepository, keyFilter)
       }
       60 -> {
         val module = singletonImpl.dataHolder

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Each call picks its source anew from the "vocab_folders" remote config key.
  */
 public final class VocabFolderRepository3 implements VocabFolderRepository2 {
-    public final firebaseSource firebaseSource;
+    public final VocabFolderFirebaseRepositoryImpl firebaseSource;
     public final VocabFolderRepository backendSource;
     public final SyncKeyFilter remoteConfig;
     
  
-   public VocabFolderRepository3(firebaseSource firebaseSource,
+   public VocabFolderRepository3(VocabFolderFirebaseRepositoryImpl firebaseSource,
             VocabFolderRepository backendSource,
             SyncKeyFilter firebaseRemoteConfig) {
         Intrinsics.checkNotNullParameter(firebaseSource, "firebase");
