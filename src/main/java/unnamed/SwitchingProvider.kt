@@ -218,9 +218,9 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
         val headerInterceptor = HeaderInterceptor2(context, appPrefs)
-        // The array order fixes the order of appending: HeaderInterceptor2 goes before
-        // HeaderInterceptor. addAll appends after any interceptors the builder already holds.
-        val interceptors = arrayOf<Interceptor>(headerInterceptor, HeaderInterceptor())
+        // addAll appends after any interceptors the builder already holds. HeaderInterceptor2 sets
+        // every request header itself (Authorization only when the request is not a guest's).
+        val interceptors = arrayOf<Interceptor>(headerInterceptor)
         retrofitBuilder.interceptors.addAll(interceptors)
         return retrofitBuilder.buildRetrofit()
       }
