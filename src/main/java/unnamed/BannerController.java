@@ -60,12 +60,12 @@ public final class BannerController {
     /**
      * The outgoing slot during a crossfade. cancelFade removes its view from the container.
      */
-    public MultiHolder fadingSlot;
+    public LoadingController fadingSlot;
 
     public final MultiPurposeHolder trackerProvider;
 
     public volatile BannerTracker tracker;
-    public MultiHolder activeSlot;
+    public LoadingController activeSlot;
 
     /**
      * True while the active view is INVISIBLE and its tracker is stopped. invokeApi has already
@@ -97,7 +97,7 @@ public final class BannerController {
     ) {
         BannerView view = vi.container;
 
-        MultiHolder activeSlot = vi.activeSlot;
+        LoadingController activeSlot = vi.activeSlot;
         if ((activeSlot != null ? (AdClickHandler) activeSlot.primary : null) != ms || vi.state != BannerState.SHOWING) {
             return;
         }
@@ -128,7 +128,7 @@ public final class BannerController {
     public static final void onRenderResult(
             final BannerController vi,
             final CoreApi api,
-            final MultiHolder ms,
+            final LoadingController ms,
             int i,
             boolean z,
             AdPayload ab
@@ -175,7 +175,7 @@ public final class BannerController {
             boolean z,
             LoadResult result
     ) {
-        MultiHolder activeSlot = vi.activeSlot;
+        LoadingController activeSlot = vi.activeSlot;
         // Stale guard on requestId and on the active slot's click handler.
         if (i != vi.requestId || (activeSlot != null ? (AdClickHandler) activeSlot.primary : null) != ms) {
             return;
@@ -183,7 +183,7 @@ public final class BannerController {
         // A DefaultHolder result means nothing new, so the current slot is kept and only
         // re-checked for width.
         boolean isDefault = Intrinsics.areEqual(result, DefaultHolder.INSTANCE);
-        MultiHolder ms2 = activeSlot;
+        LoadingController ms2 = activeSlot;
         if (isDefault) {
             vi.onRenderFinished(activeSlot, z, true, null);
             return;
@@ -290,7 +290,7 @@ public final class BannerController {
         boolean d = this.state != BannerState.COLLAPSED && !this.deferred;
         MainThreadHandler.getHandler().removeCallbacks(this.retryRunnable);
         this.cancelFade(false);
-        MultiHolder activeSlot = this.activeSlot;
+        LoadingController activeSlot = this.activeSlot;
         if (activeSlot != null) {
             ((ImpressionTracker) activeSlot.secondary).stop();
             // hide() has already called invokeApi for a hidden slot.
@@ -321,7 +321,7 @@ public final class BannerController {
      */
     public final boolean fitsWidth(Double d) {
         Double _d;
-        MultiHolder activeSlot = this.activeSlot;
+        LoadingController activeSlot = this.activeSlot;
         if (activeSlot == null) {
             return false;
         }
@@ -384,7 +384,7 @@ public final class BannerController {
         // run for this teardown.
         valueAnimator.removeAllListeners();
         valueAnimator.cancel();
-        MultiHolder ms = this.fadingSlot;
+        LoadingController ms = this.fadingSlot;
         if (ms != null) {
             NativeAdView2 nativeAdView2 = (NativeAdView2) ms.tertiary;
             BannerView view = this.container;
@@ -393,7 +393,7 @@ public final class BannerController {
 
         this.fadingSlot = null;
 
-        MultiHolder slot = this.activeSlot;
+        LoadingController slot = this.activeSlot;
         NativeAdView2 nativeAdView2 = slot != null ? (NativeAdView2) slot.tertiary : null;
         if (nativeAdView2 != null) {
             // Restores full opacity on the incoming view, which the crossfade started at alpha 0.
@@ -404,7 +404,7 @@ public final class BannerController {
         if (!z || this.hidden) {
             return;
         }
-        MultiHolder slot2 = this.activeSlot;
+        LoadingController slot2 = this.activeSlot;
         if (slot2 != null) {
             ((ImpressionTracker) slot2.secondary).update();
         }
@@ -449,7 +449,7 @@ public final class BannerController {
         return d >= _d;
     }
 
-    public final void showFallback(MultiHolder ms, String str) {
+    public final void showFallback(LoadingController ms, String str) {
         // Selects the payload only for a handler that never started, and only when the core API is
         // available.
         if (!((AdClickHandler) ms.primary).started) {
@@ -467,7 +467,7 @@ public final class BannerController {
     }
 
     public final void onRenderFinished(
-            MultiHolder ms,
+            LoadingController ms,
             boolean z,
             boolean z2,
             String str
@@ -511,7 +511,7 @@ public final class BannerController {
             // Without an ad unit, nothing is loaded after the release.
             if (this.adUnitId == null) return;
 
-            MultiHolder ms = this.activeSlot;
+            LoadingController ms = this.activeSlot;
             // When the slot cannot be reused, the state resets to WAIT_LAYOUT and both widths are
             // cleared, so the next onResize starts fresh.
             if (ms == null || !tryReuse(ms)) {
@@ -550,12 +550,12 @@ public final class BannerController {
             // Invalidates every outstanding load, render and refresh callback.
             this.requestId++;
             MainThreadHandler.getHandler().removeCallbacks(this.retryRunnable);
-            MultiHolder ms = this.activeSlot;
+            LoadingController ms = this.activeSlot;
             if (ms != null) {
                 ((ImpressionTracker) ms.secondary).stop();
             }
             this.cancelFade(false);
-            MultiHolder slot = this.activeSlot;
+            LoadingController slot = this.activeSlot;
             boolean z = true;
             if (slot != null) {
                 ((ImpressionTracker) slot.secondary).stop();
@@ -669,7 +669,7 @@ public final class BannerController {
                     this.revealPending();
                     this.shownWidth = w;
                     this.state = BannerState.SHOWING;
-                    MultiHolder activeSlot = this.activeSlot;
+                    LoadingController activeSlot = this.activeSlot;
                     if (activeSlot != null) {
                         ((ImpressionTracker) activeSlot.secondary).restart();
                     }
@@ -694,7 +694,7 @@ public final class BannerController {
      * since release, a matching sessionLevel, no shutdown, and no item from fetchItem for the
      * metadata. It returns true whenever the slot is kept, even if it stays hidden for a resize.
      */
-    public final boolean tryReuse(MultiHolder ms) {
+    public final boolean tryReuse(LoadingController ms) {
         AppInitializer helper = AppInitializer.INSTANCE;
         BeaconSdk client = AppInitializer.client;
         CoreApi api;
@@ -852,9 +852,9 @@ public final class BannerController {
         );
 
         // The old slot is captured before cancelFade, which only removes a previous fading slot.
-        MultiHolder old = vi.activeSlot;
+        LoadingController old = vi.activeSlot;
         vi.cancelFade(false);
-        MultiHolder multiHolder = new MultiHolder(
+        LoadingController multiHolder = new LoadingController(
                 9, clickHandler, impressionTracker, nativeAdView2
         );
         try {
@@ -965,7 +965,7 @@ public final class BannerController {
         if (!this.hidden) {
             return;
         }
-        MultiHolder ms = this.activeSlot;
+        LoadingController ms = this.activeSlot;
         if (ms == null) {
             return;
         }
@@ -1013,7 +1013,7 @@ public final class BannerController {
         if (!z2 || this.hidden) {
             return;
         }
-        MultiHolder ms = this.activeSlot;
+        LoadingController ms = this.activeSlot;
         if (ms == null) {
             return;
         }
@@ -1028,7 +1028,7 @@ public final class BannerController {
         if (this.hidden) {
             return;
         }
-        MultiHolder ms = this.activeSlot;
+        LoadingController ms = this.activeSlot;
         if (ms == null) {
             return;
         }

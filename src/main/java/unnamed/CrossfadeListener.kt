@@ -7,8 +7,8 @@ import android.animation.ValueAnimator
  * content alphas always sum to 1.
  */
 internal class CrossfadeListener(
-  private val fromSlot: MultiHolder,
-  private val toSlot: MultiHolder,
+  private val fromSlot: LoadingController,
+  private val toSlot: LoadingController,
   private val recordedFlag: BooleanHolder,
   private val view: BannerController,
 ) : ValueAnimator.AnimatorUpdateListener {

@@ -6,9 +6,13 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitClientFactory(val context: Context) {
     var baseUrl = com.evvotec.englisheveryday.ApiConfig.BASE_URL
+    var hasCustomBaseUrl = false
     var loggingEnabled = false
     val interceptors = arrayListOf<Interceptor>()
 
@@ -16,7 +20,7 @@ class RetrofitClientFactory(val context: Context) {
      * Reads baseUrl, loggingEnabled and interceptors only when called, so later changes need
      * another build.
      */
-    fun buildRetrofit(): eab {
+    fun build(): Retrofit {
         val builder = OkHttpClient.Builder()
             .connectTimeout(100, TimeUnit.SECONDS)
             .writeTimeout(100, TimeUnit.SECONDS)
@@ -33,11 +37,11 @@ class RetrofitClientFactory(val context: Context) {
         interceptors.forEach { builder.addInterceptor(it) }
 
         val client = builder.build()
-        val retrofitBuilder = dab()
-        retrofitBuilder.a(baseUrl)
-        retrofitBuilder.d(client)
-        retrofitBuilder.e.add(ContextHeaderInterceptor(context))
-        retrofitBuilder.d.add(ab5(Gson()))
-        return retrofitBuilder.c()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.client(client)
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        return retrofitBuilder.build()
     }
 }
