@@ -201,13 +201,13 @@ public final class CallbackAdapter3 implements
                 CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
                 DefaultBackendFactory backendFactory = settingsRepositoryImpl.backendFactory;
                 // No stored sync params means there is nothing to merge.
-                BillingSyncParams billingSyncParams = (BillingSyncParams) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
+                CachedSettingsEntity billingSyncParams = (CachedSettingsEntity) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
                 if (billingSyncParams == null) {
                     return;
                 }
                 Map map = null;
                 try {
-                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.json, Map.class);
+                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.payloadJson, Map.class);
                     // JSON that parses to something other than an object is skipped in the same
                     // way as unparsable JSON.
                     if (fromJson instanceof Map) {

@@ -231,9 +231,9 @@ public final class DatabaseQueryFunction implements Function1 {
                         String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
                         long updatedAt = statement.getLong(updatedAtIndex);
                         long lastSyncedAt = statement.getLong(lastSyncedAtIndex);
-                        // The learn-settings row maps to BillingSyncParams, with the timestamps
+                        // The learn-settings row maps to CachedSettingsEntity, with the timestamps
                         // first.
-                        return new BillingSyncParams(updatedAt, lastSyncedAt, id, payloadJson);
+                        return new CachedSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
                     }
                     finally {
                         statement.close();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.room.util.DBUtil
 import coil3.request.ImageRequest
 import coil3.request.transformations
 import coil3.transform.Transformation
@@ -16,17 +17,17 @@ class IeltsResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         11 -> (target as ImageRequest.Builder).transformations(p1 as Transformation)
 
         12 -> {
-            val src = target as AppConfigRepository
-            val batch = p1 as AppConfig
+            val src = target as SettingsRepositoryImpl
+            val batch = p1 as LearnSettings
             var models = batch
-            // Stored config, when present, is merged into the new batch. A missing row,
-            // unparseable JSON or a non-object root leaves the batch unchanged.
-            val row = xd2.r(src.configDao.db, true, false, ConfigQueries(27)) as ConfigEntity?
+            // Stored learn settings, when present, are merged into the default. A missing row,
+            // unparseable JSON or a non-object root leaves the default unchanged.
+            val row = DBUtil.performBlocking((src.cacheDao as SyncDatabaseHolder).database, true, false, SwitchCallback(27)) as CachedSettingsEntity?
             if (row != null) {
                 val root = try {
-                    src.gson.fromJson(row.json, Map::class.java) as? Map<*, *>
+                    src.gson.fromJson(row.payloadJson, Map::class.java) as? Map<*, *>
                 } catch (_: Exception) { null }
-                if (root != null) models = ConfigMerger.merge(root, batch)
+                if (root != null) models = LearnSettingsMapper.parseLearnSettings(root, batch)
             }
             models
         }

@@ -112,7 +112,7 @@ public final class SwitchCallback implements UnaryCallback {
                     int colPayload = DbUtil.columnIndex(statement, "payloadJson");
                     int colUpdated = DbUtil.columnIndex(statement, "updatedAt");
                     int colLastSync = DbUtil.columnIndex(statement, "lastSyncedAt");
-                    LearnSettingsEntity entity = null;
+                    CachedSettingsEntity entity = null;
                     if (statement.step()) {
                         // id and payloadJson stay null for NULL columns; the two timestamps are
                         // read as long.
@@ -120,7 +120,7 @@ public final class SwitchCallback implements UnaryCallback {
                         String payloadJson = statement.isNull(colPayload) ? null : statement.getText(colPayload);
                         long updatedAt = statement.getLong(colUpdated);
                         long lastSyncedAt = statement.getLong(colLastSync);
-                        entity = new LearnSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
+                        entity = new CachedSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
                     }
                     return entity;
                 } finally {

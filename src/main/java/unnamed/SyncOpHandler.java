@@ -101,7 +101,7 @@ public final class SyncOpHandler implements Function2 {
                 SyncDatabaseHolder holder = (SyncDatabaseHolder) cacheDao;
 
                 SyncDatabase_Impl database = holder.database;
-                BillingSyncParams existing = (BillingSyncParams) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 14));
+                CachedSettingsEntity existing = (CachedSettingsEntity) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 14));
 
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
@@ -109,7 +109,7 @@ public final class SyncOpHandler implements Function2 {
                 String jsonTree = this.gson.toJson(map);
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
-                BillingSyncParams entity = new BillingSyncParams(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
+                CachedSettingsEntity entity = new CachedSettingsEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
                 DBUtil.performBlocking(database, false, true, new KeyedPair(16, holder, entity));
                 return true;
             }
