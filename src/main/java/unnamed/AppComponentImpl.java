@@ -6,7 +6,10 @@ import com.evvotec.englisheveryday.App_MembersInjector;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
 import app.repository.HomeRepositoryImpl;
+import app.repository.KolReviewRepositoryImpl;
 import app.repository.SettingRepositoryImpl;
+import app.settings.usecase.LoadSettingsUseCase;
+import app.settings.usecase.UpdateSettingUseCase;
 import network.SettingApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -54,7 +57,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
      */
     public final ServiceScope applicationContextModule;
     public final AppComponentImpl appComponentImpl = this;
-    public Provider<SettingsViewModel> putLockFeatureUseCaseProvider;
+    public Provider<UpdateSettingUseCase> putLockFeatureUseCaseProvider;
     public Provider<SettingRepositoryImpl> settingRepositoryProvider;
     public Provider<SettingApi> settingApiProvider;
     public Provider<Retrofit> retrofitProvider;
@@ -64,7 +67,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<CampaignPopupManager> popupManagerProvider;
     public Provider<CampaignRepositoryImpl> campaignRepositoryProvider;
     public Provider<CampaignBannerApi> campaignBannerApiProvider;
-    public Provider getLockFeatureUseCaseProvider;
+    public Provider<LoadSettingsUseCase> getLockFeatureUseCaseProvider;
     public Provider getUserCountryUseCaseProvider;
     public Provider<UserAuthRepository> userAuthRepositoryProvider;
     public Provider<AuthApi> authApiProvider;
@@ -129,7 +132,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<TutorComponent> vocabPracticeRepositoryProvider;
     public Provider<VocabPracticeApi> vocabPracticeApiProvider;
     public Provider<SpeechRequestHandler> provider74;
-    public Provider dialogApiProvider;
+    public Provider<AiTutorApi> dialogApiProvider;
     public Provider<ApiClientWrapper> provider76;
     public Provider<FeatureUsageApi> featureUsageApiProvider;
     public Provider apiServiceProvider;
@@ -148,8 +151,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider provider91;
     public Provider<ConversationRemoteService> conversationRemoteServiceProvider;
     public Provider<SpeakApiService> speakApiServiceProvider;
-    public Provider conversationRepositoryProvider;
-    public Provider conversationApiProvider;
+    public Provider<UserRepositoryImpl> conversationRepositoryProvider;
+    public Provider<UserMeApi> conversationApiProvider;
     public Provider provider96;
     public Provider provider97;
     public Provider<RemoteSessionClient> provider98;
@@ -169,7 +172,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider provider112;
     public Provider discoveryRepositoryProvider;
     public Provider discoveryApiProvider;
-    public Provider provider115;
+    public Provider<KolReviewRepositoryImpl> provider115;
     public Provider provider116;
     public Provider<DiscoveryReadingRepositoryImpl> provider117;
     public Provider<ReadingApi> readingApiProvider;
@@ -328,6 +331,15 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public SearchCacheRepository searchHistorySyncSource() {
         return new SearchCacheRepository(searchDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(),
                 syncEngineProvider.get());
+    }
+
+    /**
+     * The learn-settings sync source is unscoped: every call builds a new one on the shared DAOs and
+     * sync engine.
+     */
+    public SettingsRepositoryImpl settingsSyncSource() {
+        return new SettingsRepositoryImpl(new DefaultBackendFactory(), learnSettingsDaoProvider.get(), stateDaoProvider.get(),
+                pendingDaoProvider.get(), syncEngineProvider.get(), gsonProvider.get());
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class CallbackAdapter3 implements
                 CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
                 DefaultBackendFactory backendFactory = settingsRepositoryImpl.backendFactory;
                 // No stored sync params means there is nothing to merge.
-                CachedSettingsEntity billingSyncParams = (CachedSettingsEntity) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
+                BillingSyncParams billingSyncParams = (BillingSyncParams) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
                 if (billingSyncParams == null) {
                     return;
                 }

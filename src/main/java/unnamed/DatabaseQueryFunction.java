@@ -231,9 +231,9 @@ public final class DatabaseQueryFunction implements Function1 {
                         String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
                         long updatedAt = statement.getLong(updatedAtIndex);
                         long lastSyncedAt = statement.getLong(lastSyncedAtIndex);
-                        // The learn-settings row maps to CachedSettingsEntity, with the timestamps
+                        // The learn-settings row maps to BillingSyncParams, with the timestamps
                         // first.
-                        return new CachedSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
+                        return new BillingSyncParams(updatedAt, lastSyncedAt, id, payloadJson);
                     }
                     finally {
                         statement.close();
@@ -430,7 +430,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 }
                 case 1: {
-                    Connection connection = (Connection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Yields 1 only when no dependency of this work spec has a prerequisite whose
                     // state is not 2. A spec with no dependencies at all also yields 1.

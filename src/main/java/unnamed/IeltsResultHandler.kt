@@ -1,8 +1,8 @@
 package unnamed
 
 import android.view.GestureDetector
+import androidx.room.util.performBlocking
 import android.view.MotionEvent
-import androidx.room.util.DBUtil
 import coil3.request.ImageRequest
 import coil3.request.transformations
 import coil3.transform.Transformation
@@ -20,9 +20,9 @@ class IeltsResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val src = target as SettingsRepositoryImpl
             val batch = p1 as LearnSettings
             var models = batch
-            // Stored learn settings, when present, are merged into the default. A missing row,
-            // unparseable JSON or a non-object root leaves the default unchanged.
-            val row = DBUtil.performBlocking((src.cacheDao as SyncDatabaseHolder).database, true, false, SwitchCallback(27)) as CachedSettingsEntity?
+            // The stored learn settings row, when present, is merged into the new settings. A missing row,
+            // unparseable JSON or a non-object root leaves them unchanged.
+            val row = performBlocking((src.cacheDao as SyncDatabaseHolder).database, true, false, SwitchCallback(27)) as BillingSyncParams?
             if (row != null) {
                 val root = try {
                     src.gson.fromJson(row.payloadJson, Map::class.java) as? Map<*, *>

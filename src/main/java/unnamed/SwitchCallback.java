@@ -16,12 +16,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. Each case casts p to the type it
  * expects, so passing the wrong type fails with ClassCastException.
  */
-public final class SwitchCallback implements UnaryCallback {
+public final class SwitchCallback implements Function1 {
     public final int caseIndex;
 
     public SwitchCallback(int caseIndex) { this.caseIndex = caseIndex; }
@@ -37,6 +41,7 @@ public final class SwitchCallback implements UnaryCallback {
         // invoke need not declare them.
         try {
         switch (caseIndex) {
+        // Kinds 22, 23: no live caller builds them and they read a member of another host version; moved to SwitchCallbackCases.
             // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 12, 18, 21, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SwitchCallbackCases.
             case 7:
                 return ((RecommendHolder) p).getRecommendV2();
@@ -85,34 +90,15 @@ public final class SwitchCallback implements UnaryCallback {
                 Throwable th8 = (Throwable) p;
                 th8.getMessage();
                 return Unit.INSTANCE;
-            case 22:
-                FavoriteResult result = (FavoriteResult) p;
-                boolean hostActive = HostActivity.running;
-                // Only the added and failed results are handled; any other result throws
-                // UnmatchedBranchException.
-                if (Intrinsics.areEqual(result, FavoriteAdded.INSTANCE)) {
-                    WordManager.getInstance().getClass();
-                    Toasts.success(App.instance, R.string.added_favorite, 1).show();
-                } else if (Intrinsics.areEqual(result, FavoriteFailed.INSTANCE)) {
-                    Toasts.error(App.instance, R.string.something_wrong, 1).show();
-                } else {
-                    throw new UnmatchedBranchException(false);
-                }
-                return Unit.INSTANCE;
-            case 23:
-                Boolean it = (Boolean) p;
-                boolean hostActive2 = HostActivity.running;
-                it.getClass();
-                return Unit.INSTANCE;
             case 27:
                 // Only the first row is read; an empty table yields null.
-                DbStatement statement = ((DbConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
+                SQLiteStatement statement = ((SQLiteConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
                 try {
-                    int colId = DbUtil.columnIndex(statement, "id");
-                    int colPayload = DbUtil.columnIndex(statement, "payloadJson");
-                    int colUpdated = DbUtil.columnIndex(statement, "updatedAt");
-                    int colLastSync = DbUtil.columnIndex(statement, "lastSyncedAt");
-                    CachedSettingsEntity entity = null;
+                    int colId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int colPayload = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadJson");
+                    int colUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int colLastSync = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
+                    BillingSyncParams entity = null;
                     if (statement.step()) {
                         // id and payloadJson stay null for NULL columns; the two timestamps are
                         // read as long.
@@ -120,7 +106,7 @@ public final class SwitchCallback implements UnaryCallback {
                         String payloadJson = statement.isNull(colPayload) ? null : statement.getText(colPayload);
                         long updatedAt = statement.getLong(colUpdated);
                         long lastSyncedAt = statement.getLong(colLastSync);
-                        entity = new CachedSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
+                        entity = new BillingSyncParams(updatedAt, lastSyncedAt, id, payloadJson);
                     }
                     return entity;
                 } finally {

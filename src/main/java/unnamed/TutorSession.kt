@@ -148,6 +148,19 @@ class TutorSession(
         switchMode(target)
     }
 
+    /**
+     * Shows the greeting lesson's line as the tutor's first message (the screen shows it until the
+     * conversation starts): its translation can be shown, and is shown with the auto-translate setting.
+     */
+    fun startLesson(greeting: TutorGreeting?) {
+        currentItem = greeting?.line?.let { line ->
+            val audio = line.audioUrl?.let { TutorAudio(line.phraseId ?: it, it) }
+            val block = LineState(TutorLineBlock(line.text, audio, line.translation, line.translation != null, settings.autoTranslate, false, false))
+            TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(block), null, null, null, null, null, false, null, 0x7FF8)
+        }
+        emit(ChoiceVariant.ITEM_REFRESHED)
+    }
+
     /** Logs a change to the mode whose wire is [wire] (a wire of no mode logs nothing). */
     fun logModeChange(wire: String) {
         ExerciseType.values().firstOrNull { it.wire == wire }?.let { TutorEventLogger.logModeChange(mode, it) }
@@ -376,7 +389,7 @@ class TutorSession(
             return AiTutorHttpException(status, code, TutorBlock.from(code, data), data, message)
         }
 
-        /** The message with each of its blocks passed through [mapper] (TutorLineBlock prompts); everything else kept. */
+        /** The message with each of its blocks passed through [mapper] (the lines, LineState); everything else kept. */
         @JvmStatic
         fun mapItemPrompts(message: TutorMessage, mapper: Function1<Any?, Any?>): TutorMessage =
             TutorMessage.copy(message, message.blocks.map { mapper(it) }, null, null, null, false, null, 0x66E8)
