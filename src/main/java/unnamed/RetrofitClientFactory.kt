@@ -12,7 +12,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitClientFactory(val context: Context) {
     var baseUrl = com.evvotec.englisheveryday.ApiConfig.BASE_URL
-    var hasCustomBaseUrl = false
     var loggingEnabled = false
     val interceptors = arrayListOf<Interceptor>()
 
@@ -20,7 +19,7 @@ class RetrofitClientFactory(val context: Context) {
      * Reads baseUrl, loggingEnabled and interceptors only when called, so later changes need
      * another build.
      */
-    fun build(): Retrofit {
+    fun buildRetrofit(): Retrofit {
         val builder = OkHttpClient.Builder()
             .connectTimeout(100, TimeUnit.SECONDS)
             .writeTimeout(100, TimeUnit.SECONDS)
