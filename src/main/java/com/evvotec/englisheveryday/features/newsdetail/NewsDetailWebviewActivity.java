@@ -51,7 +51,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ScreenWebViewClient;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailView;
@@ -66,7 +68,6 @@ import unnamed.DatabaseCacheIndex;
 import unnamed.ApiRequestHelper;
 import unnamed.SearchApi;
 import unnamed.DownloadRequestBuilder;
-import unnamed.ci;
 import unnamed.DelegatingCallback;
 import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
@@ -85,7 +86,6 @@ import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
 import unnamed.ScrollTouchListener;
 import unnamed.BackPressHandler;
-import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.TtsProgressListener;
 import unnamed.EventSender;
@@ -96,7 +96,6 @@ import unnamed.AdManager;
 import unnamed.NavigationHelper;
 import unnamed.NewsDismissListener;
 import unnamed.ClickListenerWrapper;
-import unnamed.PlayerBase;
 import unnamed.ViewFactory;
 import util.FileUtils;
 import unnamed.ApiClients;
@@ -151,7 +150,7 @@ import org.greenrobot.eventbus.Subscribe;
  * highlights and ads. It also takes the font, speaker and speech-rate changes made in the settings
  * sheet.
  */
-public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<NewsDetailRequest> implements View.OnClickListener, NewsDetailView, SettingsListener {
+public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<NewsDetailRequest> implements View.OnClickListener, NewsDetailView, SettingsListener, EasyPermissions.PermissionCallbacks {
     public static final int DEFAULT_STATE;
     public String packId;
     public ObservableWebViewAutoScroll webView;
@@ -288,10 +287,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     /**
      * Asks for the storage permission before saving the article for offline reading.
      */
-    @ci(125)
+    @AfterPermissionGranted(125)
     private void requestPermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (ArraySearch.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // With the permission granted, the page script builds the offline HTML, and five
             // inline PNG data URIs are passed as arguments. Each branch returns right after its
             // call, so only one call runs.
@@ -304,7 +303,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         }
         // Without the permission, the request is made with code 125. That is the same code as in
         // the annotation on this method.
-        ArraySearch.requestPermissions(this, getString(R.string.request_permission_to_save_file) + "\n", 125, perms);
+        EasyPermissions.requestPermissions(this, getString(R.string.request_permission_to_save_file) + "\n", 125, perms);
     }
 
     @Override
@@ -616,35 +615,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
 
     @Override
-    public final void onPermissionsDenied(List list) {
-        PlayerBase helper = PlayerBase.ofActivity(this);
-        for (String perm : (List<String>) list) {
-            if (helper.shouldShowRationale(perm)) {
-                continue;
-            }
-            String rationale = null;
-            if (TextUtils.isEmpty(rationale)) {
-                rationale = getString(R.string.rationale_ask_again);
-            }
-            String title = null;
-            if (TextUtils.isEmpty(title)) {
-                title = getString(R.string.title_settings_dialog);
-            }
-            String positiveButton = null;
-            if (TextUtils.isEmpty(positiveButton)) {
-                positiveButton = getString(android.R.string.ok);
-            }
-            String negativeButton = null;
-            if (TextUtils.isEmpty(negativeButton)) {
-                negativeButton = getString(android.R.string.cancel);
-            }
-            new AppSettingsDialog(this,
-                    rationale,
-                    title,
-                    positiveButton,
-                    negativeButton,
-                    16061).b();
-            break;
+    public final void onPermissionsGranted(int requestCode, List<String> list) {
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, List<String> list) {
+        // The settings dialog's defaults: rationale_ask_again, title_settings_dialog, ok, cancel, request code 16061.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -1266,7 +1244,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ArraySearch.forwardPermissionResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

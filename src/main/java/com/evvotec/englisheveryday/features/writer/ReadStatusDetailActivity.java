@@ -41,7 +41,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ScreenWebViewClient;
 import unnamed.ReadStatusView;
@@ -51,7 +53,6 @@ import unnamed.WebViewConnector;
 import unnamed.WebProgressClient;
 import unnamed.BottomSheetSettingsFragment;
 import unnamed.ApiRequestHelper;
-import unnamed.PermissionGranted;
 import unnamed.GoogleTranslator;
 import unnamed.ReadStatusPanelListener;
 import unnamed.ThemeChangedEvent;
@@ -64,7 +65,6 @@ import unnamed.VoiceAction;
 import unnamed.MultiListener;
 import unnamed.BackPressHandler;
 import unnamed.TypedHolder;
-import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.UtteranceListener;
 import unnamed.StringPair;
@@ -74,7 +74,6 @@ import unnamed.Anchor;
 import unnamed.AdManager;
 import unnamed.ReadStatusAction;
 import unnamed.VoiceNoticeListener;
-import unnamed.PlayerBase;
 import unnamed.ApiClients;
 import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
@@ -110,7 +109,7 @@ import unnamed.BaseControllerBinding;
 import org.greenrobot.eventbus.EventBus;
 import base.BasePresenter;
 
-public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, ReadStatusView, SettingsListener {
+public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, ReadStatusView, SettingsListener, EasyPermissions.PermissionCallbacks {
 
     public static final int INITIAL_STATE = 0;
 
@@ -169,10 +168,10 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     public final BackPressHandler backCallback = new BackPressHandler(26, this, false);
 
-    @PermissionGranted(125)
+    @AfterPermissionGranted(125)
     private void requestPermission() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (ArraySearch.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             if (nightMode) {
                 contentWebView.loadUrl("javascript:app.getAllHtmlForOffline(\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADwAAAA8CAYAAAA6/NlyAAAABHNCSVQICAgIfAhkiAAABLpJREFUaEPtmmFO3DoQgD1efpGVoCd45QRlf0JsPThBeSd4cALYE7z2BCwn6PYEpSd4PMURP4ETdPcEBYnwbzPVrJJ9JpvETuKkC2wkhAT2eD7PeDwzCbA39sAb42Vr4Ndu8bWF1xZ+ZTtg7dJhGO4CwFZVfgCY7u3tTarOa2t8KfDNzc12FEXnjLHjBgp8FUI0md9g6eWphcAJ7L+Msd0mKyLivZTyXRMZLucWAgdB8AkA/nGxGCIeSimvXMhqKqMQWCn1gzH2vukCNB8ALnzfP3Mhq6mMMmBsKlybfyuEGDiUV1tUV8Cs1+vtrEK07gwYACgmOD/HVa+9zoBr+6DdxCsAGPq+f2sa/lqAGV1/nPNDE3SnwJzzv/b39y9NVrD9P+UKT09PR3Ecj5Is8LsQ4qhsfhPg7wBwGcfxJL1jgyA4AIBdRDwCgD9zFm4l6wrD8BgRv9B6QojS7LEyMCL+t7GxcWyKuAn8iDH2QQOfCCF2bC1oOy5Zi7JCuvMHZW5dFbiShZL0lCLzAtqkkC2kPk4HNmV1VYArwZJCQRCcAgBZWX+GQojs3+pwLua0ATz1PG93MBjcp6skAeMUEakSSlPQCSKOpJQXSik6U0tVEh0JKeVBI8LMZOfAAHDi+/5Yh42iqKySovq3MA/3PO+dvnlN4Z0DZyOfUopga1spu4GJ+8+rszoe4BQ4qwB1PhDxpqFVluJBWo6uAvBnKeWnFDCvTrZR8vr6+v1sNqOSM82KngUuRCSPoZ8JACyOT97Gcs6/6teiaws7ASbFlVJOSs7s1eMUOFu8K6WokKc+1+KxsXByJ/9MJyHiA2OsNNkHgG3tDr+jfJnmc87P9OTCKbDlGb4lJTKb8FCkVDLO2BTQU8ayyO4UmJTLLqaUojP2tyFwPUsw8jzD1BTQ2kylRYFzYMbYM+XzUsYM/JKCBVcZuTS5KeXYJ7oM3bp511irqSWdnX6/v5NNFhKrUTY1z5XJ/TnnYz1JSe5YqqLmyX3Rk4XSrDsVQpQ2E9uwMOl5JYQ4rHr/WvS372jD9E0Nw3CEiKfJJhpbvG0B0/pjz/OGtmlhAvutLCtDxM9a//uKc34RxzHNocdY0Gc9yGW1lBr3FhGHpsZ6sut0fZW+uaBrL47j+5ym/1LBUuRdbVpYX5PAx71ej37TnUrF99ZsNqOXbnSubV/RzJsCSilq/XxMF6hSN3cFXPU4lwasOI7Pk0RjPs4UmVuN0s7I7ARNGWN/VIF+cRbW3Phkc3PzMoqiRVvIxtIvFXiR3OQkNiMhxPB3By07B7UcVdBV0RuA42w2lop+qRZeagrkWDoX2hUw9aXmwaOLp+hLgQx0bufUCbDLLwBsN6woSyLox8fHM73z4vxasqiIbDmsx9X9UsCJhUnLdGcZY2d1PlmyJv1/oLEpkCfTGXANhQun6E28ErmV326QrJUEJsWUUlTw6y/XdPZasKsOvNQATIhrw2aBTW0j608PXbh3gVs3gk2A07cWD1JK6nQWPp0C57j1UrezysYi4ja9fNde2hk373cAF7l1Fda8sXee5x2YujGdA1tG6yrwU2pE9Pv9kQmWhHYOXIWkjbFr4DZ2dZVkri28StZoQ5c3Z+FfYSWwaqe/CekAAAAASUVORK5CYII=\",\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADwAAAA8CAYAAAA6/NlyAAAABHNCSVQICAgIfAhkiAAABZBJREFUaEPtml2MFEUQx+s/3hoS9gTjBxISBaNPRBFf8Lar9U6NRA0JKmpMVPTJDwRBo/KoD35hQsRvjQ9+BKOSoBhFI8Y97Jq9CyECMfcM+GCiiXcQiDlyu9OmLz1kPHd3Zm9vOXbv+m12e7rq11Vd1V09oBnWMMN4aRa40y0+a+FZC3fYDEy7SxtjLgXQzcxDZ2JupxW4VCoVKpXKLgAXWmvXaq0/aTX0tAEbY9YBeCsGtNb+oLW+teOAh4aGzh0eHv4QwANJOGvtXq11b0cBl0qlRVEUfUdEyyaCdRywMYYBfE1EF1SzYkcBi8hGa+1rALpquWxHALv1OjIy4iLvvWlrMyuwMWYZgF+stXOJaIPW+p20sZP/tyxK+/z6TbX12oxLh2G43lr7hh/DAlillHJxIVNrCbCI9FlrdwKYn0kLIspq4X379l1y6tSpXwEs9GP/A0AppQ5mkTXlwMaY54joRQDnZFEgkYczpyURuc5aaxIx4c9cLrd0xYoVf6fJnDLgYrE4J5fLbSeiO9OENuLSYRhe43ZhQRDsLRQKLsqPNxF5lIjejZ8BbFNKbUyTPSXAxpjLAbj1ujRNYKNRWkScq47nbQAPK6U+iscwxnwG4D73bK0td3V1XdnT03Okng6pwMaYVQDcLNdy0S4AG4ioe7KwXuGqLm2M6Qdwg+9zLAiCvni9Dg4OLhgbGzsCYI6X/TYzPzFpYGPMHgA3NwOS9d1aQcu5dBRFDnqeH+sIMy9JuPbLRLTZT8hoPp9fuHz58mO15Na0cBiGz1prX82qcLP96kXpUqm0OoqirxIyNjHz6+55//7980ZHR38novM89CNa6w8aBhaRb4no9mZBsr6flpZExK3dtbFr5/P5JbElReRjInrQyyoy842TAd5LRNdnVbjZfmnAAwMDi8vl8sHYtZMBLAzDNdbaHXHwKpfL3X19faPVdKrp0iJyVgE75ZNWJqJdzLza/V4sFvO5XG6YiHI+mt+klPq57YEnrmVmPm0wESkRUY8HflwpdTpHJ8HbysLeyjYGsNb2aa373bMxZgeANd6tt2qtn257C3uwY/E6TgKLiDtQrPeQ25n5/k4BPr0RCYLgjni7aYzZDMDlZNe+Z+bbOg44GandoQXAKx7yR2Ze2SnAVV3aGLPNb3Ed505mvqsjgEWkatASkS+I6B4P+R4zP9b2wPXSkjEmBFDwaWmDUurNtgfOuvEIgqC3UCi4jdP/Wtvk4QMHDsw/efLk4bhsNCFg3Q3gS5+Dy5PdWroD/apqs9SK39L20hMOD8fz+fzixOHhUyKK864ws66lYz0LP0NEW1oBV23MesDGmF4AxcQO6wWt9fN+I3I+gKNxAQJAzW3l+PquByQiTkjL73u8K1atePgCQDFRAT3KzItjvUXEGcUZx7Uxa+0CrfVIwxaOX/CR8aqzpMRz3AWkuMTj76oOx6ckImquxJPVnVtcxHNFuct8uvlPEU9EPk/cajjrXqG1dtWPmi21iJcVupVlWiJ6CEB/skxb5X55s9Y6tSQ1ZcDxxPg97UtEFGSdrHpruNoY/ibS5dlYxqBSyt1OVtJkTjmwE9jKqxZfmv0NwEV+oo4T0dVprhxPREuAfbpwH6vszlqcT8vDCQ96EsB4xZKIImvtSq31T2mWbTmwE+DXtas2Ttl16cDAwLWVSqXorksBrGPm97PCjge+RjpPtm8Yhk9FUbSl3gVbVgs7HQ4dOjT3xIkT85j5j0Z1OiPA3sVnzicPiU3MzPmoJYau9RlEIy7dqBsn+58xl56opIhsIqKtid93M3PLr3amDdiBuk8Poyhy59hFRHQLM+9pxnpZ3p1W4FjBMAwvVkr9lUXhZvucFcDNQjTy/ixwI7PVjn1nLdyOVmtE51kLNzJb7dj3XwLHN2obYtN3AAAAAElFTkSuQmCC\",\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADwAAAA8CAYAAAA6/NlyAAAABHNCSVQICAgIfAhkiAAAAxxJREFUaEPt2r9rFEEUB/Dvu0KFLYxYiCBoZ2kOu7s5vFiKELHRRkwjlqbTxkYQS4OlFv6oVBQSFVv1ZoYj1SVFwNL/IELSBe7JSE7Wy97u7Mz+us1tc83Mznzm7bt9u7OEQ3bQIfNiBq57xGcRnkW4ZitgdUkPBoO5ZrP5uwx7v98/x8zHWq3WzyzGTwQrpV4CWAKwEQTBQpFwpdQCM38kouNEdKPdbn/wRduAOTRIYWgp5X0iegL8u3W+E0LczB2stV5h5ntFoTc3N4OdnZ03AK6P4T4JIRZzB5sBlFKvANzOG62UOg9gDYD5HT+KAxeBllJeBfCWiIIJUSwWnBeamRta68cAHiRcrsWDs0avr6+f3Nvbew/gskVulgPOCi2lvADgCxGdscCaJuWBfdFSylsAXhDRUUts+WAX9NbW1pHt7e1nAO6mgI6alhvh0Sxsb1m9Xu80EX0moosO2GpEOA1aKfUIwENHrOm2JoS45tH/b9fE0jJpAK21qX7mh8PhMhHNxRUnUsrnRHQn6ZyVuQ+PT0Qp9Q1ANwZwoPb2QJebw0qpZQBPLaKVFbp08CoA22I+C3S5YCnldyK6ZBHhURNf9NSBDdwHPZVgH/TUgl3RUw12QU89OC26FuA06NqAbdG1AtugawdOQtcSHIc+Vdh76ajy0aG0TFGFHqzIlFJXhBBf05wkqq3z83DEmw7fuYz3z2VbxxmstV5iZrPRlueROdoZbJQFRDkyp31W2AtsBtZazzNzl5nDr3f+mxMRme3Wsx4TzSzS3mAbhNlQ393dXU35/JxLThcCHs08YuvVZr3CbbwjXSh4PwWWhsPhitnVT6vdb++FLhwcynvzTsw1r53RpYANOoO8dkKXBk6b18z8g4h++X6JUDrYNq8NuNPpdG33sib9P1QCbJPXI/CEgsf68q4MOCmvw2AfdKXAcXk9Dp6EFkI04253lQRPyOvI7dLxnA6C4ETc14KVBYfz2tTpjUaj2263N6KiF6rgXgshTN0+8ag02LESi+02A+exqlU65yzCVYpGHnOZRTiPVa3SOQ9dhP8A7ZoRW4KnZAcAAAAASUVORK5CYII=\",\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADwAAAA8CAYAAAA6/NlyAAAABHNCSVQICAgIfAhkiAAAA6lJREFUaEPtmjFPGzEUx98zSgcuA9+g6dIVMlQIzqfC1BGQunQqqN3LN4COnVrmVipjN2CpuhHJPhBdAp+gMHYDKcACeZWlXHU5XXK2z5fcQbyh2M/v9/5+Zz8bhEfW8JHxwgT4oSs+UXii8AOLQOmXtBBiqV6vnzabzUsXsS81sJTyFABmAeAcEdd831d/52qlBQ7DcJ2Ivkd0RHTJGFvOC11aYLWUEfEwLqcL6NICK1Ap5S4AvHUJXWrgIqBLD+wauhLALqGdAodhOEdEs4jYyLV3DBhMRGuIqLap/42IbgHgNef8p86cuYF7kJ8BYElnwiL6ENFdEAQ1Hdu5gIUQHxDxi85ERfdBxDe+7//ImscaWAixh4irWROM6Pc7znlxCkspNwFALeNkOwOAUyI6LwIUEVeIaC5uGxFva7Xaq/n5eaEzp7HCKme73e4hIs7EJrggovUgCFo6k9r0GXAIuWKMLZkcN42BpZT7ALASh/U8b85VNZMWDFewyrYNMCW2heUqKBv5bATc24LaMeAzznlfTtks10FjXCprBXx0dLTa7Xb3Yg4ecM4L+VIPqJaMczYZTCOFhRDbiLgVGSGij0EQbLtUNbKVUg/nhjXO4VECK+diNx4Xas83+RoPEqG0CkcOj/VOa9QKF5EqRgonP1qIuOH7vrqVqEwzAu7llQJUlVHL87zNIg8cWVFst9szNzc3DZPcNgbOcmJUvydWW4tzvqwzd2WBk0fcqampZwsLC5lFS2WBhRAtRHwZOxNoHXGdA6sDAwA8nZ6e3ikyv0sBnDj7aueVTu4l+4wdOO2gj4hNky+oCfhYgdNgAeCCc17I7WVve+wrUznnWump1WlY5Iso4bKUPj4+btzf3/+J9dMObi7gccD21FWPbPFrYe0y1Rp4XLBhGG4RUV9JyhhbW1xcVFdPmc0KeBywQy78tdU1rod7y+k3ALxIhPJOXc8CQCczxHYdUl81iOiqXq83TPZ7I4WllO8B4Kudz25HKVgAWDW9QDQF/gYA79y6bmXtwPO8dRNlo1mMgFU5dn19/RcAnli5mW+QetU4Z4zt6n6g0qYzAlYGetAnAPA8YfAXEX3Kx5Q+2nTZDvPBGDgGrZ5V+t5qAWCXc75RBLQrm1bAVYa2Bq4qdC7gYdCIuOP7vnpWLVXLDTwMWvfaZZQRcQKcBm1zChoFuDPgCLrT6eyr/+JhjG3m2S+LgncKXJSTLu1OgF1Gs4y2JgqXURWXPj06hf8B0D0NWyykD8AAAAAASUVORK5CYII=\",\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADwAAAA8CAYAAAA6/NlyAAAABHNCSVQICAgIfAhkiAAAA+JJREFUaEPtms9PU0EQx7/TFiX1wn9gvWjgkYAHz8LJIyVRW09C9KSt9j8Aj5740caLJvb4iibgxXiDxJNerAkPjsDRGyTKD9PXMYsU2tLS3fd26Su01+7Ozme/O7sz0xIu2YcuGS+6wBdd8a7CXYUv2A4E/kgnU+sj+5He4tLsjW0dex9o4ERqtUhEQwA2XRfjH95YRb/QgQVOpp0JAO8rgAzeLrs06hc6uMCp9RFQeblaUR3QgQUWoMnUah5Ej3VCBxrYBHTggXVDdwSwTmitwA+eOcMR4iEmivl9PhrP53H8f6aOPwzaY8L9hfmBzzJr+gYWkOEQz4BoRGZBM2O4ZGcHe2Rs+wJOpNZeEvGszEKmxzDRo8L8gN1qHc/AiZSzSIR4qwXO43sGSoWsZU7hRHotQ+CZehhm/klAEaBNE6AMjBEwXBPDhD0XkXsfs7e+yqyprLCI2VCYlwnUV3VzbAGhCTvXvyKzqJcxDZMQxk65jBGVdFMZOJF2lggYq4bdj0SHdVUzjTZDF6ywrQycTDtc4xSHRjtB2YrPSsCHT1AYPyqTRcwWcoM1MeXluDabo1NZT8APU2vxEPHiMTDwqZC1jNzUovA/VS15iNn6zVRSOJlypkGYqorfV3bOmtapasXWqXpYA6xyDJ8nsHDuuOPB2HLLiKvcxs1ECKzCx0q3s6d13gqbCBUlhesvLQCTdtbKm3DMlE0lYOHE4VMBURnxyn7kWsZkwtEKOp7Z6Ov5uxtTiW1l4FZOnNf3NaeNecXODY7KrN2xwKdS3HDohj3b37Jo6VjgZNoRhcrdk5xALsXVDnyYMDCu70eicybjOxDANbmvQlzJxF79mLYDN0r0XRe3VW5QFfC2AjeCBWPLzlmGupdAfZlqZy2p8JQadNbOmyjhWimdzKzH4JY3qpsQspvrC7gdsEfJz3J1W5gVylTPwO2DdaZAqClJy0zjC7mBpVYnQ7k8PKlgGvyqp6lebeZ0s4a/irqegBPp1e/EuFPjGKEEFu1Z/JbZZeUxTX7VYMbOQSQaU3nvlY504vnaUwrxW2WHDUwQsIRQXLWBqAScfOG8A+OJAf+VTIpjfBCOTqgoW1lACViUY73u7i8AV5Q81DBYdEhBtMlMedkLqtGySsDCgIC+Wtr9RkQ3aw3SFzBea2A7ZUL12J7lgzLwCfSflaO/FFXbz9tZa9IEtC6bnoA7GdozcKdC+wI+C5oZc4WcldF1FHXZ8Q18ptKSbRddMDJ2tAA3gvaSBck47HeMNuAKdK+7uwRGrAzK+Hkv/YI1m68V2JSTOu12gXXuZhBtdRUOoio6fbp0Cv8DEQ4PW4T5izMAAAAASUVORK5CYII=\")");
             } else {
@@ -180,7 +179,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         } else {
             String hint = getString(R.string.request_permission_to_save_file) + "\n";
-            ArraySearch.requestPermissions(this, hint, 125, perms);
+            EasyPermissions.requestPermissions(this, hint, 125, perms);
         }
     }
 
@@ -391,17 +390,14 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final void onPermissionsDenied(List list) {
-        PlayerBase handler = PlayerBase.ofActivity(this);
-        for (String p : (List<String>) list) {
-            if (!handler.canHandle(p)) {
-                String rationale = TextUtils.isEmpty(null) ? getString(R.string.rationale_ask_again) : null;
-                String title = TextUtils.isEmpty(null) ? getString(R.string.title_settings_dialog) : null;
-                String yes = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
-                String no = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-                new AppSettingsDialog(this, rationale, title, yes, no, 16061).show();
-                break;
-            }
+    public final void onPermissionsGranted(int requestCode, List<String> list) {
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, List<String> list) {
+        // The settings dialog's defaults: rationale_ask_again, title_settings_dialog, ok, cancel, request code 16061.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -800,7 +796,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ArraySearch.forwardPermissionResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
