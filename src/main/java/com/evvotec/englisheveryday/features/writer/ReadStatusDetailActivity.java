@@ -104,7 +104,7 @@ import unnamed.DictionaryContainerFragment;
 import unnamed.VocabSearchLoader;
 import unnamed.TaggedHolder2;
 import unnamed.SyncRequest;
-import unnamed.ActivityPermissions;
+import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import org.greenrobot.eventbus.EventBus;
 import base.BasePresenter;
@@ -567,7 +567,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         }
         headerSlider = findViewById(R.id.header_slider);
         View dictContent = findViewById(R.id.dict_panel_content);
-        ActivityPermissions.applyInsets(dictContent, false, true, false, false);
+        Preconditions3.applyInsets(dictContent, false, true, false, false);
         headerSlider.attachPanel(slidingLayout, new PanelCallback(24, false), this);
     }
 
