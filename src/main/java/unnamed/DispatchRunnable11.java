@@ -10,14 +10,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -37,10 +35,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
@@ -88,6 +84,7 @@ public final class DispatchRunnable11 implements Runnable {
     public void run() {
         switch (opcode) {
             // Kinds 0, 3, 6, 7, 10, 13, 16, 17, 19, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable11Cases.
+            // Kind 18 (Crashlytics' rate-limited report queue, built only by CrashlyticsController, which nothing builds): moved to DispatchRunnable11SdkCases.
             case 1: {
                 ChemStoryDetailActivity activity = (ChemStoryDetailActivity) ((DelegatingCallback2) this.thirdArg).target;
                 String word = Analytics4.stripPunctuation((String) this.firstArg);
@@ -267,36 +264,6 @@ public final class DispatchRunnable11 implements Runnable {
                         }
                     }
                 }
-                return;
-            }
-            case 18: {
-                RateLimitedTransport transport = (RateLimitedTransport) this.thirdArg;
-                CrashReport report = (CrashReport) this.firstArg;
-                // The report is handed on before the wait, so the delay spaces out the next
-                // report, not this one.
-                transport.sendReport(report, (TaskCompletionSource) this.secondArg);
-                ((AtomicInteger) transport.onDemandCounter.droppedCount).set(0);
-                // The per-report delay comes from the rate. At 10 reports per minute it is 6000
-                // ms, and with retryBase 2 and step 3 the total is 8 × 6000 = 48000 ms. The total
-                // never exceeds 3.6E06 ms, one hour.
-                double delayForBatch = 60000.0 / transport.ratePerMinute;
-                double totalDelay = Math.min(3.6E06, Math.pow(transport.retryBase, transport.calcStep()) * delayForBatch);
-                // Locale.US keeps the decimal point as a dot in the log line whatever the device
-                // locale.
-                String msg = "Delay for: " + String.format(Locale.US, "%.2f", totalDelay / 1000.0D) + " s for report: " + report.sessionId;
-                // Level 3 is Log.DEBUG. The message is built either way, but it is logged only
-                // when that tag is loggable at debug level.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", msg, null);
-                }
-
-                try {
-                    // Blocks the thread running this task for the whole delay. An interrupt ends
-                    // the wait early, and the method then returns normally.
-                    Thread.sleep((long) totalDelay);
-                } catch (InterruptedException e) {
-                }
-
                 return;
             }
             case 20: {
