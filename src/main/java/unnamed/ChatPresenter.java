@@ -660,7 +660,7 @@ public final class ChatPresenter {
                     gravity = 8388611;
                 }
                 int index = 0;
-                for (GrammarItem grammarItem : actualLayout.items) {
+                for (Item grammarItem : actualLayout.items) {
                     View view;
                     if (grammarItem instanceof Title) {
                         TextView titleView = TutorTextFactory.createTextView(this.style, ((Title) grammarItem).text, 16.0F, FontWeight.BOLD, 0, null, false, 56);

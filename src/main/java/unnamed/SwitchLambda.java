@@ -73,12 +73,8 @@ public final class SwitchLambda implements Function1 {
         final SpeechRequestHandler speechRequestHandler = (SpeechRequestHandler)target;
         final Boolean b4 = (Boolean)extra;
         final TutorBootstrapDto tutorBootstrapDto = (TutorBootstrapDto)p;
-        final SingleTask request = speechRequestHandler.requestSpeech(tutorBootstrapDto);
-        // The flag and the bootstrap data travel with the request so the mapping of its result can
-        // use them.
-        final SpeechBootstrapLambda bootstrapLambda = new SpeechBootstrapLambda(2, speechRequestHandler, b4, tutorBootstrapDto);
-        final FunctionAdapter adapter = new FunctionAdapter(bootstrapLambda, 5);
-        return new MappedSingleTask(request, adapter, 0);
+        // The explanation language is synced first; the bootstrap is then handed on as the app's model.
+        return speechRequestHandler.resolveSyncedLanguage(tutorBootstrapDto).map(synced -> TutorBootstrapMapper.toBootstrap(tutorBootstrapDto));
     }
 
     @Override

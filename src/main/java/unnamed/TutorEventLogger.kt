@@ -194,6 +194,9 @@ object TutorEventLogger {
     /** The Java callers' name for [log]. */
     @JvmStatic fun logEvent(eventName: String, vararg params: Any?) = log(eventName, *params)
 
+    /** tutor_mode_fallback: the ask in [mode] fell back to a plain reply (name and key are a guess). */
+    @JvmStatic fun logModeFallback(mode: ExerciseType) = log("tutor_mode_fallback", "capability", modeToWire(mode))
+
     /**
      * Gom các cặp (key, value) truyền phẳng; cặp có value null bị bỏ qua (kể cả key của cặp đó).
      */

@@ -120,24 +120,24 @@ public final class TutorMessageHandler implements Function1 {
                     if (mode.isQA()) {
                         ConversationIntent status = tutorReply.getStatus();
                         String resultType = "clarify";
-                        // Cases 1 and 2 log nothing, 3 logs "guardrail", 4 keeps "clarify", 5 and
-                        // 6 classify by body type; an unmapped status throws.
-                        switch (TutorResultMappings.$EnumSwitchMapping$0[status.ordinal()]) {
-                            case 1:
-                            case 2:
+                        // ASK_MODE and SUGGEST_MODE log nothing, OFF_TOPIC logs "guardrail", CLARIFY keeps
+                        // "clarify", IN_MODE and UNKNOWN classify by body type.
+                        switch (status) {
+                            case ASK_MODE:
+                            case SUGGEST_MODE:
                                 resultType = null;
                                 break;
-                            case 3:
+                            case OFF_TOPIC:
                                 resultType = "guardrail";
                                 break;
-                            case 4:
+                            case CLARIFY:
                                 break;
-                            case 5:
-                            case 6: {
-                                TutorReplyBody body = tutorReply.getBody();
-                                if (!(body instanceof TutorReplyBody.Clarify) && !(body instanceof TutorReplyBody.ClarifyOptions)) {
-                                    resultType = body instanceof TutorReplyBody.ErrorCase ? "error_case"
-                                            : body instanceof TutorReplyBody.NoResult ? "no_result" : "result";
+                            case IN_MODE:
+                            case UNKNOWN: {
+                                Reply body = tutorReply.getBody();
+                                if (!(body instanceof Reply.Clarify) && !(body instanceof Reply.ContentClarify)) {
+                                    resultType = body instanceof Reply.Failure ? "error_case"
+                                            : body instanceof Reply.ContentNoResult ? "no_result" : "result";
                                 }
                                 break;
                             }
@@ -167,7 +167,7 @@ public final class TutorMessageHandler implements Function1 {
 
                     TutorBuiltReply builtReply = this.this$0.turnFactory.build(tutorReply, this.this$0.turnContext());
                     List messages = builtReply.messages;
-                    List audios = builtReply.audios;
+                    List audios = builtReply.autoplay;
 
                     // An empty reply is handed on with a null message id, unlike the fallback
                     // errors, which pass the user message id.
@@ -184,7 +184,7 @@ public final class TutorMessageHandler implements Function1 {
                             // Give each message the audio clips of its own blocks; clips left over go with the last message.
                             ArrayList remainingAudios = (ArrayList) CollectionsKt.toMutableList(audios);
                             for (TutorMessage message : (List<TutorMessage>) messages) {
-                                Set blockIds = dd5.T(message.blocks);
+                                Set blockIds = CollectionsKt.toSet(message.blocks);
                                 ArrayList matchedAudios = new ArrayList<>();
                                 // A clip is moved out of remainingAudios once matched, so it
                                 // reaches at most one message.

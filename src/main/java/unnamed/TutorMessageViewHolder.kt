@@ -125,9 +125,9 @@ class TutorMessageViewHolder(
         
         // Chỉ tin nhắn của gia sư có khối cuối là một dòng không trống mới nhận trạng thái
         val lastLine = if (item.role == MessageRole.TUTOR) {
-            // Any MediaItem among the blocks means no state is looked up. Null blocks count as
-            // having none.
-            val hasUnripeBlock = blocks?.any { it is MediaItem } == true
+            // A waiting placeholder (the typing dots) among the blocks means no state is looked up.
+            // Null blocks count as having none.
+            val hasUnripeBlock = blocks?.any { it == WaveformPlaceholder } == true
             if (hasUnripeBlock) null else {
                 (blocks?.lastOrNull() as? LineState)?.line?.takeIf { 
                     !it.text.isBlank()

@@ -1,7 +1,7 @@
 package unnamed
 
 /** One parsed tutor reply. */
-internal data class TutorReply(
+data class TutorReply(
     val sessionId: String?,
     val messageId: String?,
     val transcript: String?,

@@ -34,6 +34,7 @@ class TutorSession(
     @JvmField val dispatcher = Schedulers.computation()
     @JvmField val scope = AndroidSchedulers.mainThread()
     @JvmField val idGenerator: () -> String = { UUID.randomUUID().toString() }
+    @JvmField val turnFactory = TutorTurnFactory(resources, idGenerator)
 
     @JvmField var settings = TutorSettings()
     @JvmField var greetingLesson: TutorBootstrap? = null
@@ -54,6 +55,7 @@ class TutorSession(
     @JvmField var lastUserText: String? = null
     @JvmField var lastRequestId: String? = null
     @JvmField var noticeMessageId: String? = null
+    @JvmField val pendingAction = PendingActionState()
     @JvmField val noticeText = lazy { resources.resolveString(R.string.tutor_error_message) }
 
     // While completion is deferred, each reply message's audio waits in deferredTurns under its id.
@@ -229,8 +231,9 @@ class TutorSession(
 
     /**
      * Asks [text] in the current mode: the user's message shows at once and the session is busy
-     * until the server answers (TutorResponseParser reads the answer). A block, in the answer or as
-     * the error, goes to [onAskBlocked]; any other failure shows the notice message.
+     * until the server answers. TutorMessageHandler takes the answer (kind 0: TutorResponseParser
+     * reads it, the tutor's messages join the chat) or the failure (kind 1); a block goes to
+     * [handleAskResult].
      */
     fun ask(text: String) {
         val id = idGenerator()
@@ -238,26 +241,11 @@ class TutorSession(
         lastUserText = text
         appendItem(TutorMessage(id, MessageRole.USER, listOf(Paragraph(text)), null, null, null, null, null, false, null, 0x7FF8))
         setPaused(true)
+        val request = TutorRequest(text, null, mode)
         enqueueData(
             repository.api.sendTextMessage(TutorMessageRequest(mode.wire, sessionId, text)),
-            { data ->
-                setPaused(false)
-                val reply = TutorResponseParser.parseTutorResponse(JsonWrapper(data))
-                val block = reply.blocked
-                if (block != null) onAskBlocked(block, text, id) else reply.sessionId?.let { sessionId = it }
-            },
-            { error ->
-                setPaused(false)
-                val blocked = ApiError.from(error) as? ApiError.Blocked
-                if (blocked != null) {
-                    onAskBlocked(blocked.block, text, id)
-                } else {
-                    noticeMessageId?.let { removeItem(it) }
-                    val notice = TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(Paragraph(noticeText.value)), null, null, null, null, null, false, null, 0x7FF8)
-                    noticeMessageId = notice.id
-                    appendItem(notice)
-                }
-            },
+            { data -> TutorMessageHandler(this, request, id, 0).invoke(TutorResponseParser.parseTutorResponse(JsonWrapper(data))) },
+            { error -> TutorMessageHandler(this, request, id, 1).invoke(error) },
         )
     }
 
@@ -265,11 +253,11 @@ class TutorSession(
      * A blocked question: a quota or guest block keeps it in pendingAsk (asked again once an ad reward
      * is granted) and shows its popup; others show their toast or close a disabled tutor.
      */
-    fun onAskBlocked(block: TutorBlock, text: String, messageId: String) {
+    fun handleAskResult(block: TutorBlock, request: TutorRequest, messageId: String?) {
         when (val outcome = TutorUi.resolveBlockState(block, false)) {
             is PopupOutcome -> {
-                pendingAsk = text
-                removeItem(messageId)
+                pendingAsk = request.text
+                messageId?.let { removeItem(it) }
                 emit(PopupInfo(outcome.event))
             }
             is ToastEvent3 -> emit(ToastEvent(outcome.kind))
@@ -277,6 +265,20 @@ class TutorSession(
             else -> {}
         }
     }
+
+    /** The tutor had nothing to add to [request]: the user's message stays as it is and nothing joins the chat. */
+    fun handleUserReply(request: TutorRequest, messageId: String?) {}
+
+    /** While completion is deferred, [audios] wait under the message's id (see deferredTurns). */
+    fun deferOrPlay(message: TutorMessage, audios: List<Any?>) {
+        deferredTurns[message.id] = audios
+    }
+
+    /** Each message that joins the chat (an answer or a restored turn) passes here; no view of this version tracks its words yet. */
+    fun observeDialogWord(message: TutorMessage) {}
+
+    /** Replies are built with no autoplay clips (TutorTurnFactory): their audio plays from the blocks' buttons. */
+    fun playAudioQueue(audios: List<Any?>) {}
 
     /** Sends the question of the user's message [messageId] again (its retry button). */
     fun resend(messageId: String) {
