@@ -3,63 +3,62 @@ package com.evvotec.englisheveryday.features.purchase;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import unnamed.ActivityCallbackBinder;
-import unnamed.DialogUtils;
-import unnamed.PlaybackRate;
-import unnamed.PlayerListener2;
-import unnamed.PlayerOptions;
-import unnamed.TypedHolder3;
-import unnamed.VideoCallback;
 
-public class ActivityKOLReviewVideoPlayer extends Hilt_ActivityKOLReviewVideoPlayer implements PlayerListener2 {
+public class ActivityKOLReviewVideoPlayer extends Hilt_ActivityKOLReviewVideoPlayer implements YouTubePlayerListener {
 
     public static final int NONE = 0;
     public String videoId = "";
     public YouTubePlayerView playerView;
 
     @Override
-    public final void onApiChange(VideoCallback VideoCallback) {
+    public final void onApiChange(YouTubePlayer VideoCallback) {
     }
 
     @Override
-    public final void onStateChange(VideoCallback VideoCallback, int i2) {
+    public final void onStateChange(YouTubePlayer VideoCallback, PlayerConstants.PlayerState i2) {
     }
 
     @Override
-    public final void onCurrentSecond(VideoCallback VideoCallback, float f) {
+    public final void onCurrentSecond(YouTubePlayer VideoCallback, float f) {
     }
 
     @Override
-    public final void onPlaybackQualityChange(VideoCallback VideoCallback, int i2) {
+    public final void onPlaybackQualityChange(YouTubePlayer VideoCallback, PlayerConstants.PlaybackQuality i2) {
     }
 
     @Override
-    public final void onReady(VideoCallback videoCallback) {
+    public final void onReady(YouTubePlayer videoCallback) {
         // Playback starts at second 0, and only once the player reports ready, so videoId must
         // already be set by onCreate.
-        DialogUtils.loadOrCueVideo(videoCallback, getLifecycle(), videoId, 0.0F);
+        YouTubePlayerUtils.loadOrCueVideo(videoCallback, getLifecycle(), videoId, 0.0F);
     }
 
     @Override
-    public final void onError(VideoCallback VideoCallback, int i2) {
+    public final void onError(YouTubePlayer VideoCallback, PlayerConstants.PlayerError i2) {
     }
 
     @Override
-    public final void onVideoId(VideoCallback VideoCallback, String str) {
+    public final void onVideoId(YouTubePlayer VideoCallback, String str) {
     }
 
     @Override
-    public final void onPlaybackRateChange(VideoCallback VideoCallback, PlaybackRate PlaybackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer VideoCallback, PlayerConstants.PlaybackRate PlaybackRate) {
     }
 
     @Override
-    public final void onPlayerReleased(VideoCallback VideoCallback) {
+    public final void onVideoLoadedFraction(YouTubePlayer VideoCallback, float f) {
     }
 
     @Override
-    public final void onVideoDuration(VideoCallback VideoCallback, float f) {
+    public final void onVideoDuration(YouTubePlayer VideoCallback, float f) {
     }
 
     @Override
@@ -75,20 +74,14 @@ public class ActivityKOLReviewVideoPlayer extends Hilt_ActivityKOLReviewVideoPla
         // Automatic setup is off so the only initialization is the explicit one below, which
         // carries the custom player options.
         playerView.setEnableAutomaticInitialization(false);
-        TypedHolder3 yt = new TypedHolder3(17);
         // YouTube player parameters: controls shown, related videos off (rel 0), annotations shown
         // (iv_load_policy 1), captions on by default (cc_load_policy 1).
-        yt.putJsonInt(0x1, "controls");
-        yt.putJsonInt(NONE, "rel");
-        yt.putJsonInt(0x1, "iv_load_policy");
-        yt.putJsonInt(0x1, "cc_load_policy");
         // The origin is set to the privacy-enhanced YouTube domain for the embedded player.
-        yt.putOrigin("https://www.youtube-nocookie.com");
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder().controls(0x1).rel(NONE).ivLoadPolicy(0x1).ccLoadPolicy(0x1)
+                .origin("https://www.youtube-nocookie.com").build();
 
-        PlayerOptions options = yt.getPlayerParams();
-
-        getLifecycle().a(playerView);
-        playerView.b(this, true, options);
-        playerView.a(new ActivityCallbackBinder(this, NONE));
+        getLifecycle().addObserver(playerView);
+        playerView.initialize(this, true, options);
+        playerView.getYouTubePlayerWhenReady(new ActivityCallbackBinder(this, NONE));
     }
 }
