@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import app.analytics.AnalyticsTracker;
 import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import analytics.breadcrumbs.AnalyticsLogger;
 import app.database.DatabaseManager;
@@ -74,7 +75,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     private List<Word> retryWords;
     private ProgressBar progressBar;
     private TextView progressText;
-    private int sessionSize = AppPreferences.getInstance().getMaxNumberWordForReview();
+    private int sessionSize = AppPrefs.getInstance().getMaxNumberWordForReview();
     private List<Word> completedWords, masteredWords, failedWords;
     private WordListViewModel vocabViewModel;
     private VocabViewModel cardViewModel;
@@ -187,7 +188,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
         // The comparison uses the old sessionSize, which is refreshed from preferences only after
         // the check.
         if (position != sessionSize) {
-            sessionSize = AppPreferences.getInstance().getMaxNumberWordForReview();
+            sessionSize = AppPrefs.getInstance().getMaxNumberWordForReview();
             for (Word w : allWords) {
                 w.resetQuizBoxLevel();
             }
@@ -243,10 +244,10 @@ public class QuizHostFragment extends VocabularyHiltFragment
         // sequence is kept and the block below is skipped by the same bound check.
         if (words.size() > 0 && currentIndex <= words.size() - 1) {
             Word word = words.get(currentIndex);
-            int numberQuizzTypeA = word.isNewWord() ? AppPreferences.getInstance().getNumberQuizWritingForNew() : AppPreferences.getInstance().getNumberQuizWritingForReview();
-            int numberQuizzTypeB = word.isNewWord() ? AppPreferences.getInstance().getNumberQuizListeningForNew() : AppPreferences.getInstance().getNumberQuizListeningForReview();
-            int numberQuizzTypeC = word.isNewWord() ? AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() : AppPreferences.getInstance().getNumberQuizMultiChoiceForReview();
-            int numberQuizzTypeD = word.isNewWord() ? AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() : AppPreferences.getInstance().getNumberQuizTrueFalseForReview2();
+            int numberQuizzTypeA = word.isNewWord() ? AppPrefs.getInstance().getNumberQuizWritingForNew() : AppPrefs.getInstance().getNumberQuizWritingForReview();
+            int numberQuizzTypeB = word.isNewWord() ? AppPrefs.getInstance().getNumberQuizListeningForNew() : AppPrefs.getInstance().getNumberQuizListeningForReview();
+            int numberQuizzTypeC = word.isNewWord() ? AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() : AppPrefs.getInstance().getNumberQuizMultiChoiceForReview();
+            int numberQuizzTypeD = word.isNewWord() ? AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() : AppPrefs.getInstance().getNumberQuizTrueFalseForReview2();
 
             ArrayList<String> quizzArrayA = new ArrayList<>();
             while(quizzArrayA.size() < numberQuizzTypeA) {
@@ -331,7 +332,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
 
         // When shuffling is on, the preferred word stays at index 0 and only the rest is shuffled.
         // The full list is shuffled only when no match was found or there is a single word.
-        if (AppPreferences.getInstance().isQuizShuffleNewWord()) {
+        if (AppPrefs.getInstance().isQuizShuffleNewWord()) {
             boolean foundMatch = moveMatchToFront(pendingWords);
             if (foundMatch && pendingWords.size() > 1) {
                 Collections.shuffle(pendingWords.subList(1, pendingWords.size()));
@@ -392,7 +393,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
             logWordEvent(nextWord); // Play audio directly
         }
         // The count is answered words out of the new-word limit, not out of the pending total.
-        String percentProgress = String.format(App.getInstance().getString(R.string.progress_percent), answeredWords.size(), AppPreferences.getInstance().getMaxNumberWordForNew());
+        String percentProgress = String.format(App.getInstance().getString(R.string.progress_percent), answeredWords.size(), AppPrefs.getInstance().getMaxNumberWordForNew());
         progressText.setText(percentProgress);
 
     }
@@ -473,7 +474,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     private void logWordEvent(Word word) {
         //Auto play audio if enalbe
         if(!AppPreferences.getInstance().isQuizAutoPlayAudio()) return;
-        EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), word));
+        EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
     }
 
     /**
@@ -683,8 +684,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
             }
         });
 
-        if (!AppPreferences.getInstance().isTooltipSettingQuizV2Shown()) {
-            AppPreferences.getInstance().markSettingQuizV2TooltipShown();
+        if (!AppPrefs.getInstance().isTooltipSettingQuizV2Shown()) {
+            AppPrefs.getInstance().markSettingQuizV2TooltipShown();
             DialogHelper.showHelpTooltip(getContext(), settingsButton, R.string.msg_help_setting_quiz_button, Tooltip.Gravity.BOTTOM);
         }
     }
@@ -840,8 +841,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
             reviewLearnWords.addAll(0, skipWords);
             // subList is bounded by the new-word limit. The size check above guarantees the list
             // is at least that long.
-            if (reviewLearnWords.size() >= AppPreferences.getInstance().getMaxNumberWordForNew()) {
-                sessionWords = reviewLearnWords.subList(0, AppPreferences.getInstance().getMaxNumberWordForNew());
+            if (reviewLearnWords.size() >= AppPrefs.getInstance().getMaxNumberWordForNew()) {
+                sessionWords = reviewLearnWords.subList(0, AppPrefs.getInstance().getMaxNumberWordForNew());
                 pendingWords = new ArrayList<>();
                 answeredWords = new ArrayList<>();
                 retryWords = new ArrayList<>();
@@ -867,8 +868,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
                 pendingWords = new ArrayList<>();
                 retryWords = new ArrayList<>();
             }
-        } else if (reviewLearnWords.size() >= AppPreferences.getInstance().getMaxNumberWordForNew()) {
-            sessionWords = reviewLearnWords.subList(0, AppPreferences.getInstance().getMaxNumberWordForNew());
+        } else if (reviewLearnWords.size() >= AppPrefs.getInstance().getMaxNumberWordForNew()) {
+            sessionWords = reviewLearnWords.subList(0, AppPrefs.getInstance().getMaxNumberWordForNew());
             pendingWords = new ArrayList<>();
             answeredWords = new ArrayList<>();
             retryWords = new ArrayList<>();
@@ -1120,7 +1121,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
                 }
             }
             categorizeWords(allWords);
-            if (pendingWords.size() == 0 || answeredWords.size() == AppPreferences.getInstance().getMaxNumberWordForNew()) {
+            if (pendingWords.size() == 0 || answeredWords.size() == AppPrefs.getInstance().getMaxNumberWordForNew()) {
                 sessionWords = answeredWords;
                 if (sessionWords.size() > 0) {
                     currentQueue = buildSession(sessionWords);
@@ -1236,7 +1237,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
 
     @Override
     public void onListEmpty() {
-        sessionSize = AppPreferences.getInstance().getMaxNumberWordForReview();
+        sessionSize = AppPrefs.getInstance().getMaxNumberWordForReview();
 
         // must reset
         for (Word w : allWords) {
@@ -1260,7 +1261,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     private void nextAfterAnswer(final boolean animated) {
         // The switch from the detail cards to the quiz happens when no words are pending or the
         // answered count equals the new-word limit. A count beyond the limit would not trigger it.
-        if (pendingWords.size() == 0 || answeredWords.size() == AppPreferences.getInstance().getMaxNumberWordForNew()) {
+        if (pendingWords.size() == 0 || answeredWords.size() == AppPrefs.getInstance().getMaxNumberWordForNew()) {
             sessionWords = answeredWords;
             if (sessionWords.size() > 0) {
                 currentQueue = buildSession(sessionWords);

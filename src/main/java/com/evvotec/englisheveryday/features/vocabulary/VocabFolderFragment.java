@@ -33,6 +33,7 @@ import adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
 import callback.TranslationCallback;
 import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import common.ViewInsetsHelper;
@@ -190,7 +191,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence selectedText) {
                 // Saving the choice first means the re-translation of the last item below uses the
                 // new language.
-                AppPreferences.getInstance().setManualPrimaryLanguage(languageCodes.get(position));
+                AppPrefs.getInstance().setManualPrimaryLanguage(languageCodes.get(position));
                 languageText.setText(languageNames.get(position));
                 applyTranslation(lastTranslation);
                 return false;
@@ -383,7 +384,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This clears the pending flag each time the view is created.
-        AppPreferences.getInstance().clearNeedShowNewWord();
+        AppPrefs.getInstance().clearNeedShowNewWord();
         ViewInsetsHelper.applyAllPadding(view.findViewById(R.id.ll_container));
         headerView = view.findViewById(R.id.header_word);
         headerView.setVisibility(View.VISIBLE);

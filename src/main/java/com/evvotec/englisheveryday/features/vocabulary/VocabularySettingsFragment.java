@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 
 import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -84,17 +85,17 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         speakCountView = view.findViewById(R.id.et_speak_count);
         // Labels are filled from preferences on each view creation. Empty-string concatenation
         // turns the int into text, so 5 shows as "5".
-        quizCountView.setText("" + AppPreferences.getInstance().getMaxNumberWordForNew());
-        vocabCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForNew());
-        studyCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForNew());
-        reviewCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForNew());
-        testCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForNew2());
+        quizCountView.setText("" + AppPrefs.getInstance().getMaxNumberWordForNew());
+        vocabCountView.setText("" + AppPrefs.getInstance().getNumberQuizWritingForNew());
+        studyCountView.setText("" + AppPrefs.getInstance().getNumberQuizListeningForNew());
+        reviewCountView.setText("" + AppPrefs.getInstance().getNumberQuizMultiChoiceForNew());
+        testCountView.setText("" + AppPrefs.getInstance().getNumberQuizTrueFalseForNew2());
 
-        quizCountAltView.setText("" + AppPreferences.getInstance().getMaxNumberWordForReview());
-        recallCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForReview());
-        listenCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForReview());
-        matchCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForReview());
-        speakCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForReview2());
+        quizCountAltView.setText("" + AppPrefs.getInstance().getMaxNumberWordForReview());
+        recallCountView.setText("" + AppPrefs.getInstance().getNumberQuizWritingForReview());
+        listenCountView.setText("" + AppPrefs.getInstance().getNumberQuizListeningForReview());
+        matchCountView.setText("" + AppPrefs.getInstance().getNumberQuizMultiChoiceForReview());
+        speakCountView.setText("" + AppPrefs.getInstance().getNumberQuizTrueFalseForReview2());
 
         view.findViewById(R.id.card_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,37 +115,37 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 // Preset: 5 new and 5 review words per day. New words get writing 2 and one each
                 // of listening, multiple choice and true/false. Review words get one of each.
                 // Image, shuffle and autoplay are all turned on.
-                AppPreferences.getInstance().setMaxNumberWordForNew(5);
-                AppPreferences.getInstance().setNumberQuizTrueFalseForNew2(1);
-                AppPreferences.getInstance().setNumberQuizListeningForNew(1);
-                AppPreferences.getInstance().setNumberQuizMultiChoiceForNew(1);
-                AppPreferences.getInstance().setNumberQuizWritingForNew(2);
-                AppPreferences.getInstance().setMaxNumberWordForReview(5);
-                AppPreferences.getInstance().setNumberQuizTrueFalseForReview2(1);
-                AppPreferences.getInstance().setNumberQuizListeningForReview(1);
-                AppPreferences.getInstance().setNumberQuizMultiChoiceForReview(1);
-                AppPreferences.getInstance().setNumberQuizWritingForReview(1);
-                AppPreferences.getInstance().setQuizShowImage(true);
-                AppPreferences.getInstance().setQuizShuffleNewWord(true);
-                AppPreferences.getInstance().setQuizAutoPlayAudio(true);
+                AppPrefs.getInstance().setMaxNumberWordForNew(5);
+                AppPrefs.getInstance().setNumberQuizTrueFalseForNew2(1);
+                AppPrefs.getInstance().setNumberQuizListeningForNew(1);
+                AppPrefs.getInstance().setNumberQuizMultiChoiceForNew(1);
+                AppPrefs.getInstance().setNumberQuizWritingForNew(2);
+                AppPrefs.getInstance().setMaxNumberWordForReview(5);
+                AppPrefs.getInstance().setNumberQuizTrueFalseForReview2(1);
+                AppPrefs.getInstance().setNumberQuizListeningForReview(1);
+                AppPrefs.getInstance().setNumberQuizMultiChoiceForReview(1);
+                AppPrefs.getInstance().setNumberQuizWritingForReview(1);
+                AppPrefs.getInstance().setQuizShowImage(true);
+                AppPrefs.getInstance().setQuizShuffleNewWord(true);
+                AppPrefs.getInstance().setQuizAutoPlayAudio(true);
                 // Labels are re-read from preferences rather than set from the literals, so the
                 // screen shows exactly what was stored.
-                quizCountView.setText("" + AppPreferences.getInstance().getMaxNumberWordForNew());
-                vocabCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForNew());
-                studyCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForNew());
-                reviewCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForNew());
-                testCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForNew2());
+                quizCountView.setText("" + AppPrefs.getInstance().getMaxNumberWordForNew());
+                vocabCountView.setText("" + AppPrefs.getInstance().getNumberQuizWritingForNew());
+                studyCountView.setText("" + AppPrefs.getInstance().getNumberQuizListeningForNew());
+                reviewCountView.setText("" + AppPrefs.getInstance().getNumberQuizMultiChoiceForNew());
+                testCountView.setText("" + AppPrefs.getInstance().getNumberQuizTrueFalseForNew2());
 
-                quizCountAltView.setText("" + AppPreferences.getInstance().getMaxNumberWordForReview());
-                recallCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForReview());
-                listenCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForReview());
-                matchCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForReview());
-                speakCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForReview2());
+                quizCountAltView.setText("" + AppPrefs.getInstance().getMaxNumberWordForReview());
+                recallCountView.setText("" + AppPrefs.getInstance().getNumberQuizWritingForReview());
+                listenCountView.setText("" + AppPrefs.getInstance().getNumberQuizListeningForReview());
+                matchCountView.setText("" + AppPrefs.getInstance().getNumberQuizMultiChoiceForReview());
+                speakCountView.setText("" + AppPrefs.getInstance().getNumberQuizTrueFalseForReview2());
 
                 // The switches already have listeners, so setChecked here writes the same values
                 // back to preferences. This is harmless because they equal the preset.
                 shuffleSwitch.setChecked(AppPreferences.getInstance().isQuizShowImage());
-                repeatSwitch.setChecked(AppPreferences.getInstance().isQuizShuffleNewWord());
+                repeatSwitch.setChecked(AppPrefs.getInstance().isQuizShuffleNewWord());
                 autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
                 jb.e_2.n(getContext(), R.string.msg_updated_successful).show();
                 // Lets the parent quiz container react to the changed settings.
@@ -226,21 +227,21 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         shuffleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPreferences.getInstance().setQuizShowImage(b);
+                AppPrefs.getInstance().setQuizShowImage(b);
             }
         });
-        repeatSwitch.setChecked(AppPreferences.getInstance().isQuizShuffleNewWord());
+        repeatSwitch.setChecked(AppPrefs.getInstance().isQuizShuffleNewWord());
         repeatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPreferences.getInstance().setQuizShuffleNewWord(b);
+                AppPrefs.getInstance().setQuizShuffleNewWord(b);
             }
         });
         autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
         autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPreferences.getInstance().setQuizAutoPlayAudio(b);
+                AppPrefs.getInstance().setQuizAutoPlayAudio(b);
             }
         });
     }
@@ -284,69 +285,69 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 if (type == 1) {
                     if (isNew) {
                         // at least one quiz type must stay enabled
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
                         vocabCountView.setText(num);
-                        AppPreferences.getInstance().setNumberQuizWritingForNew(i);
+                        AppPrefs.getInstance().setNumberQuizWritingForNew(i);
                     } else {
 
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
                         // Preference and label are written in either order. Both happen only after
                         // the zero check has passed.
-                        AppPreferences.getInstance().setNumberQuizWritingForReview(i);
+                        AppPrefs.getInstance().setNumberQuizWritingForReview(i);
                         recallCountView.setText(num);
                     }
                 } else if (type == 2) {
                     if (isNew) {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizListeningForNew(i);
+                        AppPrefs.getInstance().setNumberQuizListeningForNew(i);
                         studyCountView.setText(num);
                     } else {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizListeningForReview(i);
+                        AppPrefs.getInstance().setNumberQuizListeningForReview(i);
                         listenCountView.setText(num);
                     }
                 } else if (type == 3) {
                     if (isNew) {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizMultiChoiceForNew(i);
+                        AppPrefs.getInstance().setNumberQuizMultiChoiceForNew(i);
                         reviewCountView.setText(num);
                     } else {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizMultiChoiceForReview(i);
+                        AppPrefs.getInstance().setNumberQuizMultiChoiceForReview(i);
                         matchCountView.setText(num);
                     }
                 } else if (type == 4) {
                     if (isNew) {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizTrueFalseForNew2(i);
+                        AppPrefs.getInstance().setNumberQuizTrueFalseForNew2(i);
                         testCountView.setText(num);
                     } else {
-                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0) {
+                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPreferences.getInstance().setNumberQuizTrueFalseForReview2(i);
+                        AppPrefs.getInstance().setNumberQuizTrueFalseForReview2(i);
                         speakCountView.setText(num);
                     }
                 }
@@ -383,10 +384,10 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 String num = options.get(position);
                 int i = Integer.parseInt(options.get(position));
                 if (isNew) {
-                    AppPreferences.getInstance().setMaxNumberWordForNew(i);
+                    AppPrefs.getInstance().setMaxNumberWordForNew(i);
                     quizCountView.setText(num);
                 } else {
-                    AppPreferences.getInstance().setMaxNumberWordForReview(i);
+                    AppPrefs.getInstance().setMaxNumberWordForReview(i);
                     quizCountAltView.setText(num);
                 }
                 // The parent receives the chosen word count itself, for example 10, not the list

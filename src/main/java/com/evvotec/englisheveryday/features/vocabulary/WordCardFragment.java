@@ -36,7 +36,7 @@ import app.feed.AudioHostRemapper;
 import app.flashcard.FlipEvent;
 import com.bumptech.glide.Glide;
 import app.resources2.ToastUtils;
-import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -361,19 +361,19 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         // The flip button, restart button and whole card all flip the card, and each plays the
         // audio afterwards only if that preference is on.
         view.findViewById(R.id.flip_button).setOnClickListener(v -> onSelectionChanged(() -> {
-            if (AppPreferences.getInstance().isFlashCardPlayAudioFlipCard()) {
+            if (AppPrefs.getInstance().isFlashCardPlayAudioFlipCard()) {
                 onRefresh();
             }
         }));
 
         view.findViewById(R.id.restart_button).setOnClickListener(v -> onSelectionChanged(() -> {
-            if (AppPreferences.getInstance().isFlashCardPlayAudioFlipCard()) {
+            if (AppPrefs.getInstance().isFlashCardPlayAudioFlipCard()) {
                 onRefresh();
             }
         }));
 
         view.setOnClickListener(v -> onSelectionChanged(() -> {
-            if (AppPreferences.getInstance().isFlashCardPlayAudioFlipCard()) {
+            if (AppPrefs.getInstance().isFlashCardPlayAudioFlipCard()) {
                 onRefresh();
             }
         }));
@@ -381,7 +381,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         // On a fresh view the "flip all" preference can start the card on its back; after
         // recreation the saved side is used instead.
         if (savedInstanceState == null) {
-            if (AppPreferences.getInstance().isFlipAll()) {
+            if (AppPrefs.getInstance().isFlipAll()) {
                 flipState = 2;
             }
         } else {
@@ -452,7 +452,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         frontLayout.setVisibility(View.GONE);
         backLayout.setVisibility(View.VISIBLE);
 
-        if (AppPreferences.getInstance().isFlashCardShowMeaningFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowMeaningFront()) {
             backNote.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(word.getNoteForDisplay())) {
@@ -463,7 +463,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             }
         }
 
-        if (AppPreferences.getInstance().isFlashCardShowImageFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowImageFront()) {
             backImageContainer.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(word.getImage())) {
@@ -483,7 +483,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
                 backImageContainer.setVisibility(View.VISIBLE);
             }
         }
-        if (AppPreferences.getInstance().isFlashCardShowExampleFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowExampleFront()) {
             backExample.setVisibility(View.GONE);
         } else {
             String strExamples = word.getExampleDisplay();
@@ -506,7 +506,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
 
         frontLayout.setVisibility(View.VISIBLE);
         backLayout.setVisibility(View.GONE);
-        if (AppPreferences.getInstance().isFlashCardShowMeaningFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowMeaningFront()) {
 
             frontNote.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(word.getNoteForDisplay())) {
@@ -519,7 +519,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             frontNote.setVisibility(View.GONE);
         }
 
-        if (AppPreferences.getInstance().isFlashCardShowImageFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowImageFront()) {
             if (TextUtils.isEmpty(word.getImage())) {
                 frontImage.setVisibility(View.GONE);
                 frontImageContainer.setVisibility(View.GONE);
@@ -534,7 +534,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         } else {
             backImageContainer.setVisibility(View.GONE);
         }
-        if (AppPreferences.getInstance().isFlashCardShowExampleFront()) {
+        if (AppPrefs.getInstance().isFlashCardShowExampleFront()) {
             frontExample.setVisibility(View.VISIBLE);
             String strExamples = word.getExampleDisplay();
             if (!TextUtils.isEmpty(strExamples)) {
@@ -555,7 +555,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
     @Override
     public void onRefresh() {
         if (word != null) {
-            EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
         }
     }
 

@@ -35,6 +35,7 @@ import luckywheel.LuckySpinRepository;
 import toast.ToastHelper;
 import utils.AnalyticsTracker;
 import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 import utils.ViewInsetsHelper;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;
@@ -318,7 +319,7 @@ private boolean extraMode = false;
       if (words != null && words.size() > 0) {
         // Three or more learned words mark the exercise as finished; fewer only update the list.
         if (words.size() >= 3) {
-          AppPreferences.getInstance().setFinishExercise(true);
+          AppPrefs.getInstance().setFinishExercise(true);
         }
         learnedWords.clear();
         learnedWords.addAll(words);
