@@ -275,9 +275,9 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         new MaterialDialog.Builder(getActivity())
                 .title(title)
                 .items(options)
-                .alwaysCallMultiChoiceCallback().itemsCallbackMultiChoice(new MaterialDialog.ListCallbackMultiChoice() {
+                .alwaysCallMultiChoiceCallback().itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
+            public void onSelection(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
                 // Options are digit strings, so parseInt cannot fail. The string is kept to set
                 // the label without reformatting.
                 String num = options.get(position);
@@ -378,9 +378,9 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         new MaterialDialog.Builder(getActivity())
                 .title(getString(R.string.st_number_quiz_per_day))
                 .items(options)
-                .alwaysCallMultiChoiceCallback().itemsCallbackMultiChoice(new MaterialDialog.ListCallbackMultiChoice() {
+                .alwaysCallMultiChoiceCallback().itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
+            public void onSelection(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
                 String num = options.get(position);
                 int i = Integer.parseInt(options.get(position));
                 if (isNew) {
