@@ -22,7 +22,7 @@ import kotlin.enums.EnumEntries;
 public abstract class DifficultyDetector {
     public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
     public static final FormatterSpec DIACRITIC_PATTERN = new FormatterSpec("");
-    public static final Object DIFFICULTY_KEYWORDS = MapsKt.mapOf(new Pair[]{new Pair(Difficulty2.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new Pair(Difficulty2.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new Pair(Difficulty2.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
+    public static final Object DIFFICULTY_KEYWORDS = MapsKt.mapOf(new Pair[]{new Pair(DifficultyKey.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new Pair(DifficultyKey.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new Pair(DifficultyKey.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
 
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
@@ -51,7 +51,7 @@ public abstract class DifficultyDetector {
         return CollectionsKt.joinToString(filteredParts, " ", "", "", -1, "...", null);
     }
     
-    public static Difficulty2 detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
+    public static DifficultyKey detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
         Intrinsics.checkNotNullParameter(text, "text");
         String normalized = normalizeText(text);
         Iterable originalParts = StringsKt.split(normalized, new char[]{}, 6);
@@ -73,7 +73,7 @@ public abstract class DifficultyDetector {
         Iterator iterator = availableDifficulties.iterator();
         while (iterator.hasNext()) {
             Object currentOption = iterator.next();
-            String keyword = ((DifficultyOption) currentOption).keyword;
+            String keyword = ((DifficultyOption) currentOption).cefr;
             String normalizedKeyword = (keyword != null) ? normalizeText(keyword) : null;
             
             if (Intrinsics.areEqual(normalizedKeyword, lastWord)) {
@@ -82,7 +82,7 @@ public abstract class DifficultyDetector {
             }
         }
 
-        Difficulty2 matchedDifficulty = difficultyOption != null ? difficultyOption.difficulty : null;
+        DifficultyKey matchedDifficulty = difficultyOption != null ? difficultyOption.key : null;
         List remainingWords = validatedWords;
         
         if (difficultyOption != null) {
@@ -96,11 +96,11 @@ public abstract class DifficultyDetector {
         }
 
         // first difficulty whose keywords or descriptions match the remaining text
-        Difficulty2 detectedDifficulty = null;
-        Iterator entries = ((EnumEntries) Difficulty2.getEntries()).iterator();
+        DifficultyKey detectedDifficulty = null;
+        Iterator entries = ((EnumEntries) DifficultyKey.getEntries()).iterator();
         while (entries.hasNext()) {
             Object entry = entries.next();
-            Difficulty2 difficulty = (Difficulty2) entry;
+            DifficultyKey difficulty = (DifficultyKey) entry;
             
             Map difficultyKeywordsMap = (Map) DIFFICULTY_KEYWORDS;
             List keywords = (List) difficultyKeywordsMap.get(difficulty);

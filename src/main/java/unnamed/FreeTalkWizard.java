@@ -14,13 +14,13 @@ public final class FreeTalkWizard {
 
     public final String situationText;
 
-    public final Difficulty2 difficultyKey;
+    public final DifficultyKey difficultyKey;
 
     public final ErrorMapper2 situations;
 
     public final String strayText;
 
-    public FreeTalkWizard(String topicKey, String topicLabel, String situationText, Difficulty2 difficultyKey, ErrorMapper2 situations, String strayText) {
+    public FreeTalkWizard(String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, ErrorMapper2 situations, String strayText) {
         this.topicKey = topicKey;
         this.topicLabel = topicLabel;
         this.situationText = situationText;
@@ -34,11 +34,11 @@ public final class FreeTalkWizard {
      * 8, 16 and 32 map to the six fields in order. Example: mask 5 keeps topicKey and
      * situationText and takes the rest from the arguments.
      */
-    public static FreeTalkWizard copy$default(FreeTalkWizard freeTalkWizard, String topicKey, String topicLabel, String situationText, Difficulty2 difficultyKey, ErrorMapper2 situations, String strayText, int mask) {
+    public static FreeTalkWizard copy$default(FreeTalkWizard freeTalkWizard, String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, ErrorMapper2 situations, String strayText, int mask) {
         String newTopicKey = (mask & 1) != 0 ? freeTalkWizard.topicKey : topicKey;
         String newTopicLabel = (mask & 2) != 0 ? freeTalkWizard.topicLabel : topicLabel;
         String newSituationText = (mask & 4) != 0 ? freeTalkWizard.situationText : situationText;
-        Difficulty2 newDifficultyKey = (mask & 8) != 0 ? freeTalkWizard.difficultyKey : difficultyKey;
+        DifficultyKey newDifficultyKey = (mask & 8) != 0 ? freeTalkWizard.difficultyKey : difficultyKey;
         ErrorMapper2 newSituations = (mask & 16) != 0 ? freeTalkWizard.situations : situations;
         String newStrayText = (mask & 32) != 0 ? freeTalkWizard.strayText : strayText;
         // Throws NullPointerException if the source wizard is null.
@@ -87,7 +87,7 @@ public final class FreeTalkWizard {
         int result2 = (result + (label == null ? 0 : label.hashCode())) * 31;
         String text = this.situationText;
         int result3 = (result2 + (text == null ? 0 : text.hashCode())) * 31;
-        Difficulty2 difficulty = this.difficultyKey;
+        DifficultyKey difficulty = this.difficultyKey;
         // situations is hashed without a null check because it is required non-null.
         int result4 = (this.situations.hashCode() + ((result3 + (difficulty == null ? 0 : difficulty.hashCode())) * 31)) * 31;
         String stray = this.strayText;

@@ -110,7 +110,7 @@ public final class FreetalkSession {
    public LambdaObserver idleTimer;
    public int requestGeneration;
    public boolean introStopped;
-   public CreateDraft draft;
+   public FreeTalkWizard draft;
    public ScenarioHeader sessionSummary;
    public String topic;
    public String situation;
@@ -118,8 +118,8 @@ public final class FreetalkSession {
    public FreeTalkContext config;
    public MissionsTrigger planLead;
    public final CompositeDisposable ttsJobs;
-   public SilenceTimer hintTimer;
-   public AutoCloseTimer autoClose;
+   public DoubleRange hintTimer;
+   public ScaledValue autoClose;
 
    public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
       BasicFunctions clock = new BasicFunctions(10);
@@ -143,7 +143,7 @@ public final class FreetalkSession {
       this.primaryJobs = new CompositeDisposable();
       this.topics = CollectionsKt.emptyList();
       this.audioJobs = new CompositeDisposable();
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
       this.missionState = new MissionState();
@@ -157,8 +157,8 @@ public final class FreetalkSession {
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
-      this.hintTimer = new SilenceTimer(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new DoubleRange(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
       this.replyMode = ReplyMode.REPLY;
       this.continueMode = ChatContinuation.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
@@ -238,14 +238,14 @@ public final class FreetalkSession {
 
    public final void markSessionEnded() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       if (this.currentOutput instanceof MissionsOverlay) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -266,7 +266,7 @@ public final class FreetalkSession {
    public final void startCreate(FreeTalkTopic topic) {
       this.stopIntroLines();
       ++this.requestGeneration;
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.phase = SessionPhase.CREATE;
       this.emit(SessionEvents.phaseChanged);
       this.emit(SessionEvents.draftChanged);
@@ -282,7 +282,7 @@ public final class FreetalkSession {
       ++this.requestGeneration;
       this.pendingScenario = null;
       this.cardResults.remove(CardType.CONFIRM);
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
       this.phase = SessionPhase.CONFIRM;
       this.createSession(source, null);
       this.emit(SessionEvents.phaseChanged);
@@ -293,9 +293,9 @@ public final class FreetalkSession {
       String sessionId = this.sessionId;
       // Continuing applies only while the missions overlay is shown for a live session.
       if (this.currentOutput instanceof MissionsOverlay && sessionId != null) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
          // After a farewell, closing the overlay just hands the mic back. No continue request is
@@ -344,9 +344,9 @@ public final class FreetalkSession {
          return;
       }
 
-      AutoCloseTimer autoClose = this.autoClose;
-      autoClose.running = false;
-      autoClose.elapsed = 0.0;
+      ScaledValue autoClose = this.autoClose;
+      autoClose.enabled = false;
+      autoClose.offset = 0.0;
       boolean backButton = this.planLead == MissionsTrigger.BACK_BUTTON;
       this.currentOutput = null;
       this.emit(SessionEvents.overlayClosed);
@@ -599,8 +599,8 @@ public final class FreetalkSession {
       this.farewellPending = false;
       this.currentOutput = null;
       this.sessionId = null;
-      this.hintTimer = new SilenceTimer(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new DoubleRange(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
    }
 
    // Gives up polling two minutes after the first request and shows a local summary.
@@ -621,7 +621,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(text, "text");
       String situation = StringsKt.take(StringsKt.trim(text).toString(), 200);
       if (situation.length() != 0 && this.draft.topicKey != null) {
-         this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
+         this.draft = FreeTalkWizard.copy$default(this.draft, null, null, situation, null, null, null, 27);
          this.emit(SessionEvents.draftChanged);
       }
 
@@ -629,7 +629,7 @@ public final class FreetalkSession {
 
    public final void selectTopic(FreeTalkTopic topic) {
       Intrinsics.checkNotNullParameter(topic, "topic");
-      this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
+      this.draft = FreeTalkWizard.copy$default(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
    }
 
@@ -750,10 +750,10 @@ public final class FreetalkSession {
             this.cancelRecording();
          }
 
-         AutoCloseTimer autoClose = this.autoClose;
+         ScaledValue autoClose = this.autoClose;
          // The auto-close countdown starts from zero each time the overlay opens.
-         autoClose.elapsed = 0.0;
-         autoClose.running = true;
+         autoClose.offset = 0.0;
+         autoClose.enabled = true;
          Iterable missions = this.missionState.missions;
          ArrayList open = new ArrayList();
          for (Object item : missions) {
@@ -805,7 +805,7 @@ public final class FreetalkSession {
    }
 
    public final void setRawInput(String rawText) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
       this.emit(SessionEvents.draftChanged);
    }
 
@@ -851,18 +851,18 @@ public final class FreetalkSession {
 
    public final void finishSession() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       boolean missionsShown = this.currentOutput instanceof MissionsOverlay;
       // The summary item starts as a loading placeholder. Without a sessionId, no fetch is made
       // and the placeholder stays.
       String level = null;
       if (missionsShown) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -1025,13 +1025,13 @@ public final class FreetalkSession {
          this.logSessionEnd(endReason);
          this.idleExitSent = true;
          this.stopping = true;
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.emit(SessionEvents.recordingCancelled);
          if (this.recording) {
             this.cancelRecording();
@@ -1073,8 +1073,7 @@ public final class FreetalkSession {
             // In phase ordinal 3, text can only change the difficulty. A match equal to the
             // current difficulty, or no match, is stored as raw input instead.
             if (ordinal == 3) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   String wire = key.getWire();
                   FreeTalkScenario scenario = this.pendingScenario;
@@ -1086,7 +1085,7 @@ public final class FreetalkSession {
                   }
 
                   if (!Intrinsics.areEqual(wire, currentKey)) {
-                     this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+                     this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
                      this.changeDifficulty(key);
                      return;
                   }
@@ -1096,10 +1095,10 @@ public final class FreetalkSession {
                return;
             }
          } else {
-            CreateDraft draft = this.draft;
+            FreeTalkWizard draft = this.draft;
             // The draft step follows the first missing field: no topic means TOPIC, no situation
             // means SITUATION, otherwise DIFFICULTY.
-            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situation == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
+            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situationText == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
             if (step == 0) {
                TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
@@ -1132,9 +1131,8 @@ public final class FreetalkSession {
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
-            if (this.draft.difficulty == null) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+            if (this.draft.difficultyKey == null) {
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   this.selectDifficulty(key);
                   return;
@@ -1198,7 +1196,7 @@ public final class FreetalkSession {
 
             String cefr = match != null ? match.cefr : null;
             this.sessionSummary = new ScenarioHeader(title, cefr);
-            this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+            this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
             // Setting confirmShown keeps the current plan lead line in createSession and locks the
             // CONFIRM card's translation toggle.
             this.confirmShown = true;
@@ -1442,14 +1440,14 @@ public final class FreetalkSession {
 
    public final void selectDifficulty(DifficultyKey key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      CreateDraft draft = this.draft;
+      FreeTalkWizard draft = this.draft;
       String topicKey = draft.topicKey;
       if (topicKey != null) {
-         String situation = draft.situation;
+         String situation = draft.situationText;
          // A create needs a topic, a situation and no create already in flight. The situation text
          // becomes the header title.
          if (situation != null && !this.starting) {
-            this.draft = CreateDraft.copy(draft, null, null, null, key, null, null, 23);
+            this.draft = FreeTalkWizard.copy$default(draft, null, null, null, key, null, null, 23);
             DifficultyOption match = null;
             for (Object option : this.difficultyOptions()) {
                if (((DifficultyOption) option).key == key) {
@@ -1733,23 +1731,23 @@ public final class FreetalkSession {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
-            SilenceTimer timer = this.hintTimer;
-            timer.elapsed = 0.0;
-            timer.prompted = false;
-            timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            timer.current = 0.0;
+            timer.flagB = false;
+            timer.flagA = true;
          } else {
-            SilenceTimer timer = this.hintTimer;
-            if (!timer.running && timer.elapsed > 0.0) {
-               timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            if (!timer.flagA && timer.current > 0.0) {
+               timer.flagA = true;
             }
          }
       } else if (this.recording || this.stopping) {
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
       } else {
-         this.hintTimer.running = false;
+         this.hintTimer.flagA = false;
       }
 
    }
@@ -1766,9 +1764,9 @@ public final class FreetalkSession {
    public final void resetSilenceTimer() {
       // A paused timer keeps its elapsed time. Only a running countdown is pushed back by user
       // activity.
-      SilenceTimer timer = this.hintTimer;
-      if (timer.running) {
-         timer.elapsed = 0.0;
+      DoubleRange timer = this.hintTimer;
+      if (timer.flagA) {
+         timer.current = 0.0;
       }
 
    }
@@ -1834,11 +1832,11 @@ public final class FreetalkSession {
       ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
-      for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
-         DifficultyConfig match = null;
+      for (DifficultyKey key : (Iterable<DifficultyKey>) entries) {
+         TutorDifficulty match = null;
          for (Object item : this.config.difficulties) {
-            if (Intrinsics.areEqual(((DifficultyConfig) item).getKey(), key.getWire())) {
-               match = (DifficultyConfig) item;
+            if (Intrinsics.areEqual(((TutorDifficulty) item).getKey(), key.getWire())) {
+               match = (TutorDifficulty) item;
                break;
             }
          }
@@ -1944,7 +1942,7 @@ public final class FreetalkSession {
    }
 
    public final void loadSituations(String topic) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, SituationKinds.FIRST, null, 47);
       this.emit(SessionEvents.draftChanged);
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
