@@ -7,6 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -21,12 +22,12 @@ import kotlin.enums.EnumEntries;
 
 public abstract class DifficultyDetector {
     public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
-    public static final FormatterSpec DIACRITIC_PATTERN = new FormatterSpec("");
+    public static final Regex DIACRITIC_PATTERN = new Regex("\\p{Mn}+");
     public static final Object DIFFICULTY_KEYWORDS = MapsKt.mapOf(new Pair[]{new Pair(DifficultyKey.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new Pair(DifficultyKey.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new Pair(DifficultyKey.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
 
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        String d_result = StringReplacer.replaceChar(StringReplacer.replaceChar(text, '\u0111', 'd'), '\u0110', 'D');
+        String d_result = StringsKt.replace(StringsKt.replace(text, '\u0111', 'd', false), '\u0110', 'D', false);
         Locale locale = Locale.ROOT;
         String normalized = Normalizer.normalize(d_result, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
@@ -41,7 +42,7 @@ public abstract class DifficultyDetector {
             newChars.add(Character.valueOf(ch));
         }
         String joined = CollectionsKt.joinToString(newChars, "", "", "", -1, "...", null);
-        Iterable parts = StringsKt.split(joined, new char[]{}, 6);
+        Iterable parts = StringsKt.split(joined, new char[]{' '}, false, 0);
         ArrayList filteredParts = new ArrayList();
         for (Object element : parts) {
             if (((String) element).length() > 0) {
@@ -54,7 +55,7 @@ public abstract class DifficultyDetector {
     public static DifficultyKey detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
         Intrinsics.checkNotNullParameter(text, "text");
         String normalized = normalizeText(text);
-        Iterable originalParts = StringsKt.split(normalized, new char[]{}, 6);
+        Iterable originalParts = StringsKt.split(normalized, new char[]{' '}, false, 0);
         ArrayList wordsList = new ArrayList();
         for (Object element : originalParts) {
             String word = (String) element;
@@ -86,7 +87,7 @@ public abstract class DifficultyDetector {
         List remainingWords = validatedWords;
         
         if (difficultyOption != null) {
-            remainingWords = CollectionsKt.dropLast(validatedWords);
+            remainingWords = CollectionsKt.dropLast(validatedWords, 1);
         }
         
         String remainingText = CollectionsKt.joinToString(remainingWords, " ", "", "", -1, "...", null);
@@ -105,9 +106,9 @@ public abstract class DifficultyDetector {
             Map difficultyKeywordsMap = (Map) DIFFICULTY_KEYWORDS;
             List keywords = (List) difficultyKeywordsMap.get(difficulty);
             if (keywords == null) {
-                keywords = EmptyList.INSTANCE;
+                keywords = CollectionsKt.emptyList();
             }
-            Iterable descriptions = ListsKt.toIterable(difficultyDescriptions.get(difficulty));
+            Iterable descriptions = CollectionsKt.listOfNotNull(difficultyDescriptions.get(difficulty));
             
             ArrayList targetWords = new ArrayList(CollectionsKt.collectionSizeOrDefault(descriptions, 10));
             for (Object desc : descriptions) {

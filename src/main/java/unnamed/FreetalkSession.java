@@ -58,8 +58,8 @@ public final class FreetalkSession {
    public boolean ready;
    public FreeTalkEntry scenarioData;
    public Transcript transcript;
-   public ReplyMode replyMode;
-   public ChatContinuation continueMode;
+   public ReplyIntent replyMode;
+   public ChatNextStep continueMode;
    public String autoPlay;
    public String pendingReplyId;
    public String pendingEndReason;
@@ -69,11 +69,11 @@ public final class FreetalkSession {
    public boolean starting;
    public Long sessionStartMillis;
    public boolean completed;
-   public BasicFunctions onDone;
+   public SwitchSupplier2 onDone;
    public FreeTalkScenario pendingScenario;
    public boolean confirmShown;
    public ChatScenarioSource pendingSource;
-   public MissionState missionState;
+   public MissionProgressState missionState;
    public boolean stopping;
    public boolean idleExitSent;
    public boolean recording;
@@ -122,7 +122,7 @@ public final class FreetalkSession {
    public ScaledValue autoClose;
 
    public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
-      BasicFunctions clock = new BasicFunctions(10);
+      SwitchSupplier2 clock = new SwitchSupplier2(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
       Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -146,7 +146,7 @@ public final class FreetalkSession {
       this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.topic = "";
       this.situation = "";
       this.userRole = "";
@@ -159,8 +159,8 @@ public final class FreetalkSession {
       // way.
       this.hintTimer = new DoubleRange(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
       this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
-      this.replyMode = ReplyMode.REPLY;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.replyMode = ReplyIntent.REPLY;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
@@ -179,7 +179,7 @@ public final class FreetalkSession {
    }
 
    // Bit 4 of the mask selects the scenario-failed error as fallback.
-   public static void showError(FreetalkSession session, BlockInfo block, int mask) {
+   public static void showError(FreetalkSession session, TutorBlock block, int mask) {
       // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
       // to no action reports GENERAL_ERROR.
       FreeTalkErrorCode fallback = FreeTalkErrorCode.GENERAL_ERROR;
@@ -471,7 +471,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void handleBlock(BlockInfo block, boolean showTimer, FreeTalkErrorCode timerKind) {
+   public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
@@ -587,12 +587,12 @@ public final class FreetalkSession {
       this.seenTurns.clear();
       this.pendingCorrections.clear();
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.stopping = false;
       this.idleExitSent = false;
       this.recording = false;
       this.pendingEndReason = null;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.quotaWarned = false;
       this.mode = HintStates.idle;
       this.hintBlocked = false;
@@ -729,9 +729,9 @@ public final class FreetalkSession {
    }
 
    public final void handleStartError(Throwable err) {
-      TurnError error = TurnError.Companion.from(err);
-      if (error instanceof TurnError.Blocked) {
-         BlockInfo block = ((TurnError.Blocked) error).getBlock();
+      SessionFailure error = SessionFailure.Companion.from(err);
+      if (error instanceof SessionFailure.Blocked) {
+         TutorBlock block = ((SessionFailure.Blocked) error).getBlock();
          FreeTalkErrorCode rateLimited = FreeTalkErrorCode.T1_RATE_LIMITED;
          showError(this, block, 2);
          return;
@@ -754,7 +754,7 @@ public final class FreetalkSession {
          // The auto-close countdown starts from zero each time the overlay opens.
          autoClose.offset = 0.0;
          autoClose.enabled = true;
-         Iterable missions = this.missionState.missions;
+         Iterable missions = this.missionState.getMissions();
          ArrayList open = new ArrayList();
          for (Object item : missions) {
             if (!((FreeTalkMission) item).getDone()) {
@@ -790,7 +790,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void addTutorReply(ReplyResult result, ReplyMode mode) {
+   public final void addTutorReply(ReplyResult result, ReplyIntent mode) {
       TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
       this.transcript.addReply(reply);
       this.emit(new TranscriptChanged(true));
@@ -823,7 +823,7 @@ public final class FreetalkSession {
    }
 
    public final void playReply(TutorReply turn) {
-      ReplyMode mode = turn.mode;
+      ReplyIntent mode = turn.mode;
       String replyId = turn.id;
       this.replyMode = mode;
       String audioPath = turn.content.getAudioPath();
@@ -907,10 +907,10 @@ public final class FreetalkSession {
          this.pendingReplyId = null;
          // The continuation is read and reset to CONTINUE_CHAT before acting on it, so a farewell,
          // completion or exit is carried out only once per reply.
-         ChatContinuation continuation = this.continueMode;
-         this.continueMode = ChatContinuation.CONTINUE_CHAT;
+         ChatNextStep continuation = this.continueMode;
+         this.continueMode = ChatNextStep.CONTINUE_CHAT;
          int ordinal = continuation.ordinal();
-         // The branches follow ChatContinuation's declaration order: 0 continues chatting, 1 opens
+         // The branches follow ChatNextStep's declaration order: 0 continues chatting, 1 opens
          // the missions overlay as a farewell, 2 completes and shows the summary, and 3 ends the
          // session as an exit. Reordering that enum changes this behaviour.
          if (ordinal != 0) {
@@ -929,7 +929,7 @@ public final class FreetalkSession {
                   // session object. resetSession does not clear this flag.
                   if (!this.completed) {
                      this.completed = true;
-                     BasicFunctions onDone = this.onDone;
+                     SwitchSupplier2 onDone = this.onDone;
                      if (onDone != null) {
                         onDone.invoke();
                      }
@@ -943,7 +943,7 @@ public final class FreetalkSession {
          } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
             this.showOverlay(new BlockOverlay(ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION));
          } else {
-            this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
+            this.updateSilenceTimer(this.replyMode != ReplyIntent.SILENT);
          }
 
          this.emit(SessionEvents.inputChanged);
@@ -1158,8 +1158,8 @@ public final class FreetalkSession {
    }
 
    public final void showFallbackSummary() {
-      int done = this.missionState.completedCount();
-      int total = this.missionState.total;
+      int done = this.missionState.countDone();
+      int total = this.missionState.getCompletedCount();
       FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
       SummaryReady content = new SummaryReady(summary);
@@ -1589,7 +1589,7 @@ public final class FreetalkSession {
          long elapsed = ((Number) this.clock.invoke()).longValue() - start;
          // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
          // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
-         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.completedCount(), this.missionState.total);
+         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
       }
    }
 
@@ -1616,7 +1616,7 @@ public final class FreetalkSession {
       this.transcript.remove((String) cache.turnId);
    }
 
-   public final void handleTurnError(TurnError err, String turnId) {
+   public final void handleTurnError(SessionFailure err, String turnId) {
       // Errors for turns already removed from the transcript are ignored, so a late failure cannot
       // resurrect or end anything.
       if (this.transcript.findUserTurn(turnId) == null) {
@@ -1625,14 +1625,14 @@ public final class FreetalkSession {
 
       this.dropPendingReply();
       this.transcript.removeIndicators();
-      boolean blocked = err instanceof TurnError.Blocked;
+      boolean blocked = err instanceof SessionFailure.Blocked;
       UserTurnItem turnItem = null;
       // An exhausted speak quota changes the turn through its own mapper instead of marking it
       // failed, so the user can be shown the quota block with its timer.
-      if (blocked && ((TurnError.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
+      if (blocked && ((SessionFailure.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
          this.transcript.updateUserTurn(turnId, new SessionMappers(13));
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
          Transcript transcript = this.transcript;
          transcript.getClass();
@@ -1658,8 +1658,8 @@ public final class FreetalkSession {
          }
 
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
-      } else if (Intrinsics.areEqual(err, TurnError.SessionOver.INSTANCE)) {
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
+      } else if (Intrinsics.areEqual(err, SessionFailure.SessionEnded.INSTANCE)) {
          Transcript transcript = this.transcript;
          transcript.getClass();
          Integer index = transcript.indexOf(turnId);

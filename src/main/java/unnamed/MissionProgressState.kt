@@ -3,10 +3,10 @@ package unnamed
 import kotlin.math.max
 
 class MissionProgressState(
-    missions: List<MissionItem> = emptyList(),
+    missions: List<FreeTalkMission> = emptyList(),
     completedCount: Int? = null,
 ) {
-    var missions: List<MissionItem> = missions.toList()
+    var missions: List<FreeTalkMission> = missions.toList()
     /**
      * With no count given, defaults to the size of the list passed in.
      */
