@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -129,7 +130,7 @@ public final class ChatPresenter {
      */
     public final RoundedLayout buildPhraseCard(String word, String detail, String subline, TutorAudio audioClip, String pos, String translatedSubline) {
         int[] padding = {8, 12, 8, 8};
-        RoundedLayout card = new RoundedLayout(this.context, this.style, padding, 12);
+        RoundedLayout card = new RoundedLayout(this.context, this.style, padding);
         LinearLayout column = createVerticalLayout();
         TextView wordView = TutorTextFactory.createTextView(this.style, WordSpans.withPartOfSpeech(this.style, word, pos), 15.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
         makeWordsTappable(wordView);
@@ -188,7 +189,7 @@ public final class ChatPresenter {
                 ArrayList<View> tools = new ArrayList<>();
                 TutorAudio audio = line.audio;
                 if (audio != null) {
-                    EventPayload audioButton = createAudioButton(audio);
+                    View audioButton = createAudioButton(audio);
                     if (audioButton != null) {
                         tools.add(audioButton);
                     }
@@ -277,7 +278,7 @@ public final class ChatPresenter {
             TextView wordView = TutorTextFactory.createTextView(this.style, WordSpans.withPartOfSpeech(this.style, wordBlock.word, wordBlock.pos), 20.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
             makeWordsTappable(wordView);
             row.addView(wordView, new LinearLayout.LayoutParams(0, -2, 1.0F));
-            EventPayload audioButton = createAudioButton(wordBlock.audio);
+            View audioButton = createAudioButton(wordBlock.audio);
             if (audioButton != null) {
                 row.addView(audioButton);
             }
@@ -391,7 +392,7 @@ public final class ChatPresenter {
             ComparisonExample comparisonExample = (ComparisonExample) block;
             String left = comparisonExample.left;
             TutorAudio leftAudio = comparisonExample.leftAudio;
-            RoundedLayout card = new RoundedLayout(this.context, this.style, null, 28);
+            RoundedLayout card = new RoundedLayout(this.context, this.style);
             LinearLayout column = createVerticalLayout();
             TextView leftView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(left), 15.0F, null, 0, 1.5F, false, 44);
             makeWordsTappable(leftView);
@@ -409,7 +410,7 @@ public final class ChatPresenter {
             String translated = translateText(ru);
             String label = translated != null ? translated : ru;
             TutorAudio audio = labeledExample.audio;
-            RoundedLayout card = new RoundedLayout(this.context, this.style, null, 28);
+            RoundedLayout card = new RoundedLayout(this.context, this.style);
             // The label (the translated or source ru text) comes first, then a space, then the
             // quoted en text. The translation added below the card is keyed on en, not on the
             // label.
@@ -536,7 +537,7 @@ public final class ChatPresenter {
         }
         if (block instanceof ContentCard) {
             TutorContentItem item = ((ContentCard) block).item;
-            RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{8, 8, 8, 12}, 12);
+            RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{8, 8, 8, 12});
             card.setBackground(DrawableFactory.createBackground(this.style, R.color.tutor_surface, 14.0F, R.color.tutor_content_border));
             boolean isVideo = "video".equals(item.getContentType());
             int fallbackColor;
@@ -611,7 +612,7 @@ public final class ChatPresenter {
         }
         if (block instanceof GrammarPointRef) {
             TutorGrammarPointRef point = ((GrammarPointRef) block).point;
-            RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{10, 12, 10, 12}, 8);
+            RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{10, 12, 10, 12});
             LinearLayout row = createHorizontalLayout();
             row.setGravity(16);
             LinearLayout column = createVerticalLayout();
@@ -700,7 +701,7 @@ public final class ChatPresenter {
                         String label = this.context.getString(R.string.tutor_grammar_formula);
                         view = createLabeledRow(this, gravity, label, 4, Collections.singletonList(buildPills(((Formulas) grammarItem).items)));
                     } else if (grammarItem instanceof ExampleBlock) {
-                        RoundedLayout exampleCard = new RoundedLayout(this.context, this.style, null, 28);
+                        RoundedLayout exampleCard = new RoundedLayout(this.context, this.style);
                         LinearLayout exampleColumn = createVerticalLayout();
                         ExampleBlock exampleBlock = (ExampleBlock) grammarItem;
                         TextView exampleView = TutorTextFactory.createTextView(this.style, this.style.buildSpannedText(exampleBlock.text), 15.0F, null, 0, 1.5F, false, 44);
@@ -856,7 +857,7 @@ public final class ChatPresenter {
         }
         // Waveform placeholders are matched by equality with the singleton instance, not by type.
         if (block.equals(WaveformPlaceholder.INSTANCE)) {
-            return new WaveformView(this.context, this.style, null, 12);
+            return new WaveformView(this.context, this.style);
         }
         if (block instanceof PlainText) {
             String text = ((PlainText) block).text;
@@ -902,7 +903,7 @@ public final class ChatPresenter {
      * Returns null when the clip, its URL, or a blank URL leaves nothing to play. Callers must
      * check for null before adding the result to a layout.
      */
-    public final EventPayload createAudioButton(TutorAudio audioClip) {
+    public final View createAudioButton(TutorAudio audioClip) {
         String url;
         if (audioClip != null) {
             url = audioClip.getUrl();
@@ -910,7 +911,7 @@ public final class ChatPresenter {
             url = null;
         }
         if (url != null && !StringsKt.isBlank(url)) {
-            return new EventPayload(this.context, this.style, this.player, audioClip, new LambdaDispatcher(this, 18));
+            return new SpeakerButton(this.style, this.player, audioClip, R.drawable.ic_tutor_speaker, () -> Unit.INSTANCE, 32);
         }
         return null;
     }

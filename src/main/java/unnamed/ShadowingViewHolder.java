@@ -730,7 +730,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 LinearLayout bubble = ShadowingCardFactory.createBubbleWithDefaults(shadowingCardFactory, false, null, null, new int[]{12, 14, 12, 14}, 6);
                 Context bubbleContext = bubble.getContext();
                 Intrinsics.checkNotNullExpressionValue(bubbleContext, "getContext(...)");
-                shadowingCardFactory.addChildWithMargin(bubble, new WaveformView(bubbleContext, tutorTextFactory, null, 12), 0, -2);
+                shadowingCardFactory.addChildWithMargin(bubble, new WaveformView(bubbleContext, tutorTextFactory), 0, -2);
                 content = shadowingCardFactory.wrapWithoutTranslation(bubble, 48);
             } else {
                 // Any row type not handled above fails here rather than leaving content unset.

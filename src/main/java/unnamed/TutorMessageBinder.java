@@ -225,7 +225,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, AwaitHelper.isNightMode(bubbleContext)));
             thinkingBubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
             thinkingBubble.setContentDescription(thinkingBubble.getContext().getString(R.string.tutor_status_thinking));
-            AwaitHelper.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory, null, 12), 0, -2);
+            AwaitHelper.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
@@ -252,7 +252,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             if (isWaiting) {
                 FrameLayout waveformHolder = new FrameLayout(context);
                 Context holderContext = waveformHolder.getContext();
-                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, Integer.valueOf(R.color.tutor_brand_blue), 4), new FrameLayout.LayoutParams(-2, -2, 17));
+                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, 6, Integer.valueOf(R.color.tutor_brand_blue)), new FrameLayout.LayoutParams(-2, -2, 17));
                 maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(41)));
             } else if (failedReply != null) {
                 String failedText = context.getString(R.string.tutor_ft_send_failed);
