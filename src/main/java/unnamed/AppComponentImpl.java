@@ -184,6 +184,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<TutorHistoryApi> mockAttemptServiceProvider;
     public Provider provider124;
     public Provider aiTutorServiceProvider;
+    public Provider<repository.BillingRepository> playBillingRepositoryProvider;
+    public Provider<repository.PurchaseRepository> purchaseRecordRepositoryProvider;
 
     public AppComponentImpl(ApplicationContextModule contextModule, ChannelModule sessionHolder, DataModule dataHolder,
             NetworkModule networkHolder, AppScope dispatcherHolder, ServiceScope applicationContextModule) {
@@ -323,6 +325,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         this.mockAttemptServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 123));
         this.provider124 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 124));
         this.aiTutorServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 125));
+        this.playBillingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 126));
+        this.purchaseRecordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 127));
     }
 
     /**

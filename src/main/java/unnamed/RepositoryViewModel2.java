@@ -1,21 +1,23 @@
 package unnamed;
 
 import app.dalmezo.UseCase;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Use case whose execute ignores params and returns repo.fetch().
+ * The sync-banner phase use case: execute ignores params. No repository member streams a phase and
+ * SyncBannerPhase has only Idle, so the stream is Idle alone.
  */
 public final class RepositoryViewModel2 extends UseCase {
-    public final VocabRepository repo;
+    public final SyncBannerPhaseRepository repo;
 
-    public RepositoryViewModel2(VocabRepository repository) {
+    public RepositoryViewModel2(SyncBannerPhaseRepository repository) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repo");
         this.repo = repository;
     }
 
     public final Object execute(Object params) {
-        return this.repo.fetch();
+        return Observable.just(SyncBannerPhase.Idle.INSTANCE);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 public interface SearchApi {
     /**
      * The request goes to the full url given, with input sent as query parameter q.
      */
-    @RequestMethod
-    ApiCall<WebTranslator> search(@DynamicUrl final String url, @QueryParam("q") final String input);
+    @GET
+    ApiCall<WebTranslator> search(@Url final String url, @Query("q") final String input);
 }

@@ -37,13 +37,13 @@ class SwitchingProvider<T>(
   public override fun `get`(): T = build() as T
 
   private fun build(): Any {
-    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 125 by
+    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 127 by
     // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the
     // second. Kotlin division truncates toward zero, so -5 gives 0 and ends in the lower block's
     // else branch, while -150 gives -1 and throws here.
     val i = index / 100
     if (i != 0) {
-      // Any block other than 0 or 1 is rejected outright. Indexes 126 to 199 pass this check but
+      // Any block other than 0 or 1 is rejected outright. Indexes 128 to 199 pass this check but
       // still fail in the inner else branch.
       if (i != 1) {
         // The message carries the raw index, so a bad index can be read straight from the error.
@@ -191,6 +191,17 @@ class SwitchingProvider<T>(
           val module = singletonImpl.networkHolder
           return singletonImpl.rxRetrofitProvider.get().create(AiTutorService::class.java)
         }
+        // The full purchase repositories app.provider.AppComponent binds (PurchaseManager and the
+        // host view model take them); 83/84 stay what PurchaseViewModel's use cases read.
+        126 -> {
+          return app.repository.BillingRepositoryImpl(
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+        }
+        127 -> {
+          return app.repository.PurchaseRepositoryImpl(
+              singletonImpl.retrofitProvider.get().create(app.network.PurchaseApi::class.java),
+              app.mapping.TransactionEntityMapper(), app.mapping.TransactionQrEntityMapper())
+        }
         else -> throw AssertionError(index)
       }
     }
@@ -337,20 +348,12 @@ class SwitchingProvider<T>(
         val database = singletonImpl.syncDatabaseProvider.get()
         val context =
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
-        // TimeSource, SyncEnabledCheck, NetworkChecker, SyncBackoff and TransactionRunner are
-        // built new on every call. Only the provider-supplied arguments can be shared with other
-        // bindings.
-        val timeSource = TimeSource(27)
-        // The enabled check reads the same syncKeyFilterProvider object that SyncCoordinator and
-        // the repository routers receive.
-        val enabledCheck = SyncEnabledCheck(config, 27)
-        val networkChecker = NetworkChecker(context, 2)
-        val backoff = SyncBackoff()
-        // Transactions run against the syncDatabaseProvider database, the same database the DAOs
-        // passed above come from.
-        val transactionRunner = TransactionRunner(database, 17)
-        return SyncManager(api, pendingDao, stateDao, registry, gson, seq, timeSource, stateHolder,
-            enabledCheck, networkChecker, backoff, transactionRunner)
+        // Pulls run after a push only while the device has a network (the plainest flag the
+        // sync engine's createPushPullTask reads).
+        val networkChecker = { util.NetworkUtils.isNetworkAvailable(context) }
+        return SyncManager(api, pendingDao, stateDao, registry, gson, seq,
+            CurrentTimeMillisFunction.INSTANCE, stateHolder, SwitchTaskCallable(config, 27),
+            networkChecker, null, ActionDispatcher(database, 17))
       }
       21 -> {
         val module = singletonImpl.sessionHolder
@@ -779,9 +782,9 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
       }
       82 -> {
-        val billingRepository = singletonImpl.billingRepositoryProvider.get()
+        val billingRepository = singletonImpl.playBillingRepositoryProvider.get()
         // A new PostBodyUseCase (the purchase sent for the server's check) is created on every call.
-        val useCase = purchase.PostBodyUseCase(singletonImpl.purchaseRepositoryProvider.get())
+        val useCase = purchase.PostBodyUseCase(singletonImpl.purchaseRecordRepositoryProvider.get())
         return PurchaseManager(billingRepository, useCase)
       }
       83 -> {

@@ -149,7 +149,7 @@ public final class SwitchingProvider2 implements Provider {
         SyncBootstrapHolder configReadyUseCase = new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get());
         RepoFetchUseCase packSyncProgressUseCase = new RepoFetchUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         PackWordsSyncingUseCase packWordsSyncingUseCase = new PackWordsSyncingUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
-        RepositoryViewModel2 syncBannerPhaseUseCase = new RepositoryViewModel2((VocabRepository) activityImpl.component.provider56.get());
+        RepositoryViewModel2 syncBannerPhaseUseCase = new RepositoryViewModel2((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
         GetDueWordsForStudyUseCase dueWordsUseCase = new GetDueWordsForStudyUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         CampaignRepository campaignRepository = (CampaignRepository) singletonImpl.campaignRepositoryProvider.get();
@@ -158,7 +158,7 @@ public final class SwitchingProvider2 implements Provider {
       case 14: {
         // The host view model built is ui.host.HostViewModel (HostViewModel_Factory's constructor).
         app.network.ApiService apiService = (app.network.ApiService) singletonImpl.provider79.get();
-        repository.PurchaseRepository purchaseRepository = (repository.PurchaseRepository) singletonImpl.purchaseRepositoryProvider.get();
+        repository.PurchaseRepository purchaseRepository = singletonImpl.purchaseRecordRepositoryProvider.get();
         purchase.FlashSalePackageUseCase flashSalePackageUseCase = new purchase.FlashSalePackageUseCase(purchaseRepository);
         return new com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel(apiService, flashSalePackageUseCase);
       }
@@ -617,7 +617,7 @@ public final class SwitchingProvider2 implements Provider {
             new MoveTopVocabFolderUseCase(folderRepository), new GetVocabPacksUseCase(vocabRepository),
             new PackWordsSyncingUseCase(vocabRepository), new RepoFetchUseCase(vocabRepository),
             new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get()),
-            new RepositoryViewModel2((VocabRepository) activityImpl.component.provider56.get()));
+            new RepositoryViewModel2((SyncBannerPhaseRepository) activityImpl.component.provider56.get()));
       }
       case 66: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();

@@ -15,14 +15,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncManager {
 
     public SyncManager(SyncApi pullApi, PendingDao database, StateDao localStore, CategoryIndex syncStore,
-                       Gson gson, SeqGenerator seqGenerator, ConstantBooleanProvider timeProvider,
-                       SyncStateHolder repository, SwitchTaskCallable logger, FeatureFlag featureFlag,
-                       ProfileRepository dispatcher, ActionDispatcher sessionStore) {
+                       Gson gson, SeqGenerator seqGenerator, Function0 timeProvider,
+                       SyncStateHolder repository, SwitchTaskCallable logger, Function0 featureFlag,
+                       Object dispatcher, ActionDispatcher sessionStore) {
         this.pullApi = pullApi;
         this.database = database;
         this.localStore = localStore;
@@ -43,11 +44,11 @@ public final class SyncManager {
     public final CategoryIndex syncStore;
     public final Gson gson;
     public final SeqGenerator seqGenerator;
-    public final ConstantBooleanProvider timeProvider;
+    public final Function0 timeProvider;
     public final SyncStateHolder repository;
     public final SwitchTaskCallable logger;
-    public final FeatureFlag featureFlag;
-    public final ProfileRepository dispatcher;
+    public final Function0 featureFlag;
+    public final Object dispatcher;
     public final ActionDispatcher sessionStore;
     /**
      * Integral JSON numbers in untyped maps come back as Long and the rest as Double, instead of
