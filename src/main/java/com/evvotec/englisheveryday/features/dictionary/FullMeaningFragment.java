@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @AndroidEntryPoint
-public class FullMeaningFragment extends HiltFragmentBaseOne {
+public class FullMeaningFragment extends Hilt_FullMeaningFragment {
 
   private String word;
   private String example;

@@ -56,7 +56,7 @@ abstract class Hilt_FullMeaningFragment extends BaseContainerFragment {
         if (!this.injected) {
             // Set before injecting so a second onAttach overload call cannot inject twice.
             this.injected = true;
-            ((FullMeaningFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((FullMeaningFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectFullMeaningFragment((FullMeaningFragment) UnsafeCasts.unsafeCast(this));
         }
     }
