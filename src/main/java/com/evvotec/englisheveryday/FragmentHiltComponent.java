@@ -16,7 +16,7 @@ import com.evvotec.englisheveryday.features.dictionary.DictionaryPageFragmentInj
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySheetInjector;
 import com.evvotec.englisheveryday.features.dictionary.FormatDictFragmentInjector;
-import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragmentInjector;
+import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.dictionary.GlosbeFragmentInjector;
 import com.evvotec.englisheveryday.features.dictionary.GoogleSearchFragmentInjector;
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragmentInjector;
@@ -195,7 +195,7 @@ public abstract class FragmentHiltComponent implements AccountFragmentInjector,
     ChemStoryListFragmentInjector,
     ChemStoryFragmentComponent,
     DictionaryFragmentInjector,
-    FullMeaningFragmentInjector,
+    FullMeaningFragment_GeneratedInjector,
     DictionarySettingsFragment_GeneratedInjector,
     FormatDictFragmentInjector,
     GlosbeFragmentInjector,

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DictionarySettingsFragment_GeneratedInjector {
-  void inject(DictionarySettingsFragment dictionarySettingsFragment);
+  void injectDictionarySettingsFragment(DictionarySettingsFragment dictionarySettingsFragment);
 }
