@@ -33,6 +33,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         Object obj = this.$outerInstance;
         switch (this.$handlerIndex) {
+            // Kind 1: only the beacon SDK's banner renderer (its controller) builds it, and that renderer is left out of the build; moved to AnimatorCallbackCases.
             case 0: {
                 AnimatedDrawable animatedDrawable = (AnimatedDrawable) obj;
                 // The callbacks are copied so a callback can change the list while this loop runs.
@@ -50,33 +51,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     }
                 }
                 return;
-            }
-            case 1: {
-                Intrinsics.checkNotNullParameter(animator, "animation");
-                BannerRenderer bannerRenderer = (BannerRenderer) obj;
-                // A cancelFade failure is reported, then the banner is cleared. Failures during
-                // cleanup are swallowed so nothing escapes the animation callback.
-                try {
-                    bannerRenderer.cancelFade(true);
-                    return;
-                } catch (Throwable th) {
-                    BeaconSdk beaconSdk = AppInitializer.client;
-                    BeaconSdk reporter = null;
-                    // Errors are only reported while reporting is not disabled.
-                    if (beaconSdk != null && AppInitializer.getState() != LogLevel.DISABLED) {
-                        reporter = beaconSdk;
-                    }
-                    if (reporter != null) {
-                        reporter.reportError("render.layout", th);
-                    }
-                    try {
-                        bannerRenderer.clearBanner();
-                        bannerRenderer.trackEvent("render_failed");
-                        return;
-                    } catch (Throwable unused) {
-                        return;
-                    }
-                }
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) obj;

@@ -32,6 +32,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     @Override
     public void onViewAttachedToWindow(View v) {
         switch (kind) {
+            // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
             case 0: {
                 break;
             }
@@ -55,12 +56,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 4: {
                 break;
             }
-            case 5: {
-                // Rejects a null view before the tracker adds its listeners.
-                NullCheck.checkParameter(v, "v");
-                ((ImpressionTracker) target).addListeners();
-                break;
-            }
             default: {
                 DispatchHolder holder = (DispatchHolder) target;
                 holder.attachFocusListener(v);
@@ -72,6 +67,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewDetachedFromWindow(View v) {
         ViewTreeObserver newObserver;
         switch (kind) {
+            // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
             case 0: {
                 ScrollTracker tracker = (ScrollTracker) target;
                 ViewTreeObserver currentObserver = tracker.observer;
@@ -140,11 +136,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     }
                     return;
                 }
-                return;
-            }
-            case 5: {
-                NullCheck.checkParameter(v, "v");
-                ((ImpressionTracker) target).removeListeners();
                 return;
             }
             default: {

@@ -25,7 +25,7 @@ public final class BannerAdController implements LifecycleCallbacks2 {
     public final String placementKey;
 
     public AdView adView;
-    public BannerView placeholder;
+    public View placeholder;
     public ViewGroup watchedView;
     public ViewLayoutListener layoutListener;
 

@@ -31,7 +31,8 @@ class DispatchTask(
         when (taskId) {
             // These kinds name classes or members that no file of the tree declares, and no caller builds them:
             // moved to DispatchTaskCases, nothing runs here.
-            2, 3, 4, 5, 6, 8, 14, 16, 20, 22, 25, 28 -> {}
+            // Task 23 is built only by the beacon SDK's banner renderer, which is left out of the build (also moved).
+            2, 3, 4, 5, 6, 8, 14, 16, 20, 22, 23, 25, 28 -> {}
             7 -> {
                 val serialExecutor2 = first as SerialExecutor2
                 val runnable = second as Runnable
@@ -41,37 +42,6 @@ class DispatchTask(
                     runnable.run()
                 } finally {
                     serialExecutor2.scheduleNext()
-                }
-                return
-            }
-            23 -> {
-                val bannerController = first as BannerController
-                val typedHolder2 = second as TypedHolder2
-                try {
-                    val activeSlot = bannerController.activeSlot
-                    // Restart only while showing and only when the event's tracker is the same
-                    // instance as the active slot's primary.
-                    if (bannerController.state == BannerState.SHOWING &&
-                        (activeSlot?.primary as AdClickHandler?) === (typedHolder2.first as AdClickHandler?)
-                    ) {
-                        (activeSlot!!.secondary as ImpressionTracker).restart()
-                    }
-                } catch (th: Throwable) {
-                    var reporter: BeaconSdk? = null
-                    val client = AppInitializer.client
-                    // Errors are reported only when a client exists and logging is not disabled.
-                    if (client != null && AppInitializer.getState() != LogLevel.DISABLED) {
-                        reporter = client
-                    }
-                    if (reporter != null) {
-                        reporter.reportError("render.layout", th)
-                    }
-                    // Cleanup failures are swallowed so a render error never escapes this task.
-                    try {
-                        bannerController.clearBanner()
-                        bannerController.trackEvent("render_failed")
-                    } catch (ignored: Throwable) {
-                    }
                 }
                 return
             }

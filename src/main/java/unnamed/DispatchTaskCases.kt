@@ -148,4 +148,37 @@ internal object DispatchTaskCases {
      * Routes to branch 14, which invokes the callback with the value.
      */
     internal fun dispatchTaskCases14(callback: (CallbackValue) -> Unit, value: CallbackValue) = DispatchTask(14, callback, value)
+
+    /** Task 23: only the beacon SDK's banner renderer posts it, and that renderer is left out of the build. */
+    internal fun DispatchTask.dispatchTaskCase23() {
+                val bannerController = first as BannerController
+                val typedHolder2 = second as TypedHolder2
+                try {
+                    val activeSlot = bannerController.activeSlot
+                    // Restart only while showing and only when the event's tracker is the same
+                    // instance as the active slot's primary.
+                    if (bannerController.state == BannerState.SHOWING &&
+                        (activeSlot?.primary as AdClickHandler?) === (typedHolder2.first as AdClickHandler?)
+                    ) {
+                        (activeSlot!!.secondary as ImpressionTracker).restart()
+                    }
+                } catch (th: Throwable) {
+                    var reporter: BeaconSdk? = null
+                    val client = AppInitializer.client
+                    // Errors are reported only when a client exists and logging is not disabled.
+                    if (client != null && AppInitializer.getState() != LogLevel.DISABLED) {
+                        reporter = client
+                    }
+                    if (reporter != null) {
+                        reporter.reportError("render.layout", th)
+                    }
+                    // Cleanup failures are swallowed so a render error never escapes this task.
+                    try {
+                        bannerController.clearBanner()
+                        bannerController.trackEvent("render_failed")
+                    } catch (ignored: Throwable) {
+                    }
+                }
+                return
+    }
 }

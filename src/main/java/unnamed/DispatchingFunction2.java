@@ -57,10 +57,9 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
     @Override
     public final Object invoke() {
         switch (this.selector) {
+        // Kinds 0: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to DispatchingFunction2Cases.
         // Kind 11: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to DispatchingFunction2Cases.
             // Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
-            case 0:
-                return ((BannerRenderer) this.receiver).loader.load();
             case 5:
                 FreeTalkActivity freeTalkActivity4 = (FreeTalkActivity) this.receiver;
                 int i4 = FreeTalkActivity.defaultCode;

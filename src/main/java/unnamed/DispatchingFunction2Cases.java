@@ -337,4 +337,13 @@ final class DispatchingFunction2Cases {
                 return Boolean.valueOf(adSession != null && adSession.isActive());
         }
     }
+
+    // Kinds 0: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build.
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return ((BannerRenderer) this.receiver).loader.load();
+        }
+    }
 }

@@ -32,6 +32,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
         Object obj = null;
         // Indices above 28 fall through to the default branch and behave exactly like 28.
         switch (i) {
+            // Kinds 4 and 5: only the beacon SDK's banner renderer (left out of the build) builds them; moved to DispatchingLambdaCases.
             // Kind 8: only TemplateNativeAdView builds it, and that ads SDK view is left out of the build; moved to DispatchingLambdaCases.
             case 0:
                 return (ooe) ((UnlockDialogLambda) this.target).invoke();
@@ -46,10 +47,6 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 AudioFocusRequest build = new AudioFocusRequest.Builder(2).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build()).setOnAudioFocusChangeListener((AudioFocusListener) fragment.focusListener).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder(AudioManager.AUD…ner)\n            .build()");
                 return build;
-            case 4:
-                return ((BannerController) this.target).tracker;
-            case 5:
-                return ((NativeAdView2) this.target).getContentAlpha();
             case 6:
                 // Cancels only for native-format requests, and only while a client exists and its
                 // state is not DISABLED. Otherwise this is a no-op.

@@ -10,4 +10,15 @@ final class DispatchingLambdaCases {
                 return ((TemplateNativeAdView) this.target).getTemplate();
         }
     }
+
+    // Kinds 4 and 5: only the beacon SDK's banner renderer builds them (its controller, with the native ad view it
+    // creates), and that renderer is left out of the build.
+    public final Object invoke() {
+        switch (i) {
+            case 4:
+                return ((BannerController) this.target).tracker;
+            case 5:
+                return ((NativeAdView2) this.target).getContentAlpha();
+        }
+    }
 }

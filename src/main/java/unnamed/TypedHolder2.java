@@ -37,7 +37,6 @@ import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ import java.util.WeakHashMap;
  * method casts them to its own role's types, so calling a method meant for another role throws
  * ClassCastException or, on an unset slot, NullPointerException.
  */
-public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListener, ActionModeCallback, RenderCallback {
+public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListener, ActionModeCallback {
 
     public static volatile TypedHolder2 instance;
     public static ServiceConnector sharedHelper;
@@ -304,48 +303,6 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
         ActivityPlayVideo.showWordDefinition((ActivityPlayVideo) this.second, word, ((WordClickableTextView) this.first).getText().toString(), true);
     }
 
-    @Override
-    public void renderLayout() {
-        BannerController c = (BannerController) this.second;
-        BeaconSdk ar = null;
-        try {
-            if (c.state != BannerState.SHOWING) {
-                return;
-            }
-            ClickHandlerRef g = c.clickHandlerRef;
-            AdClickHandler ms = g != null ? (AdClickHandler) g.handler : null;
-            AdClickHandler b = (AdClickHandler) this.first;
-            if (ms == b) {
-                if (c.tryRender(b, false)) {
-                    return;
-                }
-                MainThreadHandler.get().post(new DispatchTask(23, c, this));
-                return;
-            }
-            return;
-        } catch (Throwable e) {
-            AppInitializer a = AppInitializer.INSTANCE;
-            BeaconSdk b3 = AppInitializer.client;
-            boolean b4;
-            if (b3 != null && AppInitializer.getState() != LogLevel.DISABLED) {
-                b4 = true;
-            } else {
-                b4 = false;
-            }
-            if (b4) {
-                ar = b3;
-            }
-            if (ar != null) {
-                ar.reportError("render.layout", e);
-            }
-            try {
-                c.destroy();
-                c.notifyFailure("render_failed");
-            } catch (Throwable e1) {
-            }
-        }
-    }
-
     public void setSecond(String tableName) {
         this.second = tableName;
     }
@@ -597,11 +554,6 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
     @Override
     public boolean onCreateActionMode(ActionModeHandle actionMode, Menu menu) {
         return ((ActionModeCallback) this.first).onCreateActionMode(actionMode, menu);
-    }
-
-    @Override
-    public boolean isFinished() {
-        return ((BannerController) this.second).finished;
     }
 
     @Override

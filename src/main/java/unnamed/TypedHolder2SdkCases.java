@@ -555,4 +555,51 @@ final class TypedHolder2SdkCases {
     public void setFirst(PrivacyContext b) {
         this.first = b;
     }
+
+    @Override
+    public void renderLayout() {
+        BannerController c = (BannerController) this.second;
+        BeaconSdk ar = null;
+        try {
+            if (c.state != BannerState.SHOWING) {
+                return;
+            }
+            ClickHandlerRef g = c.clickHandlerRef;
+            AdClickHandler ms = g != null ? (AdClickHandler) g.handler : null;
+            AdClickHandler b = (AdClickHandler) this.first;
+            if (ms == b) {
+                if (c.tryRender(b, false)) {
+                    return;
+                }
+                MainThreadHandler.get().post(new DispatchTask(23, c, this));
+                return;
+            }
+            return;
+        } catch (Throwable e) {
+            AppInitializer a = AppInitializer.INSTANCE;
+            BeaconSdk b3 = AppInitializer.client;
+            boolean b4;
+            if (b3 != null && AppInitializer.getState() != LogLevel.DISABLED) {
+                b4 = true;
+            } else {
+                b4 = false;
+            }
+            if (b4) {
+                ar = b3;
+            }
+            if (ar != null) {
+                ar.reportError("render.layout", e);
+            }
+            try {
+                c.destroy();
+                c.notifyFailure("render_failed");
+            } catch (Throwable e1) {
+            }
+        }
+    }
+
+    @Override
+    public boolean isFinished() {
+        return ((BannerController) this.second).finished;
+    }
 }

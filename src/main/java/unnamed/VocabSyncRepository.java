@@ -53,7 +53,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final int pullTimeoutMs;
     public final BehaviorSubject pendingCounts;
     public final BehaviorSubject bannerState;
-    public final BannerController bannerController;
+    public final DownloadBannerController bannerController;
     public final long retryDelayMs;
     // Lazy cache loaders
     public final SynchronizedLazy wordsLazy;
@@ -90,7 +90,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         this.pullTimeoutMs = 5000;
         this.pendingCounts = BehaviorSubject.createDefault(new Pair(0, 0));
         this.bannerState = BehaviorSubject.createDefault(DownloadState.Idle.INSTANCE);
-        this.bannerController = new BannerController(bannerState);
+        this.bannerController = new DownloadBannerController(bannerState);
         this.retryDelayMs = 2000L;
         // Each loader gets its own CacheLoadSupplier variant (0, 1, 2). Its value is obtained
         // through getValue, as in observeFolderSummaries.

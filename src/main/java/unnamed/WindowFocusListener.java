@@ -14,12 +14,10 @@ public final class WindowFocusListener extends Object implements ViewTreeObserve
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        // Action 0 refreshes the impression tracker and ignores hasFocus. Any other action (SDK
-        // code, moved to WindowFocusListenerSdkCases) does nothing.
+        // Every action (SDK code, moved to WindowFocusListenerCases and WindowFocusListenerSdkCases)
+        // does nothing here.
         switch (this.action) {
-            case 0:
-                ((ImpressionTracker) this.target).update();
-                break;
+            // Kinds 0: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to WindowFocusListenerCases.
             default:
                 return;
         }
