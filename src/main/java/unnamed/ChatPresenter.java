@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -92,15 +95,18 @@ public final class ChatPresenter {
 
     public final void makeWordsTappable(TextView view) {
         // Taps resolve to a word and call the sender's tapWord.
-        BoundMethodReference tapWord = new BoundMethodReference(1, this.wordTapper, ChatSender.class, "tapWord", "tapWord(Ljava/lang/String;)V", 0, 17);
-        TouchRef touchX = new TouchRef();
-        TouchRef touchY = new TouchRef();
+        Function1<String, Unit> tapWord = word -> {
+            this.wordTapper.tapWord(word);
+            return Unit.INSTANCE;
+        };
+        Ref.FloatRef touchX = new Ref.FloatRef();
+        Ref.FloatRef touchY = new Ref.FloatRef();
         // Re-setting the text as SPANNABLE lets spans be applied to it later without replacing the
         // text. This replaces any existing touch and click listeners on the view.
         view.setText(view.getText(), TextView.BufferType.SPANNABLE);
         // The touch listener and the click listener receive the same two holders.
-        view.setOnTouchListener(new WordTouchListener(0, touchX, touchY));
-        view.setOnClickListener(new WordClickListener(view, touchX, touchY, tapWord, 2));
+        view.setOnTouchListener(new TouchPointRecorder(0, touchX, touchY));
+        view.setOnClickListener(new WordTapListener(view, touchX, touchY, tapWord, 2));
     }
 
     /**
@@ -169,7 +175,7 @@ public final class ChatPresenter {
                 // This lookup uses the raw line text as the key, with no markup stripping or
                 // trimming, unlike translateText. It shows only when vocabTranslationVisible is
                 // TRUE, so the line's own translationVisible flag is ignored on this path.
-                translation = (String) this.message.translations.get(line.text);
+                translation = (String) this.message.cardTranslations.get(line.text);
                 if (translation != null && !Boolean.TRUE.equals(this.message.vocabTranslationVisible)) {
                     translation = null;
                 }
@@ -405,8 +411,8 @@ public final class ChatPresenter {
         }
         if (block instanceof LabeledExample) {
             LabeledExample labeledExample = (LabeledExample) block;
-            String en = labeledExample.en;
-            String ru = labeledExample.ru;
+            String en = labeledExample.text;
+            String ru = labeledExample.label;
             String translated = translateText(ru);
             String label = translated != null ? translated : ru;
             TutorAudio audio = labeledExample.audio;
@@ -431,14 +437,14 @@ public final class ChatPresenter {
             } else {
                 shownDetail = null;
             }
-            String subline = vocabRow.subline;
+            String subline = vocabRow.example;
             // The subline is shown untranslated and tappable, and its translation, when the lookup
             // finds one, is added as a separate line beneath it.
             return buildPhraseCard(title, shownDetail, subline, vocabRow.audio, vocabRow.position, subline != null ? translateText(subline) : null);
         }
         if (block instanceof ComparisonWord) {
             ComparisonWord comparisonWord = (ComparisonWord) block;
-            String subline = comparisonWord.subline;
+            String subline = comparisonWord.example;
             String title = comparisonWord.title;
             String detail = comparisonWord.detail;
             String shownDetail;
@@ -461,7 +467,7 @@ public final class ChatPresenter {
             // The subtitle prefers the translation of the subline and falls back to the block's
             // own subtitle field when there is no subline or no lookup hit.
             if (subline == null || (subtitle = translateText(subline)) == null) {
-                subtitle = comparisonWord.subtitle;
+                subtitle = comparisonWord.exampleTranslation;
             }
             if (subtitle != null) {
                 card.addView(TutorTextFactory.createTextView(this.style, subtitle, 14.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36), verticalParams(2));
@@ -538,7 +544,7 @@ public final class ChatPresenter {
         if (block instanceof ContentCard) {
             TutorContentItem item = ((ContentCard) block).item;
             RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{8, 8, 8, 12});
-            card.setBackground(DrawableFactory.createBackground(this.style, R.color.tutor_surface, 14.0F, R.color.tutor_content_border));
+            card.setBackground(Backgrounds.rounded(this.style, R.color.tutor_surface, 14.0F, R.color.tutor_content_border));
             boolean isVideo = "video".equals(item.getContentType());
             int fallbackColor;
             if (isVideo) {
@@ -550,7 +556,7 @@ public final class ChatPresenter {
             // Clipping to the outline keeps the loaded image inside the frame background's rounded
             // shape.
             thumbFrame.setClipToOutline(true);
-            ImageView icon = DrawableFactory.createIcon(this.context, this.style, isVideo ? R.drawable.ic_tutor_play : R.drawable.ic_tutor_book_open, isVideo ? 20 : 22,
+            ImageView icon = Backgrounds.icon(this.style, isVideo ? R.drawable.ic_tutor_play : R.drawable.ic_tutor_book_open, isVideo ? 20 : 22,
                     isVideo ? R.color.tutor_content_video_icon : R.color.tutor_content_book_icon);
             thumbFrame.addView(icon, new FrameLayout.LayoutParams(icon.getLayoutParams().width, icon.getLayoutParams().height, 17));
             String thumb = item.getThumb();
@@ -578,7 +584,7 @@ public final class ChatPresenter {
                 // While an image is requested, the frame shows the loading background and the type
                 // icon is hidden. The listener receives the fallback colour, the icon and the
                 // frame.
-                thumbFrame.setBackground(DrawableFactory.createBackground(this.style, R.color.tutor_content_thumb_loading, 8.0F, null));
+                thumbFrame.setBackground(Backgrounds.rounded(this.style, R.color.tutor_content_thumb_loading, 8.0F, null));
                 icon.setVisibility(8);
                 ImageView thumbView = new ImageView(this.context);
                 thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -589,7 +595,7 @@ public final class ChatPresenter {
                 request.m = new ThumbnailListener(fallbackColor, 12, thumbView, icon, thumbFrame, this);
                 request.f(thumbView);
             } else {
-                thumbFrame.setBackground(DrawableFactory.createBackground(this.style, fallbackColor, 8.0F, null));
+                thumbFrame.setBackground(Backgrounds.rounded(this.style, fallbackColor, 8.0F, null));
             }
             LinearLayout row = createHorizontalLayout();
             row.setGravity(16);
@@ -622,7 +628,7 @@ public final class ChatPresenter {
                 column.addView(TutorTextFactory.createTextView(this.style, localName, 12.0F, null, R.color.tutor_text_secondary, null, false, 52), verticalParams(2));
             }
             row.addView(column, new LinearLayout.LayoutParams(-2, -2, 1.0F));
-            View chevron = DrawableFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
+            View chevron = Backgrounds.icon(this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
             // Mirror the chevron for right-to-left layouts
             if (chevron.getLayoutDirection() == 1) {
                 chevron.setScaleX(-1.0F);
@@ -704,7 +710,7 @@ public final class ChatPresenter {
                         RoundedLayout exampleCard = new RoundedLayout(this.context, this.style);
                         LinearLayout exampleColumn = createVerticalLayout();
                         ExampleBlock exampleBlock = (ExampleBlock) grammarItem;
-                        TextView exampleView = TutorTextFactory.createTextView(this.style, this.style.buildSpannedText(exampleBlock.text), 15.0F, null, 0, 1.5F, false, 44);
+                        TextView exampleView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(exampleBlock.text), 15.0F, null, 0, 1.5F, false, 44);
                         makeWordsTappable(exampleView);
                         exampleColumn.addView(exampleView);
                         String exampleTranslation = exampleBlock.translation;
@@ -730,7 +736,7 @@ public final class ChatPresenter {
                         }
                         String label = this.context.getString(R.string.tutor_grammar_mistakes);
                         ArrayList<View> mistakeViews = new ArrayList<>();
-                        for (TutorGrammarCard.Mistake mistake : ((MistakesList) grammarItem).items) {
+                        for (TutorGrammarCard.Mistake mistake : (List<TutorGrammarCard.Mistake>) ((MistakesList) grammarItem).items) {
                             String wrong = mistake.getWrong();
                             String right = mistake.getRight();
                             SpannableStringBuilder builder = new SpannableStringBuilder(wrong);
@@ -772,8 +778,7 @@ public final class ChatPresenter {
                 if (point != null) {
                     LinearLayout retryRow = createHorizontalLayout();
                     String retryText = retryRow.getContext().getString(R.string.tutor_retry);
-                    View retryButton = DrawableFactory.createButton$default(this.style, retryText, true, true, null, null, false, false, 496);
-                    retryButton.setOnClickListener(new GrammarPointClickListener(this, point, 1));
+                    View retryButton = TutorButtons.textButton(this.style, retryText, ButtonStyle.OUTLINE, View.NO_ID, true, new GrammarPointClickListener(this, point, 1));
                     retryRow.addView(retryButton);
                     column.addView(retryRow, verticalParams(10));
                     return column;
@@ -821,7 +826,7 @@ public final class ChatPresenter {
                             ? R.string.tutor_practice_try_again : R.string.tutor_practice_good);
                     details.addView(TutorTextFactory.createTextView(this.style, verdict, 13.0F, null, R.color.tutor_text_strong, 1.45F, false, 36));
                 }
-                View chevron = DrawableFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
+                View chevron = Backgrounds.icon(this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
                 // The chevron is rotated 90 degrees from its right-pointing drawable.
                 chevron.setRotation(90.0F);
                 LinearLayout header = createHorizontalLayout();
@@ -929,15 +934,15 @@ public final class ChatPresenter {
      * An 18dp icon sits in a 32dp box with 7dp padding on each side. It is brand blue while the
      * translation is visible and secondary grey otherwise.
      */
-    public final ImageView createTranslateIcon(boolean translationVisible, NoArgSupplier onClick) {
+    public final ImageView createTranslateIcon(boolean translationVisible, Function0 onClick) {
         int colorRes = translationVisible ? R.color.tutor_brand_blue : R.color.tutor_text_secondary;
         TutorTextFactory tutorTextFactory = this.style;
-        ImageView icon = DrawableFactory.createIcon(this.context, tutorTextFactory, R.drawable.ic_tutor_translate, 18, colorRes);
+        ImageView icon = Backgrounds.icon(tutorTextFactory, R.drawable.ic_tutor_translate, 18, colorRes);
         icon.setLayoutParams(new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32), tutorTextFactory.dpToPx(32)));
         icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         icon.setPadding(tutorTextFactory.dpToPx(7), tutorTextFactory.dpToPx(7), tutorTextFactory.dpToPx(7), tutorTextFactory.dpToPx(7));
         icon.setContentDescription(icon.getContext().getString(R.string.tutor_translate_a11y));
-        icon.setOnClickListener(new ActionClickListener(7, onClick));
+        icon.setOnClickListener(v -> onClick.invoke());
         return icon;
     }
 
@@ -949,7 +954,7 @@ public final class ChatPresenter {
      */
     public final String translateText(String text) {
         if (Boolean.TRUE.equals(this.message.vocabTranslationVisible)) {
-            Map translations = this.message.translations;
+            Map translations = this.message.cardTranslations;
             return (String) translations.get(StringsKt.trim((CharSequence) MarkupParser.stripMarkup(text)).toString());
         }
         return null;
