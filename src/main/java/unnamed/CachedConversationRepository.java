@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import com.google.gson.Gson;
@@ -38,7 +39,7 @@ public final class CachedConversationRepository implements ConversationRepositor
 
     @Override
     public final Single observe() {
-        Single source = this.localSource.observeConversations();
+        Single source = this.localSource.observe();
         ActionCallback4 actionCallback4 = new ActionCallback4(this, 10);
         ForwardingHandler forwardingHandler = new ForwardingHandler(actionCallback4, 7);
         // subscribeOn moves the local read itself onto the IO scheduler.
@@ -46,9 +47,9 @@ public final class CachedConversationRepository implements ConversationRepositor
     }
 
     @Override
-    public final Observable3 reorder(List order) {
+    public final Completable reorder(List order) {
         Intrinsics.checkNotNullParameter(order, "order");
-        Observable3 obs = this.localSource.observeOrdered(order);
+        Completable obs = this.localSource.reorder(order);
         OrderedMapper orderedMapper = new OrderedMapper(26, this, order);
         Flow mapperFlow = new Flow(orderedMapper, 1);
         ChainedObservable orderedList = new ChainedObservable(0, obs, mapperFlow);

@@ -592,8 +592,8 @@ class SwitchingProvider<T>(
         return router
       }
       49 -> {
-        // These are two separate DictionaryPrefsLocalRepositoryImpl instances. The router keeps one
-        // and the sync source keeps the other, so they do not share a store.
+        // Two DictionaryPrefsLocalRepositoryImpl instances: the router keeps one and the sync
+        // source the other; both read and write the same saved order.
         val localStore = DictionaryPrefsLocalRepositoryImpl(0)
         val syncLocalStore = DictionaryPrefsLocalRepositoryImpl(0)
         val dictionaryPrefsDao = singletonImpl.dictionaryPrefsDaoProvider.get()
