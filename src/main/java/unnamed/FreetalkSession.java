@@ -58,8 +58,8 @@ public final class FreetalkSession {
    public boolean ready;
    public FreeTalkEntry scenarioData;
    public Transcript transcript;
-   public ReplyMode replyMode;
-   public ChatContinuation continueMode;
+   public ReplyIntent replyMode;
+   public ChatNextStep continueMode;
    public String autoPlay;
    public String pendingReplyId;
    public String pendingEndReason;
@@ -69,11 +69,11 @@ public final class FreetalkSession {
    public boolean starting;
    public Long sessionStartMillis;
    public boolean completed;
-   public BasicFunctions onDone;
+   public SwitchSupplier2 onDone;
    public FreeTalkScenario pendingScenario;
    public boolean confirmShown;
    public ChatScenarioSource pendingSource;
-   public MissionState missionState;
+   public MissionProgressState missionState;
    public boolean stopping;
    public boolean idleExitSent;
    public boolean recording;
@@ -110,7 +110,7 @@ public final class FreetalkSession {
    public LambdaObserver idleTimer;
    public int requestGeneration;
    public boolean introStopped;
-   public CreateDraft draft;
+   public FreeTalkWizard draft;
    public ScenarioHeader sessionSummary;
    public String topic;
    public String situation;
@@ -118,11 +118,11 @@ public final class FreetalkSession {
    public FreeTalkContext config;
    public MissionsTrigger planLead;
    public final CompositeDisposable ttsJobs;
-   public SilenceTimer hintTimer;
-   public AutoCloseTimer autoClose;
+   public DoubleRange hintTimer;
+   public ScaledValue autoClose;
 
    public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
-      BasicFunctions clock = new BasicFunctions(10);
+      SwitchSupplier2 clock = new SwitchSupplier2(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
       Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -143,10 +143,10 @@ public final class FreetalkSession {
       this.primaryJobs = new CompositeDisposable();
       this.topics = CollectionsKt.emptyList();
       this.audioJobs = new CompositeDisposable();
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.topic = "";
       this.situation = "";
       this.userRole = "";
@@ -157,10 +157,10 @@ public final class FreetalkSession {
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
-      this.hintTimer = new SilenceTimer(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
-      this.replyMode = ReplyMode.REPLY;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.hintTimer = new DoubleRange(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.replyMode = ReplyIntent.REPLY;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
@@ -179,7 +179,7 @@ public final class FreetalkSession {
    }
 
    // Bit 4 of the mask selects the scenario-failed error as fallback.
-   public static void showError(FreetalkSession session, BlockInfo block, int mask) {
+   public static void showError(FreetalkSession session, TutorBlock block, int mask) {
       // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
       // to no action reports GENERAL_ERROR.
       FreeTalkErrorCode fallback = FreeTalkErrorCode.GENERAL_ERROR;
@@ -238,14 +238,14 @@ public final class FreetalkSession {
 
    public final void markSessionEnded() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       if (this.currentOutput instanceof MissionsOverlay) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -266,7 +266,7 @@ public final class FreetalkSession {
    public final void startCreate(FreeTalkTopic topic) {
       this.stopIntroLines();
       ++this.requestGeneration;
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.phase = SessionPhase.CREATE;
       this.emit(SessionEvents.phaseChanged);
       this.emit(SessionEvents.draftChanged);
@@ -282,7 +282,7 @@ public final class FreetalkSession {
       ++this.requestGeneration;
       this.pendingScenario = null;
       this.cardResults.remove(CardType.CONFIRM);
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
       this.phase = SessionPhase.CONFIRM;
       this.createSession(source, null);
       this.emit(SessionEvents.phaseChanged);
@@ -293,9 +293,9 @@ public final class FreetalkSession {
       String sessionId = this.sessionId;
       // Continuing applies only while the missions overlay is shown for a live session.
       if (this.currentOutput instanceof MissionsOverlay && sessionId != null) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
          // After a farewell, closing the overlay just hands the mic back. No continue request is
@@ -344,9 +344,9 @@ public final class FreetalkSession {
          return;
       }
 
-      AutoCloseTimer autoClose = this.autoClose;
-      autoClose.running = false;
-      autoClose.elapsed = 0.0;
+      ScaledValue autoClose = this.autoClose;
+      autoClose.enabled = false;
+      autoClose.offset = 0.0;
       boolean backButton = this.planLead == MissionsTrigger.BACK_BUTTON;
       this.currentOutput = null;
       this.emit(SessionEvents.overlayClosed);
@@ -471,7 +471,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void handleBlock(BlockInfo block, boolean showTimer, FreeTalkErrorCode timerKind) {
+   public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
@@ -587,20 +587,20 @@ public final class FreetalkSession {
       this.seenTurns.clear();
       this.pendingCorrections.clear();
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.stopping = false;
       this.idleExitSent = false;
       this.recording = false;
       this.pendingEndReason = null;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.quotaWarned = false;
       this.mode = HintStates.idle;
       this.hintBlocked = false;
       this.farewellPending = false;
       this.currentOutput = null;
       this.sessionId = null;
-      this.hintTimer = new SilenceTimer(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new DoubleRange(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
    }
 
    // Gives up polling two minutes after the first request and shows a local summary.
@@ -621,7 +621,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(text, "text");
       String situation = StringsKt.take(StringsKt.trim(text).toString(), 200);
       if (situation.length() != 0 && this.draft.topicKey != null) {
-         this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
+         this.draft = FreeTalkWizard.copy$default(this.draft, null, null, situation, null, null, null, 27);
          this.emit(SessionEvents.draftChanged);
       }
 
@@ -629,7 +629,7 @@ public final class FreetalkSession {
 
    public final void selectTopic(FreeTalkTopic topic) {
       Intrinsics.checkNotNullParameter(topic, "topic");
-      this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
+      this.draft = FreeTalkWizard.copy$default(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
    }
 
@@ -729,9 +729,9 @@ public final class FreetalkSession {
    }
 
    public final void handleStartError(Throwable err) {
-      TurnError error = TurnError.Companion.from(err);
-      if (error instanceof TurnError.Blocked) {
-         BlockInfo block = ((TurnError.Blocked) error).getBlock();
+      SessionFailure error = SessionFailure.Companion.from(err);
+      if (error instanceof SessionFailure.Blocked) {
+         TutorBlock block = ((SessionFailure.Blocked) error).getBlock();
          FreeTalkErrorCode rateLimited = FreeTalkErrorCode.T1_RATE_LIMITED;
          showError(this, block, 2);
          return;
@@ -750,11 +750,11 @@ public final class FreetalkSession {
             this.cancelRecording();
          }
 
-         AutoCloseTimer autoClose = this.autoClose;
+         ScaledValue autoClose = this.autoClose;
          // The auto-close countdown starts from zero each time the overlay opens.
-         autoClose.elapsed = 0.0;
-         autoClose.running = true;
-         Iterable missions = this.missionState.missions;
+         autoClose.offset = 0.0;
+         autoClose.enabled = true;
+         Iterable missions = this.missionState.getMissions();
          ArrayList open = new ArrayList();
          for (Object item : missions) {
             if (!((FreeTalkMission) item).getDone()) {
@@ -790,7 +790,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void addTutorReply(ReplyResult result, ReplyMode mode) {
+   public final void addTutorReply(ReplyResult result, ReplyIntent mode) {
       TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
       this.transcript.addReply(reply);
       this.emit(new TranscriptChanged(true));
@@ -805,7 +805,7 @@ public final class FreetalkSession {
    }
 
    public final void setRawInput(String rawText) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
       this.emit(SessionEvents.draftChanged);
    }
 
@@ -823,7 +823,7 @@ public final class FreetalkSession {
    }
 
    public final void playReply(TutorReply turn) {
-      ReplyMode mode = turn.mode;
+      ReplyIntent mode = turn.mode;
       String replyId = turn.id;
       this.replyMode = mode;
       String audioPath = turn.content.getAudioPath();
@@ -851,18 +851,18 @@ public final class FreetalkSession {
 
    public final void finishSession() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       boolean missionsShown = this.currentOutput instanceof MissionsOverlay;
       // The summary item starts as a loading placeholder. Without a sessionId, no fetch is made
       // and the placeholder stays.
       String level = null;
       if (missionsShown) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -907,10 +907,10 @@ public final class FreetalkSession {
          this.pendingReplyId = null;
          // The continuation is read and reset to CONTINUE_CHAT before acting on it, so a farewell,
          // completion or exit is carried out only once per reply.
-         ChatContinuation continuation = this.continueMode;
-         this.continueMode = ChatContinuation.CONTINUE_CHAT;
+         ChatNextStep continuation = this.continueMode;
+         this.continueMode = ChatNextStep.CONTINUE_CHAT;
          int ordinal = continuation.ordinal();
-         // The branches follow ChatContinuation's declaration order: 0 continues chatting, 1 opens
+         // The branches follow ChatNextStep's declaration order: 0 continues chatting, 1 opens
          // the missions overlay as a farewell, 2 completes and shows the summary, and 3 ends the
          // session as an exit. Reordering that enum changes this behaviour.
          if (ordinal != 0) {
@@ -929,7 +929,7 @@ public final class FreetalkSession {
                   // session object. resetSession does not clear this flag.
                   if (!this.completed) {
                      this.completed = true;
-                     BasicFunctions onDone = this.onDone;
+                     SwitchSupplier2 onDone = this.onDone;
                      if (onDone != null) {
                         onDone.invoke();
                      }
@@ -943,7 +943,7 @@ public final class FreetalkSession {
          } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
             this.showOverlay(new BlockOverlay(ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION));
          } else {
-            this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
+            this.updateSilenceTimer(this.replyMode != ReplyIntent.SILENT);
          }
 
          this.emit(SessionEvents.inputChanged);
@@ -1025,13 +1025,13 @@ public final class FreetalkSession {
          this.logSessionEnd(endReason);
          this.idleExitSent = true;
          this.stopping = true;
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.emit(SessionEvents.recordingCancelled);
          if (this.recording) {
             this.cancelRecording();
@@ -1073,8 +1073,7 @@ public final class FreetalkSession {
             // In phase ordinal 3, text can only change the difficulty. A match equal to the
             // current difficulty, or no match, is stored as raw input instead.
             if (ordinal == 3) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   String wire = key.getWire();
                   FreeTalkScenario scenario = this.pendingScenario;
@@ -1086,7 +1085,7 @@ public final class FreetalkSession {
                   }
 
                   if (!Intrinsics.areEqual(wire, currentKey)) {
-                     this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+                     this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
                      this.changeDifficulty(key);
                      return;
                   }
@@ -1096,10 +1095,10 @@ public final class FreetalkSession {
                return;
             }
          } else {
-            CreateDraft draft = this.draft;
+            FreeTalkWizard draft = this.draft;
             // The draft step follows the first missing field: no topic means TOPIC, no situation
             // means SITUATION, otherwise DIFFICULTY.
-            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situation == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
+            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situationText == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
             if (step == 0) {
                TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
@@ -1132,9 +1131,8 @@ public final class FreetalkSession {
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
-            if (this.draft.difficulty == null) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+            if (this.draft.difficultyKey == null) {
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   this.selectDifficulty(key);
                   return;
@@ -1160,8 +1158,8 @@ public final class FreetalkSession {
    }
 
    public final void showFallbackSummary() {
-      int done = this.missionState.completedCount();
-      int total = this.missionState.total;
+      int done = this.missionState.countDone();
+      int total = this.missionState.getCompletedCount();
       FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
       SummaryReady content = new SummaryReady(summary);
@@ -1198,7 +1196,7 @@ public final class FreetalkSession {
 
             String cefr = match != null ? match.cefr : null;
             this.sessionSummary = new ScenarioHeader(title, cefr);
-            this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+            this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
             // Setting confirmShown keeps the current plan lead line in createSession and locks the
             // CONFIRM card's translation toggle.
             this.confirmShown = true;
@@ -1442,14 +1440,14 @@ public final class FreetalkSession {
 
    public final void selectDifficulty(DifficultyKey key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      CreateDraft draft = this.draft;
+      FreeTalkWizard draft = this.draft;
       String topicKey = draft.topicKey;
       if (topicKey != null) {
-         String situation = draft.situation;
+         String situation = draft.situationText;
          // A create needs a topic, a situation and no create already in flight. The situation text
          // becomes the header title.
          if (situation != null && !this.starting) {
-            this.draft = CreateDraft.copy(draft, null, null, null, key, null, null, 23);
+            this.draft = FreeTalkWizard.copy$default(draft, null, null, null, key, null, null, 23);
             DifficultyOption match = null;
             for (Object option : this.difficultyOptions()) {
                if (((DifficultyOption) option).key == key) {
@@ -1591,7 +1589,7 @@ public final class FreetalkSession {
          long elapsed = ((Number) this.clock.invoke()).longValue() - start;
          // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
          // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
-         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.completedCount(), this.missionState.total);
+         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
       }
    }
 
@@ -1618,7 +1616,7 @@ public final class FreetalkSession {
       this.transcript.remove((String) cache.turnId);
    }
 
-   public final void handleTurnError(TurnError err, String turnId) {
+   public final void handleTurnError(SessionFailure err, String turnId) {
       // Errors for turns already removed from the transcript are ignored, so a late failure cannot
       // resurrect or end anything.
       if (this.transcript.findUserTurn(turnId) == null) {
@@ -1627,14 +1625,14 @@ public final class FreetalkSession {
 
       this.dropPendingReply();
       this.transcript.removeIndicators();
-      boolean blocked = err instanceof TurnError.Blocked;
+      boolean blocked = err instanceof SessionFailure.Blocked;
       UserTurnItem turnItem = null;
       // An exhausted speak quota changes the turn through its own mapper instead of marking it
       // failed, so the user can be shown the quota block with its timer.
-      if (blocked && ((TurnError.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
+      if (blocked && ((SessionFailure.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
          this.transcript.updateUserTurn(turnId, new SessionMappers(13));
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
          Transcript transcript = this.transcript;
          transcript.getClass();
@@ -1660,8 +1658,8 @@ public final class FreetalkSession {
          }
 
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
-      } else if (Intrinsics.areEqual(err, TurnError.SessionOver.INSTANCE)) {
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
+      } else if (Intrinsics.areEqual(err, SessionFailure.SessionEnded.INSTANCE)) {
          Transcript transcript = this.transcript;
          transcript.getClass();
          Integer index = transcript.indexOf(turnId);
@@ -1733,23 +1731,23 @@ public final class FreetalkSession {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
-            SilenceTimer timer = this.hintTimer;
-            timer.elapsed = 0.0;
-            timer.prompted = false;
-            timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            timer.current = 0.0;
+            timer.flagB = false;
+            timer.flagA = true;
          } else {
-            SilenceTimer timer = this.hintTimer;
-            if (!timer.running && timer.elapsed > 0.0) {
-               timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            if (!timer.flagA && timer.current > 0.0) {
+               timer.flagA = true;
             }
          }
       } else if (this.recording || this.stopping) {
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
       } else {
-         this.hintTimer.running = false;
+         this.hintTimer.flagA = false;
       }
 
    }
@@ -1766,9 +1764,9 @@ public final class FreetalkSession {
    public final void resetSilenceTimer() {
       // A paused timer keeps its elapsed time. Only a running countdown is pushed back by user
       // activity.
-      SilenceTimer timer = this.hintTimer;
-      if (timer.running) {
-         timer.elapsed = 0.0;
+      DoubleRange timer = this.hintTimer;
+      if (timer.flagA) {
+         timer.current = 0.0;
       }
 
    }
@@ -1834,11 +1832,11 @@ public final class FreetalkSession {
       ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
-      for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
-         DifficultyConfig match = null;
+      for (DifficultyKey key : (Iterable<DifficultyKey>) entries) {
+         TutorDifficulty match = null;
          for (Object item : this.config.difficulties) {
-            if (Intrinsics.areEqual(((DifficultyConfig) item).getKey(), key.getWire())) {
-               match = (DifficultyConfig) item;
+            if (Intrinsics.areEqual(((TutorDifficulty) item).getKey(), key.getWire())) {
+               match = (TutorDifficulty) item;
                break;
             }
          }
@@ -1944,7 +1942,7 @@ public final class FreetalkSession {
    }
 
    public final void loadSituations(String topic) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, SituationKinds.FIRST, null, 47);
       this.emit(SessionEvents.draftChanged);
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
