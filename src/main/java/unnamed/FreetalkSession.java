@@ -375,7 +375,7 @@ public final class FreetalkSession {
       }
    }
 
-   public final void playLine(TutorLine key, boolean slow) {
+   public final void playLine(LeadType key, boolean slow) {
       Intrinsics.checkNotNullParameter(key, "key");
       GreetingMessage line = this.lineFor(key);
       if (line != null) {
@@ -661,7 +661,7 @@ public final class FreetalkSession {
 
    }
 
-   public final GreetingMessage lineFor(TutorLine key) {
+   public final GreetingMessage lineFor(LeadType key) {
       Intrinsics.checkNotNullParameter(key, "key");
       FreeTalkEntry data = this.scenarioData;
       GreetingMessage picked = null;
@@ -669,7 +669,7 @@ public final class FreetalkSession {
          return null;
       }
 
-      // The cases follow TutorLine's declaration order. Adding a TutorLine without a case here
+      // The cases follow LeadType's declaration order. Adding a LeadType without a case here
       // reaches the throw.
       switch(key.ordinal()) {
       case 0:
@@ -962,7 +962,7 @@ public final class FreetalkSession {
 
    public final void stopIntroLines() {
       this.introStopped = true;
-      for (TutorLine line : (List<TutorLine>) CollectionsKt.listOf(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
+      for (LeadType line : (List<LeadType>) CollectionsKt.listOf(new LeadType[]{LeadType.RECENT_LEAD, LeadType.SUGGEST_LEAD, LeadType.INTRO})) {
          ((AudioPlayer) this.audioPlayer.target).stop(line.audioId());
       }
 
@@ -1220,7 +1220,7 @@ public final class FreetalkSession {
          }
 
          ArrayList texts = new ArrayList();
-         TutorLine line = card.line;
+         LeadType line = card.line;
          if (line != null) {
             GreetingMessage voiceLine = this.lineFor(line);
             // A tutor line is sent for translation only when it has no translation of its own. Its
@@ -1528,7 +1528,7 @@ public final class FreetalkSession {
                }
 
                this.planLeadText = text;
-               this.shownCards = SetsKt.plus((Set) this.shownCards, TutorLine.PLAN_LEAD);
+               this.shownCards = SetsKt.plus((Set) this.shownCards, LeadType.PLAN_LEAD);
             }
          }
       }
@@ -1583,13 +1583,12 @@ public final class FreetalkSession {
          // closeMissions, for example, "completed" wins over the "exit" that stopWithReason logs
          // right after it.
          this.sessionStartMillis = null;
-         AnalyticsTracker tracker = Analytics.INSTANCE;
-         TutorMode tutorMode = TutorMode.FREETALK;
+         ExerciseType tutorMode = ExerciseType.FREETALK;
          int turns = this.turnCount;
          long elapsed = ((Number) this.clock.invoke()).longValue() - start;
          // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
          // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
-         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
+         TutorEventLogger.INSTANCE.logSpeakEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
       }
    }
 
@@ -1847,11 +1846,11 @@ public final class FreetalkSession {
       return options;
    }
 
-   public final MicState micState() {
+   public final MicState2 micState() {
       if (this.recording) {
-         return MicState.RECORDING;
+         return MicState2.RECORDING;
       } else {
-         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState.READY : MicState.DIMMED;
+         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState2.READY : MicState2.DIMMED;
       }
    }
 
@@ -1864,8 +1863,7 @@ public final class FreetalkSession {
             return;
          }
 
-         AnalyticsTracker tracker = Analytics.INSTANCE;
-         Analytics.track("tutor_action_click", "action", "hint", "mode", TutorMode.FREETALK.getWire());
+         TutorEventLogger.INSTANCE.log("tutor_action_click", "action", "hint", "mode", ExerciseType.FREETALK.getWire());
          this.resetSilenceTimer();
          if (this.recording) {
             this.emit(SessionEvents.recordingCancelled);
