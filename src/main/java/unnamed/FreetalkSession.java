@@ -214,7 +214,7 @@ public final class FreetalkSession {
          FreeTalkRepository repository = session.repository;
          EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
          Single request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
-         SessionMappers mapper = new SessionMappers(15);
+         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(15);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).onErrorReturnItem(Unit.INSTANCE).observeOn(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
@@ -253,7 +253,7 @@ public final class FreetalkSession {
       this.transcript.removeIndicators();
       Transcript transcript = this.transcript;
       List items = transcript.items;
-      TranscriptMarker marker = TranscriptMarker.sessionEnded;
+      TutorEndedState marker = TutorEndedState.ENDED;
       // The end marker is appended only once, however often the session is marked ended.
       if (!items.contains(marker)) {
          transcript.items = CollectionsKt.plus(transcript.items, marker);
@@ -308,7 +308,7 @@ public final class FreetalkSession {
 
          Transcript transcript = this.transcript;
          List items = transcript.items;
-         TranscriptMarker marker = TranscriptMarker.continuing;
+         TutorEndedState marker = TutorEndedState.THINKING;
          // The continuing marker blocks the mic and the silence timer until it is removed, and it
          // is added only once.
          if (!items.contains(marker)) {
@@ -442,7 +442,7 @@ public final class FreetalkSession {
       repository.getClass();
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       Single request = repository.api.getSummary(sessionId).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(9);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(9);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
@@ -790,11 +790,11 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void addTutorReply(ReplyResult result, ReplyIntent mode) {
-      TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
+   public final void addTutorReply(FreeTalkReply result, ReplyIntent mode) {
+      ReplyContent reply = new ReplyContent(result, result.getTranslation(), this.config.autoTranslate, false, false, CollectionsKt.emptyList(), mode);
       this.transcript.addReply(reply);
       this.emit(new TranscriptChanged(true));
-      FreetalkConfig config = this.config;
+      FreeTalkContext config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
       // did not arrive with a translation.
       if (config.autoTranslate && !Intrinsics.areEqual(config.explainLang, "en") && reply.translation == null) {
@@ -822,11 +822,11 @@ public final class FreetalkSession {
       return null;
    }
 
-   public final void playReply(TutorReply turn) {
-      ReplyIntent mode = turn.mode;
+   public final void playReply(ReplyContent turn) {
+      ReplyIntent mode = turn.intent;
       String replyId = turn.id;
       this.replyMode = mode;
-      String audioPath = turn.content.getAudioPath();
+      String audioPath = turn.data.getAudioPath();
       // With no audio, or before ready is set, the reply is treated as finished at once so the
       // session still moves on.
       if (this.ready && audioPath != null) {
@@ -1111,7 +1111,7 @@ public final class FreetalkSession {
                   items = CollectionsKt.emptyList();
                }
 
-               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
+               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new FreeTalkResponseMapper(18), new FreeTalkResponseMapper(19));
                if (topic != null) {
                   this.selectTopic(topic);
                   return;
@@ -1424,7 +1424,7 @@ public final class FreetalkSession {
             requests.add(single.map(mapperAdapter));
          }
 
-         SessionMappers zipper = new SessionMappers(16);
+         FreeTalkResponseMapper zipper = new FreeTalkResponseMapper(16);
          Function zipAdapter = zipper::invoke;
          Single zipped = Single.zip(requests, zipAdapter).observeOn(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
@@ -1515,7 +1515,7 @@ public final class FreetalkSession {
       // session is kept. Otherwise a line whose text differs from the previous planLeadText is
       // picked, and that text is remembered for next time.
       if (!this.confirmShown) {
-         SessionMappers lineText = new SessionMappers(28);
+         FreeTalkResponseMapper lineText = new FreeTalkResponseMapper(28);
          FreeTalkEntry data = this.scenarioData;
          if (data != null) {
             FreeTalkEntryLines lines = data.getLines();
@@ -1625,11 +1625,11 @@ public final class FreetalkSession {
       this.dropPendingReply();
       this.transcript.removeIndicators();
       boolean blocked = err instanceof SessionFailure.Blocked;
-      UserTurnItem turnItem = null;
+      UserSource turnItem = null;
       // An exhausted speak quota changes the turn through its own mapper instead of marking it
       // failed, so the user can be shown the quota block with its timer.
       if (blocked && ((SessionFailure.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
-         this.transcript.updateUserTurn(turnId, new SessionMappers(13));
+         this.transcript.updateUserTurn(turnId, new FreeTalkResponseMapper(13));
          this.emit(new TranscriptChanged(false));
          this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
@@ -1639,9 +1639,9 @@ public final class FreetalkSession {
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            UserTurnItem failedItem;
-            if (item instanceof UserTurnItem) {
-               failedItem = (UserTurnItem) item;
+            UserSource failedItem;
+            if (item instanceof UserSource) {
+               failedItem = (UserSource) item;
             } else {
                failedItem = null;
             }
@@ -1651,7 +1651,7 @@ public final class FreetalkSession {
                UserTurn turn = failedItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
@@ -1665,8 +1665,8 @@ public final class FreetalkSession {
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            if (item instanceof UserTurnItem) {
-               turnItem = (UserTurnItem) item;
+            if (item instanceof UserSource) {
+               turnItem = (UserSource) item;
             }
 
             if (turnItem != null) {
@@ -1674,7 +1674,7 @@ public final class FreetalkSession {
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
@@ -1689,8 +1689,8 @@ public final class FreetalkSession {
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            if (item instanceof UserTurnItem) {
-               turnItem = (UserTurnItem) item;
+            if (item instanceof UserSource) {
+               turnItem = (UserSource) item;
             }
 
             if (turnItem != null) {
@@ -1698,7 +1698,7 @@ public final class FreetalkSession {
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
@@ -1726,7 +1726,7 @@ public final class FreetalkSession {
       // no overlay, no recording, no upload in flight, no continue request pending and no reply
       // playing. micState uses the same conditions, apart from ready, to decide when the mic is
       // READY.
-      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
+      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
@@ -1786,12 +1786,12 @@ public final class FreetalkSession {
    }
 
    public final void translateReply(String turnId) {
-      TutorReply reply = this.transcript.findReply(turnId);
+      ReplyContent reply = this.transcript.findReply(turnId);
       if (reply != null) {
-         this.transcript.updateReply(turnId, new SessionMappers(26));
+         this.transcript.updateReply(turnId, new FreeTalkResponseMapper(26));
          this.emit(new TranscriptChanged(false));
          TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
-         String text = reply.content.getText();
+         String text = reply.data.getText();
          Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).observeOn(this.uiScheduler);
          Consumer successAdapter = onDone::invoke;
          TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
@@ -1850,7 +1850,7 @@ public final class FreetalkSession {
       if (this.recording) {
          return MicState2.RECORDING;
       } else {
-         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState2.READY : MicState2.DIMMED;
+         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState2.READY : MicState2.DIMMED;
       }
    }
 
@@ -1877,7 +1877,7 @@ public final class FreetalkSession {
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
          Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
-         SessionMappers mapper = new SessionMappers(6);
+         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(6);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
@@ -1902,8 +1902,8 @@ public final class FreetalkSession {
       }
 
       // This returns true only while some user turn is still uploading.
-      for (TranscriptItem item : (List<TranscriptItem>) items) {
-         if (item instanceof UserTurnItem && Intrinsics.areEqual(((UserTurnItem) item).turn.state, UserTurnState.uploading)) {
+      for (LabelSource item : (List<LabelSource>) items) {
+         if (item instanceof UserSource && Intrinsics.areEqual(((UserSource) item).turn.state, UserTurnState.uploading)) {
             return true;
          }
       }
@@ -1913,7 +1913,7 @@ public final class FreetalkSession {
 
    public final void loadHome() {
       Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(5);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(5);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
@@ -1927,7 +1927,7 @@ public final class FreetalkSession {
 
    public final void fetchTurn(int version, String sessionId) {
       Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(10);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
@@ -1946,7 +1946,7 @@ public final class FreetalkSession {
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
       Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(11);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(11);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
