@@ -344,25 +344,25 @@ public final class ChatPresenter {
                 if (audioButton != null) {
                     audioButton.setId(View.generateViewId());
                 }
-                qx1 textParams = new qx1(-2, -2);
-                textParams.t = 0;
-                textParams.i = 0;
-                textParams.l = 0;
+                ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(-2, -2);
+                textParams.startToStart = 0;
+                textParams.topToTop = 0;
+                textParams.bottomToBottom = 0;
                 if (audioButton != null) {
-                    textParams.u = audioButton.getId();
+                    textParams.endToStart = audioButton.getId();
                 } else {
-                    textParams.v = 0;
+                    textParams.endToEnd = 0;
                 }
-                textParams.J = 2;
-                textParams.E = 0.0F;
-                textParams.W = true;
+                textParams.horizontalChainStyle = 2;
+                textParams.horizontalBias = 0.0F;
+                textParams.constrainedWidth = true;
                 rowLayout.addView(textView, textParams);
                 if (audioButton != null) {
-                    qx1 audioParams = new qx1(this.style.dpToPx(32), this.style.dpToPx(32));
-                    audioParams.s = textView.getId();
-                    audioParams.v = 0;
-                    audioParams.i = 0;
-                    audioParams.l = 0;
+                    ConstraintLayout.LayoutParams audioParams = new ConstraintLayout.LayoutParams(this.style.dpToPx(32), this.style.dpToPx(32));
+                    audioParams.startToEnd = textView.getId();
+                    audioParams.endToEnd = 0;
+                    audioParams.topToTop = 0;
+                    audioParams.bottomToBottom = 0;
                     audioParams.setMarginStart(this.style.dpToPx(2));
                     rowLayout.addView(audioButton, audioParams);
                 }
@@ -881,7 +881,7 @@ public final class ChatPresenter {
         double duration = voiceMessage.duration;
         // A positive duration is rounded to whole seconds, so 3.6 shows as 4. Zero or a negative
         // duration shows an ellipsis instead.
-        String voiceText = StringUtils.concat(voiceLabel, duration > 0.0 ? LongConcat.concat(Math.round(duration), " \u00b7 ", "s") : "\u2026");
+        String voiceText = StringUtils.concat(voiceLabel, duration > 0.0 ? " \u00b7 " + Math.round(duration) + "s" : "\u2026");
         return TutorTextFactory.createTextView(this.style, voiceText, 0.0F, null, 0, null, false, 62);
     }
 
