@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
 import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
 import com.unity3d.ads.core.domain.events.AdRevenueObserver;
@@ -93,7 +94,7 @@ final class ActionCallback4Cases {
                 DelegatedInvoker invoker = (DelegatedInvoker) this.target;
                 BaseResponse response = (BaseResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
-                Observable3 source = new Observable3(invoker, 4);
+                Completable source = new Completable(invoker, 4);
                 RxCompletable completable = new DeferredCompletable(source, 0);
                 ThrowableFilter filter = new ThrowableFilter(5);
                 CompletableStep step = completable.filterErrors(new PredicateAdapter(filter, 23));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +40,8 @@ public final class AdLoadRetryHandler implements Function1 {
             // retry the load 1.5 s later
             CompositeDisposable disposables = session.disposables;
             // The timer waits on dispatcher, and the retry runs on the session scope scheduler.
-            Observable3 loadRetry =
-                    Observable3.timer(1_500L, TimeUnit.MILLISECONDS, dispatcher)
+            Completable loadRetry =
+                    Completable.timer(1_500L, TimeUnit.MILLISECONDS, dispatcher)
                             .observeOn(scheduler);
             AdRetryAction retryAction = new AdRetryAction(adSlot, retryCount, session, placementId);
             AdRetryObserver subscriber = new AdRetryObserver(retryAction);
@@ -61,8 +62,8 @@ public final class AdLoadRetryHandler implements Function1 {
             if (adSlot == 0) {
                 // retry the load 2 s later
                 CompositeDisposable disposables = session.disposables;
-                Observable3 loadRetry =
-                        Observable3.timer(2L, TimeUnit.SECONDS, dispatcher)
+                Completable loadRetry =
+                        Completable.timer(2L, TimeUnit.SECONDS, dispatcher)
                                 .observeOn(scheduler);
                 ActionDispatcher4 retryAction = new ActionDispatcher4(session, placementId, retryCount, 4);
                 AdRetryObserver subscriber = new AdRetryObserver(retryAction);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
@@ -202,7 +203,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         // DELETE goes through the delete use case; every other action pushes the highlight. Each
         // observer is kept in disposables, so onDestroy stops the ones still pending.
         if (action == deleteAction) {
-            Observable3 deleteObservable = ((Observable3) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
+            Completable deleteObservable = ((Completable) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
             IndexedConsumer errorConsumer = new IndexedConsumer(22);
             MultiPurposeListener completeListener = new MultiPurposeListener(1);
             ConsumerObserver observer = new ConsumerObserver(completeListener, errorConsumer);
@@ -212,7 +213,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             return;
         }
 
-        Observable3 pushObservable = ((Observable3) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
+        Completable pushObservable = ((Completable) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
         IndexedConsumer errorConsumer2 = new IndexedConsumer(22);
         MultiPurposeListener completeListener2 = new MultiPurposeListener(1);
         ConsumerObserver observer2 = new ConsumerObserver(completeListener2, errorConsumer2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 /** Kinds 1, 2, 6, 15, 16, 18, 23 of {@link CallableTask2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
@@ -409,7 +410,7 @@ final class CallableTask2Cases {
                         lastPulls.put(name, now);
                     }
                 }
-                Observable3 completable;
+                Completable completable;
                 // With nothing due, an empty completable is returned. The skip is logged only when
                 // collections were requested.
                 if (due.isEmpty()) {

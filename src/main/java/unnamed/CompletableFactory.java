@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * kind selects the behaviour. 0 wraps a callback source, 1 fails with a fixed error, 2 runs a
  * task, and any other value merges a list of sources.
  */
-public final class CompletableFactory extends Observable3 {
+public final class CompletableFactory extends Completable {
     public final int kind;
     public final Object source;
 
@@ -102,12 +103,12 @@ public final class CompletableFactory extends Observable3 {
                     if (disposableContainer.disposed) {
                         break;
                     }
-                    Observable3 observable3;
+                    Completable observable3;
                     try {
                         Object next = iterator.next();
                         // A null element is an error that stops the merge.
                         Analytics4.checkNotNull(next, "The iterator returned a null CompletableSource");
-                        observable3 = (Observable3) next;
+                        observable3 = (Completable) next;
                     } catch (Throwable e) {
                         MediaUtils.rethrowFatal(e);
                         disposableContainer.dispose();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface DataSourceFactory2 {
     Single getDefaultSource();
-    Observable3 createSource(LearnSettings config);
+    Completable createSource(LearnSettings config);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultBackendFactory implements DataSourceFactory2 {
 
     @Override
-    public Observable3 createSource(LearnSettings dataType) {
+    public Completable createSource(LearnSettings dataType) {
         // Null settings fail here, before any source is built.
         Intrinsics.checkNotNullParameter(dataType, "settings");
         return new Flow(new CallbackDispatcher4(this, dataType), 1);

@@ -1,15 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DelayedSource extends Observable3 {
-    public final Observable3 source;
+public final class DelayedSource extends Completable {
+    public final Completable source;
     public final long delay;
     public final TimeUnit unit;
     public final Scheduler4 scheduler;
 
-    public DelayedSource(Observable3 source, long delay, TimeUnit unit, Scheduler4 scheduler) {
+    public DelayedSource(Completable source, long delay, TimeUnit unit, Scheduler4 scheduler) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
@@ -128,7 +129,7 @@ final class DispatchActionCases {
                 final SettingsUpdateTask update = ((TutorSettingsRepository) settingsSource).updateSettings(tutorSettingsRequest);
                 // The settings update waits for the end-session task to finish, and its result is
                 // observed on the main thread.
-                final SingleTask scheduled = new SingleAfterCompletable(1, update, endSession).observeOn(ScheduleHolder.mainThread());
+                final Single scheduled = new SingleAfterCompletable(1, update, endSession).observeOn(ScheduleHolder.mainThread());
                 final MultiActionFunction multiActionFunction = new MultiActionFunction(viewModel, explainLang, session, voice);
                 final MapOperator onSuccess = new MapOperator(multiActionFunction, 8);
                 final SwitchLambda3 errorLambda = new SwitchLambda3(29, session, viewModel);
@@ -332,12 +333,12 @@ final class DispatchActionCases {
                     CompletableTask task;
                     switch (skillType) {
                         case WRITING: {
-                            final SingleTask result = (SingleTask) viewModel.writingResultLoader.execute(testId);
+                            final Single result = (Single) viewModel.writingResultLoader.execute(testId);
                             task = new CompletableAdapter(result, 2);
                             break;
                         }
                         case SPEAKING: {
-                            final SingleTask result = (SingleTask) viewModel.speakingResultLoader.execute(testId);
+                            final Single result = (Single) viewModel.speakingResultLoader.execute(testId);
                             task = new CompletableAdapter(result, 2);
                             break;
                         }
@@ -378,12 +379,12 @@ final class DispatchActionCases {
                 // request start.
                 if (!Intrinsics.areEqual(current, submittingValue)) {
                     submitting.setValue(submittingValue);
-                    final SingleTask writing = (SingleTask) viewModel.writingAttemptLoader.execute(testId);
-                    final SingleTask speaking = (SingleTask) viewModel.speakingAttemptLoader.execute(otherTestId);
+                    final Single writing = (Single) viewModel.writingAttemptLoader.execute(testId);
+                    final Single speaking = (Single) viewModel.speakingAttemptLoader.execute(otherTestId);
                     final EventListener2 zipper = new EventListener2(4);
                     // The writing and speaking attempts are combined into one result. The work
                     // runs on the io pool and callbacks run on the main thread.
-                    final SingleTask combined = SingleTask.zip(writing, speaking, new LambdaAdapter(zipper, 13)).subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.mainThread());
+                    final Single combined = Single.zip(writing, speaking, new LambdaAdapter(zipper, 13)).subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.mainThread());
                     final ActionRunnable6 onFinally = new ActionRunnable6(viewModel, 1);
                     final IeltsMockHandler ieltsMockHandler = new IeltsMockHandler(viewModel, 0);
                     final LambdaAdapter onSuccess = new LambdaAdapter(ieltsMockHandler, 14);
@@ -443,7 +444,7 @@ final class DispatchActionCases {
                 final DisposableBag disposables = viewModel.disposables;
                 // Outside chat mode the update goes out at once and its result is observed on the
                 // main thread.
-                final SingleTask update = ((TutorSettingsRepository) viewModel.settingsSource).updateSettings(tutorSettingsRequest).observeOn(ScheduleHolder.mainThread());
+                final Single update = ((TutorSettingsRepository) viewModel.settingsSource).updateSettings(tutorSettingsRequest).observeOn(ScheduleHolder.mainThread());
                 final MultiActionFunction multiActionFunction = new MultiActionFunction(1, session, viewModel, voice, explainLang);
                 final ActionAdapter onSuccess = new ActionAdapter(multiActionFunction, 12);
                 final FreeTalkStageHandler stageHandler = new FreeTalkStageHandler(viewModel, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 /** Kinds 6, 10, 13, 14, 15, 16, 17, 18, 19, 21, 22, 24, 25, 27 of {@link ForwardingHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ForwardingHandlerCases {
@@ -10,7 +11,7 @@ final class ForwardingHandlerCases {
                 DictionarySettingsFragment settingsFragment = (DictionarySettingsFragment) this.target;
                 List list = (List) obj;
                 // The list is copied first, so the use case never receives the caller's own list.
-                Observable3 result = (Observable3) settingsFragment.dictionaryOrderUseCase.execute(new ArrayList(list));
+                Completable result = (Completable) settingsFragment.dictionaryOrderUseCase.execute(new ArrayList(list));
                 return result;
             case 10:
                 Intrinsics.checkNotNullParameter(obj, "p0");

@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.folioreader.model.HighlightImpl;
 
 /**
  * Builds highlight and note anchor observables from the same HighlightImpl.
  */
 public interface HighlightAnchorFactory {
-    Observable3 createHighlightAnchor(HighlightImpl highlightImpl);
+    Completable createHighlightAnchor(HighlightImpl highlightImpl);
 
-    Observable3 createNoteAnchor(HighlightImpl highlightImpl);
+    Completable createNoteAnchor(HighlightImpl highlightImpl);
 }

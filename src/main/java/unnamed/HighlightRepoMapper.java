@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.folioreader.model.HighlightImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class HighlightRepoMapper extends WidgetTextHelper {
     public final Object mapHighlight(Object obj) {
         HighlightImpl hl = (HighlightImpl) obj;
         if (hl != null) {
-            Observable3 source = repo.createNoteAnchor(hl);
+            Completable source = repo.createNoteAnchor(hl);
             if (source != null) {
                 return source;
             }

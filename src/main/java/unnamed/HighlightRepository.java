@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.folioreader.model.HighlightImpl;
 
 public final class HighlightRepository implements HighlightAnchorFactory
@@ -26,13 +27,13 @@ public final class HighlightRepository implements HighlightAnchorFactory
 	}
 
 	@Override
-	public final Observable3 createNoteAnchor(HighlightImpl highlight)
+	public final Completable createNoteAnchor(HighlightImpl highlight)
 	{
 		return selectSource().createNoteAnchor(highlight);
 	}
 
 	@Override
-	public final Observable3 createHighlightAnchor(HighlightImpl highlight)
+	public final Completable createHighlightAnchor(HighlightImpl highlight)
 	{
 		return selectSource().createHighlightAnchor(highlight);
 	}

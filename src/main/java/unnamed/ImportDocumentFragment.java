@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -210,7 +211,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
     public void h(HighlightImpl highlight,
         ve5 type) {
         if (type == ve5.DELETE) {
-            Observable3 deleteCompletable = ((Observable3) deleteHighlightUseCase.execute(highlight))
+            Completable deleteCompletable = ((Completable) deleteHighlightUseCase.execute(highlight))
                 .subscribeOn(Schedulers.io());
             ActionObserver deleteObserver = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
             deleteCompletable.subscribe(deleteObserver);
@@ -218,7 +219,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
             return;
         }
 
-        Observable3 completable = ((Observable3) highlightUseCase.execute(highlight))
+        Completable completable = ((Completable) highlightUseCase.execute(highlight))
             .subscribeOn(Schedulers.io());
         ActionObserver observer = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
         completable.subscribe(observer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 /**
  * The latest-video source used while sync is off. Nothing in the app reads a latest video through
  * it, so it completes with no data.
@@ -10,7 +11,7 @@ public final class LatestVideoFirebaseRepositoryImpl implements LatestVideoApi {
     }
 
     @Override
-    public final Observable3 fetchLatestVideo() {
+    public final Completable fetchLatestVideo() {
         return EmptyEmitter.EMPTY;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class LatestVideoRepositoryRouter implements LatestVideoApi {
     }
 
     @Override
-    public final Observable3 fetchLatestVideo() {
+    public final Completable fetchLatestVideo() {
         return ((LatestVideoApi) this.config.select(this.firebase, this.backend, "latest_video")).fetchLatestVideo();
     }
 }

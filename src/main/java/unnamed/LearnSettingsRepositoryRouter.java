@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class LearnSettingsRepositoryRouter implements DataSourceFactory2 {
     }
 
     @Override
-    public final Observable3 createSource(LearnSettings config) {
+    public final Completable createSource(LearnSettings config) {
         Intrinsics.checkNotNullParameter(config, "config");
         return ((DataSourceFactory2) this.config.select(this.local, this.backend, "learn_settings")).createSource(config);
     }

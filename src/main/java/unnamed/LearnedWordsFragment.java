@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -197,7 +198,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
                 CountCallback countCallback = new CountCallback(this, 0);
                 model.getClass();
                 DisposableBag disposables = model.disposables;
-                SingleTask countTask = model.skippedCountUseCase.dao.count().subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
                 ErrorConsumer successConsumer = new ErrorConsumer(onCount, 27);
                 ConsumerAdapter2 onFailure = new ConsumerAdapter2(countCallback, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
@@ -60,7 +62,7 @@ public final class MicRecordingController {
         releaseRequested = false;
         recordStartMillis = 0L;
 
-        Observable3 single = startRecording.startRecording(turnId);
+        Completable single = startRecording.startRecording(turnId);
         single = single.observeOn(ScheduleHolder.getScheduler());
 
         final String finalTurnId = assignedTurnId;
@@ -106,7 +108,7 @@ public final class MicRecordingController {
         state.setValue(RecordingState.LOCKED);
         Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
-        SingleTask single = stopRecording.stopRecording(localTurnId);
+        Single single = stopRecording.stopRecording(localTurnId);
         single = single.subscribeOn(ScheduleHolder.getScheduler());
 
         CallbackAdapter8 success = new CallbackAdapter8(new TurnCallback(localTurnId, this, 0), 16);
@@ -133,8 +135,8 @@ public final class MicRecordingController {
         ShadowingAudioRepositoryImpl repo = (ShadowingAudioRepositoryImpl) cancelRecording.repository;
         // Fails fast if the repository is null.
         repo.getClass();
-        Observable3 flowable = new ActionCompletable(new RepositoryAction(repo, 0), 1);
-        Observable3 completable = flowable.schedule(BackgroundSchedulers.IO);
+        Completable flowable = new ActionCompletable(new RepositoryAction(repo, 0), 1);
+        Completable completable = flowable.schedule(BackgroundSchedulers.IO);
         completable = completable.schedule(BackgroundSchedulers.IO);
 
         ErrorLogger onError = new ErrorLogger(22);

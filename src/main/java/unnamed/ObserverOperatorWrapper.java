@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ObserverOperatorWrapper extends Observable3 {
+import io.reactivex.rxjava3.core.Completable;
+public final class ObserverOperatorWrapper extends Completable {
 
    public final int mode;
    public final Object upstream;
@@ -19,14 +20,14 @@ public final class ObserverOperatorWrapper extends Observable3 {
       // ForwardableSource.
       switch(this.mode) {
       case 0:
-         ((Observable3)this.upstream).subscribe(new SchedulerObserver(observer, (Scheduler4)this.operator));
+         ((Completable)this.upstream).subscribe(new SchedulerObserver(observer, (Scheduler4)this.operator));
          return;
       case 1:
          OnErrorResumeNextObserver resumeObserver = new OnErrorResumeNextObserver(observer, (Transformer2)this.operator);
          // The observer gets its handle through onSubscribe before the upstream subscription can
          // emit.
          observer.onSubscribe(resumeObserver);
-         ((Observable3)this.upstream).subscribe(resumeObserver);
+         ((Completable)this.upstream).subscribe(resumeObserver);
          return;
       default:
          TransformerObserver fElement = new TransformerObserver(observer, (Transformer2)this.operator);

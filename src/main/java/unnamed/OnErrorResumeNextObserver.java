@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,11 +44,11 @@ public final class OnErrorResumeNextObserver extends AtomicReference implements 
             return;
         }
         this.done = true;
-        Observable3 source;
+        Completable source;
         try {
             Object obj = this.mapper.apply(th);
             Analytics4.checkNotNull(obj, "The errorMapper returned a null CompletableSource");
-            source = (Observable3) obj;
+            source = (Completable) obj;
         } catch (Throwable th2) {
             // Fatal errors are rethrown first. Any other mapper failure is reported together with
             // the original error.

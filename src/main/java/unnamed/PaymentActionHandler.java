@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -132,7 +133,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                 PurchaseViewModel viewModel = activity.getViewModel();
                 // Loading is shown first; the task runs one second later on the observe scheduler.
                 viewModel.loadingState.setValue(Boolean.TRUE);
-                Observable3 timer = Observable3.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
+                Completable timer = Completable.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
                         .observeOn(ScheduleHolder.getScheduler());
                 TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
                 timer.subscribe(observer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 /** Kinds 0 of {@link PopupActionHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class PopupActionHandlerCases {
@@ -37,10 +38,10 @@ final class PopupActionHandlerCases {
                     repository.getClass();
                     Single<BaseResponse<Object>> single = repository.api.reportPopupShown(compaignId);
                     single.getClass();
-                    Observable3 observable = new SourceWrapper(single, 2);
+                    Completable observable = new SourceWrapper(single, 2);
                     IdMapper idMapper = new IdMapper(compaignId, 0);
                     MappedObservable mapped = observable.map(new Consumer3(idMapper, 9));
-                    Observable3 observable2 = new SubscriptionHandler(2, mapped, AdapterRegistry.sixthAdapter);
+                    Completable observable2 = new SubscriptionHandler(2, mapped, AdapterRegistry.sixthAdapter);
                     ArgMapper mapperA = new ArgMapper(22);
                     ActionDispatcher2 dispatcher = new ActionDispatcher2(16);
                     ArgMapper mapperB = new ArgMapper(dispatcher, 23);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 /** Kinds 0 of {@link PullSyncTask}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class PullSyncTaskCases {
@@ -18,7 +19,7 @@ final class PullSyncTaskCases {
                     engine.repository.syncingState.post(Boolean.TRUE);
                     SyncApi api = engine.pullApi;
                     Long lastSync = ((SyncPrefsStore) engine.localStore).findIdByKey("pack_content");
-                    SingleTask<ApiResponse<Map<String, Object>>> manifest = api.getSyncManifest(lastSync != null ? lastSync.longValue() : 0L);
+                    Single<ApiResponse<Map<String, Object>>> manifest = api.getSyncManifest(lastSync != null ? lastSync.longValue() : 0L);
                     SyncResponseFunction responseFunction = new SyncResponseFunction(3);
                     FunctionAdapter responseMapper = new FunctionAdapter(responseFunction, 19);
                     SingleMapper mapped = new SingleMapper(manifest, responseMapper, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import android.os.CountDownTimer;
 
 import com.evvotec.englisheveryday.App;
@@ -36,7 +37,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 TaskScheduler timerScheduler = SchedulerProvider.timerScheduler;
                 Objects.requireNonNull(unit, "timeUnit is null");
                 Objects.requireNonNull(timerScheduler, "scheduler is null");
-                SingleTask timedRestore = new TimedTask(restoreSource, 30L, timerScheduler).retry(1L);
+                Single timedRestore = new TimedTask(restoreSource, 30L, timerScheduler).retry(1L);
                 CompletionTask restoreWork = new ChainedCompletionTask(timedRestore, new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 15), 0), 4);
                 LiveState loadingState = purchaseViewModel.loadingState;
                 // The work runs on the background scheduler, and results arrive on the scheduler

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import com.evvotec.englisheveryday.entities.HistoryWord;
@@ -30,7 +31,7 @@ public final class SearchHistoryRepository implements SearchRepository {
     }
 
     @Override
-    public final Observable3 lookup(String word, String sourceLang, String lookupWord) {
+    public final Completable lookup(String word, String sourceLang, String lookupWord) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         Intrinsics.checkNotNullParameter(lookupWord, "lookupWord");
@@ -38,7 +39,7 @@ public final class SearchHistoryRepository implements SearchRepository {
     }
 
     @Override
-    public final Observable3 addWord(String word, String mean) {
+    public final Completable addWord(String word, String mean) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
         return resolveDelegate().addWord(word, mean);
@@ -50,13 +51,13 @@ public final class SearchHistoryRepository implements SearchRepository {
     }
 
     @Override
-    public final Observable3 remove(HistoryWord word) {
+    public final Completable remove(HistoryWord word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return resolveDelegate().remove(word);
     }
 
     @Override
-    public final Observable3 clear() {
+    public final Completable clear() {
         return resolveDelegate().clear();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 import api.response.BaseResponse;
@@ -36,10 +37,10 @@ public final class SettingActivityTask implements Function0 {
                 SettingEntity settings = vm.settings;
                 SettingDataModel request = SettingEntityMapper.toDataModel(settings);
                 SettingUserRepository repository = (SettingUserRepository) vm.settingUserUseCase.repository;
-                SingleTask<BaseResponse<Object>> call = repository.api.updateSettings(request);
+                Single<BaseResponse<Object>> call = repository.api.updateSettings(request);
                 ResponseLambda responseLambda = new ResponseLambda(7);
                 LambdaAdapter mapFunction = new LambdaAdapter(responseLambda, 11);
-                SingleTask mapped = new SingleTaskMap(call, mapFunction, 1);
+                Single mapped = new SingleTaskMap(call, mapFunction, 1);
                 MutableState isLoading = vm.isLoading;
                 // The request runs on the IO scheduler, and its results are delivered on the main
                 // thread so the view model's state can be updated there.

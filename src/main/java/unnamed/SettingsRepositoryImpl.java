@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
@@ -33,11 +34,11 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
     }
 
     @Override
-    public final Observable3 createSource(LearnSettings settings) {
+    public final Completable createSource(LearnSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         // The local source is wrapped first with the tagged callback step, then with the task
         // step; both are built from these same settings.
-        Observable3 source = localSource.createSource(settings);
+        Completable source = localSource.createSource(settings);
         TaggedCallback taggedCallback = new TaggedCallback(13, this, settings);
         CompletableStep step = new CompletableStep(taggedCallback, 1);
         SubscriptionHandler subscription = new SubscriptionHandler(0, source, step);

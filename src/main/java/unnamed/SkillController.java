@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import app.bind.SingleLiveEvent;
 
 import kotlin.text.StringsKt;
@@ -85,11 +86,11 @@ public final class SkillController {
                 if (!StringsKt.isBlank(paramRefId)) {
                     MockTestRepository repository = (MockTestRepository) useCase.repository;
                     SkillType paramSkill = params.skill;
-                    SingleTask<MockAttemptResponse> request = repository.api.startSkill(paramMockId,
+                    Single<MockAttemptResponse> request = repository.api.startSkill(paramMockId,
                             new SkillStartRequest(paramSkill.getApiValue(), paramRefId));
                     RepositoryCallback mapper = new RepositoryCallback(repository, paramMockId, 1);
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 9);
-                    SingleTask mapped = ((SingleTask) new MappedSingle(request, mapFunction, 1))
+                    Single mapped = ((Single) new MappedSingle(request, mapFunction, 1))
                             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get());
                     ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
                     StartResultHandler onSuccess = new StartResultHandler(viewModel, refId, skill);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StreakDataSource implements StreakRepository2 {
 
     @Override
-    public final Observable3 clearCache() {
+    public final Completable clearCache() {
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public final Observable3 pushStreak(Object streakInfo) {
+    public final Completable pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         return new CompletableFactory(new StreakLoader(this, streakInfo), 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
@@ -289,7 +290,7 @@ public final class StreakManager {
         // Xóa cache của repository
         try {
             // Exceptions thrown here are only logged, so the local reset above still stands.
-            Observable3 clearTask = getRepository().clearCache();
+            Completable clearTask = getRepository().clearCache();
             ActionDispatcher onComplete = new ActionDispatcher(19);
             ActionDispatcher onError = new ActionDispatcher(27);
             clearTask.subscribe(new ConsumerPair(onError, onComplete));
@@ -535,8 +536,8 @@ public final class StreakManager {
             streakInfo.setTargetSec(targetSeconds);
             streakInfo.setLatestAt(latestAt);
 
-            Observable3 pushTask = getRepository().pushStreak(streakInfo);
-            Observable3 pushTask2 = pushTask.subscribeOn(AppSchedulers.io);
+            Completable pushTask = getRepository().pushStreak(streakInfo);
+            Completable pushTask2 = pushTask.subscribeOn(AppSchedulers.io);
             ActionDispatcher pushTask21 = new ActionDispatcher(28);
             ActionDispatcher pushTask211 = new ActionDispatcher(29);
             ConsumerPair doOnSuccess2 = new ConsumerPair(pushTask211, pushTask21);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -28,12 +29,12 @@ public final class StreakRepository implements StreakRepository2 {
     }
 
     @Override
-    public final Observable3 clearCache() {
+    public final Completable clearCache() {
         return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(AppSchedulers.background);
     }
 
     @Override
-    public final Observable3 pushStreak(Object streakInfo) {
+    public final Completable pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         // Any object that is not a StreakInfo is ignored: nothing is saved and the caller gets the
         // empty result.

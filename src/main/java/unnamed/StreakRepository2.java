@@ -1,13 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 /**
  * The streak store: Firebase (StreakDataSource), the sync backend (StreakRepository), or the one of
  * the two that the config picks (StreakRepository3).
  */
 public interface StreakRepository2 {
-    Observable3 clearCache();
+    Completable clearCache();
 
-    Observable3 pushStreak(Object streakInfo);
+    Completable pushStreak(Object streakInfo);
 
     Object observeStreak();
 }

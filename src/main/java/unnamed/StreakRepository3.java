@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -23,7 +24,7 @@ public final class StreakRepository3 implements StreakRepository2 {
     }
 
     @Override
-    public final Observable3 clearCache() {
+    public final Completable clearCache() {
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
         // The source is chosen again on each call, not once at construction. If select returns
@@ -32,7 +33,7 @@ public final class StreakRepository3 implements StreakRepository2 {
     }
 
     @Override
-    public final Observable3 pushStreak(Object streakInfo) {
+    public final Completable pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-public final class SubscriptionHandler extends Observable3 {
+public final class SubscriptionHandler extends Completable {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -26,10 +27,10 @@ public final class SubscriptionHandler extends Observable3 {
       switch (this.kind) {
          // Kinds 1, 3: no caller builds them and they name classes that no file of the tree declares; moved to SubscriptionHandlerCases.
          case 0:
-            ((Observable3) this.first).subscribe(new SourceObserver(observer, (Observable3) this.second));
+            ((Completable) this.first).subscribe(new SourceObserver(observer, (Completable) this.second));
             break;
          case 2:
-            ((Observable3) this.first).subscribe(new ErrorPolicy(18, this, observer));
+            ((Completable) this.first).subscribe(new ErrorPolicy(18, this, observer));
             break;
          default:
             // As in case 3, the observer gets its disposable before the source is subscribed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 {
                     final HomeViewModel2 homeViewModel2 = (HomeViewModel2)target;
-                    final SingleTask fetchSource = (HomeFetchSource)extra;
+                    final Single fetchSource = (HomeFetchSource)extra;
                     final HomeResponse homeResponse = (HomeResponse)p;
                     final EmptyCollection emptyList = EmptyCollection.INSTANCE;
                     final Integer value = 0;
@@ -542,7 +543,7 @@ public final class SwitchLambda implements Function1 {
                     a2.items.size();
                     final Object arrayList3 = a2.banners;
                     final CompositeDisposable disposables = homeViewModel2.getDisposables();
-                    final SingleTask observed = fetchSource.observeOn(ScheduleHolder.mainThread());
+                    final Single observed = fetchSource.observeOn(ScheduleHolder.mainThread());
                     // The same banner list is handed to both the success and the error callback,
                     // so banners are shown however the fetch source ends. The subscription is
                     // added to the view model's disposables so it ends together with them.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
@@ -14,21 +15,21 @@ import java.util.List;
  */
 public interface SyncBannerPhaseRepository {
     Observable<List<Word>> observeWords();
-    Observable3 observeWord(Word word);
-    SingleTask observeFolderTree();
+    Completable observeWord(Word word);
+    Single observeFolderTree();
     Single<List<Word>> observeRecentWords();
-    Observable3 deleteWord(Word word);
-    DataStream observePendingReviews();
-    DataStream observeFolderSummaries();
-    DataStream observeSyncing();
-    DataStream observePendingCounts();
-    SingleTask loadFolderWords(VocabFolder folder, List subFolderIds);
-    SingleTask loadSkipped(int maxSuggestions);
-    SingleTask observePackProgress(int level);
-    SingleTask loadLevelWithCounts(int level, int start, int end);
+    Completable deleteWord(Word word);
+    Observable observePendingReviews();
+    Observable observeFolderSummaries();
+    Observable observeSyncing();
+    Observable observePendingCounts();
+    Single loadFolderWords(VocabFolder folder, List subFolderIds);
+    Single loadSkipped(int maxSuggestions);
+    Single observePackProgress(int level);
+    Single loadLevelWithCounts(int level, int start, int end);
     boolean needsPackSync();
     Single<List<SelveBexContainerItem>> observeVocabSync();
-    Observable3 observeWordDetail(Word word);
-    Observable3 setWordSkip(Word word, boolean skip);
-    Observable3 updateWordState(Word word);
+    Completable observeWordDetail(Word word);
+    Completable setWordSkip(Word word, boolean skip);
+    Completable updateWordState(Word word);
 }

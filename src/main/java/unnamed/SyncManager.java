@@ -85,7 +85,7 @@ public final class SyncManager {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         PendingSyncTask pendingTask = new PendingSyncTask(this, kind, entityId, docId, fields);
         DeferredTask pushTask = new DeferredTask(pendingTask, 1);
-        Observable3 pullTask;
+        Completable pullTask;
         // The flag is read once, when the task is built, so a later change does not affect tasks
         // already created.
         if ((Boolean) this.featureFlag.invoke()) {

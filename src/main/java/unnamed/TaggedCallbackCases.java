@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.bidmachine.NetworkAdUnit;
 
 /** Kinds 0, 1, 5, 7, 8, 9, 10, 11, 12, 15, 16, 23 of {@link TaggedCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -68,7 +69,7 @@ final class TaggedCallbackCases {
                     } else if (TextUtils.isEmpty(vocabPreviewFragment.folder.getKey())) {
                         vocabPreviewFragment.folder.setKey(ListUtils2.generateKey());
                         CompositeDisposable disposableContainer = vocabPreviewFragment.disposables;
-                        Observable3 observable = vocabPreviewFragment.folderRepository.saveFolder(vocabPreviewFragment.folder).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.getScheduler());
+                        Completable observable = vocabPreviewFragment.folderRepository.saveFolder(vocabPreviewFragment.folder).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.getScheduler());
                         ResultCallback17 resultCallback17 = new ResultCallback17(vocabPreviewFragment, arrayList4, subList2, size, 0);
 
                         ResultCallback17 resultCallback172 = new ResultCallback17(vocabPreviewFragment, arrayList4, subList2, size, 1);

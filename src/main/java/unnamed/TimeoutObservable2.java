@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutObservable2 extends Observable3 {
+public final class TimeoutObservable2 extends Completable {
     public final long timeout;
 
     public final TimeUnit unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,10 +12,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TimeoutObserver extends AtomicReference implements AdLoadCallback, Disposable, Runnable {
     private static final long serialVersionUID = 7000911171163930287L;
     public final AdLoadCallback downstream;
-    public final Observable3 source;
+    public final Completable source;
     public final DisposableSlot resource;
 
-    public TimeoutObserver(AdLoadCallback downstream, Observable3 source) {
+    public TimeoutObserver(AdLoadCallback downstream, Completable source) {
         this.downstream = downstream;
         this.source = source;
         this.resource = new DisposableSlot();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 /**
  * Luôn ném lỗi vì backend chưa hỗ trợ API video mới nhất.
  */
@@ -9,9 +10,9 @@ public final class UnavailableLatestVideoApi implements LatestVideoApi {
     }
 
     @Override
-    public final Observable3 fetchLatestVideo() {
+    public final Completable fetchLatestVideo() {
         // Every call throws, so callers must handle this exception rather than expect an
-        // Observable3.
+        // Completable.
         throw new UnsupportedOperation("Backend latest-video API ch\u01B0a s\u1EB5n s\u00E0ng \u2014 wire \u1EDF Sprint 2");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -42,7 +43,7 @@ public final class VocabFolderLoader extends PagedListLoader {
             loadFrom(new ArrayList());
             return;
         }
-        SingleTask request = ((AppComponentImpl) entryPoint).vocabSyncRepositoryProvider.get().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
+        Single request = ((AppComponentImpl) entryPoint).vocabSyncRepositoryProvider.get().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
         ListResultConsumer onSuccess = new ListResultConsumer(this, 0);
         ListResultConsumer onError = new ListResultConsumer(this, 1);
         CallbackObserver observer = new CallbackObserver(onSuccess, onError);

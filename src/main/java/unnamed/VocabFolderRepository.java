@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -13,7 +14,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Observable3 loadFolder(VocabFolder vocabFolder) {
+    public final Completable loadFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
         vocabFolder.setCreatedAt(System.currentTimeMillis());
@@ -38,20 +39,20 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Observable3 createFolder(VocabFolder vocabFolder) {
+    public final Completable createFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         return this.delegate.syncFolder(vocabFolder, "create");
     }
 
     @Override
-    public final Observable3 deleteFolder(VocabFolder vocabFolder) {
+    public final Completable deleteFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
         return new SubscriptionHandler(0, new ActionTask(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0), 1).runOn(SchedulerPool.background), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
     }
 
     @Override
-    public final Observable3 updateFolder(VocabFolder vocabFolder) {
+    public final Completable updateFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         return this.delegate.syncFolder(vocabFolder, "update");
     }

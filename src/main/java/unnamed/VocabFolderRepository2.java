@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import io.reactivex.rxjava3.core.Single;
 import java.util.List;
@@ -10,11 +11,11 @@ public interface VocabFolderRepository2 {
      */
     Single<List<VocabFolder>> getFolders();
 
-    Observable3 addFolder(VocabFolder vocabFolder);
+    Completable addFolder(VocabFolder vocabFolder);
 
-    Observable3 updateFolder(VocabFolder vocabFolder);
+    Completable updateFolder(VocabFolder vocabFolder);
 
-    Observable3 deleteFolder(VocabFolder vocabFolder);
+    Completable deleteFolder(VocabFolder vocabFolder);
 
-    Observable3 loadFolder(VocabFolder vocabFolder);
+    Completable loadFolder(VocabFolder vocabFolder);
 }

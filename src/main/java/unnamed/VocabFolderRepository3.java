@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Observable3 loadFolder(VocabFolder folder) {
+    public final Completable loadFolder(VocabFolder folder) {
         // Each operation checks its folder with Intrinsics.checkNotNullParameter before dispatching to the selected source.
         Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().loadFolder(folder);
@@ -48,19 +49,19 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
     }
     
     @Override
-    public final Observable3 updateFolder(VocabFolder folder) {
+    public final Completable updateFolder(VocabFolder folder) {
         Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().updateFolder(folder);
     }
     
     @Override
-    public final Observable3 deleteFolder(VocabFolder folder) {
+    public final Completable deleteFolder(VocabFolder folder) {
         Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().deleteFolder(folder);
     }
     
     @Override
-    public final Observable3 addFolder(VocabFolder folder) {
+    public final Completable addFolder(VocabFolder folder) {
         Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().addFolder(folder);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HistoryWord;
 
@@ -19,7 +20,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final SingleTask getWordsFlow() {
+    public final Single getWordsFlow() {
         CallableTask callable = new CallableTask(this, 4);
         return new CallableSingle(callable, 1);
     }
@@ -46,7 +47,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final SingleTask getStatsFlow() {
+    public final Single getStatsFlow() {
         CallableTask callable = new CallableTask(this, 3);
         return new CallableSingle(callable, 1);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Pair;
@@ -133,22 +136,22 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final Observable3 observeWords() {
+    public final Completable observeWords() {
         return new CompletableTask(new CallbackAdapter9(this, 4), 1).runOn(AppSchedulers.background);
     }
 
     @Override
-    public final Observable3 observeWord(Word word) {
+    public final Completable observeWord(Word word) {
         return new CompletableTask(new CallableTask2(19, this, word), 0);
     }
 
     @Override
-    public final SingleTask observeFolderTree() {
+    public final Single observeFolderTree() {
         return new CallableSingle(new IdList(this, 11), 1).scheduleOn(AppSchedulers.background);
     }
 
     @Override
-    public final SingleTask observeRecentWords() {
+    public final Single observeRecentWords() {
         RecentFlow recentFlow = CollectionUtilsKt.observeTables(((RecentVocabDaoImpl) this.recentCacheDao).database, new String[]{"cache_recent_vocab"}, new ResponseMapper5(29));
         RecentFlowWrapper recentFlowWrapper = new RecentFlowWrapper(recentFlow);
         QueryFunction2 queryFunction2 = new QueryFunction2(15, this);
@@ -158,7 +161,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final Observable3 deleteWord(Word word) {
+    public final Completable deleteWord(Word word) {
         SwitchedTask deleteTask = new SwitchedTask(14, word, this);
         SubscriptionHandler deleteFlow = new CompletableTask(deleteTask, 1).runOn(AppSchedulers.background);
         // A null word id becomes "" as the push key, but the payload still carries word.getId() as
@@ -174,13 +177,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final DataStream observePendingReviews() {
+    public final Observable observePendingReviews() {
         return new Retry2(new TaskCallable2(this, 8), 3);
     }
 
     @Override
-    public final DataStream observeFolderSummaries() {
-        DataStream single = (DataStream) this.foldersLazy.getValue();
+    public final Observable observeFolderSummaries() {
+        Observable single = (Observable) this.foldersLazy.getValue();
         SyncLambda syncLambda = new SyncLambda(0, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 12);
         ComposedSingle composedSingle = new ComposedSingle(single, resultMapper, 1);
@@ -188,19 +191,19 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final DataStream observeSyncing() {
+    public final Observable observeSyncing() {
         BehaviorSubject syncingState = this.syncRunning;
         return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
     }
 
     @Override
-    public final DataStream observePendingCounts() {
+    public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
         return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
     }
 
     @Override
-    public final SingleTask loadFolderWords(VocabFolder folder, List subFolderIds) {
+    public final Single loadFolderWords(VocabFolder folder, List subFolderIds) {
         // The native language is read on the calling thread, before the work moves to the
         // background scheduler.
         String lang = AppPreferences.getInstance().getNativeLanguage();
@@ -221,19 +224,19 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final SingleTask loadSkipped(int maxSuggestions) {
+    public final Single loadSkipped(int maxSuggestions) {
         SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
         return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
     }
 
     @Override
-    public final SingleTask observePackProgress(int level) {
+    public final Single observePackProgress(int level) {
         return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(AppSchedulers.background);
     }
 
     @Override
-    public final SingleTask loadLevelWithCounts(int level, int start, int end) {
+    public final Single loadLevelWithCounts(int level, int start, int end) {
         // end goes into the same slot that loadSkipped uses for maxSuggestions.
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
@@ -278,8 +281,8 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final SingleTask observeVocabSync() {
-        SingleTask<SelveBexResponse2> lambda2 = this.vocabularyApi.getVocabularies();
+    public final Single observeVocabSync() {
+        Single<SelveBexResponse2> lambda2 = this.vocabularyApi.getVocabularies();
         DispatchFunction2 lambda1 = new DispatchFunction2(1);
         CallbackAdapter9 callback = new CallbackAdapter9(lambda1, 5);
         return new MappedSingle(lambda2, callback, 1);
@@ -301,19 +304,19 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final Observable3 observeWordDetail(Word word) {
+    public final Completable observeWordDetail(Word word) {
         return new CompletableTask(new CallableTask2(19, this, word), 0);
     }
 
     @Override
-    public final Observable3 setWordSkip(Word word, boolean skip) {
+    public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
         return new CompletableTask(new BackgroundTask2(6, this, word, "review"), 0).runOn(AppSchedulers.background);
     }
 
     @Override
-    public final Observable3 updateWordState(Word word) {
+    public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
         return new CompletableTask(new BackgroundTask2(6, this, word, "update_state"), 0).runOn(AppSchedulers.background);
     }
@@ -366,7 +369,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             }
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);
-        Observable3 sync = new CompletableTask(syncRunnable, 1).runOn(AppSchedulers.background);
+        Completable sync = new CompletableTask(syncRunnable, 1).runOn(AppSchedulers.background);
         ResultHandler resultHandler = new ResultHandler(22);
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Pair;
@@ -58,38 +59,38 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Observable3 addWord(final Word word) {
+    public Completable addWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         // Nothing is stored; the word is only null-checked.
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Observable3 updateWord(final Word word) {
+    public Completable updateWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Observable3 deleteWord(final Word word) {
+    public Completable deleteWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Observable3 markReviewed(final Word word) {
+    public Completable markReviewed(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Observable3 setWordLearned(final Word word, final boolean b) {
+    public Completable setWordLearned(final Word word, final boolean b) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Observable3 clearAll() {
+    public Completable clearAll() {
         return EmptyEmitter.EMPTY;
     }
 

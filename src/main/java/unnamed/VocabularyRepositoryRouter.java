@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
@@ -42,12 +43,12 @@ public final class VocabularyRepositoryRouter implements SyncBannerPhaseReposito
     }
 
     @Override
-    public final Observable3 observeWord(Word word) {
+    public final Completable observeWord(Word word) {
         return selectSource().observeWord(word);
     }
 
     @Override
-    public final SingleTask observeFolderTree() {
+    public final Single observeFolderTree() {
         return selectSource().observeFolderTree();
     }
 
@@ -57,47 +58,47 @@ public final class VocabularyRepositoryRouter implements SyncBannerPhaseReposito
     }
 
     @Override
-    public final Observable3 deleteWord(Word word) {
+    public final Completable deleteWord(Word word) {
         return selectSource().deleteWord(word);
     }
 
     @Override
-    public final DataStream observePendingReviews() {
+    public final Observable observePendingReviews() {
         return selectSource().observePendingReviews();
     }
 
     @Override
-    public final DataStream observeFolderSummaries() {
+    public final Observable observeFolderSummaries() {
         return selectSource().observeFolderSummaries();
     }
 
     @Override
-    public final DataStream observeSyncing() {
+    public final Observable observeSyncing() {
         return selectSource().observeSyncing();
     }
 
     @Override
-    public final DataStream observePendingCounts() {
+    public final Observable observePendingCounts() {
         return selectSource().observePendingCounts();
     }
 
     @Override
-    public final SingleTask loadFolderWords(VocabFolder folder, List subFolderIds) {
+    public final Single loadFolderWords(VocabFolder folder, List subFolderIds) {
         return selectSource().loadFolderWords(folder, subFolderIds);
     }
 
     @Override
-    public final SingleTask loadSkipped(int maxSuggestions) {
+    public final Single loadSkipped(int maxSuggestions) {
         return selectSource().loadSkipped(maxSuggestions);
     }
 
     @Override
-    public final SingleTask observePackProgress(int level) {
+    public final Single observePackProgress(int level) {
         return selectSource().observePackProgress(level);
     }
 
     @Override
-    public final SingleTask loadLevelWithCounts(int level, int start, int end) {
+    public final Single loadLevelWithCounts(int level, int start, int end) {
         return selectSource().loadLevelWithCounts(level, start, end);
     }
 
@@ -112,17 +113,17 @@ public final class VocabularyRepositoryRouter implements SyncBannerPhaseReposito
     }
 
     @Override
-    public final Observable3 observeWordDetail(Word word) {
+    public final Completable observeWordDetail(Word word) {
         return selectSource().observeWordDetail(word);
     }
 
     @Override
-    public final Observable3 setWordSkip(Word word, boolean skip) {
+    public final Completable setWordSkip(Word word, boolean skip) {
         return selectSource().setWordSkip(word, skip);
     }
 
     @Override
-    public final Observable3 updateWordState(Word word) {
+    public final Completable updateWordState(Word word) {
         return selectSource().updateWordState(word);
     }
 }

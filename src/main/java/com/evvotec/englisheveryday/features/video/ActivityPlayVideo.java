@@ -64,7 +64,7 @@ import unnamed.Line;
 import unnamed.LifecycleCallbacks;
 import unnamed.MediaSourceFactory;
 import unnamed.AdPlacement;
-import unnamed.Observable3;
+import io.reactivex.rxjava3.core.Completable;
 import unnamed.PlayerHost;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.Preconditions3;
@@ -346,7 +346,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 new ErrorPolicy((DelegatingCallback) null).handle(latestVideo);
             } else if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null &&
                     currentSubIndex == latestVideo.getVideo().getSubtitles().size() - 1) {
-                Observable3 observable = RepositoryViewModel21.create(this).repository.observe();
+                Completable observable = RepositoryViewModel21.create(this).repository.observe();
                 new SubscriptionHandler(2, observable, AdapterRegistry.sixthAdapter).subscribe();
             }
         }

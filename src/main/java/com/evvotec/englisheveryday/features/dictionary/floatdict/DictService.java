@@ -82,7 +82,7 @@ import unnamed.DictionaryLayout;
 import unnamed.DictionaryConfig;
 import unnamed.ActionMenuState;
 import unnamed.DictPageChangeListener;
-import unnamed.Observable3;
+import io.reactivex.rxjava3.core.Completable;
 import unnamed.DictTitlePagerAdapter;
 import unnamed.ToolbarOverlayHost;
 import unnamed.DictionaryWebView2;
@@ -556,7 +556,7 @@ public class DictService extends Service implements View.OnClickListener {
         Context applicationContext = service.getApplicationContext();
         SearchRepository searchRepository = (SearchRepository) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
                 SearchRepositoryEntryPoint.class)).searchRepositoryProvider.get();
-        Observable3 observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).runOn(TaskSchedulers.io);
+        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).runOn(TaskSchedulers.io);
 
         // The repository search runs on the IO scheduler. ResultHandler takes its result and
         // error.

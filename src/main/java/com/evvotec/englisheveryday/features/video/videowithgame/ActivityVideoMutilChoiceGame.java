@@ -70,7 +70,7 @@ import unnamed.HeaderSlideListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.NavigationHelper;
 import unnamed.ObjectHolder;
-import unnamed.Observable3;
+import io.reactivex.rxjava3.core.Completable;
 import unnamed.ProxyHolder;
 import unnamed.RepositoryViewModel21;
 import unnamed.RetryCallback;
@@ -621,7 +621,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 new ErrorPolicy((DelegatingCallback) null).persist(latestVideo);
             }
             if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles()!=null && currentIndex ==latestVideo.getVideo().getSubtitles().size()-1){
-                new Observable3(2, RepositoryViewModel21.create(this).repository.fetch(), AdapterRegistry.sixthAdapter).subscribe();
+                new Completable(2, RepositoryViewModel21.create(this).repository.fetch(), AdapterRegistry.sixthAdapter).subscribe();
             }
         }
 
