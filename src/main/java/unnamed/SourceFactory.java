@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Builds a DataStream from a run context, capacity and options, and is a DataStream itself.
+ * Builds a Flow from a run context, capacity and options, and is a Flow itself.
  */
-public interface SourceFactory extends DataStream {
-   DataStream wrap(RunContext context, int capacity, SourceOptions flow);
+public interface SourceFactory extends Flow {
+   Flow wrap(RunContext context, int capacity, SourceOptions flow);
 }
