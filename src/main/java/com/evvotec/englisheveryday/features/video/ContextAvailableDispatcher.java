@@ -1,10 +1,11 @@
 package com.evvotec.englisheveryday.features.video;
 
-import androidx.activity.ComponentActivity;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import unnamed.OnContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Routes the context-available callback to the owning activity's injectIfNeeded. The argument is
@@ -20,7 +21,7 @@ public final class ContextAvailableDispatcher implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // Kind 0 expects a Hilt_ActivityPlayVideo, and every other value casts to
         // Hilt_ChooseLevelVideoActivity, so a mismatched activity throws ClassCastException.
         switch (this.kind) {
