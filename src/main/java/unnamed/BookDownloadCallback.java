@@ -87,14 +87,14 @@ public final class BookDownloadCallback implements DictCallback, DatabaseTask {
                     ((SharedPreferences.Editor) instance.editor).putInt("key_download_podcast_num", i).apply();
                 }
 
-                final MultiHolder holder = MultiHolder.getInstance();
-                holder.enqueue(new DelegatingCallback2(this, 19));
+                final LoadingController holder = LoadingController.getInstance();
+                holder.runTask(new DelegatingCallback2(this, 19));
                 return;
         }
     }
 
     @Override // unnamed.DatabaseTask
-    public final long loadOfflineState(SQLiteDatabase sQLiteDatabase) {
+    public final long execute(SQLiteDatabase sQLiteDatabase) {
         BookDetailFragment bookDetailActivity = this.owner;
 
         // Only the last matching row's path is kept. With no row the path stays empty, which shows

@@ -37,7 +37,7 @@ import java.util.List;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class DelegatingCallback2 implements SingleResultObserver, WordActionListener, PlaybackListener, SignalListener, TransactionCallback, RefreshListener, BillingClientStateListener, WordClickListener, DialogResultListener, ViewCreationFactory, TypefaceCallback {
+public final class DelegatingCallback2 implements SingleResultObserver, WordActionListener, PlaybackListener, SignalListener, TransactionCallback, RefreshListener, BillingClientStateListener, DatabaseTask, WordClickListener, DialogResultListener, ViewCreationFactory, TypefaceCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -555,15 +555,15 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     }
 
     @Override
-    public long loadOfflineState(android.database.sqlite.SQLiteDatabase db) {
-        DownloadCallback callback = (DownloadCallback) target;
+    public long execute(android.database.sqlite.SQLiteDatabase db) {
+        BookDownloadCallback callback = (BookDownloadCallback) target;
 
         // The offline path is the offline books directory plus the book id, keeping the extension
         // of the download URL. The method always returns 0.
-        callback.fragment.book.setBookOfflineUrl(FileUtils.offlineBooksDir() + "/" + callback.fragment.book.getBookId() + "." + FileUtils.extensionOf(callback.fragment.book.getUrl()));
-        callback.fragment.book.setOffline(Boolean.TRUE);
+        callback.owner.book.setBookOfflineUrl(FileUtils.offlineBooksDir() + "/" + callback.owner.book.getBookId() + "." + FileUtils.extensionOf(callback.owner.book.getUrl()));
+        callback.owner.book.setOffline(Boolean.TRUE);
 
-        new BookDao(db, 17).save(callback.fragment.book);
+        new BookDao(db, 17).save(callback.owner.book);
         return 0L;
     }
 
@@ -572,7 +572,7 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
         // The downloaded event is posted before the fragment refreshes its state and buttons.
         EventBus.getDefault().post(new BookDownloadedEvent());
 
-        BookDetailFragment callback = ((DownloadCallback) target).fragment;
+        BookDetailFragment callback = ((BookDownloadCallback) target).owner;
 
         callback.refreshState();
         callback.updateButtons();
