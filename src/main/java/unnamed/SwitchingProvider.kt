@@ -37,13 +37,13 @@ class SwitchingProvider<T>(
   public override fun `get`(): T = build() as T
 
   private fun build(): Any {
-    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 125 by
+    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 127 by
     // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the
     // second. Kotlin division truncates toward zero, so -5 gives 0 and ends in the lower block's
     // else branch, while -150 gives -1 and throws here.
     val i = index / 100
     if (i != 0) {
-      // Any block other than 0 or 1 is rejected outright. Indexes 126 to 199 pass this check but
+      // Any block other than 0 or 1 is rejected outright. Indexes 128 to 199 pass this check but
       // still fail in the inner else branch.
       if (i != 1) {
         // The message carries the raw index, so a bad index can be read straight from the error.
@@ -66,7 +66,7 @@ class SwitchingProvider<T>(
         102 -> {
           val module = singletonImpl.dataHolder
           val ieltsApi = singletonImpl.videoApiProvider.get()
-          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(), SpeakingDtoMapper())
+          return ApiResponseParser(ieltsApi, DocumentDtoMapper(), DtoMapper(0), SpeakingDtoMapper())
         }
         103 -> {
           return AppModules.provideVideoApi(singletonImpl.networkHolder,
@@ -191,6 +191,17 @@ class SwitchingProvider<T>(
           val module = singletonImpl.networkHolder
           return singletonImpl.rxRetrofitProvider.get().create(AiTutorService::class.java)
         }
+        // The full purchase repositories app.provider.AppComponent binds (PurchaseManager and the
+        // host view model take them); 83/84 stay what PurchaseViewModel's use cases read.
+        126 -> {
+          return app.repository.BillingRepositoryImpl(
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+        }
+        127 -> {
+          return app.repository.PurchaseRepositoryImpl(
+              singletonImpl.retrofitProvider.get().create(app.network.PurchaseApi::class.java),
+              app.mapping.TransactionEntityMapper(), app.mapping.TransactionQrEntityMapper())
+        }
         else -> throw AssertionError(index)
       }
     }
@@ -218,9 +229,9 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
         val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
         val headerInterceptor = HeaderInterceptor2(context, appPrefs)
-        // The array order fixes the order of appending: HeaderInterceptor2 goes before
-        // HeaderInterceptor. addAll appends after any interceptors the builder already holds.
-        val interceptors = arrayOf<Interceptor>(headerInterceptor, HeaderInterceptor())
+        // addAll appends after any interceptors the builder already holds. HeaderInterceptor2 sets
+        // every request header itself (Authorization only when the request is not a guest's).
+        val interceptors = arrayOf<Interceptor>(headerInterceptor)
         retrofitBuilder.interceptors.addAll(interceptors)
         return retrofitBuilder.buildRetrofit()
       }
@@ -337,20 +348,12 @@ class SwitchingProvider<T>(
         val database = singletonImpl.syncDatabaseProvider.get()
         val context =
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
-        // TimeSource, SyncEnabledCheck, NetworkChecker, SyncBackoff and TransactionRunner are
-        // built new on every call. Only the provider-supplied arguments can be shared with other
-        // bindings.
-        val timeSource = TimeSource(27)
-        // The enabled check reads the same syncKeyFilterProvider object that SyncCoordinator and
-        // the repository routers receive.
-        val enabledCheck = SyncEnabledCheck(config, 27)
-        val networkChecker = NetworkChecker(context, 2)
-        val backoff = SyncBackoff()
-        // Transactions run against the syncDatabaseProvider database, the same database the DAOs
-        // passed above come from.
-        val transactionRunner = TransactionRunner(database, 17)
-        return SyncManager(api, pendingDao, stateDao, registry, gson, seq, timeSource, stateHolder,
-            enabledCheck, networkChecker, backoff, transactionRunner)
+        // Pulls run after a push only while the device has a network (the plainest flag the
+        // sync engine's createPushPullTask reads).
+        val networkChecker = { util.NetworkUtils.isNetworkAvailable(context) }
+        return SyncManager(api, pendingDao, stateDao, registry, gson, seq,
+            CurrentTimeMillisFunction.INSTANCE, stateHolder, SwitchTaskCallable(config, 27),
+            networkChecker, null, ActionDispatcher(database, 17))
       }
       21 -> {
         val module = singletonImpl.sessionHolder
@@ -589,19 +592,19 @@ class SwitchingProvider<T>(
         return router
       }
       49 -> {
-        // These are two separate DictionaryPrefsLocalStore instances. The router keeps one and the
-        // sync source keeps the other, so they do not share a store.
-        val localStore = DictionaryPrefsLocalStore()
-        val syncLocalStore = DictionaryPrefsLocalStore()
+        // These are two separate DictionaryPrefsLocalRepositoryImpl instances. The router keeps one
+        // and the sync source keeps the other, so they do not share a store.
+        val localStore = DictionaryPrefsLocalRepositoryImpl(0)
+        val syncLocalStore = DictionaryPrefsLocalRepositoryImpl(0)
         val dictionaryPrefsDao = singletonImpl.dictionaryPrefsDaoProvider.get()
         val stateDao = singletonImpl.stateDaoProvider.get()
         val pendingDao = singletonImpl.pendingDaoProvider.get()
         val engine = singletonImpl.syncEngineProvider.get()
         val gson = singletonImpl.gsonProvider.get()
-        val syncSource = DictionaryPrefsSyncSource(syncLocalStore, dictionaryPrefsDao, stateDao,
+        val syncSource = CachedConversationRepository(syncLocalStore, dictionaryPrefsDao, stateDao,
             pendingDao, engine, gson)
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return DictionaryPrefsRouter(localStore, syncSource, keyFilter)
+        return DictionaryPrefsRepositoryRouter(localStore, syncSource, keyFilter)
       }
       50 -> {
         val module = singletonImpl.dataHolder
@@ -611,7 +614,7 @@ class SwitchingProvider<T>(
       }
       51 -> {
         val firebaseRepository = LatestVideoFirebaseRepositoryImpl()
-        val helper = LatestVideoRepositoryRouterHelper()
+        val helper = UnavailableLatestVideoApi()
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
         return LatestVideoRepositoryRouter(firebaseRepository, helper, keyFilter)
       }
@@ -665,11 +668,11 @@ class SwitchingProvider<T>(
       59 -> {
         val vocabularyApi = singletonImpl.vocabularyApiProvider.get()
         val vocabularyRepository = VocabularyRepository(vocabularyApi)
-        val remoteRepository = VocabFolderRemoteRepository(vocabularyRepository)
+        val remoteRepository = VocabFolderFirebaseRepositoryImpl(vocabularyRepository)
         val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
         val folderRepository = VocabFolderRepository(vocabSyncRepository)
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return VocabFolderRepositoryRouter(remoteRepository, folderRepository, keyFilter)
+        return VocabFolderRepository3(remoteRepository, folderRepository, keyFilter)
       }
       60 -> {
         val module = singletonImpl.dataHolder
@@ -779,9 +782,9 @@ class SwitchingProvider<T>(
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
       }
       82 -> {
-        val billingRepository = singletonImpl.billingRepositoryProvider.get()
+        val billingRepository = singletonImpl.playBillingRepositoryProvider.get()
         // A new PostBodyUseCase (the purchase sent for the server's check) is created on every call.
-        val useCase = purchase.PostBodyUseCase(singletonImpl.purchaseRepositoryProvider.get())
+        val useCase = purchase.PostBodyUseCase(singletonImpl.purchaseRecordRepositoryProvider.get())
         return PurchaseManager(billingRepository, useCase)
       }
       83 -> {
