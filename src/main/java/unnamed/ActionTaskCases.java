@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.zzpp;
+import com.google.android.gms.measurement.internal.zzoc;
+import com.google.android.gms.measurement.internal.zznl;
+import com.google.android.gms.measurement.internal.zzlj;
+import com.google.android.gms.measurement.internal.zzic;
+import com.google.android.gms.measurement.internal.zzgu;
+import com.google.android.gms.measurement.internal.zzfy;
+import com.google.android.gms.measurement.internal.zzfx;
+import com.google.android.gms.measurement.internal.zzal;
 import com.google.android.gms.internal.ads.zzcj;
 import com.google.android.gms.internal.ads.zzdn;
 import com.google.android.gms.internal.ads.zzea;
@@ -434,6 +444,87 @@ final class ActionTaskCases {
                     }
                     zzea g14 = source14.internalPlayer.handler;
                     g14.j(g14.zze(40, i14, 0));
+                }
+                return;
+        }
+    }
+
+    // from ActionTask, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 19:
+                MeasurementTask2 fallbackTask = (MeasurementTask2) payload;
+                zzoc output19 = (zzoc) fallbackTask.source.owner;
+                output19.r0();
+                zzic pred19 = (zzic) output19.b;
+                zzgu input19 = pred19.f;
+                Context input19a = pred19.a;
+                zzic.k(input19);
+                input19.p.a("Application going to the background");
+                MeasurementPrefs source19 = pred19.e;
+                zzic.g(source19);
+                // The backgrounded flag and g are set before the engagement record and any uploads
+                // are scheduled below.
+                source19.backgroundedFlag.set(true);
+                output19.r0();
+                output19.g = true;
+                zzal field19a = pred19.d;
+                // Engagement is recorded and its timer cancelled only when G0() is false.
+                if (!field19a.G0()) {
+                    long j19 = fallbackTask.end;
+                    EngagementTracker source19b = output19.i;
+                    source19b.record(j19, false, false);
+                    DelayedRunnable field19b = (DelayedRunnable) source19b.timer;
+                    field19b.cancel();
+                }
+                long j19b = fallbackTask.start;
+                zzic.k(input19);
+                input19.o.b(j19b, "Application backgrounded at: timestamp_millis");
+                zzlj field19c = pred19.m;
+                zzic.j(field19c);
+                field19c.r0();
+                zzic field19ca = (zzic) field19c.b;
+                field19c.s0();
+                zznl field19ca2 = field19ca.o();
+                field19ca2.r0();
+                field19ca2.s0();
+                // Skipped only when y0() holds and the reported version is below 242600.
+                boolean flag19c = true;
+                if (field19ca2.y0()) {
+                    zzic pred19b3 = (zzic) field19ca2.b;
+                    zzpp field19ca2a = pred19b3.i;
+                    zzic.g(field19ca2a);
+                    flag19c = field19ca2a.a1() >= 242600;
+                }
+                if (flag19c) {
+                    zznl field19ca2b = field19ca.o();
+                    field19ca2b.r0();
+                    field19ca2b.s0();
+                    zzr com119 = field19ca2b.H0(true);
+                    ServiceRequestTask com219 = new ServiceRequestTask(field19ca2b, com119, 1);
+                    field19ca2b.F0(com219);
+                }
+                zzfx com319 = zzfy.N0;
+                boolean flag19 = field19a.C0(null, com319);
+                if (flag19) {
+                    zzpp field19b2 = pred19.i;
+                    zzic.g(field19b2);
+                    String str19a = input19a.getPackageName();
+                    String str19b = field19a.f;
+                    // The latency is 1000 ms when U0 accepts the package. Otherwise it comes from
+                    // the E setting.
+                    long j19a2 = 1000L;
+                    boolean flag19a = field19b2.U0(str19a, str19b);
+                    if (!flag19a) {
+                        zzfx field19d = zzfy.E;
+                        str19a = input19a.getPackageName();
+                        long j19a3 = field19a.z0(str19a, field19d);
+                        j19a2 = j19a3;
+                    }
+                    zzic.k(input19);
+                    input19.q.b(j19a2, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    zzic.f(pred19.u);
+                    pred19.u.v0(j19a2);
                 }
                 return;
         }

@@ -33,24 +33,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         Object obj = this.$outerInstance;
         switch (this.$handlerIndex) {
-            case 0: {
-                AnimatedDrawable animatedDrawable = (AnimatedDrawable) obj;
-                // The callbacks are copied so a callback can change the list while this loop runs.
-                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
-                int size = arrayList.size();
-                int i = 0;
-                while (i < size) {
-                    DrawableTarget obj2 = (DrawableTarget) arrayList.get(i);
-                    i++;
-                    // Every entry must be a TintRestoringCallback. A non-null owner tint is
-                    // re-applied to the drawable.
-                    ColorStateList colorStateList = ((TintRestoringCallback) obj2).owner.tintList;
-                    if (colorStateList != null) {
-                        animatedDrawable.setTintList(colorStateList);
-                    }
-                }
-                return;
-            }
+            // Kinds 0, 3, 9, 11, 12, 13, 14, 15: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallbackCases.
             case 1: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 BannerRenderer bannerRenderer = (BannerRenderer) obj;
@@ -88,14 +71,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 }
                 return;
             }
-            case 3: {
-                RestartingAnimation restartingAnimation = (RestartingAnimation) obj;
-                restartingAnimation.reset();
-                // The animation is reset before starting so each run begins from the initial
-                // state.
-                restartingAnimation.animator.start();
-                return;
-            }
             case 4:
                 ((ExpandableTransformationBehavior) obj).b = null;
                 return;
@@ -121,12 +96,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 }
                 return;
             }
-            case 9: {
-                SlideController slideController = (SlideController) obj;
-                slideController.view.setTranslationY(0.0f);
-                slideController.setOffset(0.0f);
-                return;
-            }
             case 10: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
                 sideSheetBehavior.y(5);
@@ -136,44 +105,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 }
                 return;
             }
-            case 11: {
-                // Collapses the row from its current height down to 1px.
-                int[] iArr = new int[]{0, 1};
-                ExpandableRow expandableRow = (ExpandableRow) obj;
-                View rowView = expandableRow.rowView;
-                ViewGroup.LayoutParams layoutParams = rowView.getLayoutParams();
-                int height = rowView.getHeight();
-                // The start value is overwritten with the measured height at the moment the
-                // animation ends.
-                iArr[0] = height;
-                ValueAnimator duration = ValueAnimator.ofInt(iArr).setDuration(expandableRow.duration);
-                duration.addListener(new AnimatorEndListener(expandableRow, layoutParams, height));
-                duration.addUpdateListener(new AnimationUpdateListener(1, expandableRow, layoutParams));
-                duration.start();
-                return;
-            }
-            case 12:
-                super.onAnimationEnd(animator);
-                // The animation restarts as long as isLooping stays true. Clearing it stops after
-                // the current pass.
-                if (((LoopAnimationHost) obj).isLooping) {
-                    animator.start();
-                    return;
-                }
-                return;
-            case 13:
-                ((AnimationFinishHandler) obj).onFinished();
-                // The listener detaches itself so a later start does not call onFinished again.
-                animator.removeListener(this);
-                return;
-            case 14:
-                Intrinsics.checkNotNullParameter(animator, "a");
-                ((RevealCompletion) obj).invoke();
-                return;
-            case 15:
-                super.onAnimationEnd(animator);
-                ((FadeOutHost) obj).binding.overlay.setVisibility(8);
-                return;
             default: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // The weak reference keeps the listener from holding the view alive. Layer type 0
@@ -192,15 +123,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         int i = 0;
         switch (this.$handlerIndex) {
-            case 0:
-                AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.$outerInstance;
-                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
-                int size = arrayList.size();
-                while (i < size) {
-                    ((DrawableTarget) arrayList.get(i)).onAnimationStart(animatedDrawable);
-                    i++;
-                }
-                return;
+            // Kinds 0, 3, 9, 11, 12, 13, 14, 15: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallbackCases.
             default:
                 super.onAnimationStart(animator);
                 return;

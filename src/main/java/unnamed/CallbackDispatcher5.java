@@ -27,22 +27,8 @@ public final class CallbackDispatcher5 implements ValueCallback {
     @Override
     public final void onReceiveValue(Object s) {
         switch (type) {
+        // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher5Cases.
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher5Cases.
-            case 1: {
-                String s1 = (String) s;
-                TranslateBrowserActivity activity = (TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host;
-                // Nothing happens when the activity has no report button.
-                if (activity.reportButton != null) {
-                    // Only the exact string "true" enables the button; null or any other text
-                    // disables it.
-                    if (s1 != null && s1.equals("true")) {
-                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(true);
-                    } else {
-                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(false);
-                    }
-                }
-            }
-            break;
             case 2: {
                 String s2 = (String) s;
                 TranslateBrowserClickListener listener = (TranslateBrowserClickListener) this.target;

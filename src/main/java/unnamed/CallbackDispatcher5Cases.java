@@ -27,4 +27,25 @@ final class CallbackDispatcher5Cases {
             break;
         }
     }
+
+    // from CallbackDispatcher5, public final void onReceiveValue(...)
+    public final void onReceiveValue(Object s) {
+        switch (type) {
+            case 1: {
+                String s1 = (String) s;
+                TranslateBrowserActivity activity = (TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host;
+                // Nothing happens when the activity has no report button.
+                if (activity.reportButton != null) {
+                    // Only the exact string "true" enables the button; null or any other text
+                    // disables it.
+                    if (s1 != null && s1.equals("true")) {
+                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(true);
+                    } else {
+                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(false);
+                    }
+                }
+            }
+            break;
+        }
+    }
 }

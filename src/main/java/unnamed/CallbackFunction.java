@@ -48,6 +48,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
+        // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             case 2: {
                 final float fontSizeDp = ((Number) it).floatValue();
@@ -108,16 +109,6 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 AdStyle adStyle = nativeAdView4.style;
                 return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
                         nativeAdView4.getModel().language, nativeAdView4.isRtl);
-            }
-            case 14: {
-                ArrayList mViews = (ArrayList) it;
-                Intrinsics.checkNotNullParameter(mViews, "mViews");
-                ViewListHolder holder = (ViewListHolder) target;
-                AbstractCollection mRecyclerViews = holder.views;
-                // Appends to the holder's own collection and returns that same collection, not a
-                // copy.
-                mRecyclerViews.addAll(mViews);
-                return mRecyclerViews;
             }
             default: {
                 List entries = (List) it;

@@ -159,4 +159,20 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // from CallbackFunction, public final Object invoke(...)
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 14: {
+                ArrayList mViews = (ArrayList) it;
+                Intrinsics.checkNotNullParameter(mViews, "mViews");
+                ViewListHolder holder = (ViewListHolder) target;
+                AbstractCollection mRecyclerViews = holder.views;
+                // Appends to the holder's own collection and returns that same collection, not a
+                // copy.
+                mRecyclerViews.addAll(mViews);
+                return mRecyclerViews;
+            }
+        }
+    }
 }

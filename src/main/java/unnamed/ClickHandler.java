@@ -56,6 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.actionType) {
+        // Kinds 21: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
             // Kinds 1, 10, 11, 16, 17, 19, 23, 24, 26: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
             case 0:
                 ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
@@ -194,29 +195,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
-            case 21: {
-                GrammarItemViewHolder holder = (GrammarItemViewHolder) this.target;
-                ClickCallback callback = holder.callback;
-                if (callback != null) {
-                    GrammarItem item = holder.item;
-                    GrammarListFragment listFragment = (GrammarListFragment) callback.owner;
-                    // Nothing happens without a callback or an item; callback.owner must be a
-                    // GrammarListFragment.
-                    if (item != null) {
-                        FragmentManager parentFragmentManager = listFragment.getParentFragmentManager();
-                        FragmentTransaction transaction = TransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                        int containerId = listFragment.getContainerId();
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("extra_data", item);
-                        Fragment fragment = new GrammarDetailFragment();
-                        fragment.setArguments(bundle);
-                        transaction.add(containerId, fragment, "GrammarWebViewDetailFragment");
-                        transaction.addToBackStack(null);
-                        transaction.commit();
-                    }
-                }
-                return;
-            }
             case 22: {
                 Fragment fragment = (GrammarDetailFragment) this.target;
                 FragmentActivity activity = fragment.getActivity();

@@ -124,4 +124,33 @@ final class ClickHandlerCases {
             }
         }
     }
+
+    // from ClickHandler, public final void onClick(...)
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 21: {
+                GrammarItemViewHolder holder = (GrammarItemViewHolder) this.target;
+                ClickCallback callback = holder.callback;
+                if (callback != null) {
+                    GrammarItem item = holder.item;
+                    GrammarListFragment listFragment = (GrammarListFragment) callback.owner;
+                    // Nothing happens without a callback or an item; callback.owner must be a
+                    // GrammarListFragment.
+                    if (item != null) {
+                        FragmentManager parentFragmentManager = listFragment.getParentFragmentManager();
+                        FragmentTransaction transaction = TransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        int containerId = listFragment.getContainerId();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("extra_data", item);
+                        Fragment fragment = new GrammarDetailFragment();
+                        fragment.setArguments(bundle);
+                        transaction.add(containerId, fragment, "GrammarWebViewDetailFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
+                    }
+                }
+                return;
+            }
+        }
+    }
 }

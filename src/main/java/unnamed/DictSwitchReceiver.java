@@ -26,6 +26,7 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (this.mode) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to DictSwitchReceiverCases.
             case 0:
             {
                 DictionaryFragment fragment = (DictionaryFragment) this.target;
@@ -34,20 +35,6 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
                 if (!intent.getBooleanExtra("isoxford", false)) {
                     int visibility = DictionaryStatus.isAvDictDownloaded() ? 8 : 0;
                     fragment.downloadView.setVisibility(visibility);
-                }
-                break;
-            }
-            case 1:
-            {
-                DictionarySettingsFragment fragment = (DictionarySettingsFragment) this.target;
-                if (intent.getBooleanExtra("isoxford", false)) {
-                    // The downloading flag is cleared before the refresh, so the status shown
-                    // reflects the finished state.
-                    App.instance.oxfordDownloading = false;
-                    fragment.updateOxfordStatus();
-                } else {
-                    App.instance.avDownloading = false;
-                    fragment.updateAvStatus();
                 }
                 break;
             }

@@ -25,19 +25,7 @@ public final class DispatchFunction implements BinaryInvoker {
         int i = -1;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.$arity) {
-            case 0:
-                // Ordinal 0 maps to 1, ordinal 2 keeps -1, and any other ordinal gives 0.
-                int ordinal = ValueComparison.compareValues((FirestoreValue) obj, (FirestoreValue) obj2).ordinal();
-                if (ordinal == 0) {
-                    i = 1;
-                } else if (ordinal != 2) {
-                    i = 0;
-                }
-                return Integer.valueOf(i);
-            case 1:
-                int ordinal2 = ValueComparison.compareValues((FirestoreValue) obj, (FirestoreValue) obj2).ordinal();
-                // This reverses case 0: ordinal 0 gives -1 and ordinal 2 gives 1.
-                return Integer.valueOf(ordinal2 == 0 ? -1 : ordinal2 != 2 ? 0 : 1);
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DispatchFunctionCases.
             case 2:
                 String str = (String) obj;
                 Object[] objArr = (Object[]) obj2;

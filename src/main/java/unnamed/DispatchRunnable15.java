@@ -44,6 +44,7 @@ public final class DispatchRunnable15 implements Runnable {
         // Any kind not listed below, including negative values and values above 28, takes the
         // default branch.
         switch (kind) {
+        // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             case 0:
                 AdUnitBase adUnitBase = (AdUnitBase) this.target;
@@ -92,12 +93,6 @@ public final class DispatchRunnable15 implements Runnable {
                 Object drmListener = this.arg1;
                 ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
                 ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
-                return;
-            case 12:
-                MultiPurposeHolder multiPurposeHolder = (MultiPurposeHolder) this.target;
-                Pair pair = (Pair) this.arg1;
-                TrackFormatInfo formatInfo = (TrackFormatInfo) this.arg2;
-                ((SecondaryJobHandler) ((ListenerRegistry) multiPurposeHolder.registry).collector).dispatchFormatChanged((Integer) pair.first, (ConfigKeyC) pair.second, formatInfo);
                 return;
             case 19:
                 RtspMessageSender rtspMessageSender = (RtspMessageSender) this.target;

@@ -240,4 +240,16 @@ final class DispatchRunnable15Cases {
                 }
         }
     }
+
+    // from DispatchRunnable15, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 12:
+                MultiPurposeHolder multiPurposeHolder = (MultiPurposeHolder) this.target;
+                Pair pair = (Pair) this.arg1;
+                TrackFormatInfo formatInfo = (TrackFormatInfo) this.arg2;
+                ((SecondaryJobHandler) ((ListenerRegistry) multiPurposeHolder.registry).collector).dispatchFormatChanged((Integer) pair.first, (ConfigKeyC) pair.second, formatInfo);
+                return;
+        }
+    }
 }

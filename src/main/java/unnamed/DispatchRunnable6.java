@@ -44,6 +44,7 @@ public final class DispatchRunnable6 implements Runnable {
     @Override
     public final void run() {
         switch (this.switching_field) {
+        // Kinds 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             // Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             case 14: {
                 DelayedTask object = (DelayedTask) this.runnable;
@@ -111,13 +112,6 @@ public final class DispatchRunnable6 implements Runnable {
                 savingWordActivity.onDelayedAction();
                 break;
             }
-            case 17: {
-                RetryTask retryTask = (RetryTask) ((MultiTypeHandler) this.runnable).task;
-                // Marks the task closed before reporting its stored result.
-                retryTask.closed = true;
-                retryTask.listener.onClosed((ErrorStatus) retryTask.result.primary, (DeliveryStatus2) retryTask.result.secondary, (Metadata2) retryTask.result.tertiary);
-                break;
-            }
             case 9: {
                 ReaderAudioController audioController = (ReaderAudioController) this.runnable;
                 audioController.updateProgress();
@@ -150,10 +144,6 @@ public final class DispatchRunnable6 implements Runnable {
                 if (welcomeFragment.primaryLoader != null) {
                     welcomeFragment.primaryLoader.dispatch();
                 }
-                break;
-            }
-            case 18: {
-                ((SyncTask) this.runnable).execute();
                 break;
             }
             default: {

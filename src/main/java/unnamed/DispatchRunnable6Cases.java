@@ -225,4 +225,21 @@ final class DispatchRunnable6Cases {
             }
         }
     }
+
+    // from DispatchRunnable6, public final void run(...)
+    public final void run() {
+        switch (this.switching_field) {
+            case 17: {
+                RetryTask retryTask = (RetryTask) ((MultiTypeHandler) this.runnable).task;
+                // Marks the task closed before reporting its stored result.
+                retryTask.closed = true;
+                retryTask.listener.onClosed((ErrorStatus) retryTask.result.primary, (DeliveryStatus2) retryTask.result.secondary, (Metadata2) retryTask.result.tertiary);
+                break;
+            }
+            case 18: {
+                ((SyncTask) this.runnable).execute();
+                break;
+            }
+        }
+    }
 }

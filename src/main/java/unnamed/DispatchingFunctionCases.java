@@ -44,4 +44,21 @@ final class DispatchingFunctionCases {
                 break;
         }
     }
+
+    // from DispatchingFunction, public Object apply(...)
+    public Object apply(Object input) {
+        switch (kind) {
+            case 3:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
+        }
+    }
+    // from DispatchingFunction, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 4:
+                ((VocabPracticeMapper) this.delegate).invoke(obj);
+                break;
+        }
+    }
 }

@@ -86,4 +86,105 @@ final class EventDispatcher4Cases {
             // offset applies.
         }
     }
+
+    // from EventDispatcher4, public final void run(...)
+    public final void run() {
+        switch (opcode) {
+            case 20: {
+                DispatchReceiver receiver = (DispatchReceiver) target;
+                Context context = (Context) argument;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                // Maps the active network to a network type code
+                detect: {
+                    if (connectivityManager != null) {
+                        NetworkInfo activeNetworkInfo;
+                        try {
+                            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                        } catch (SecurityException e) {
+                            break detect;
+                        }
+                        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                            int type = activeNetworkInfo.getType();
+                            if (type != 0) {
+                                if (type == 1) {
+                                    networkType = 2;
+                                    break detect;
+                                }
+                                if (type != 4 && type != 5) {
+                                    if (type != 6) {
+                                        if (type != 9) {
+                                            networkType = 8;
+                                            break detect;
+                                        }
+                                        networkType = 7;
+                                        break detect;
+                                    }
+                                    networkType = 5;
+                                    break detect;
+                                }
+                            }
+                            // Mobile subtypes: GPRS and EDGE give 3, most 3G-era subtypes give 4,
+                            // LTE gives 5 and IWLAN gives 2. NR gives 9 only on API 29 or later,
+                            // and any unlisted subtype gives 6.
+                            switch (activeNetworkInfo.getSubtype()) {
+                                case 1:
+                                case 2:
+                                    networkType = 3;
+                                    break;
+                                case 3:
+                                case 4:
+                                case 5:
+                                case 6:
+                                case 7:
+                                case 8:
+                                case 9:
+                                case 10:
+                                case 11:
+                                case 12:
+                                case 14:
+                                case 15:
+                                case 17:
+                                    networkType = 4;
+                                    break;
+                                case 13:
+                                    networkType = 5;
+                                    break;
+                                case 18:
+                                    networkType = 2;
+                                    break;
+                                case 20:
+                                    if (Platform.SDK_INT >= 29) {
+                                        networkType = 9;
+                                    }
+                                    break;
+                                default:
+                                    networkType = 6;
+                                    break;
+                            }
+                        } else {
+                            networkType = 1;
+                        }
+                    }
+                }
+                // On API 31 or later, code 5 goes through a telephony callback instead of being
+                // pushed here. If registering or unregistering that callback throws, 5 is pushed
+                // directly. The callback is unregistered right after it is registered.
+                if (Platform.SDK_INT >= 31 && networkType == 5) {
+                    try {
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        NetworkTypeCallback callback = new NetworkTypeCallback(observer, 1);
+                        telephonyManager.registerTelephonyCallback((Executor) observer.executor, callback);
+                        telephonyManager.unregisterTelephonyCallback(callback);
+                    } catch (RuntimeException e) {
+                        observer.updateNetworkType(5);
+                    }
+                } else {
+                    // This is reached on API below 31, or for any code other than 5.
+                    observer.updateNetworkType(networkType);
+                }
+                return;
+            }
+        }
+    }
 }

@@ -22,19 +22,12 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
    public Object apply(Object value) {
       // Codes not listed fall to the default and are treated as a session-entity mapper.
       switch (this.source){
+      // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          case 28:
             ResponseMapper resultMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsResponseEntity)resultMapper.invoke(value);
-         case 27:
-            RephraseMapper rephraseMapper = (RephraseMapper)this.adapter;
-            Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsSpeakingRephraseEntity)rephraseMapper.invoke(value);
-         case 26:
-            TranscriptTranslationMapper translationMapper = (TranscriptTranslationMapper)this.adapter;
-            Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsTranscriptTranslationEntity)translationMapper.invoke(value);
          case 25:
             ResponseMapper sessionMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -99,6 +92,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
       // Listed cases leave the labeled block (case 3 returns), which skips the trailing call.
       handled: {
          switch (this.source){
+         // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
             // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
             case 0:
                ((ActionCallback4) this.adapter).invoke(value);
@@ -120,9 +114,6 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
                break handled;
             case 14:
                ((IeltsMockHandler) this.adapter).invoke(value);
-               break handled;
-            case 15:
-               ((CapturingLambda) this.adapter).invoke(value);
                break handled;
             case 16:
                ((IeltsMockHandler) this.adapter).invoke(value);

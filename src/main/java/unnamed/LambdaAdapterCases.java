@@ -20,4 +20,26 @@ final class LambdaAdapterCases {
                break handled;
          }
    }
+
+    // from LambdaAdapter, public Object apply(...)
+   public Object apply(Object value) {
+      switch (this.source){
+         case 27:
+            RephraseMapper rephraseMapper = (RephraseMapper)this.adapter;
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (IeltsSpeakingRephraseEntity)rephraseMapper.invoke(value);
+         case 26:
+            TranscriptTranslationMapper translationMapper = (TranscriptTranslationMapper)this.adapter;
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (IeltsTranscriptTranslationEntity)translationMapper.invoke(value);
+      }
+   }
+    // from LambdaAdapter, public void accept(...)
+   public void accept(Object value) {
+         switch (this.source){
+            case 15:
+               ((CapturingLambda) this.adapter).invoke(value);
+               break handled;
+         }
+   }
 }

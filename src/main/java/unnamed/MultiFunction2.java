@@ -33,20 +33,12 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
     // Only kinds 5, 15 to 17 and 20 to 28 are listed here. Any other kind, including those that
     // apply handles, falls to the default and casts to TutorShadowingAction2.
     switch (this.kind) {
+      // Kinds 9, 10, 12, 16, 17, 20, 27: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunction2Cases.
       case 5:
         ((TutorResponseMapper) this.delegate).invoke(obj);
         break;
       case 15:
         ((TutorShadowingAction2) this.delegate).invoke(obj);
-        break;
-      case 16:
-        ((TutorConsumer) this.delegate).invoke(obj);
-        break;
-      case 17:
-        ((TutorSideEffect) this.delegate).invoke(obj);
-        break;
-      case 20:
-        ((TutorConsumer) this.delegate).invoke(obj);
         break;
       case 21:
         ((TutorShadowingAction2) this.delegate).invoke(obj);
@@ -66,9 +58,6 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
       case 26:
         ((ActivityCallback) this.delegate).invoke(obj);
         break;
-      case 27:
-        ((ItemCallback) this.delegate).invoke(obj);
-        break;
       case 28:
         ((TutorShadowingAction2) this.delegate).invoke(obj);
         break;
@@ -83,6 +72,7 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
     // Only kinds 0 to 4, 7 to 14 and 18 are listed here. Any other kind, including those that
     // accept handles, is cast to TutorResponseMapper.
     switch (this.kind) {
+      // Kinds 9, 10, 12, 16, 17, 20, 27: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunction2Cases.
       case 0:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
@@ -125,29 +115,11 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
           Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
-      case 9:
-        {
-          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return parser.invoke(obj);
-        }
-      case 10:
-        {
-          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return parser.invoke(obj);
-        }
       case 11:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
           Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
-        }
-      case 12:
-        {
-          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return parser.invoke(obj);
         }
       case 13:
         {

@@ -21,6 +21,7 @@ public final class NamedThreadFactory4 implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Any mode other than 0, 1 or 2 takes the default branch.
         switch (mode) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to NamedThreadFactory4Cases.
             case 0:
                 BackgroundTaskRunner thread = new BackgroundTaskRunner(runnable);
                 // Mode 0 stores each new thread in a static field, replacing the previous one. The
@@ -29,8 +30,6 @@ public final class NamedThreadFactory4 implements ThreadFactory {
                 thread.setName("EventThread");
                 BackgroundTaskRunner.mainThread.setDaemon(Thread.currentThread().isDaemon());
                 return BackgroundTaskRunner.mainThread;
-            case 1:
-                return new WrappedThread(runnable);
             case 2:
                 String str = zzfq.a;
                 return new Thread(runnable, "ExoPlayer:AudioTrackReleaseThread");

@@ -20,17 +20,7 @@ public final class PackDownloadListener implements bk3 {
     @Override
     public final void d(Object obj, e14 error) {
         switch (this.type) {
-            case 0: {
-                p63 snapshot = (p63) obj;
-                LearningDeviceHandler deviceHandler = (LearningDeviceHandler) this.handler;
-                // The device is updated only when the field exists and holds a String; other types
-                // are ignored.
-                if (deviceHandler != null && snapshot != null && snapshot.a("learningDevice")
-                        && snapshot.c("learningDevice") instanceof String) {
-                    deviceHandler.updateLearningDevice((String) snapshot.c("learningDevice"));
-                }
-                return;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PackDownloadListenerCases.
             default: {
                 dma querySnapshot = (dma) obj;
                 if (querySnapshot != null) {

@@ -16,10 +16,7 @@ public final class RendererFactory2 extends LoaderFactory {
         // ListLoaderTask and differ only by its last argument (0, 1 and 2). The other variants
         // have their own loader classes.
         switch (variant) {
-            case 0:
-                return new RemotePagedLoader(ApiClients.getApi(), true);
-            case 1:
-                return new RemoteFeedLoader(ApiClients.getApi(), true);
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to RendererFactory2Cases.
             case 2:
                 return new RemoteItemLoader(ApiClients.getApi(), true);
             case 3:

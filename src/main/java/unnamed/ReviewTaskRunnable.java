@@ -24,6 +24,7 @@ public final class ReviewTaskRunnable implements TaskAction {
     public final void run() {
         PurchaseViewModel purchaseViewModel = this.viewModel;
         switch (this.taskId) {
+            // Kinds 8: no caller builds them and they name classes that no file of the tree declares; moved to ReviewTaskRunnableCases.
             case 0:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);
                 break;
@@ -75,18 +76,6 @@ public final class ReviewTaskRunnable implements TaskAction {
                 break;
             case 7:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);
-                break;
-            case 8:
-                App.Companion.applyConfigFromApi();
-                long remainingTime = ProTrialManager.getRemainingTime();
-                CountDownTimer countDownTimer = purchaseViewModel.refreshTimer;
-                // Any running refresh timer is cancelled before a new one starts for the remaining
-                // trial time, so only one timer is held at a time.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
-                purchaseViewModel.refreshTimer = new CountDownTimerImpl(remainingTime, purchaseViewModel, 2).start();
-                purchaseViewModel.loadPurchasePackages();
                 break;
             default:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);

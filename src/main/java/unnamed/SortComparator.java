@@ -6,7 +6,6 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
 
-import io.bidmachine.protobuf.sdk.MetricRequirement;
 
 import java.io.File;
 import java.util.Comparator;
@@ -28,12 +27,11 @@ public final class SortComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            // Kinds 2, 5, 7, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SortComparatorCases.
             case 0:
                 return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
             case 1:
                 return WidgetTextHelper.compareNullable(((HeldSlot) obj).getFireAt(), ((HeldSlot) obj2).getFireAt());
-            case 2:
-                return WidgetTextHelper.compareNullable(((MetricRequirement) obj).getMeasurementIndex(), ((MetricRequirement) obj2).getMeasurementIndex());
             case 3:
                 Integer first = (Integer) obj;
                 Integer second = (Integer) obj2;
@@ -47,12 +45,8 @@ public final class SortComparator implements Comparator {
                 long state = word.getSrTime() != null ? word.getSrTime().getState() : 0L;
                 long otherState = otherWord.getSrTime() != null ? otherWord.getSrTime().getState() : 0L;
                 return otherState > state ? 1 : otherState < state ? -1 : 0;
-            case 5:
-                return WidgetTextHelper.compareNullable(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
             case 6:
                 return WidgetTextHelper.compareNullable(((PriorityItem) obj).priority, ((PriorityItem) obj2).priority);
-            case 7:
-                return WidgetTextHelper.compareNullable(((ScoredItem) obj).score, ((ScoredItem) obj2).score);
             case 8:
                 return WidgetTextHelper.compareNullable(((ReadingSectionEntity) obj).getOrder(), ((ReadingSectionEntity) obj2).getOrder());
             case 9:
@@ -105,15 +99,6 @@ public final class SortComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(name2 != null ? name2.toLowerCase(Locale.ROOT) : null, otherName2 != null ? otherName2.toLowerCase(Locale.ROOT) : null);
             case 24:
                 return WidgetTextHelper.compareNullable(Integer.valueOf(((IndexedItem) obj).index), Integer.valueOf(((IndexedItem) obj2).index));
-            case 25:
-                return WidgetTextHelper.compareNullable(((WeightedItem) obj).weight, ((WeightedItem) obj2).weight);
-            case 26:
-                long timestamp = ((TimestampedItem) obj).timestamp;
-                long otherTimestamp = ((TimestampedItem) obj2).timestamp;
-                char[] digits = Checks.DIGITS;
-                // Ascending by timestamp using comparisons, so values far apart cannot overflow as
-                // they would with subtraction.
-                return timestamp < otherTimestamp ? -1 : timestamp == otherTimestamp ? 0 : 1;
             case 27:
                 CollapsibleView collapsibleView = (CollapsibleView) obj;
                 CollapsibleView collapsibleView2 = (CollapsibleView) obj2;

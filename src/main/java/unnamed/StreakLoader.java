@@ -51,12 +51,7 @@ public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultLi
     public void invoke(Object obj) {
         // invoke only checks the argument: a null or a wrong class throws instead of returning.
         switch (this.type) {
-            case 0:
-                ((SeekModelBaseA) obj).getClass();
-                return;
-            case 1:
-                ((SeekModelBaseB) obj).getClass();
-                return;
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to StreakLoaderCases.
             default:
                 ((SeekModelBaseC) obj).getClass();
                 return;

@@ -79,34 +79,13 @@ public final class SwitchRunnable3 implements Runnable {
         // argument in case 22.
         int i = 0;
         switch (this.opcode) {
+        // Kinds 6, 7, 16: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             // Kinds 1, 3, 4, 5, 8, 9, 11, 17, 18, 19, 20, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             case 0:
             case 25:
                 return;
             case 2:
                 ((StringResultCallback) this.first).onError((String) this.second);
-                return;
-            case 6:
-                TypedHolder3 typedHolder3 = (TypedHolder3) this.first;
-                PurchaseEvent purchaseEvent = (PurchaseEvent) this.second;
-                BillingFlowC billingFlowC = ((BillingHost) typedHolder3.target).billingFlow;
-                Handler handler = billingFlowC.a;
-                // Without a handler the purchase event is dropped silently.
-                if (handler != null) {
-                    handler.post(new BillingTask(billingFlowC, purchaseEvent, 9));
-                    return;
-                }
-                return;
-            case 7:
-                CallbackDispatcher2 callbackDispatcher2 = (CallbackDispatcher2) this.first;
-                SampleFormat sampleFormat = (SampleFormat) this.second;
-                BillingFlowB billingFlowB = ((BillingHost2) callbackDispatcher2.target).billingFlow;
-                Handler handler2 = billingFlowB.a;
-                // Same rule: with no handler, nothing is posted.
-                if (handler2 != null) {
-                    handler2.post(new BillingTask2(billingFlowB, sampleFormat, 2));
-                    return;
-                }
                 return;
             case 10:
                 // Arguments go in reverse of their field order: rect first, then view.
@@ -159,10 +138,6 @@ public final class SwitchRunnable3 implements Runnable {
                 // without a request code.
                 intent.putExtra("extra_data", exerciseInfoDetail);
                 fragmentActivity.startActivity(intent);
-                return;
-            case 16:
-                LanguageManager languageManager = (LanguageManager) this.first;
-                InterstitialAdManager.showInterstitial((FragmentActivity) this.second, AdPlacement.ON_EXERCISE_DONE, new ActionRunnable5(languageManager, 15), new IndexedRunnable(4));
                 return;
             case 21:
                 PlaybackSession playbackSession = (PlaybackSession) this.first;

@@ -332,4 +332,36 @@ final class SwitchRunnable3Cases {
             // Any opcode not listed above, including 29, opens the deep-linked screen.
         }
     }
+
+    // from SwitchRunnable3, public final void run(...)
+    public final void run() {
+        switch (this.opcode) {
+            case 6:
+                TypedHolder3 typedHolder3 = (TypedHolder3) this.first;
+                PurchaseEvent purchaseEvent = (PurchaseEvent) this.second;
+                BillingFlowC billingFlowC = ((BillingHost) typedHolder3.target).billingFlow;
+                Handler handler = billingFlowC.a;
+                // Without a handler the purchase event is dropped silently.
+                if (handler != null) {
+                    handler.post(new BillingTask(billingFlowC, purchaseEvent, 9));
+                    return;
+                }
+                return;
+            case 7:
+                CallbackDispatcher2 callbackDispatcher2 = (CallbackDispatcher2) this.first;
+                SampleFormat sampleFormat = (SampleFormat) this.second;
+                BillingFlowB billingFlowB = ((BillingHost2) callbackDispatcher2.target).billingFlow;
+                Handler handler2 = billingFlowB.a;
+                // Same rule: with no handler, nothing is posted.
+                if (handler2 != null) {
+                    handler2.post(new BillingTask2(billingFlowB, sampleFormat, 2));
+                    return;
+                }
+                return;
+            case 16:
+                LanguageManager languageManager = (LanguageManager) this.first;
+                InterstitialAdManager.showInterstitial((FragmentActivity) this.second, AdPlacement.ON_EXERCISE_DONE, new ActionRunnable5(languageManager, 15), new IndexedRunnable(4));
+                return;
+        }
+    }
 }

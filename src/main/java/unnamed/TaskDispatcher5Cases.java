@@ -522,4 +522,16 @@ final class TaskDispatcher5Cases {
             }
         }
     }
+
+    // from TaskDispatcher5, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 20:
+                ((RetryTask) ((MultiTypeHandler) this.owner).second).listener.onHeaders((CallHeaders) this.payload);
+                return;
+            case 21:
+                ((RetryTask) ((MultiTypeHandler) this.owner).second).listener.onMessages((StreamReader) this.payload);
+                return;
+        }
+    }
 }

@@ -86,6 +86,7 @@ public final class TaskRunnable2 implements Runnable {
         // Any kind not listed, negative or above 28, falls to default, which casts the slots as
         // DeviceIdSource, builder and params.
         switch (this.kind) {
+        // Kinds 13, 19: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
             // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14, 16, 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
             case 0:
             case 12:
@@ -99,56 +100,9 @@ public final class TaskRunnable2 implements Runnable {
             case 27:
             case 28:
                 return;
-            case 13:
-                ForegroundProcessor foregroundProcessor = (ForegroundProcessor) this.firstArg;
-                FutureHandle futureHandle = (FutureHandle) this.secondArg;
-                TrackedWork trackedWork = (TrackedWork) this.thirdArg;
-                foregroundProcessor.getClass();
-                // A failed or interrupted run counts as needing a reschedule.
-                boolean reschedule = true;
-                try {
-                    // This runs as the future's completion listener (see case 18), so get()
-                    // already has a result to return.
-                    Object outcome = futureHandle.future.get();
-                    reschedule = ((Boolean) outcome).booleanValue();
-                } catch (InterruptedException | ExecutionException ignored) {
-                }
-                synchronized (foregroundProcessor.lock) {
-                    WorkSpecId finishedId = ServiceHelper.generationalIdOf(trackedWork.spec);
-                    String finishedKey = finishedId.id;
-                    // Work is removed only if the registered entry is this exact instance, so
-                    // newer work under the same key is kept.
-                    if (foregroundProcessor.findWork(finishedKey) == trackedWork) {
-                        foregroundProcessor.removeWork(finishedKey);
-                    }
-                    Logger2.getInstance().debug(ForegroundProcessor.TAG, ForegroundProcessor.class.getSimpleName() + " " + finishedKey + " executed; reschedule = " + reschedule);
-                    Iterator it2 = foregroundProcessor.listeners.iterator();
-                    // Listeners are told while the lock is held.
-                    while (it2.hasNext()) {
-                        ((ExecutionListener) it2.next()).onExecuted(finishedId, reschedule);
-                    }
-                }
-                return;
             case 15:
                 TTAppEventLogger.f((String) this.secondArg, (JSONObject) this.firstArg, (JSONObject) this.thirdArg);
                 return;
-            case 19:
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.firstArg;
-                ResultSink resultSink = (ResultSink) this.secondArg;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.thirdArg;
-                // If the flag is already set, the supplier is not called and the sink is neither
-                // resolved nor rejected.
-                if (atomicBoolean.get()) {
-                    return;
-                }
-                try {
-                    Object supplied = noArgSupplier.invoke();
-                    resultSink.resolve(supplied);
-                    return;
-                } catch (Throwable th) {
-                    resultSink.reject(th);
-                    return;
-                }
             default:
                 DeviceIdSource deviceIdSource = (DeviceIdSource) this.firstArg;
                 io.bidmachine.protobuf.InitRequest.Builder builder = (io.bidmachine.protobuf.InitRequest.Builder) this.secondArg;

@@ -248,4 +248,57 @@ final class TaskRunnable2Cases {
                 return;
         }
     }
+
+    // from TaskRunnable2, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 13:
+                ForegroundProcessor foregroundProcessor = (ForegroundProcessor) this.firstArg;
+                FutureHandle futureHandle = (FutureHandle) this.secondArg;
+                TrackedWork trackedWork = (TrackedWork) this.thirdArg;
+                foregroundProcessor.getClass();
+                // A failed or interrupted run counts as needing a reschedule.
+                boolean reschedule = true;
+                try {
+                    // This runs as the future's completion listener (see case 18), so get()
+                    // already has a result to return.
+                    Object outcome = futureHandle.future.get();
+                    reschedule = ((Boolean) outcome).booleanValue();
+                } catch (InterruptedException | ExecutionException ignored) {
+                }
+                synchronized (foregroundProcessor.lock) {
+                    WorkSpecId finishedId = ServiceHelper.generationalIdOf(trackedWork.spec);
+                    String finishedKey = finishedId.id;
+                    // Work is removed only if the registered entry is this exact instance, so
+                    // newer work under the same key is kept.
+                    if (foregroundProcessor.findWork(finishedKey) == trackedWork) {
+                        foregroundProcessor.removeWork(finishedKey);
+                    }
+                    Logger2.getInstance().debug(ForegroundProcessor.TAG, ForegroundProcessor.class.getSimpleName() + " " + finishedKey + " executed; reschedule = " + reschedule);
+                    Iterator it2 = foregroundProcessor.listeners.iterator();
+                    // Listeners are told while the lock is held.
+                    while (it2.hasNext()) {
+                        ((ExecutionListener) it2.next()).onExecuted(finishedId, reschedule);
+                    }
+                }
+                return;
+            case 19:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.firstArg;
+                ResultSink resultSink = (ResultSink) this.secondArg;
+                NoArgSupplier noArgSupplier = (NoArgSupplier) this.thirdArg;
+                // If the flag is already set, the supplier is not called and the sink is neither
+                // resolved nor rejected.
+                if (atomicBoolean.get()) {
+                    return;
+                }
+                try {
+                    Object supplied = noArgSupplier.invoke();
+                    resultSink.resolve(supplied);
+                    return;
+                } catch (Throwable th) {
+                    resultSink.reject(th);
+                    return;
+                }
+        }
+    }
 }

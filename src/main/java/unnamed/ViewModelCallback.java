@@ -42,6 +42,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
+        // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
             // Kinds 5, 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
             case 0:
                 PurchaseViewModel purchaseViewModel = this.viewModel;
@@ -80,70 +81,6 @@ public final class ViewModelCallback implements Function1 {
                 PurchaseViewModel purchaseViewModel2 = this.viewModel;
                 purchaseViewModel2.pollQrStatus();
                 return Unit.INSTANCE;
-            case 2:
-                PurchaseViewModel purchaseViewModel3 = this.viewModel;
-                Purchase purchase = (Purchase) obj;
-                // In Play Billing, state 2 is PENDING. Such purchases are not posted to the
-                // backend; they only set alreadyPurchased.
-                if (purchase.getPurchaseState() == 2) {
-                    purchaseViewModel3.alreadyPurchased.j(Boolean.TRUE);
-                } else {
-                    // Se manda al backend para procesar
-                    String signature = purchase.getSignature();
-                    Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
-                    String originalJson = purchase.getOriginalJson();
-                    Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
-                    String purchaseToken = purchase.getPurchaseToken();
-                    Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
-                    ProductDetails productDetails = (ProductDetails) purchaseViewModel3.productDetailsLiveData.getValue();
-                    // True only when product details are loaded and their type is "subs". With no
-                    // details, the purchase is sent as non-subscription.
-                    boolean areEqual = Intrinsics.areEqual(productDetails != null ? productDetails.getProductType() : null, "subs");
-                    boolean isAcknowledged = purchase.isAcknowledged();
-                    UiState2 uiState2 = purchaseViewModel3.repository.selectedPackage;
-                    // Falls back to an empty string when there is no selected package or no flash
-                    // sale. The code below may stay null.
-                    String selected = (uiState2 != null ? uiState2.flashSalePackage : null) != null ? uiState2.flashSalePackage.selected : "";
-                    String str = null;
-                    if (uiState2 != null) {
-                        str = uiState2.code;
-                    }
-                    // Se realiza un post de la compra
-                    ReactiveStream purchaseStream = purchaseViewModel3.postPurchase(PurchaseParams.create(signature, originalJson, purchaseToken, selected, str, areEqual), purchaseToken, isAcknowledged);
-                    MutableLiveData mutableLiveData = purchaseViewModel3.purchaseLiveData;
-                    // Work runs on Schedulers.io(). Results are delivered on the provider's scheduler
-                    // before reaching purchaseLiveData.
-                    ObserveOnStream observeOn = purchaseStream.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.getScheduler());
-                    LiveDataSetter liveDataSetter = new LiveDataSetter(1, mutableLiveData);
-                    ConsumerAdapter onSuccess = new ConsumerAdapter(liveDataSetter, 2);
-                    CallbackObservable callbackObservable = new CallbackObservable(observeOn, onSuccess, 1);
-                    CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, mutableLiveData);
-                    // Both wrappers write to the same purchaseLiveData.
-                    EventListener4 error = new CallbackObservable(callbackObservable, completeWithFalseRunnable, 0);
-                    ReviewTaskRunnable reviewTaskRunnable = new ReviewTaskRunnable(purchaseViewModel3, 7);
-                    // Case 19 handles a successful backend result.
-                    ViewModelCallback viewModelCallback = new ViewModelCallback(purchaseViewModel3, 19);
-                    FunctionAdapter consumer = new FunctionAdapter(viewModelCallback, 7); // si el back proceso bien la compra
-                    // Case 21 handles a backend error.
-                    ViewModelCallback viewModelCallback2 = new ViewModelCallback(purchaseViewModel3, 21);
-                    FunctionAdapter consumer2 = new FunctionAdapter(viewModelCallback2, 8); // si fallo la compra en el back
-                    VocabRepository vocabRepository2 = AdapterRegistry.thirdAdapter;
-                    Job observer = new Job(consumer, consumer2, vocabRepository2);
-                    try {
-                        // A NullPointerException passes through unchanged. Any other Throwable is
-                        // wrapped before it is rethrown.
-                        error.onEvent(new FusedOnTerminateObserver(observer, reviewTaskRunnable));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable th) {
-                        throw EnumValues.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-                    }
-                    // Registers the observer with the view model's disposables.
-                    Preconditions3.addDisposable(observer, purchaseViewModel3);
-                }
-                return Unit.INSTANCE;
-            // Cases 3, 4, 7, 9, 11, 13, 18, 25 and 26 are the same generic error handler: log it,
-            // then hand it to handleError.
             case 3:
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable th2 = (Throwable) obj;

@@ -1,0 +1,95 @@
+package unnamed;
+
+/** Kinds 0, 3, 9, 11, 12, 13, 14, 15 of {@link AnimatorCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class AnimatorCallbackCases {
+    // from AnimatorCallback, public final void onAnimationEnd(...)
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.$handlerIndex) {
+            case 0: {
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) obj;
+                // The callbacks are copied so a callback can change the list while this loop runs.
+                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
+                int size = arrayList.size();
+                int i = 0;
+                while (i < size) {
+                    DrawableTarget obj2 = (DrawableTarget) arrayList.get(i);
+                    i++;
+                    // Every entry must be a TintRestoringCallback. A non-null owner tint is
+                    // re-applied to the drawable.
+                    ColorStateList colorStateList = ((TintRestoringCallback) obj2).owner.tintList;
+                    if (colorStateList != null) {
+                        animatedDrawable.setTintList(colorStateList);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                RestartingAnimation restartingAnimation = (RestartingAnimation) obj;
+                restartingAnimation.reset();
+                // The animation is reset before starting so each run begins from the initial
+                // state.
+                restartingAnimation.animator.start();
+                return;
+            }
+            case 9: {
+                SlideController slideController = (SlideController) obj;
+                slideController.view.setTranslationY(0.0f);
+                slideController.setOffset(0.0f);
+                return;
+            }
+            case 11: {
+                // Collapses the row from its current height down to 1px.
+                int[] iArr = new int[]{0, 1};
+                ExpandableRow expandableRow = (ExpandableRow) obj;
+                View rowView = expandableRow.rowView;
+                ViewGroup.LayoutParams layoutParams = rowView.getLayoutParams();
+                int height = rowView.getHeight();
+                // The start value is overwritten with the measured height at the moment the
+                // animation ends.
+                iArr[0] = height;
+                ValueAnimator duration = ValueAnimator.ofInt(iArr).setDuration(expandableRow.duration);
+                duration.addListener(new AnimatorEndListener(expandableRow, layoutParams, height));
+                duration.addUpdateListener(new AnimationUpdateListener(1, expandableRow, layoutParams));
+                duration.start();
+                return;
+            }
+            case 12:
+                super.onAnimationEnd(animator);
+                // The animation restarts as long as isLooping stays true. Clearing it stops after
+                // the current pass.
+                if (((LoopAnimationHost) obj).isLooping) {
+                    animator.start();
+                    return;
+                }
+                return;
+            case 13:
+                ((AnimationFinishHandler) obj).onFinished();
+                // The listener detaches itself so a later start does not call onFinished again.
+                animator.removeListener(this);
+                return;
+            case 14:
+                Intrinsics.checkNotNullParameter(animator, "a");
+                ((RevealCompletion) obj).invoke();
+                return;
+            case 15:
+                super.onAnimationEnd(animator);
+                ((FadeOutHost) obj).binding.overlay.setVisibility(8);
+                return;
+        }
+    }
+    // from AnimatorCallback, public void onAnimationStart(...)
+    public void onAnimationStart(Animator animator) {
+        switch (this.$handlerIndex) {
+            case 0:
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.$outerInstance;
+                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
+                int size = arrayList.size();
+                while (i < size) {
+                    ((DrawableTarget) arrayList.get(i)).onAnimationStart(animatedDrawable);
+                    i++;
+                }
+                return;
+        }
+    }
+}

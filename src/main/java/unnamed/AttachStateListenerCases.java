@@ -1,0 +1,70 @@
+package unnamed;
+
+/** Kinds 0, 2, 3, 4 of {@link AttachStateListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class AttachStateListenerCases {
+    // from AttachStateListener, public void onViewDetachedFromWindow(...)
+    public void onViewDetachedFromWindow(View v) {
+        switch (kind) {
+            case 0: {
+                ScrollTracker tracker = (ScrollTracker) target;
+                ViewTreeObserver currentObserver = tracker.observer;
+                if (currentObserver != null) {
+                    // A ViewTreeObserver that is no longer alive throws on use, so the removal
+                    // goes through the view's current observer instead.
+                    if (!currentObserver.isAlive()) {
+                        tracker.observer = v.getViewTreeObserver();
+                    }
+                    tracker.observer.removeGlobalOnLayoutListener(tracker.layoutListener);
+                }
+                // The listener removes itself, so this cleanup runs at most once per registration.
+                v.removeOnAttachStateChangeListener(this);
+                return;
+            }
+            case 2: {
+                v.removeOnAttachStateChangeListener(this);
+                AdMedia.handleDetach((AdMedia) target);
+                return;
+            }
+            case 3: {
+                LayoutObserverHolder holder = (LayoutObserverHolder) target;
+                ViewTreeObserver currentObserver = holder.observer;
+                if (currentObserver != null) {
+                    if (!currentObserver.isAlive()) {
+                        holder.observer = v.getViewTreeObserver();
+                    }
+                    holder.observer.removeGlobalOnLayoutListener(holder.layoutListener);
+                }
+                v.removeOnAttachStateChangeListener(this);
+                return;
+            }
+            case 4: {
+                ViewUnbinder unbinder = (ViewUnbinder) target;
+                unbinder.unbindView(v);
+                unbinder.releaseView(v);
+                // With a null view, the weakly held anchor is used. If it has been collected too,
+                // no detach listener is removed.
+                if (v == null) {
+                    Reference anchorRef = unbinder.anchorRef;
+                    if (anchorRef != null) {
+                        v = (View) anchorRef.get();
+                    }
+                }
+                if (v != null) {
+                    v.removeOnAttachStateChangeListener(unbinder.detachListener);
+                }
+                // Dismisses only while the activity is still running; a finishing or destroyed
+                // activity is left as is.
+                if (unbinder.dismissOnDetach) {
+                    Activity activity = ContextUtils.findActivity(unbinder.getContext());
+                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                        unbinder.dismiss(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** Kinds 9, 10, 12, 16, 17, 20, 27 of {@link MultiFunction2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class MultiFunction2Cases {
+    // from MultiFunction2, public void accept(...)
+  public void accept(Object obj) {
+    switch (this.kind) {
+      case 16:
+        ((TutorConsumer) this.delegate).invoke(obj);
+        break;
+      case 17:
+        ((TutorSideEffect) this.delegate).invoke(obj);
+        break;
+      case 20:
+        ((TutorConsumer) this.delegate).invoke(obj);
+        break;
+      case 27:
+        ((ItemCallback) this.delegate).invoke(obj);
+        break;
+    }
+  }
+    // from MultiFunction2, public Object apply(...)
+  public Object apply(Object obj) {
+    switch (this.kind) {
+      case 9:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return parser.invoke(obj);
+        }
+      case 10:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return parser.invoke(obj);
+        }
+      case 12:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return parser.invoke(obj);
+        }
+    }
+  }
+}
