@@ -32,9 +32,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     @Override
     public void onViewAttachedToWindow(View v) {
         switch (kind) {
-            case 0: {
-                break;
-            }
+        // Kinds 0, 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to AttachStateListenerCases.
+            // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
             case 1: {
                 AccessibilityHost host = (AccessibilityHost) target;
                 AccessibilityManager acm = host.accessibilityManager;
@@ -50,17 +49,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
                 break;
             }
-            case 2:
-            case 3:
-            case 4: {
-                break;
-            }
-            case 5: {
-                // Rejects a null view before the tracker adds its listeners.
-                NullCheck.checkParameter(v, "v");
-                ((ImpressionTracker) target).addListeners();
-                break;
-            }
             default: {
                 DispatchHolder holder = (DispatchHolder) target;
                 holder.attachFocusListener(v);
@@ -72,7 +60,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewDetachedFromWindow(View v) {
         ViewTreeObserver newObserver;
         switch (kind) {
-            // Kinds 0, 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to AttachStateListenerCases.
+        // Kinds 0, 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to AttachStateListenerCases.
+            // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
             case 1: {
                 AccessibilityHost host = (AccessibilityHost) target;
                 ForwardingHandler forwardingHandler = host.forwardingHandler;
@@ -82,11 +71,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                         acm.removeTouchExplorationStateChangeListener(new TouchExplorationListener(forwardingHandler));
                     }
                 }
-                return;
-            }
-            case 5: {
-                NullCheck.checkParameter(v, "v");
-                ((ImpressionTracker) target).removeListeners();
                 return;
             }
             default: {

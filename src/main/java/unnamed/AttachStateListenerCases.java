@@ -1,8 +1,44 @@
 package unnamed;
 
-/** Kinds 0, 2, 3, 4 of {@link AttachStateListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+/** Kinds 5 of {@link AttachStateListener}: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build. Kept as they stood; left out of the build. */
 final class AttachStateListenerCases {
+    // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build.
+    // from AttachStateListener, public void onViewAttachedToWindow(...)
+    public void onViewAttachedToWindow(View v) {
+        switch (kind) {
+            case 5: {
+                // Rejects a null view before the tracker adds its listeners.
+                NullCheck.checkParameter(v, "v");
+                ((ImpressionTracker) target).addListeners();
+                break;
+            }
+        }
+    }
+    // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build.
+    // from AttachStateListener, public void onViewDetachedFromWindow(...)
+    public void onViewDetachedFromWindow(View v) {
+        switch (kind) {
+            case 5: {
+                NullCheck.checkParameter(v, "v");
+                ((ImpressionTracker) target).removeListeners();
+                return;
+            }
+        }
+    }
+
+    // from AttachStateListener, public void onViewAttachedToWindow(...)
+    public void onViewAttachedToWindow(View v) {
+        switch (kind) {
+            case 0: {
+                break;
+            }
+            case 2:
+            case 3:
+            case 4: {
+                break;
+            }
+        }
+    }
     // from AttachStateListener, public void onViewDetachedFromWindow(...)
     public void onViewDetachedFromWindow(View v) {
         switch (kind) {
