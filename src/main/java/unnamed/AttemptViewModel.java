@@ -32,7 +32,7 @@ public final class AttemptViewModel extends WidgetTextHelper {
             ResponseMapper responseMapper = new ResponseMapper(mapper, attemptId, 1);
             LambdaAdapter adapter = new LambdaAdapter(responseMapper, 23);
             source.getClass();
-            return new MappedSingle(source, adapter, 1);
+            return source.map(adapter);
          }
       }
       throw new IllegalArgumentException("attemptId can not be blank");

@@ -32,7 +32,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
             Single<ApiResponse5> response = apiResponseParsers.api.getAttempt(id);
             ResponseMapper responseMapper = new ResponseMapper(apiResponseParsers, id, 16);
             LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(15, responseMapper);
-            return new MappedSingle(response, lambdaAdapter3, 1);
+            return response.map(lambdaAdapter3);
         }
         throw new IllegalArgumentException("attemptId can not be blank");
     }

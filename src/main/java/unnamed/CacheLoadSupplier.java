@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -104,7 +105,7 @@ public final class CacheLoadSupplier implements Invocable {
                 Single2 combined = Single2.combine(RoomFlow.DEFAULT, combiner, packWords, vocabWords, reviewWords, runningSource, folderSource);
                 SyncTaskFunction filterFunction = new SyncTaskFunction(20);
                 ResultMapper filterMapper = new ResultMapper(filterFunction, 18);
-                MappedSingle filtered = new MappedSingle(combined, filterMapper, 2);
+                Single filtered = new MappedSingle(combined, filterMapper, 2);
                 SyncTaskFunction resultFunction = new SyncTaskFunction(21);
                 ResultMapper resultMapper = new ResultMapper(resultFunction, 19);
                 Single2 mapped = new ScreenDispatcher(filtered, resultMapper, 0);

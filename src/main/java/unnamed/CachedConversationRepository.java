@@ -43,7 +43,7 @@ public final class CachedConversationRepository implements ConversationRepositor
         ActionCallback4 actionCallback4 = new ActionCallback4(this, 10);
         ForwardingHandler forwardingHandler = new ForwardingHandler(actionCallback4, 7);
         // subscribeOn moves the local read itself onto the IO scheduler.
-        return new MappedSingle(source, forwardingHandler, 1).subscribeOn(Schedulers.IO);
+        return source.map(forwardingHandler).subscribeOn(Schedulers.IO);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import android.content.Context;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -96,7 +97,7 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
      * prefetch 2, a fallback stage, two mapping stages, collection into a HashSet, and a final
      * map. Every call creates new stages.
      */
-    public static MappedSingle buildLevelSet(CognitiveLevel level) {
+    public static Single buildLevelSet(CognitiveLevel level) {
         final Single2 source = Single2.range(0, 50);
         final DialogueLoader loader = new DialogueLoader(level, 1);
         final DispatchingFunction loadFunction = new DispatchingFunction(loader, 7);
@@ -123,7 +124,7 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
         final CollectingSource collected = new CollectingSource(dispatched, supplier, function4);
         final VocabPracticeMapper mapper4 = new VocabPracticeMapper(11);
         final DispatchingFunction function5 = new DispatchingFunction(mapper4, 6);
-        final MappedSingle result = new MappedSingle(collected, function5, 1);
+        final Single result = collected.map(function5);
         return result;
     }
 

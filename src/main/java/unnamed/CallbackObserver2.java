@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CallbackObserver2 extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -2467358622224974244L;
-    public final CompletionObserver downstream;
+    public final CompletableObserver downstream;
 
-    public CallbackObserver2(CompletionObserver observer) {
+    public CallbackObserver2(CompletableObserver observer) {
         this.downstream = observer;
     }
 

@@ -35,13 +35,13 @@ public final class ConnectivityCheck {
      * Composes three stages in order: map the response, then a step keyed by key, then a step
      * given reward, key and rewardId.
      */
-    public static MappedSingle claimReward(int reward, String key, String rewardId) {
+    public static Single claimReward(int reward, String key, String rewardId) {
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
-        MappedSingle mapped = new MappedSingle(response, mapper, 1);
+        Single mapped = response.map(mapper);
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
-        MappedSingle mapped2 = new MappedSingle(mapped, lambdaAdapter3, 1);
+        Single mapped2 = mapped.map(lambdaAdapter3);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(20, new ClaimRewardFunction(reward, key, rewardId));
         return new MappedSingle(mapped2, lambdaAdapter32, 2);
     }
@@ -65,7 +65,7 @@ public final class ConnectivityCheck {
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
-        Single mapped = new MappedSingle(response, mapper, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
@@ -82,7 +82,7 @@ public final class ConnectivityCheck {
         IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
-        Single mapped = new MappedSingle(response, mapper, 1).subscribeOn(Schedulers.io());
+        Single mapped = response.map(mapper).subscribeOn(Schedulers.io());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
         mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));

@@ -56,7 +56,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                 } else {
                     CompositeDisposable disposableContainer = MissionManager.disposables;
                     Single<MissionPayload> missions = apiHolder.api.load(str2);
-                    Single request = new MappedSingle(missions, new CallbackAdapter3(new ActionDispatcher2(1), 14), 1).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                    Single request = missions.map(new CallbackAdapter3(new ActionDispatcher2(1), 14)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
                     request.j(observer);
                     // Added to MissionManager.disposables so the subscription is disposed along

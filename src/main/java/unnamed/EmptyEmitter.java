@@ -1,15 +1,17 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
 /**
- * Each subscription gets SingleErrorSignal.INSTANCE and then completion.
+ * Each subscription gets an empty disposable and then completion.
  */
 public final class EmptyEmitter extends Completable {
     public static final EmptyEmitter EMPTY = new EmptyEmitter();
 
     @Override
-    public final void subscribeActual(AdLoadCallback observer) {
-        observer.onAdLoaded(SingleErrorSignal.INSTANCE);
-        observer.onComplete();
+    protected final void subscribeActual(CompletableObserver observer) {
+        EmptyDisposable.complete(observer);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import android.content.Intent;
 import android.net.Uri;
 import android.speech.SpeechRecognizer;
@@ -54,10 +55,10 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                         JsonPayload payload = new JsonPayload();
                         // The request body carries only scenarioId.
                         payload.put("scenarioId", scenarioId);
-                        MappedSingle request = SingleWrappers.wrap(api.startSession(payload));
+                        Single request = SingleWrappers.wrap(api.startSession(payload));
                         RepositoryCallback repositoryCallback = new RepositoryCallback(repositoryImpl, 1);
                         MapperAdapter mapper = new MapperAdapter(repositoryCallback, 21);
-                        RxSingle single = new MappedSingle(request, mapper, 1).observeOn(session.uiScheduler);
+                        RxSingle single = request.map(mapper).observeOn(session.uiScheduler);
                         PairCallback pairCallback = new PairCallback(9, session, freeTalkScenario);
                         FunctionAdapter onSuccess = new FunctionAdapter(pairCallback, 13);
                         SessionCallback sessionCallback = new SessionCallback(session, 9);
@@ -104,10 +105,10 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     session.ending = true;
                     session.markCardsStale();
                     DisposableHolder disposableHolder = session.audioJobs;
-                    MappedSingle request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
+                    Single request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
                     FreeTalkResponseMapper responseMapper = new FreeTalkResponseMapper(10);
                     FunctionAdapter mapper = new FunctionAdapter(responseMapper, 2);
-                    RxSingle single = new MappedSingle(request, mapper, 1).observeOn(session.uiScheduler);
+                    RxSingle single = request.map(mapper).observeOn(session.uiScheduler);
                     SessionCallback successCallback = new SessionCallback(session, 7);
                     FunctionAdapter onSuccess = new FunctionAdapter(successCallback, 14);
                     SessionCallback errorCallback = new SessionCallback(session, 8);

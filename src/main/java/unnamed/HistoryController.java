@@ -89,10 +89,10 @@ public final class HistoryController {
         emit(Sentinel.EMPTY);
         String requestQuery = this.query;
         // Requests 20 items per page. Results are delivered on scheduler.
-        MappedSingle mapped = ApiCall.wrap(this.repository.api.getHistory(requestQuery, 20));
+        Single mapped = ApiCall.wrap(this.repository.api.getHistory(requestQuery, 20));
         ResponseMapper3 responseMapper = new ResponseMapper3(10);
         FunctionAdapter responseTransform = new FunctionAdapter(responseMapper, 14);
-        Single single = new MappedSingle(mapped, responseTransform, 1).observeOn(this.scheduler);
+        Single single = mapped.map(responseTransform).observeOn(this.scheduler);
         PageResultHandler successHandler = new PageResultHandler(pageAtStart, this, 0);
         FunctionAdapter successTransform = new FunctionAdapter(successHandler, 9);
         PageResultHandler errorHandler = new PageResultHandler(pageAtStart, this, 1);

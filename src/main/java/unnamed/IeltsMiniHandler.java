@@ -40,8 +40,7 @@ public final class IeltsMiniHandler implements Function1 {
                 switch (session.getSkill().ordinal()) {
                     case 0:
                     case 1:
-                        return new MappedSingle((Single) this.viewModel.getTest.execute(session.getTestId()),
-                                new RxFunctionAdapter(new TestAttemptMapper(21, session, attempt), 25), 1);
+                        return ((Single) this.viewModel.getTest.execute(session.getTestId())).map(new RxFunctionAdapter(new TestAttemptMapper(21, session, attempt), 25));
                     case 2: {
                         String refId = session.getRefId();
                         // A missing refId fails the returned Single instead of throwing here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import com.google.protobuf.Internal;
 
 import java.util.HashSet;
@@ -62,12 +63,12 @@ public final class ImpressionHandler implements Consumer2,
         Objects.requireNonNull(campaignId, "element is null");
         ElementPredicate predicate = new ElementPredicate(campaignId, 2);
         StreamOperator contains = new StreamOperator(ids, predicate, 0);
-        MappedSingle mapped = new MappedSingle(contains, new MultiFunctionAdapter(1), 0);
+        Single mapped = new MappedSingle(contains, new MultiFunctionAdapter(1), 0);
         // If reading impressions fails, the result is false (not found) instead of an error.
         ConstantSingle notFound = Single.just(Boolean.FALSE);
         SupplierHolder fallback = new SupplierHolder(notFound, 1);
         ResumeSingle resumed = new ResumeSingle(mapped, fallback, 2);
-        MappedSingle logged = new MappedSingle(resumed, new ActivityBundleProvider(entry), 2);
+        Single logged = new MappedSingle(resumed, new ActivityBundleProvider(entry), 2);
         FlatMappedResult filtered = new FlatMappedResult(logged, new MultiFunctionAdapter(2));
         return new Observable2(filtered, new ActivityBundleProvider(entry), 1);
     }

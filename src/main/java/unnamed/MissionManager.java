@@ -128,10 +128,10 @@ public final class MissionManager {
                     ListeningBranchFunction listeningBranchFunction = new ListeningBranchFunction(13);
                     CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 28);
                     request.getClass();
-                    MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter8, 1);
+                    Single mappedSingle = request.map(callbackAdapter8);
                     ListeningBranchFunction listeningBranchFunction2 = new ListeningBranchFunction(14);
                     CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(listeningBranchFunction2, 29);
-                    MappedSingle mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+                    Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
                     // Network work runs on the IO scheduler; results are delivered on the
                     // ScheduleHolder scheduler.
                     Scheduler scheduler = Schedulers.IO;
@@ -210,10 +210,10 @@ public final class MissionManager {
                 ListeningBranchFunction listeningBranchFunction = new ListeningBranchFunction(12);
                 CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 26);
                 request.getClass();
-                MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter8, 1);
+                Single mappedSingle = request.map(callbackAdapter8);
                 ReportFlagFunction reportFlagFunction = new ReportFlagFunction(pinned, 1);
                 CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
-                MappedSingle mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+                Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
 
                 Scheduler scheduler = Schedulers.IO;
                 Single single = mappedSingle2.subscribeOn(scheduler);
@@ -273,7 +273,7 @@ public final class MissionManager {
                 ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0);
                 CallbackAdapter3 callbackAdapter3 = new CallbackAdapter3(actionDispatcher2, 15);
                 request.getClass();
-                MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter3, 1);
+                Single mappedSingle = request.map(callbackAdapter3);
                 Scheduler scheduler = Schedulers.IO;
                 Single single = mappedSingle.subscribeOn(scheduler);
                 Scheduler scheduler2 = ScheduleHolder.getScheduler();

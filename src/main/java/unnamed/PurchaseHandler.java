@@ -58,7 +58,7 @@ public final class PurchaseHandler implements Function1 {
                 FlatMapSingle flatMapSingle = new FlatMapSingle(verifyResult, mapOperator, 1);
                 Mapper mapper2 = new Mapper(24);
                 MapOperator mapOperator2 = new MapOperator(mapper2, 19);
-                Single mappedSingle = new MappedSingle(flatMapSingle, mapOperator2, 1);
+                Single mappedSingle = flatMapSingle.map(mapOperator2);
                 Retry2 retry2 = new Retry2(0, purchaseManager, purchase);
                 // The final step with the manager and purchase runs only after verification and
                 // both mappings succeed; on error it is skipped.

@@ -49,29 +49,29 @@ public final class RemoteSessionClient implements FreeTalkRepository {
     }
 
     @NotNull
-    public MappedSingle updateType(@NotNull String sessionId,
+    public Single updateType(@NotNull String sessionId,
                                    SessionEvent requestData) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         JsonObject body = new JsonObject();
         body.addProperty("type",
                 requestData.type);
-        MappedSingle source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
+        Single source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
         ResponseHandler handler = new ResponseHandler(3);
         FunctionAdapter adapter = new FunctionAdapter(handler, 22);
-        return new MappedSingle(source, adapter, 1);
+        return source.map(adapter);
     }
 
     @NotNull
-    public MappedSingle setReason(@NotNull String sessionId,
+    public Single setReason(@NotNull String sessionId,
                                   @NotNull StopReason requestData) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(requestData, "reason");
         JsonObject body = new JsonObject();
         body.addProperty("reason",
                 requestData.getWire());
-        MappedSingle source = ApiCall.toSingle(api.stopSession(sessionId, body));
+        Single source = ApiCall.toSingle(api.stopSession(sessionId, body));
         ResponseHandler handler = new ResponseHandler(4);
         FunctionAdapter adapter = new FunctionAdapter(handler, 23);
-        return new MappedSingle(source, adapter, 1);
+        return source.map(adapter);
     }
 }

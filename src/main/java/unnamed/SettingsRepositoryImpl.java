@@ -53,6 +53,6 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
         Single single = localSource.getDefaultSource();
         IeltsResultHandler handler = new IeltsResultHandler(this, 12);
         CallbackDispatcher4 callback = new CallbackDispatcher4(handler, 7);
-        return new MappedSingle(single, callback, 1).subscribeOn(Schedulers.io());
+        return single.map(callback).subscribeOn(Schedulers.io());
     }
 }

@@ -90,7 +90,7 @@ public final class SkillController {
                             new SkillStartRequest(paramSkill.getApiValue(), paramRefId));
                     RepositoryCallback mapper = new RepositoryCallback(repository, paramMockId, 1);
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 9);
-                    Single mapped = ((Single) new MappedSingle(request, mapFunction, 1))
+                    Single mapped = ((Single) request.map(mapFunction))
                             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get());
                     ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
                     StartResultHandler onSuccess = new StartResultHandler(viewModel, refId, skill);

@@ -56,14 +56,14 @@ public final class SpeechRequestHandler implements SpeechHandler {
    }
 
    public final ChainedSingle fetchSyncedData(Boolean flag) {
-      MappedSingle mapped = wrapCallResult(api.fetchBootstrap(flag));
+      Single mapped = wrapCallResult(api.fetchBootstrap(flag));
       ChainedSingle chained = new ChainedSingle(mapped, new ResultMapper(new ActionDispatcher(flag, 19), 6), 1);
       return new ChainedSingle(chained, new ResultMapper(new ActionDispatcher(this, 20), 0), 2);
    }
 
    public final Single<TutorBootstrap> fetchSyncedWithFallback(Boolean flag) {
       ChainedSingle chained = this.fetchSyncedData(flag);
-      return new MappedSingle(chained, new ResultMapper(new SwitchLambda(11, this, flag), 4), 0);
+      return chained.onErrorResumeNext(new ResultMapper(new SwitchLambda(11, this, flag), 4));
    }
 
    /**
@@ -146,25 +146,25 @@ public final class SpeechRequestHandler implements SpeechHandler {
       // Only the explain language is sent; the other request fields stay null.
       ChainedSingle request = this.submitExplainRequest(new TutorSettingsRequest(null, syncAction.getTarget(), null, 5));
       ResultMapper mapper = new ResultMapper(new PopupActionHandler(1, this, syncAction, nativeLang), 1);
-      return new MappedSingle(request, mapper, 1).i(Boolean.FALSE);
+      return request.map(mapper).onErrorReturnItem(Boolean.FALSE);
    }
 
    public final MappedSingleText requestAudio(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
       TutorTranslateRequest request = new TutorTranslateRequest(text);
-      MappedSingle call = ApiCall.wrap(api.translate(request));
+      Single call = ApiCall.wrap(api.translate(request));
       return new MappedSingleText(call, new TargetAction(new ResponseMapper3(26), 24), 1);
    }
 
-   public final MappedSingle wrapCallResult(Single single) {
+   public final Single wrapCallResult(Single single) {
       ResultMapper mapper = new ResultMapper(new SyncTaskFunction(this), 2);
       Objects.requireNonNull(single);
-      MappedSingle mapped = new MappedSingle(single, mapper, 2);
+      Single mapped = new MappedSingle(single, mapper, 2);
       return new MappedSingle(mapped, new ResultMapper(new SyncTaskFunction(12), 3), 0);
    }
 
    public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
-      MappedSingle mapped = wrapCallResult(api.updateSettings(request));
+      Single mapped = wrapCallResult(api.updateSettings(request));
       return new ChainedSingle(mapped, new MultiFunction2(new TutorResponseMapper(2), 5), 2);
    }
 }

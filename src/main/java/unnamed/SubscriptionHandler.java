@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Single;
@@ -23,20 +26,17 @@ public final class SubscriptionHandler extends Completable {
    }
 
    @Override
-   public final void subscribeActual(AdLoadCallback observer) {
+   protected final void subscribeActual(CompletableObserver observer) {
       switch (this.kind) {
          // Kinds 1, 3: no caller builds them and they name classes that no file of the tree declares; moved to SubscriptionHandlerCases.
          case 0:
-            ((Completable) this.first).subscribe(new SourceObserver(observer, (Completable) this.second));
+            ((Completable) this.first).andThen((Completable) this.second).subscribe(observer);
             break;
          case 2:
-            ((Completable) this.first).subscribe(new ErrorPolicy(18, this, observer));
+            ((Completable) this.first).onErrorComplete((Predicate<Throwable>) this.second).subscribe(observer);
             break;
          default:
-            // As in case 3, the observer gets its disposable before the source is subscribed.
-            SingleMapperObserver mapperObserver = new SingleMapperObserver(observer, (SingleMapper) this.second);
-            observer.onAdLoaded(mapperObserver);
-            ((Single) this.first).j(mapperObserver);
+            ((Single) this.first).flatMapCompletable((Function) this.second).subscribe(observer);
       }
 
    }

@@ -29,7 +29,7 @@ public final class TestResultViewModel extends WidgetTextHelper {
                 Single<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
                 ResponseMapper responseMapper = new ResponseMapper(apiResponseParser, str, 13);
                 LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(12, responseMapper);
-                return new MappedSingle(singleD, lambdaAdapter3, 1);
+                return singleD.map(lambdaAdapter3);
             }
         }
         throw new IllegalArgumentException("testId can not be blank");

@@ -35,7 +35,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
         FunctionAdapter combiner = new FunctionAdapter(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
         Single2 combined = Single2.combine(FlowSource.BUFFER_SIZE, combiner, folderFlow, wordFlow);
         MapperAdapter mapper = new MapperAdapter(new RepositoryFunction(0, vocabSyncRepository), 3);
-        return new MappedSingle(combined, mapper, 1);
+        return combined.map(mapper);
     }
 
     @Override

@@ -87,9 +87,9 @@ public final class VocabPracticeLauncher {
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        MappedSingle fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
+        Single fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
         VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
-        Single mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);
+        Single mapped = fetchSyncedWithFallback.map(new DispatchingFunction(vocabPracticeMapper, 16));
         TimeUnit unit = TimeUnit.SECONDS;
         sbc timed = mapped.m(5L);
         Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(ScheduleHolder.getScheduler());

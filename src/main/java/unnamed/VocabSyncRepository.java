@@ -156,7 +156,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         RecentFlowWrapper recentFlowWrapper = new RecentFlowWrapper(recentFlow);
         QueryFunction2 queryFunction2 = new QueryFunction2(15, this);
         CallbackAdapter9 callbackAdapter9 = new CallbackAdapter9(queryFunction2, 6);
-        MappedSingle mappedSingle = new MappedSingle(recentFlowWrapper, callbackAdapter9, 1);
+        Single mappedSingle = recentFlowWrapper.map(callbackAdapter9);
         return mappedSingle;
     }
 
@@ -285,7 +285,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Single<SelveBexResponse2> lambda2 = this.vocabularyApi.getVocabularies();
         DispatchFunction2 lambda1 = new DispatchFunction2(1);
         CallbackAdapter9 callback = new CallbackAdapter9(lambda1, 5);
-        return new MappedSingle(lambda2, callback, 1);
+        return lambda2.map(callback);
     }
 
     /**

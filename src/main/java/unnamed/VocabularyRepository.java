@@ -99,19 +99,19 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
         // Each observe call invokes loadWords again, so with the store enabled every call triggers
         // a refresh.
         Single single = loadWords().toSingle();
-        return new MappedSingle(single, new CallbackAdapter9(new DispatchFunction2(3), 9), 1);
+        return single.map(new CallbackAdapter9(new DispatchFunction2(3), 9));
     }
 
     @Override
     public Single observeWordsInFolder(final int n) {
         Single single = loadWords().toSingle();
-        return new MappedSingle(single, new CallbackAdapter9(new ApiMapper(n, 5), 10), 1);
+        return single.map(new CallbackAdapter9(new ApiMapper(n, 5), 10));
     }
 
     @Override
     public Single observeFolderCount(final int n) {
         Single single = loadWords().toSingle();
-        return new MappedSingle(single, new CallbackAdapter9(new ApiMapper(n, 4), 8), 1);
+        return single.map(new CallbackAdapter9(new ApiMapper(n, 4), 8));
     }
 
     @Override
@@ -130,14 +130,14 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     @Override
     public Single observeRemoteWords() {
         Single single = this.vocabularyApi.getVocabularies();
-        return new MappedSingle(single, new CallbackAdapter9(new DispatchFunction2(2), 7), 1);
+        return single.map(new CallbackAdapter9(new DispatchFunction2(2), 7));
     }
 
     @Override
     public Single getWordsPage(final int n, final int n2, final int n3) {
         Single single = loadWords().toSingle();
         // Arguments are passed with n3 first, then n and n2.
-        return new MappedSingle(single, new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11), 1);
+        return single.map(new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11));
     }
 
     // Emits both word lists once both sources are ready, then resets the ready flags.

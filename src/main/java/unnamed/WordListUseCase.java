@@ -61,7 +61,7 @@ public final class WordListUseCase extends WidgetTextHelper {
             RxSingle<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
             ActionTask2 task = new ActionTask2(24, mapper, limited);
             FunctionWrapper function = new FunctionWrapper(task, 12);
-            return new MappedSingle(request, function, 1);
+            return request.map(function);
         }
         return RxSingle.just(new SaveWordsResult(0, EmptyItems.INSTANCE, null, null, null));
     }
