@@ -473,27 +473,27 @@ public final class FreetalkSession {
 
    public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
-      BlockAction action = BlockResolver.resolve(block, showTimer);
-      if (action instanceof OverlayBlock) {
-         this.showOverlay(new BlockOverlay(((OverlayBlock) action).trigger));
+      BlockOutcome action = TutorUi.resolveBlockState(block, showTimer);
+      if (action instanceof PopupOutcome) {
+         this.showOverlay(new BlockOverlay(((PopupOutcome) action).getEvent()));
          return;
       }
 
-      if (action instanceof ErrorBlock) {
-         this.emit(new ErrorEvent(((ErrorBlock) action).errorKind));
+      if (action instanceof ToastEvent3) {
+         this.emit(new ErrorEvent(((ToastEvent3) action).kind));
          return;
       }
 
-      if (action.equals(SimpleBlock.stopPlayback)) {
+      if (action.equals(SimpleOutcome.DISABLED)) {
          ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.recordingCancelled);
          this.emit(SessionEvents.audioStopped);
          return;
       }
 
-      // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
+      // Only UNAVAILABLE and NONE reach the timer error. Any other unhandled action is rejected by the
       // throw.
-      if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
+      if (!action.equals(SimpleOutcome.UNAVAILABLE) && !action.equals(SimpleOutcome.NONE)) {
          throw new NoWhenBranchMatchedException();
       }
 
