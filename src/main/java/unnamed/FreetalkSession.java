@@ -80,7 +80,7 @@ public final class FreetalkSession {
    public boolean quotaWarned;
    public HintState mode;
    public boolean hintBlocked;
-   public Overlay currentOutput;
+   public FreeTalkOverlay currentOutput;
    public boolean farewellPending;
    public boolean translationReady;
    public boolean reloadPending;
@@ -504,7 +504,7 @@ public final class FreetalkSession {
    }
 
    public final void dismissBlock(ScreenEvent trigger) {
-      Overlay output = this.currentOutput;
+      FreeTalkOverlay output = this.currentOutput;
       BlockOverlay overlay;
       if (output instanceof BlockOverlay) {
          overlay = (BlockOverlay) output;
@@ -781,7 +781,7 @@ public final class FreetalkSession {
       return observer;
    }
 
-   public final void showOverlay(Overlay output) {
+   public final void showOverlay(FreeTalkOverlay output) {
       this.currentOutput = output;
       // A non-null currentOutput makes this call pause the silence timer, keeping its elapsed
       // time.
