@@ -1876,7 +1876,7 @@ public final class FreetalkSession {
          this.emit(SessionEvents.hintChanged);
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
-         Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
+         Single request = repository.api.requestHint(sessionId).map(FreetalkSession::data);
          FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(6);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1912,7 +1912,7 @@ public final class FreetalkSession {
    }
 
    public final void loadHome() {
-      Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
+      Single request = ((RemoteSessionClient) this.repository).api.getEntry().map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(5);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1926,7 +1926,7 @@ public final class FreetalkSession {
    }
 
    public final void fetchTurn(int version, String sessionId) {
-      Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
+      Single request = ((RemoteSessionClient) this.repository).api.getSuggestions(sessionId, version).map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1945,7 +1945,7 @@ public final class FreetalkSession {
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
-      Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
+      Single request = repository.api.getScenarioOptions(topic).map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(11);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
