@@ -15,6 +15,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -44,11 +47,11 @@ public final class SyncCoordinator {
     public final SearchCacheRepository searchHistoryBackendRepo;
     public final ClientConfigRepository appConfigRepo;
     public final CompositeDisposable disposables;
-    public final sr0 networkOnline;
+    public final BehaviorSubject<Boolean> networkOnline;
     public final CompositeDisposable periodicDisposables;
     public final CompositeDisposable extraDisposables;
-    public final sr0 syncing;
-    public final vub watchdog;
+    public final BehaviorSubject<Boolean> syncing;
+    public final SerialDisposable watchdog;
 
     public SyncCoordinator(Context context, ClientConfigApi configApi, SyncKeyFilter dataSourceConfig, SyncManager syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, SettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -76,11 +79,11 @@ public final class SyncCoordinator {
         this.searchHistoryBackendRepo = searchHistoryBackendRepo;
         this.appConfigRepo = appConfigRepo;
         this.disposables = new CompositeDisposable();
-        this.networkOnline = sr0.u(Boolean.FALSE);
+        this.networkOnline = BehaviorSubject.createDefault(Boolean.FALSE);
         this.periodicDisposables = new CompositeDisposable();
         this.extraDisposables = new CompositeDisposable();
-        this.syncing = sr0.u(Boolean.TRUE);
-        this.watchdog = new vub();
+        this.syncing = BehaviorSubject.createDefault(Boolean.TRUE);
+        this.watchdog = new SerialDisposable();
     }
 
     /**
@@ -148,21 +151,21 @@ public final class SyncCoordinator {
      * changes. It then arms a 22-second timer running WatchdogTask, which is handed to watchdog.
      */
     public final void stopSync() {
-        sr0 syncing = this.syncing;
-        Object current = syncing.v();
+        BehaviorSubject<Boolean> syncing = this.syncing;
+        Object current = syncing.getValue();
         Boolean value = Boolean.FALSE;
         if (!Intrinsics.areEqual(current, value)) {
-            syncing.b(value);
+            syncing.onNext(value);
         }
-        sr0 running = this.stateHolder.running;
-        if (!Intrinsics.areEqual(running.v(), value)) {
-            running.b(value);
+        BehaviorSubject<Boolean> running = this.stateHolder.running;
+        if (!Intrinsics.areEqual(running.getValue(), value)) {
+            running.onNext(value);
         }
         to1 timer = to1.j(22L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
         WatchdogTask watchdogTask = new WatchdogTask(this, 0);
         e31 observer = new e31(watchdogTask);
         timer.g(observer);
-        this.watchdog.a(observer);
+        this.watchdog.set(observer);
     }
 
     /**
@@ -194,17 +197,17 @@ public final class SyncCoordinator {
     }
 
     public final void markSyncing() {
-        // Here watchdog is handed bg3.INSTANCE, whereas stopSync hands it the timer observer.
-        this.watchdog.a(bg3.INSTANCE);
-        sr0 syncing = this.syncing;
-        Object current = syncing.v();
+        // Here watchdog is handed an empty disposable (disposing the armed timer), whereas stopSync hands it the timer observer.
+        this.watchdog.set(Disposable.empty());
+        BehaviorSubject<Boolean> syncing = this.syncing;
+        Object current = syncing.getValue();
         Boolean value = Boolean.TRUE;
         if (!Intrinsics.areEqual(current, value)) {
-            syncing.b(value);
+            syncing.onNext(value);
         }
-        sr0 running = this.stateHolder.running;
-        if (!Intrinsics.areEqual(running.v(), value)) {
-            running.b(value);
+        BehaviorSubject<Boolean> running = this.stateHolder.running;
+        if (!Intrinsics.areEqual(running.getValue(), value)) {
+            running.onNext(value);
         }
     }
 
@@ -212,10 +215,10 @@ public final class SyncCoordinator {
      * networkOnline always emits the new value, but packSyncing emits only when its value changes.
      */
     public final void setNetworkOnline(boolean online) {
-        this.networkOnline.b(online);
-        sr0 packSyncing = this.stateHolder.packSyncing;
-        if (!Intrinsics.areEqual(packSyncing.v(), online)) {
-            packSyncing.b(online);
+        this.networkOnline.onNext(online);
+        BehaviorSubject<Boolean> packSyncing = this.stateHolder.packSyncing;
+        if (!Intrinsics.areEqual(packSyncing.getValue(), online)) {
+            packSyncing.onNext(online);
         }
     }
 
