@@ -6,10 +6,6 @@ import android.media.AudioFocusRequest;
 
 import androidx.activity.ComponentActivity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -32,6 +28,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
         Object obj = null;
         // Indices above 28 fall through to the default branch and behave exactly like 28.
         switch (i) {
+            // Kind 15: only the beacon SDK's campaign selection mapper builds it, and that mapper (reached only through the selection callback the SDK's core alone reads) is left out of the build; moved to DispatchingLambdaCases.
             // Kinds 4 and 5: only the beacon SDK's banner renderer (left out of the build) builds them; moved to DispatchingLambdaCases.
             // Kind 8: only TemplateNativeAdView builds it, and that ads SDK view is left out of the build; moved to DispatchingLambdaCases.
             case 0:
@@ -88,74 +85,6 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 return (ooe) ((DispatchingLambda) this.target).invoke();
             case 14:
                 return CollectionsKt.toList(((ItemsHolder) this.target).items);
-            case 15:
-                Iterable iterable;
-                List arrayList;
-                // Collects every counter key for the campaign context, records each one once and
-                // returns one CounterResult(0) per key.
-                CampaignContext campaignContext = (CampaignContext) this.target;
-                Iterable iterable2 = CollectionsKt.emptyList();
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                // Insertion order is kept and triples that vid treats as equal are dropped.
-                // Example: one campaign with two creatives and no stats gives 2 global + 2
-                // campaign + 6 creative = 10 keys.
-                linkedHashSet.add(new vid("global", "*", "day"));
-                linkedHashSet.add(new vid("interruptive", "*", "day"));
-                CampaignList campaignList = (CampaignList) ((ActionDispatcher3) campaignContext.campaignState).second;
-                if (campaignList != null) {
-                    iterable = campaignList.campaigns;
-                } else {
-                    iterable = null;
-                }
-                // A missing campaign list or stats bucket falls back to CollectionsKt.emptyList(), so neither null
-                // stops the collection.
-                if (iterable == null) {
-                    iterable = iterable2;
-                }
-                Iterator it = iterable.iterator();
-                while (it.hasNext()) {
-                    Campaign campaign = (Campaign) it.next();
-                    linkedHashSet.add(new vid("campaign", campaign.id, "day"));
-                    linkedHashSet.add(new vid("campaign", campaign.id, "lifetime"));
-                    ArrayList arrayList2 = campaign.creativeGroups;
-                    ArrayList arrayList3 = new ArrayList();
-                    Iterator it2 = arrayList2.iterator();
-                    while (it2.hasNext()) {
-                        CollectionAdders.addAll(((CreativeGroup) it2.next()).creatives, arrayList3);
-                    }
-                    Iterator it3 = arrayList3.iterator();
-                    while (it3.hasNext()) {
-                        String str = ((Creative) it3.next()).id;
-                        linkedHashSet.add(new vid("creative", str, "day"));
-                        linkedHashSet.add(new vid("creative", str, "lifetime"));
-                        linkedHashSet.add(new vid("dismiss", str, "lifetime"));
-                    }
-                }
-                StatsBucket statsBucket = (StatsBucket) campaignContext.statsBucket;
-                if (statsBucket != null) {
-                    arrayList = statsBucket.entries;
-                } else {
-                    arrayList = null;
-                }
-                if (arrayList != null) {
-                    iterable2 = arrayList;
-                }
-                Iterator it4 = iterable2.iterator();
-                while (it4.hasNext()) {
-                    StatsEntry statsEntry = (StatsEntry) it4.next();
-                    linkedHashSet.add(new vid(statsEntry.counterType, statsEntry.key, statsEntry.window));
-                }
-                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkedHashSet, 10));
-                Iterator it5 = linkedHashSet.iterator();
-                while (it5.hasNext()) {
-                    vid triple = (vid) it5.next();
-                    String str2 = (String) triple.a;
-                    String str3 = (String) triple.b;
-                    String str4 = (String) triple.c;
-                    ((StatsTracker) campaignContext.statsTracker).record(str2, str3, str4);
-                    arrayList4.add(new CounterResult(0));
-                }
-                return arrayList4;
             case 16:
                 return (QuizRemindWordDialog) this.target;
             case 17:

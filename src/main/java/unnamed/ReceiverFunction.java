@@ -36,21 +36,8 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+        // Kinds 0: only the campaign selection callback of the beacon SDK's options builds it, and that callback (read by the SDK's core alone, a stand-in here) is left out of the build; moved to ReceiverFunctionCases.
             // Kinds 1, 2, 3, 4, 5, 6, 7, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
-            case 0: {
-                InstallContext context = (InstallContext) obj;
-                Intrinsics.checkNotNullParameter(context, "p0");
-                ((StatementMapper) this.receiver).getClass();
-                Object result = null;
-                try {
-                    // RuntimeException and StackOverflowError from mapping are swallowed, so a
-                    // failed mapping reaches the caller as null. Other Errors still propagate.
-                    result = StatementMapper.map(context);
-                } catch (RuntimeException | StackOverflowError e) {
-                    // a failed mapping yields null
-                }
-                return result;
-            }
             case 8: {
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(message, "p0");

@@ -152,4 +152,25 @@ final class ReceiverFunctionCases {
             }
         }
     }
+
+    // Kinds 0: only the campaign selection callback of the beacon SDK's options builds it, and that callback (read by the SDK's core alone, a stand-in here) is left out of the build.
+    // from ReceiverFunction, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                InstallContext context = (InstallContext) obj;
+                Intrinsics.checkNotNullParameter(context, "p0");
+                ((StatementMapper) this.receiver).getClass();
+                Object result = null;
+                try {
+                    // RuntimeException and StackOverflowError from mapping are swallowed, so a
+                    // failed mapping reaches the caller as null. Other Errors still propagate.
+                    result = StatementMapper.map(context);
+                } catch (RuntimeException | StackOverflowError e) {
+                    // a failed mapping yields null
+                }
+                return result;
+            }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * mode 0 treats target as an adapter array and does nothing when it is empty. Any other mode
- * treats it as a StatsTracker and deselects on every event.
+ * does nothing.
  */
 public final class StateObserver implements StateChangeListener {
     public final int mode;
@@ -30,8 +30,8 @@ public final class StateObserver implements StateChangeListener {
                     throw null;
                 }
                 return;
+            // The other kinds: the default kind was a paging adapter's lifecycle enforcer (library code, served by androidx.viewpager2) on a type nothing in the tree builds; moved to StateObserverSdkCases.
             default:
-                ((StatsTracker) this.target).updateSelectedFragment(false);
                 return;
         }
     }
