@@ -37,13 +37,8 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
     @Override
     public Extractor[] createExtractors() {
         switch (mode) {
-            // Mode 10 yields an ADTS extractor built with 0. Every other mode gets the default
-            // extractor.
-            case 10:
-                Extractor[] extractors = new Extractor[]{
-                        new AdtsExtractor(0)
-                };
-                return extractors;
+        // Kinds 10: no construction in the tree passes it (media3's ADTS extractor factory, merged in); moved to MultiTypeHandler2Cases.
+            // Every mode gets the default extractor.
         }
         return new Extractor[]{
                 new DefaultExtractor()

@@ -90,4 +90,16 @@ final class MultiTypeHandler2Cases {
                 return insets;
         }
     }
+
+    // Kinds 10: no construction in the tree passes it (media3's ADTS extractor factory, merged in).
+    // from MultiTypeHandler2, public Extractor[] createExtractors(...)
+    public Extractor[] createExtractors() {
+        switch (mode) {
+            case 10:
+                Extractor[] extractors = new Extractor[]{
+                        new AdtsExtractor(0)
+                };
+                return extractors;
+        }
+    }
 }
