@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
 
 import java.lang.ref.Reference;
@@ -134,18 +133,13 @@ public abstract class ImmersiveModeHelper {
         if (bottomNavHost == null) {
             return;
         }
-        // Assumes every BottomNavHost is a HostActivity.
-        HostActivity hostActivity = (HostActivity) bottomNavHost;
-        FloatingTabBarView tabBar = null;
-        // Before the binding exists there is no tab bar to update, so nothing changes.
-        if (hostActivity.binding != null) {
-            tabBar = ((HostBinding) hostActivity.requireBinding()).floatingTabBar;
-        }
+        // Before the host's views exist there is no tab bar to update, so nothing changes.
+        FloatingTabBarView tabBar = bottomNavHost.getFloatingTabBar();
         if (tabBar == null) {
             return;
         }
         // Hidden while any tag asks for it or while no tab is selected.
-        tabBar.setVisibility(hideBottomNav || hostActivity.currentTabId == null ? 8 : 0);
+        tabBar.setVisibility(hideBottomNav || bottomNavHost.getCurrentTabId() == null ? 8 : 0);
     }
 
     public static void applyToWindow(Activity activity, boolean immersive) {

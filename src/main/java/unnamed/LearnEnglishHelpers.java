@@ -38,7 +38,8 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.DialogueSp
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedConversationWord;
 import com.evvotec.englisheveryday.entities.Word;
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
 
 import java.io.BufferedReader;
@@ -261,10 +262,7 @@ public abstract class LearnEnglishHelpers {
         logTourEvent(i, "home_tour_next", tutorChar, source);
     }
 
-    /**
-     * Acts only when the activity implements BottomBarHost, and the host is then cast to
-     * HostActivity.
-     */
+    /** Acts only when the activity implements BottomBarHost. */
     public static final void applyBottomBarPadding(Fragment fragment, View target) {
         Intrinsics.checkNotNullParameter(target, "target");
         FragmentActivity activity = fragment.getActivity();
@@ -274,11 +272,11 @@ public abstract class LearnEnglishHelpers {
         }
         // Padding is captured once, before any inset update, and handed to the updater.
         int paddingBottom = target.getPaddingBottom();
-        gu7 bottomInset = ((TabBarOverlayController) ((HostActivity) host).lazyBottomBarHelper.getValue()).getBottomInset();
+        LiveData<Integer> bottomInset = host.getTabBarOverlay().getBottomSpaceState();
         // Observation is bound to the fragment's view lifecycle owner, not to the fragment itself.
-        sl7 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         BottomOffsetUpdater updater = new BottomOffsetUpdater(paddingBottom, target);
-        bottomInset.e(viewLifecycleOwner, new ObserverAdapter(7, updater));
+        bottomInset.observe(viewLifecycleOwner, new ObserverAdapter(7, updater));
     }
 
     public static final void putSizeInBundle(Bundle bundle, String str, Size size) {
@@ -725,10 +723,10 @@ public abstract class LearnEnglishHelpers {
             return;
         }
         int i = marginLayoutParams.bottomMargin;
-        gu7 bottomInset = ((TabBarOverlayController) ((HostActivity) host).lazyBottomBarHelper.getValue()).getBottomInset();
-        sl7 viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
+        LiveData<Integer> bottomInset = host.getTabBarOverlay().getBottomSpaceState();
+        LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
         BottomOffsetUpdater updater = new BottomOffsetUpdater(streakFloatButtonView, i);
-        bottomInset.e(viewLifecycleOwner, new ObserverAdapter(7, updater));
+        bottomInset.observe(viewLifecycleOwner, new ObserverAdapter(7, updater));
     }
 
     // Rethrows a checked exception without declaring it

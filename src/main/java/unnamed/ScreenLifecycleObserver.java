@@ -3,7 +3,6 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,11 +47,8 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       }
 
       if (controller != null) {
-         // Any FabController is cast to HostActivity, so only HostActivity may implement
-         // FabController here.
-         HostActivity hostActivity = (HostActivity)controller;
-         hostActivity.fabAllowed = false;
-         hostActivity.updateFabVisibility();
+         controller.setFabAllowed(false);
+         controller.updateFabVisibility();
       }
 
    }
@@ -78,9 +74,8 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       }
 
       if (controller != null) {
-         HostActivity hostActivity = (HostActivity)controller;
-         hostActivity.fabAllowed = true;
-         hostActivity.updateFabVisibility();
+         controller.setFabAllowed(true);
+         controller.updateFabVisibility();
       }
 
    }
