@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
 
-/** Library and SDK code the shrinker merged into {@link CallbackDispatcher6}: AppLovin mediation callbacks, Firebase Installations/Messaging/Auth task continuations and emitters, Room's multi-process restore, a future-await helper, a version-upgrade message supplier, a media batch builder and Firebase In-App Messaging's result callback. The constructions in the tree build kinds 2, 6, 8, 14, 20 and 27 (the billing purchases query, the reader feature click, the transport upload, the media event, the reader action, the native ad slot), none of which reaches these members; their types have obfuscated names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link CallbackDispatcher6}: AppLovin mediation callbacks, Firebase Installations/Messaging/Auth task continuations and emitters, Room's multi-process restore, a future-await helper, a version-upgrade message supplier, a media batch builder and Firebase In-App Messaging's result callback. Also a protobuf event sender's OnSuccessListener (no construction is used as one). The constructions in the tree build kinds 2, 6, 8, 14, 20 and 27 (the billing purchases query, the reader feature click, the transport upload, the media event, the reader action, the native ad slot), none of which reaches these members; their types have obfuscated names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
 final class CallbackDispatcher6SdkCases {
     @Override
     public void a(Object ad) {
@@ -434,5 +434,18 @@ final class CallbackDispatcher6SdkCases {
                 emitter.onNext(result);
             }
         }
+    }
+
+    @Override
+    public void onSuccess(Object userId) {
+        SyncAuthHelper syncAuthHandler = (SyncAuthHelper) first;
+        ResponseBuilder3 responseMaker = (ResponseBuilder3) second;
+        CardEvent cardEvent = (CardEvent) third;
+        String uid = (String) userId;
+        xfb sender = syncAuthHandler.a;
+        g43 clickType = (g43) SyncAuthHelper.g.get(cardEvent);
+        d41 builder = syncAuthHandler.a(responseMaker, uid);
+        builder.j(clickType);
+        sender.a(((e41) builder.build()).toByteArray());
     }
 }
