@@ -9,8 +9,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import io.bidmachine.media3.exoplayer.dash.DashMediaSource;
-import io.bidmachine.media3.exoplayer.hls.HlsMediaSource;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,20 +36,6 @@ public final class AdClickHandler {
         this.state = new HashMap<>();
     }
 
-    public AdClickHandler(SerializerSettings settings, BeanSummary bean) {
-        this.kind = 5;
-        this.holder = settings;
-        this.cache = bean;
-        AnnotationsHolder empty = AnnotationsHolder.EMPTY;
-        ClassAnnotationsHolder annotations = bean.annotations;
-        AnnotationsHolder bundle = annotations != null ? empty.withOverrides(annotations.findInclusion(bean.classInfo)) : empty;
-        settings.resolveInclusion(bean.type.rawClass);
-        AnnotationsHolder merged = bundle.withOverrides(empty);
-        this.clickState = settings.base.defaults.merge(merged);
-        this.started = merged.mode == InclusionMode.NON_DEFAULT;
-        this.state = settings.getAnnotations();
-    }
-
     public AdClickHandler(AdPayload payload, DataInbox dataInbox, BeaconSdk core, MultiPurposeHolder adsHandlers) {
         this.kind = 3;
         this.holder = payload;
@@ -73,24 +57,6 @@ public final class AdClickHandler {
         // Holds the application context rather than the given one, so the handler never keeps an
         // Activity alive.
         this.clickState = Clock2.DEFAULT;
-    }
-
-    public AdClickHandler(BidMachineComponents components, MultiFeatureFactory multiFeatureFactory) {
-        this.kind = 1;
-        this.holder = components;
-        this.clickState = multiFeatureFactory;
-        this.cache = new HashMap<>();
-        this.state = new HashMap<>();
-        this.started = true;
-    }
-
-    public AdClickHandler(Media3Components components, ArrayUtils3 arrayUtils3) {
-        this.kind = 2;
-        this.holder = components;
-        this.clickState = arrayUtils3;
-        this.cache = new HashMap<>();
-        this.state = new HashMap<>();
-        this.started = true;
     }
 
     public static String makeKey(AssistPresenter baseProjectionNavigator, String string) {
@@ -138,39 +104,6 @@ public final class AdClickHandler {
     }
 
     /**
-     * Returns the static-typed form of the declared or refined type, or null when typing stays
-     * dynamic.
-     */
-    public TypeDescriptor resolveType(ValueAccessor valueAccessor, boolean bl, TypeDescriptor javaType2) {
-        ClassAnnotationsHolder beanDescription = (ClassAnnotationsHolder)this.state;
-        SerializerSettings settings = (SerializerSettings)this.holder;
-        TypeDescriptor javaType = beanDescription.refineType(settings, valueAccessor, javaType2);
-        if (javaType != javaType2) {
-            Class<?> clazz;
-            Class<?> clazz2;
-            // A refined type must be a super- or subtype of the declared one. Unrelated classes
-            // fail fast here.
-            if (!(clazz2 = javaType.rawClass).isAssignableFrom(clazz = javaType2.rawClass) && !clazz.isAssignableFrom(clazz2)) {
-                throw new IllegalArgumentException("Illegal concrete-type annotation for method '" + valueAccessor.getName() + "': class " + clazz2.getName() + " not a super-type of (declared) class " + clazz.getName());
-            }
-            javaType2 = javaType;
-            bl = true;
-        }
-        boolean bl2 = false;
-        TypingMode typingMode = beanDescription.findTyping(valueAccessor);
-        // An explicit typing annotation overrides everything before it: STATIC forces static
-        // typing, any other non-default mode clears it, even after a refinement.
-        if (typingMode != null && typingMode != TypingMode.DEFAULT_TYPING) {
-            bl2 = typingMode == TypingMode.STATIC;
-            bl = bl2;
-        }
-        if (bl) {
-            return javaType2.withStaticTyping();
-        }
-        return null;
-    }
-
-    /**
      * Does nothing before start. Errors from the core call are reported, never thrown.
      */
     public void invokeApi() {
@@ -189,66 +122,6 @@ public final class AdClickHandler {
                 core2.reportError("core api", cause);
                 return;
             }
-        }
-    }
-
-    /** Trả (và lưu đệm) factory nguồn media cho contentType [n]; kind 1 dùng bản io.bidmachine, còn lại bản androidx. */
-    public Provider5 getMediaSourceFactory(int n) {
-        try {
-            switch (this.kind) {
-                case 1: {
-                    // One provider is cached per content type: 0 DASH, 1 SmoothStreaming, 2 HLS, 3
-                    // RTSP, 4 built by ProviderFactory. An unknown type throws and nothing is
-                    // cached.
-                    HashMap hashMap = (HashMap)this.cache;
-                    Provider5 supplier = (Provider5) hashMap.get(n);
-                    if (supplier == null) {
-                        DataHolder3 dataHolder3 = (DataHolder3)this.events;
-                        if (n == 0) {
-                            supplier = new DelegatingProvider(DashMediaSource.Factory.class.asSubclass(BidMachineSourceFactory.class), dataHolder3, 0);
-                        } else if (n == 1) {
-                            // Loaded by name, so a missing module surfaces as
-                            // ClassNotFoundException only when this type is first requested.
-                            supplier = new DelegatingProvider(Class.forName("io.bidmachine.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(BidMachineSourceFactory.class), dataHolder3, 1);
-                        } else if (n == 2) {
-                            supplier = new DelegatingProvider(HlsMediaSource.Factory.class.asSubclass(BidMachineSourceFactory.class), dataHolder3, 2);
-                        } else if (n == 3) {
-                            supplier = new ReflectiveProvider(Class.forName("io.bidmachine.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(BidMachineSourceFactory.class), 1);
-                        } else if (n == 4) {
-                            supplier = new ProviderFactory(1, this, dataHolder3);
-                        } else {
-                            throw new IllegalArgumentException(HashUtils.format(n, "Unrecognized contentType: "));
-                        }
-                        hashMap.put(n, supplier);
-                    }
-                    return supplier;
-                }
-                default: {
-                    HashMap hashMap = (HashMap)this.cache;
-                    Provider5 supplier = (Provider5) hashMap.get(n);
-                    if (supplier == null) {
-                        SourceFactoryHolder factoryHolder = (SourceFactoryHolder)this.events;
-                        if (n == 0) {
-                            supplier = new AndroidxDelegatingProvider(Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(Media3SourceFactory.class), factoryHolder, 0);
-                        } else if (n == 1) {
-                            supplier = new AndroidxDelegatingProvider(Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(Media3SourceFactory.class), factoryHolder, 1);
-                        } else if (n == 2) {
-                            supplier = new AndroidxDelegatingProvider(Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(Media3SourceFactory.class), factoryHolder, 2);
-                        } else if (n == 3) {
-                            supplier = new ReflectiveProvider(Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(Media3SourceFactory.class), 2);
-                        } else if (n == 4) {
-                            supplier = new ProviderFactory(2, this, factoryHolder);
-                        } else {
-                            throw new IllegalArgumentException(HashUtils.format(n, "Unrecognized contentType: "));
-                        }
-                        hashMap.put(n, supplier);
-                    }
-                    return supplier;
-                }
-            }
-        } catch (Throwable throwable) {
-            // Rethrows checked exceptions such as ClassNotFoundException without declaring them.
-            throw sneakyThrow(throwable);
         }
     }
 
