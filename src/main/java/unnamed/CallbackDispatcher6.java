@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
-public final class CallbackDispatcher6 implements VoidAction, c0d, zr2, j31, dz1, InsetsMapper, ogb, TaskRunnable9, NativeAdCallback2 {
+public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallback2 {
 
     public final int kind;
     public final Object first;
@@ -62,24 +61,6 @@ public final class CallbackDispatcher6 implements VoidAction, c0d, zr2, j31, dz1
         ItemPosition position = (ItemPosition) second;
         ErrorHandler2 callback = (ErrorHandler2) third;
         ((cg8) notifier).p(dispatcher.a, position, callback);
-    }
-
-    @Override
-    public Object execute() {
-        hq2 accessor = (hq2) first;
-        ff0 transportContext = (ff0) second;
-        pd0 pendingOp = (pd0) third;
-        qgb store = (qgb) accessor.d;
-        fda priority = transportContext.c;
-        String eventName = pendingOp.a;
-        String transportName = transportContext.a;
-        String tag = "TRuntime." + "SQLiteEventStore";
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + transportName);
-        }
-        ((Long) store.f(new j24(6, store, pendingOp, transportContext))).longValue();
-        ((Service2) accessor.a).a(transportContext, 1, false);
-        return null;
     }
 
     @Override

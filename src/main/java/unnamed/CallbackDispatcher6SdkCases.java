@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import android.app.Activity;
@@ -27,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
 
-/** Library and SDK code the shrinker merged into {@link CallbackDispatcher6}: AppLovin mediation callbacks, Firebase Installations/Messaging/Auth task continuations and emitters, Room's multi-process restore, a future-await helper, a version-upgrade message supplier, a media batch builder and Firebase In-App Messaging's result callback. Also a protobuf event sender's OnSuccessListener (no construction is used as one). The constructions in the tree build kinds 2, 6, 8, 14, 20 and 27 (the billing purchases query, the reader feature click, the transport upload, the media event, the reader action, the native ad slot), none of which reaches these members; their types have obfuscated names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link CallbackDispatcher6}: AppLovin mediation callbacks, Firebase Installations/Messaging/Auth task continuations and emitters, Room's multi-process restore, a future-await helper, a version-upgrade message supplier, a media batch builder and Firebase In-App Messaging's result callback. Also a protobuf event sender's OnSuccessListener (no construction is used as one). And a transport runtime's store-event step (kind 8, built only by InitTask, which nothing builds); the obfuscated interfaces of these members are no longer among the class's supertypes. The constructions in the tree build kinds 2, 6, 8, 14, 20 and 27 (the billing purchases query, the reader feature click, the transport upload, the media event, the reader action, the native ad slot), none of which reaches these members; their types have obfuscated names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
 final class CallbackDispatcher6SdkCases {
     @Override
     public void a(Object ad) {
@@ -447,5 +448,23 @@ final class CallbackDispatcher6SdkCases {
         d41 builder = syncAuthHandler.a(responseMaker, uid);
         builder.j(clickType);
         sender.a(((e41) builder.build()).toByteArray());
+    }
+
+    @Override
+    public Object execute() {
+        hq2 accessor = (hq2) first;
+        ff0 transportContext = (ff0) second;
+        pd0 pendingOp = (pd0) third;
+        qgb store = (qgb) accessor.d;
+        fda priority = transportContext.c;
+        String eventName = pendingOp.a;
+        String transportName = transportContext.a;
+        String tag = "TRuntime." + "SQLiteEventStore";
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + transportName);
+        }
+        ((Long) store.f(new j24(6, store, pendingOp, transportContext))).longValue();
+        ((Service2) accessor.a).a(transportContext, 1, false);
+        return null;
     }
 }
