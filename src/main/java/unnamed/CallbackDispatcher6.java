@@ -69,7 +69,7 @@ public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallb
             case 6 -> {
                 Context context = (Context) first;
                 String errorString = (String) second;
-                Function0 callback = (Function0) third;
+                NoArgSupplier callback = (NoArgSupplier) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 0));
             }
@@ -90,7 +90,7 @@ public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallb
             default -> {
                 FragmentActivity context = (FragmentActivity) first;
                 String errorString = (String) second;
-                Function0 callback = (Function0) third;
+                NoArgSupplier callback = (NoArgSupplier) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 1));
             }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.Word;
@@ -24,7 +23,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLServerSocketFactory;
-
 
 import okhttp3.Callback;
 
@@ -69,12 +67,6 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
         this.type = 6;
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.primary = dataSource;
-    }
-
-    public ObfuscatedTask(TimestampAdjuster primary) {
-        this.type = 11;
-        this.primary = primary;
-        this.secondary = new ov9();
     }
 
     public ObfuscatedTask(RecyclerView.LayoutManager layoutManager) {

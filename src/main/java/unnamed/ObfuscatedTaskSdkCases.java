@@ -599,4 +599,10 @@ final class ObfuscatedTaskSdkCases {
         this.secondary = player;
         this.primary = jce.l(null);
     }
+
+    public ObfuscatedTask(TimestampAdjuster primary) {
+        this.type = 11;
+        this.primary = primary;
+        this.secondary = new ov9();
+    }
 }
