@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -25,7 +28,7 @@ import com.google.gson.JsonParser;
  * Each interface method switches on kind, so one instance serves only the methods that have a case
  * for its kind. Every unmatched kind falls to that method's default branch.
  */
-public final class MultiFunctionAdapter implements nx4, ez1, waa, y22, dj9, x7, dz1, com.mbridge.msdk.tracker.f, qb8, pb8,
+public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, nx4, ez1, waa, y22, dj9, x7, dz1, com.mbridge.msdk.tracker.f, qb8, pb8,
         rb8, oz0, cgd, cv5, dv5, ev5, zs3, at3 {
     public final int kind;
 
@@ -283,12 +286,12 @@ public final class MultiFunctionAdapter implements nx4, ez1, waa, y22, dj9, x7, 
     }
 
     @Override
-    public w7f onApplyWindowInsets(View view, w7f insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int mode = IntroActivity.MODE_DEFAULT;
-        uw6 uw = insets.a.f(7);
+        Insets uw = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // The insets are returned unconsumed, so the view's children still receive them after the
         // padding is applied.
-        view.setPadding(uw.a, uw.b, uw.c, uw.d);
+        view.setPadding(uw.left, uw.top, uw.right, uw.bottom);
         return insets;
     }
 

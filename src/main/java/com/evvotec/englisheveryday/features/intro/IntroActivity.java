@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
@@ -27,7 +28,6 @@ import unnamed.MultiFunctionAdapter;
 import unnamed.UiActionRunner;
 import unnamed.ViewTags;
 import unnamed.WidgetWordStore;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Onboarding with three slides. Finishing by Done, Skip or a successful login result marks the
@@ -51,7 +51,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         View mRootView = findViewById(R.id.background);
         MultiFunctionAdapter insetsListener = new MultiFunctionAdapter(8);
         WeakHashMap registry = ViewTags.registry;
-        WindowInsetsHelper.setInsetsListener(mRootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mRootView, insetsListener);
 
         TextView loginBtn = findViewById(R.id.btn_login);
 
