@@ -59,6 +59,7 @@ public final class TaskRunnable4 implements Runnable {
         Map map = null;
         int updated = 0;
         switch (this.kind) {
+        // Kinds 12, 24, 27: no caller builds them; library/SDK runnables (a fragment's postponed transition, a toolbar's overflow menu, an ads SDK's token request); moved to TaskRunnable4Cases.
         // Kinds 0, 3, 11, 13, 15, 25, 28: no caller builds them; kinds 13 and 15 (a Firestore index backfiller and garbage collector) are built only by themselves, rescheduling; moved to TaskRunnable4Cases.
         // Kinds 1, 2, 6, 7, 8, 9, 14, 18, 19, 20, 21: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable4Cases.
             // SDK code, moved to TaskRunnable4SdkCases.
@@ -92,9 +93,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 12:
-                Fragment.s0((Fragment) this.target);
-                return;
             case 16:
                 {
                     NativeAdSlots nativeAdSlots = (NativeAdSlots) this.target;
@@ -145,18 +143,12 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 24:
-                ((Toolbar) this.target).n();
-                return;
             case 26:
                 {
                     TutorFabView tutorFabView = (TutorFabView) this.target;
                     tutorFabView.updatePosition(false);
                     return;
                 }
-            case 27:
-                UnityAds.f((IUnityAdsTokenListener) this.target);
-                return;
             default:
                 {
                     // The state is cleared before the snapshot is taken.

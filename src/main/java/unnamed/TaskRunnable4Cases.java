@@ -524,4 +524,19 @@ final class TaskRunnable4Cases {
             }
         }
     }
+
+    // from TaskRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 12:
+                Fragment.s0((Fragment) this.target);
+                return;
+            case 24:
+                ((Toolbar) this.target).n();
+                return;
+            case 27:
+                UnityAds.f((IUnityAdsTokenListener) this.target);
+                return;
+        }
+    }
 }
