@@ -58,8 +58,8 @@ public final class FreetalkSession {
    public boolean ready;
    public FreeTalkEntry scenarioData;
    public Transcript transcript;
-   public ReplyMode replyMode;
-   public ChatContinuation continueMode;
+   public ReplyIntent replyMode;
+   public ChatNextStep continueMode;
    public String autoPlay;
    public String pendingReplyId;
    public String pendingEndReason;
@@ -69,11 +69,11 @@ public final class FreetalkSession {
    public boolean starting;
    public Long sessionStartMillis;
    public boolean completed;
-   public BasicFunctions onDone;
+   public SwitchSupplier2 onDone;
    public FreeTalkScenario pendingScenario;
    public boolean confirmShown;
    public ChatScenarioSource pendingSource;
-   public MissionState missionState;
+   public MissionProgressState missionState;
    public boolean stopping;
    public boolean idleExitSent;
    public boolean recording;
@@ -110,7 +110,7 @@ public final class FreetalkSession {
    public LambdaObserver idleTimer;
    public int requestGeneration;
    public boolean introStopped;
-   public CreateDraft draft;
+   public FreeTalkWizard draft;
    public ScenarioHeader sessionSummary;
    public String topic;
    public String situation;
@@ -118,11 +118,11 @@ public final class FreetalkSession {
    public FreeTalkContext config;
    public MissionsTrigger planLead;
    public final CompositeDisposable ttsJobs;
-   public SilenceTimer hintTimer;
-   public AutoCloseTimer autoClose;
+   public DoubleRange hintTimer;
+   public ScaledValue autoClose;
 
    public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
-      BasicFunctions clock = new BasicFunctions(10);
+      SwitchSupplier2 clock = new SwitchSupplier2(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
       Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -143,10 +143,10 @@ public final class FreetalkSession {
       this.primaryJobs = new CompositeDisposable();
       this.topics = CollectionsKt.emptyList();
       this.audioJobs = new CompositeDisposable();
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.topic = "";
       this.situation = "";
       this.userRole = "";
@@ -157,10 +157,10 @@ public final class FreetalkSession {
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
-      this.hintTimer = new SilenceTimer(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
-      this.replyMode = ReplyMode.REPLY;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.hintTimer = new DoubleRange(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.replyMode = ReplyIntent.REPLY;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
@@ -179,7 +179,7 @@ public final class FreetalkSession {
    }
 
    // Bit 4 of the mask selects the scenario-failed error as fallback.
-   public static void showError(FreetalkSession session, BlockInfo block, int mask) {
+   public static void showError(FreetalkSession session, TutorBlock block, int mask) {
       // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
       // to no action reports GENERAL_ERROR.
       FreeTalkErrorCode fallback = FreeTalkErrorCode.GENERAL_ERROR;
@@ -214,7 +214,7 @@ public final class FreetalkSession {
          FreeTalkRepository repository = session.repository;
          EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
          Single request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
-         SessionMappers mapper = new SessionMappers(15);
+         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(15);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).onErrorReturnItem(Unit.INSTANCE).observeOn(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
@@ -238,14 +238,14 @@ public final class FreetalkSession {
 
    public final void markSessionEnded() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       if (this.currentOutput instanceof MissionsOverlay) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -253,7 +253,7 @@ public final class FreetalkSession {
       this.transcript.removeIndicators();
       Transcript transcript = this.transcript;
       List items = transcript.items;
-      TranscriptMarker marker = TranscriptMarker.sessionEnded;
+      TutorEndedState marker = TutorEndedState.ENDED;
       // The end marker is appended only once, however often the session is marked ended.
       if (!items.contains(marker)) {
          transcript.items = CollectionsKt.plus(transcript.items, marker);
@@ -266,7 +266,7 @@ public final class FreetalkSession {
    public final void startCreate(FreeTalkTopic topic) {
       this.stopIntroLines();
       ++this.requestGeneration;
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.phase = SessionPhase.CREATE;
       this.emit(SessionEvents.phaseChanged);
       this.emit(SessionEvents.draftChanged);
@@ -282,7 +282,7 @@ public final class FreetalkSession {
       ++this.requestGeneration;
       this.pendingScenario = null;
       this.cardResults.remove(CardType.CONFIRM);
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
       this.phase = SessionPhase.CONFIRM;
       this.createSession(source, null);
       this.emit(SessionEvents.phaseChanged);
@@ -293,9 +293,9 @@ public final class FreetalkSession {
       String sessionId = this.sessionId;
       // Continuing applies only while the missions overlay is shown for a live session.
       if (this.currentOutput instanceof MissionsOverlay && sessionId != null) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
          // After a farewell, closing the overlay just hands the mic back. No continue request is
@@ -308,7 +308,7 @@ public final class FreetalkSession {
 
          Transcript transcript = this.transcript;
          List items = transcript.items;
-         TranscriptMarker marker = TranscriptMarker.continuing;
+         TutorEndedState marker = TutorEndedState.THINKING;
          // The continuing marker blocks the mic and the silence timer until it is removed, and it
          // is added only once.
          if (!items.contains(marker)) {
@@ -344,9 +344,9 @@ public final class FreetalkSession {
          return;
       }
 
-      AutoCloseTimer autoClose = this.autoClose;
-      autoClose.running = false;
-      autoClose.elapsed = 0.0;
+      ScaledValue autoClose = this.autoClose;
+      autoClose.enabled = false;
+      autoClose.offset = 0.0;
       boolean backButton = this.planLead == MissionsTrigger.BACK_BUTTON;
       this.currentOutput = null;
       this.emit(SessionEvents.overlayClosed);
@@ -375,7 +375,7 @@ public final class FreetalkSession {
       }
    }
 
-   public final void playLine(TutorLine key, boolean slow) {
+   public final void playLine(LeadType key, boolean slow) {
       Intrinsics.checkNotNullParameter(key, "key");
       GreetingMessage line = this.lineFor(key);
       if (line != null) {
@@ -442,7 +442,7 @@ public final class FreetalkSession {
       repository.getClass();
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       Single request = repository.api.getSummary(sessionId).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(9);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(9);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
@@ -471,7 +471,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void handleBlock(BlockInfo block, boolean showTimer, FreeTalkErrorCode timerKind) {
+   public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
@@ -587,20 +587,20 @@ public final class FreetalkSession {
       this.seenTurns.clear();
       this.pendingCorrections.clear();
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.stopping = false;
       this.idleExitSent = false;
       this.recording = false;
       this.pendingEndReason = null;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.quotaWarned = false;
       this.mode = HintStates.idle;
       this.hintBlocked = false;
       this.farewellPending = false;
       this.currentOutput = null;
       this.sessionId = null;
-      this.hintTimer = new SilenceTimer(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new DoubleRange(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
    }
 
    // Gives up polling two minutes after the first request and shows a local summary.
@@ -621,7 +621,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(text, "text");
       String situation = StringsKt.take(StringsKt.trim(text).toString(), 200);
       if (situation.length() != 0 && this.draft.topicKey != null) {
-         this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
+         this.draft = FreeTalkWizard.copy$default(this.draft, null, null, situation, null, null, null, 27);
          this.emit(SessionEvents.draftChanged);
       }
 
@@ -629,7 +629,7 @@ public final class FreetalkSession {
 
    public final void selectTopic(FreeTalkTopic topic) {
       Intrinsics.checkNotNullParameter(topic, "topic");
-      this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
+      this.draft = FreeTalkWizard.copy$default(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
    }
 
@@ -661,7 +661,7 @@ public final class FreetalkSession {
 
    }
 
-   public final GreetingMessage lineFor(TutorLine key) {
+   public final GreetingMessage lineFor(LeadType key) {
       Intrinsics.checkNotNullParameter(key, "key");
       FreeTalkEntry data = this.scenarioData;
       GreetingMessage picked = null;
@@ -669,7 +669,7 @@ public final class FreetalkSession {
          return null;
       }
 
-      // The cases follow TutorLine's declaration order. Adding a TutorLine without a case here
+      // The cases follow LeadType's declaration order. Adding a LeadType without a case here
       // reaches the throw.
       switch(key.ordinal()) {
       case 0:
@@ -729,9 +729,9 @@ public final class FreetalkSession {
    }
 
    public final void handleStartError(Throwable err) {
-      TurnError error = TurnError.Companion.from(err);
-      if (error instanceof TurnError.Blocked) {
-         BlockInfo block = ((TurnError.Blocked) error).getBlock();
+      SessionFailure error = SessionFailure.Companion.from(err);
+      if (error instanceof SessionFailure.Blocked) {
+         TutorBlock block = ((SessionFailure.Blocked) error).getBlock();
          FreeTalkErrorCode rateLimited = FreeTalkErrorCode.T1_RATE_LIMITED;
          showError(this, block, 2);
          return;
@@ -750,11 +750,11 @@ public final class FreetalkSession {
             this.cancelRecording();
          }
 
-         AutoCloseTimer autoClose = this.autoClose;
+         ScaledValue autoClose = this.autoClose;
          // The auto-close countdown starts from zero each time the overlay opens.
-         autoClose.elapsed = 0.0;
-         autoClose.running = true;
-         Iterable missions = this.missionState.missions;
+         autoClose.offset = 0.0;
+         autoClose.enabled = true;
+         Iterable missions = this.missionState.getMissions();
          ArrayList open = new ArrayList();
          for (Object item : missions) {
             if (!((FreeTalkMission) item).getDone()) {
@@ -790,11 +790,11 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void addTutorReply(ReplyResult result, ReplyMode mode) {
-      TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
+   public final void addTutorReply(FreeTalkReply result, ReplyIntent mode) {
+      ReplyContent reply = new ReplyContent(result, result.getTranslation(), this.config.autoTranslate, false, false, CollectionsKt.emptyList(), mode);
       this.transcript.addReply(reply);
       this.emit(new TranscriptChanged(true));
-      FreetalkConfig config = this.config;
+      FreeTalkContext config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
       // did not arrive with a translation.
       if (config.autoTranslate && !Intrinsics.areEqual(config.explainLang, "en") && reply.translation == null) {
@@ -805,7 +805,7 @@ public final class FreetalkSession {
    }
 
    public final void setRawInput(String rawText) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
       this.emit(SessionEvents.draftChanged);
    }
 
@@ -822,11 +822,11 @@ public final class FreetalkSession {
       return null;
    }
 
-   public final void playReply(TutorReply turn) {
-      ReplyMode mode = turn.mode;
+   public final void playReply(ReplyContent turn) {
+      ReplyIntent mode = turn.intent;
       String replyId = turn.id;
       this.replyMode = mode;
-      String audioPath = turn.content.getAudioPath();
+      String audioPath = turn.data.getAudioPath();
       // With no audio, or before ready is set, the reply is treated as finished at once so the
       // session still moves on.
       if (this.ready && audioPath != null) {
@@ -851,18 +851,18 @@ public final class FreetalkSession {
 
    public final void finishSession() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       boolean missionsShown = this.currentOutput instanceof MissionsOverlay;
       // The summary item starts as a loading placeholder. Without a sessionId, no fetch is made
       // and the placeholder stays.
       String level = null;
       if (missionsShown) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -907,10 +907,10 @@ public final class FreetalkSession {
          this.pendingReplyId = null;
          // The continuation is read and reset to CONTINUE_CHAT before acting on it, so a farewell,
          // completion or exit is carried out only once per reply.
-         ChatContinuation continuation = this.continueMode;
-         this.continueMode = ChatContinuation.CONTINUE_CHAT;
+         ChatNextStep continuation = this.continueMode;
+         this.continueMode = ChatNextStep.CONTINUE_CHAT;
          int ordinal = continuation.ordinal();
-         // The branches follow ChatContinuation's declaration order: 0 continues chatting, 1 opens
+         // The branches follow ChatNextStep's declaration order: 0 continues chatting, 1 opens
          // the missions overlay as a farewell, 2 completes and shows the summary, and 3 ends the
          // session as an exit. Reordering that enum changes this behaviour.
          if (ordinal != 0) {
@@ -929,7 +929,7 @@ public final class FreetalkSession {
                   // session object. resetSession does not clear this flag.
                   if (!this.completed) {
                      this.completed = true;
-                     BasicFunctions onDone = this.onDone;
+                     SwitchSupplier2 onDone = this.onDone;
                      if (onDone != null) {
                         onDone.invoke();
                      }
@@ -943,7 +943,7 @@ public final class FreetalkSession {
          } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
             this.showOverlay(new BlockOverlay(ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION));
          } else {
-            this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
+            this.updateSilenceTimer(this.replyMode != ReplyIntent.SILENT);
          }
 
          this.emit(SessionEvents.inputChanged);
@@ -962,7 +962,7 @@ public final class FreetalkSession {
 
    public final void stopIntroLines() {
       this.introStopped = true;
-      for (TutorLine line : (List<TutorLine>) CollectionsKt.listOf(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
+      for (LeadType line : (List<LeadType>) CollectionsKt.listOf(new LeadType[]{LeadType.RECENT_LEAD, LeadType.SUGGEST_LEAD, LeadType.INTRO})) {
          ((AudioPlayer) this.audioPlayer.target).stop(line.audioId());
       }
 
@@ -1025,13 +1025,13 @@ public final class FreetalkSession {
          this.logSessionEnd(endReason);
          this.idleExitSent = true;
          this.stopping = true;
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.emit(SessionEvents.recordingCancelled);
          if (this.recording) {
             this.cancelRecording();
@@ -1073,8 +1073,7 @@ public final class FreetalkSession {
             // In phase ordinal 3, text can only change the difficulty. A match equal to the
             // current difficulty, or no match, is stored as raw input instead.
             if (ordinal == 3) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   String wire = key.getWire();
                   FreeTalkScenario scenario = this.pendingScenario;
@@ -1086,7 +1085,7 @@ public final class FreetalkSession {
                   }
 
                   if (!Intrinsics.areEqual(wire, currentKey)) {
-                     this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+                     this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
                      this.changeDifficulty(key);
                      return;
                   }
@@ -1096,10 +1095,10 @@ public final class FreetalkSession {
                return;
             }
          } else {
-            CreateDraft draft = this.draft;
+            FreeTalkWizard draft = this.draft;
             // The draft step follows the first missing field: no topic means TOPIC, no situation
             // means SITUATION, otherwise DIFFICULTY.
-            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situation == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
+            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situationText == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
             if (step == 0) {
                TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
@@ -1112,7 +1111,7 @@ public final class FreetalkSession {
                   items = CollectionsKt.emptyList();
                }
 
-               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
+               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new FreeTalkResponseMapper(18), new FreeTalkResponseMapper(19));
                if (topic != null) {
                   this.selectTopic(topic);
                   return;
@@ -1132,9 +1131,8 @@ public final class FreetalkSession {
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
-            if (this.draft.difficulty == null) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+            if (this.draft.difficultyKey == null) {
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   this.selectDifficulty(key);
                   return;
@@ -1160,8 +1158,8 @@ public final class FreetalkSession {
    }
 
    public final void showFallbackSummary() {
-      int done = this.missionState.completedCount();
-      int total = this.missionState.total;
+      int done = this.missionState.countDone();
+      int total = this.missionState.getCompletedCount();
       FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
       SummaryReady content = new SummaryReady(summary);
@@ -1198,7 +1196,7 @@ public final class FreetalkSession {
 
             String cefr = match != null ? match.cefr : null;
             this.sessionSummary = new ScenarioHeader(title, cefr);
-            this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+            this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
             // Setting confirmShown keeps the current plan lead line in createSession and locks the
             // CONFIRM card's translation toggle.
             this.confirmShown = true;
@@ -1222,7 +1220,7 @@ public final class FreetalkSession {
          }
 
          ArrayList texts = new ArrayList();
-         TutorLine line = card.line;
+         LeadType line = card.line;
          if (line != null) {
             GreetingMessage voiceLine = this.lineFor(line);
             // A tutor line is sent for translation only when it has no translation of its own. Its
@@ -1426,7 +1424,7 @@ public final class FreetalkSession {
             requests.add(single.map(mapperAdapter));
          }
 
-         SessionMappers zipper = new SessionMappers(16);
+         FreeTalkResponseMapper zipper = new FreeTalkResponseMapper(16);
          Function zipAdapter = zipper::invoke;
          Single zipped = Single.zip(requests, zipAdapter).observeOn(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
@@ -1442,14 +1440,14 @@ public final class FreetalkSession {
 
    public final void selectDifficulty(DifficultyKey key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      CreateDraft draft = this.draft;
+      FreeTalkWizard draft = this.draft;
       String topicKey = draft.topicKey;
       if (topicKey != null) {
-         String situation = draft.situation;
+         String situation = draft.situationText;
          // A create needs a topic, a situation and no create already in flight. The situation text
          // becomes the header title.
          if (situation != null && !this.starting) {
-            this.draft = CreateDraft.copy(draft, null, null, null, key, null, null, 23);
+            this.draft = FreeTalkWizard.copy$default(draft, null, null, null, key, null, null, 23);
             DifficultyOption match = null;
             for (Object option : this.difficultyOptions()) {
                if (((DifficultyOption) option).key == key) {
@@ -1517,7 +1515,7 @@ public final class FreetalkSession {
       // session is kept. Otherwise a line whose text differs from the previous planLeadText is
       // picked, and that text is remembered for next time.
       if (!this.confirmShown) {
-         SessionMappers lineText = new SessionMappers(28);
+         FreeTalkResponseMapper lineText = new FreeTalkResponseMapper(28);
          FreeTalkEntry data = this.scenarioData;
          if (data != null) {
             FreeTalkEntryLines lines = data.getLines();
@@ -1530,7 +1528,7 @@ public final class FreetalkSession {
                }
 
                this.planLeadText = text;
-               this.shownCards = SetsKt.plus((Set) this.shownCards, TutorLine.PLAN_LEAD);
+               this.shownCards = SetsKt.plus((Set) this.shownCards, LeadType.PLAN_LEAD);
             }
          }
       }
@@ -1585,13 +1583,12 @@ public final class FreetalkSession {
          // closeMissions, for example, "completed" wins over the "exit" that stopWithReason logs
          // right after it.
          this.sessionStartMillis = null;
-         AnalyticsTracker tracker = Analytics.INSTANCE;
-         TutorMode tutorMode = TutorMode.FREETALK;
+         ExerciseType tutorMode = ExerciseType.FREETALK;
          int turns = this.turnCount;
          long elapsed = ((Number) this.clock.invoke()).longValue() - start;
          // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
          // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
-         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.completedCount(), this.missionState.total);
+         TutorEventLogger.INSTANCE.logSpeakEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
       }
    }
 
@@ -1618,7 +1615,7 @@ public final class FreetalkSession {
       this.transcript.remove((String) cache.turnId);
    }
 
-   public final void handleTurnError(TurnError err, String turnId) {
+   public final void handleTurnError(SessionFailure err, String turnId) {
       // Errors for turns already removed from the transcript are ignored, so a late failure cannot
       // resurrect or end anything.
       if (this.transcript.findUserTurn(turnId) == null) {
@@ -1627,14 +1624,14 @@ public final class FreetalkSession {
 
       this.dropPendingReply();
       this.transcript.removeIndicators();
-      boolean blocked = err instanceof TurnError.Blocked;
-      UserTurnItem turnItem = null;
+      boolean blocked = err instanceof SessionFailure.Blocked;
+      UserSource turnItem = null;
       // An exhausted speak quota changes the turn through its own mapper instead of marking it
       // failed, so the user can be shown the quota block with its timer.
-      if (blocked && ((TurnError.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
-         this.transcript.updateUserTurn(turnId, new SessionMappers(13));
+      if (blocked && ((SessionFailure.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
+         this.transcript.updateUserTurn(turnId, new FreeTalkResponseMapper(13));
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
          Transcript transcript = this.transcript;
          transcript.getClass();
@@ -1642,9 +1639,9 @@ public final class FreetalkSession {
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            UserTurnItem failedItem;
-            if (item instanceof UserTurnItem) {
-               failedItem = (UserTurnItem) item;
+            UserSource failedItem;
+            if (item instanceof UserSource) {
+               failedItem = (UserSource) item;
             } else {
                failedItem = null;
             }
@@ -1654,22 +1651,22 @@ public final class FreetalkSession {
                UserTurn turn = failedItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
 
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
-      } else if (Intrinsics.areEqual(err, TurnError.SessionOver.INSTANCE)) {
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
+      } else if (Intrinsics.areEqual(err, SessionFailure.SessionEnded.INSTANCE)) {
          Transcript transcript = this.transcript;
          transcript.getClass();
          Integer index = transcript.indexOf(turnId);
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            if (item instanceof UserTurnItem) {
-               turnItem = (UserTurnItem) item;
+            if (item instanceof UserSource) {
+               turnItem = (UserSource) item;
             }
 
             if (turnItem != null) {
@@ -1677,7 +1674,7 @@ public final class FreetalkSession {
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
@@ -1692,8 +1689,8 @@ public final class FreetalkSession {
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
-            if (item instanceof UserTurnItem) {
-               turnItem = (UserTurnItem) item;
+            if (item instanceof UserSource) {
+               turnItem = (UserSource) item;
             }
 
             if (turnItem != null) {
@@ -1701,7 +1698,7 @@ public final class FreetalkSession {
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
-               items.set(position, new UserTurnItem(failed));
+               items.set(position, new UserSource(failed));
                transcript.items = items;
             }
          }
@@ -1729,27 +1726,27 @@ public final class FreetalkSession {
       // no overlay, no recording, no upload in flight, no continue request pending and no reply
       // playing. micState uses the same conditions, apart from ready, to decide when the mic is
       // READY.
-      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
+      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
-            SilenceTimer timer = this.hintTimer;
-            timer.elapsed = 0.0;
-            timer.prompted = false;
-            timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            timer.current = 0.0;
+            timer.flagB = false;
+            timer.flagA = true;
          } else {
-            SilenceTimer timer = this.hintTimer;
-            if (!timer.running && timer.elapsed > 0.0) {
-               timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            if (!timer.flagA && timer.current > 0.0) {
+               timer.flagA = true;
             }
          }
       } else if (this.recording || this.stopping) {
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
       } else {
-         this.hintTimer.running = false;
+         this.hintTimer.flagA = false;
       }
 
    }
@@ -1766,9 +1763,9 @@ public final class FreetalkSession {
    public final void resetSilenceTimer() {
       // A paused timer keeps its elapsed time. Only a running countdown is pushed back by user
       // activity.
-      SilenceTimer timer = this.hintTimer;
-      if (timer.running) {
-         timer.elapsed = 0.0;
+      DoubleRange timer = this.hintTimer;
+      if (timer.flagA) {
+         timer.current = 0.0;
       }
 
    }
@@ -1789,12 +1786,12 @@ public final class FreetalkSession {
    }
 
    public final void translateReply(String turnId) {
-      TutorReply reply = this.transcript.findReply(turnId);
+      ReplyContent reply = this.transcript.findReply(turnId);
       if (reply != null) {
-         this.transcript.updateReply(turnId, new SessionMappers(26));
+         this.transcript.updateReply(turnId, new FreeTalkResponseMapper(26));
          this.emit(new TranscriptChanged(false));
          TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
-         String text = reply.content.getText();
+         String text = reply.data.getText();
          Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).observeOn(this.uiScheduler);
          Consumer successAdapter = onDone::invoke;
          TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
@@ -1834,11 +1831,11 @@ public final class FreetalkSession {
       ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
-      for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
-         DifficultyConfig match = null;
+      for (DifficultyKey key : (Iterable<DifficultyKey>) entries) {
+         TutorDifficulty match = null;
          for (Object item : this.config.difficulties) {
-            if (Intrinsics.areEqual(((DifficultyConfig) item).getKey(), key.getWire())) {
-               match = (DifficultyConfig) item;
+            if (Intrinsics.areEqual(((TutorDifficulty) item).getKey(), key.getWire())) {
+               match = (TutorDifficulty) item;
                break;
             }
          }
@@ -1849,11 +1846,11 @@ public final class FreetalkSession {
       return options;
    }
 
-   public final MicState micState() {
+   public final MicState2 micState() {
       if (this.recording) {
-         return MicState.RECORDING;
+         return MicState2.RECORDING;
       } else {
-         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState.READY : MicState.DIMMED;
+         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState2.READY : MicState2.DIMMED;
       }
    }
 
@@ -1866,8 +1863,7 @@ public final class FreetalkSession {
             return;
          }
 
-         AnalyticsTracker tracker = Analytics.INSTANCE;
-         Analytics.track("tutor_action_click", "action", "hint", "mode", TutorMode.FREETALK.getWire());
+         TutorEventLogger.INSTANCE.log("tutor_action_click", "action", "hint", "mode", ExerciseType.FREETALK.getWire());
          this.resetSilenceTimer();
          if (this.recording) {
             this.emit(SessionEvents.recordingCancelled);
@@ -1881,7 +1877,7 @@ public final class FreetalkSession {
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
          Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
-         SessionMappers mapper = new SessionMappers(6);
+         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(6);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
@@ -1906,8 +1902,8 @@ public final class FreetalkSession {
       }
 
       // This returns true only while some user turn is still uploading.
-      for (TranscriptItem item : (List<TranscriptItem>) items) {
-         if (item instanceof UserTurnItem && Intrinsics.areEqual(((UserTurnItem) item).turn.state, UserTurnState.uploading)) {
+      for (LabelSource item : (List<LabelSource>) items) {
+         if (item instanceof UserSource && Intrinsics.areEqual(((UserSource) item).turn.state, UserTurnState.uploading)) {
             return true;
          }
       }
@@ -1917,7 +1913,7 @@ public final class FreetalkSession {
 
    public final void loadHome() {
       Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(5);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(5);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
@@ -1931,7 +1927,7 @@ public final class FreetalkSession {
 
    public final void fetchTurn(int version, String sessionId) {
       Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(10);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
@@ -1944,13 +1940,13 @@ public final class FreetalkSession {
    }
 
    public final void loadSituations(String topic) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, SituationKinds.FIRST, null, 47);
       this.emit(SessionEvents.draftChanged);
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
       Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
-      SessionMappers mapper = new SessionMappers(11);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(11);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
