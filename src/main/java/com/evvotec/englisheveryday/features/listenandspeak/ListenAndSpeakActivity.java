@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Random;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import rm.com.audiowave.AudioWaveView;
 
@@ -33,7 +34,6 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.ArraySearch;
 import unnamed.ConcatUtils;
 import unnamed.DispatchTask;
 import util.FileUtils;
@@ -41,14 +41,12 @@ import unnamed.ListenAndSpeakClickListener;
 import unnamed.MediaCompletionListener;
 import unnamed.MediaErrorListener;
 import unnamed.MediaPreparedListener;
-import unnamed.PermissionsCallback;
-import unnamed.PlayerBase;
 import unnamed.Preconditions3;
 import unnamed.PreferenceStore;
 import unnamed.StringUtils;
 import unnamed.TextToSpeechManager;
 
-public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implements MediaPlayer.OnCompletionListener, PermissionsCallback {
+public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implements MediaPlayer.OnCompletionListener, EasyPermissions.PermissionCallbacks {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -305,33 +303,15 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
     }
 
     @Override
-    public final void onPermissionsDenied(List perms) {
-        // Permissions for which canHandle returns true are skipped. The first other permission
-        // opens the app settings dialog and ends the loop.
-        PlayerBase mm = PlayerBase.ofActivity(this);
-        for (String s : (List<String>) perms) {
-            if (mm.canHandle(s)) {
-                continue;
-            }
-            // Each dialog text starts as null, so it always falls back to its default string.
-            String rationale = null;
-            if (TextUtils.isEmpty(rationale)) {
-                rationale = getString(R.string.rationale_ask_again);
-            }
-            String title = null;
-            if (TextUtils.isEmpty(title)) {
-                title = getString(R.string.title_settings_dialog);
-            }
-            String positiveButton = null;
-            if (TextUtils.isEmpty(positiveButton)) {
-                positiveButton = getString(android.R.string.ok);
-            }
-            String negativeButton = null;
-            if (TextUtils.isEmpty(negativeButton)) {
-                negativeButton = getString(android.R.string.cancel);
-            }
-            new AppSettingsDialog(this, rationale, title, positiveButton, negativeButton, 16061).b();
-            break;
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
+        // A permission denied with "don't ask again" opens the app settings dialog with its defaults
+        // (rationale_ask_again, title_settings_dialog, ok, cancel, request code 16061).
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -339,7 +319,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded with this activity as the callback.
-        ArraySearch.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
