@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,9 +42,9 @@ public final class CacheLoadSupplier implements Invocable {
                 // getClass() on a null reference throws NullPointerException. This fails fast
                 // before a subscription is built on a missing subject.
                 pulling.getClass();
-                Single2 pullingSource = new ScreenDispatcher(pulling, firstAdapter, 0);
+                Observable pullingSource = new ScreenDispatcher(pulling, firstAdapter, 0);
                 SyncLambda pullingLambda = new SyncLambda(2, viewModel);
-                Single2 pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
+                Observable pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
                 MobileChannel channel = new MobileChannel(13, bannerUpdater, viewModel);
                 ResultMapper pullingMapper = new ResultMapper(channel, 15);
                 ErrorHandler onError;
@@ -55,7 +58,7 @@ public final class CacheLoadSupplier implements Invocable {
                 SwitchingSupplier switcher = new SwitchingSupplier(5, viewModel, bannerUpdater);
                 StateSubject running = stateHolder.running;
                 running.getClass();
-                Single2 runningSource = new ScreenDispatcher(running, firstAdapter, 0);
+                Observable runningSource = new ScreenDispatcher(running, firstAdapter, 0);
                 ActionLambda runningAction = new ActionLambda(switcher, 0);
                 ResultMapper runningMapper = new ResultMapper(runningAction, 16);
                 ResultObserver runningObserver = new ResultObserver(runningMapper, onError, onComplete);
@@ -63,13 +66,13 @@ public final class CacheLoadSupplier implements Invocable {
                 disposables.add(runningObserver);
                 StateSubject drainedCount = stateHolder.drainedCount;
                 drainedCount.getClass();
-                Single2 drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
+                Observable drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
                 ActionLambda drainedAction = new ActionLambda(switcher, 1);
                 ResultMapper drainedMapper = new ResultMapper(drainedAction, 17);
                 ResultObserver drainedObserver = new ResultObserver(drainedMapper, onError, onComplete);
                 drainedSource.subscribe(drainedObserver);
                 disposables.add(drainedObserver);
-                Single2 pendingCounts = viewModel.pendingCounts;
+                Observable pendingCounts = viewModel.pendingCounts;
                 SyncLambda pendingLambda = new SyncLambda(1, viewModel);
                 ResultMapper pendingMapper = new ResultMapper(pendingLambda, 13);
                 pendingCounts.getClass();
@@ -102,17 +105,17 @@ public final class CacheLoadSupplier implements Invocable {
                 SdkDispatcher combiner = new SdkDispatcher(loader, 27);
                 // The combiner builds one result from five inputs: the three word tables, the
                 // sync-running flag and the mapped folder ids.
-                Single2 combined = Single2.combine(RoomFlow.DEFAULT, combiner, packWords, vocabWords, reviewWords, runningSource, folderSource);
+                Observable combined = Observable.combineLatestArray(new ObservableSource[]{packWords, vocabWords, reviewWords, runningSource, folderSource}, combiner, RoomFlow.DEFAULT);
                 SyncTaskFunction filterFunction = new SyncTaskFunction(20);
                 ResultMapper filterMapper = new ResultMapper(filterFunction, 18);
-                Single filtered = new MappedSingle(combined, filterMapper, 2);
+                Observable filtered = combined.filter((Predicate) filterMapper);
                 SyncTaskFunction resultFunction = new SyncTaskFunction(21);
                 ResultMapper resultMapper = new ResultMapper(resultFunction, 19);
-                Single2 mapped = new ScreenDispatcher(filtered, resultMapper, 0);
+                Observable mapped = new ScreenDispatcher(filtered, resultMapper, 0);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The load step below is built on this debounced stream, not on the raw combined
                 // one. The 400 passed here therefore sits between table changes and every load.
-                DebouncedSingle debounced = mapped.debounce(400L, Schedulers.computation());
+                DebouncedSingle debounced = mapped.debounce(400L, timeUnit, Schedulers.computation());
                 SyncLambda loadLambda = new SyncLambda(3, viewModel);
                 ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
                 ScreenDispatcher loaded = new ScreenDispatcher(debounced, loadMapper, 1);
@@ -126,12 +129,12 @@ public final class CacheLoadSupplier implements Invocable {
                 return new SingleWrapper(switching);
             }
             case 2: {
-                Single2 scheduler = viewModel.scheduler;
+                Observable scheduler = viewModel.scheduler;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 scheduler.getClass();
                 // The scheduler stream is debounced with 1500 before observeOn, so only the
                 // emissions that survive the debounce change thread.
-                Single2 delayed = scheduler.debounce(1500L, Schedulers.computation()).observeOn(Schedulers.io());
+                Observable delayed = scheduler.debounce(1500L, timeUnit, Schedulers.computation()).observeOn(Schedulers.io());
                 SyncLambda syncLambda = new SyncLambda(4, viewModel);
                 ResultMapper mapper = new ResultMapper(syncLambda, 21);
                 ActionDispatcher2 errorAction = new ActionDispatcher2(16);

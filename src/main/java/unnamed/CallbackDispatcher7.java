@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import android.content.Context;
 
@@ -93,12 +94,12 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
     }
 
     /**
-     * Builds the chain in this order: Single2.range(0, 50) loaded through DialogueLoader with
+     * Builds the chain in this order: Observable.range(0, 50) loaded through DialogueLoader with
      * prefetch 2, a fallback stage, two mapping stages, collection into a HashSet, and a final
      * map. Every call creates new stages.
      */
     public static Single buildLevelSet(CognitiveLevel level) {
-        final Single2 source = Single2.range(0, 50);
+        final Observable source = Observable.range(0, 50);
         final DialogueLoader loader = new DialogueLoader(level, 1);
         final DispatchingFunction loadFunction = new DispatchingFunction(loader, 7);
         // This check runs before the prefetch of 2 is given to PrefetchConcatSource on the next

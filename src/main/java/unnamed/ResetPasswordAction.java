@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
@@ -82,7 +83,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
                     repository.saveForgotRequest(forgotPasswordRequest);
 
                     AuthRemoteDataSource dataSource = (AuthRemoteDataSource) viewModel.resetPasswordUseCase.dataSource;
-                    Single2<BaseResponse<Object>> useCaseResult = dataSource.api.resetPassword(forgotPasswordRequest);
+                    Single<BaseResponse<Object>> useCaseResult = dataSource.api.resetPassword(forgotPasswordRequest);
 
                     final MutableLiveData isLoading = viewModel.isLoading;
 

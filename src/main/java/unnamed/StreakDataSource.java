@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class StreakDataSource implements StreakRepository2 {
     }
 
     @Override
-    public final Single2 observeStreak() {
+    public final Observable observeStreak() {
         return new Retry2(new CallbackDispatcher(this, 6), 2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 import org.greenrobot.eventbus.EventBus;
 
@@ -337,7 +338,7 @@ public final class StreakManager {
             observing = true;
             baselineLoaded = false;  // Reset cho session mới
 
-            Single2 awaitDone;
+            Single awaitDone;
             try {
                 // Chờ config sẵn sàng
                 StreakEntryPoint ep = EntryPointAccessors.fromApplication(App.instance, StreakEntryPoint.class);
@@ -347,13 +348,13 @@ public final class StreakManager {
                 awaitDone = new MappedSingle(syncStateHolder.configReady, ConfigReadyMapper.INSTANCE, 0);
             } catch (Exception e) {
                 // Fallback: coi như config đã sẵn sàng
-                awaitDone = Single2.just(true);
+                awaitDone = Single.just(true);
             }
 
             ValueMapper mapTask = new ValueMapper(27);
             // retry(1L) allows one extra attempt. Work runs on the io scheduler and results arrive
             // on ScheduleHolder's scheduler.
-            Single2 mainScheduler = new TransformedSingle(awaitDone, mapTask, 2)
+            Single mainScheduler = new TransformedSingle(awaitDone, mapTask, 2)
                     .retry(1L)
                     .doOnSuccess(new StreakDataHandler(this, 0))
                     .subscribeOn(AppSchedulers.io)

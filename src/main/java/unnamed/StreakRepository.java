@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -49,7 +50,7 @@ public final class StreakRepository implements StreakRepository2 {
     }
 
     @Override
-    public final Single2 observeStreak() {
+    public final Observable observeStreak() {
         // Re-emits each time the cache_streak table changes.
         TableStream tables = ApiRequest2.observeTables(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
         Retry2 retryWhen = new Retry2(tables, 4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
 
@@ -621,7 +622,7 @@ public final class SwitchLambda implements Function1 {
                                 if (fireStoreEnabled) {
                                     final FirebaseBridge bridge = FirebaseBridge.getInstance();
                                     bridge.initialize();
-                                    final Single2 zc3 = bridge.fetchVocab().observeOn(ScheduleHolder.mainThread());
+                                    final Observable zc3 = bridge.fetchVocab().observeOn(ScheduleHolder.mainThread());
                                     final HomeRefreshLambda hl = new HomeRefreshLambda(homeViewModel2, 10);
                                     final DelegatingCallback delegatingCallback = new DelegatingCallback(hl, 22);
                                     final SwitchCallback b2 = new SwitchCallback(20);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +42,7 @@ public final class SyncLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Single2 singleJust;
+        Single singleJust;
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         VocabSyncRepository owner = this.owner;
@@ -73,12 +74,12 @@ public final class SyncLambda implements Function1 {
                 if (pulling.booleanValue()) {
                     long retryDelayMs = owner.retryDelayMs;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    TimerSingle timerSingle = Single2.timer(retryDelayMs, Schedulers.computation);
+                    TimerSingle timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation);
                     SyncTaskFunction taskFn = new SyncTaskFunction(22);
                     ResultMapper mapper = new ResultMapper(taskFn, 22);
                     singleJust = new ScreenDispatcher(timerSingle, mapper, 1);
                 } else {
-                    singleJust = Single2.just(Boolean.FALSE);
+                    singleJust = Single.just(Boolean.FALSE);
                 }
                 return singleJust;
             case 3:

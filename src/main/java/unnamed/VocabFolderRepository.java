@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +24,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Single2 getFolders() {
+    public final Observable getFolders() {
         VocabSyncRepository vocabSyncRepository = this.delegate;
         String userId = UserSession.getInstance().getUserId();
         Object value = vocabSyncRepository.lazyStore.getValue();
@@ -33,7 +35,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
         FlowSource wordSource = RoomRx.createFlowable(((VocabWordDao) vocabSyncRepository.wordDao).database, new String[]{"cache_vocab_word"}, new WordCacheQuery(27));
         FlowAdapter wordFlow = new FlowAdapter(wordSource, 4);
         FunctionAdapter combiner = new FunctionAdapter(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
-        Single2 combined = Single2.combine(FlowSource.BUFFER_SIZE, combiner, folderFlow, wordFlow);
+        Observable combined = Observable.combineLatestArray(new ObservableSource[]{folderFlow, wordFlow}, combiner, FlowSource.BUFFER_SIZE);
         MapperAdapter mapper = new MapperAdapter(new RepositoryFunction(0, vocabSyncRepository), 3);
         return combined.map(mapper);
     }

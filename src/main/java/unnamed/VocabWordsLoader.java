@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -73,7 +75,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
         // Slicing runs on IO after a zero-delay timer; results are delivered on ScheduleHolder's
         // scheduler.
-        Single2 mainThreadSingle = Single2.timer(0, BackgroundSchedulers.COMPUTATION)
+        Observable mainThreadSingle = Observable.timer(0, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION)
                 .observeOn(BackgroundSchedulers.IO)
                 .map(new ChunkSliceMapper(list, chunkIndex, chunkSize, totalChunks))
                 .observeOn(ScheduleHolder.getScheduler());
@@ -218,7 +220,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         CompositeDisposable disposables = this.disposables;
 
         CallableTask2 backgroundTask = new CallableTask2(20, this, response);
-        Single2 uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
+        Single uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(ScheduleHolder.getScheduler());
 
         WordChunkLoadCallback callback = new WordChunkLoadCallback(this, 0);

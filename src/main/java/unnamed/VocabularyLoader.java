@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import android.text.TextUtils;
 
@@ -125,7 +127,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The zero delay only hops onto the delay scheduler. The chunk is built on the background
         // scheduler and delivered on the holder's scheduler.
-        Single2 single = Single2.delay(0, WorkSchedulers.delayScheduler).observeOn(
+        Observable single = Observable.timer(0, TimeUnit.MILLISECONDS, WorkSchedulers.delayScheduler).observeOn(
                 WorkSchedulers.backgroundScheduler).map(new IndexedLoadTask(this, chunkIndex, 11)).observeOn(
                 ScheduleHolder.getScheduler());
         CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 1), new MultiCallback(25),
@@ -203,7 +205,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         logger.log("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned
         // below is only a placeholder.
-        Single2 single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
+        Single single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
                 WorkSchedulers.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
         CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
                 CommonFunctions.emptyAction);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -31,23 +32,23 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Single2 counts() {
+    public Observable counts() {
         // Counts are always the pair (0, 0).
-        return Single2.just(new Pair(0, 0));
+        return Observable.just(new Pair(0, 0));
     }
 
     @Override
-    public Single2 isPremium() {
-        return Single2.just((Object)false);
+    public Observable isPremium() {
+        return Observable.just((Object)false);
     }
 
     @Override
-    public Single2 getDefaultSettings() {
-        return Single2.just((Object)SyncBannerPhase.Idle.INSTANCE);
+    public Observable getDefaultSettings() {
+        return Observable.just((Object)SyncBannerPhase.Idle.INSTANCE);
     }
 
     @Override
-    public Single2 loadWords() {
+    public Observable loadWords() {
         // When the store is enabled it is refreshed before its observable is returned.
         if (App.instance.isFireStoreEnabled()) {
             final VocabularyStore store = VocabularyStore.getInstance();

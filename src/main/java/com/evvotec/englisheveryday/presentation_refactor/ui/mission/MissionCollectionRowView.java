@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
 
+import io.reactivex.rxjava3.core.Observable;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -24,7 +25,6 @@ import unnamed.MissionManager;
 import unnamed.MissionStore;
 import unnamed.RowClickHandler;
 import unnamed.ScheduleHolder;
-import unnamed.Single2;
 import unnamed.UserSession;
 import unnamed.ViewUiUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -169,7 +169,7 @@ public final class MissionCollectionRowView extends LinearLayout {
         // subscription, and collectionSubscription stays null.
         if (!AppUtils8.isPremiumUser()) return;
         // Refresh the row whenever the mission data changes.
-        Single2 changes = MissionStore.userChangeFlow.observeOn(ScheduleHolder.getScheduler());
+        Observable changes = MissionStore.userChangeFlow.observeOn(ScheduleHolder.getScheduler());
         CallbackAdapter8 observer = new CallbackAdapter8(new IndexedConsumer(new IndexedFunction(this, 15), 21), AdapterRegistry.fifthAdapter, AdapterRegistry.thirdAdapter);
         changes.subscribe(observer);
         collectionSubscription = observer;

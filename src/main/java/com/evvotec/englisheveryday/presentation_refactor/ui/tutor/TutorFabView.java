@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor;
 
+import io.reactivex.rxjava3.core.Observable;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import unnamed.LabelPlacement;
 import unnamed.TaggedRunnable;
 import unnamed.PersonaCollector;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import unnamed.Single2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -236,7 +236,7 @@ public final class TutorFabView extends FrameLayout {
 
         // Persona updates are delivered on the scheduler from ScheduleHolder before bindPersona
         // runs.
-        Single2 personaUpdates = VoiceRepository.voiceFlow.observeOn(ScheduleHolder.getScheduler());
+        Observable personaUpdates = VoiceRepository.voiceFlow.observeOn(ScheduleHolder.getScheduler());
         ReceiverFunction bindPersona = new ReceiverFunction(1, this, TutorFabView.class, "bindPersona",
                 "bindPersona(Lcom/evvotec/englisheveryday/domain_refactor/model/tutor/TutorPersona;)V", 0, 11);
         PersonaCollector collector = new PersonaCollector(bindPersona, 29);
