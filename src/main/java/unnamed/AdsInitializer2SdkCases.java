@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -137,5 +138,18 @@ final class AdsInitializer2SdkCases {
 
     static void zza(AdsInitializer2 self, Object obj) {
         ((zzdex) obj).w(self.context);
+    }
+
+    @Override
+    public CodecDelegate transform(CodecConfiguration configuration) throws IOException {
+        // Uses the asynchronous adapter on API 31 and up, or on API 28–30 when the device reports
+        // the tv_screen feature. For example, API 29 without the feature gets DefaultCodecFactory.
+        int sdkInt = Util2.sdkInt;
+        if (sdkInt >= 23 && (sdkInt >= 31 || (sdkInt >= 28 && this.context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")))) {
+            int trackType = MimeTypeHelper.trackTypeOf(configuration.format.mimeType);
+            AppUtils.logInfo("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util2.trackTypeName(trackType));
+            return new TypedHolder2(trackType, 19).transform(configuration);
+        }
+        return new DefaultCodecFactory(28, false).transform(configuration);
     }
 }
