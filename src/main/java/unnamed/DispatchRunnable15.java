@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Runs one of many deferred calls chosen by kind. run() casts target, arg1 and arg2 to the types
  * that kind implies, so the constructor values must match the kind or run() throws
- * ClassCastException. Kinds 1, 2, 4-6, 15, 26, 28 and default (SDK code, moved to
- * DispatchRunnable15SdkCases) do nothing.
+ * ClassCastException. Kinds 1, 2, 4-6, 15, 19, 26, 28 and default (SDK code, moved to
+ * DispatchRunnable15SdkCases and DispatchRunnable15Cases) do nothing.
  */
 public final class DispatchRunnable15 implements Runnable {
     public final int kind;
@@ -44,6 +44,7 @@ public final class DispatchRunnable15 implements Runnable {
         // Any kind not listed below, including negative values and values above 28, takes the
         // default branch.
         switch (kind) {
+        // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in); moved to DispatchRunnable15Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             case 0:
@@ -94,16 +95,6 @@ public final class DispatchRunnable15 implements Runnable {
                 ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
                 ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
                 return;
-            case 19:
-                RtspMessageSender rtspMessageSender = (RtspMessageSender) this.target;
-                byte[] bytes = (byte[]) this.arg1;
-                rtspMessageSender.getClass();
-                try {
-                    rtspMessageSender.outputStream.write(bytes);
-                    return;
-                } catch (Exception ignored) {
-                    return;
-                }
             case 25:
                 ((VideoTranslationController) this.target).translateLine((Line) this.arg1, (String) this.arg2);
                 return;

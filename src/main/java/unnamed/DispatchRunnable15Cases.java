@@ -252,4 +252,21 @@ final class DispatchRunnable15Cases {
                 return;
         }
     }
+
+    // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in).
+    // from DispatchRunnable15, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 19:
+                RtspMessageSender rtspMessageSender = (RtspMessageSender) this.target;
+                byte[] bytes = (byte[]) this.arg1;
+                rtspMessageSender.getClass();
+                try {
+                    rtspMessageSender.outputStream.write(bytes);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
 }
