@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import io.reactivex.rxjava3.core.Maybe;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -31,7 +30,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Type;
 import java.nio.channels.FileChannel;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
 import java.util.ArrayList;
@@ -41,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -314,11 +311,6 @@ public final class DataHolder3 implements FileSource, SeekListener,
     }
 
     @Override
-    public void onSuccess2(ApiCall call, ApiResponse response) {
-        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(11, this, (Disposable) this.holder, response));
-    }
-
-    @Override
     public ServiceComponentBuilder service(Service service) {
         service.getClass();
         this.state = service;
@@ -363,30 +355,11 @@ public final class DataHolder3 implements FileSource, SeekListener,
         return 0L;
     }
 
-    @Override
-    public void onFailure2(ApiCall call, Throwable th) {
-        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(12, this, (Disposable) this.holder, th));
-    }
-
     public void addSingle(Object obj) {
         this.state = null;
         ArrayList arrayList = (ArrayList) this.holder;
         arrayList.add(obj);
         arrayList.add(obj);
-    }
-
-    @Override
-    public Object wrapExecutor(DelegateCall call) {
-        Executor executor = (Executor) this.state;
-        if (executor == null) {
-            return call;
-        }
-        return new ExecutorCall(executor, call);
-    }
-
-    @Override
-    public Type getType2() {
-        return (Type) this.holder;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+import java.lang.reflect.Type;
 import unnamed.HashUtils;
 import util.Checks;
 import kotlin.collections.CollectionsKt;
@@ -534,5 +536,29 @@ final class DataHolder3SdkCases {
 
     public void appendZoneOffset(FieldType field) {
         addSingle(new TextField(field, false));
+    }
+
+    @Override
+    public void onSuccess2(ApiCall call, ApiResponse response) {
+        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(11, this, (Disposable) this.holder, response));
+    }
+
+    @Override
+    public void onFailure2(ApiCall call, Throwable th) {
+        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(12, this, (Disposable) this.holder, th));
+    }
+
+    @Override
+    public Object wrapExecutor(DelegateCall call) {
+        Executor executor = (Executor) this.state;
+        if (executor == null) {
+            return call;
+        }
+        return new ExecutorCall(executor, call);
+    }
+
+    @Override
+    public Type getType2() {
+        return (Type) this.holder;
     }
 }
