@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The three constants carry no state of their own, so they differ only by identity.
  */
-public final class CoordinatorScrollBehavior extends DialogUtils {
+public final class CoordinatorScrollBehavior extends HintState {
 
   public static final CoordinatorScrollBehavior HIDE_ON_SCROLL = new CoordinatorScrollBehavior();
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom bar of the free-talk screen: hint panel, recording row and the goals / mic / hint button row,
- * driven by [DialogUtils].
+ * driven by [HintState].
  */
 public final class FreeTalkBottomBar extends LinearLayout {
 
@@ -632,7 +632,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         return button;
     }
 
-    public final void onStateChanged(DialogUtils state, boolean showTranslationByDefault) {
+    public final void onStateChanged(HintState state, boolean showTranslationByDefault) {
         CoordinatorScrollBehavior snapshot = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
         // Every state except SNAP_ON_SCROLL makes the bar active.
         boolean isActive = !state.equals(snapshot);

@@ -150,7 +150,7 @@ public final class FreetalkSession {
       this.topic = "";
       this.situation = "";
       this.userRole = "";
-      this.mode = HintStates.idle;
+      this.mode = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
       this.config = config;
       this.planLead = MissionsTrigger.BACK_BUTTON;
       this.ttsJobs = new CompositeDisposable();
@@ -594,7 +594,7 @@ public final class FreetalkSession {
       this.pendingEndReason = null;
       this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.quotaWarned = false;
-      this.mode = HintStates.idle;
+      this.mode = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
       this.hintBlocked = false;
       this.farewellPending = false;
       this.currentOutput = null;
@@ -1872,7 +1872,7 @@ public final class FreetalkSession {
 
          CompositeDisposable hintJobs = this.hintJobs;
          hintJobs.clear();
-         this.mode = HintStates.loading;
+         this.mode = CoordinatorScrollBehavior.FLOAT_ON_SCROLL;
          this.emit(SessionEvents.hintChanged);
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ready state holding one FreeTalkHint; equals, hashCode and toString use only the hint.
  */
-public final class ReadyState3 extends DialogUtils {
+public final class ReadyState3 extends HintState {
     public final FreeTalkHint hint;
 
     public ReadyState3(FreeTalkHint freeTalkHint) {
