@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import mediapicker.BooleanCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Forwards a Boolean result to WordLearnFragment.onModeChanged; any other value type fails the
  * cast.
  */
-public final class BooleanResultListener implements BooleanCallback {
+public final class BooleanResultListener implements ActivityResultCallback<Boolean> {
     @Override
-    public final void accept(Object obj) {
-        WordLearnFragment.onModeChanged((Boolean) obj);
+    public final void onActivityResult(Boolean obj) {
+        WordLearnFragment.onModeChanged(obj);
     }
 }

@@ -210,11 +210,11 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
             // The preview is added to the back stack so goBack can pop it before leaving this
             // screen.
             childFm.beginTransaction()
-                    .v(R.anim.slide_up, R.anim.fade_in, R.anim.fade_out, R.anim.slide_down)
-                    .c(R.id.fragment_container, VocabFolderFragment4.newInstance(wordList, folder),
+                    .setCustomAnimations(R.anim.slide_up, R.anim.fade_in, R.anim.fade_out, R.anim.slide_down)
+                    .add(R.id.fragment_container, VocabFolderFragment4.newInstance(wordList, folder),
                             "ImportVocabularyPreviewFragment")
-                    .g("ImportVocabularyPreviewFragment")
-                    .i();
+                    .addToBackStack("ImportVocabularyPreviewFragment")
+                    .commit();
         }
     }
 
@@ -222,7 +222,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
     public boolean canGoBack() {
         // Back is handled here only while the preview is on top and the child back stack is not
         // empty.
-        return getChildFragmentManager().k0(R.id.fragment_container) instanceof VocabFolderFragment4
+        return getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof VocabFolderFragment4
                 && getChildFragmentManager().getBackStackEntryCount() > 0;
     }
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -142,7 +144,7 @@ private boolean extraMode = false;
   public void onDetach() {
     super.onDetach();
     if (animationView != null && animationView.isAnimating()) {
-      animationView.g();
+      animationView.cancelAnimation();
     }
     // Observers are removed here because they were attached with the activity as lifecycle owner,
     // which outlives this fragment; leaving them would keep calling into a detached fragment and
@@ -243,7 +245,7 @@ private boolean extraMode = false;
                 AnalyticsTracker.openNotificationSettings(
                 getContext());
               } else {
-                permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
               }
             } else {
               AnalyticsTracker.openNotificationSettings(
@@ -266,7 +268,7 @@ private boolean extraMode = false;
     learnedList = (RecyclerView) view.findViewById(R.id.learnedList);
     // Item animations are off because the observers clear and refill the backing lists in place.
     learnedList.setItemAnimator(null);
-    learnedList.k(decoration);
+    learnedList.addItemDecoration(decoration);
     LinearLayoutManager layoutManager1 = new WrapContentLinearLayoutManager(
     getContext());
     layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -279,7 +281,7 @@ private boolean extraMode = false;
 
     suggestedList = (RecyclerView) view.findViewById(R.id.suggestedList);
     suggestedList.setItemAnimator(null);
-    suggestedList.k(decoration);
+    suggestedList.addItemDecoration(decoration);
     LinearLayoutManager layoutManager2 = new WrapContentLinearLayoutManager(
     getContext());
     layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -362,7 +364,7 @@ private boolean extraMode = false;
     }
   };
 
-  private d.b_2<String> permissionLauncher = registerForActivityResult(new e.h_2(),
+  private ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                                                                      new BooleanResultListener());
 
   private void showWords(List<Word> words) {
