@@ -104,7 +104,7 @@ public final class FeedbackSummaryView extends LinearLayout {
             if (comment != null) {
                 tab = new CommentFrame(comment);
             } else {
-                CommonMistakes commonMistakes = summary.getCommonMistakes();
+                FreeTalkCommonMistakes commonMistakes = summary.getCommonMistakes();
                 if (commonMistakes != null) {
                     if (!commonMistakes.getItems().isEmpty()) {
                         tab = new MistakesFrame(commonMistakes.getItems());

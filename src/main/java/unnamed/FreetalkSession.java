@@ -870,7 +870,7 @@ public final class FreetalkSession {
       this.transcript.removeIndicators();
       this.cardResults.remove(CardType.SUMMARY);
       Transcript transcript = this.transcript;
-      SummaryPlaceholder placeholder = SummaryPlaceholder.loading;
+      SummaryState placeholder = SummaryState.Empty.INSTANCE;
       String title = this.topic;
       FreeTalkScenario scenario = this.pendingScenario;
       if (scenario != null) {
@@ -880,7 +880,7 @@ public final class FreetalkSession {
          }
       }
 
-      transcript.add(new SummaryItem(placeholder, title, level));
+      transcript.add(new SummaryBlock(new FreeTalkSummaryBlock(placeholder, title, level)));
       this.emit(new TranscriptChanged(true));
       this.emit(SessionEvents.inputChanged);
       String sessionId = this.sessionId;
@@ -1162,7 +1162,7 @@ public final class FreetalkSession {
       int total = this.missionState.getCompletedCount();
       FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
-      SummaryReady content = new SummaryReady(summary);
+      SummaryState.Done content = new SummaryState.Done(summary);
       String title = this.topic;
       FreeTalkScenario scenario = this.pendingScenario;
       FreeTalkDifficulty difficulty;
@@ -1173,7 +1173,7 @@ public final class FreetalkSession {
          level = null;
       }
 
-      transcript.add(new SummaryItem(content, title, level));
+      transcript.add(new SummaryBlock(new FreeTalkSummaryBlock(content, title, level)));
       this.emit(new TranscriptChanged(true));
    }
 
@@ -1252,17 +1252,17 @@ public final class FreetalkSession {
                      }
 
                      // The summary card only translates the summary feedback.
-                     SummaryItem summaryItem = this.transcript.lastSummary();
-                     SummaryContent content;
+                     SummaryBlock summaryItem = this.transcript.lastSummary();
+                     SummaryState content;
                      if (summaryItem != null) {
-                        content = summaryItem.content;
+                        content = summaryItem.block.state;
                      } else {
                         content = null;
                      }
 
-                     SummaryReady readySummary;
-                     if (content instanceof SummaryReady) {
-                        readySummary = (SummaryReady) content;
+                     SummaryState.Done readySummary;
+                     if (content instanceof SummaryState.Done) {
+                        readySummary = (SummaryState.Done) content;
                      } else {
                         readySummary = null;
                      }
@@ -1273,23 +1273,23 @@ public final class FreetalkSession {
                         break collect;
                      }
 
-                     FreeTalkSummary summary = readySummary.summary;
+                     FreeTalkSummary summary = readySummary.getSummary();
                      Intrinsics.checkNotNullParameter(summary, "summary");
                      String comment = summary.getComment();
-                     SummaryFeedback feedback;
+                     FeedbackBlock feedback;
                      // Feedback precedence is the comment first, then non-empty mistake patterns,
                      // then the encouragement text.
                      if (comment != null) {
-                        feedback = new CommentFeedback(comment);
+                        feedback = new CommentFrame(comment);
                      } else {
                         FreeTalkCommonMistakes commonMistakes = summary.getCommonMistakes();
                         if (commonMistakes != null) {
                            if (!commonMistakes.getItems().isEmpty()) {
-                              feedback = new MistakesFeedback(commonMistakes.getItems());
+                              feedback = new MistakesFrame(commonMistakes.getItems());
                            } else {
                               String encouragement = commonMistakes.getEncouragement();
                               if (encouragement != null) {
-                                 feedback = new EncouragementFeedback(encouragement);
+                                 feedback = new EncouragementFrame(encouragement);
                               } else {
                                  feedback = null;
                               }
@@ -1301,16 +1301,16 @@ public final class FreetalkSession {
 
                      Iterable feedbackTexts;
                      if (feedback != null) {
-                        if (feedback instanceof CommentFeedback) {
-                           feedbackTexts = CollectionsKt.listOf(((CommentFeedback) feedback).text);
-                        } else if (feedback instanceof EncouragementFeedback) {
-                           feedbackTexts = CollectionsKt.listOf(((EncouragementFeedback) feedback).text);
+                        if (feedback instanceof CommentFrame) {
+                           feedbackTexts = CollectionsKt.listOf(((CommentFrame) feedback).text);
+                        } else if (feedback instanceof EncouragementFrame) {
+                           feedbackTexts = CollectionsKt.listOf(((EncouragementFrame) feedback).text);
                         } else {
-                           if (!(feedback instanceof MistakesFeedback)) {
+                           if (!(feedback instanceof MistakesFrame)) {
                               throw new NoWhenBranchMatchedException();
                            }
 
-                           Iterable mistakes = ((MistakesFeedback) feedback).items;
+                           Iterable mistakes = ((MistakesFrame) feedback).items;
                            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(mistakes, 10));
                            for (FreeTalkMistake mistake : (Iterable<FreeTalkMistake>) mistakes) {
                               patterns.add(mistake.getPattern());
