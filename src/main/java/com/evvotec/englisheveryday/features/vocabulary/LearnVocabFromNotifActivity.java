@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -21,14 +22,6 @@ import unnamed.StorageMode;
 import unnamed.StudyEventsViewModel;
 import unnamed.VocabListener;
 import unnamed.VocabSyncManager;
-import unnamed.fi9;
-import unnamed.koe;
-import unnamed.noe;
-import unnamed.qg1;
-import unnamed.t1b;
-import unnamed.t72;
-import unnamed.uv;
-import unnamed.z65;
 
 /**
  * Quiz screen fed through listener callbacks. onCreate picks where words come from, and the
@@ -122,16 +115,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         }
 
         // Looks up the view model under the default key of its class.
-        noe viewModelStore = getViewModelStore();
-        koe factory = uv.m(this);
-        t72 extras = uv.l(this);
-        z65 provider = fi9.g(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        qg1 modelClass = t1b.a(StudyEventsViewModel.class);
-        String canonicalName = modelClass.b();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (StudyEventsViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        viewModel = new ViewModelProvider(this).get(StudyEventsViewModel.class);
         // Only the source for the chosen mode is attached, and onDestroy detaches the same one.
         if (storageMode == StorageMode.FIRESTORE) {
             FirestoreVocabSync.getInstance().attachView(this);
