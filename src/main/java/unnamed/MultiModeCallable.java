@@ -88,7 +88,7 @@ public final class MultiModeCallable implements Callable {
                         try {
                             // This blocks on the server's stored translations. Items are matched
                             // to lines by id, not by text.
-                            TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).d()).getData();
+                            TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).blockingGet()).getData();
                             Iterable items = translationResult != null ? translationResult.getItems() : null;
                             if (items == null) {
                                 items = CollectionsKt.emptyList();
@@ -157,7 +157,7 @@ public final class MultiModeCallable implements Callable {
                             // The translations are read by position, so they must match contents
                             // in order. If the list is shorter, get throws, and that is handled
                             // like any other machine-translation failure.
-                            List translations = (List) new CallableSingle(new BackgroundTask2(2, contents, translationClient, language), 1).d();
+                            List translations = (List) new CallableSingle(new BackgroundTask2(2, contents, translationClient, language), 1).blockingGet();
                             ArrayList toSave = new ArrayList();
                             synchronized (videoSubtitleCache.caches) {
                                 Iterator it6 = pending.iterator();

@@ -247,7 +247,7 @@ public abstract class NotiOrchScheduler {
 
                 NotiApi apiProvider = (NotiApi) componentImpl.notiApiProvider.get();
 
-                BaseResponse payload = (BaseResponse) apiProvider.getEvents(requestPayload).blockingResult();
+                BaseResponse payload = (BaseResponse) apiProvider.getEvents(requestPayload).blockingGet();
 
                 int code = payload.getCode();
 

@@ -94,7 +94,7 @@ public abstract class NotiOrchSync {
     */
    public static BaseResponse callApi(Object request, Function1 fn) {
       try {
-         BaseResponse response = (BaseResponse) ((Single) fn.invoke(request)).d();
+         BaseResponse response = (BaseResponse) ((Single) fn.invoke(request)).blockingGet();
          int code = response.getCode();
          switch (code) {
             case 0:

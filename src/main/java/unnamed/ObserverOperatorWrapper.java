@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+
 public final class ObserverOperatorWrapper extends Completable {
 
    public final int mode;
@@ -15,24 +19,18 @@ public final class ObserverOperatorWrapper extends Completable {
    }
 
    @Override
-   public final void subscribeActual(AdLoadCallback observer) {
-      // Mode 0 subscribes through a scheduler and mode 1 resumes on error. Other modes transform a
-      // ForwardableSource.
+   protected final void subscribeActual(CompletableObserver observer) {
+      // Mode 0 delivers through a scheduler and mode 1 resumes on error. Other modes map a Single's
+      // value to a Completable.
       switch(this.mode) {
       case 0:
-         ((Completable)this.upstream).subscribe(new SchedulerObserver(observer, (Scheduler4)this.operator));
+         ((Completable)this.upstream).observeOn((Scheduler)this.operator).subscribe(observer);
          return;
       case 1:
-         OnErrorResumeNextObserver resumeObserver = new OnErrorResumeNextObserver(observer, (Transformer2)this.operator);
-         // The observer gets its handle through onSubscribe before the upstream subscription can
-         // emit.
-         observer.onSubscribe(resumeObserver);
-         ((Completable)this.upstream).subscribe(resumeObserver);
+         ((Completable)this.upstream).onErrorResumeNext((Transformer2)this.operator).subscribe(observer);
          return;
       default:
-         TransformerObserver fElement = new TransformerObserver(observer, (Transformer2)this.operator);
-         observer.onSubscribe(fElement);
-         ((ForwardableSource)this.upstream).subscribe(fElement);
+         ((Single)this.upstream).flatMapCompletable((Transformer2)this.operator).subscribe(observer);
       }
    }
 }

@@ -129,12 +129,12 @@ public final class SpeechRequestHandler implements SpeechHandler {
          if (explainLang != null) {
             sendExplainSynced(explainLang, nativeLang);
          }
-         return Single.g(Boolean.FALSE);
+         return Single.just(Boolean.FALSE);
       }
 
       if (action instanceof RememberTarget) {
          sendExplainSynced(((RememberTarget) action).getTarget(), nativeLang);
-         return Single.g(Boolean.FALSE);
+         return Single.just(Boolean.FALSE);
       }
 
       // The branches above produce only these three actions, so this throw is never reached.

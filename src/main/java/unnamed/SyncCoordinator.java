@@ -236,7 +236,7 @@ public final class SyncCoordinator {
         CompositeDisposable periodicDisposables = this.periodicDisposables;
         periodicDisposables.clear();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Observable ticks = Observable.k(45L, 45L, Schedulers.computation()).observeOn(Schedulers.io());
+        Observable ticks = Observable.interval(45L, 45L, timeUnit, Schedulers.computation()).observeOn(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
         ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);

@@ -99,19 +99,19 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     public Single observeWords() {
         // Each observe call invokes loadWords again, so with the store enabled every call triggers
         // a refresh.
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new DispatchFunction2(3), 9));
     }
 
     @Override
     public Single observeWordsInFolder(final int n) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 5), 10));
     }
 
     @Override
     public Single observeFolderCount(final int n) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 4), 8));
     }
 
@@ -136,7 +136,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
 
     @Override
     public Single getWordsPage(final int n, final int n2, final int n3) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         // Arguments are passed with n3 first, then n and n2.
         return single.map(new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11));
     }
