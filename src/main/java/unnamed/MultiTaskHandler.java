@@ -59,13 +59,12 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     }
 
     /**
-     * Here id 0 picks the sniffing extractor, and every other id gives the default one.
+     * Every id gives the default extractor.
      */
     @Override
     public Extractor[] createExtractors() {
         switch (this.id) {
-            case 0:
-                return new Extractor[]{new SniffingExtractor()};
+            // Kinds 0: no construction in the tree passes it (media3's sniffing extractor factory, merged in); moved to MultiTaskHandlerCases.
             default:
                 return new Extractor[]{new DefaultExtractor()};
         }

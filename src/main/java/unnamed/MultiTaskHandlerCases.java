@@ -47,4 +47,13 @@ final class MultiTaskHandlerCases {
             }
         }
     }
+
+    // Kinds 0: no construction in the tree passes it (media3's sniffing extractor factory, merged in).
+    // from MultiTaskHandler, public Extractor[] createExtractors(...)
+    public Extractor[] createExtractors() {
+        switch (this.id) {
+            case 0:
+                return new Extractor[]{new SniffingExtractor()};
+        }
+    }
 }
