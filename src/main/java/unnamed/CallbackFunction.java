@@ -48,6 +48,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
+        // Kinds 12: only the beacon SDK's native ad template view builds it, and nothing in the tree builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             case 2: {
@@ -102,13 +103,6 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(placementServe, "it");
                 String placementName = (String) target;
                 return !Intrinsics.areEqual(placementServe.placement, placementName);
-            }
-            case 12: {
-                float fontSizeDp = ((Number) it).floatValue();
-                NativeAdView4 nativeAdView4 = (NativeAdView4) target;
-                AdStyle adStyle = nativeAdView4.style;
-                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
-                        nativeAdView4.getModel().language, nativeAdView4.isRtl);
             }
             default: {
                 List entries = (List) it;

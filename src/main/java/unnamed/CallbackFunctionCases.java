@@ -175,4 +175,18 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // Kinds 12: only the beacon SDK's native ad template view builds it, and nothing in the tree builds that view (moved out too).
+    // from CallbackFunction, public final Object invoke(...)
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 12: {
+                float fontSizeDp = ((Number) it).floatValue();
+                NativeAdView4 nativeAdView4 = (NativeAdView4) target;
+                AdStyle adStyle = nativeAdView4.style;
+                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
+                        nativeAdView4.getModel().language, nativeAdView4.isRtl);
+            }
+        }
+    }
 }
