@@ -1003,11 +1003,11 @@ public final class FreetalkSession {
 
    public final void stopWithReason(EndReason reason) {
       String sessionId = this.sessionId;
-      // A session is ended at most once, since idleExitSent is shared with stopSession. Reasons
-      // mapped to 1 and 2 both log "idle".
+      // A session is ended at most once, since idleExitSent is shared with stopSession. The cases
+      // follow EndReason's order: BACKGROUND and IDLE both log "idle".
       if (sessionId != null && !this.idleExitSent) {
          String endReason;
-         switch(FreetalkSessionMappings.$EnumSwitchMapping$0[reason.ordinal()]) {
+         switch(reason.ordinal() + 1) {
          case 1:
          case 2:
             endReason = "idle";
@@ -1538,7 +1538,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.planChanged);
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
-      FreetalkApi api = repository.api;
+      AiTutorApi2 api = repository.api;
       JsonObject body = new JsonObject();
       // Exactly one source field is sent, chosen by the source subtype, and difficulty is added
       // only when given. Any other subtype reaches the throw.
@@ -1563,7 +1563,7 @@ public final class FreetalkSession {
       }
 
       Single request = api.createSession(body).map(FreetalkSession::data);
-      RepositoryMappers mapper = new RepositoryMappers(repository, 2);
+      SessionMapper mapper = new SessionMapper(repository, 2);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       PairCallbacks onCreated = new PairCallbacks(10, this, source);
