@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * type 0 opens fragment.book; any other type imports the fragment's file as a new book.
  */
-public final class BookTask implements DatabaseTask,ResultListener{
+public final class BookTask implements DatabaseTask{
   public final int type;
   public final ImportDocumentFragment fragment;
   @Override
-  public void onResult(long result){
+  public void onFinished(Long result){
     ImportDocumentFragment fragment=this.fragment;
     if(result==0){
       if(fragment.adapter==null) {

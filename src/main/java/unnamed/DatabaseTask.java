@@ -8,4 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public interface DatabaseTask {
     long execute(SQLiteDatabase database);
+
+    /** Gets execute's result on the main thread after runTask; withDatabase does not call it. */
+    default void onFinished(Long result) {
+    }
 }

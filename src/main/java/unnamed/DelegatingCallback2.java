@@ -568,7 +568,7 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     }
 
     @Override
-    public void onDownloadComplete(long downloadId) {
+    public void onFinished(Long result) {
         // The downloaded event is posted before the fragment refreshes its state and buttons.
         EventBus.getDefault().post(new BookDownloadedEvent());
 

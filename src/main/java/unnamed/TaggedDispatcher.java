@@ -442,7 +442,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     @Override
-    public void onLoaded(long result) {
+    public void onFinished(Long result) {
         switch (kind) {
             case 2:
                 final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
