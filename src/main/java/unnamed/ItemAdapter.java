@@ -208,4 +208,19 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     // 1 = error footer, 2 = loading footer, 3 = no footer
     public int footerState;
     public NativeAdSlots adSlots;
+
+    /** Footer holders: onBindViewHolder casts every row to ContentViewHolder first. */
+    public static final class ErrorViewHolder extends ContentViewHolder {
+        public TextView stateText;
+
+        public ErrorViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public static final class LoadingViewHolder extends ContentViewHolder {
+        public LoadingViewHolder(View view) {
+            super(view);
+        }
+    }
 }

@@ -487,7 +487,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 5:
                 {
-                    MyBookItemView myBookItemView = (MyBookItemView) ((ContentViewHolder) holder).content;
+                    MyBookItemView myBookItemView = (MyBookItemView) ((ContentViewHolder) holder).view;
                     Book book = (Book) ((ArrayList) this.data).get(position);
                     DelegateHolder delegateHolder = (DelegateHolder) this.listener;
                     myBookItemView.book = book;
@@ -508,7 +508,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                     TitledItem titledItem = (TitledItem) ((List) this.data).get(position);
-                    OrderItemView orderItemView = (OrderItemView) contentViewHolder.content;
+                    OrderItemView orderItemView = (OrderItemView) contentViewHolder.view;
                     String title = titledItem.getTitle();
                     orderItemView.titleView.setText(title);
                     // Touch handling is attached to the image only, not to the whole row.
@@ -573,7 +573,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                     // The list lives in extra because data caches the LayoutInflater in this mode.
                     Web web = (Web) ((ArrayList) this.extra).get(position);
-                    SuggestWebItemView suggestWebItemView = (SuggestWebItemView) contentViewHolder.content;
+                    SuggestWebItemView suggestWebItemView = (SuggestWebItemView) contentViewHolder.view;
                     SuggestionWebsiteFragment suggestionWebsiteFragment = (SuggestionWebsiteFragment) this.listener;
                     suggestWebItemView.web = web;
                     suggestWebItemView.webListener = suggestionWebsiteFragment;
@@ -642,7 +642,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                     ArrayList arrayList = (ArrayList) this.data;
                     if (position < arrayList.size()) {
-                        ItemVocabView itemVocabView = (ItemVocabView) contentViewHolder.content;
+                        ItemVocabView itemVocabView = (ItemVocabView) contentViewHolder.view;
                         Word word = (Word) arrayList.get(position);
                         // extra holds the ids of the marked words. The second argument tells the
                         // view whether this word's id is among them.

@@ -491,7 +491,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 }
                 break;
             case 12:
-                StoryItemView storyItemView = (StoryItemView) ((ContentViewHolder) holder).content;
+                StoryItemView storyItemView = (StoryItemView) ((ContentViewHolder) holder).view;
                 NewsV2 news = ((ArrayList<NewsV2>) data).get(position);
                 RefreshableFragment baseNewsFragment = (RefreshableFragment) this.extra;
                 storyItemView.newsItem = news;

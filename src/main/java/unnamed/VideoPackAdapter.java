@@ -36,7 +36,7 @@ public final class VideoPackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         // Holders come from onCreateViewHolder, and this cast holds only while the inflated root
         // is a VideoInPackItemView.
-        VideoInPackItemView view = (VideoInPackItemView) ((ContentViewHolder) viewHolder).contentView;
+        VideoInPackItemView view = (VideoInPackItemView) ((ContentViewHolder) viewHolder).view;
         Video video = (Video) videos.get(index);
         VideoPackDetailFragment listener = this.clickListener;
         view.video = video;

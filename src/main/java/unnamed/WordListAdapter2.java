@@ -349,12 +349,12 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
             }
 
             if (holder.getItemViewType() == 3) {
-               NativeAdsView adView = (NativeAdsView)holder.contentView;
+               NativeAdsView adView = (NativeAdsView)holder.view;
                this.requestLoad(position, new CallbackAdapter9(adView, 1));
             } else if (holder.getItemViewType() == 5) {
                // Kept so that count changes and detach can reach the header view that is currently
                // bound.
-               this.headerView = (HeaderListVocabView)holder.contentView;
+               this.headerView = (HeaderListVocabView)holder.view;
                // Once the header was bound with every fetched word it is not re-bound.
                if (!this.headerLocked) {
                   PagedListLoader source = this.dataSource;
@@ -402,7 +402,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                   }
                }
             } else if (item instanceof Word) {
-               ItemVocabView wordView = (ItemVocabView)holder.contentView;
+               ItemVocabView wordView = (ItemVocabView)holder.view;
                Word word = (Word)item;
                wordView.bind(word, this.selectedIds.contains(word.getId()), this.charViewEnabled, 1, this.wordCallback);
             }
