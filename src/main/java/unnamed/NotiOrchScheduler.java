@@ -19,6 +19,13 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiEv
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchEventsWorker;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
@@ -101,49 +108,45 @@ public abstract class NotiOrchScheduler {
         }
 
         try {
-            WorkRequestBuilder builder = new WorkRequestBuilder(NotiOrchEventsWorker.class);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotiOrchEventsWorker.class);
 
-            WorkRequestBuilder requestBuilder = builder;
+            OneTimeWorkRequest.Builder requestBuilder = builder;
 
             requestBuilder.setInitialDelay(delayInterval, TimeUnit.MILLISECONDS);
 
-            ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
 
-            ConstraintsBuilder builderRef = constraintsBuilder;
+            Constraints.Builder builderRef = constraintsBuilder;
 
-            o19 networkType = o19.NOT_REQUIRED;
+            NetworkType networkType = NetworkType.NOT_REQUIRED;
 
-            builderRef.applyNetworkType();
+            builderRef.setRequiredNetworkType(networkType);
 
-            ConstraintsBuilder constraintBuilder = constraintsBuilder;
+            Constraints.Builder constraintBuilder = constraintsBuilder;
 
-            NetworkConstraints networkConstraints = constraintBuilder.build();
+            Constraints networkConstraints = constraintBuilder.build();
 
-            CartState workSpecState = (CartState) requestBuilder.state;
+            requestBuilder.setConstraints(networkConstraints);
 
-            CartState workSpecContainer = workSpecState;
-
-            workSpecContainer.constraints = networkConstraints;
-
-            BackoffMode backoffPolicy = BackoffMode.EXPONENTIAL;
+            BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
 
             TimeUnit timeUnit = TimeUnit.SECONDS;
 
-            requestBuilder.setExponentialBackoff();
+            requestBuilder.setBackoffCriteria(backoffPolicy, 30L, timeUnit);
 
-            WorkRequestBuilder requestBuilderRef = requestBuilder;
+            OneTimeWorkRequest.Builder requestBuilderRef = requestBuilder;
 
-            WorkRequestSpec workRequest = requestBuilderRef.build();
+            OneTimeWorkRequest workRequest = requestBuilderRef.build();
 
-            WorkRequestSpec workRequestRef = workRequest;
+            OneTimeWorkRequest workRequestRef = workRequest;
 
             Intrinsics.checkNotNullParameter(application, "context");
 
             Context context = application;
 
-            WorkSchedulingImpl workManager = WorkScheduling.getInstance(context);
+            WorkManager workManager = WorkManager.getInstance(context);
 
-            WorkSchedulingImpl managerInstance = workManager;
+            WorkManager managerInstance = workManager;
 
             Intrinsics.checkNotNullExpressionValue(managerInstance, "getInstance(...)");
 
@@ -151,9 +154,9 @@ public abstract class NotiOrchScheduler {
 
             // REPLACE under one unique name keeps at most one pending retry, and a newer failure
             // replaces it with its own delay.
-            ExistingWorkMode existingPolicy = ExistingWorkMode.REPLACE;
+            ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
 
-            managerInstance.enqueueUnique(workName, existingPolicy, workRequestRef);
+            managerInstance.enqueueUniqueWork(workName, existingPolicy, workRequestRef);
         } catch (Exception error) {
 
             // Scheduling errors are logged and swallowed; the caller is not told.
