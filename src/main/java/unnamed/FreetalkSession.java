@@ -80,7 +80,7 @@ public final class FreetalkSession {
    public boolean quotaWarned;
    public HintState mode;
    public boolean hintBlocked;
-   public Overlay currentOutput;
+   public FreeTalkOverlay currentOutput;
    public boolean farewellPending;
    public boolean translationReady;
    public boolean reloadPending;
@@ -473,27 +473,27 @@ public final class FreetalkSession {
 
    public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
-      BlockAction action = BlockResolver.resolve(block, showTimer);
-      if (action instanceof OverlayBlock) {
-         this.showOverlay(new BlockOverlay(((OverlayBlock) action).trigger));
+      BlockOutcome action = TutorUi.resolveBlockState(block, showTimer);
+      if (action instanceof PopupOutcome) {
+         this.showOverlay(new BlockOverlay(((PopupOutcome) action).getEvent()));
          return;
       }
 
-      if (action instanceof ErrorBlock) {
-         this.emit(new ErrorEvent(((ErrorBlock) action).errorKind));
+      if (action instanceof ToastEvent3) {
+         this.emit(new ErrorEvent(((ToastEvent3) action).kind));
          return;
       }
 
-      if (action.equals(SimpleBlock.stopPlayback)) {
+      if (action.equals(SimpleOutcome.DISABLED)) {
          ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.recordingCancelled);
          this.emit(SessionEvents.audioStopped);
          return;
       }
 
-      // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
+      // Only UNAVAILABLE and NONE reach the timer error. Any other unhandled action is rejected by the
       // throw.
-      if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
+      if (!action.equals(SimpleOutcome.UNAVAILABLE) && !action.equals(SimpleOutcome.NONE)) {
          throw new NoWhenBranchMatchedException();
       }
 
@@ -504,7 +504,7 @@ public final class FreetalkSession {
    }
 
    public final void dismissBlock(ScreenEvent trigger) {
-      Overlay output = this.currentOutput;
+      FreeTalkOverlay output = this.currentOutput;
       BlockOverlay overlay;
       if (output instanceof BlockOverlay) {
          overlay = (BlockOverlay) output;
@@ -781,7 +781,7 @@ public final class FreetalkSession {
       return observer;
    }
 
-   public final void showOverlay(Overlay output) {
+   public final void showOverlay(FreeTalkOverlay output) {
       this.currentOutput = output;
       // A non-null currentOutput makes this call pause the silence timer, keeping its elapsed
       // time.
