@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import android.content.Context;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -92,12 +94,12 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
     }
 
     /**
-     * Builds the chain in this order: Single2.range(0, 50) loaded through DialogueLoader with
+     * Builds the chain in this order: Observable.range(0, 50) loaded through DialogueLoader with
      * prefetch 2, a fallback stage, two mapping stages, collection into a HashSet, and a final
      * map. Every call creates new stages.
      */
-    public static MappedSingle buildLevelSet(CognitiveLevel level) {
-        final Single2 source = Single2.range(0, 50);
+    public static Single buildLevelSet(CognitiveLevel level) {
+        final Observable source = Observable.range(0, 50);
         final DialogueLoader loader = new DialogueLoader(level, 1);
         final DispatchingFunction loadFunction = new DispatchingFunction(loader, 7);
         // This check runs before the prefetch of 2 is given to PrefetchConcatSource on the next
@@ -123,7 +125,7 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
         final CollectingSource collected = new CollectingSource(dispatched, supplier, function4);
         final VocabPracticeMapper mapper4 = new VocabPracticeMapper(11);
         final DispatchingFunction function5 = new DispatchingFunction(mapper4, 6);
-        final MappedSingle result = new MappedSingle(collected, function5, 1);
+        final Single result = collected.map(function5);
         return result;
     }
 
