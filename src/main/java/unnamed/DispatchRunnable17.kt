@@ -1,8 +1,8 @@
 package unnamed
 
-import app.feature.RunnableCallback
-
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.new4english.learnenglish.R
 
 import java.util.UUID
 
@@ -39,17 +39,12 @@ class DispatchRunnable17(
                         UUID.randomUUID().toString(),
                         RunnableAction(nextRunnable, 1),
                         tutorTaskAction,
-                        ActivityAction(profileActivity, 1),
+                        { _: Throwable -> Toast.makeText(profileActivity, R.string.ielts_generic_error, Toast.LENGTH_SHORT).show() },
                     )
                 } else if (ConnectivityCheck.isKeyExhausted(key)) {
                     preRunnable?.run()
 
-                    MenuItemResolver.showExhaustedPrompt(
-                        profileActivity,
-                        key,
-                        quotaContext,
-                        RunnableCallback(nextRunnable),
-                    )
+                    FeatureLock.showLockDialog(profileActivity, key, quotaContext) { nextRunnable?.run() }
                 } else {
                     nextRunnable!!.run()
                 }

@@ -11,7 +11,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     /**
      * The meaning of owner and listener depends on kind. Kind 0 takes an AdPlacement and a
-     * TestLaunchAction. Kind 1 takes a RewardedListener and the unit id String. A mismatch throws
+     * TestLaunchAction. Kind 1 takes a RewardListener and the unit id String. A mismatch throws
      * ClassCastException in the callbacks.
      */
     public FullScreenAdCallback(int kind, Object owner, Object listener) {
@@ -65,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 RewardedAdManager.loadedAds.put((String) this.listener, null);
 
                 AdsGate.setFullScreenBusy(false);
-                ((RewardedListener) this.owner).onDismissed();
+                ((RewardListener) this.owner).onAdFailedToShow();
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter(p0, "error");
@@ -118,9 +118,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 RewardedAdManager.loadedAds.put(unitId, null);
                 RewardedAdManager.showingAds.remove(unitId);
                 if (rewarded2) {
-                    ((RewardedListener) this.owner).onRewardEarned();
+                    ((RewardListener) this.owner).onRewarded();
                 } else {
-                    ((RewardedListener) this.owner).onRewardNotEarned();
+                    ((RewardListener) this.owner).onAdDismissed();
                 }
 
                 break;

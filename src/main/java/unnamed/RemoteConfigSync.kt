@@ -33,7 +33,7 @@ class RemoteConfigSync(
     internal var latestControl: Job? = null
     internal var latestManifest: Job? = null
     private var started = false
-    /** Set when the loops are shut down for good; SessionCoordinator then starts no timers. */
+    /** Set when the loops are shut down for good; the session core then starts no timers. */
     internal var stopped = false
     internal var activeToken = 0
     private var lastControlFetchMillis: Long? = null

@@ -49,7 +49,7 @@ import java.util.WeakHashMap;
  * method casts them to its own role's types, so calling a method meant for another role throws
  * ClassCastException or, on an unset slot, NullPointerException.
  */
-public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListener, ActionModeCallback, RenderCallback {
+public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListener {
 
     public static volatile TypedHolder2 instance;
     public static ServiceConnector sharedHelper;
@@ -304,7 +304,6 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
         ActivityPlayVideo.showWordDefinition((ActivityPlayVideo) this.second, word, ((WordClickableTextView) this.first).getText().toString(), true);
     }
 
-    @Override
     public void renderLayout() {
         BannerController c = (BannerController) this.second;
         BeaconSdk ar = null;
@@ -378,48 +377,13 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
     /**
      * Always returns TRUE for both values, whatever the holder's state.
      */
-    @Override
     public DuPair buildStatusPair() {
         Boolean bool = Boolean.TRUE;
         return new DuPair(bool, bool);
     }
 
     @Override
-    public boolean onMenuItemSelected(ActionModeHandle mode, MenuItem item) {
-        return ((ActionModeCallback) this.first).onMenuItemSelected(mode, item);
-    }
-
-    @Override
     public void removeItem(String key) {
-    }
-
-    /**
-     * The wrapped callback is told first; then any pending popup show is cancelled, the mode view
-     * fades out, the owner is notified, actionMode is cleared and insets are requested again.
-     */
-    @Override
-    public void onActionModeDestroyed(ActionModeHandle mode) {
-        ((ActionModeCallback) this.first).onActionModeDestroyed(mode);
-        PopupWindowHolder c = (PopupWindowHolder) this.second;
-        if (c.actionModePopup != null) {
-            c.window.getDecorView().removeCallbacks(c.showActionModePopup);
-        }
-        if (c.actionModeView != null) {
-            ViewAnimatorHelper viewAnimatorHelper = c.fadeAnim;
-            if (viewAnimatorHelper != null) {
-                viewAnimatorHelper.cancel();
-            }
-            ViewAnimatorHelper fadeOut = ViewAnimations.animate(c.actionModeView);
-            fadeOut.alpha(0.0f);
-            c.fadeAnim = fadeOut;
-            fadeOut.setListener(new FadeEndListener(this, 2));
-        }
-        ((ActionModeListener) c.appCompatCallback).onSupportActionModeFinished(c.actionMode);
-        c.actionMode = null;
-        ViewGroup viewGroup = c.subDecor;
-        WeakHashMap weakHashMap = ViewAnimations.animatorMap;
-        WindowInsetsHelper.requestApplyInsets(viewGroup);
-        c.updateBackCallbackState();
     }
 
     @Override
@@ -439,17 +403,6 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
 
     @Override
     public void putValue(String s) {
-    }
-
-    /**
-     * Insets are requested before the wrapped callback prepares the menu.
-     */
-    @Override
-    public boolean onPrepareActionMode(ActionModeHandle mode, Menu menu) {
-        ViewGroup v = ((PopupWindowHolder) this.second).subDecor;
-        WeakHashMap weakHashMap = ViewAnimations.animatorMap;
-        WindowInsetsHelper.requestApplyInsets(v);
-        return ((ActionModeCallback) this.first).onPrepareActionMode(mode, menu);
     }
 
     @Override
@@ -594,17 +547,10 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
         return drawable;
     }
 
-    @Override
-    public boolean onCreateActionMode(ActionModeHandle actionMode, Menu menu) {
-        return ((ActionModeCallback) this.first).onCreateActionMode(actionMode, menu);
-    }
-
-    @Override
     public boolean isFinished() {
         return ((BannerController) this.second).finished;
     }
 
-    @Override
     public boolean isReady() {
         return true;
     }

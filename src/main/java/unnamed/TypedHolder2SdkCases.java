@@ -555,4 +555,56 @@ final class TypedHolder2SdkCases {
     public void setFirst(PrivacyContext b) {
         this.first = b;
     }
+
+    // from TypedHolder2: appcompat's action-mode callback wrapper (the delegate's ActionModeCallbackWrapper); its only
+    // caller, ActionModeImpl, is built by nothing, and ActionModeCallback/ActionModeHandle are declared nowhere
+    @Override
+    public boolean onMenuItemSelected(ActionModeHandle mode, MenuItem item) {
+        return ((ActionModeCallback) this.first).onMenuItemSelected(mode, item);
+    }
+
+    /**
+     * The wrapped callback is told first; then any pending popup show is cancelled, the mode view
+     * fades out, the owner is notified, actionMode is cleared and insets are requested again.
+     */
+    @Override
+    public void onActionModeDestroyed(ActionModeHandle mode) {
+        ((ActionModeCallback) this.first).onActionModeDestroyed(mode);
+        PopupWindowHolder c = (PopupWindowHolder) this.second;
+        if (c.actionModePopup != null) {
+            c.window.getDecorView().removeCallbacks(c.showActionModePopup);
+        }
+        if (c.actionModeView != null) {
+            ViewAnimatorHelper viewAnimatorHelper = c.fadeAnim;
+            if (viewAnimatorHelper != null) {
+                viewAnimatorHelper.cancel();
+            }
+            ViewAnimatorHelper fadeOut = ViewAnimations.animate(c.actionModeView);
+            fadeOut.alpha(0.0f);
+            c.fadeAnim = fadeOut;
+            fadeOut.setListener(new FadeEndListener(this, 2));
+        }
+        ((ActionModeListener) c.appCompatCallback).onSupportActionModeFinished(c.actionMode);
+        c.actionMode = null;
+        ViewGroup viewGroup = c.subDecor;
+        WeakHashMap weakHashMap = ViewAnimations.animatorMap;
+        WindowInsetsHelper.requestApplyInsets(viewGroup);
+        c.updateBackCallbackState();
+    }
+
+    /**
+     * Insets are requested before the wrapped callback prepares the menu.
+     */
+    @Override
+    public boolean onPrepareActionMode(ActionModeHandle mode, Menu menu) {
+        ViewGroup v = ((PopupWindowHolder) this.second).subDecor;
+        WeakHashMap weakHashMap = ViewAnimations.animatorMap;
+        WindowInsetsHelper.requestApplyInsets(v);
+        return ((ActionModeCallback) this.first).onPrepareActionMode(mode, menu);
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionModeHandle actionMode, Menu menu) {
+        return ((ActionModeCallback) this.first).onCreateActionMode(actionMode, menu);
+    }
 }
