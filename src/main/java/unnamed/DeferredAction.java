@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -128,7 +129,7 @@ public final class DeferredAction implements NoArgSupplier {
                     FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The list is passed as is, not copied. The same tag is used for the fragment
                     // and the back stack entry.
-                    transaction.add(R.id.container_all, VocabPreviewFragment.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
+                    transaction.add(R.id.container_all, VocabFolderFragment4.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
                     transaction.addToBackStack("ImportVocabularyPreviewFragment");
                     transaction.commit();
                     break;
@@ -190,7 +191,7 @@ public final class DeferredAction implements NoArgSupplier {
                     // The fragment gets its own copy of the list, while pendingWords keeps the
                     // original reference. It is placed in android.R.id.content rather than a
                     // layout container.
-                    transaction2.add(android.R.id.content, VocabPreviewFragment.newInstance(new ArrayList(response), vocabFolder2), "ImportVocabularyPreviewFragment");
+                    transaction2.add(android.R.id.content, VocabFolderFragment4.newInstance(new ArrayList(response), vocabFolder2), "ImportVocabularyPreviewFragment");
                     transaction2.addToBackStack("ImportVocabularyPreviewFragment");
                     transaction2.commit();
                     break;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -560,7 +561,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
             )
             .add(
                 R.id.container_all,
-                VocabPreviewFragment.newInstance(ArrayList(vocabPreviewList), folder),
+                VocabFolderFragment4.newInstance(ArrayList(vocabPreviewList), folder),
                 "ImportVocabularyPreviewFragment"
             )
             .addToBackStack("ImportVocabularyPreviewFragment")

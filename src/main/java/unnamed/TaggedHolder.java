@@ -37,7 +37,7 @@ import java.util.PriorityQueue;
  * One holder reused by several interfaces; which constructor ran decides what payload and count
  * hold, and each method casts payload to the type it expects.
  */
-public final class TaggedHolder implements ViewFilter, SampleStream2, AsyncSource, zzhed, Continuation, ResultSink {
+public final class TaggedHolder implements ViewFilter, SampleStream2, AsyncSource, zzhed, Continuation, ResultSink, RewardListener {
    public static final WordDueComparator COMPARATOR = new WordDueComparator(8);
    public final int type;
    public int count;
@@ -672,7 +672,11 @@ public final class TaggedHolder implements ViewFilter, SampleStream2, AsyncSourc
    }
 
    @Override
-   public void onRewardUnlocked() {
+   public void onAdFailedToShow() {
+   }
+
+   @Override
+   public void onRewarded() {
       AppServices freeUsesManager = AppServices.getInstance();
       VideoLockSheet sheet = (VideoLockSheet)this.payload;
       String ky = sheet.getLockKey();

@@ -40,12 +40,19 @@ class VideoLockSheet : VideoSheetBase() {
         // The watch-ad option is hidden when the reward is zero or negative.
         watchAd.visibility = if (adReward > 0) View.VISIBLE else View.GONE
         watchAd.text = getString(R.string.video_lock_watch_ad, adReward)
-        watchAd.setOnClickListener(SummaryBlankClickListener(this, adReward, 4))
+        watchAd.setOnClickListener { watchAd(adReward) }
         view.findViewById<View>(R.id.lock_later).setOnClickListener(LockDialogClickListener(this, 1))
         // Log the popup only on first creation, not when state is restored.
         if (savedInstanceState == null) {
             AppEventTracker.logPopupShow("system", "video_lock_$lockKey", "videos_play", lockKey, planType)
         }
+    }
+
+    /** Shows a rewarded ad; the free uses are granted only from the ad SDK's reward callback (TaggedHolder.onRewarded). */
+    private fun watchAd(adReward: Int) {
+        val activity = activity ?: return
+        AppEventTracker.logPopupClick("system", "video_lock_$lockKey", "videos_play", "watch_ad", lockKey, planType, null)
+        RewardedAdManager.postShow(TaggedHolder(this, adReward, 0), activity, null, AppConfig.initRemoteConfig().rewardedAdId)
     }
 
     /**
