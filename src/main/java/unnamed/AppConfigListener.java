@@ -26,14 +26,14 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
 
     /**
      * The type selects which config key this snapshot updates. Every branch except type 4 writes
-     * only when flagHolder.shouldApply accepts the value for that key.
+     * only when the app's descriptorCache takes the value as new or changed for that key.
      */
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         switch (this.type) {
             case 0: {
                 Object value = snapshot.getValue();
-                if (app.flagHolder.shouldApply(value, "ai_tutor_enabled_android")) {
+                if (app.getDescriptorCache().putOrRemove(value, "ai_tutor_enabled_android")) {
                     try {
                         Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
                         // For type 0, a null value or a failed read leaves aiTutorEnabled
@@ -46,7 +46,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
             }
             case 1: {
                 Object value = snapshot.getValue();
-                if (app.flagHolder.shouldApply(value, "show_popup_share_after_create_vocab")) {
+                if (app.getDescriptorCache().putOrRemove(value, "show_popup_share_after_create_vocab")) {
                     try {
                         // A null value, or a read that throws (such as a wrong type), resets the
                         // flag to FALSE. Types 2, 5 and the default branch do the same.
@@ -61,7 +61,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
             }
             case 2: {
                 Object value = snapshot.getValue();
-                if (app.flagHolder.shouldApply(value, "android_flash_sale/is_reviewing")) {
+                if (app.getDescriptorCache().putOrRemove(value, "android_flash_sale/is_reviewing")) {
                     try {
                         if ((app.flashSaleReviewing = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.flashSaleReviewing = Boolean.FALSE;
@@ -81,7 +81,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
             }
             case 5: {
                 Object value = snapshot.getValue();
-                if (app.flagHolder.shouldApply(value, "android_log_event")) {
+                if (app.getDescriptorCache().putOrRemove(value, "android_log_event")) {
                     try {
                         if ((app.androidLogEvent = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.androidLogEvent = Boolean.FALSE;
@@ -95,7 +95,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
             // This branch covers type 3 and any other type not listed above.
             default: {
                 Object value = snapshot.getValue();
-                if (app.flagHolder.shouldApply(value, "enable_kol_review")) {
+                if (app.getDescriptorCache().putOrRemove(value, "enable_kol_review")) {
                     try {
                         if ((app.enableKolReview = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.enableKolReview = Boolean.FALSE;
@@ -118,7 +118,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 // "android_flash_sale/is_reviewing".
                 String key = "android_flash_sale/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
-                if (this.app.flagHolder.shouldApply(value, key)) {
+                if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
                             Integer versionCode = (Integer) snapshot.getValue(Integer.class);
@@ -147,7 +147,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 DatabaseReference reference = snapshot.getRef();
                 String key = "cache_word_enable/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
-                if (this.app.flagHolder.shouldApply(value, key)) {
+                if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         // Only the id "android", compared ignoring case, updates cacheWordEnabled.
                         // A null value stores FALSE, and a failed read leaves the field unchanged.
@@ -170,7 +170,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 DatabaseReference reference = snapshot.getRef();
                 String key = "android_flash_sale/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
-                if (this.app.flagHolder.shouldApply(value, key)) {
+                if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
                             Integer versionCode = (Integer) snapshot.getValue(Integer.class);
@@ -194,7 +194,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 DatabaseReference reference = snapshot.getRef();
                 String key = "cache_word_enable/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
-                if (this.app.flagHolder.shouldApply(value, key)) {
+                if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("android")) {
                             Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);

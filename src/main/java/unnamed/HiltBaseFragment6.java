@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.ProgressDialogs;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -230,7 +231,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     public final void showProgress() {
         // getString and getActivity need an attached host, so this does nothing otherwise.
         if (isDetached() || !isAdded()) return;
-        progressDialog = MenuItemResolver.showProgressDialog(getActivity(), getString(R.string.waiting));
+        progressDialog = ProgressDialogs.createProgressDialog(getActivity(), getString(R.string.waiting), true);
     }
 
     public final void dismissProgress() {

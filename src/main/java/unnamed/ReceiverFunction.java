@@ -36,7 +36,7 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kinds 1, 2, 3, 4, 5, 6, 7, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
+            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
             case 0: {
                 InstallContext context = (InstallContext) obj;
                 Intrinsics.checkNotNullParameter(context, "p0");
@@ -50,12 +50,6 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                     // a failed mapping yields null
                 }
                 return result;
-            }
-            case 8: {
-                String message = (String) obj;
-                Intrinsics.checkNotNullParameter(message, "p0");
-                ((BeaconSender) this.receiver).haltSending(message);
-                return UnitValue.INSTANCE;
             }
             case 10: {
                 Object[] params = new Object[2];

@@ -1,11 +1,17 @@
 package unnamed;
 
-/** Kinds 1, 2, 3, 4, 5, 6, 7, 9 of {@link ReceiverFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9 of {@link ReceiverFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ReceiverFunctionCases {
     // from ReceiverFunction, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 8: {
+                String message = (String) obj;
+                Intrinsics.checkNotNullParameter(message, "p0");
+                ((BeaconSender) this.receiver).haltSending(message);
+                return UnitValue.INSTANCE;
+            }
             case 1: {
                 // The argument is unboxed straight away, so a null argument throws
                 // NullPointerException before the receiver is touched.

@@ -93,9 +93,9 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 String key = "cache_list_word_enable/" + documentReference.getKey();
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                // When isCachedFor returns false for this value and key, the snapshot is dropped
+                // When putOrRemove returns false (the value is unchanged) for this key, the snapshot is dropped
                 // without being read.
-                if (app.flagHolder.isCachedFor(value, key)) {
+                if (app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (documentReference.getKey().equalsIgnoreCase("android")) {
                             Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
@@ -153,7 +153,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 String key = "cache_list_word_enable/" + documentReference.getKey();
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                if (app.flagHolder.isCachedFor(value, key)) {
+                if (app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (documentReference.getKey().equalsIgnoreCase("android")) {
                             Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
@@ -184,7 +184,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             case 0: {
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                if (app.flagHolder.isCachedFor(value, "mission_enabled_android")) {
+                if (app.getDescriptorCache().putOrRemove(value, "mission_enabled_android")) {
                     try {
                         Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         // A null value leaves missionEnabled unchanged. Kinds 2 and 5 instead fall
@@ -202,7 +202,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             case 1: {
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                if (app.flagHolder.isCachedFor(value, "marketing_campaign/sharing_selvebex_hashtag")) {
+                if (app.getDescriptorCache().putOrRemove(value, "marketing_campaign/sharing_selvebex_hashtag")) {
                     try {
                         // A null value is stored as it is, and a read failure also sets the
                         // hashtag to null.
@@ -218,7 +218,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             case 2: {
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                if (app.flagHolder.isCachedFor(value, "android_flash_sale/ver_code_reviewing")) {
+                if (app.getDescriptorCache().putOrRemove(value, "android_flash_sale/ver_code_reviewing")) {
                     try {
                         app.verCodeReviewing = (Integer) dataSnapshot.getValue(Integer.class);
                         if (app.verCodeReviewing == null) {
@@ -235,7 +235,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             }
             case 4: {
                 Object value = dataSnapshot.getValue();
-                if (this.app.flagHolder.isCachedFor(value, "get_oxford_from_server_timeout")) {
+                if (this.app.getDescriptorCache().putOrRemove(value, "get_oxford_from_server_timeout")) {
                     try {
                         Integer num = (Integer) dataSnapshot.getValue(Integer.class);
                         break;
@@ -248,7 +248,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             case 5: {
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
-                if (app.flagHolder.isCachedFor(value, "enable_voucher_code")) {
+                if (app.getDescriptorCache().putOrRemove(value, "enable_voucher_code")) {
                     try {
                         app.enableVoucherCode = (Boolean) dataSnapshot.getValue(Boolean.class);
                         if (app.enableVoucherCode == null) {
@@ -265,7 +265,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
             }
             default: {
                 Object value = dataSnapshot.getValue();
-                if (this.app.flagHolder.isCachedFor(value, "showQrPayment")) {
+                if (this.app.getDescriptorCache().putOrRemove(value, "showQrPayment")) {
                     try {
                         Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         break;

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.activities;
 
+import util.ProgressDialogs;
 import unnamed.ActivityUtils;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -29,7 +30,6 @@ import unnamed.DebugConfig;
 import unnamed.DebugOption;
 import unnamed.DeviceLimitEvent;
 import logging.Logger;
-import unnamed.MenuItemResolver;
 import unnamed.AppLocale;
 import unnamed.Refreshable;
 import unnamed.ScreenContract;
@@ -223,7 +223,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         // A finishing or destroyed activity has no usable window for a dialog.
         if (isFinishing() || isDestroyed()) return;
         try {
-            waitingDialog = MenuItemResolver.showProgressDialog(this, getString(R.string.waiting));
+            waitingDialog = ProgressDialogs.createProgressDialog(this, getString(R.string.waiting), true);
         } catch (WindowManager.BadTokenException e) {
             // Window token already gone; don't show the dialog
             Object[] args = new Object[0];
