@@ -19,6 +19,16 @@ import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -30,9 +40,9 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class FreetalkSession {
    public final FreeTalkRepository repository;
-   public final TutorRepository tutorRepository;
-   public final AudioController audioPlayer;
-   public final sc5 uiScheduler;
+   public final SpeechHandler tutorRepository;
+   public final TargetAdapter audioPlayer;
+   public final Scheduler uiScheduler;
    public final Scheduler timerScheduler;
    public final Function0 clock;
    public final File audioDir;
@@ -42,28 +52,28 @@ public final class FreetalkSession {
    public Object shownCards;
    public final LinkedHashMap cardResults;
    public final LinkedHashMap translations;
-   public final vub primaryJobs;
+   public final CompositeDisposable primaryJobs;
    public List topics;
-   public final vub audioJobs;
+   public final CompositeDisposable audioJobs;
    public boolean ready;
-   public HomeData scenarioData;
+   public FreeTalkEntry scenarioData;
    public Transcript transcript;
-   public ReplyMode replyMode;
-   public ChatContinuation continueMode;
+   public ReplyIntent replyMode;
+   public ChatNextStep continueMode;
    public String autoPlay;
    public String pendingReplyId;
    public String pendingEndReason;
    public StreamingReply pendingCache;
-   public e31 silenceTimer;
-   public e31 audioTimeout;
+   public CallbackCompletableObserver silenceTimer;
+   public CallbackCompletableObserver audioTimeout;
    public boolean starting;
    public Long sessionStartMillis;
    public boolean completed;
-   public BasicFunctions onDone;
-   public Scenario pendingScenario;
+   public SwitchSupplier2 onDone;
+   public FreeTalkScenario pendingScenario;
    public boolean confirmShown;
    public ChatScenarioSource pendingSource;
-   public MissionState missionState;
+   public MissionProgressState missionState;
    public boolean stopping;
    public boolean idleExitSent;
    public boolean recording;
@@ -80,7 +90,7 @@ public final class FreetalkSession {
    public final CompositeDisposable pendingTts;
    public String sessionId;
    public final TurnFeedbackLoader turnManager;
-   public vub suggestionJobs;
+   public CompositeDisposable suggestionJobs;
    public final CompositeDisposable translationJobs;
    public final CompositeDisposable silenceJobs;
    public final CompositeDisposable hintJobs;
@@ -92,7 +102,7 @@ public final class FreetalkSession {
    public final SessionActions stateCallback;
    public boolean autoStart;
    public int turnCount;
-   public VoiceLine planLeadLine;
+   public GreetingMessage planLeadLine;
    public String planLeadText;
    public ChatScenarioSource difficultySource;
    public boolean hintShown;
@@ -100,19 +110,19 @@ public final class FreetalkSession {
    public LambdaObserver idleTimer;
    public int requestGeneration;
    public boolean introStopped;
-   public CreateDraft draft;
+   public FreeTalkWizard draft;
    public ScenarioHeader sessionSummary;
    public String topic;
    public String situation;
    public String userRole;
-   public FreetalkConfig config;
+   public FreeTalkContext config;
    public MissionsTrigger planLead;
    public final CompositeDisposable ttsJobs;
-   public SilenceTimer hintTimer;
-   public AutoCloseTimer autoClose;
+   public DoubleRange hintTimer;
+   public ScaledValue autoClose;
 
-   public FreetalkSession(FreeTalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, Scheduler ioScheduler) {
-      BasicFunctions clock = new BasicFunctions(10);
+   public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
+      SwitchSupplier2 clock = new SwitchSupplier2(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
       Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -127,16 +137,16 @@ public final class FreetalkSession {
       this.audioDir = audioDir;
       this.ioScheduler = ioScheduler;
       this.phase = SessionPhase.LOADING;
-      this.shownCards = kg3.a;
+      this.shownCards = SetsKt.emptySet();
       this.cardResults = new LinkedHashMap();
       this.translations = new LinkedHashMap();
-      this.primaryJobs = new vub();
+      this.primaryJobs = new CompositeDisposable();
       this.topics = CollectionsKt.emptyList();
-      this.audioJobs = new vub();
-      this.draft = new CreateDraft();
+      this.audioJobs = new CompositeDisposable();
+      this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.topic = "";
       this.situation = "";
       this.userRole = "";
@@ -147,15 +157,15 @@ public final class FreetalkSession {
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
-      this.hintTimer = new SilenceTimer(config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
-      this.replyMode = ReplyMode.REPLY;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.hintTimer = new DoubleRange(config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
+      this.replyMode = ReplyIntent.REPLY;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
       this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, new SessionCallbacks(this, 2));
-      this.suggestionJobs = new vub();
+      this.suggestionJobs = new CompositeDisposable();
       this.translationJobs = new CompositeDisposable();
       this.silenceJobs = new CompositeDisposable();
       this.hintJobs = new CompositeDisposable();
@@ -164,12 +174,12 @@ public final class FreetalkSession {
       this.seenTurns = new LinkedHashSet();
       this.pendingCorrections = new LinkedHashSet();
       this.stateCallback = new SessionActions(this, 1);
-      ((AudioEngine) audioPlayer.engine).addListener(this.stateCallback);
+      ((AudioPlayer) audioPlayer.target).addListener(this.stateCallback);
       this.autoPlay = "suggested";
    }
 
    // Bit 4 of the mask selects the scenario-failed error as fallback.
-   public static void showError(FreetalkSession session, BlockInfo block, int mask) {
+   public static void showError(FreetalkSession session, TutorBlock block, int mask) {
       // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
       // to no action reports GENERAL_ERROR.
       FreeTalkErrorCode fallback = FreeTalkErrorCode.GENERAL_ERROR;
@@ -203,15 +213,14 @@ public final class FreetalkSession {
          session.idleExitSent = true;
          FreeTalkRepository repository = session.repository;
          EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
-         rac request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
+         Single request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
-         FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
-         Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).observeOn(session.uiScheduler);
+         Function mapperAdapter = mapper::invoke;
+         Single single = request.map(mapperAdapter).onErrorReturnItem(Unit.INSTANCE).observeOn(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
-         FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
-         ErrorLogger logger = new ErrorLogger(16);
-         ErrorAdapter onError = new ErrorAdapter(logger, 27);
-         single.j(new ConsumerSingleObserver(onSuccess, onError));
+         Consumer onSuccess = stopCallback::invoke;
+         Consumer onError = error -> Timber.e((Throwable) error);
+         single.subscribe(new ConsumerSingleObserver(onSuccess, onError));
          requestSent = 1;
       }
 
@@ -229,14 +238,14 @@ public final class FreetalkSession {
 
    public final void markSessionEnded() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       if (this.currentOutput instanceof MissionsOverlay) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -254,10 +263,10 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void startCreate(Topic topic) {
+   public final void startCreate(FreeTalkTopic topic) {
       this.stopIntroLines();
       ++this.requestGeneration;
-      this.draft = new CreateDraft();
+      this.draft = new FreeTalkWizard();
       this.phase = SessionPhase.CREATE;
       this.emit(SessionEvents.phaseChanged);
       this.emit(SessionEvents.draftChanged);
@@ -273,7 +282,7 @@ public final class FreetalkSession {
       ++this.requestGeneration;
       this.pendingScenario = null;
       this.cardResults.remove(CardType.CONFIRM);
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
       this.phase = SessionPhase.CONFIRM;
       this.createSession(source, null);
       this.emit(SessionEvents.phaseChanged);
@@ -284,9 +293,9 @@ public final class FreetalkSession {
       String sessionId = this.sessionId;
       // Continuing applies only while the missions overlay is shown for a live session.
       if (this.currentOutput instanceof MissionsOverlay && sessionId != null) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
          // After a farewell, closing the overlay just hands the mic back. No continue request is
@@ -310,7 +319,7 @@ public final class FreetalkSession {
          this.emit(inputChanged);
          CompositeDisposable silenceJobs = this.silenceJobs;
          silenceJobs.clear();
-         e31 silenceTimer = this.silenceTimer;
+         CallbackCompletableObserver silenceTimer = this.silenceTimer;
          if (silenceTimer != null) {
             DisposableHelper.dispose(silenceTimer);
          }
@@ -321,11 +330,11 @@ public final class FreetalkSession {
          ChatDecision decision = ChatDecision.CONTINUE;
          Single request = ((RemoteSessionClient) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
          SessionConsumers onContinued = new SessionConsumers(this, 11);
-         FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
+         Consumer successAdapter = onContinued::invoke;
          SessionConsumers onFailed = new SessionConsumers(this, 12);
-         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 26);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         request.j(observer);
+         request.subscribe(observer);
          silenceJobs.add(observer);
       }
    }
@@ -335,9 +344,9 @@ public final class FreetalkSession {
          return;
       }
 
-      AutoCloseTimer autoClose = this.autoClose;
-      autoClose.running = false;
-      autoClose.elapsed = 0.0;
+      ScaledValue autoClose = this.autoClose;
+      autoClose.enabled = false;
+      autoClose.offset = 0.0;
       boolean backButton = this.planLead == MissionsTrigger.BACK_BUTTON;
       this.currentOutput = null;
       this.emit(SessionEvents.overlayClosed);
@@ -357,7 +366,7 @@ public final class FreetalkSession {
       this.stopWithReason(EndReason.USER_STOP);
    }
 
-   public final void selectSuggestion(SuggestedScenario suggestion) {
+   public final void selectSuggestion(Suggestion2 suggestion) {
       Intrinsics.checkNotNullParameter(suggestion, "suggestion");
       if (!this.starting) {
          this.sessionSummary = new ScenarioHeader(suggestion.getTitle(), suggestion.getLevel());
@@ -368,24 +377,24 @@ public final class FreetalkSession {
 
    public final void playLine(TutorLine key, boolean slow) {
       Intrinsics.checkNotNullParameter(key, "key");
-      VoiceLine line = this.lineFor(key);
+      GreetingMessage line = this.lineFor(key);
       if (line != null) {
          String audioUrl = line.getAudioUrl();
          // The slow variant needs ready to be set. The normal variant acts as a toggle: tapping
          // the line that is already playing stops it.
          if (audioUrl != null && (!slow || this.ready)) {
             String id = key.audioId();
-            AudioController player = this.audioPlayer;
+            TargetAdapter player = this.audioPlayer;
             if (!slow) {
                player.getClass();
                Intrinsics.checkNotNullParameter(id, "id");
-               if (Intrinsics.areEqual(((AudioEngine) player.engine).currentId(), id)) {
-                  player.stop(id);
+               if (Intrinsics.areEqual(((AudioPlayer) player.target).getCurrentId(), id)) {
+                  ((AudioPlayer) player.target).stop(id);
                   return;
                }
             }
 
-            player.play(audioUrl, id, slow ? AudioSource.TUTOR : AudioSource.USER, new PlaybackCallbacks(22));
+            ((AudioPlayer) player.target).play(new TutorAudio(id, audioUrl), null);
          }
       }
 
@@ -399,17 +408,16 @@ public final class FreetalkSession {
          // The "user-" prefix keeps recording ids apart from reply ids. For example, turn "t1"
          // plays as "user-t1", and tapping it again while it plays stops it.
          String playbackId = "user-" + turnId;
-         AudioController player = this.audioPlayer;
+         TargetAdapter player = this.audioPlayer;
          player.getClass();
-         AudioEngine engine = (AudioEngine) player.engine;
+         AudioPlayer engine = (AudioPlayer) player.target;
          Intrinsics.checkNotNullParameter(playbackId, "id");
-         if (Intrinsics.areEqual(engine.currentId(), playbackId)) {
+         if (Intrinsics.areEqual(engine.getCurrentId(), playbackId)) {
             engine.stop(playbackId);
          } else {
             String uri = file.toURI().toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-            AudioSource source = AudioSource.USER;
-            AudioEngine.playFile(engine, uri, playbackId);
+            engine.play(new TutorAudio(playbackId, uri), null);
          }
       }
    }
@@ -429,25 +437,25 @@ public final class FreetalkSession {
    }
 
    public final void fetchSummary(int version, long startedAt, String sessionId) {
-      vub jobs = this.suggestionJobs;
+      CompositeDisposable jobs = this.suggestionJobs;
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-      rac request = ApiCalls.single(repository.api.getSummary(sessionId));
+      Single request = repository.api.getSummary(sessionId).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(9);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
-      ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
+      Consumer successAdapter = onLoaded::invoke;
       SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 8);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      jobs.a(observer);
+      single.subscribe(observer);
+      jobs.add(observer);
    }
 
    public final void reuseScenario() {
-      Scenario scenario = this.pendingScenario;
+      FreeTalkScenario scenario = this.pendingScenario;
       if (scenario != null && !this.starting) {
          // pendingScenario is read before the reset because resetSession does not clear it; it is
          // cleared here once its title and level are taken.
@@ -457,13 +465,13 @@ public final class FreetalkSession {
          this.cardResults.remove(CardType.CONFIRM);
          ++this.requestGeneration;
          this.phase = SessionPhase.CONFIRM;
-         this.createSession(new ChatScenarioSource.Scenario(scenario.getId()), scenario.getDifficulty().getKey());
+         this.createSession(new ChatScenarioSource.Reuse(scenario.getId()), scenario.getDifficulty().getKey());
          this.emit(SessionEvents.phaseChanged);
       }
 
    }
 
-   public final void handleBlock(BlockInfo block, boolean showTimer, FreeTalkErrorCode timerKind) {
+   public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
@@ -477,7 +485,7 @@ public final class FreetalkSession {
       }
 
       if (action.equals(SimpleBlock.stopPlayback)) {
-         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.recordingCancelled);
          this.emit(SessionEvents.audioStopped);
          return;
@@ -579,20 +587,20 @@ public final class FreetalkSession {
       this.seenTurns.clear();
       this.pendingCorrections.clear();
       this.transcript = new Transcript();
-      this.missionState = new MissionState();
+      this.missionState = new MissionProgressState();
       this.stopping = false;
       this.idleExitSent = false;
       this.recording = false;
       this.pendingEndReason = null;
-      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.continueMode = ChatNextStep.CONTINUE_CHAT;
       this.quotaWarned = false;
       this.mode = HintStates.idle;
       this.hintBlocked = false;
       this.farewellPending = false;
       this.currentOutput = null;
       this.sessionId = null;
-      this.hintTimer = new SilenceTimer(this.config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
-      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
+      this.hintTimer = new DoubleRange(this.config.limits.getFreetalkSilentPromptSec(), this.config.limits.getFreetalkIdleTimeoutSec());
+      this.autoClose = new ScaledValue(this.config.limits.getFreetalkP11AutoCloseSec());
    }
 
    // Gives up polling two minutes after the first request and shows a local summary.
@@ -606,22 +614,22 @@ public final class FreetalkSession {
       }
 
       // The retry timer is held in suggestionJobs, so cancelJobs also stops a pending retry.
-      this.suggestionJobs.a(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
+      this.suggestionJobs.add(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
    }
 
    public final void setSituation(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
       String situation = StringsKt.take(StringsKt.trim(text).toString(), 200);
       if (situation.length() != 0 && this.draft.topicKey != null) {
-         this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
+         this.draft = FreeTalkWizard.copy$default(this.draft, null, null, situation, null, null, null, 27);
          this.emit(SessionEvents.draftChanged);
       }
 
    }
 
-   public final void selectTopic(Topic topic) {
+   public final void selectTopic(FreeTalkTopic topic) {
       Intrinsics.checkNotNullParameter(topic, "topic");
-      this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
+      this.draft = FreeTalkWizard.copy$default(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
    }
 
@@ -641,11 +649,11 @@ public final class FreetalkSession {
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
                Observable upload = new ru0(task, 3).observeOn(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
-               ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
+               Consumer successAdapter = onUploaded::invoke;
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
-               ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 10);
+               Consumer errorAdapter = onFailed::invoke;
                LambdaObserver observer = new LambdaObserver(successAdapter, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-               upload.c(observer);
+               upload.subscribe(observer);
                this.translationJobs.add(observer);
             }
          }
@@ -653,10 +661,10 @@ public final class FreetalkSession {
 
    }
 
-   public final VoiceLine lineFor(TutorLine key) {
+   public final GreetingMessage lineFor(TutorLine key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      HomeData data = this.scenarioData;
-      VoiceLine picked = null;
+      FreeTalkEntry data = this.scenarioData;
+      GreetingMessage picked = null;
       if (data == null) {
          return null;
       }
@@ -680,7 +688,7 @@ public final class FreetalkSession {
          return data.getLines().getAskDifficulty();
       case 7:
          // Keeps the plan lead picked for this session while it is still offered.
-         VoiceLine current = this.planLeadLine;
+         GreetingMessage current = this.planLeadLine;
          if (current != null) {
             if (data.getLines().getPlanLeadSet().contains(current)) {
                picked = current;
@@ -721,9 +729,9 @@ public final class FreetalkSession {
    }
 
    public final void handleStartError(Throwable err) {
-      TurnError error = TurnError.Companion.from(err);
-      if (error instanceof TurnError.Blocked) {
-         BlockInfo block = ((TurnError.Blocked) error).getBlock();
+      SessionFailure error = SessionFailure.Companion.from(err);
+      if (error instanceof SessionFailure.Blocked) {
+         TutorBlock block = ((SessionFailure.Blocked) error).getBlock();
          FreeTalkErrorCode rateLimited = FreeTalkErrorCode.T1_RATE_LIMITED;
          showError(this, block, 2);
          return;
@@ -742,20 +750,20 @@ public final class FreetalkSession {
             this.cancelRecording();
          }
 
-         AutoCloseTimer autoClose = this.autoClose;
+         ScaledValue autoClose = this.autoClose;
          // The auto-close countdown starts from zero each time the overlay opens.
-         autoClose.elapsed = 0.0;
-         autoClose.running = true;
-         Iterable missions = this.missionState.missions;
+         autoClose.offset = 0.0;
+         autoClose.enabled = true;
+         Iterable missions = this.missionState.getMissions();
          ArrayList open = new ArrayList();
          for (Object item : missions) {
-            if (!((Mission) item).getDone()) {
+            if (!((FreeTalkMission) item).getDone()) {
                open.add(item);
             }
          }
 
          ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(open, 10));
-         for (Mission mission : (ArrayList<Mission>) open) {
+         for (FreeTalkMission mission : (ArrayList<FreeTalkMission>) open) {
             labels.add(mission.getLabel());
          }
 
@@ -764,13 +772,12 @@ public final class FreetalkSession {
 
    }
 
-   public final e31 schedule(double seconds, Function0 action) {
+   public final CallbackCompletableObserver schedule(double seconds, Function0 action) {
       // Seconds are scaled to milliseconds on timerScheduler, so 30.0 asks for 30000 ms and 1.0
       // asks for 1000 ms.
-      to1 timer = to1.j(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
-      ActionAdapter adapter = new ActionAdapter(2, action);
-      e31 observer = new e31(adapter);
-      timer.g(observer);
+      Completable timer = Completable.timer(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
+      CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, action::invoke);
+      timer.subscribe(observer);
       return observer;
    }
 
@@ -783,14 +790,14 @@ public final class FreetalkSession {
       this.emit(SessionEvents.inputChanged);
    }
 
-   public final void addTutorReply(ReplyResult result, ReplyMode mode) {
+   public final void addTutorReply(ReplyResult result, ReplyIntent mode) {
       TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
       this.transcript.addReply(reply);
       this.emit(new TranscriptChanged(true));
       FreetalkConfig config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
       // did not arrive with a translation.
-      if (config.autoTranslate && !Intrinsics.areEqual(config.language, "en") && reply.translation == null) {
+      if (config.autoTranslate && !Intrinsics.areEqual(config.explainLang, "en") && reply.translation == null) {
          this.translateReply(reply.id);
       }
 
@@ -798,17 +805,17 @@ public final class FreetalkSession {
    }
 
    public final void setRawInput(String rawText) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
       this.emit(SessionEvents.draftChanged);
    }
 
-   public final String audioIdFor(String turnId, ReplyAudio av) {
+   public final String audioIdFor(String turnId, FreeTalkStreamSentence av) {
       if (this.ready) {
          StreamingReply cache = this.pendingCache;
          // No audio id is returned when not ready, when the streamed reply is muted, or when the
          // chunk has no audio path.
          if ((cache == null || !cache.muted) && av.getAudioPath() != null) {
-            return ky3.h(av.getIndex(), turnId, "#");
+            return turnId + "#" + av.getIndex();
          }
       }
 
@@ -816,7 +823,7 @@ public final class FreetalkSession {
    }
 
    public final void playReply(TutorReply turn) {
-      ReplyMode mode = turn.mode;
+      ReplyIntent mode = turn.mode;
       String replyId = turn.id;
       this.replyMode = mode;
       String audioPath = turn.content.getAudioPath();
@@ -825,7 +832,7 @@ public final class FreetalkSession {
       if (this.ready && audioPath != null) {
          this.pendingReplyId = replyId;
          this.updateSilenceTimer(false);
-         e31 audioTimeout = this.audioTimeout;
+         CallbackCompletableObserver audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
             DisposableHelper.dispose(audioTimeout);
          }
@@ -834,9 +841,8 @@ public final class FreetalkSession {
          // cancelled first, so only the newest reply can time out.
          this.audioTimeout = this.schedule(60.0, new BoundAction(17, this, replyId));
          this.emit(SessionEvents.inputChanged);
-         AudioSource source = AudioSource.TUTOR;
          PairCallbacks onPlayed = new PairCallbacks(11, this, turn);
-         this.audioPlayer.play(audioPath, replyId, source, onPlayed);
+         ((AudioPlayer) this.audioPlayer.target).play(new TutorAudio(replyId, audioPath), onPlayed);
          return;
       }
 
@@ -845,18 +851,18 @@ public final class FreetalkSession {
 
    public final void finishSession() {
       this.stopping = true;
-      SilenceTimer timer = this.hintTimer;
-      timer.running = false;
-      timer.elapsed = 0.0;
-      timer.prompted = false;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
       boolean missionsShown = this.currentOutput instanceof MissionsOverlay;
       // The summary item starts as a loading placeholder. Without a sessionId, no fetch is made
       // and the placeholder stays.
       String level = null;
       if (missionsShown) {
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.currentOutput = null;
          this.emit(SessionEvents.overlayClosed);
       }
@@ -866,9 +872,9 @@ public final class FreetalkSession {
       Transcript transcript = this.transcript;
       SummaryPlaceholder placeholder = SummaryPlaceholder.loading;
       String title = this.topic;
-      Scenario scenario = this.pendingScenario;
+      FreeTalkScenario scenario = this.pendingScenario;
       if (scenario != null) {
-         Difficulty difficulty = scenario.getDifficulty();
+         FreeTalkDifficulty difficulty = scenario.getDifficulty();
          if (difficulty != null) {
             level = difficulty.getLevel();
          }
@@ -892,7 +898,7 @@ public final class FreetalkSession {
       // finish for a reply other than pendingReplyId is ignored, so a late callback from an older
       // reply cannot advance the session.
       if (replyId == null || Intrinsics.areEqual(replyId, this.pendingReplyId)) {
-         e31 audioTimeout = this.audioTimeout;
+         CallbackCompletableObserver audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
             DisposableHelper.dispose(audioTimeout);
          }
@@ -901,10 +907,10 @@ public final class FreetalkSession {
          this.pendingReplyId = null;
          // The continuation is read and reset to CONTINUE_CHAT before acting on it, so a farewell,
          // completion or exit is carried out only once per reply.
-         ChatContinuation continuation = this.continueMode;
-         this.continueMode = ChatContinuation.CONTINUE_CHAT;
+         ChatNextStep continuation = this.continueMode;
+         this.continueMode = ChatNextStep.CONTINUE_CHAT;
          int ordinal = continuation.ordinal();
-         // The branches follow ChatContinuation's declaration order: 0 continues chatting, 1 opens
+         // The branches follow ChatNextStep's declaration order: 0 continues chatting, 1 opens
          // the missions overlay as a farewell, 2 completes and shows the summary, and 3 ends the
          // session as an exit. Reordering that enum changes this behaviour.
          if (ordinal != 0) {
@@ -923,7 +929,7 @@ public final class FreetalkSession {
                   // session object. resetSession does not clear this flag.
                   if (!this.completed) {
                      this.completed = true;
-                     BasicFunctions onDone = this.onDone;
+                     SwitchSupplier2 onDone = this.onDone;
                      if (onDone != null) {
                         onDone.invoke();
                      }
@@ -937,7 +943,7 @@ public final class FreetalkSession {
          } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
             this.showOverlay(new BlockOverlay(ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION));
          } else {
-            this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
+            this.updateSilenceTimer(this.replyMode != ReplyIntent.SILENT);
          }
 
          this.emit(SessionEvents.inputChanged);
@@ -946,19 +952,18 @@ public final class FreetalkSession {
 
    public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
       Single request = ((RemoteSessionClient) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
-      CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
-      ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
+      Consumer successAdapter = value -> retry.invoke();
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
-      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 1);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      request.j(observer);
+      request.subscribe(observer);
       this.ttsJobs.add(observer);
    }
 
    public final void stopIntroLines() {
       this.introStopped = true;
       for (TutorLine line : (List<TutorLine>) CollectionsKt.listOf(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
-         this.audioPlayer.stop(line.audioId());
+         ((AudioPlayer) this.audioPlayer.target).stop(line.audioId());
       }
 
    }
@@ -966,7 +971,7 @@ public final class FreetalkSession {
    public final void cancelJobs() {
       this.translationJobs.clear();
       this.silenceJobs.clear();
-      e31 silenceTimer = this.silenceTimer;
+      CallbackCompletableObserver silenceTimer = this.silenceTimer;
       if (silenceTimer != null) {
          DisposableHelper.dispose(silenceTimer);
       }
@@ -980,7 +985,7 @@ public final class FreetalkSession {
       }
 
       this.idleTimer = null;
-      e31 audioTimeout = this.audioTimeout;
+      CallbackCompletableObserver audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
          DisposableHelper.dispose(audioTimeout);
       }
@@ -989,11 +994,11 @@ public final class FreetalkSession {
       // suggestionJobs is replaced with a new container, while the other job groups are cleared in
       // place.
       this.suggestionJobs.dispose();
-      this.suggestionJobs = new vub();
+      this.suggestionJobs = new CompositeDisposable();
       this.turnManager.cancelAll();
       this.pendingReplyId = null;
       this.pendingCache = null;
-      ((AudioEngine) this.audioPlayer.engine).stopAll();
+      ((AudioPlayer) this.audioPlayer.target).stop();
    }
 
    public final void stopWithReason(EndReason reason) {
@@ -1020,20 +1025,20 @@ public final class FreetalkSession {
          this.logSessionEnd(endReason);
          this.idleExitSent = true;
          this.stopping = true;
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
-         AutoCloseTimer autoClose = this.autoClose;
-         autoClose.running = false;
-         autoClose.elapsed = 0.0;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
+         ScaledValue autoClose = this.autoClose;
+         autoClose.enabled = false;
+         autoClose.offset = 0.0;
          this.emit(SessionEvents.recordingCancelled);
          if (this.recording) {
             this.cancelRecording();
          }
 
          this.pendingReplyId = null;
-         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.inputChanged);
          // The first attempt is 0. The error handler gets the attempt and the retry so it can send
          // the end request again.
@@ -1068,20 +1073,19 @@ public final class FreetalkSession {
             // In phase ordinal 3, text can only change the difficulty. A match equal to the
             // current difficulty, or no match, is stored as raw input instead.
             if (ordinal == 3) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   String wire = key.getWire();
-                  Scenario scenario = this.pendingScenario;
+                  FreeTalkScenario scenario = this.pendingScenario;
                   if (scenario != null) {
-                     Difficulty difficulty = scenario.getDifficulty();
+                     FreeTalkDifficulty difficulty = scenario.getDifficulty();
                      if (difficulty != null) {
                         currentKey = difficulty.getKey();
                      }
                   }
 
                   if (!Intrinsics.areEqual(wire, currentKey)) {
-                     this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+                     this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
                      this.changeDifficulty(key);
                      return;
                   }
@@ -1091,14 +1095,14 @@ public final class FreetalkSession {
                return;
             }
          } else {
-            CreateDraft draft = this.draft;
+            FreeTalkWizard draft = this.draft;
             // The draft step follows the first missing field: no topic means TOPIC, no situation
             // means SITUATION, otherwise DIFFICULTY.
-            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situation == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
+            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situationText == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
             if (step == 0) {
                TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
-               HomeData data = this.scenarioData;
+               FreeTalkEntry data = this.scenarioData;
                if (data != null) {
                   items = data.getTopics();
                }
@@ -1107,7 +1111,7 @@ public final class FreetalkSession {
                   items = CollectionsKt.emptyList();
                }
 
-               Topic topic = (Topic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
+               FreeTalkTopic topic = (FreeTalkTopic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
                if (topic != null) {
                   this.selectTopic(topic);
                   return;
@@ -1127,9 +1131,8 @@ public final class FreetalkSession {
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
-            if (this.draft.difficulty == null) {
-               Object matcher = DifficultyMatcher.INSTANCE;
-               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+            if (this.draft.difficultyKey == null) {
+               DifficultyKey key = DifficultyDetector.detectDifficulty(trimmed, this.difficultyOptions(), contextItems);
                if (key != null) {
                   this.selectDifficulty(key);
                   return;
@@ -1146,7 +1149,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(card, "card");
       // A null state means the card cannot be translated, which leaves translated() and
       // toggleTranslation without effect.
-      if (Intrinsics.areEqual(this.config.language, "en")) {
+      if (Intrinsics.areEqual(this.config.explainLang, "en")) {
          TranslationState state = (TranslationState) this.cardResults.get(card);
          return state == null ? TranslationState.ENGLISH : state;
       }
@@ -1155,14 +1158,14 @@ public final class FreetalkSession {
    }
 
    public final void showFallbackSummary() {
-      int done = this.missionState.completedCount();
-      int total = this.missionState.total;
-      SessionSummary summary = new SessionSummary(done, total, null, null, null, null, null, null, 224, null);
+      int done = this.missionState.countDone();
+      int total = this.missionState.getCompletedCount();
+      FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
       Transcript transcript = this.transcript;
       SummaryReady content = new SummaryReady(summary);
       String title = this.topic;
-      Scenario scenario = this.pendingScenario;
-      Difficulty difficulty;
+      FreeTalkScenario scenario = this.pendingScenario;
+      FreeTalkDifficulty difficulty;
       String level;
       if (scenario != null && (difficulty = scenario.getDifficulty()) != null) {
          level = difficulty.getLevel();
@@ -1178,7 +1181,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(key, "key");
       ChatScenarioSource source = this.difficultySource;
       if (source != null) {
-         Scenario scenario = this.pendingScenario;
+         FreeTalkScenario scenario = this.pendingScenario;
          // A change is made only when the key differs from the pending scenario's difficulty and
          // no create request is running.
          if (scenario != null && !Intrinsics.areEqual(scenario.getDifficulty().getKey(), key.getWire()) && !this.starting) {
@@ -1193,7 +1196,7 @@ public final class FreetalkSession {
 
             String cefr = match != null ? match.cefr : null;
             this.sessionSummary = new ScenarioHeader(title, cefr);
-            this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+            this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, null, null, 31);
             // Setting confirmShown keeps the current plan lead line in createSession and locks the
             // CONFIRM card's translation toggle.
             this.confirmShown = true;
@@ -1219,12 +1222,12 @@ public final class FreetalkSession {
          ArrayList texts = new ArrayList();
          TutorLine line = card.line;
          if (line != null) {
-            VoiceLine voiceLine = this.lineFor(line);
+            GreetingMessage voiceLine = this.lineFor(line);
             // A tutor line is sent for translation only when it has no translation of its own. Its
             // text falls back to the supplied text function when the voice line or its text is
             // missing.
             if ((voiceLine != null ? voiceLine.getTranslation() : null) == null) {
-               VoiceLine fallbackLine = this.lineFor(line);
+               GreetingMessage fallbackLine = this.lineFor(line);
                String lineText;
                if (fallbackLine == null || (lineText = fallbackLine.getText()) == null) {
                   lineText = (String) text.invoke(line);
@@ -1270,7 +1273,7 @@ public final class FreetalkSession {
                         break collect;
                      }
 
-                     SessionSummary summary = readySummary.summary;
+                     FreeTalkSummary summary = readySummary.summary;
                      Intrinsics.checkNotNullParameter(summary, "summary");
                      String comment = summary.getComment();
                      SummaryFeedback feedback;
@@ -1279,7 +1282,7 @@ public final class FreetalkSession {
                      if (comment != null) {
                         feedback = new CommentFeedback(comment);
                      } else {
-                        CommonMistakes commonMistakes = summary.getCommonMistakes();
+                        FreeTalkCommonMistakes commonMistakes = summary.getCommonMistakes();
                         if (commonMistakes != null) {
                            if (!commonMistakes.getItems().isEmpty()) {
                               feedback = new MistakesFeedback(commonMistakes.getItems());
@@ -1309,7 +1312,7 @@ public final class FreetalkSession {
 
                            Iterable mistakes = ((MistakesFeedback) feedback).items;
                            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(mistakes, 10));
-                           for (MistakePattern mistake : (Iterable<MistakePattern>) mistakes) {
+                           for (FreeTalkMistake mistake : (Iterable<FreeTalkMistake>) mistakes) {
                               patterns.add(mistake.getPattern());
                            }
 
@@ -1334,7 +1337,7 @@ public final class FreetalkSession {
                      break collect;
                   }
 
-                  Scenario scenario = this.pendingScenario;
+                  FreeTalkScenario scenario = this.pendingScenario;
                   if (scenario == null) {
                      break collect;
                   }
@@ -1342,13 +1345,13 @@ public final class FreetalkSession {
                   List header = CollectionsKt.listOf(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
                   Iterable missions = scenario.getMissions();
                   ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(missions, 10));
-                  for (Mission mission : (Iterable<Mission>) missions) {
+                  for (FreeTalkMission mission : (Iterable<FreeTalkMission>) missions) {
                      labels.add(mission.getLabel());
                   }
 
-                  jm1.p0(CollectionsKt.plus(labels, header), texts);
+                  CollectionsKt.toCollection(CollectionsKt.plus(labels, header), texts);
                } else {
-                  HomeData data = this.scenarioData;
+                  FreeTalkEntry data = this.scenarioData;
                   Iterable suggestions;
                   if (data != null) {
                      suggestions = data.getSuggestions();
@@ -1360,22 +1363,22 @@ public final class FreetalkSession {
                      candidates = suggestions;
                   }
 
-                  for (SuggestedScenario suggestion : (Iterable<SuggestedScenario>) candidates) {
+                  for (Suggestion2 suggestion : (Iterable<Suggestion2>) candidates) {
                      String title = suggestion.getTitle();
                      String topicLabel = suggestion.getTopicLabel();
                      if (topicLabel == null) {
                         topicLabel = this.topicName(suggestion.getTopic());
                      }
 
-                     jm1.p0(q00.u0(new String[]{title, topicLabel}), texts);
+                     CollectionsKt.toCollection(ArraysKt.filterNotNull(new String[]{title, topicLabel}), texts);
                   }
                }
             } else {
-               HomeData data = this.scenarioData;
+               FreeTalkEntry data = this.scenarioData;
                if (data != null) {
-                  List<RecentSession> recent = data.getRecent();
+                  List<FreeTalkRecent> recent = data.getRecent();
                   if (recent != null) {
-                     RecentSession last = (RecentSession) CollectionsKt.firstOrNull(recent);
+                     FreeTalkRecent last = (FreeTalkRecent) CollectionsKt.firstOrNull(recent);
                      if (last != null) {
                         texts.add(last.getTitle());
                      }
@@ -1414,22 +1417,22 @@ public final class FreetalkSession {
          // card.
          ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(untranslated, 10));
          for (String raw : (ArrayList<String>) untranslated) {
-            e98 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
-            b98 single = new b98(0, translation, null);
+            Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
+            Single single = translation.toSingle();
             TranslationMapper mapper = new TranslationMapper(raw, 5);
-            FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 20);
-            requests.add(new rac(single, mapperAdapter, 1));
+            Function mapperAdapter = mapper::invoke;
+            requests.add(single.map(mapperAdapter));
          }
 
          SessionMappers zipper = new SessionMappers(16);
-         FunctionAdapter zipAdapter = new FunctionAdapter(zipper, 22);
-         Single zipped = new gf9(3, requests, zipAdapter).observeOn(this.uiScheduler);
+         Function zipAdapter = zipper::invoke;
+         Single zipped = Single.zip(requests, zipAdapter).observeOn(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
-         FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
+         Consumer successAdapter = onTranslated::invoke;
          TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
-         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 24);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         zipped.j(observer);
+         zipped.subscribe(observer);
          this.ttsJobs.add(observer);
       }
 
@@ -1437,14 +1440,14 @@ public final class FreetalkSession {
 
    public final void selectDifficulty(DifficultyKey key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      CreateDraft draft = this.draft;
+      FreeTalkWizard draft = this.draft;
       String topicKey = draft.topicKey;
       if (topicKey != null) {
-         String situation = draft.situation;
+         String situation = draft.situationText;
          // A create needs a topic, a situation and no create already in flight. The situation text
          // becomes the header title.
          if (situation != null && !this.starting) {
-            this.draft = CreateDraft.copy(draft, null, null, null, key, null, null, 23);
+            this.draft = FreeTalkWizard.copy$default(draft, null, null, null, key, null, null, 23);
             DifficultyOption match = null;
             for (Object option : this.difficultyOptions()) {
                if (((DifficultyOption) option).key == key) {
@@ -1469,13 +1472,13 @@ public final class FreetalkSession {
       // A null or empty id gives null. Otherwise the id is matched by topic key or name, and the
       // id itself is returned when nothing matches or the name is null.
       if (id != null && id.length() != 0) {
-         HomeData data = this.scenarioData;
+         FreeTalkEntry data = this.scenarioData;
          if (data != null) {
             Iterable topics = data.getTopics();
             if (topics != null) {
-               Topic match = null;
+               FreeTalkTopic match = null;
                for (Object item : topics) {
-                  Topic topic = (Topic) item;
+                  FreeTalkTopic topic = (FreeTalkTopic) item;
                   if (Intrinsics.areEqual(topic.getKey(), id) || Intrinsics.areEqual(topic.getName(), id)) {
                      match = topic;
                      break;
@@ -1513,11 +1516,11 @@ public final class FreetalkSession {
       // picked, and that text is remembered for next time.
       if (!this.confirmShown) {
          SessionMappers lineText = new SessionMappers(28);
-         HomeData data = this.scenarioData;
+         FreeTalkEntry data = this.scenarioData;
          if (data != null) {
-            TutorLines lines = data.getLines();
+            FreeTalkEntryLines lines = data.getLines();
             if (lines != null) {
-               VoiceLine line = LinePicker.pickDifferent(lines.getPlanLeadSet(), lines.getPlanLead(), this.planLeadText, lineText);
+               GreetingMessage line = LinePicker.pickDifferent(lines.getPlanLeadSet(), lines.getPlanLead(), this.planLeadText, lineText);
                this.planLeadLine = line;
                String text;
                if (line == null || (text = line.getText()) == null) {
@@ -1525,7 +1528,7 @@ public final class FreetalkSession {
                }
 
                this.planLeadText = text;
-               this.shownCards = vyb.C((Set) this.shownCards, TutorLine.PLAN_LEAD);
+               this.shownCards = SetsKt.plus((Set) this.shownCards, TutorLine.PLAN_LEAD);
             }
          }
       }
@@ -1545,31 +1548,31 @@ public final class FreetalkSession {
          body.addProperty("situation", custom.getSituation());
       } else if (source instanceof ChatScenarioSource.Suggestion) {
          body.addProperty("suggestionId", ((ChatScenarioSource.Suggestion) source).getId());
-      } else if (source instanceof ChatScenarioSource.Scenario) {
-         body.addProperty("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
+      } else if (source instanceof ChatScenarioSource.Reuse) {
+         body.addProperty("reuseScenarioId", ((ChatScenarioSource.Reuse) source).getScenarioId());
       } else {
-         if (!(source instanceof ChatScenarioSource.Session)) {
+         if (!(source instanceof ChatScenarioSource.ReuseSession)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         body.addProperty("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
+         body.addProperty("reuseSessionId", ((ChatScenarioSource.ReuseSession) source).getSessionId());
       }
 
       if (difficultyKey != null) {
          body.addProperty("difficulty", difficultyKey);
       }
 
-      rac request = ApiCalls.single(api.createSession(body));
+      Single request = api.createSession(body).map(FreetalkSession::data);
       RepositoryMappers mapper = new RepositoryMappers(repository, 2);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 1);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       PairCallbacks onCreated = new PairCallbacks(10, this, source);
-      FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
+      Consumer successAdapter = onCreated::invoke;
       SessionConsumers onFailed = new SessionConsumers(this, 10);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 19);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      this.primaryJobs.a(observer);
+      single.subscribe(observer);
+      this.primaryJobs.add(observer);
    }
 
    public final void logSessionEnd(String endReason) {
@@ -1586,7 +1589,7 @@ public final class FreetalkSession {
          long elapsed = ((Number) this.clock.invoke()).longValue() - start;
          // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
          // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
-         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.completedCount(), this.missionState.total);
+         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.countDone(), this.missionState.getCompletedCount());
       }
    }
 
@@ -1597,7 +1600,7 @@ public final class FreetalkSession {
       }
 
       this.pendingCache = null;
-      e31 audioTimeout = this.audioTimeout;
+      CallbackCompletableObserver audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
          DisposableHelper.dispose(audioTimeout);
       }
@@ -1607,13 +1610,13 @@ public final class FreetalkSession {
       // Every chunk's audio is stopped and the partial reply turn is removed, so a failed turn
       // leaves no half-played reply behind.
       for (String id : (List<String>) CollectionsKt.reversed((ArrayList) cache.audioIds)) {
-         this.audioPlayer.stop(id);
+         ((AudioPlayer) this.audioPlayer.target).stop(id);
       }
 
       this.transcript.remove((String) cache.turnId);
    }
 
-   public final void handleTurnError(TurnError err, String turnId) {
+   public final void handleTurnError(SessionFailure err, String turnId) {
       // Errors for turns already removed from the transcript are ignored, so a late failure cannot
       // resurrect or end anything.
       if (this.transcript.findUserTurn(turnId) == null) {
@@ -1622,14 +1625,14 @@ public final class FreetalkSession {
 
       this.dropPendingReply();
       this.transcript.removeIndicators();
-      boolean blocked = err instanceof TurnError.Blocked;
+      boolean blocked = err instanceof SessionFailure.Blocked;
       UserTurnItem turnItem = null;
       // An exhausted speak quota changes the turn through its own mapper instead of marking it
       // failed, so the user can be shown the quota block with its timer.
-      if (blocked && ((TurnError.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
+      if (blocked && ((SessionFailure.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
          this.transcript.updateUserTurn(turnId, new SessionMappers(13));
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
          Transcript transcript = this.transcript;
          transcript.getClass();
@@ -1655,8 +1658,8 @@ public final class FreetalkSession {
          }
 
          this.emit(new TranscriptChanged(false));
-         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
-      } else if (Intrinsics.areEqual(err, TurnError.SessionOver.INSTANCE)) {
+         this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
+      } else if (Intrinsics.areEqual(err, SessionFailure.SessionEnded.INSTANCE)) {
          Transcript transcript = this.transcript;
          transcript.getClass();
          Integer index = transcript.indexOf(turnId);
@@ -1728,23 +1731,23 @@ public final class FreetalkSession {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
-            SilenceTimer timer = this.hintTimer;
-            timer.elapsed = 0.0;
-            timer.prompted = false;
-            timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            timer.current = 0.0;
+            timer.flagB = false;
+            timer.flagA = true;
          } else {
-            SilenceTimer timer = this.hintTimer;
-            if (!timer.running && timer.elapsed > 0.0) {
-               timer.running = true;
+            DoubleRange timer = this.hintTimer;
+            if (!timer.flagA && timer.current > 0.0) {
+               timer.flagA = true;
             }
          }
       } else if (this.recording || this.stopping) {
-         SilenceTimer timer = this.hintTimer;
-         timer.running = false;
-         timer.elapsed = 0.0;
-         timer.prompted = false;
+         DoubleRange timer = this.hintTimer;
+         timer.flagA = false;
+         timer.current = 0.0;
+         timer.flagB = false;
       } else {
-         this.hintTimer.running = false;
+         this.hintTimer.flagA = false;
       }
 
    }
@@ -1761,9 +1764,9 @@ public final class FreetalkSession {
    public final void resetSilenceTimer() {
       // A paused timer keeps its elapsed time. Only a running countdown is pushed back by user
       // activity.
-      SilenceTimer timer = this.hintTimer;
-      if (timer.running) {
-         timer.elapsed = 0.0;
+      DoubleRange timer = this.hintTimer;
+      if (timer.flagA) {
+         timer.current = 0.0;
       }
 
    }
@@ -1790,14 +1793,13 @@ public final class FreetalkSession {
          this.emit(new TranscriptChanged(false));
          TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
          String text = reply.content.getText();
-         w78 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).b(this.uiScheduler);
-         CallbackAdapter onTranslated = new CallbackAdapter(onDone, 19);
-         ConsumerAdapter successAdapter = new ConsumerAdapter(onTranslated, 4);
+         Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).observeOn(this.uiScheduler);
+         Consumer successAdapter = onDone::invoke;
          TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
-         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 5);
-         ConsumerAdapter completeAdapter = new ConsumerAdapter(onDone, 6);
-         x78 observer = new x78(successAdapter, errorAdapter, completeAdapter);
-         translation.d(observer);
+         Consumer errorAdapter = onFailed::invoke;
+         Action completeAdapter = () -> onDone.invoke(null);
+         MaybeCallbackObserver observer = new MaybeCallbackObserver(successAdapter, errorAdapter, completeAdapter);
+         translation.subscribe(observer);
          this.prefetchJobs.add(observer);
       }
 
@@ -1811,10 +1813,10 @@ public final class FreetalkSession {
          ArrayList ids = (ArrayList) cache.audioIds;
          for (Object item : ids) {
             String id = (String) item;
-            AudioController player = this.audioPlayer;
+            TargetAdapter player = this.audioPlayer;
             player.getClass();
             Intrinsics.checkNotNullParameter(id, "id");
-            if (((AudioEngine) player.engine).isPlaying(id)) {
+            if (((AudioPlayer) player.target).isPlaying(id)) {
                return;
             }
          }
@@ -1830,11 +1832,11 @@ public final class FreetalkSession {
       ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
-      for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
-         DifficultyConfig match = null;
+      for (DifficultyKey key : (Iterable<DifficultyKey>) entries) {
+         TutorDifficulty match = null;
          for (Object item : this.config.difficulties) {
-            if (Intrinsics.areEqual(((DifficultyConfig) item).getKey(), key.getWire())) {
-               match = (DifficultyConfig) item;
+            if (Intrinsics.areEqual(((TutorDifficulty) item).getKey(), key.getWire())) {
+               match = (TutorDifficulty) item;
                break;
             }
          }
@@ -1876,16 +1878,16 @@ public final class FreetalkSession {
          this.emit(SessionEvents.hintChanged);
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
-         rac request = ApiCalls.single(repository.api.getHint(sessionId));
+         Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
          SessionMappers mapper = new SessionMappers(6);
-         MapperAdapter mapperAdapter = new MapperAdapter(mapper, 25);
-         Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+         Function mapperAdapter = mapper::invoke;
+         Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
-         ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
+         Consumer successAdapter = onHint::invoke;
          SessionConsumers onFailed = new SessionConsumers(this, 14);
-         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 8);
+         Consumer errorAdapter = onFailed::invoke;
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-         single.j(observer);
+         single.subscribe(observer);
          hintJobs.add(observer);
       }
 
@@ -1912,49 +1914,58 @@ public final class FreetalkSession {
    }
 
    public final void loadHome() {
-      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getHome());
+      Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(5);
-      MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
+      Consumer successAdapter = onLoaded::invoke;
       SessionConsumers onFailed = new SessionConsumers(this, 6);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 10);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
+      single.subscribe(observer);
       this.ttsJobs.add(observer);
    }
 
    public final void fetchTurn(int version, String sessionId) {
-      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getTurn(sessionId, version));
+      Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(10);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
+      Consumer successAdapter = onLoaded::invoke;
       TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
-      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 3);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
-      this.audioJobs.a(observer);
+      single.subscribe(observer);
+      this.audioJobs.add(observer);
    }
 
    public final void loadSituations(String topic) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
+      this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, SituationKinds.FIRST, null, 47);
       this.emit(SessionEvents.draftChanged);
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
-      rac request = ApiCalls.single(repository.api.getSituations(topic));
+      Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
       SessionMappers mapper = new SessionMappers(11);
-      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);
-      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
-      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
+      Consumer successAdapter = onLoaded::invoke;
       TurnHandlers onFailed = new TurnHandlers(this, topic, 3);
-      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 28);
+      Consumer errorAdapter = onFailed::invoke;
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
-      single.j(observer);
+      single.subscribe(observer);
       this.ttsJobs.add(observer);
+   }
+
+   // A free talk call's envelope data, as the session's mappers read it; a reply without data fails.
+   public static JsonWrapper data(TutorEnvelope envelope) {
+      JsonObject data = (JsonObject) envelope.getData();
+      if (data == null) {
+         throw RemoteSessionClient.createUnparseableError("free talk");
+      }
+      return new JsonWrapper(data);
    }
 }
