@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import android.os.CountDownTimer;
 
 import com.evvotec.englisheveryday.App;
@@ -24,6 +25,7 @@ public final class ReviewTaskRunnable implements TaskAction {
     public final void run() {
         PurchaseViewModel purchaseViewModel = this.viewModel;
         switch (this.taskId) {
+            // Kinds 8: no caller builds them and they name classes that no file of the tree declares; moved to ReviewTaskRunnableCases.
             case 0:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);
                 break;
@@ -36,7 +38,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 TaskScheduler timerScheduler = SchedulerProvider.timerScheduler;
                 Objects.requireNonNull(unit, "timeUnit is null");
                 Objects.requireNonNull(timerScheduler, "scheduler is null");
-                SingleTask timedRestore = new TimedTask(restoreSource, 30L, timerScheduler).retry(1L);
+                Single timedRestore = new TimedTask(restoreSource, 30L, timerScheduler).retry(1L);
                 CompletionTask restoreWork = new ChainedCompletionTask(timedRestore, new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 15), 0), 4);
                 LiveState loadingState = purchaseViewModel.loadingState;
                 // The work runs on the background scheduler, and results arrive on the scheduler
@@ -75,18 +77,6 @@ public final class ReviewTaskRunnable implements TaskAction {
                 break;
             case 7:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);
-                break;
-            case 8:
-                App.Companion.applyConfigFromApi();
-                long remainingTime = ProTrialManager.getRemainingTime();
-                CountDownTimer countDownTimer = purchaseViewModel.refreshTimer;
-                // Any running refresh timer is cancelled before a new one starts for the remaining
-                // trial time, so only one timer is held at a time.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
-                purchaseViewModel.refreshTimer = new CountDownTimerImpl(remainingTime, purchaseViewModel, 2).start();
-                purchaseViewModel.loadPurchasePackages();
                 break;
             default:
                 purchaseViewModel.loadingState.setValue(Boolean.FALSE);
