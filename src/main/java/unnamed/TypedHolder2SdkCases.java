@@ -606,6 +606,8 @@ final class TypedHolder2SdkCases {
     @Override
     public boolean onCreateActionMode(ActionModeHandle actionMode, Menu menu) {
         return ((ActionModeCallback) this.first).onCreateActionMode(actionMode, menu);
+    }
+
     @Override
     public void renderLayout() {
         BannerController c = (BannerController) this.second;
