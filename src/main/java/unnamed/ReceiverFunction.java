@@ -37,13 +37,7 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object obj) {
         switch (this.kind) {
         // Kinds 0: only the campaign selection callback of the beacon SDK's options builds it, and that callback (read by the SDK's core alone, a stand-in here) is left out of the build; moved to ReceiverFunctionCases.
-            // Kinds 1, 2, 3, 4, 5, 6, 7, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
-            case 8: {
-                String message = (String) obj;
-                Intrinsics.checkNotNullParameter(message, "p0");
-                ((BeaconSender) this.receiver).haltSending(message);
-                return UnitValue.INSTANCE;
-            }
+            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
             case 10: {
                 Object[] params = new Object[2];
                 params[0] = "screen_name";
