@@ -69,7 +69,7 @@ public final class ConnectivityCheck {
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
-        mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
+        mapped.subscribe(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ConnectivityCheck {
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
-        mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
+        mapped.subscribe(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
     }
 
     /**

@@ -58,7 +58,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                     Single<MissionPayload> missions = apiHolder.api.load(str2);
                     Single request = missions.map(new CallbackAdapter3(new ActionDispatcher2(1), 14)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
-                    request.j(observer);
+                    request.subscribe(observer);
                     // Added to MissionManager.disposables so the subscription is disposed along
                     // with the others there.
                     disposableContainer.add(observer);

@@ -336,7 +336,7 @@ public final class FreeTalkActionHandler implements Function1 {
                ActionDispatcher2 errorAction = new ActionDispatcher2(16);
                KindDispatcher onError = new KindDispatcher(5, errorAction);
                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
-               call.j(observer);
+               call.subscribe(observer);
                disposables.add(observer);
             }
 

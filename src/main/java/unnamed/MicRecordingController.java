@@ -135,8 +135,8 @@ public final class MicRecordingController {
         ShadowingAudioRepositoryImpl repo = (ShadowingAudioRepositoryImpl) cancelRecording.repository;
         // Fails fast if the repository is null.
         repo.getClass();
-        Completable flowable = new ActionCompletable(new RepositoryAction(repo, 0), 1);
-        Completable completable = flowable.schedule(BackgroundSchedulers.IO);
+        Completable flowable = Completable.fromAction(new RepositoryAction(repo, 0));
+        Completable completable = flowable.subscribeOn(BackgroundSchedulers.IO);
         completable = completable.schedule(BackgroundSchedulers.IO);
 
         ErrorLogger onError = new ErrorLogger(22);

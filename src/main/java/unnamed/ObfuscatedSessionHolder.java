@@ -393,7 +393,7 @@ public final class ObfuscatedSessionHolder {
         DisposeOnCompleteAction onError = new DisposeOnCompleteAction(attempt, this, turnId, sessionId, startedAt);
         CallbackAdapter errorConsumer = new CallbackAdapter(onError, 19);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(resultConsumer, errorConsumer);
-        single.j(observer);
+        single.subscribe(observer);
         disposable.a(observer);
     }
 

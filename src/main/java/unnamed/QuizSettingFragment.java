@@ -128,7 +128,7 @@ public class QuizSettingFragment extends BaseFragment3 {
         LoadResultCallback cVar = new LoadResultCallback(this, should_clear_cache, 4);
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);
-        o.j(observer);
+        o.subscribe(observer);
         disposables.add(observer);
     }
 

@@ -431,7 +431,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         ActionCallback3 actionCallback3 = new ActionCallback3(2, viewModel, wasFavorite);
                         ExitConfirmListener errorListener = new ExitConfirmListener(actionCallback3, 14);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
-                        scheduled.j(observer);
+                        scheduled.subscribe(observer);
                         // The observer is registered in the view model's disposables together with
                         // its other subscriptions.
                         viewModel.disposables.a(observer);
@@ -531,7 +531,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);
                                 ExitConfirmListener errorListener = new ExitConfirmListener(errorCallback, 10);
                                 ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
-                                single.j(observer);
+                                single.subscribe(observer);
                                 viewModel.disposables.a(observer);
                             }
                         }

@@ -63,7 +63,7 @@ public final class ReviewSyncManager {
                 CallbackAdapter3 consumer = new CallbackAdapter3(upload, 6);
                 SwitchCallback sw = new SwitchCallback(28);
                 CallbackAdapter3 consumer2 = new CallbackAdapter3(sw, 7);
-                single.j(new CallbackObserver(consumer, consumer2));
+                single.subscribe(new CallbackObserver(consumer, consumer2));
             }
         }
     }

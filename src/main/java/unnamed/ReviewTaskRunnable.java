@@ -43,7 +43,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 LiveState loadingState = purchaseViewModel.loadingState;
                 // The work runs on the background scheduler, and results arrive on the scheduler
                 // returned by ScheduleHolder.
-                ScheduledCompletionTask scheduledWork = restoreWork.runOn(SchedulerProvider.backgroundScheduler).deliverOn(ScheduleHolder.getScheduler());
+                ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
                 ConsumerAdapter loadingConsumer = new ConsumerAdapter(new LiveStateConsumer(1, loadingState), 2);
                 CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, loadingState);
                 // The two peek stages update loadingState through a LiveStateConsumer and a

@@ -96,13 +96,13 @@ public final class SyncCoordinator {
             CompositeDisposable disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            Single scheduled = request.m(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single scheduled = request.retry(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 applyConfig = new EventListener2(this, 0);
             ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
             ConsumerAdapter onError = new ConsumerAdapter(logError, 28);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
-            scheduled.j(observer);
+            scheduled.subscribe(observer);
             disposables.add(observer);
             return;
         }
@@ -112,7 +112,7 @@ public final class SyncCoordinator {
             CompositeDisposable disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            sbc timed = request.m(5L);
+            Single timed = request.retry(5L);
             ExecutorHolder contentCheck = new ExecutorHolder(28);
             ConsumerPair contentFilter = new ConsumerPair(contentCheck, 10);
             // A timed value that is an fy4 is used directly through c(). Anything else is wrapped
@@ -125,7 +125,7 @@ public final class SyncCoordinator {
             EventListener2 onFailure = new EventListener2(this, 2);
             ConsumerPair onError = new ConsumerPair(onFailure, 12);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
-            scheduled.j(observer);
+            scheduled.subscribe(observer);
             disposables.add(observer);
             // The callback is registered at most once. A missing ConnectivityManager or a failed
             // registration leaves networkCallbackRegistered false.
@@ -242,7 +242,7 @@ public final class SyncCoordinator {
         ExecutorHolder logError = new ExecutorHolder(16);
         ConsumerAdapter onError = new ConsumerAdapter(logError, 29);
         LambdaObserver observer = new LambdaObserver(tickConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        ticks.c(observer);
+        ticks.subscribe(observer);
         periodicDisposables.add(observer);
     }
 

@@ -105,7 +105,7 @@ public final class TaskRunnable6 implements Runnable {
             // Results go to the view model's bound handler, errors to the StatelessLambda(16)
             // handler.
             LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            single.c(observer);
+            single.subscribe(observer);
             mvf.c(observer, viewModel);
             break;
          }

@@ -91,7 +91,7 @@ public final class VocabPracticeLauncher {
         VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
         Single mapped = fetchSyncedWithFallback.map(new DispatchingFunction(vocabPracticeMapper, 16));
         TimeUnit unit = TimeUnit.SECONDS;
-        sbc timed = mapped.m(5L);
+        Single timed = mapped.retry(5L);
         Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(ScheduleHolder.getScheduler());
         RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
         CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));

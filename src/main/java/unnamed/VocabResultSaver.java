@@ -84,7 +84,7 @@ public final class VocabResultSaver implements Runnable {
             Single source = i5 >= 3 ? (new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).subscribeOn(Schedulers.io()), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0)).map(new DispatchingFunction(new VocabPracticeMapper(22), 21)).i(emptyList) : Single.just(emptyList);
             Single observed = source.observeOn(ScheduleHolder.getScheduler());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
-            observed.j(callbackObserver);
+            observed.subscribe(callbackObserver);
             // Kept on the bubble as tipController, which holds the subscription.
             tutorBubble2.tipController = callbackObserver;
         }

@@ -137,12 +137,12 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWords() {
-        return new CompletableTask(new CallbackAdapter9(this, 4), 1).runOn(AppSchedulers.background);
+        return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(AppSchedulers.background);
     }
 
     @Override
     public final Completable observeWord(Word word) {
-        return new CompletableTask(new CallableTask2(19, this, word), 0);
+        return Completable.fromCallable(new CallableTask2(19, this, word));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Completable deleteWord(Word word) {
         SwitchedTask deleteTask = new SwitchedTask(14, word, this);
-        SubscriptionHandler deleteFlow = new CompletableTask(deleteTask, 1).runOn(AppSchedulers.background);
+        Completable deleteFlow = Completable.fromAction(deleteTask).subscribeOn(AppSchedulers.background);
         // A null word id becomes "" as the push key, but the payload still carries word.getId() as
         // is.
         final String idz = word.getId();
@@ -293,7 +293,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
         FolderCacheTask cacheTask = new FolderCacheTask(folder, this, 1);
-        SubscriptionHandler cacheFlow = new CompletableTask(cacheTask, 1).runOn(AppSchedulers.background);
+        Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(AppSchedulers.background);
         final String keyz = folder.getKey();
         String key = keyz != null ? keyz
                 : "";
@@ -305,20 +305,20 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWordDetail(Word word) {
-        return new CompletableTask(new CallableTask2(19, this, word), 0);
+        return Completable.fromCallable(new CallableTask2(19, this, word));
     }
 
     @Override
     public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
-        return new CompletableTask(new BackgroundTask2(6, this, word, "review"), 0).runOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(AppSchedulers.background);
     }
 
     @Override
     public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
-        return new CompletableTask(new BackgroundTask2(6, this, word, "update_state"), 0).runOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(AppSchedulers.background);
     }
 
     // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.
@@ -369,7 +369,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             }
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);
-        Completable sync = new CompletableTask(syncRunnable, 1).runOn(AppSchedulers.background);
+        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(AppSchedulers.background);
         ResultHandler resultHandler = new ResultHandler(22);
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);

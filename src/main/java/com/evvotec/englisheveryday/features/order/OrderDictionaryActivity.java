@@ -95,7 +95,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         TaggedCallback taggedCallback = new TaggedCallback(
                 22, this, recyclerView);
         CallbackObserver itemMenuClickHandler = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));
-        single.j(itemMenuClickHandler);
+        single.subscribe(itemMenuClickHandler);
         disposables.add(itemMenuClickHandler);
     }
 

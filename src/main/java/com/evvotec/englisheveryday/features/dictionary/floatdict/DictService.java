@@ -556,7 +556,7 @@ public class DictService extends Service implements View.OnClickListener {
         Context applicationContext = service.getApplicationContext();
         SearchRepository searchRepository = (SearchRepository) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
                 SearchRepositoryEntryPoint.class)).searchRepositoryProvider.get();
-        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).runOn(TaskSchedulers.io);
+        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(TaskSchedulers.io);
 
         // The repository search runs on the IO scheduler. ResultHandler takes its result and
         // error.
