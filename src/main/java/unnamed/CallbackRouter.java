@@ -2,12 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
-import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
-import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
-import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
-import com.google.android.gms.ads.internal.zzn;
-import com.google.android.gms.internal.ads.zzcnv;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Topic;
@@ -17,7 +11,6 @@ import com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import io.bidmachine.AdListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
