@@ -80,7 +80,7 @@ public final class FreetalkSession {
    public boolean quotaWarned;
    public HintState mode;
    public boolean hintBlocked;
-   public Overlay currentOutput;
+   public FreeTalkOverlay currentOutput;
    public boolean farewellPending;
    public boolean translationReady;
    public boolean reloadPending;
@@ -473,27 +473,27 @@ public final class FreetalkSession {
 
    public final void handleBlock(TutorBlock block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
-      BlockAction action = BlockResolver.resolve(block, showTimer);
-      if (action instanceof OverlayBlock) {
-         this.showOverlay(new BlockOverlay(((OverlayBlock) action).trigger));
+      BlockOutcome action = TutorUi.resolveBlockState(block, showTimer);
+      if (action instanceof PopupOutcome) {
+         this.showOverlay(new BlockOverlay(((PopupOutcome) action).getEvent()));
          return;
       }
 
-      if (action instanceof ErrorBlock) {
-         this.emit(new ErrorEvent(((ErrorBlock) action).errorKind));
+      if (action instanceof ToastEvent3) {
+         this.emit(new ErrorEvent(((ToastEvent3) action).kind));
          return;
       }
 
-      if (action.equals(SimpleBlock.stopPlayback)) {
+      if (action.equals(SimpleOutcome.DISABLED)) {
          ((AudioPlayer) this.audioPlayer.target).stop();
          this.emit(SessionEvents.recordingCancelled);
          this.emit(SessionEvents.audioStopped);
          return;
       }
 
-      // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
+      // Only UNAVAILABLE and NONE reach the timer error. Any other unhandled action is rejected by the
       // throw.
-      if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
+      if (!action.equals(SimpleOutcome.UNAVAILABLE) && !action.equals(SimpleOutcome.NONE)) {
          throw new NoWhenBranchMatchedException();
       }
 
@@ -504,7 +504,7 @@ public final class FreetalkSession {
    }
 
    public final void dismissBlock(ScreenEvent trigger) {
-      Overlay output = this.currentOutput;
+      FreeTalkOverlay output = this.currentOutput;
       BlockOverlay overlay;
       if (output instanceof BlockOverlay) {
          overlay = (BlockOverlay) output;
@@ -781,7 +781,7 @@ public final class FreetalkSession {
       return observer;
    }
 
-   public final void showOverlay(Overlay output) {
+   public final void showOverlay(FreeTalkOverlay output) {
       this.currentOutput = output;
       // A non-null currentOutput makes this call pause the silence timer, keeping its elapsed
       // time.
@@ -1876,7 +1876,7 @@ public final class FreetalkSession {
          this.emit(SessionEvents.hintChanged);
          RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
-         Single request = repository.api.getHint(sessionId).map(FreetalkSession::data);
+         Single request = repository.api.requestHint(sessionId).map(FreetalkSession::data);
          FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(6);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1912,7 +1912,7 @@ public final class FreetalkSession {
    }
 
    public final void loadHome() {
-      Single request = ((RemoteSessionClient) this.repository).api.getHome().map(FreetalkSession::data);
+      Single request = ((RemoteSessionClient) this.repository).api.getEntry().map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(5);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1926,7 +1926,7 @@ public final class FreetalkSession {
    }
 
    public final void fetchTurn(int version, String sessionId) {
-      Single request = ((RemoteSessionClient) this.repository).api.getTurn(sessionId, version).map(FreetalkSession::data);
+      Single request = ((RemoteSessionClient) this.repository).api.getSuggestions(sessionId, version).map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
@@ -1945,7 +1945,7 @@ public final class FreetalkSession {
       RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
-      Single request = repository.api.getSituations(topic).map(FreetalkSession::data);
+      Single request = repository.api.getScenarioOptions(topic).map(FreetalkSession::data);
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(11);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
