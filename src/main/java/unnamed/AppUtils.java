@@ -5,37 +5,25 @@ import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.HashUtils;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.database.Cursor;
 import android.graphics.Outline;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.hardware.display.DisplayManager;
-import android.net.Uri;
-import android.opengl.GLES20;
-import android.opengl.GLU;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.os.Trace;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.util.TypedValue;
-import android.util.Xml;
 import android.view.Display;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,9 +31,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
 
-import java.io.ByteArrayInputStream;
 import java.io.Closeable;
-import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -58,19 +44,15 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
-import java.nio.charset.Charset;
 import java.text.Normalizer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -155,112 +137,6 @@ public abstract class AppUtils {
 
     public static List getSoutheastAsiaCountryCodes() {
         return CollectionsKt.listOf(new String[]{"VN", "TH", "SG", "MY", "ID", "PH", "LA", "KH", "MM", "BN", "TL"});
-    }
-
-    public static lf2 createRtpSpec(int port) {
-        int sdkInt = jce.a;
-        Locale locale = Locale.US;
-        Uri uri = Uri.parse("rtp://0.0.0.0:" + port);
-        return new lf2(uri);
-    }
-
-    /**
-     * Queries live child notifications of groupId (not dismissed, not opened, not summary), newest
-     * first, and updates the group summary based on how many remain.
-     */
-    public static Cursor findNotificationCursor(Context context, xo9 database, String groupId, boolean dismiss) {
-        String[] columns = {"android_notification_id", "created_time", "full_data"};
-        String where = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 0";
-        String[] whereArgs = {groupId};
-        String orderBy = "_id DESC";
-        yo9 db = (yo9) database;
-        Cursor cursor = db.s("notification", columns, where, whereArgs, orderBy);
-        int count = cursor.getCount();
-
-        // No live children are left, so the summary is cancelled and marked dismissed or opened
-        // according to dismiss. The "os_group_undefined" group is left alone.
-        if (count == 0 && !groupId.equals("os_group_undefined")) {
-            cursor.close();
-            Integer summaryId = getSummaryNotificationId(db, groupId);
-            if (summaryId != null) {
-                t02.O(context).cancel(summaryId.intValue());
-                ContentValues values = new ContentValues();
-                values.put(dismiss ? "dismissed" : "opened", 1);
-                // summaryId is an Integer, so the concatenated clause only ever contains digits.
-                String updateWhere = "android_notification_id = " + summaryId;
-                db.E("notification", values, updateWhere, null);
-            }
-
-        } else if (count == 1) {
-            // With one child left, the children are queried again with the ra9.a columns and
-            // passed to ra9.b.
-            cursor.close();
-            Integer summaryId = getSummaryNotificationId(db, groupId);
-            if (summaryId != null) {
-                yo9 db1 = yo9.c(context);
-                Cursor cursor1 = null;
-                try {
-                    String where1 = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 0";
-                    String[] whereArgs1 = {groupId};
-                    cursor1 = db1.s("notification", ra9.a, where1, whereArgs1, null);
-                    ra9.b(context, cursor1, 0);
-                } catch (Throwable t) {
-                    com.onesignal.y.a(3, "Error restoring notification records! ", t);
-                } finally {
-                    if (cursor1 != null && !cursor1.isClosed()) cursor1.close();
-                }
-            }
-        } else {
-            try {
-                // The first row is the newest child because of "_id DESC". Its time and payload
-                // feed the rebuilt summary.
-                cursor.moveToFirst();
-                Long createdTime = cursor.getLong(cursor.getColumnIndex("created_time"));
-                String fullDataJson = cursor.getString(cursor.getColumnIndex("full_data"));
-                cursor.close();
-                Integer summaryId = getSummaryNotificationId(db, groupId);
-                if (summaryId != null) {
-                    na9 job = new na9(context);
-                    job.d = true;
-                    job.f = createdTime;
-                    job.c = new JSONObject(fullDataJson);
-                    com.onesignal.d.c_3 = (com.onesignal.d.b = job.b).getPackageName();
-                    com.onesignal.d.a = com.onesignal.d.b.getResources();
-
-                    com.onesignal.d.g(job, null);
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        // The cursor returned here has been closed on every branch that reaches this line.
-        return cursor;
-    }
-
-    /**
-     * Returns the Android id of the group's live summary. Returns null when there is none or the
-     * query throws; errors are logged, not rethrown.
-     */
-    public static Integer getSummaryNotificationId(xo9 database, String groupId) {
-        Integer result = null;
-        yo9 db = (yo9) database;
-        String where = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 1";
-        Cursor cursor = null;
-        try {
-            String[] columns = {"android_notification_id"};
-            cursor = db.s("notification", columns, where, new String[]{groupId}, null);
-            if (cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex("android_notification_id");
-                result = cursor.getInt(index);
-            }
-            cursor.close();
-        } catch (Throwable t) {
-            com.onesignal.y.a(3, "Error getting android notification id for summary notification group: ".concat(groupId), t);
-        } finally {
-            if (cursor != null && !cursor.isClosed())
-                cursor.close();
-        }
-        return result;
     }
 
     public static Bundle safeUnparcel(Bundle bundle) {
@@ -353,34 +229,6 @@ public abstract class AppUtils {
         return message;
     }
 
-    public static ColorStateList readColorStateList(TypedArray typedArray,
-            XmlPullParser xmlPullParser, Resources.Theme theme) {
-        if (hasAttribute(xmlPullParser, "tint")) {
-            TypedValue typedValue = new TypedValue();
-            typedArray.getValue(1, typedValue);
-            int type = typedValue.type;
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme reference, which cannot
-            // become a color here.
-            if (type == 2) {
-                throw new UnsupportedOperationException(
-                        "Failed to resolve attribute at index 1: " + typedValue);
-            } else if (type < 28 || type > 31) {
-                Resources resources = typedArray.getResources();
-                int resourceId = typedArray.getResourceId(1, 0);
-                ThreadLocal threadLocal = xm1.a;
-                try {
-                    return xm1.a(resources, resources.getXml(resourceId), theme);
-                } catch (Exception e) {
-                    Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
-                    return null;
-                }
-            } else {
-                return ColorStateList.valueOf(typedValue.data);
-            }
-        }
-        return null;
-    }
-
     /**
      * Checks the raw XML in the android namespace. The readers therefore return their default when
      * the attribute is missing from this tag, even if the TypedArray holds a styled value.
@@ -388,32 +236,6 @@ public abstract class AppUtils {
     public static boolean hasAttribute(XmlPullParser xmlPullParser, String str) {
         return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android",
                 str) != null;
-    }
-
-    public static u92 readComplexColor(TypedArray typedArray,
-            XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
-        if (!hasAttribute(xmlPullParser, str)) {
-            return new u92(null, null, 0, 6);
-        }
-        TypedValue typedValue = new TypedValue();
-        typedArray.getValue(i, typedValue);
-        int type = typedValue.type;
-        // Uses the same 28-31 color-int range. A missing attribute or failed inflation yields new
-        // u92(null, null, 0, 6), never null.
-        if (type < 28 || type > 31) {
-            Resources resources = typedArray.getResources();
-            int resourceId = typedArray.getResourceId(i, 0);
-            u92 complexColor = null;
-            try {
-                complexColor = u92.j(resources, resourceId, theme);
-            } catch (Exception e) {
-                Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-            }
-            return complexColor != null ? complexColor : new u92(null, null, 0, 6);
-        } else {
-            int data = typedValue.data;
-            return new u92(null, null, data, 6);
-        }
     }
 
     public static float readFloat(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, float f) {
@@ -506,89 +328,6 @@ public abstract class AppUtils {
         return durationUs;
     }
 
-    public static LinearLayout buildFeedbackLayout(TutorTextFactory style, Feedback feedback, TranslateAction onTranslateClick) {
-        Float lineSpacing = 1.45f;
-        Intrinsics.checkNotNullParameter(style, "style");
-        Context context = style.context;
-        Intrinsics.checkNotNullParameter(feedback, "feedback");
-        TranslationState translator = feedback.translator;
-        SpellingFix spellingFix = feedback.spellingFix;
-        String summaryOrNull;
-        // The summary is shown only when it is non-empty and either there are no fixes or
-        // getSayWholeLine is true.
-        if (spellingFix == null || (summaryOrNull = spellingFix.getSummary()) == null || summaryOrNull.length() <= 0
-                || !spellingFix.getFixes().isEmpty() && !spellingFix.getSayWholeLine()) {
-            summaryOrNull = null;
-        }
-        // With nothing to show, this returns null without building a layout.
-        if (summaryOrNull == null) {
-            if (spellingFix == null) {
-                return null;
-            }
-            Collection fixes = spellingFix.getFixes();
-            if (fixes == null || fixes.isEmpty()) {
-                return null;
-            }
-        }
-        LinearLayout ll;
-        if (spellingFix != null) {
-            ll = ViewFactory.createLinearLayout(1, context);
-            int colorRes = feedback.easier ? R.color.tutor_shd_badge_easier_background : R.color.tutor_shd_fix_warn_background;
-            ll.setBackground(TutorTextFactory.roundedBackground(style, colorRes, 14.0f, null));
-            ll.setPadding(style.dpToPx(14), style.dpToPx(12), style.dpToPx(14), style.dpToPx(12));
-            ll.setClipToPadding(false);
-            String untrimmedOrNull = spellingFix.getSummary();
-            if (untrimmedOrNull != null && untrimmedOrNull.length() > 0 &&
-                    (spellingFix.getFixes().isEmpty() || spellingFix.getSayWholeLine())) {
-                summaryOrNull = untrimmedOrNull;
-            } else {
-                summaryOrNull = null;
-            }
-            if (summaryOrNull != null) {
-                if (translator != null) {
-                    summaryOrNull = translator.translate(summaryOrNull);
-                }
-                TextView textView = TutorTextFactory.createTextView(style, summaryOrNull, 14.0f, null, 0, lineSpacing, false, 44);
-                addFullWidthView(ll, style, textView);
-            }
-            for (Fix fix : spellingFix.getFixes()) {
-                TextView view = buildFixView(style, fix, context);
-                if (view != null)
-                    addFullWidthView(ll, style, view);
-
-                String tipOrSpace = fix.getTip();
-                if (tipOrSpace != null) {
-                    // Empty tips are skipped here.
-                    String tip = tipOrSpace.length() > 0 ? tipOrSpace : null;
-                    if (tip != null) {
-                        TextView tipView = TutorTextFactory.createTextView(style,
-                                translator != null ? translator.translate(tip) : tip,
-                                13.0f, null, R.color.tutor_text_secondary, lineSpacing, false, 36);
-                        addFullWidthView(ll, style, tipView);
-                    }
-                }
-            }
-
-            if (translator != null && onTranslateClick != null) {
-                FrameLayout translateFrame = ClipboardHelper.createTranslateButton(
-                        style, translator, R.id.shd_btn_card_translate, onTranslateClick);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        style.dpToPx(32f), style.dpToPx(32f));
-                // 8388613 is Gravity.END, so the button sits on the end side in both layout
-                // directions.
-                params.gravity = 8388613;
-                params.topMargin = style.dpToPx(2);
-                // Negative end and bottom margins pull the 32 dp button into the card's 14 dp and
-                // 12 dp padding.
-                params.setMarginEnd(-style.dpToPx(6));
-                params.bottomMargin = -style.dpToPx(6);
-                ll.addView(translateFrame, params);
-            }
-            return ll;
-        }
-        return null;
-    }
-
     public static final void addFullWidthView(LinearLayout parent, TutorTextFactory style, TextView textView) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 6 dp top gap is added only after the
         // first child.
@@ -626,57 +365,6 @@ public abstract class AppUtils {
                 countryCodes.add(code);
         }
         return countryCodes;
-    }
-
-    /**
-     * Returns null when correct is null or empty after trimming; heard is optional.
-     */
-    public static TextView buildFixView(TutorTextFactory style, Fix fix, Context context) {
-        Intrinsics.checkNotNullParameter(style, "style");
-        Intrinsics.checkNotNullParameter(fix, "fix");
-        Intrinsics.checkNotNullParameter(context, "texts");
-
-        String word = fix.getWord();
-        if (word == null) word = "";
-
-        String heard = trimSlashesOrNull(fix.getHeard());
-        String correct = trimSlashesOrNull(fix.getCorrect());
-
-        String result;
-        if (heard != null && correct != null) {
-            result = context.getString(R.string.tutor_shd_fix_heard, word, heard, correct);
-        } else {
-            if (!(correct != null))
-                return null;
-            result = context.getString(R.string.tutor_shd_fix_only, word, correct);
-        }
-        Intrinsics.checkNotNull(result);
-
-        SpannableStringBuilder spannable = new SpannableStringBuilder(result);
-        String quotedWord = StringUtils.concat("\"", word, "\"");
-        // An empty word gets no highlight. Otherwise only the first occurrence of the word in
-        // double quotes is styled, and nothing is styled if the formatted text lacks it.
-        int index = word.length() == 0 ? -1 : StringsKt.indexOf(result, quotedWord, 0, false);
-
-        if (index >= 0) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
-            // styled.
-            spannable.setSpan(
-                    new ForegroundColorSpan(style.context.getColor(R.color.tutor_pill_text)),
-                    index,
-                    quotedWord.length() + index,
-                    33
-            );
-            Typeface boldTypeface = style.getTypeface(FontWeight.BOLD);
-            if (boldTypeface != null) {
-                spannable.setSpan(new TypefaceSpan(boldTypeface),
-                        index,
-                        quotedWord.length() + index, 33);
-            }
-        }
-
-        return TutorTextFactory.createTextView(style, spannable, 14.0f, null, 0,
-                1.45f, false, 44);
     }
 
     public static CardLayout buildFixCard(TutorTextFactory style, Fix fix, Context context) {
@@ -737,63 +425,6 @@ public abstract class AppUtils {
             card.addView(tipView, params);
         }
         return card;
-    }
-
-    public static LinearLayout buildSentenceRow(TutorTextFactory style, AudioPlayer player, ShadowingSentence sentence,
-            PlayAction onPlay, WordTapListener onWordTap) {
-        Intrinsics.checkNotNullParameter(style, "style");
-        Intrinsics.checkNotNullParameter(player, "player");
-        List tokens = sentence.tokens;
-        Intrinsics.checkNotNullParameter(onPlay, "onPlay");
-        Context context = style.context;
-        LinearLayout row = Layouts.createRow(context, 0, 48);
-        row.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 16.0f, null));
-        float padding = 14;
-        row.setPadding(style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding));
-
-        Recording recording = sentence.recording;
-        if (recording != null) {
-            String url = recording.url;
-            if (url != null && !StringsKt.isBlank(url)) {
-                View playButton = new PlayButton(style, player, recording, R.drawable.ic_tutor_speaker, 36,
-                        R.color.tutor_text_strong, onPlay);
-                playButton.setId(R.id.shd_btn_play_own);
-                playButton.setBackground(ClipboardHelper.circleBackground(style, R.color.tutor_surface));
-                playButton.setElevation(style.dpToPx(1));
-                playButton.setContentDescription(context.getString(R.string.tutor_shd_play_mine_a11y));
-                float buttonSize = 36;
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
-                        style.dpToPx(buttonSize), style.dpToPx(buttonSize));
-                params.setMarginEnd(style.dpToPx(12));
-                row.addView(playButton, params);
-            }
-        }
-
-        CharSequence text;
-        // With no tokens, this falls back to sentence.text, and to "" when that is null.
-        if (tokens.isEmpty()) {
-            text = sentence.text;
-            if (text == null) {
-                text = "";
-            }
-        } else {
-            text = SpanBuilder.buildTokenText(style, tokens);
-        }
-        TextView textView = TutorTextFactory.createTextView(style, text, 15.0f, FontWeight.BOLD, 0, 1.4f, false, 40);
-        if (onWordTap != null) {
-            WordTapHandler tapHandler = new WordTapHandler(5, onWordTap);
-            TouchState touchDown = new TouchState();
-            TouchState touchUp = new TouchState();
-            // Setting the text again as SPANNABLE makes getText() return a Spannable.
-            textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
-            textView.setOnTouchListener(new TouchRecorder(0, touchDown, touchUp));
-            textView.setOnClickListener(new TapClickListener(textView, touchDown, touchUp, tapHandler, 2));
-        }
-        // Width 0 with weight 1 gives the text whatever space the play button leaves.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0f);
-        params.topMargin = style.dpToPx(4);
-        row.addView(textView, params);
-        return row;
     }
 
     /**
@@ -912,51 +543,6 @@ public abstract class AppUtils {
         return responseTime + clockOffset - responseTicks;
     }
 
-    public static VastDocument parseVast(InputStream stream) throws Exception {
-        if (stream == null) {
-            throw new Exception();
-        }
-        XmlPullParser parser = Xml.newPullParser();
-        // With namespaces off, a prefixed tag name never equals "VAST".
-        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-        parser.setInput(stream, null);
-        int next = parser.next();
-        // An empty document throws. Reaching an end tag before any VAST start tag returns null.
-        if (next == XmlPullParser.END_DOCUMENT) {
-            throw new Exception();
-        }
-        while (next != XmlPullParser.END_TAG && next != XmlPullParser.END_DOCUMENT) {
-            if (parser.getEventType() == XmlPullParser.START_TAG
-                    && Equality.areEqual(parser.getName(), "VAST")) {
-                return new VastDocument(parser, 0);
-            }
-            next = parser.next();
-        }
-        return null;
-    }
-
-    public static VastDocument parseVastXml(String xml) throws Exception {
-        if (TextUtils.isEmpty(xml)) {
-            throw new Exception();
-        }
-        InputStream stream = null;
-        try {
-            stream = new ByteArrayInputStream(xml.getBytes(Charset.defaultCharset().name()));
-            return parseVast(stream);
-        } catch (Exception e) {
-            VastLogger.INSTANCE.logError("VastXmlParser", e);
-            throw new Exception();
-        } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (Exception e) {
-                    VastLogger.INSTANCE.logError("VastXmlParser", e);
-                }
-            }
-        }
-    }
-
     public static void decrementRefCount() {
         int count = AppUtils.refCount;
         // refCount never goes below zero.
@@ -964,10 +550,6 @@ public abstract class AppUtils {
             count--;
             AppUtils.refCount = count;
         }
-    }
-
-    public static y43 createRemoteRequest(long timeout, r9d request, a42 coroutineContext) {
-        return bn2.a.b(timeout, request, coroutineContext);
     }
 
     public static cl6 newAttemptFragment(p16 attemptInfo, mo6 ieltsTest, String attemptId) {
@@ -1047,15 +629,6 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final FileSource createDefaultSource(ExtractorHolder extractorHolder) {
-        return new FileSource(extractorHolder);
-    }
-
-    public static final FileSource createFileDataSource(ExtractorHolder extractorHolder, String fileName, int mode) {
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
-        return new FileSource(extractorHolder, fileName, mode);
-    }
-
     /**
      * Without a theme, resources resolve no theme attributes. With one, no default style attribute
      * or resource is applied.
@@ -1080,11 +653,6 @@ public abstract class AppUtils {
 
     public static void setPopupLayoutType(PopupWindow popupWindow) {
         popupWindow.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION);
-    }
-
-    public js8 newSortedMapsFormHmap() {
-        n34.i(2, "expectedValuesPerKey");
-        return new js8(this, 2);
     }
 
     public abstract Map getAttributesMap();
@@ -1337,113 +905,6 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static ly6 findMatchedRange(String evidence, ArrayList list) {
-        Intrinsics.checkNotNullParameter(evidence, "evidence");
-        String needle = (String) tokenizeWords(evidence).b;
-        if (!StringsKt.isBlank(needle) && !list.isEmpty()) {
-            ArrayList tokenized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (String item : (ArrayList<String>) list) {
-                tokenized.add((String) tokenizeWords(item).b);
-            }
-
-            int index = 0;
-            for (Object item : tokenized) {
-                int nextIndex = index + 1;
-                if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                    throw null;
-                }
-                // A single sentence containing the needle wins immediately, at the first such
-                // index.
-                if (StringsKt.contains((String) item, needle, false)) {
-                    return new ly6(index, index, 1);
-                }
-                index = nextIndex;
-            }
-
-            // Try joining up to four neighbouring sentences and keep the shortest window that contains the needle.
-            int size = tokenized.size();
-            ly6 bestRange = null;
-            int next;
-            for (int start = 0; start < size; start = next) {
-                String joined = (String) tokenized.get(start);
-                next = start + 1;
-                // A window spans at most four sentences, start to start + 3.
-                int limit = Math.min(tokenized.size(), start + 4);
-                int end = next;
-                while (end < limit) {
-                    joined = joined + " " + tokenized.get(end);
-                    if (!StringsKt.contains(joined, needle, false)) {
-                        end++;
-                        continue;
-                    }
-                    // Only a strictly smaller span replaces the best, so ties keep the earliest
-                    // start. For each start, the first matching end closes the window.
-                    if (bestRange == null || end - start < bestRange.b - bestRange.a) {
-                        bestRange = new ly6(start, end, 1);
-                    }
-                    break;
-                }
-            }
-
-            if (bestRange != null) {
-                return bestRange;
-            }
-            // The fallback can match on a shortened target and reports only that one sentence.
-            Match matchedRange = findMatchedSpan(evidence, list);
-            if (matchedRange != null) {
-                int sentenceIndex = matchedRange.index;
-                return new ly6(sentenceIndex, sentenceIndex, 1);
-            }
-        }
-        return null;
-    }
-
-    public static void beginTraceSection(String sectionName) {
-        // Trace calls are skipped when jce.a is below 18. Begin and end use the same check, so
-        // sections stay paired.
-        if (jce.a >= 18) {
-            Trace.beginSection(sectionName);
-        }
-    }
-
-    public static void endTraceSection() {
-        if (jce.a >= 18) {
-            Trace.endSection();
-        }
-    }
-
-    public static void checkGlError() {
-        StringBuilder result;
-        boolean hasError;
-        int error;
-        result = new StringBuilder();
-        hasError = false;
-        while (true) {
-            error = GLES20.glGetError();
-            // glGetError returns and clears one flag per call, so the loop drains every pending
-            // error into one exception.
-            if (error == GLES20.GL_NO_ERROR) {
-                break;
-            }
-            if (hasError) {
-                result.append('\n');
-            }
-
-            String errString = GLU.gluErrorString(error);
-            if (errString == null) {
-                errString = "error code: 0x" + Integer.toHexString(error);
-            }
-
-            result.append("glError: ").append(errString);
-            hasError = true;
-        }
-        if (hasError) {
-            // rethrow never returns; the throw only ends this path.
-            throw rethrow(new GlException(result.toString()));
-        }
-    }
-
     public static FloatBuffer toFloatBuffer(float[] data) {
         // Direct buffer, native order, 4 bytes per float. flip sets position 0 and limit
         // data.length, so reads start at the first float.
@@ -1453,31 +914,6 @@ public abstract class AppUtils {
         return direct;
     }
 
-    public static void checkCondition(String message, boolean condition) {
-        if (!condition) {
-            throw rethrow(new GlException(message));
-        }
-    }
-
-    public static void copyBytes(zn3 input, ao3 output, int totalBytes) throws IOException {
-        byte[] buffer = new byte[8192];
-        int bytesRemaining = totalBytes;
-
-        while (bytesRemaining > 0) {
-            int bytesToRead = Math.min(bytesRemaining, 8192);
-            int bytesRead = input.read(buffer, 0, bytesToRead);
-
-            // A short read fails even if more data would follow, and nothing from that read is
-            // written.
-            if (bytesRead != bytesToRead) {
-                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-            }
-
-            bytesRemaining -= bytesRead;
-            output.write(buffer, 0, bytesRead);
-        }
-    }
-
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[8192];
         int bytesRead;
@@ -1485,15 +921,6 @@ public abstract class AppUtils {
         while ((bytesRead = inputStream.read(buffer)) != -1) {
             outputStream.write(buffer, 0, bytesRead);
         }
-    }
-
-    public static void closeFileDescriptor(FileDescriptor fileDescriptor) {
-        try {
-            go3.a(fileDescriptor);
-        } catch (Exception e) {
-            Log.e("ExifInterfaceUtils", "Error closing fd.");
-        }
-
     }
 
     /**
