@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.ItemHeaderWord;
 
@@ -63,13 +63,13 @@ public final class ListLoadConsumer implements Consumer2 {
                 CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.
-                Single single = new CallableSingle3(chunkSource).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                Observable single = new CallableSingle3(chunkSource).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);
                 LambdaObserver job = new LambdaObserver(accept, multiCallback, AdapterRegistry.c, Functions.emptyConsumer());
 
-                single.c(job);
+                single.subscribe(job);
 
                 disposables.add(job);
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
@@ -220,7 +219,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         CompositeDisposable disposables = this.disposables;
 
         CallableTask2 backgroundTask = new CallableTask2(20, this, response);
-        Single uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
+        Observable uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(ScheduleHolder.getScheduler());
 
         WordChunkLoadCallback callback = new WordChunkLoadCallback(this, 0);

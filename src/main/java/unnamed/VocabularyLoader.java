@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import android.text.TextUtils;
@@ -205,7 +204,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         logger.log("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned
         // below is only a placeholder.
-        Single single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
+        Observable single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
                 WorkSchedulers.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
         CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
                 CommonFunctions.emptyAction);
