@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import timber.log.Timber;
 import android.text.TextUtils;
 
@@ -206,8 +208,8 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         // below is only a placeholder.
         Observable single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
                 WorkSchedulers.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
-        CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
-                CommonFunctions.emptyAction);
+        LambdaObserver observer = new LambdaObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
+                CommonFunctions.emptyAction, Functions.emptyConsumer());
         single.subscribe(observer);
         this.disposables.add(observer);
         return new ArrayList();
