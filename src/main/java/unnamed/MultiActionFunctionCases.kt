@@ -283,7 +283,7 @@ internal object MultiActionFunctionCases {
                             val source = SingleAdapters.wrap((session.api as ApiRequest).service.load(0))
                             val mapper = IndexedMapper(4)
                             val adapter = MapperAdapter(mapper, 7)
-                            val single = MappedSingle(source, adapter, 1).observeOn(session.mainScheduler)
+                            val single = source.map(adapter).observeOn(session.mainScheduler)
                             val onSuccess = TutorShadowingAction2(session, 7)
                             val successConsumer = MapOperator(onSuccess, 6)
                             val errorHandler = IndexedHandler(16)
