@@ -38,7 +38,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
         // Any caseId outside 0..28 lands in default, which casts target to
         // IeltsWritingGradingFragment.
         switch (caseId) {
-        // Kinds 1, 3, 5, 8, 12, 20, 21, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambdaCases.
+        // Kinds 1, 3, 5, 8, 11, 12, 20, 21, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambdaCases.
             // Case 0: BidMachine SDK code, moved to DispatchLambdaSdkCases.
             case 0:
                 return null;
@@ -123,20 +123,6 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                 return factory != null
                         ? factory
                         : ((QuizRemindWordDialog) this.target).getDefaultViewModelProviderFactory();
-            }
-
-            case 11: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
-                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? (HasDefaultViewModelProviderFactory) owner
-                        : null;
-
-                ViewModelProvider.Factory factory =
-                        hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
-
-                return factory != null
-                        ? factory
-                        : ((SkipConfirmDialog) this.target).getDefaultViewModelProviderFactory();
             }
 
             case 13: {

@@ -1,11 +1,25 @@
 package unnamed;
 
-/** Kinds 1, 3, 5, 8, 12, 20, 21, 24 of {@link DispatchLambda}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 3, 5, 8, 11, 12, 20, 21, 24 of {@link DispatchLambda}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchLambdaCases {
     // from DispatchLambda, public final Object invoke(...)
     public final Object invoke() {
         switch (caseId) {
+            case 11: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
+                        : null;
+
+                ViewModelProvider.Factory factory =
+                        hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
+
+                return factory != null
+                        ? factory
+                        : ((SkipConfirmDialog) this.target).getDefaultViewModelProviderFactory();
+            }
+
             case 1: {
                 // Case 1 pattern, repeated in cases 2, 6, 7, 10, 11, 13 to 28 and default:
                 // getValue() resolves the lazy owner on each call. The owner's own default factory

@@ -30,6 +30,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
         switch (i) {
             // Kind 15: only the beacon SDK's campaign selection mapper builds it, and that mapper (reached only through the selection callback the SDK's core alone reads) is left out of the build; moved to DispatchingLambdaCases.
             // Kinds 4 and 5: only the beacon SDK's banner renderer (left out of the build) builds them; moved to DispatchingLambdaCases.
+            // Kind 18: no construction passes it; it returns the quiz skip-confirm dialog, which nothing opens; moved to DispatchingLambdaCases.
             // Kind 8: only TemplateNativeAdView builds it, and that ads SDK view is left out of the build; moved to DispatchingLambdaCases.
             case 0:
                 return (ooe) ((UnlockDialogLambda) this.target).invoke();
@@ -89,8 +90,6 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 return (QuizRemindWordDialog) this.target;
             case 17:
                 return (ooe) ((DispatchingLambda) this.target).invoke();
-            case 18:
-                return (SkipConfirmDialog) this.target;
             case 19:
                 return (ooe) ((DispatchingLambda) this.target).invoke();
             case 20:

@@ -100,4 +100,12 @@ final class DispatchingLambdaCases {
                 return arrayList4;
         }
     }
+
+    // Kind 18: no construction passes it; it returns SkipConfirmDialog, which nothing constructs or opens (left out of the build).
+    public final Object invoke() {
+        switch (i) {
+            case 18:
+                return (SkipConfirmDialog) this.target;
+        }
+    }
 }
