@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -31,23 +32,23 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Single2 counts() {
+    public Observable counts() {
         // Counts are always the pair (0, 0).
-        return Single2.just(new Pair(0, 0));
+        return Observable.just(new Pair(0, 0));
     }
 
     @Override
-    public Single2 isPremium() {
-        return Single2.just((Object)false);
+    public Observable isPremium() {
+        return Observable.just((Object)false);
     }
 
     @Override
-    public Single2 getDefaultSettings() {
-        return Single2.just((Object)SyncBannerPhase.Idle.INSTANCE);
+    public Observable getDefaultSettings() {
+        return Observable.just((Object)SyncBannerPhase.Idle.INSTANCE);
     }
 
     @Override
-    public Single2 loadWords() {
+    public Observable loadWords() {
         // When the store is enabled it is refreshed before its observable is returned.
         if (App.instance.isFireStoreEnabled()) {
             final VocabularyStore store = VocabularyStore.getInstance();
@@ -98,19 +99,19 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     public Single observeWords() {
         // Each observe call invokes loadWords again, so with the store enabled every call triggers
         // a refresh.
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new DispatchFunction2(3), 9));
     }
 
     @Override
     public Single observeWordsInFolder(final int n) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 5), 10));
     }
 
     @Override
     public Single observeFolderCount(final int n) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 4), 8));
     }
 
@@ -135,7 +136,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
 
     @Override
     public Single getWordsPage(final int n, final int n2, final int n3) {
-        Single single = loadWords().toSingle();
+        Single single = loadWords().firstOrError();
         // Arguments are passed with n3 first, then n and n2.
         return single.map(new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11));
     }
