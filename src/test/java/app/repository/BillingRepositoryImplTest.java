@@ -29,7 +29,12 @@ public class BillingRepositoryImplTest {
         new QueryPurchases(billing).execute(new QueryPurchases.QueryPurchasesParams("subs")).subscribe(restored);
         TestObserver<Object> updates = new TestObserver<>();
         billing.getPurchase().subscribe(updates);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The billing client answers from its own thread, then on the main looper: idle it until both answers came (at most 10 s).
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && (ready.errors().isEmpty() || restored.errors().isEmpty()); ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
 
         ready.assertNoValues();
         ready.assertError(RuntimeException.class);
