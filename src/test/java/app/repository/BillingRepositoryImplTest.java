@@ -9,6 +9,8 @@ import billing.usecases.QueryPurchases;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BillingRepositoryImplTest {
 
     @Test
-    public void withoutPlayTheBillingAnswersUnpaid() {
+    public void withoutPlayTheBillingAnswersUnpaid() throws InterruptedException {
         BillingRepositoryImpl billing = new BillingRepositoryImpl(RuntimeEnvironment.getApplication());
         TestObserver<Boolean> ready = new IsBillingReady(billing).execute(new IsBillingReady.IsBillingReadyParams("")).test();
         TestObserver<Object> restored = new TestObserver<>();
@@ -31,9 +33,8 @@ public class BillingRepositoryImplTest {
         billing.getPurchase().subscribe(updates);
         // The billing client answers from its own thread, then on the main looper: idle it until both answers came (at most 10 s).
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && (ready.errors().isEmpty() || restored.errors().isEmpty()); ) {
+                && !(ready.await(10, TimeUnit.MILLISECONDS) & restored.await(10, TimeUnit.MILLISECONDS)); ) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
         }
 
         ready.assertNoValues();
