@@ -107,12 +107,6 @@ class MultiTypeWrapper : StringResultCallback, OnCompleteListener<Any?> {
         }
     }
 
-    fun setLoading(loading: Boolean) {
-        val broadcast = target as LoadingScreen?
-
-        broadcast!!.loadingState.update(broadcast.loadingKey, loading)
-    }
-
     companion object {
         var sharedInstance: MultiTypeWrapper? = null
     }

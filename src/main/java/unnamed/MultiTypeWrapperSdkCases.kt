@@ -18,7 +18,8 @@ import java.util.EnumMap
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
-/** Methods of [MultiTypeWrapper] from the SDK and library classes the shrinker merged into it: BidMachine's network config params, Firestore's document-type backfill, Glide's disk cache, an Rx observer bridge, a JSON writer, storage stats, Room's table counters, NestedScrollView's and RecyclerView's internal callbacks (private or package-private members), a byte-buffer pool, Guava's splitter and an ad SDK's value reader. */
+/** Methods of [MultiTypeWrapper] from the SDK and library classes the shrinker merged into it: BidMachine's network config params, Firestore's document-type backfill, Glide's disk cache, an Rx observer bridge, a JSON writer, storage stats, Room's table counters, NestedScrollView's and RecyclerView's internal callbacks (private or package-private members), a byte-buffer pool, Guava's splitter and an ad SDK's value reader.
+ * Later: gRPC's channel in-use update (setLoading, called only by DelayedAction kinds 0/1, built only by DelayedTransport, which nothing constructs). */
 internal object MultiTypeWrapperSdkCases {
     internal fun MultiTypeWrapper.obtainNetworkParams(): Map<*, *> {
         // Returns a copy, so callers can change it without touching the config's params.
@@ -491,5 +492,11 @@ internal object MultiTypeWrapperSdkCases {
 
     internal fun newMultiTypeWrapper(stream: InputStream): MultiTypeWrapper {
         return MultiTypeWrapper(StreamDecoder(stream, Charsets2.DEFAULT), 4)
+    }
+
+    internal fun MultiTypeWrapper.setLoading(loading: Boolean) {
+        val broadcast = target as LoadingScreen?
+
+        broadcast!!.loadingState.update(broadcast.loadingKey, loading)
     }
 }
