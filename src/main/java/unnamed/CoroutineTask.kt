@@ -1,6 +1,5 @@
 package unnamed
 
-import android.animation.Animator
 import android.media.MediaPlayer
 import android.net.Uri
 import kotlin.coroutines.Continuation
@@ -70,27 +69,11 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 try { mediaPlayer.release() } catch (t: Throwable) { /* ignore */ }
                 Unit
             }
-            25 -> {
-                val host = param2 as DispatchHolder
-                try {
-                    // The view-to-animator map of the transition holder (DispatchHolder kind 18).
-                    val running = host.tertiary as MutableMap<*, *>
-                    // The map stays locked while cancelling and clearing, so no entry can be added
-                    // between the two steps.
-                    synchronized(running) {
-                        for (animator in running.values as Collection<Animator>) {
-                            // A failing animator is skipped so the rest are still cancelled.
-                            try { animator.cancel() } catch (t: Throwable) { /* ignore */ }
-                        }
-                        running.clear()
-                    }
-                } catch (t: Throwable) { /* ignore */ }
-                Unit
-            }
             // Tasks 5, 13, 17, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
             // Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 name classes or members that the tree
             // does not declare, and no caller builds them: moved to CoroutineTaskCases. Task 7 (an image-uri
-            // observer, built only by a loader that nothing builds) too.
+            // observer, built only by a loader that nothing builds) too, and task 25 (built only by
+            // DispatchHolder.startJob, in DispatchHolderUnbuiltCases).
             else -> Unit
         }
     }

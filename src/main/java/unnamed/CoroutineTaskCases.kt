@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.Animator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -7,7 +8,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Tasks 0 to 4, 6 to 12, 14, 15, 18 to 22, 24 and 26 of [CoroutineTask], whose targets or their members no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
+/** Tasks 0 to 4, 6 to 12, 14, 15, 18 to 22, 24 to 26 of [CoroutineTask], whose targets or their members no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. Task 25 (cancels the animators of a transition holder) is built only by DispatchHolder.startJob, which is in DispatchHolderUnbuiltCases. */
 internal object CoroutineTaskCases {
     internal fun CoroutineTask.coroutineTaskCase0(): Any? = run {
                 (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
@@ -161,6 +162,24 @@ internal object CoroutineTaskCases {
                 // old list unaffected.
                 accessors.remove(observer)
                 owner.onObserversChanged()
+                Unit
+    }
+
+    internal fun CoroutineTask.coroutineTaskCase25(): Any? = run {
+                val host = param2 as DispatchHolder
+                try {
+                    // The view-to-animator map of the transition holder (DispatchHolder kind 18).
+                    val running = host.tertiary as MutableMap<*, *>
+                    // The map stays locked while cancelling and clearing, so no entry can be added
+                    // between the two steps.
+                    synchronized(running) {
+                        for (animator in running.values as Collection<Animator>) {
+                            // A failing animator is skipped so the rest are still cancelled.
+                            try { animator.cancel() } catch (t: Throwable) { /* ignore */ }
+                        }
+                        running.clear()
+                    }
+                } catch (t: Throwable) { /* ignore */ }
                 Unit
     }
 }
