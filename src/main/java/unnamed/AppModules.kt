@@ -28,6 +28,12 @@ object AppModules {
     fun provideIeltsMiniApi(module: NetworkModule, retrofit: Retrofit): IeltsMiniApi = retrofit.create(IeltsMiniApi::class.java)
 
     @JvmStatic
+    fun provideWidgetTextApi(module: NetworkModule, retrofit: Retrofit): WidgetTextApi = retrofit.create(WidgetTextApi::class.java)
+
+    @JvmStatic
+    fun provideOnboardingApi(module: NetworkModule, retrofit: Retrofit): OnboardingApi = retrofit.create(OnboardingApi::class.java)
+
+    @JvmStatic
     fun provideTranslationApi(module: NetworkModule, retrofit: Retrofit): TranslationApi =
         retrofit.create(TranslationApi::class.java)
 
