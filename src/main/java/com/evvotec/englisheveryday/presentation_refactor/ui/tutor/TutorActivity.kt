@@ -1,10 +1,9 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor
 
+import util.KeyboardUtils
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
@@ -231,8 +230,7 @@ open class TutorActivity :
     }
 
     fun hideKeyboard() {
-        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        KeyboardUtils.hideKeyboard(window.decorView)
         currentFocus?.clearFocus()
     }
 

@@ -1,12 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice
 
-import android.content.Context
+import util.KeyboardUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
 
@@ -202,8 +201,7 @@ class VocabPracticeActivity :
     }
 
     fun hideKeyboard() {
-        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        KeyboardUtils.hideKeyboard(window.decorView)
         currentFocus?.clearFocus()
     }
 
