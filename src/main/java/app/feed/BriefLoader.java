@@ -2,12 +2,12 @@ package app.feed;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 /**
  * Loads a single page of up to 3 news items for one folder.
  */
-public class BriefLoader extends SingleDataSource<NewsBriefList> {
+public class BriefLoader extends SingleDataSource<NewsResponse2> {
     private String folderId;
     protected ApiService api;
     public BriefLoader(ApiService api, String folderId) {

@@ -53,7 +53,7 @@ import com.evvotec.englisheveryday.entities.PodcastList;
 import com.evvotec.englisheveryday.entities.PodcastPackDetail;
 import com.evvotec.englisheveryday.entities.GameRoomWords;
 import com.evvotec.englisheveryday.entities.SavedWordsExport;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 import com.evvotec.englisheveryday.entities.exercise.ExerciseDetail;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePackList;
@@ -168,7 +168,7 @@ public interface ApiService {
    * The boolean is always sent as "true" or "false". The map entries are added alongside it.
    */
   @GET("v1/devices/me/newshistories")
-  Call<NewsBriefList> getNewsHistories(@QueryMap Map<String, String> map, @Query("audio") boolean audio);
+  Call<NewsResponse2> getNewsHistories(@QueryMap Map<String, String> map, @Query("audio") boolean audio);
 
   @GET("v2/users/me/firestore")
   Call<MigrateResponse> getFirestoreUser();
@@ -194,7 +194,7 @@ public interface ApiService {
   Call<HomeResponse> getNewsV4();
 
   @GET("v1/news?searchMode=2")
-  Call<NewsBriefList> getNewsByWebsite(@Query("website") String website,
+  Call<NewsResponse2> getNewsByWebsite(@Query("website") String website,
                                        @Query("page") int page,
                                        @Query("size") int size);
 
@@ -202,7 +202,7 @@ public interface ApiService {
    * Same request as getNewsByWebsiteAndCategory; a null category drops that parameter.
    */
   @GET("v1/news?searchMode=2")
-  Call<NewsBriefList> getNewsFeed(@Query("website") String website,
+  Call<NewsResponse2> getNewsFeed(@Query("website") String website,
                                   @Query("category") String category,
                                   @Query("page") int page,
                                   @Query("size") int size);
@@ -211,14 +211,14 @@ public interface ApiService {
    * No size parameter here, so the server's default page size applies.
    */
   @GET("v1/news?searchMode=5")
-  Call<NewsBriefList> searchNewsByWord(@Query("word") String word,
+  Call<NewsResponse2> searchNewsByWord(@Query("word") String word,
                                        @Query("page") int page);
 
   /**
    * Same request as searchNewsByWord, with an explicit page size.
    */
   @GET("v1/news?searchMode=5")
-  Call<NewsBriefList> searchNewsByWordPaged(@Query("word") String word,
+  Call<NewsResponse2> searchNewsByWordPaged(@Query("word") String word,
                                             @Query("page") int page,
                                             @Query("size") int size);
 
@@ -309,7 +309,7 @@ public interface ApiService {
    * All three query parameters are primitives and are therefore always present.
    */
   @GET("v1/bookmarks")
-  Call<NewsBriefList> getBookmarks(@Query("page") int page,
+  Call<NewsResponse2> getBookmarks(@Query("page") int page,
                                    @Query("size") int size,
                                    @Query("audio") boolean audio);
 
@@ -399,7 +399,7 @@ public interface ApiService {
 
   // website and audio are fixed in the URL
   @GET("v1/news?searchMode=2&website=english&audio=true")
-  Call<NewsBriefList> getAudioNews(@Query("page") int page, @Query("size") int size);
+  Call<NewsResponse2> getAudioNews(@Query("page") int page, @Query("size") int size);
 
   @GET("v2/topics/")
   Call<FavoriteTopicsResponse> getTopics();
@@ -411,10 +411,10 @@ public interface ApiService {
    * The topic query value comes from the parameter named id.
    */
   @GET("v4/news/topic")
-  Call<NewsBriefList> getNewsByTopic( @Query("topic") String id, @Query("page") int page, @Query("size") int size);
+  Call<NewsResponse2> getNewsByTopic( @Query("topic") String id, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/news?searchMode=2")
-  Call<NewsBriefList> getNewsByWebsiteAndCategory(@Query("website") String website,
+  Call<NewsResponse2> getNewsByWebsiteAndCategory(@Query("website") String website,
                                                   @Query("category") String category,
                                                   @Query("page") int page,
                                                   @Query("size") int size);
@@ -423,7 +423,7 @@ public interface ApiService {
    * websites and topics are each sent as a single string value; they are not repeated parameters.
    */
   @GET("v1/news?searchMode=1")
-  Call<NewsBriefList> getNewsByWebsitesAndTopics( @Query("websites") String websites, @Query("topics") String topics,
+  Call<NewsResponse2> getNewsByWebsitesAndTopics( @Query("websites") String websites, @Query("topics") String topics,
                                                  @Query("page") int page,
                                                  @Query("size") int size);
 

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import util.CommonUtils;
 /**
  * Loads the news feed in one page only, because checkHasMore always returns false.
  */
-public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
 
     private boolean withAds;
 
@@ -40,7 +40,7 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsBriefList> {
 
     @Override
     protected List<NewsV2> extractItems(Object response) {
-        NewsBriefList.NewsBriefData data = ((NewsBriefList) response).getData();
+        NewsResponse2.NewsPayload data = ((NewsResponse2) response).getData();
         if (data != null) {
             // Ad slots are inserted only when the feed ad flag is on. The spacing comes from the
             // remote config value.

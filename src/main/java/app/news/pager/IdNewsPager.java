@@ -6,7 +6,7 @@ import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 import app.analytics.AppUtils;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Paged source that searches news by the section string.
  */
-public class IdNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+public class IdNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2> {
     private String section;
 
     public IdNewsPager(ApiService apiService, String section) {
@@ -34,8 +34,8 @@ public class IdNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
 
     @Override
     protected List<NewsV2> extractItems(Object responseData) {
-        NewsBriefList listWrapper = (NewsBriefList) responseData;
-        NewsBriefList.NewsBriefData data = listWrapper.getData();
+        NewsResponse2 listWrapper = (NewsResponse2) responseData;
+        NewsResponse2.NewsPayload data = listWrapper.getData();
         if (data != null) {
             // inject ads
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {

@@ -6,7 +6,7 @@ import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 import app.analytics.AppUtils;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Paged source for news under a single section key.
  */
-public class SingleKeyNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+public class SingleKeyNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2> {
     private String section;
 
     public SingleKeyNewsPager(ApiService apiService, String section) {
@@ -32,9 +32,9 @@ public class SingleKeyNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefLis
 
     @Override
     protected List<NewsV2> extractItems(Object responseData) {
-        NewsBriefList listWrapper = (NewsBriefList) responseData;
-        // Assumes the response body is a NewsBriefList.
-        NewsBriefList.NewsBriefData data = listWrapper.getData();
+        NewsResponse2 listWrapper = (NewsResponse2) responseData;
+        // Assumes the response body is a NewsResponse2.
+        NewsResponse2.NewsPayload data = listWrapper.getData();
         if (data != null) {
             // inject ads
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {

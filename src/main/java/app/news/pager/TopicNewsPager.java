@@ -6,7 +6,7 @@ import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 import app.analytics.AppUtils;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Paged source for news matching both a section and a subsection.
  */
-public class TopicNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+public class TopicNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2> {
     private String section;
     private String subsection;
 
@@ -34,10 +34,10 @@ public class TopicNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
 
     @Override
     protected List<NewsV2> extractItems(Object responseData) {
-        // Assumes the response body is a NewsBriefList; another type throws ClassCastException
+        // Assumes the response body is a NewsResponse2; another type throws ClassCastException
         // here.
-        NewsBriefList listWrapper = (NewsBriefList) responseData;
-        NewsBriefList.NewsBriefData data = listWrapper.getData();
+        NewsResponse2 listWrapper = (NewsResponse2) responseData;
+        NewsResponse2.NewsPayload data = listWrapper.getData();
         if (data != null) {
             // inject ads
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {

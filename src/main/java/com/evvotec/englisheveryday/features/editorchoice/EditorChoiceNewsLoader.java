@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.features.editorchoice;
 import unnamed.AppConfig;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+import unnamed.NewsResponse2;
 
 import app.analytics.AppUtils;
 import app.network.ApiService;
@@ -12,15 +12,15 @@ import app.presenter.RetrofitPagedSource;
 import java.util.Collections;
 import java.util.List;
 
-public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
 
     public EditorChoiceNewsLoader(ApiService apiService) {
         super(apiService);
     }
 
     @Override
-    protected List<NewsV2> extractItems(NewsBriefList response) {
-        NewsBriefList.NewsBriefData data = response.getData();
+    protected List<NewsV2> extractItems(NewsResponse2 response) {
+        NewsResponse2.NewsPayload data = response.getData();
         // A response without data yields an empty page instead of a null list.
         if (data != null) {
             if (AppConfig.getInstance().isAndroidFeedAdEnabled()) {
