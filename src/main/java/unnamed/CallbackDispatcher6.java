@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -68,28 +69,28 @@ public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallb
                 Context context = (Context) first;
                 String errorString = (String) second;
                 NoArgSupplier callback = (NoArgSupplier) third;
-                NavigationHelper.q().B(context, errorString,
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 0));
             }
             case 20 -> {
                 ContextWrapper context = (ContextWrapper) first;
                 ReaderFragment fragment = (ReaderFragment) second;
                 ReadingArticleEntity article = (ReadingArticleEntity) third;
-                NavigationHelper.q().B(context, "openHighlight",
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "openHighlight",
                         new TaskRunnable6(8, fragment, article));
             }
             case 21 -> {
                 ContextWrapper context = (ContextWrapper) first;
                 ReaderFragment fragment = (ReaderFragment) second;
                 VocabFolder folder = (VocabFolder) third;
-                NavigationHelper.q().B(context, "addSelveBex",
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "addSelveBex",
                         new TaskRunnable6(9, fragment, folder));
             }
             default -> {
                 FragmentActivity context = (FragmentActivity) first;
                 String errorString = (String) second;
                 NoArgSupplier callback = (NoArgSupplier) third;
-                NavigationHelper.q().B(context, errorString,
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 1));
             }
         }

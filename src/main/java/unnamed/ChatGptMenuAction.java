@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 public final class ChatGptMenuAction implements Action2 {
 
     public final int $arity;
@@ -16,7 +17,7 @@ public final class ChatGptMenuAction implements Action2 {
         // value sends the user's message.
         switch (this.$arity) {
             case 0:
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(this.owner.fragment.requireContext(), "chatGPT", new SwitchRunnable(this.owner, 19));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.owner.fragment.requireContext(), "chatGPT", new SwitchRunnable(this.owner, 19));
                 return;
             default:
                 ChatGptFragment.sendUserMessage(this.owner.fragment);

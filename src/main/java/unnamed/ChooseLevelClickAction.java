@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
 public final class ChooseLevelClickAction implements Action2 {
@@ -17,7 +18,7 @@ public final class ChooseLevelClickAction implements Action2 {
         // multiple choice when isTypeGame, typing otherwise.
         switch (this.tag) {
             case 0:
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(this.listener.activity, "exerciseVideo", new SwitchRunnable(this.listener, 23));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.listener.activity, "exerciseVideo", new SwitchRunnable(this.listener, 23));
                 return;
             default:
                 ChooseLevelVideoActivity chooseLevelVideoActivity = this.listener.activity;

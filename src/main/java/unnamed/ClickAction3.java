@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 public final class ClickAction3 implements Action2 {
     public final int kind;
     public final EditorActionListener owner;
@@ -24,6 +25,6 @@ public final class ClickAction3 implements Action2 {
             // before reaching it.
             case 0:
         }
-        NavigationHelper.getInstance().showUpgradeDialogForFeature(((ChatGptFragment)this.owner.target).requireContext(), "chatGPT", new SwitchRunnable(this.owner, 20));
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(((ChatGptFragment)this.owner.target).requireContext(), "chatGPT", new SwitchRunnable(this.owner, 20));
     }
 }

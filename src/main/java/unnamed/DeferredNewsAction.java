@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class DeferredNewsAction implements Action2 {
             case 0:
                 // Kind 0 defers opening behind the "readNews" gate and passes a kind-2
                 // CallbackRunnable. Other kinds open the news directly.
-                NavigationHelper.getInstance().runWithGate(this.activity, "readNews", new CallbackRunnable(this.activity, this.source, this.enabled, 2));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.activity, "readNews", new CallbackRunnable(this.activity, this.source, this.enabled, 2));
                 return;
             default:
                 FragmentActivity activity = this.activity;

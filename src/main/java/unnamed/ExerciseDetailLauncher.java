@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +26,7 @@ public final class ExerciseDetailLauncher implements NoArgSupplier {
         Context context = this.activity;
         switch (this.action) {
             case 0:
-                NavigationHelper.getInstance().openFeature(context, "exercise", new SwitchRunnable3(15, context, this.detail));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "exercise", new SwitchRunnable3(15, context, this.detail));
                 return UnitValue.INSTANCE;
             default: {
                 int requestCode = ExerciseDetailActivity.REQUEST_CODE;

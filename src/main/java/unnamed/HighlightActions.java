@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
@@ -24,7 +25,7 @@ public final class HighlightActions implements Action2 {
         switch (selected) {
             case 0:
                 int openIndex = NewsDetailWebviewActivity.defaultIndex;
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(host, "openHighlight", new NewsDetailCallback(host, 2));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(host, "openHighlight", new NewsDetailCallback(host, 2));
                 return;
             // Any nonzero action lands here.
             default:

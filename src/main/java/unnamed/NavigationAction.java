@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.history.HistoryActivity;
 
 public final class NavigationAction implements Action2 {
@@ -24,7 +25,7 @@ public final class NavigationAction implements Action2 {
         String keyword = this.keyword;
         switch (mode) {
             case 0:
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(newsContainerFragment.getActivity(), "new_search", new EventDispatcher4(21, newsContainerFragment, keyword));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(newsContainerFragment.getActivity(), "new_search", new EventDispatcher4(21, newsContainerFragment, keyword));
                 break;
             default:
                 HistoryActivity.startWithWord(newsContainerFragment.getActivity(), keyword);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class NewsTranslateTask implements Action2 {
             case 0:
                 // The controller's activity must be a NewsDetailWebviewActivity, or the cast
                 // throws ClassCastException.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
                 break;
             default:
                 NewsDetailWebviewActivity.showDictWord((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, this.word, "GLOSBE_KEY_PLACEHOLDER");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
 /**
@@ -26,8 +27,8 @@ public final class ReadStatusAction implements Action2 {
         switch (kind) {
             case 0:
                 int flag = ReadStatusDetailActivity.defaultFlag;
-                NavigationHelper
-                        .getInstance().showUpgradeDialogForFeature(activity, "translateParagraph", new TaskRunnable6(
+                UpgradeProHelper
+                        .getInstance().showUpgradeDialogIfLocked(activity, "translateParagraph", new TaskRunnable6(
                                 6, activity, paragraph));
                 return;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
 public final class ReadStatusAction2 implements Action2 {
@@ -19,7 +20,7 @@ public final class ReadStatusAction2 implements Action2 {
             case 0:
                 // Mode 0 goes through the upgrade dialog for translateCluster, with a follow-up
                 // task carrying the same text; other modes look the word up directly.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, "translateCluster", new TaskRunnable6(7, this.task, this.text));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, "translateCluster", new TaskRunnable6(7, this.task, this.text));
                 return;
             default:
                 ReadStatusDetailActivity.lookUpWord((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, this.text, "GLOSBE_KEY_PLACEHOLDER");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
@@ -54,7 +55,7 @@ public final class ReadStatusCallback implements NativeAdCallback2, Action2 {
             case 2:
                 {
                     int flag = ReadStatusDetailActivity.defaultFlag;
-                    NavigationHelper.getInstance().runIfAllowed(readStatusDetailActivity, "openHighlight", new ClickCallback(readStatusDetailActivity, 13));
+                    UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(readStatusDetailActivity, "openHighlight", new ClickCallback(readStatusDetailActivity, 13));
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 public final class SelveBexAction implements Action2 {
     public final int type;
     public final TutorActionClickListener target;
@@ -17,9 +18,9 @@ public final class SelveBexAction implements Action2 {
         // other type submits the value as words to the import fragment directly.
         switch (this.type) {
             case 0:
-                NavigationHelper helper = NavigationHelper.getInstance();
+                UpgradeProHelper helper = UpgradeProHelper.getInstance();
                 TutorActionClickListener hostB = this.target;
-                helper.launchFeature(hostB.fragment.getContext(), "addSelveBex", new PendingAction(11, hostB, this.value));
+                helper.showUpgradeDialogIfLocked(hostB.fragment.getContext(), "addSelveBex", new PendingAction(11, hostB, this.value));
                 return;
             default:
                 ImportVocabFragment.submitWords(this.target.fragment, this.value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 
 /**
@@ -21,13 +22,13 @@ public final class TranslateTask2 implements Action2 {
     public final void invoke() {
         switch (this.mode) {
             case 0: {
-                NavigationHelper navigationHelper = NavigationHelper.getInstance();
+                UpgradeProHelper navigationHelper = UpgradeProHelper.getInstance();
                 CallbackTask3 callback = this.holder;
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) ((TranslateHolder) callback.second).host;
                 // The dialog gets a DeferredTask3 built with mode 1, the same callback and the
                 // same cluster name.
                 DeferredTask3 deferredTask = new DeferredTask3(1, callback, this.clusterName);
-                navigationHelper.showUpgradeDialogForFeature(activity, "translateCluster", deferredTask);
+                navigationHelper.showUpgradeDialogIfLocked(activity, "translateCluster", deferredTask);
                 break;
             }
             default: {

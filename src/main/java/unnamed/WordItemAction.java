@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import android.content.Context;
 
 import com.evvotec.englisheveryday.entities.Word;
@@ -25,7 +26,7 @@ public final class WordItemAction implements Action2 {
         switch (this.type) {
             case 0:
                 // The presenter's view must be a LearnedWordsView, or the cast throws.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(((LearnedWordsView) presenter.view).getContext(), "new_search", new DeferredTask3(20, this.presenter, this.word));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(((LearnedWordsView) presenter.view).getContext(), "new_search", new DeferredTask3(20, this.presenter, this.word));
                 return;
             default:
                 Context context = ((LearnedWordsView) presenter.view).getContext();

@@ -135,7 +135,7 @@ public class UpgradeProHelper {
      * always cancelable.
      */
     public void showUpgradeDialogIfLocked(Context context, String screenKey, Runnable onUpgradeSuccess) {
-        boolean rewarded = ProRepository.getInstance().hasRewardPerAd(screenKey);
+        boolean rewarded = FeatureLockManager.getInstance().hasRewardPerAd(screenKey);
         this.showUpgradeDialogWithFlags(context, rewarded, true, onUpgradeSuccess);
     }
 

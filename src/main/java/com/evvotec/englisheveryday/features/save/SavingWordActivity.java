@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.save;
 
+import app.feature.UpgradeProHelper;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -81,7 +82,6 @@ import unnamed.ImageListAdapter;
 import unnamed.ImageLoader3;
 import unnamed.ImageRequest2;
 import unnamed.LoaderCallable;
-import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
@@ -723,7 +723,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            NavigationHelper.getInstance().showUpgradeDialogForFeature(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
             return;
         }
 
