@@ -1,8 +1,10 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
+
 import java.util.HashMap;
 
-public final class MediaFetchTask extends ApiRequest3 {
+public final class MediaFetchTask extends SingleDataSource<ApiResponse7> {
     public final ApiService service;
     public final String contentId;
     public final String langCode;
@@ -15,7 +17,6 @@ public final class MediaFetchTask extends ApiRequest3 {
         this.contentType = i;
     }
 
-    @Override
     public final void execute() {
         HashMap<String, String> hashMap = new HashMap<>();
         String str = this.langCode;

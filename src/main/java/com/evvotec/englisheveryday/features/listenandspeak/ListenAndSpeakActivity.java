@@ -35,7 +35,6 @@ import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.ConcatUtils;
-import unnamed.DispatchTask;
 import util.FileUtils;
 import unnamed.ListenAndSpeakClickListener;
 import unnamed.MediaCompletionListener;
@@ -299,7 +298,10 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
     @Override
     public final void onCompletion(MediaPlayer mp) {
         // View updates are posted to the UI thread, whichever thread delivers the completion.
-        runOnUiThread(new DispatchTask(this, 10));
+        runOnUiThread(() -> {
+            playButton.setTag("");
+            stopPlayback(false);
+        });
     }
 
     @Override

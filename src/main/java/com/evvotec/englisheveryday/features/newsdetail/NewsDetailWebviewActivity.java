@@ -72,7 +72,7 @@ import unnamed.DelegatingCallback;
 import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
 import unnamed.PayloadHolder2;
-import unnamed.DispatchTask;
+import unnamed.MediaFetchTask;
 import unnamed.NightModeChangedEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
@@ -172,9 +172,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public long time = 0L;
     public final Handler handler = new Handler();
     /**
-     * Posted 120 s after opening a pack article and removed in onDestroy.
+     * Posted 120 s after opening a pack article and removed in onDestroy: marks the article done in its pack.
      */
-    public final DispatchTask runnable = new DispatchTask(this, 21);
+    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).execute();
     public SuggestNewsRelatedView relatedNewsView;
     /**
      * -1 until an audio download is started. It then holds the id returned by start().
