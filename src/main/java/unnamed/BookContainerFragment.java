@@ -331,7 +331,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             this.adContainer = (FrameLayout) view.findViewById(R.id.ad_container);
         }
         Preconditions3.checkNotNull(this.recyclerView);
-        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(this.recyclerView, this.refreshLayout);
+        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(this.recyclerView);
         view.findViewById(R.id.back).setOnClickListener(new NavigationClickListener3(this, 0));
         ArrayList arrayList = new ArrayList();
         this.myBooks = arrayList;

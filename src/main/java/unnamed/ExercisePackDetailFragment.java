@@ -153,7 +153,7 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
         this.titleView = (TextView)view0.findViewById(R.id.toolbar_title);
         this.recyclerView = (RecyclerView)view0.findViewById(R.id.content_layout);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        ((RecyclerViewHeader)view0.findViewById(R.id.header)).attachTo(this.recyclerView, this.toolbar);
+        ((RecyclerViewHeader)view0.findViewById(R.id.header)).attachTo(this.recyclerView);
         // stories and adapter exist only after view creation, and onValueReady relies on both.
         this.stories = new ArrayList();
         this.adapter = new MultiViewTypeAdapter(this.stories, this);

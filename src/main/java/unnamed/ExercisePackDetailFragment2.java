@@ -155,7 +155,7 @@ public class ExercisePackDetailFragment2 extends InjectableFragment implements N
         recyclerView = (RecyclerView) view.findViewById(R.id.content_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerViewHeader header = (RecyclerViewHeader) view.findViewById(R.id.header);
-        header.attachTo(recyclerView, refreshLayout);
+        header.attachTo(recyclerView);
         // The list must exist before the adapter is built around it. onDataLoaded later writes
         // into it.
         items = new ArrayList<>();

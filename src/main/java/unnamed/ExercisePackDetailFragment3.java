@@ -149,7 +149,7 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
         Preconditions3.checkNotNull(recyclerView = view.findViewById(R.id.content_layout));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerViewHeader header = view.findViewById(R.id.header);
-        header.attachTo(recyclerView, headerAnchor);
+        header.attachTo(recyclerView);
         exercises = new ArrayList<>();
         adapter = new ExercisePackDetailAdapter();
         adapter.listener = this;

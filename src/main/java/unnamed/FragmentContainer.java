@@ -132,7 +132,7 @@ public class FragmentContainer extends HiltBaseFragment6 {
         contentList.addItemDecoration(new SpacingItemDecoration(px, 2));
         contentList.setLayoutManager(llm);
         RecyclerViewHeader header = view.findViewById(R.id.header);
-        header.attachTo(contentList, null);
+        header.attachTo(contentList);
         contentList.setAdapter(adapter);
         titleView.setText(exercise.getRawTitle());
     }

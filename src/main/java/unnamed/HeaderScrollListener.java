@@ -17,7 +17,6 @@ public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      int unused = RecyclerViewHeader.j;
-      this.header.c();
+      this.header.updateHeader();
    }
 }

@@ -254,7 +254,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         final int space = getResources().getDimensionPixelSize(R.dimen.list_divider_height_small);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(space, 2);
         recyclerView.addItemDecoration(itemDecoration);
-        header.attachTo(recyclerView,null);
+        header.attachTo(recyclerView);
 
         // The adapter shares this list by reference, so later changes to items show up in the
         // adapter.

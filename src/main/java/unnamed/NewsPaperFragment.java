@@ -125,7 +125,7 @@ public class NewsPaperFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RecyclerViewHeader) view.findViewById(R.id.header)).setup(recyclerView, srlRefresher);
+        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(recyclerView);
         disclaimerView = view.findViewById(R.id.fair_use_disclaimer);
         coverImage = view.findViewById(R.id.img_cover);
         // The cover shows only for a website source that is an all-items view with a non-empty

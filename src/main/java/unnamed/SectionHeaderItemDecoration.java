@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 /**
  * ItemDecoration implementation that applies an offset to the item view that hosts the header.
  */
-public final class SectionHeaderItemDecoration extends l0b {
+public final class SectionHeaderItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * This is 1 for a linear layout manager, otherwise the value read from the grid manager, and 0
      * with neither. Positions below it form the header row.
@@ -31,13 +31,13 @@ public final class SectionHeaderItemDecoration extends l0b {
             i = 1;
         } else {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) managers.secondary;
-            i = gridLayoutManager != null ? gridLayoutManager.b : 0;
+            i = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 0;
         }
         this.headerItemCount = i;
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, w0b state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         int position = parent.getChildLayoutPosition(view);
         // Only items in the header row get an offset. Every other item keeps whatever the base

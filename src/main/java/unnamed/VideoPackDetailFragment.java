@@ -182,7 +182,7 @@ public class VideoPackDetailFragment extends InjectableFragment {
         RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.content_layout);
         this.recyclerView = recyclerView2;
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(this.recyclerView, this.headerConfig);
+        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(this.recyclerView);
         // This list object is shared with the adapter, which is why onValueReady changes it in
         // place.
         this.videos = new ArrayList();

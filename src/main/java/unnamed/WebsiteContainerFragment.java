@@ -243,7 +243,7 @@ public class WebsiteContainerFragment extends InjectableFragment {
         // With no animator, additions and removals show up at once.
         this.favoriteList.setItemAnimator(null);
         this.favoriteList.addItemDecoration(divider);
-        ((RecyclerViewHeader) view.findViewById(R.id.header)).attach(this.favoriteList, this.rootLayout);
+        ((RecyclerViewHeader) view.findViewById(R.id.header)).attachTo(this.favoriteList);
         this.favoriteList.setAdapter(this.adapter);
 
         // All seven slots share one listener instance.

@@ -67,7 +67,7 @@ public class WriterDetailFragment extends BaseListFragment {
         super.onViewCreated(view, savedInstanceState);
         Preconditions3.setupContentLayout(view.findViewById(R.id.content_layout));
         RecyclerViewHeader header = view.findViewById(R.id.header);
-        header.attachTo(recyclerView, refreshLayout);
+        header.attachTo(recyclerView);
         writerInfoView = view.findViewById(R.id.writer_info);
         view.findViewById(R.id.ab_left)
                 .setOnClickListener(new ViewClickHandler(this, 18));

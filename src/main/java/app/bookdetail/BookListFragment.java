@@ -453,7 +453,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         }
         InsetsPadding.applyBottomInsetPadding(bottomBar);
         RecyclerViewHeader header = view.findViewById(R.id.headerbar);
-        header.attachTo(bottomBar, headerView);
+        header.attachTo(bottomBar);
         view.findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -520,7 +520,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
         SpacingDecoration itemDecoration = new SpacingDecoration(getResources().getDimensionPixelSize(R.dimen.book_list_section_spacing));
         recyclerView.addItemDecoration(itemDecoration);
         RecyclerViewHeader header = (RecyclerViewHeader) v.findViewById(R.id.header);
-        header.attachTo(recyclerView, null);
+        header.attachTo(recyclerView);
         // The adapter holds this same list object. Background callbacks add to it directly and
         // then call notifyDataSetChanged.
         books = new ArrayList<>();

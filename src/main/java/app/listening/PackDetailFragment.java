@@ -166,7 +166,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
 
         RecyclerViewHeader header = view.findViewById(R.id.header_view);
         // The header scrolls with the list and must be attached before the adapter is set.
-        header.attachTo(newsRecyclerView, headerTarget);
+        header.attachTo(newsRecyclerView);
         newsList = new ArrayList<>();
         // The cast holds only while newsList is created as an ArrayList just above.
         newsAdapter = new NewsListAdapter((ArrayList<NewsV2>) newsList, this);

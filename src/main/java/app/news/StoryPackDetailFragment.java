@@ -155,7 +155,7 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerViewHeader)view.findViewById(R.id.header)).attachTo(recyclerView, refreshLayout);
+        ((RecyclerViewHeader)view.findViewById(R.id.header)).attachTo(recyclerView);
 
         // Created here and not in a field initializer, so every new view gets a fresh list and
         // adapter.

@@ -99,7 +99,7 @@ public class ParagraphShadowingFragment extends ParagraphFragmentBase {
         RecyclerViewHeader recyclerViewHeader = view.findViewById(R.id.recyclerviewHeader);
         // The header has to be attached after the layout manager is set and before the adapter is
         // set.
-        recyclerViewHeader.attachTo(recyclerView, null);
+        recyclerViewHeader.attachTo(recyclerView);
         recyclerView.setAdapter(adapter);
         titleView.setText(exercise.getRawTitle());
     }

@@ -233,7 +233,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
         InsetsPadding.applyBottomInsetPadding(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerViewHeader header = view.findViewById(R.id.headerRecycler);
-        header.attachTo(recyclerView, headerAnchor);
+        header.attachTo(recyclerView);
         // The list is created once here and shared with the adapter; onDataLoaded depends on this
         // being non-null, so data must not arrive before the view exists.
         exercises = new ArrayList<>();

@@ -110,7 +110,7 @@ public class BriefNewsFragment extends BriefNewsBaseFragment implements NativeAd
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerViewHeader header = (RecyclerViewHeader) view.findViewById(R.id.header);
-        header.setup(recyclerView, refreshLayout);
+        header.attachTo(recyclerView);
 
         descriptionView = view.findViewById(R.id.description);
         imageCover = view.findViewById(R.id.cover_image);

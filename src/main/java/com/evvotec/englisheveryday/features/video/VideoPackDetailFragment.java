@@ -132,7 +132,7 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerViewHeader header = view.findViewById(R.id.header);
         // Needs the list's layout manager set first, so the header can track its scrolling.
-        header.attachTo(recyclerView, contentLayout);
+        header.attachTo(recyclerView);
 
         // The adapter holds this same list; onDataLoaded fills it in place rather than swapping
         // it.

@@ -302,8 +302,8 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
         rcNews.setItemAnimator(null);
         rcNews.k(decoration);
         RecyclerViewHeader topView = view.findViewById(R.id.topView);
-        // The header attaches to the list and the refresh layout before the adapter is set.
-        topView.attachTo(rcNews, refreshLayout);
+        // The header attaches to the list before the adapter is set.
+        topView.attachTo(rcNews);
         rcNews.setAdapter(adapter);
 
         cardItem1.setOnClickListener(webClickListener);

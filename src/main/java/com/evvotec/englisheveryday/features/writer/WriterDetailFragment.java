@@ -171,7 +171,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
         super.onViewCreated(view, savedInstanceState);
         InsetsPadding.applyBottomInsetPadding(view.findViewById(R.id.innerContainer));
         final RecyclerViewHeader topView = view.findViewById(R.id.topView);
-        topView.attachTo(recyclerView, refreshLayout);
+        topView.attachTo(recyclerView);
         infoView = view.findViewById(R.id.infoView);
         view.findViewById(R.id.back)
             .setOnClickListener(new View.OnClickListener() {
