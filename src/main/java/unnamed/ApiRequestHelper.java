@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
@@ -103,27 +104,27 @@ public final class ApiRequestHelper extends BaseApiRequest {
     /**
      * The returned call is already enqueued with this object as its callback.
      */
-    public ApiCall<ApiResponse7> fetchShortWriting(String shortWritingId) {
+    public Call<ApiResponse7> fetchShortWriting(String shortWritingId) {
         HashMap<String, String> params = SdkHelpers.singletonMap("shortWritingId", shortWritingId);
-        ApiCall<ApiResponse7> call = api.addFavoriteShortWriting(params);
+        Call<ApiResponse7> call = api.addFavoriteShortWriting(params);
         call.enqueue(this);
         return call;
     }
 
-    public ApiCall<ApiResult> fetchWordResult(String detail, String word) {
-        ApiCall<ApiResult> call = api.getDeeplink(detail, word);
+    public Call<ApiResult> fetchWordResult(String detail, String word) {
+        Call<ApiResult> call = api.getDeeplink(detail, word);
         call.enqueue(this);
         return call;
     }
 
-    public ApiCall<ApiResponse7> submitComment(String deviceToken, String comment, String channel, String cate) {
+    public Call<ApiResponse7> submitComment(String deviceToken, String comment, String channel, String cate) {
         HashMap<String, String> params = SdkHelpers.pairMap("deviceToken", deviceToken, "comment", comment);
         params.put("deviceType", "Android");
         params.put("category", cate);
         // A null or empty channel leaves out the email field entirely.
         if (!TextUtils.isEmpty(channel)) params.put("email", channel);
 
-        ApiCall<ApiResponse7> call = api.submitSurvey(params);
+        Call<ApiResponse7> call = api.submitSurvey(params);
         call.enqueue(this);
         return call;
     }

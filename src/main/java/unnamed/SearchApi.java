@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -9,5 +10,5 @@ public interface SearchApi {
      * The request goes to the full url given, with input sent as query parameter q.
      */
     @GET
-    ApiCall<WebTranslator> search(@Url final String url, @Query("q") final String input);
+    Call<WebTranslator> search(@Url final String url, @Query("q") final String input);
 }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import retrofit2.Call;
 import android.content.Context;
 
 import com.evvotec.englisheveryday.ApiFactory;
@@ -41,11 +42,11 @@ public class NewsDetailPresenter extends RefreshPresenter<NewsDetailRequest> {
     private NetworkTranslationRepository networkNewsLoader;
     private DeviceActionRequest wordTranslator;
 
-    private ApiCall<ApiResponse7> translationRequest;
-    private ApiCall<ApiResponse7> lookupRequest;
+    private Call<ApiResponse7> translationRequest;
+    private Call<ApiResponse7> lookupRequest;
 
-    private ApiCall<TranslatedText> newsRequest;
-    private ApiCall<CachedTranslation> cachedNewsRequest;
+    private Call<TranslatedText> newsRequest;
+    private Call<CachedTranslation> cachedNewsRequest;
 
     public NewsDetailPresenter(Context context, NewsDetailView view, String storyId, String language) {
         super(context, view);

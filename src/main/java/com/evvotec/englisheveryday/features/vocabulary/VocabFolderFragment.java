@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,8 +82,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
     private NetworkTranslationRepository wordTranslator;
 
-    private ApiCall<TranslatedText>    wordTranslationCall;
-    private ApiCall<CachedTranslation> textCall;
+    private Call<TranslatedText>    wordTranslationCall;
+    private Call<CachedTranslation> textCall;
     private StatusItem lastTranslation;
     private LookupUseCase selveBexLoader;
     private String        sourceText = "";

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import retrofit2.Call;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -63,8 +64,8 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
 
     private NetworkTranslationRepository primaryTranslator;
     private WordTranslator secondaryTranslator;
-    private ApiCall<TranslatedText> primaryRequest;
-    private ApiCall<CachedTranslation> secondaryRequest;
+    private Call<TranslatedText> primaryRequest;
+    private Call<CachedTranslation> secondaryRequest;
     private WordDetailLoader folderPresenter;
     /**
      * Despite its name, this picks the primary language; choosing one stores it and re-runs the

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,8 +70,8 @@ public class WordListFragment extends InjectableAppFragment
     boolean needShowTitle = false;
     private NetworkTranslationRepository onlineSearchSource;
     private WordTranslator cacheSearchSource;
-    private ApiCall<TranslatedText> onlineSearchCall;
-    private ApiCall<CachedTranslation> cacheSearchCall;
+    private Call<TranslatedText> onlineSearchCall;
+    private Call<CachedTranslation> cacheSearchCall;
     private String currentKeyword = "";
     private int level = 0;
     private RecyclerView recyclerView;

@@ -81,7 +81,7 @@ import unnamed.ReadStatusClickListener;
 import app.resources2.ToastUtils;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.OptionDialogBuilder;
 import unnamed.UserSession;
 import unnamed.HighlightWordsBridge2;
@@ -353,11 +353,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 googleIntroView.setVisibility(View.VISIBLE);
                 VocabSearchLoader pres = presenter;
                 if (pres != null) {
-                    ApiCall searchCall = pres.searchCall;
+                    Call searchCall = pres.searchCall;
                     if (searchCall != null) {
                         searchCall.cancel();
                     }
-                    ApiCall pendingCall = pres.pendingCall;
+                    Call pendingCall = pres.pendingCall;
                     if (pendingCall != null) {
                         pendingCall.cancel();
                     }
@@ -649,7 +649,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 if (UserSession.isLoggedIn()) {
                     VocabSearchLoader pres = presenter;
                     String shortWritingId = statusDetail.getShortWritingId();
-                    ApiCall bookmarkCall = pres.bookmarkCall;
+                    Call bookmarkCall = pres.bookmarkCall;
                     if (bookmarkCall != null) {
                         bookmarkCall.cancel();
                     }
