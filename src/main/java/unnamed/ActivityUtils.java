@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -55,9 +60,9 @@ public abstract class ActivityUtils {
                     messageDialog = null;
                 }
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = false;
-            builder.setLayout(R.layout.dialog_notice);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(false);
+            builder.setView(R.layout.dialog_notice);
             messageDialog = builder.show();
             TextView txtTitle = messageDialog.findViewById(R.id.title);
             TextView txtMessage = messageDialog.findViewById(R.id.msg);
@@ -115,9 +120,9 @@ public abstract class ActivityUtils {
             if (title != 0) {
                 layout = R.layout.dialog_confirm_with_title;
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = false;
-            builder.setLayout(layout);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(false);
+            builder.setView(layout);
             messageDialog = builder.show();
             TextView txtTitle;
             View cancel, btnOk;
@@ -165,9 +170,9 @@ public abstract class ActivityUtils {
                     messageDialog = null;
                 }
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = false;
-            builder.setLayout(R.layout.dialog_error_notice);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(false);
+            builder.setView(R.layout.dialog_error_notice);
             messageDialog = builder.show();
             TextView txtMessage = messageDialog.findViewById(R.id.msg);
             View view = messageDialog.findViewById(R.id.btn_ok);
@@ -180,7 +185,7 @@ public abstract class ActivityUtils {
         }
     }
 
-    public static AppDialog extraDialog;
+    public static MaterialDialog extraDialog;
 
     /**
      * Drops the static references without dismissing the dialogs, so the next show call skips its
@@ -196,8 +201,8 @@ public abstract class ActivityUtils {
 
 
 
-    public static AppDialog pendingDialog;
-    public static AppDialog waitingDialog;
+    public static MaterialDialog pendingDialog;
+    public static MaterialDialog waitingDialog;
 
     /**
      * The two calls before the size check run on every call. With an empty list, no dialog is
@@ -234,17 +239,16 @@ public abstract class ActivityUtils {
                 deviceBuilder.append(", ");
                 deviceBuilder.append(device.getOsInfo());
             }
-            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-            builder.setTitle(R.string.info);
-            builder.setMessage(deviceBuilder.toString());
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.title(R.string.info);
+            builder.content(deviceBuilder.toString());
             // Cancel, outside touch and back are all off, so the positive button is the only way
             // to close it.
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            builder.setPositiveButton(R.string.ok);
-            builder.positiveListener = new InsetsListener(activity, backPress);
-            alertDialog = builder.create();
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.positiveText(R.string.ok);
+            builder.onPositive(new InsetsListener(activity, backPress));
+            alertDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,17 +289,16 @@ public abstract class ActivityUtils {
                     alertDialog.dismiss();
                 }
                 String message = compatActivity.getString(R.string.msg_device_limit_logout);
-                OptionDialogBuilder builder = new OptionDialogBuilder(compatActivity);
-                builder.setTitle(R.string.info);
-                builder.setMessage(message);
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
-                builder.cancelOnBack = false;
-                builder.setPositiveButton(R.string.ok);
-                builder.setNegativeButton(R.string.supports);
-                builder.positiveListener = new DeviceLimitListener(compatActivity);
-                builder.negativeListener = new FieldChangeListener(compatActivity, 3);
-                alertDialog = builder.create();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(compatActivity);
+                builder.title(R.string.info);
+                builder.content(message);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.positiveText(R.string.ok);
+                builder.negativeText(R.string.supports);
+                builder.onPositive(new DeviceLimitListener(compatActivity));
+                builder.onNegative(new FieldChangeListener(compatActivity, 3));
+                alertDialog = builder.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,7 +341,7 @@ public abstract class ActivityUtils {
         toolTip.show();
     }
 
-    public static AppDialog shareDialog;
+    public static MaterialDialog shareDialog;
 
     /**
      * The invite prompt uses shareDialog, so it and the share prompt replace each other. Its
@@ -353,18 +356,17 @@ public abstract class ActivityUtils {
 
             String msg =
                 "4English có cộng đồng mọi người đang thi đua nhau học, với nhiều hoạt động thúc đẩy để việc học hiệu quả hơn. Bạn có muốn tham gia không?";
-            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-            builder.position = DialogPosition.CENTER;
-            builder.title = "Đừng học một mình!";
-            builder.setMessage(msg);
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            builder.negativeText = "Thôi";
-            builder.positiveText = "Ok, xem thử";
-            builder.negativeListener = new MultiFeatureFactory(2);
-            builder.positiveListener = new FeedbackDialogHandler(activity);
-            shareDialog = builder.create();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.titleGravity(GravityEnum.CENTER);
+            builder.title("Đừng học một mình!");
+            builder.content(msg);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.negativeText("Thôi");
+            builder.positiveText("Ok, xem thử");
+            builder.onNegative(new MultiFeatureFactory(2));
+            builder.onPositive(new FeedbackDialogHandler(activity));
+            shareDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,15 +416,14 @@ public abstract class ActivityUtils {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
-            OptionDialogBuilder builder = new OptionDialogBuilder(context);
-            builder.setTitle(R.string.title_force_update);
-            builder.setMessage(context.getText(R.string.msg_force_update));
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            builder.setPositiveButton(R.string.btn_update);
-            builder.positiveListener = new UpdateClickListener(context, (byte) 0);
-            alertDialog = builder.create();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.title(R.string.title_force_update);
+            builder.content(context.getText(R.string.msg_force_update));
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.positiveText(R.string.btn_update);
+            builder.onPositive(new UpdateClickListener(context, (byte) 0));
+            alertDialog = builder.show();
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         }
@@ -437,8 +438,8 @@ public abstract class ActivityUtils {
      * Shared by the logged-in devices, device limit and force update dialogs; showing any of them
      * dismisses the others.
      */
-    public static AppDialog alertDialog;
-    public static AppDialog feedbackDialog;
+    public static MaterialDialog alertDialog;
+    public static MaterialDialog feedbackDialog;
 
     /**
      * title is shown in the message view above the input, not as the dialog title. The send button
@@ -451,24 +452,23 @@ public abstract class ActivityUtils {
                 feedbackDialog.dismiss();
             }
 
-            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-            builder.position = DialogPosition.CENTER;
-            builder.setTitle(R.string.feedback_title);
-            builder.cancelable = false;
-            builder.setLayout(R.layout.custom_edittext);
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            builder.setNegativeButton(R.string.dialog_feedback_btn_cancel);
-            builder.setPositiveButton(R.string.dialog_feedback_send);
-            builder.negativeListener = new FeedbackSendListener(backgroundListener);
-            builder.positiveListener = new AppTaskHandler(backgroundListener, 0);
-            feedbackDialog = builder.create();
-            // The button and the custom view exist only on the dialog returned by create(), so
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.titleGravity(GravityEnum.CENTER);
+            builder.title(R.string.feedback_title);
+            builder.cancelable(false);
+            builder.customView(R.layout.custom_edittext, false);
+            builder.canceledOnTouchOutside(false);
+            builder.negativeText(R.string.dialog_feedback_btn_cancel);
+            builder.positiveText(R.string.dialog_feedback_send);
+            builder.onNegative(new FeedbackSendListener(backgroundListener));
+            builder.onPositive(new AppTaskHandler(backgroundListener, 0));
+            feedbackDialog = builder.show();
+            // The button and the custom view exist only on the dialog returned by show(), so
             // these steps must follow it.
-            feedbackDialog.positiveButton.setEnabled(false);
-            TextView txtMessage = feedbackDialog.builder.customView.findViewById(R.id.msg);
+            feedbackDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
+            TextView txtMessage = feedbackDialog.getCustomView().findViewById(R.id.msg);
             txtMessage.setText(title);
-            EditText editText = feedbackDialog.builder.customView.findViewById(R.id.text);
+            EditText editText = feedbackDialog.getCustomView().findViewById(R.id.text);
             editText.addTextChangedListener(new TextWatcherAdapter(2));
         } catch (Exception e) {
             e.printStackTrace();
@@ -489,16 +489,16 @@ public abstract class ActivityUtils {
         // A literal, non-regex removal: a title "Error (%s)" becomes "Error " with the space kept.
         title = title.replace("(%s)", "");
         String btnChat = App.instance.getResources().getString(R.string.btn_chat);
-        OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-        builder.title = title;
-        builder.setMessage(message);
-        builder.canceledOnTouchOutside = false;
-        builder.cancelOnBack = false;
-        builder.positiveText = btnChat;
-        builder.setNegativeButton(R.string.cancel);
-        builder.negativeListener = new MultiFeatureFactory(3);
-        builder.positiveListener = new PurchaseErrorListener(activity);
-        builder.create();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(title);
+        builder.content(message);
+        builder.canceledOnTouchOutside(false);
+        builder.cancelable(false);
+        builder.positiveText(btnChat);
+        builder.negativeText(R.string.cancel);
+        builder.onNegative(new MultiFeatureFactory(3));
+        builder.onPositive(new PurchaseErrorListener(activity));
+        builder.show();
     }
 
     /**
@@ -523,9 +523,9 @@ public abstract class ActivityUtils {
                     messageDialog = null;
                 }
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = true;
-            builder.setLayout(R.layout.dialog_input_share_id_folder);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(true);
+            builder.setView(R.layout.dialog_input_share_id_folder);
             messageDialog = builder.show();
             EditText etId = messageDialog.findViewById(R.id.folder_id);
             View view = messageDialog.findViewById(R.id.btn_ok);
@@ -548,18 +548,17 @@ public abstract class ActivityUtils {
 
     /**
      * Replaces any waiting dialog. The user cannot close it; dismissWaitingDialog() does. The
-     * window background is set after create(), once the window exists.
+     * window background is set after show(), once the window exists.
      */
     public static void showGameWaitingDialog(Context context) {
         context.getString(R.string.waiting);
         try {
             dismissWaitingDialog();
-            OptionDialogBuilder builder = new OptionDialogBuilder(context);
-            builder.cancelable = false;
-            builder.setLayout(R.layout.game_waiting_dialog);
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            waitingDialog = builder.create();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.cancelable(false);
+            builder.customView(R.layout.game_waiting_dialog, false);
+            builder.canceledOnTouchOutside(false);
+            waitingDialog = builder.show();
             Window window = waitingDialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
         } catch (WindowManager.BadTokenException e) {
@@ -573,12 +572,11 @@ public abstract class ActivityUtils {
     public static void showMigrateWaitingDialog(HostActivity activity) {
         try {
             dismissWaitingDialog();
-            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-            builder.cancelable = false;
-            builder.setLayout(R.layout.waiting_migrate_dialog);
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            waitingDialog = builder.create();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.cancelable(false);
+            builder.customView(R.layout.waiting_migrate_dialog, false);
+            builder.canceledOnTouchOutside(false);
+            waitingDialog = builder.show();
             Window window = waitingDialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.white);
         } catch (WindowManager.BadTokenException e) {
@@ -589,12 +587,12 @@ public abstract class ActivityUtils {
     /**
      * Shared by the notice, confirm, error and share folder dialogs.
      */
-    public static AlertDialogCompat messageDialog;
+    public static AlertDialog messageDialog;
 
     /**
      * Shared by the dictionary menu and quick search dialogs.
      */
-    public static AlertDialogCompat dictDialog;
+    public static AlertDialog dictDialog;
 
     /**
      * The not-logged-in toast appears only when stored pro info exists; the upgrade dialog opens
@@ -670,18 +668,17 @@ public abstract class ActivityUtils {
                 shareDialog.dismiss();
             }
 
-            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-            builder.position = DialogPosition.CENTER;
-            builder.setTitle(R.string.share_app);
-            builder.setMessage(activity.getText(R.string.dialog_msg_share_fb));
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelOnBack = false;
-            builder.setNegativeButton(R.string.dialog_share_fb_no);
-            builder.setPositiveButton(R.string.dialog_share_fb_btn_ok);
-            builder.negativeListener = new ArrayUtils3(4);
-            builder.positiveListener = new AppTaskHandler(activity, 1);
-            shareDialog = builder.create();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.titleGravity(GravityEnum.CENTER);
+            builder.title(R.string.share_app);
+            builder.content(activity.getText(R.string.dialog_msg_share_fb));
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.negativeText(R.string.dialog_share_fb_no);
+            builder.positiveText(R.string.dialog_share_fb_btn_ok);
+            builder.onNegative(new ArrayUtils3(4));
+            builder.onPositive(new AppTaskHandler(activity, 1));
+            shareDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -699,9 +696,9 @@ public abstract class ActivityUtils {
             if (dictDialog != null && dictDialog.isShowing()) {
                 dictDialog.dismiss();
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = true;
-            builder.setLayout(R.layout.dialog_more_function_dict);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(true);
+            builder.setView(R.layout.dialog_more_function_dict);
             dictDialog = builder.show();
             if (dictDialog.getWindow() != null) {
                 dictDialog.getWindow()
@@ -740,9 +737,9 @@ public abstract class ActivityUtils {
             if (dictDialog != null && dictDialog.isShowing()) {
                 dictDialog.dismiss();
             }
-            CustomDialogBuilder builder = new CustomDialogBuilder(context);
-            builder.params.cancelable = true;
-            builder.setLayout(R.layout.dialog_trans);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(true);
+            builder.setView(R.layout.dialog_trans);
             dictDialog = builder.show();
             if (dictDialog.getWindow() != null) {
                 // One shared mutable flag for the dismiss listener and the OK handler, as in

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -39,23 +43,22 @@ public final class AddWriterClickListener implements View.OnClickListener {
                     if (dialog != null && dialog.isShowing()) {
                         ActivityUtils.pendingDialog.dismiss();
                     }
-                    OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(context);
-                    optionDialogBuilder.gravity = DialogGravity.CENTER;
+                    MaterialDialog.Builder optionDialogBuilder = new MaterialDialog.Builder(context);
+                    optionDialogBuilder.titleGravity(GravityEnum.CENTER);
                     optionDialogBuilder.title(R.string.title_add_writer);
-                    optionDialogBuilder.scrollable = false;
-                    optionDialogBuilder.customView(R.layout.dialog_new_writer);
+                    optionDialogBuilder.customView(R.layout.dialog_new_writer, false);
                     // The dialog can only be closed through its two buttons.
-                    optionDialogBuilder.cancelable = false;
-                    optionDialogBuilder.cancelOnTouchOutside = false;
+                    optionDialogBuilder.cancelable(false);
+                    optionDialogBuilder.canceledOnTouchOutside(false);
                     optionDialogBuilder.negativeText(R.string.cancel);
                     optionDialogBuilder.positiveText(R.string.dialog_feedback_send);
-                    optionDialogBuilder.onNegative = new ArrayUtils3(proxyHolder, 3);
-                    optionDialogBuilder.onPositive = new TypedHolder3(proxyHolder, 1);
+                    optionDialogBuilder.onNegative(new ArrayUtils3(proxyHolder, 3));
+                    optionDialogBuilder.onPositive(new TypedHolder3(proxyHolder, 1));
                     // Must come before the next two lines, which read pendingDialog.
                     ActivityUtils.pendingDialog = optionDialogBuilder.show();
                     // Send starts disabled. The text field on the next line gets its watcher only
                     // after show().
-                    ActivityUtils.pendingDialog.positiveButton.setEnabled(false);
+                    ActivityUtils.pendingDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                     ((EditText) ActivityUtils.pendingDialog.builder.contentView.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
                 } catch (Exception e) {
                     // Any failure is only printed, and the click does nothing more.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +43,7 @@ public class BookDetailFragment extends RefreshableFragment {
     public TextView categoryView;
     public WordClickableTextView excerptView;
     public Book book;
-    public OptionDialog downloadDialog;
+    public MaterialDialog downloadDialog;
     /**
      * Stays -1 until startDownload stores the id returned when the download task starts.
      */
@@ -261,20 +264,20 @@ public class BookDetailFragment extends RefreshableFragment {
             if (downloadDialog != null && downloadDialog.isShowing()) {
                 downloadDialog.dismiss();
             }
-            final OptionDialogBuilder builder = new OptionDialogBuilder(context);
-            builder.c = DialogGravity.CENTER;
-            builder.k(R.string.downloading);
-            builder.E = false;
-            builder.b(R.layout.dialog_download);
-            builder.B = false;
-            builder.C = false;
-            builder.e(R.string.btn_cancel);
-            builder.w = new DelegatingCallback2(cancelListener, 20);
-            downloadDialog = builder.j();
+            final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.titleGravity(GravityEnum.CENTER);
+            builder.title(R.string.downloading);
+            builder.autoDismiss(false);
+            builder.customView(R.layout.dialog_download, true);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.negativeText(R.string.btn_cancel);
+            builder.onNegative(new DelegatingCallback2(cancelListener, 20));
+            downloadDialog = builder.show();
             // The progress bar is set to indeterminate only when the dialog is already showing and
             // has a custom view.
             if (downloadDialog.isShowing()) {
-                final View view = downloadDialog.c.p;
+                final View view = downloadDialog.getCustomView();
                 if (view != null) {
                     final ProgressBar progressBar = view.findViewById(R.id.progress_bar);
                     progressBar.setIndeterminate(true);

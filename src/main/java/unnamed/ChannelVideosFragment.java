@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -109,11 +111,10 @@ public class ChannelVideosFragment extends BaseListFragment {
         for (FilterVideo filterVideo : filterOptions) {
             options.add(filterVideo.getText());
         }
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = getString(R.string.filter_video);
-        builder.setItems(options);
-        builder.checkMode = true;
-        builder.setSingleChoice(selectedFilterIndex, new DialogChoiceCallback(this, 8));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(getString(R.string.filter_video));
+        builder.items(options);
+        builder.itemsCallbackSingleChoice(selectedFilterIndex, new DialogChoiceCallback(this, 8));
         builder.show();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.resources2.ToastUtils;
 
 import android.provider.Settings;
@@ -60,7 +62,7 @@ public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 
     }
 
     @Override
-    public void onDialogResult(AppDialog dialog, ButtonType buttonType)
+    public void onDialogResult(MaterialDialog dialog, ButtonType buttonType)
     {
         dialog.dismiss();
         Analytics4.openFacebookGroup(hostActivity, "619215249536380");

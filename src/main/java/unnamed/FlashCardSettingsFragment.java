@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -192,11 +194,10 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         timeList.add(10);
         timeList.add(15);
 
-        OptionDialogBuilder dialogBuilder = new OptionDialogBuilder(flashCardSettingsFragment.getActivity());
-        dialogBuilder.title = flashCardSettingsFragment.getString(isNextCard ? R.string.title_dialog_setting_card_time_next : R.string.title_setting_card_time_flip);
-        dialogBuilder.bindData(timeList);
-        dialogBuilder.showCheckIcon = true;
-        dialogBuilder.onItemSelectListener = (dialog, position, item) -> {
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(flashCardSettingsFragment.getActivity());
+        dialogBuilder.title(flashCardSettingsFragment.getString(isNextCard ? R.string.title_dialog_setting_card_time_next : R.string.title_setting_card_time_flip));
+        dialogBuilder.items(timeList);
+        dialogBuilder.itemsCallback((dialog, itemView, position, item) -> {
             int selectItem = (int) timeList.get(position);
             if (isNextCard) {
                 AppPreferences.getInstance().setFlashCardTimeAutoPlayCardNext(selectItem);
@@ -209,9 +210,9 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
                 flashCardSettingsFragment.flipTimeText.setText(String.format(flashCardSettingsFragment.getString(R.string.time_second),
                         AppPreferences.getInstance().getFlashCardTimeAutoPlayCardFlip()));
             }
-        };
+        });
         // Dismissing the dialog without a choice leaves the preference and label unchanged.
-        dialogBuilder.dismissListener = null;
+        dialogBuilder.dismissListener(null);
         dialogBuilder.show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -28,20 +30,16 @@ public final class HighlightWordsBridge {
             if (highlightWordList.size() != 0) {
                 NewsDetailWebviewActivity activity = this.activity;
                 if (activity.highlightInfo != null) {
-                    OptionDialogBuilder builder = new OptionDialogBuilder(activity);
-                    builder.title = activity.highlightInfo.getStandardDisplayName();
-                    builder.setItems(highlightWordList);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                    builder.title(activity.highlightInfo.getStandardDisplayName());
+                    builder.items(highlightWordList);
                     // The back key does not dismiss the dialog, but a tap outside it does.
-                    builder.cancelable = false;
-                    builder.canceledOnTouchOutside = true;
-                    builder.negativeButtonVisible = false;
-                    builder.neutralButtonVisible = false;
-                    builder.setPositiveButton(R.string.ok);
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(true);
+                    builder.positiveText(R.string.ok);
                     // OK hands the parsed word list back to the activity.
-                    builder.positiveListener = new ActivityAction(activity, highlightWordList, false, 20);
-                    builder.negativeListener = null;
-                    builder.customViewBinder = new IndexedAction(18);
-                    OptionDialog optionDialog = new OptionDialog(builder);
+                    builder.onPositive(new ActivityAction(activity, highlightWordList, false, 20));
+                    MaterialDialog optionDialog = builder.build();
                     optionDialog.setOnDismissListener(new ActivityDismissAction(activity, 2));
                     optionDialog.show();
                 }

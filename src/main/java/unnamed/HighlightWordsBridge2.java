@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -27,20 +29,17 @@ public final class HighlightWordsBridge2 {
             // No dialog opens when the list is empty or the activity has no auto-highlight info,
             // whose name becomes the title.
             if (highlightedWords.size() != 0 && this.activity.autoHighlightInfo != null) {
-                OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(this.activity);
-                optionDialogBuilder.title = this.activity.autoHighlightInfo.getStandardDisplayName();
-                optionDialogBuilder.setItems(highlightedWords);
+                MaterialDialog.Builder optionDialogBuilder = new MaterialDialog.Builder(this.activity);
+                optionDialogBuilder.title(this.activity.autoHighlightInfo.getStandardDisplayName());
+                optionDialogBuilder.items(highlightedWords);
                 // The dialog cannot be cancelled and lists the words without check marks or
                 // multiple choice.
-                optionDialogBuilder.cancelable = false;
-                optionDialogBuilder.autoDismiss = true;
-                optionDialogBuilder.checkable = false;
-                optionDialogBuilder.multiChoice = false;
-                optionDialogBuilder.setPositiveButton(R.string.ok);
-                optionDialogBuilder.positiveListener = new ObfuscatedTask(15, this.activity, highlightedWords);
-                optionDialogBuilder.optionDialogListener = null;
-                optionDialogBuilder.cancelListener = new MediaFallbackHandler(24);
-                new OptionDialog(optionDialogBuilder).show();
+                optionDialogBuilder.cancelable(false);
+                optionDialogBuilder.autoDismiss(true);
+                optionDialogBuilder.positiveText(R.string.ok);
+                optionDialogBuilder.onPositive(new ObfuscatedTask(15, this.activity, highlightedWords));
+                optionDialogBuilder.cancelListener(new MediaFallbackHandler(24));
+                optionDialogBuilder.show();
             }
         }
     }

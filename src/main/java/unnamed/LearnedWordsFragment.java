@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -349,11 +351,11 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             int initIdx = keyList.indexOf(currentLanguage);
             // If the saved language is not in the list, the first entry is preselected.
             int index = initIdx == -1 ? 0 : initIdx;
-            OptionDialogBuilder builder = new OptionDialogBuilder(this.getContext());
-            builder.setTitle(R.string.select_your_language);
-            builder.setItems(values);
-            builder.dismissOnClick = true;
-            builder.setSingleChoice(index, new TypedHolder(23, this, keyList, values));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this.getContext());
+            builder.title(R.string.select_your_language);
+            builder.items(values);
+            builder.autoDismiss(true);
+            builder.itemsCallbackSingleChoice(index, new TypedHolder(23, this, keyList, values));
             builder.show();
         }
     }

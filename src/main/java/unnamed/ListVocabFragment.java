@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import unnamed.StringUtils;
 import kotlin.Pair;
@@ -393,14 +395,14 @@ public class ListVocabFragment extends BaseListFragment
             return;
         }
         Context activity = getActivity();
-        OptionDialogBuilder u = new OptionDialogBuilder(activity);
+        MaterialDialog.Builder u = new MaterialDialog.Builder(activity);
         u.title(R.string.time_to_study);
         u.content(activity.getText(R.string.msg_warning_learn_new_word));
-        u.cancelable = false;
-        u.canceledOnTouchOutside = false;
+        u.cancelable(false);
+        u.canceledOnTouchOutside(false);
         u.positiveText(R.string.btn_learn_new_word);
         u.negativeText(R.string.back_to_review);
-        u.onPositive = new TypedHolder3(this, 24);
+        u.onPositive(new TypedHolder3(this, 24));
         u.show();
     }
 
@@ -1125,10 +1127,10 @@ public class ListVocabFragment extends BaseListFragment
             if (position == -1) {
                 position = 0;
             }
-            OptionDialogBuilder u = new OptionDialogBuilder(getContext());
+            MaterialDialog.Builder u = new MaterialDialog.Builder(getContext());
             u.title(R.string.select_your_language);
             u.items(names);
-            u.alwaysCallSingleChoiceCallback = true;
+            u.alwaysCallSingleChoiceCallback();
             u.itemsCallbackSingleChoice(position, new TypedHolder(0, this, codes, names));
             u.show();
         } else if (view.getId() == R.id.ab_left) {

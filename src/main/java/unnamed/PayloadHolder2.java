@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.resources2.ToastUtils;
 
 import kotlin.text.StringsKt;
@@ -87,7 +89,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     @Override
-    public void onDialogResult(AppDialog dialog, ButtonType buttonType) {
+    public void onDialogResult(MaterialDialog dialog, ButtonType buttonType) {
         // The dialog is dismissed before the handler runs, so the handler sees it already closed.
         dialog.dismiss();
         ((DialogActionHandler) this.target).onDialogResult(dialog, buttonType);

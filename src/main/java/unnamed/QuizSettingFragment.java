@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -180,12 +182,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             title = "";
         }
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = title;
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(title);
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new QuizCountBinder(this, arr, isReview, type);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 
@@ -202,12 +204,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         arr.add("30");
         arr.add("50");
         arr.add("100");
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = getString(R.string.setting_max_learn_number);
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(getString(R.string.setting_max_learn_number));
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new MaxLearnListener(isReview, this, arr);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 

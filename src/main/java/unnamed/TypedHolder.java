@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * as its kind expects, so a method called on the wrong kind can hit a ClassCastException or a
  * null.
  */
-public final class TypedHolder implements RewardListener {
+public final class TypedHolder implements RewardListener, LanguagePickListener {
     public static TypedHolder instance = null;
     public final int kind;
     public Object primary;

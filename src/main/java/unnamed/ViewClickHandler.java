@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import io.reactivex.rxjava3.core.Single;
 
 import android.content.Context;
@@ -181,13 +183,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (currentSelectedIndex == -1) {
                     currentSelectedIndex = 0;
                 }
-                OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(transParagraphActivity);
-                optionDialogBuilder.setTitle(R.string.select_your_language);
-                optionDialogBuilder.setItems(languageNames);
-                optionDialogBuilder.alwaysCallback = true;
+                MaterialDialog.Builder optionDialogBuilder = new MaterialDialog.Builder(transParagraphActivity);
+                optionDialogBuilder.title(R.string.select_your_language);
+                optionDialogBuilder.items(languageNames);
+                optionDialogBuilder.alwaysCallSingleChoiceCallback();
                 // The keys and the names come from two separate getLanguages calls; the handler
                 // receives both lists.
-                optionDialogBuilder.setSingleChoice(currentSelectedIndex, new DispatchHolder(transParagraphActivity, languageKeyList, languageNames, false, 10));
+                optionDialogBuilder.itemsCallbackSingleChoice(currentSelectedIndex, new DispatchHolder(transParagraphActivity, languageKeyList, languageNames, false, 10));
                 optionDialogBuilder.show();
                 return;
             case 11:

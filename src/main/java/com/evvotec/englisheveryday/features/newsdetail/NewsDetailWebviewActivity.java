@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
+
 import timber.log.Timber;
 import android.Manifest;
 import android.app.Dialog;
@@ -81,7 +84,6 @@ import unnamed.TranslateResultListener;
 import unnamed.NewsDetailCallback;
 import unnamed.DismissClickListener;
 import unnamed.NewsStateListener;
-import unnamed.h68;
 import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
 import unnamed.ScrollTouchListener;
@@ -116,7 +118,6 @@ import unnamed.AdFullScreenCallback;
 import unnamed.ResultHandlerTask;
 import unnamed.ApiTaskCallback;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
-import unnamed.OptionDialogBuilder;
 import unnamed.UserSession;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.AdsWatchViewModel;
@@ -796,11 +797,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             int modelIndex = languageKeys.indexOf(language);
             modelIndex = modelIndex == -1 ? 0 : modelIndex;
 
-            OptionDialogBuilder builder2 = new OptionDialogBuilder(this);
-            builder2.setTitle(R.string.select_your_language);
-            builder2.setItems(listItems);
-            builder2.cancelable = true;
-            builder2.setSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
+            MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+            builder2.title(R.string.select_your_language);
+            builder2.items(listItems);
+            builder2.cancelable(true);
+            builder2.itemsCallbackSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
             builder2.show();
 
         } else if (view.getId() == R.id.btn_more) {
@@ -908,10 +909,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
                     ActivityUtils.dictDialog.dismiss();
                 }
-                h68 builder = new h68(this);
-                builder.a.k = false;
-                builder.i(R.layout.dialog_guide_click);
-                ActivityUtils.dictDialog = builder.h();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setView(R.layout.dialog_guide_click);
+                ActivityUtils.dictDialog = builder.show();
                 if (ActivityUtils.dictDialog.getWindow() != null) {
                     ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -928,10 +929,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
                     ActivityUtils.dictDialog.dismiss();
                 }
-                h68 builder = new h68(this);
-                builder.a.k = false;
-                builder.i(R.layout.dialog_guide_trans_pharse);
-                ActivityUtils.dictDialog = builder.h();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setView(R.layout.dialog_guide_trans_pharse);
+                ActivityUtils.dictDialog = builder.show();
                 if (ActivityUtils.dictDialog.getWindow() != null) {
                     ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

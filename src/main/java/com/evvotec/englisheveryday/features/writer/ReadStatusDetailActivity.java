@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.writer;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +84,6 @@ import app.resources2.ToastUtils;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
 import retrofit2.Call;
-import unnamed.OptionDialogBuilder;
 import unnamed.UserSession;
 import unnamed.HighlightWordsBridge2;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
@@ -681,11 +682,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             List<String> names = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageNames();
             int index = codes.indexOf(currentLanguage);
             if (index == -1) index = 0;
-            OptionDialogBuilder builder = new OptionDialogBuilder(this);
-            builder.setTitle(R.string.select_your_language);
-            builder.setItems(names);
-            builder.cancelable = true;
-            builder.setSingleChoiceItems(index, new TypedHolder(9, this, codes, names));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title(R.string.select_your_language);
+            builder.items(names);
+            builder.cancelable(true);
+            builder.itemsCallbackSingleChoice(index, new TypedHolder(9, this, codes, names));
             builder.show();
         } else if (v.getId() == R.id.btn_more) {
             if (statusDetail != null) {
