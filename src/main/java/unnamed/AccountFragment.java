@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import app.resources2.ToastUtils;
 
 import kotlin.collections.MapsKt;
@@ -721,7 +723,7 @@ public class AccountFragment extends HiltBaseFragment6 {
             // The distinct stage forwards only changes of the running state, and delivery happens
             // on the main thread so the callback can touch views.
             Stream stream = new DistinctStream(runningState, RxFunctions.IDENTITY, 0)
-                    .observeOn(MainThreadScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
             StreamObserver observer = new StreamObserver(new AccountCallback(this, 3),
                     new SilentErrorConsumer(1), RxFunctions.EMPTY_ACTION);
             stream.subscribe(observer);
@@ -741,7 +743,7 @@ public class AccountFragment extends HiltBaseFragment6 {
             SyncManager syncManager = App.instance.syncManager;
             if (syncManager != null) {
                 SingleResult pendingCount = syncManager.getPendingCount()
-                        .observeOn(MainThreadScheduler.get());
+                        .observeOn(AndroidSchedulers.mainThread());
                 ResultObserver observer = new ResultObserver(new AccountCallback(this, 2),
                         new SilentErrorConsumer(1));
                 pendingCount.subscribe(observer);

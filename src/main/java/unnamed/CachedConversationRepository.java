@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.room.util.DBUtil;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -43,7 +44,7 @@ public final class CachedConversationRepository implements ConversationRepositor
         ActionCallback4 actionCallback4 = new ActionCallback4(this, 10);
         ForwardingHandler forwardingHandler = new ForwardingHandler(actionCallback4, 7);
         // subscribeOn moves the local read itself onto the IO scheduler.
-        return source.map(forwardingHandler).subscribeOn(Schedulers.IO);
+        return source.map(forwardingHandler).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class CachedConversationRepository implements ConversationRepositor
         Flow callableFlow = new Flow(callableTask2, 0);
         // observeOn only moves downstream delivery to IO; the thread the upstream is subscribed on
         // stays the caller's.
-        return new ChainedObservable(0, orderedList, callableFlow).observeOn(Schedulers.IO);
+        return new ChainedObservable(0, orderedList, callableFlow).observeOn(Schedulers.io());
     }
 
 

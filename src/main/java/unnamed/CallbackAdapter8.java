@@ -54,7 +54,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
         switch (this.kind) {
             // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
             case 26:
-                ResultMapper resultMapper = (ResultMapper) this.target;
+                ListeningBranchFunction resultMapper = (ListeningBranchFunction) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (MissionReportResult) resultMapper.invoke(obj);
             case 27:
@@ -62,11 +62,11 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Single) singleMapper.invoke(obj);
             case 28:
-                ResultMapper resultMapper2 = (ResultMapper) this.target;
+                ListeningBranchFunction resultMapper2 = (ListeningBranchFunction) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ResultModel) resultMapper2.invoke(obj);
             default:
-                ResultMapper resultMapper3 = (ResultMapper) this.target;
+                ListeningBranchFunction resultMapper3 = (ListeningBranchFunction) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Single) resultMapper3.invoke(obj);
         }

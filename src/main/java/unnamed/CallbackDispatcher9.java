@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
@@ -333,7 +336,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 // observer goes into the bag so the bag can dispose it.
                 DisposableBag disposables = ((PackDownloadViewModel) this.target).disposables;
                 SwitchCallable callable = new SwitchCallable(22, this, downloadRepository);
-                AsyncOperation operation = new CallableOperation(callable).runOn(BackgroundThreads.io).deliverOn(MainThread.get());
+                AsyncOperation operation = new CallableOperation(callable).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
                 SwitchConsumer onResult = new SwitchConsumer(16, this, downloadRepository);
                 SwitchErrorConsumer onError = new SwitchErrorConsumer(this, 12);
                 ResultObserver observer = new ResultObserver(onResult, onError, NoOpActions.EMPTY);

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,10 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable {
     private static final long serialVersionUID = -7012088219455310787L;
-    public final Consumer2 onErrorConsumer;
-    public final Consumer2 onSuccessConsumer;
+    public final Consumer onErrorConsumer;
+    public final Consumer onSuccessConsumer;
 
-    public CallbackObserver(Consumer2 consumer2, Consumer2 consumer22) {
+    public CallbackObserver(Consumer consumer2, Consumer consumer22) {
         this.onSuccessConsumer = consumer2;
         this.onErrorConsumer = consumer22;
     }
@@ -21,6 +24,11 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override // io.reactivex.rxjava3.disposables.Disposable
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override // unnamed.SingleObserver

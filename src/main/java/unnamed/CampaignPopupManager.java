@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 
@@ -73,7 +75,7 @@ public final class CampaignPopupManager {
 		ResultDispatcher dispatched = new ResultDispatcher(0, observed, EmptyFactory.INSTANCE);
 
 		ErrorHandler3 errorHandler = new ErrorHandler3(route, 5);
-		Single scheduled = new FlowBuilder(dispatched, errorHandler, null).observeOn(ScheduleHolder.getScheduler());
+		Single scheduled = new FlowBuilder(dispatched, errorHandler, null).observeOn(AndroidSchedulers.mainThread());
 
 		CampaignSubscriber subscriber = new CampaignSubscriber(this, route, key, weakReference, shouldShowDialog);
 		CallbackAdapter3 onSuccess2 = new CallbackAdapter3(subscriber, 20);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -296,7 +298,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         ApiCallable callable = new ApiCallable(call, "status", false, 1);
         Single single =
                 new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
-                        .observeOn(ScheduleHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // Both handlers receive the flag. Index 0 goes in the success slot of the observer and 1
         // in the other.
@@ -320,7 +322,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
         Single single =
                 new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
-                        .observeOn(ScheduleHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         DisconnectResultHandler successHandler = new DisconnectResultHandler(this, 0);
 
@@ -341,7 +343,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);
         Single single =
                 new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
-                        .observeOn(ScheduleHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         MultiRoleObserver observer = new MultiRoleObserver(this);
 

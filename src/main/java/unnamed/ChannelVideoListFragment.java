@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -57,7 +59,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         } else {
             progressBar.setVisibility(8);
         }
-        (new CallableSingle(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken), 1)).subscribeOn(lmb.BACKGROUND).observeOn(ScheduleHolder.getScheduler()).subscribe(new TranslateHolder(this, 6));
+        (new CallableSingle(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken), 1)).subscribeOn(lmb.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslateHolder(this, 6));
     }
 
     @Override

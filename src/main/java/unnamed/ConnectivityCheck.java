@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.collections.SetsKt;
 import java.util.List;
 import java.util.Set;
@@ -19,14 +20,14 @@ public final class ConnectivityCheck {
     public static final Set<String> speakingFeatures;
     public static final ConcurrentHashMap usageCache;
     public static final SwitchSupplier2 clientProvider;
-    public static final Scheduler4 ioScheduler;
+    public static final Scheduler ioScheduler;
 
     static {
         SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint", "ieltsReadingTest", "ieltsListeningTest", "ieltsWritingTest", "ieltsMockTest", "ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
         speakingFeatures = SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
         usageCache = new ConcurrentHashMap();
         clientProvider = new SwitchSupplier2(26);
-        Scheduler4 io2 = Schedulers.io();
+        Scheduler io2 = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         ioScheduler = io2;
     }

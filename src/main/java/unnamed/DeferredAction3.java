@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.FragmentActivity;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -56,7 +58,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                 } else {
                     CompositeDisposable disposableContainer = MissionManager.disposables;
                     Single<MissionPayload> missions = apiHolder.api.load(str2);
-                    Single request = missions.map(new CallbackAdapter3(new ActionDispatcher2(1), 14)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                    Single request = missions.map(new CallbackAdapter3(new ActionDispatcher2(1), 14)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
                     request.subscribe(observer);
                     // Added to MissionManager.disposables so the subscription is disposed along

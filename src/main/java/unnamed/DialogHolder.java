@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import app.resources2.ToastUtils;
@@ -259,7 +261,7 @@ public final class DialogHolder implements View.OnClickListener {
                 ImportVocabFragment f = (ImportVocabFragment) target;
                 // The save runs on the io scheduler. The created-folder event below is posted
                 // right away, not after the save finishes.
-                AsyncOperation operation = f.folderRepository.save(folder).subscribeOn(AppSchedulers.io);
+                AsyncOperation operation = f.folderRepository.save(folder).subscribeOn(Schedulers.io());
                 IndexedConsumer consumer = new IndexedConsumer(22);
                 IndexedAction action = new IndexedAction(1);
                 operation.subscribe(new SubscribeCallback(action, consumer));

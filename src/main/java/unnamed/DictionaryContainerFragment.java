@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -753,7 +755,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // the background scheduler and its observer is tracked, and the mean update receives the
         // same container.
         if (needSave && !TextUtils.isEmpty(word)) {
-            CompletableOperation operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).runOn(AppSchedulers.background);
+            CompletableOperation operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).runOn(Schedulers.io());
             ConsumerLambda errorHandler = new ConsumerLambda(22);
             ActionLambda completeAction = new ActionLambda(1);
             CallbackObserver observer = new CallbackObserver(completeAction, errorHandler);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
@@ -107,7 +109,7 @@ public final class FloatingTabTutorView extends ViewGroup {
         // was running.
         this.updateColors();
 
-        RxSearchObservable updates = VoiceRepository.voiceFlow.subscribeOn(ScheduleHolder.getScheduler());
+        RxSearchObservable updates = VoiceRepository.voiceFlow.subscribeOn(AndroidSchedulers.mainThread());
         // Each emission recolors the view. Errors are swallowed, so the view keeps its last
         // colors.
         Job observer = new Job(tutor -> updateColors(), error -> { }, FunctionDefaults.EMPTY_ACTION);

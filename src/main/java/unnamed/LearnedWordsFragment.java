@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -198,7 +201,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
                 CountCallback countCallback = new CountCallback(this, 0);
                 model.getClass();
                 DisposableBag disposables = model.disposables;
-                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
                 ErrorConsumer successConsumer = new ErrorConsumer(onCount, 27);
                 ConsumerAdapter2 onFailure = new ConsumerAdapter2(countCallback, 1);

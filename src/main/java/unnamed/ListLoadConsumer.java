@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.ItemHeaderWord;
@@ -63,7 +65,7 @@ public final class ListLoadConsumer implements Consumer2 {
                 CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.
-                Observable single = new CallableSingle3(chunkSource).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                Observable single = Observable.fromCallable(chunkSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);

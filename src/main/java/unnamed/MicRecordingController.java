@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 import timber.log.Timber;
@@ -63,7 +66,7 @@ public final class MicRecordingController {
         recordStartMillis = 0L;
 
         Completable single = startRecording.startRecording(turnId);
-        single = single.observeOn(ScheduleHolder.getScheduler());
+        single = single.observeOn(AndroidSchedulers.mainThread());
 
         final String finalTurnId = assignedTurnId;
         TaggedCallback error = new TaggedCallback(18, MicRecordingController.this, finalTurnId);
@@ -109,7 +112,7 @@ public final class MicRecordingController {
         Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
         Single single = stopRecording.stopRecording(localTurnId);
-        single = single.subscribeOn(ScheduleHolder.getScheduler());
+        single = single.subscribeOn(AndroidSchedulers.mainThread());
 
         CallbackAdapter8 success = new CallbackAdapter8(new TurnCallback(localTurnId, this, 0), 16);
         CallbackAdapter8 error = new CallbackAdapter8(new TurnCallback(localTurnId, this, 1), 17);
@@ -136,8 +139,8 @@ public final class MicRecordingController {
         // Fails fast if the repository is null.
         repo.getClass();
         Completable flowable = Completable.fromAction(new RepositoryAction(repo, 0));
-        Completable completable = flowable.subscribeOn(BackgroundSchedulers.IO);
-        completable = completable.schedule(BackgroundSchedulers.IO);
+        Completable completable = flowable.subscribeOn(Schedulers.io());
+        completable = completable.schedule(Schedulers.io());
 
         ErrorLogger onError = new ErrorLogger(22);
         SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);

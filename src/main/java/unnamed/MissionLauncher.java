@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -248,7 +250,7 @@ public abstract class MissionLauncher {
                 // pendingSubscription refers only to the latest request.
                 if (previous != null) DisposableHelper.dispose(previous);
                 final Single observeAccess = VocabPracticeLauncher.observeAccess(false);
-                final Single scheduled = observeAccess.observeOn(ScheduleHolder.getScheduler());
+                final Single scheduled = observeAccess.observeOn(AndroidSchedulers.mainThread());
                 // Handler mode 0 receives the result and mode 1 receives the error, both bound to
                 // the same requester.
                 final PracticeAvailabilityHandler onSuccessHandler = new PracticeAvailabilityHandler(permissionRequester, 0);

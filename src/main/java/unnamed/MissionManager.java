@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 
@@ -134,9 +137,9 @@ public final class MissionManager {
                     Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
                     // Network work runs on the IO scheduler; results are delivered on the
                     // ScheduleHolder scheduler.
-                    Scheduler scheduler = Schedulers.IO;
+                    Scheduler scheduler = Schedulers.io();
                     Single single = mappedSingle2.subscribeOn(scheduler);
-                    Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                    Scheduler scheduler2 = AndroidSchedulers.mainThread();
                     Single scheduled = single.observeOn(scheduler2);
                     BadgeCallbackFunction badgeCallbackFunction = new BadgeCallbackFunction(expectedUserId, onComplete, 1);
                     CallbackAdapter8 callbackAdapter83 = new CallbackAdapter8(badgeCallbackFunction, 25);
@@ -215,9 +218,9 @@ public final class MissionManager {
                 CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
                 Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
 
-                Scheduler scheduler = Schedulers.IO;
+                Scheduler scheduler = Schedulers.io();
                 Single single = mappedSingle2.subscribeOn(scheduler);
-                Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 Single scheduled = single.observeOn(scheduler2);
 
                 MissionReportHandler missionReportHandler = new MissionReportHandler(target, pinned, onSent, expectedUserId, 0);
@@ -274,9 +277,9 @@ public final class MissionManager {
                 CallbackAdapter3 callbackAdapter3 = new CallbackAdapter3(actionDispatcher2, 15);
                 request.getClass();
                 Single mappedSingle = request.map(callbackAdapter3);
-                Scheduler scheduler = Schedulers.IO;
+                Scheduler scheduler = Schedulers.io();
                 Single single = mappedSingle.subscribeOn(scheduler);
-                Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 Single scheduled = single.observeOn(scheduler2);
                 ErrorHandler3 errorHandler3 = new ErrorHandler3(expectedUserId, 4);
                 UserCallbackHandler userCallbackHandler = new UserCallbackHandler(expectedUserId, 2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a wrapped function to several callback interfaces, chosen by kind.
@@ -135,7 +136,7 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
         }
       case 18:
         {
-          ResultMapper mapper = (ResultMapper) this.delegate;
+          Function1 mapper = (Function1) this.delegate;
           Intrinsics.checkNotNullParameter(obj, "p0");
           return mapper.invoke(obj);
         }

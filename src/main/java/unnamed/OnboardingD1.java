@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -150,7 +152,7 @@ public final class OnboardingD1 {
                 vo1 fallback = new vo1(2, delayed, AdapterRegistry.sixthAdapter);
                 CallableTask task = new CallableTask(context, 2);
                 kac onError = new kac(task, 1);
-                return new gf9(1, onError, fallback).observeOn(ScheduleHolder.getScheduler());
+                return new gf9(1, onError, fallback).observeOn(AndroidSchedulers.mainThread());
             }
         }
         // With no app or repository, DISABLED is emitted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
 
@@ -134,7 +136,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                 // Loading is shown first; the task runs one second later on the observe scheduler.
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 Completable timer = Completable.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
-                        .observeOn(ScheduleHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
                 TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
                 timer.subscribe(observer);
                 FileUtils.attach(observer, viewModel);

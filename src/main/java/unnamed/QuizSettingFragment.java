@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -124,7 +126,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     }
 
     public final void loadSettings(boolean should_clear_cache) {
-        Single o = repository.quizSettingSource.fetch().subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+        Single o = repository.quizSettingSource.fetch().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoadResultCallback cVar = new LoadResultCallback(this, should_clear_cache, 4);
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
@@ -91,7 +93,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
                     // ScheduleHolder's scheduler.
                     ObserveOnSingle observed = useCaseResult
                             .subscribeOn(Schedulers.io)
-                            .observeOn(ScheduleHolder.getScheduler());
+                            .observeOn(AndroidSchedulers.mainThread());
                     // These wrappers hook isLoading into the subscribe point and the termination
                     // point of the request.
                     SetResultConsumer onSubscribe = new SetResultConsumer(new SetValueConsumer(1, isLoading), 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
@@ -58,7 +60,7 @@ public final class ReviewSyncManager {
                 }
             }
             if (!pending.isEmpty()) {
-                Single single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                Single single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 UploadTask upload = new UploadTask(pending, userId);
                 CallbackAdapter3 consumer = new CallbackAdapter3(upload, 6);
                 SwitchCallback sw = new SwitchCallback(28);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import android.os.CountDownTimer;
 
@@ -43,7 +45,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 LiveState loadingState = purchaseViewModel.loadingState;
                 // The work runs on the background scheduler, and results arrive on the scheduler
                 // returned by ScheduleHolder.
-                ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
+                ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter loadingConsumer = new ConsumerAdapter(new LiveStateConsumer(1, loadingState), 2);
                 CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, loadingState);
                 // The two peek stages update loadingState through a LiveStateConsumer and a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.evvotec.englisheveryday.entities.HistoryWord;
 
 /**
@@ -43,13 +45,13 @@ public final class SearchCacheRepository implements SearchRepository {
         LookupWordAction lookupAction = new LookupWordAction(2, this, lookupWord, word, sourceLang);
         ActionCompletion lookup = new ActionCompletion(lookupAction, 0);
         // Both actions are combined into one completion on IO.
-        return new CompletionMerge(0, store, lookup).subscribeOn(SchedulerPool.IO);
+        return new CompletionMerge(0, store, lookup).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completion saveMeaning(String word, String mean) {
         PairArgsAction action = new PairArgsAction(25, this, word, mean);
-        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -66,12 +68,12 @@ public final class SearchCacheRepository implements SearchRepository {
     @Override
     public final Completion deleteHistory(HistoryWord word) {
         HistoryWordAction action = new HistoryWordAction(1, word, this);
-        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completion clearHistory() {
         RepositoryAction action = new RepositoryAction(this, 0);
-        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import app.bind.SingleLiveEvent;
 
@@ -91,7 +94,7 @@ public final class SkillController {
                     RepositoryCallback mapper = new RepositoryCallback(repository, paramMockId, 1);
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 9);
                     Single mapped = ((Single) request.map(mapFunction))
-                            .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get());
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
                     StartResultHandler onSuccess = new StartResultHandler(viewModel, refId, skill);
                     ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 24);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -158,7 +161,7 @@ public final class SpeakStudyReplayAction implements Function0 {
                store.getClass();
                SessionStoreTask task = new SessionStoreTask(store, 1);
                CompletableTask completable = new CallableCompletable(task, 1);
-               Scheduler4 io = SchedulerPool.io;
+               Scheduler io = Schedulers.io();
                // The session-store task runs on the io scheduler, errors go to the reporter, and
                // the subscription is tied to the view model's disposables.
                CompletableTask scheduled = completable.subscribeOn(io).subscribeOn(io);

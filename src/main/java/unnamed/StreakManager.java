@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 import org.greenrobot.eventbus.EventBus;
@@ -357,8 +360,8 @@ public final class StreakManager {
             Single mainScheduler = new TransformedSingle(awaitDone, mapTask, 2)
                     .retry(1L)
                     .doOnSuccess(new StreakDataHandler(this, 0))
-                    .subscribeOn(AppSchedulers.io)
-                    .observeOn(ScheduleHolder.getScheduler());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             StreakDataHandler onSuccessSubscribe = new StreakDataHandler(this, 1);
             StreakDataHandler onErrorSubscribe = new StreakDataHandler(this, 2);
@@ -538,7 +541,7 @@ public final class StreakManager {
             streakInfo.setLatestAt(latestAt);
 
             Completable pushTask = getRepository().pushStreak(streakInfo);
-            Completable pushTask2 = pushTask.subscribeOn(AppSchedulers.io);
+            Completable pushTask2 = pushTask.subscribeOn(Schedulers.io());
             ActionDispatcher pushTask21 = new ActionDispatcher(28);
             ActionDispatcher pushTask211 = new ActionDispatcher(29);
             ConsumerPair doOnSuccess2 = new ConsumerPair(pushTask211, pushTask21);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.collections.MapsKt;
@@ -31,7 +33,7 @@ public final class StreakRepository implements StreakRepository2 {
 
     @Override
     public final Completable clearCache() {
-        return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(AppSchedulers.background);
+        return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(Schedulers.io());
     }
 
     @Override

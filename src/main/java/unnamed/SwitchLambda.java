@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
@@ -544,7 +546,7 @@ public final class SwitchLambda implements Function1 {
                     a2.items.size();
                     final Object arrayList3 = a2.banners;
                     final CompositeDisposable disposables = homeViewModel2.getDisposables();
-                    final Single observed = fetchSource.observeOn(ScheduleHolder.mainThread());
+                    final Single observed = fetchSource.observeOn(AndroidSchedulers.mainThread());
                     // The same banner list is handed to both the success and the error callback,
                     // so banners are shown however the fetch source ends. The subscription is
                     // added to the view model's disposables so it ends together with them.
@@ -622,7 +624,7 @@ public final class SwitchLambda implements Function1 {
                                 if (fireStoreEnabled) {
                                     final FirebaseBridge bridge = FirebaseBridge.getInstance();
                                     bridge.initialize();
-                                    final Observable zc3 = bridge.fetchVocab().observeOn(ScheduleHolder.mainThread());
+                                    final Observable zc3 = bridge.fetchVocab().observeOn(AndroidSchedulers.mainThread());
                                     final HomeRefreshLambda hl = new HomeRefreshLambda(homeViewModel2, 10);
                                     final DelegatingCallback delegatingCallback = new DelegatingCallback(hl, 22);
                                     final SwitchCallback b2 = new SwitchCallback(20);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Pair;
@@ -61,7 +64,7 @@ public final class SyncTaskFunction implements Function1 {
                     logger.info("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     int i = FlowSource.bufferSize;
-                    WorkScheduler scheduler = WorkSchedulers.computation;
+                    Scheduler scheduler = Schedulers.computation();
                     Analytics4.checkNotNull(timeUnit, "unit is null");
                     Analytics4.checkNotNull(scheduler, "scheduler is null");
                     // Math.max clamps a negative delay to zero; here the delay is always 2. The

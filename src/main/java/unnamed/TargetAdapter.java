@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * match the object it was built with. Any other call fails with ClassCastException.
  */
 public final class TargetAdapter implements SuccessContinuation, ViewComponentBuilder, ShaderFactory, DialogInputCallback,
-        DictSearchListener, WebLoadListener, FlashcardAudioCallback, ResultMapper, FrameDecoder, TrackNameSource,
+        DictSearchListener, WebLoadListener, FlashcardAudioCallback, io.reactivex.rxjava3.functions.Function, FrameDecoder, TrackNameSource,
         SelveBexCallback, SnapshotListener, LanguageProvider, NoteClickListener {
     public Object target;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import app.bind.SingleLiveEvent
 
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +28,7 @@ class TutorPronunciationViewModel(
      * The random name gives each view model its own cache file, which onCleared deletes.
      */
     private val audioCacheFile = File(File(appContext.cacheDir, "tutor_pronunciation"), UUID.randomUUID().toString())
-    @JvmField val recorder = AudioWaitPacer(null, ScheduleHolder.getScheduler())
+    @JvmField val recorder = AudioWaitPacer(null, AndroidSchedulers.mainThread())
 
     private val uiState = MutableLiveData(
         TutorChatUiState(TutorBubbleContent.Empty, VoiceRepository.getCurrentOrOffline(), false, null),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
 import io.reactivex.rxjava3.core.Single;
 
@@ -60,7 +61,7 @@ public final class VideoSubtitleCache {
         return (code == null || cues.isEmpty())
                 ? Single.just(EmptyCollections.EMPTY_MAP)
                 : new CallableSingle(new MultiModeCallable(0, this, cues, videoId, code), 1)
-                .subscribeOn(Schedulers.IO);
+                .subscribeOn(Schedulers.io());
     }
 
     /**

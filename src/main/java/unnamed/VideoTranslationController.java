@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import com.evvotec.englisheveryday.AppEntryPoint;
 import io.reactivex.rxjava3.core.Single;
 
@@ -418,7 +420,7 @@ public final class VideoTranslationController {
         String videoId = this.videoId;
         List<Line> list = CollectionsKt.listOf(line);
         Single<Map<Integer, String>> single = this.repository.translateCues(videoId, target, list)
-                .subscribeOn(ScheduleHolder.getScheduler());
+                .subscribeOn(AndroidSchedulers.mainThread());
 
         ParagraphTranslateCallback successCallback = new ParagraphTranslateCallback(this, line, 0);
         ConsumerAdapter3 consumerAdapter3 = new ConsumerAdapter3(successCallback, 0);
@@ -460,7 +462,7 @@ public final class VideoTranslationController {
 
 
             // All pending lines go out in one batch request.
-            Single aall = this.repository.translateCues(this.videoId, lang, pendingLines).subscribeOn(ScheduleHolder.getScheduler());
+            Single aall = this.repository.translateCues(this.videoId, lang, pendingLines).subscribeOn(AndroidSchedulers.mainThread());
 
             ConsumerAdapter3 consumer1 = new ConsumerAdapter3(new TranslateAllCallback(this, 0), 2);
             ConsumerAdapter3 consumer2 = new ConsumerAdapter3(new TranslateAllCallback(this, 1), 3);

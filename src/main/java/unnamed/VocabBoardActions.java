@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -140,7 +142,7 @@ public final class VocabBoardActions implements Function0 {
                         // scheduler from ScheduleHolder. The observer is added to the view model's
                         // disposables so it is held together with that view model's other
                         // subscriptions.
-                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
+                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         CallbackObserver callbackObserver = new CallbackObserver(new ResultMapper(new ListResultForwarder(selveBexObserver2, 0), 17), new ResultMapper(new ListResultForwarder(selveBexObserver2, 1), 18));
                         observeOn.subscribe(callbackObserver);
                         viewModel.disposables.add(callbackObserver);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
@@ -50,7 +52,7 @@ public final class VocabBoardState {
          App app = App.instance;
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
          DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().runOn(Schedulers.BACKGROUND)
-               .deliverOn(ScheduleHolder.getScheduler());
+               .deliverOn(AndroidSchedulers.mainThread());
          request.subscribe(new CallbackObserver(new ConsumerAdapter3(new StageCallback(appContext, 2), 12), new ConsumerAdapter3(new StageCallback(appContext, 3), 13)));
       } else {
          Intrinsics.checkNotNull(appContext);

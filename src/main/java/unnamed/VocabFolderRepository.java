@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Completable;
@@ -50,7 +52,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     public final Completable deleteFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
-        return new SubscriptionHandler(0, Completable.fromAction(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0)).subscribeOn(SchedulerPool.background), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
+        return new SubscriptionHandler(0, Completable.fromAction(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0)).subscribeOn(Schedulers.io()), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
     }
 
     @Override

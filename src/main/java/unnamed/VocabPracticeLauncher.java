@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import android.app.Dialog;
@@ -92,7 +94,7 @@ public final class VocabPracticeLauncher {
         Single mapped = fetchSyncedWithFallback.map(new DispatchingFunction(vocabPracticeMapper, 16));
         TimeUnit unit = TimeUnit.SECONDS;
         Single timed = mapped.retry(5L);
-        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(ScheduleHolder.getScheduler());
+        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(AndroidSchedulers.mainThread());
         RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
         CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));
         try {

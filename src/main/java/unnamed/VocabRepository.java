@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import util.ViewFinder;
 
 import util.Checks;
@@ -749,7 +750,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                                 minute,
                                 isEnabled),
                         0);
-                Scheduler4 io = Schedulers.io();
+                Scheduler io = Schedulers.io();
                 observableBase.subscribeOn(io)
                         .subscribeOn(io)
                         .subscribe(new CompletionObserver(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.App;
@@ -82,7 +84,7 @@ public final class VocabResultSaver implements Runnable {
             List emptyList = CollectionsKt.emptyList();
             // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
             Single source = i5 >= 3 ? (new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).subscribeOn(Schedulers.io()), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0)).map(new DispatchingFunction(new VocabPracticeMapper(22), 21)).i(emptyList) : Single.just(emptyList);
-            Single observed = source.observeOn(ScheduleHolder.getScheduler());
+            Single observed = source.observeOn(AndroidSchedulers.mainThread());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
             observed.subscribe(callbackObserver);
             // Kept on the bubble as tipController, which holds the subscription.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
@@ -16,7 +18,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Keeps the signed-in user's saved words in step with the remote store, and separately orders a
@@ -332,14 +338,14 @@ public final class VocabSyncManager {
     final CompositeDisposable disposables = syncManager.disposables;
     SyncTask syncTask = new SyncTask(0, currentWords, incomingWords, localUpdateCounters);
 
-    SingleStream syncSource = new CallableSingle3(syncTask)
-        .subscribeOn(SchedulerPool.io)
-        .observeOn(ScheduleHolder.getScheduler());
+    Observable syncSource = Observable.fromCallable(syncTask)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
 
     ResultCallback7 onSuccess = new ResultCallback7(syncManager, requestId, 0);
     ResultCallback7 onError = new ResultCallback7(syncManager, requestId, 1);
 
-    ResultObserver observer = new ResultObserver(onSuccess, onError, AdapterRegistry.thirdAdapter);
+    LambdaObserver observer = new LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     syncSource.subscribe(observer);
     disposables.add(observer);
   }

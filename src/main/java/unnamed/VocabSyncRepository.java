@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
@@ -137,7 +139,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWords() {
-        return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(AppSchedulers.background);
+        return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -147,7 +149,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeFolderTree() {
-        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(AppSchedulers.background);
+        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(Schedulers.io());
     }
 
     @Override
@@ -163,7 +165,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Completable deleteWord(Word word) {
         SwitchedTask deleteTask = new SwitchedTask(14, word, this);
-        Completable deleteFlow = Completable.fromAction(deleteTask).subscribeOn(AppSchedulers.background);
+        Completable deleteFlow = Completable.fromAction(deleteTask).subscribeOn(Schedulers.io());
         // A null word id becomes "" as the push key, but the payload still carries word.getId() as
         // is.
         final String idz = word.getId();
@@ -220,19 +222,19 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
         CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);
-        return callableSingle.scheduleOn(AppSchedulers.background);
+        return callableSingle.scheduleOn(Schedulers.io());
     }
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
         SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
     }
 
     @Override
     public final Single observePackProgress(int level) {
-        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(AppSchedulers.background);
+        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(Schedulers.io());
     }
 
     @Override
@@ -241,7 +243,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
     }
 
     /**
@@ -293,7 +295,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
         FolderCacheTask cacheTask = new FolderCacheTask(folder, this, 1);
-        Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(AppSchedulers.background);
+        Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(Schedulers.io());
         final String keyz = folder.getKey();
         String key = keyz != null ? keyz
                 : "";
@@ -312,13 +314,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(Schedulers.io());
     }
 
     // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.
@@ -369,7 +371,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             }
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);
-        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(AppSchedulers.background);
+        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(Schedulers.io());
         ResultHandler resultHandler = new ResultHandler(22);
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);

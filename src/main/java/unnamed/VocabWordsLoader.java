@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
@@ -74,10 +77,10 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
         // Slicing runs on IO after a zero-delay timer; results are delivered on ScheduleHolder's
         // scheduler.
-        Observable mainThreadSingle = Observable.timer(0, TimeUnit.MILLISECONDS, BackgroundSchedulers.COMPUTATION)
-                .observeOn(BackgroundSchedulers.IO)
+        Observable mainThreadSingle = Observable.timer(0, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .map(new ChunkSliceMapper(list, chunkIndex, chunkSize, totalChunks))
-                .observeOn(ScheduleHolder.getScheduler());
+                .observeOn(AndroidSchedulers.mainThread());
 
         ChunkResultHandler onSuccess = new ChunkResultHandler(this, chunkIndex, 10);
         CallbackDispatcher3 onError = new CallbackDispatcher3(chunkIndex, 13);
@@ -219,8 +222,8 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         CompositeDisposable disposables = this.disposables;
 
         CallableTask2 backgroundTask = new CallableTask2(20, this, response);
-        Observable uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(ScheduleHolder.getScheduler());
+        Observable uiSub = Observable.fromCallable(backgroundTask).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         WordChunkLoadCallback callback = new WordChunkLoadCallback(this, 0);
         MultiCallback callbackWrapper = new MultiCallback(19);

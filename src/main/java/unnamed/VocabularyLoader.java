@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -128,9 +131,9 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The zero delay only hops onto the delay scheduler. The chunk is built on the background
         // scheduler and delivered on the holder's scheduler.
-        Observable single = Observable.timer(0, TimeUnit.MILLISECONDS, WorkSchedulers.delayScheduler).observeOn(
-                WorkSchedulers.backgroundScheduler).map(new IndexedLoadTask(this, chunkIndex, 11)).observeOn(
-                ScheduleHolder.getScheduler());
+        Observable single = Observable.timer(0, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(
+                Schedulers.io()).map(new IndexedLoadTask(this, chunkIndex, 11)).observeOn(
+                AndroidSchedulers.mainThread());
         CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 1), new MultiCallback(25),
                 CommonFunctions.emptyAction);
         single.subscribe(observer);
@@ -206,8 +209,8 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         logger.log("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned
         // below is only a placeholder.
-        Observable single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(
-                WorkSchedulers.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
+        Observable single = Observable.fromCallable(new CallableTask2(21, this, data)).subscribeOn(
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
                 CommonFunctions.emptyAction, Functions.emptyConsumer());
         single.subscribe(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -142,7 +144,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         // Fetch runs on Schedulers.io() and results arrive on ScheduleHolder's scheduler. The observer joins
         // disposables so that onDestroy cancels a pending load.
         getSearchHistoryUseCase.repository.fetch().runOn(Schedulers.io())
-                .deliverOn(ScheduleHolder.getScheduler()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
+                .deliverOn(AndroidSchedulers.mainThread()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
         disposables.add(observer);
 
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 import android.content.ContextWrapper;
 import android.os.CountDownTimer;
@@ -319,7 +323,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       // The work runs on the background scheduler, and the result is delivered on the scheduler
       // from ScheduleHolder.
       Job observer = new Job(new CallbackAdapter9(this, 2), new MultiCallback(18), AdapterRegistry.EMPTY_ACTION);
-      (new CallableSingle3(new BackgroundTask2(4, this, source, order))).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(ScheduleHolder.getScheduler()).subscribe(observer);
+      Observable.fromCallable(new BackgroundTask2(4, this, source, order)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
       // Kept so the next reload or data change can cancel this load.
       this.pendingLoad = observer;
    }

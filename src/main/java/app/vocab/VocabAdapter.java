@@ -1,5 +1,7 @@
 package app.vocab;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -128,7 +130,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // newer one.
         loadDisposable = Single.fromCallable(() -> loadWordsInBackground(mDataSource, sortOrder))
                 .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::applyLoadedWords,
                         VocabAdapter::logLoadError

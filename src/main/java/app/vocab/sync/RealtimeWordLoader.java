@@ -1,5 +1,7 @@
 package app.vocab.sync;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -283,7 +285,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         disposables.add(Single2.timer((long) delayMs, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.io())
                 .flatMap(delay -> createChunkObservable(chunkIndex, delay))
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChunkLoaded, RealtimeWordLoader::logChunkError));
     }
 
@@ -332,7 +334,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         // needed afterward.
         disposables.add(Single2.fromCallable(() -> appendAds(chunk))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordsMerged, RealtimeWordLoader::logAdsError));
     }
 
@@ -462,7 +464,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     private void fetchWords(Object response) {
         disposables.add(Single2.fromCallable(() -> convertResponseToWords(response))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordsConverted, RealtimeWordLoader::logLoadError));
     }
 

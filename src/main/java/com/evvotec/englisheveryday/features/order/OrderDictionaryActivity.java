@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.order;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         // clear it if the screen closes before loading ends.
         Single single = getDictionaryOrderUseCase.repository.getDictionaries()
                 .subscribeOn(Schedulers.io())
-                .observeOn(ScheduleHolder.getScheduler());
+                .observeOn(AndroidSchedulers.mainThread());
         TaggedCallback taggedCallback = new TaggedCallback(
                 22, this, recyclerView);
         CallbackObserver itemMenuClickHandler = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));

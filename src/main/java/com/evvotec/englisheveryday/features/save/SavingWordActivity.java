@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -464,7 +467,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                     if (!TextUtils.isEmpty(folderId) && folderRepo != null) {
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
-                        AsyncSingle single = new CallableSingle(loader, 1).subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                        AsyncSingle single = new CallableSingle(loader, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
@@ -544,7 +547,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             if (!TextUtils.isEmpty(wordCheck)) {
                 String word = wordCheck;
                 AsyncCall<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
-                AsyncCall scheduled = googleImages.subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                AsyncCall scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackObserver observer = new CallbackObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), DefaultCallbacks.EMPTY_ACTION);
                 scheduled.subscribe(observer);
                 disposables.add(observer);

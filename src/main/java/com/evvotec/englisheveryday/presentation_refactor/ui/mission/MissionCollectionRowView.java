@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -169,7 +171,7 @@ public final class MissionCollectionRowView extends LinearLayout {
         // subscription, and collectionSubscription stays null.
         if (!AppUtils8.isPremiumUser()) return;
         // Refresh the row whenever the mission data changes.
-        Observable changes = MissionStore.userChangeFlow.observeOn(ScheduleHolder.getScheduler());
+        Observable changes = MissionStore.userChangeFlow.observeOn(AndroidSchedulers.mainThread());
         CallbackAdapter8 observer = new CallbackAdapter8(new IndexedConsumer(new IndexedFunction(this, 15), 21), AdapterRegistry.fifthAdapter, AdapterRegistry.thirdAdapter);
         changes.subscribe(observer);
         collectionSubscription = observer;

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -236,7 +238,7 @@ public final class TutorFabView extends FrameLayout {
 
         // Persona updates are delivered on the scheduler from ScheduleHolder before bindPersona
         // runs.
-        Observable personaUpdates = VoiceRepository.voiceFlow.observeOn(ScheduleHolder.getScheduler());
+        Observable personaUpdates = VoiceRepository.voiceFlow.observeOn(AndroidSchedulers.mainThread());
         ReceiverFunction bindPersona = new ReceiverFunction(1, this, TutorFabView.class, "bindPersona",
                 "bindPersona(Lcom/evvotec/englisheveryday/domain_refactor/model/tutor/TutorPersona;)V", 0, 11);
         PersonaCollector collector = new PersonaCollector(bindPersona, 29);
