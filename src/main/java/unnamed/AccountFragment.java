@@ -64,7 +64,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 public class AccountFragment extends HiltBaseFragment6 {
     public static final int[] APPEARANCE_MODES = {0, 1, 2};
@@ -742,9 +744,9 @@ public class AccountFragment extends HiltBaseFragment6 {
         } else {
             SyncManager syncManager = App.instance.syncManager;
             if (syncManager != null) {
-                SingleResult pendingCount = syncManager.getPendingCount()
+                Single pendingCount = syncManager.getPendingCount()
                         .observeOn(AndroidSchedulers.mainThread());
-                ResultObserver observer = new ResultObserver(new AccountCallback(this, 2),
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new AccountCallback(this, 2),
                         new SilentErrorConsumer(1));
                 pendingCount.subscribe(observer);
                 // Each call adds one more observer. resumeDisposables is cleared only in

@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -336,11 +339,11 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 // observer goes into the bag so the bag can dispose it.
                 DisposableBag disposables = ((PackDownloadViewModel) this.target).disposables;
                 SwitchCallable callable = new SwitchCallable(22, this, downloadRepository);
-                AsyncOperation operation = new CallableOperation(callable).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                Observable operation = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 SwitchConsumer onResult = new SwitchConsumer(16, this, downloadRepository);
                 SwitchErrorConsumer onError = new SwitchErrorConsumer(this, 12);
-                ResultObserver observer = new ResultObserver(onResult, onError, NoOpActions.EMPTY);
-                operation.observe(observer);
+                LambdaObserver observer = new LambdaObserver(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                operation.subscribe(observer);
                 disposables.add(observer);
                 return;
             }
