@@ -44,7 +44,7 @@ public final class ConnectivityCheck {
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
         Single mapped2 = mapped.map(lambdaAdapter3);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(20, new ClaimRewardFunction(reward, key, rewardId));
-        return new MappedSingle(mapped2, lambdaAdapter32, 2);
+        return mapped2.onErrorResumeNext(lambdaAdapter32);
     }
 
     /**

@@ -203,9 +203,9 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
                 DisposableBag disposables = model.disposables;
                 Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
-                ErrorConsumer successConsumer = new ErrorConsumer(onCount, 27);
+                ResultMapper successConsumer = new ResultMapper(onCount, 27);
                 ConsumerAdapter2 onFailure = new ConsumerAdapter2(countCallback, 1);
-                ErrorConsumer failureConsumer = new ErrorConsumer(onFailure, 28);
+                ResultMapper failureConsumer = new ResultMapper(onFailure, 28);
                 CallbackObserver observer = new CallbackObserver(successConsumer, failureConsumer);
                 countTask.subscribe(observer);
                 disposables.add(observer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -35,6 +36,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ByteStreamsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * One class serves many unrelated roles. The constructor sets kind, and primary, secondary and
@@ -330,10 +333,10 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
             return;
         }
         viewModel.loading5.setValue(Boolean.TRUE);
-        ApiCall rxApiCall = new MappedSingle((ApiCall) viewModel.getSession.fetchSession(sessionId),
-                new LambdaAdapter(new IeltsMiniHandler(viewModel, 0), 0), 0).subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.getScheduler());
-        ConsumerPair consumerPair = new ConsumerPair(new LambdaAdapter(new IeltsMiniHandler(viewModel, 3), 6),
+        Single rxApiCall = ((Single) viewModel.getSession.fetchSession(sessionId)).flatMap(
+                new LambdaAdapter(new IeltsMiniHandler(viewModel, 0), 0)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver consumerPair = new ConsumerSingleObserver(new LambdaAdapter(new IeltsMiniHandler(viewModel, 3), 6),
                 new LambdaAdapter(new IeltsMiniHandler(viewModel, 4), 7));
         rxApiCall.subscribe(consumerPair);
         viewModel.disposables.add(consumerPair);

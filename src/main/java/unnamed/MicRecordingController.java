@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
@@ -71,7 +72,7 @@ public final class MicRecordingController {
         final String finalTurnId = assignedTurnId;
         TaggedCallback error = new TaggedCallback(18, MicRecordingController.this, finalTurnId);
         CallbackAdapter8 ab = new CallbackAdapter8(new TurnCallback(assignedTurnId, this, 2), 18);
-        ResultObserver pair = new ResultObserver(ab, error);
+        CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, error);
 
         single.subscribe(pair);
         // Tied to scope so the subscription ends with it.
@@ -145,7 +146,7 @@ public final class MicRecordingController {
         ErrorLogger onError = new ErrorLogger(22);
         SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);
         CallbackAdapter8 ab = new CallbackAdapter8(onComplete, 19);
-        ResultObserver pair = new ResultObserver(ab, onError);
+        CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, onError);
 
         completable.subscribe(pair);
         // Tied to scope so the cancel subscription ends with it.

@@ -134,7 +134,7 @@ public final class MissionManager {
                     Single mappedSingle = request.map(callbackAdapter8);
                     ListeningBranchFunction listeningBranchFunction2 = new ListeningBranchFunction(14);
                     CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(listeningBranchFunction2, 29);
-                    Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+                    Single mappedSingle2 = mappedSingle.onErrorResumeNext(callbackAdapter82);
                     // Network work runs on the IO scheduler; results are delivered on the
                     // ScheduleHolder scheduler.
                     Scheduler scheduler = Schedulers.io();
@@ -216,7 +216,7 @@ public final class MissionManager {
                 Single mappedSingle = request.map(callbackAdapter8);
                 ReportFlagFunction reportFlagFunction = new ReportFlagFunction(pinned, 1);
                 CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
-                Single mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+                Single mappedSingle2 = mappedSingle.onErrorResumeNext(callbackAdapter82);
 
                 Scheduler scheduler = Schedulers.io();
                 Single single = mappedSingle2.subscribeOn(scheduler);

@@ -122,7 +122,7 @@ public final class MultiStepCallback implements Function1 {
                 // Each request asks for up to 1000 words of the same pack.
                 Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.fetchWords(str, 1000, nextPage);
                 fetchWords.getClass();
-                return new MappedSingle(fetchWords, packJsonArray, 0);
+                return fetchWords.flatMap(packJsonArray);
             case 1:
                 List list = (List) obj4;
                 AudioPlayer audioPlayer = (AudioPlayer) obj2;

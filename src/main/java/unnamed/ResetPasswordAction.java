@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
@@ -92,7 +93,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
                     // The call is subscribed on the io scheduler, and results arrive on
                     // ScheduleHolder's scheduler.
                     ObserveOnSingle observed = useCaseResult
-                            .subscribeOn(Schedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     // These wrappers hook isLoading into the subscribe point and the termination
                     // point of the request.

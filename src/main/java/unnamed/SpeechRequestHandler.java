@@ -55,14 +55,14 @@ public final class SpeechRequestHandler implements SpeechHandler {
       return RequestBody.Companion_2.create(text, textPlainType);
    }
 
-   public final ChainedSingle fetchSyncedData(Boolean flag) {
+   public final Single fetchSyncedData(Boolean flag) {
       Single mapped = wrapCallResult(api.fetchBootstrap(flag));
       ChainedSingle chained = new ChainedSingle(mapped, new ResultMapper(new ActionDispatcher(flag, 19), 6), 1);
-      return new ChainedSingle(chained, new ResultMapper(new ActionDispatcher(this, 20), 0), 2);
+      return chained.doOnSuccess(new ResultMapper(new ActionDispatcher(this, 20), 0));
    }
 
    public final Single<TutorBootstrap> fetchSyncedWithFallback(Boolean flag) {
-      ChainedSingle chained = this.fetchSyncedData(flag);
+      Single chained = this.fetchSyncedData(flag);
       return chained.onErrorResumeNext(new ResultMapper(new SwitchLambda(11, this, flag), 4));
    }
 
@@ -159,12 +159,12 @@ public final class SpeechRequestHandler implements SpeechHandler {
    public final Single wrapCallResult(Single single) {
       ResultMapper mapper = new ResultMapper(new SyncTaskFunction(this), 2);
       Objects.requireNonNull(single);
-      Single mapped = new MappedSingle(single, mapper, 2);
-      return new MappedSingle(mapped, new ResultMapper(new SyncTaskFunction(12), 3), 0);
+      Single mapped = single.onErrorResumeNext(mapper);
+      return mapped.flatMap(new ResultMapper(new SyncTaskFunction(12), 3));
    }
 
-   public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
+   public final Single submitExplainRequest(TutorSettingsRequest request) {
       Single mapped = wrapCallResult(api.updateSettings(request));
-      return new ChainedSingle(mapped, new MultiFunction2(new TutorResponseMapper(2), 5), 2);
+      return mapped.doOnSuccess(new MultiFunction2(new TutorResponseMapper(2), 5));
    }
 }

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
@@ -297,7 +298,7 @@ public final class StreakManager {
             Completable clearTask = getRepository().clearCache();
             ActionDispatcher onComplete = new ActionDispatcher(19);
             ActionDispatcher onError = new ActionDispatcher(27);
-            clearTask.subscribe(new ConsumerPair(onError, onComplete));
+            clearTask.subscribe(new CallbackCompletableObserver(onError, onComplete));
         } catch (Exception e) {
             Timber.Forest.tag("STREAK_DEBUG");
             Timber.Forest.e(SdkHelpers.appendExceptionMessage(e, new StringBuilder("clearLocalCache error: ")));
@@ -348,7 +349,7 @@ public final class StreakManager {
                 SyncStateHolder syncStateHolder = (SyncStateHolder) ((AppComponentImpl) ep).syncStateHolderProvider.get();
                 // If the config holder cannot be resolved, the fallback lets the load start
                 // immediately.
-                awaitDone = new MappedSingle(syncStateHolder.configReady, ConfigReadyMapper.INSTANCE, 0);
+                awaitDone = syncStateHolder.configReady.flatMap(ConfigReadyMapper.INSTANCE);
             } catch (Exception e) {
                 // Fallback: coi như config đã sẵn sàng
                 awaitDone = Single.just(true);
@@ -544,7 +545,7 @@ public final class StreakManager {
             Completable pushTask2 = pushTask.subscribeOn(Schedulers.io());
             ActionDispatcher pushTask21 = new ActionDispatcher(28);
             ActionDispatcher pushTask211 = new ActionDispatcher(29);
-            ConsumerPair doOnSuccess2 = new ConsumerPair(pushTask211, pushTask21);
+            CallbackCompletableObserver doOnSuccess2 = new CallbackCompletableObserver(pushTask211, pushTask21);
             pushTask2.subscribe(doOnSuccess2);
             disposables.add(doOnSuccess2);
 

@@ -98,7 +98,7 @@ public final class SyncCoordinator {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single scheduled = request.retry(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 applyConfig = new EventListener2(this, 0);
-            ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
+            ResultMapper onSuccess = new ResultMapper(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
             ConsumerAdapter onError = new ConsumerAdapter(logError, 28);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
@@ -114,16 +114,16 @@ public final class SyncCoordinator {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single timed = request.retry(5L);
             ExecutorHolder contentCheck = new ExecutorHolder(28);
-            ConsumerPair contentFilter = new ConsumerPair(contentCheck, 10);
+            ResultMapper contentFilter = new ResultMapper(contentCheck, 10);
             // A timed value that is an fy4 is used directly through c(). Anything else is wrapped
             // in ua4.
             fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
             kb4 filtered = new kb4(upstream, contentFilter, 2);
             Single scheduled = new kd4(filtered).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 onConfig = new EventListener2(this, 1);
-            ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
+            ResultMapper onSuccess = new ResultMapper(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
-            ConsumerPair onError = new ConsumerPair(onFailure, 12);
+            ResultMapper onError = new ResultMapper(onFailure, 12);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.subscribe(observer);
             disposables.add(observer);
@@ -238,7 +238,7 @@ public final class SyncCoordinator {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Observable ticks = Observable.interval(45L, 45L, timeUnit, Schedulers.computation()).observeOn(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
-        ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
+        ResultMapper tickConsumer = new ResultMapper(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);
         ConsumerAdapter onError = new ConsumerAdapter(logError, 29);
         LambdaObserver observer = new LambdaObserver(tickConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -291,7 +291,7 @@ public final class SyncCoordinator {
         // The completion handler and the error handler both receive the force flag.
         EventListener4Source onComplete = new EventListener4Source(this, force);
         EventListener21 onFailure = new EventListener21(this, force);
-        ConsumerPair onError = new ConsumerPair(onFailure, 8);
+        ResultMapper onError = new ResultMapper(onFailure, 8);
         e31 observer = new e31(onError, onComplete);
         // Exceptions are handled here the same way as in the login request: a NullPointerException
         // is rethrown and anything else goes through qfc.f.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Single;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +75,7 @@ public final class SyncLambda implements Function1 {
                 if (pulling.booleanValue()) {
                     long retryDelayMs = owner.retryDelayMs;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    TimerSingle timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation);
+                    TimerSingle timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
                     SyncTaskFunction taskFn = new SyncTaskFunction(22);
                     ResultMapper mapper = new ResultMapper(taskFn, 22);
                     singleJust = new ScreenDispatcher(timerSingle, mapper, 1);

@@ -61,6 +61,7 @@ public final class TaggedCallback implements
         RunnableTask2,
         Listener,
         Action2,
+        io.reactivex.rxjava3.functions.Action,
         Consumer2,
         Transformer2,
         NativeAdCallback2,

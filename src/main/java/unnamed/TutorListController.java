@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class TutorListController {
     public TutorListController(AudioPlayer tutorPlayer) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(tutorPlayer, "player");
-        this.primary = new ListClearable(tutorPlayer, SchedulerProvider.getScheduler());
+        this.primary = new ListClearable(tutorPlayer, AndroidSchedulers.mainThread());
     }
 
     public void hideViews(ArrayList views, List duration, List afterAudio, boolean withDelay) {

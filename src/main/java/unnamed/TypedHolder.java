@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -356,7 +357,7 @@ public final class TypedHolder implements RewardListener {
         final String s = (String) this.tertiary;
         Intrinsics.checkNotNullParameter(s, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
-        final CompletableTask task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.backgroundScheduler);
+        final CompletableTask task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.io());
         final ErrorConsumer errorConsumer = new ErrorConsumer(22);
         final MultiPurposeListener completeListener = new MultiPurposeListener(1);
         final CompletableCallback callback = new CompletableCallback(completeListener, errorConsumer);

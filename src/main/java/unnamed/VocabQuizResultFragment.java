@@ -527,7 +527,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
                 PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);
-                ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 11);
+                ResultMapper errorConsumer = new ResultMapper(errorCallback, 11);
                 LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 pendingSource.subscribe(observer);
                 viewModel.disposables.a(observer);
