@@ -55,14 +55,14 @@ public final class SpeechRequestHandler implements SpeechHandler {
       return RequestBody.Companion_2.create(text, textPlainType);
    }
 
-   public final Single fetchSyncedData(Boolean flag) {
+   public final ChainedSingle fetchSyncedData(Boolean flag) {
       Single mapped = wrapCallResult(api.fetchBootstrap(flag));
       ChainedSingle chained = new ChainedSingle(mapped, new ResultMapper(new ActionDispatcher(flag, 19), 6), 1);
-      return chained.doOnSuccess(new ResultMapper(new ActionDispatcher(this, 20), 0));
+      return new ChainedSingle(chained, new ResultMapper(new ActionDispatcher(this, 20), 0), 2);
    }
 
    public final Single<TutorBootstrap> fetchSyncedWithFallback(Boolean flag) {
-      Single chained = this.fetchSyncedData(flag);
+      ChainedSingle chained = this.fetchSyncedData(flag);
       return chained.onErrorResumeNext(new ResultMapper(new SwitchLambda(11, this, flag), 4));
    }
 
@@ -163,8 +163,8 @@ public final class SpeechRequestHandler implements SpeechHandler {
       return mapped.flatMap(new ResultMapper(new SyncTaskFunction(12), 3));
    }
 
-   public final Single submitExplainRequest(TutorSettingsRequest request) {
+   public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
       Single mapped = wrapCallResult(api.updateSettings(request));
-      return mapped.doOnSuccess(new MultiFunction2(new TutorResponseMapper(2), 5));
+      return new ChainedSingle(mapped, new MultiFunction2(new TutorResponseMapper(2), 5), 2);
    }
 }
