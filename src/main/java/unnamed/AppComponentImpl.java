@@ -123,8 +123,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<VideoSubtitleCache> videoSubtitleCacheProvider;
     public Provider<TranslationApi> translationApiProvider;
     public Provider videoSubtitleTranslatorProvider;
-    public Provider<WidgetTextHelper> provider65;
-    public Provider widgetTextApiProvider;
+    public Provider<IeltsQuotaRepositoryImpl> ieltsQuotaRepositoryProvider;
+    public Provider<IeltsQuotaApi> ieltsQuotaApiProvider;
     public Provider<ApiHolder> apiHolderProvider;
     public Provider<MissionApi> missionApiProvider;
     public Provider<Retrofit> rxRetrofitProvider;
@@ -264,8 +264,8 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         this.videoSubtitleCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 62));
         this.translationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 63));
         this.videoSubtitleTranslatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 64));
-        this.provider65 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 65));
-        this.widgetTextApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 66));
+        this.ieltsQuotaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 65));
+        this.ieltsQuotaApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 66));
         this.apiHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 67));
         this.missionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 68));
         this.rxRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 69));
@@ -335,6 +335,11 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
      */
     public SearchCacheRepository searchHistorySyncSource() {
         return new SearchCacheRepository(searchDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(),
+                syncEngineProvider.get());
+    }
+
+    public HighlightBackendRepo highlightSyncSource() {
+        return new HighlightBackendRepo(highlightDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(),
                 syncEngineProvider.get());
     }
 

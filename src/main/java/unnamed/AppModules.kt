@@ -28,7 +28,7 @@ object AppModules {
     fun provideIeltsMiniApi(module: NetworkModule, retrofit: Retrofit): IeltsMiniApi = retrofit.create(IeltsMiniApi::class.java)
 
     @JvmStatic
-    fun provideWidgetTextApi(module: NetworkModule, retrofit: Retrofit): WidgetTextApi = retrofit.create(WidgetTextApi::class.java)
+    fun provideIeltsQuotaApi(module: NetworkModule, retrofit: Retrofit): IeltsQuotaApi = retrofit.create(IeltsQuotaApi::class.java)
 
     @JvmStatic
     fun provideOnboardingApi(module: NetworkModule, retrofit: Retrofit): OnboardingApi = retrofit.create(OnboardingApi::class.java)

@@ -36,7 +36,7 @@ public final class ConnectivityCheck {
      * given reward, key and rewardId.
      */
     public static Single claimReward(int reward, String key, String rewardId) {
-        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
         Single mapped = response.map(mapper);
@@ -62,7 +62,7 @@ public final class ConnectivityCheck {
      */
     public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
-        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -79,7 +79,7 @@ public final class ConnectivityCheck {
         if (!PracticeEndpoints.isModeTwo() && !force) {
             return;
         }
-        IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl ieltsQuotaClient = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io());

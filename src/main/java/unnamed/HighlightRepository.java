@@ -6,11 +6,11 @@ import com.folioreader.model.HighlightImpl;
 public final class HighlightRepository implements HighlightAnchorFactory
 {
 
-	public final HighlightLocalRepo localSource;
+	public final HighlightLocalRepositoryImpl localSource;
 	public final HighlightBackendRepo backendSource;
 	public final SyncKeyFilter config;
 
-	public HighlightRepository(HighlightLocalRepo local, HighlightBackendRepo highlightbackendrepo, SyncKeyFilter syncfilter)
+	public HighlightRepository(HighlightLocalRepositoryImpl local, HighlightBackendRepo highlightbackendrepo, SyncKeyFilter syncfilter)
 	{
 		localSource = local;
 		backendSource = highlightbackendrepo;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.folioreader.model.HighlightImpl;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Writes a highlight for the current user, either as a new record or as a refreshed copy of the
+ * Writes a highlight for the current user, either as a new record or as a deleted copy of the
  * stored one.
  */
-public final class HighlightSaveTask implements TaskRunnable9 {
+public final class HighlightSaveTask implements Action {
 	public final int mode;
 	public final HighlightBackendRepo highlightStore;
 	public final HighlightImpl highlight;
@@ -22,20 +23,20 @@ public final class HighlightSaveTask implements TaskRunnable9 {
 		int mode = this.mode;
 		final HighlightImpl highlight = this.highlight;
 		final HighlightBackendRepo highlightStore = this.highlightStore;
-		// Mode 0 inserts, and every other mode refreshes.
+		// Mode 0 inserts, and every other mode marks the stored row deleted.
 		switch (mode) {
 			case 0: {
 				// Store the highlight as a new record for the current user
 				String userId = UserSession.currentUserId();
-				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.dao;
+				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.syncStatusDao;
 				HighlightCacheEntity entity = HighlightMapper.toRecord(highlight, userId, System.currentTimeMillis());
 				syncDao.upsert(entity);
 				return;
 			}
 			default: {
-				// Re-save the existing record, if any, with an updated timestamp
+				// Mark the existing record, if any, deleted and pending sync, with an updated timestamp
 				String userId = UserSession.currentUserId();
-				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.dao;
+				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.syncStatusDao;
 				String highlightKey = highlight.i;
 				// A null highlight key becomes an empty string, so the id is always composed from
 				// two strings.

@@ -28,16 +28,16 @@ public final class HighlightSyncTask implements Callable {
         // action 0 saves the highlight, any other value deletes it
         switch (this.action) {
             case 0: {
-                String userId = AuthUtils.getUserId();
-                Map g = HighlightMapper.toSaveMap(this.highlight, userId);
+                String userId = UserSession.getUserId();
+                Map g = HighlightMapper.toPushDto(this.highlight, userId);
                 SyncManager syncEngine = this.repository.syncEngine;
                 String str = this.highlight.i;
                 // A null i falls back to an empty string, so buildCompositeId never receives null.
                 String id = str != null ? str : str2;
-                return syncEngine.createPushPullTask("highlights", "save", HighlightMapper.buildCompositeId(userId, id), g);
+                return syncEngine.createPushPullTask("highlights", "save", HighlightMapper.composeHighlightId(userId, id), g);
             }
             default: {
-                String userId2 = AuthUtils.getUserId();
+                String userId2 = UserSession.getUserId();
                 Gson gson = HighlightMapper.GSON;
                 String str4 = this.highlight.i;
                 if (str4 == null) {
@@ -45,7 +45,7 @@ public final class HighlightSyncTask implements Callable {
                 }
                 // The delete payload carries both the composite id and the bare i, with the same
                 // null fallback.
-                HighlightDeleteDto data = new HighlightDeleteDto(HighlightMapper.buildCompositeId(userId2, str4), str4);
+                HighlightDeleteDto data = new HighlightDeleteDto(HighlightMapper.composeHighlightId(userId2, str4), str4);
                 Map deleteMap = HighlightMapper.toNonNullMap(data);
                 SyncManager syncEngine = this.repository.syncEngine;
                 String str3 = this.highlight.i;
@@ -54,7 +54,7 @@ public final class HighlightSyncTask implements Callable {
                 return syncEngine.createPushPullTask(
                         "highlights",
                         "delete",
-                        HighlightMapper.buildCompositeId(userId2, str3 != null ? str3 : str2),
+                        HighlightMapper.composeHighlightId(userId2, str3 != null ? str3 : str2),
                         deleteMap
                 );
             }

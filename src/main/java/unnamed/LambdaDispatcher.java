@@ -56,7 +56,7 @@ public final class LambdaDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         Object recentData = null;
         switch (this.kind) {
-            // Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
+            // Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
             case 1:
                 ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
                 Intrinsics.checkNotNullParameter(res, "res");
@@ -161,6 +161,13 @@ public final class LambdaDispatcher implements Function1 {
                 // passed, 23 versus 27.
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) folderDao;
                 DBUtil.performBlocking(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
+                return Unit.INSTANCE;
+            case 16:
+                WordDao2 wordDao = (WordDao2) this.captured;
+                String videoId2 = (String) obj;
+                Intrinsics.checkNotNullParameter(videoId2, "it");
+                WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
+                DBUtil.performBlocking(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
                 return Unit.INSTANCE;
             case 18:
                 TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class LambdaDispatcherCases {
     // from LambdaDispatcher, public final Object invoke(...)
@@ -77,13 +77,6 @@ final class LambdaDispatcherCases {
                 return Unit.INSTANCE;
             case 13:
                 ((eh8) this.captured).j((GeneratedConversation) obj);
-                return Unit.INSTANCE;
-            case 16:
-                WordDao2 wordDao = (WordDao2) this.captured;
-                String videoId2 = (String) obj;
-                Intrinsics.checkNotNullParameter(videoId2, "it");
-                WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
-                DBUtil.performBlocking(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
                 return Unit.INSTANCE;
             case 17:
                 wid serializer = (wid) this.captured;

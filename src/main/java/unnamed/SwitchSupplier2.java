@@ -203,8 +203,8 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          App app = App.instance;
          // Throws if App.instance is not yet set, before the entry point is queried.
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-         // Fetches ReserveApi from the application-wide Hilt component through an entry point.
-         result = (ReserveApi) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).reserveApiProvider.get();
+         // Fetches the IELTS quota repository from the application-wide Hilt component through an entry point.
+         result = ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).ieltsQuotaRepositoryProvider.get();
          break;
       }
       case 27:

@@ -698,12 +698,10 @@ class SwitchingProvider<T>(
         return GtxTranslator()
       }
       65 -> {
-        val module = singletonImpl.dataHolder
-        val widgetTextApi = singletonImpl.widgetTextApiProvider.get()
-        return WidgetTextHelper(widgetTextApi)
+        return IeltsQuotaRepositoryImpl(singletonImpl.ieltsQuotaApiProvider.get())
       }
       66 -> {
-        return AppModules.provideWidgetTextApi(singletonImpl.networkHolder,
+        return AppModules.provideIeltsQuotaApi(singletonImpl.networkHolder,
             singletonImpl.retrofitProvider.get())
       }
       67 -> {
@@ -812,10 +810,10 @@ class SwitchingProvider<T>(
         return highlightRepository
       }
       88 -> {
-        val helper = HighlightRepositoryHelper()
+        val local = HighlightLocalRepositoryImpl(0)
         val syncSource = singletonImpl.highlightSyncSource()
         val keyFilter = singletonImpl.syncKeyFilterProvider.get()
-        return HighlightRepository(helper, syncSource, keyFilter)
+        return HighlightRepository(local, syncSource, keyFilter)
       }
       89 -> {
         val module = singletonImpl.dataHolder
