@@ -9,6 +9,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -150,9 +152,8 @@ class VocabListViewModel(
 
     fun clearNotifications() {
         if (UserSession.isLoggedIn() && App.isFireStoreEnabled()) {
-            val notificationManager = SerializerHolder.get()
-            notificationManager.clear()
-            notificationManager.cancelAll(null)
+            val notificationManager = App.instance.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+            notificationManager?.cancelAll()
         }
     }
 
