@@ -49,6 +49,8 @@ public class AppConfig {
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    // In-memory counts by name; App zeroes "free_read_web_num" on every process start.
+    public final Counters counters = new Counters();
 
     public AppConfig(char unused, int i) {
         this.kind = i;
@@ -213,6 +215,20 @@ public class AppConfig {
             instance = config;
         }
         return instance;
+    }
+
+    /** The remote-config holder (kind 8). */
+    public static AppConfig getInstance() {
+        return initRemoteConfig();
+    }
+
+    /** Counts kept by name in memory only; reset sets a count to 0. */
+    public static final class Counters {
+        private final ConcurrentHashMap<String, Integer> counts = new ConcurrentHashMap<>();
+
+        public void reset(String name) {
+            counts.put(name, 0);
+        }
     }
 
     // Walks up to the first public class and returns the method only if it is public.
