@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
 import android.util.Log;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider;
 
 import java.util.List;
 
@@ -46,6 +50,21 @@ public final class CallbackRunnable implements Runnable {
         this.flag = flag;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * Cancels the widget's pending tick alarm (request code 21005, ACTION_TICK), as
+     * VocabWidgetProvider.onDisabled does; nothing happens when none is scheduled.
+     */
+    public static void cancel(Context context) {
+        Context appContext = context.getApplicationContext();
+        PendingIntent tick = PendingIntent.getBroadcast(appContext, 21005,
+                new Intent(appContext, VocabWidgetProvider.class).setAction(VocabWidgetProvider.ACTION_TICK),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        if (tick == null) return;
+        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
+        if (alarmManager != null) alarmManager.cancel(tick);
+        tick.cancel();
     }
 
     @Override
