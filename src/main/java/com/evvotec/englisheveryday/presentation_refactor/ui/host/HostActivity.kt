@@ -1998,6 +1998,9 @@ class HostActivity :
 
     fun updateBottomNav() = updateNavVisibility()
 
+    /** The home tour (HomeFragment.startTour) covers the window: the keyboard goes down first. */
+    fun onTourStarted() = CommonUtils.hideKeyboardFrom(this)
+
     /** Selects the bottom tab with this menu id, as tapping it does. */
     fun switchBottomTab(tabRes: Int) {
         binding.bottomNavigation.selectedItemId = tabRes
