@@ -536,7 +536,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     ) {
         val activity = activity ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        PermissionRequester.showSaveWords(
+        SaveWordsResultDialog.show(
             fragmentManager,
             words.map { VocabItem(it, null) },
             saved.map { VocabItem(it, null) },

@@ -137,7 +137,7 @@ public final class SavedWordsController {
             String word = (String) it2.next();
             savedItems.add(new VocabItem(word, (String) this.wordLabelMapper.invoke(word)));
         }
-        MenuItemResolver.showResultSheet(supportFragmentManager, selectedItems, savedItems, query, "ielts_result");
+        SaveWordsResultDialog.show(supportFragmentManager, selectedItems, savedItems, query, "ielts_result");
     }
 
     /**

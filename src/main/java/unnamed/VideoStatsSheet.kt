@@ -228,12 +228,11 @@ class VideoStatsSheet : VideoSheetBase() {
                     item.context?.takeIf { it.isNotBlank() && !GoogleSpeechClient.isLikelyTranslation(it) }
                 }
             }
-        requireActivity().saveWordsV2FromVideo(selected, dataWords)
-        // Words are marked saved only after the save call, and the selection is cleared before
+        // The words the save call saved are marked saved, and the selection is cleared before
         // render, so saved rows show as saved and unselected.
-        state.saved.addAll(selected)
+        state.saved.addAll(requireActivity().saveWordsV2FromVideo(selected, dataWords))
         selected.clear()
-        saver?.onWordsSaved(state.saved)
+        saver?.onWordsSaved(WordChangedEvent())
         render()
     }
 

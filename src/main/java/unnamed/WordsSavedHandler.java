@@ -67,7 +67,7 @@ public final class WordsSavedHandler {
         while (it2.hasNext()) {
             arrayList2.add(new VocabItem(it2.next(), (String) null));
         }
-        MenuItemResolver.showVideoPlayer(supportFragmentManager, arrayList, arrayList2, str, "video_player");
+        SaveWordsResultDialog.show(supportFragmentManager, arrayList, arrayList2, str, "video_player");
     }
 
     /**
