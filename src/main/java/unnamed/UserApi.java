@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
 
 /**
  * Each request is enqueued with this instance as its callback, so one instance receives the
@@ -56,14 +57,14 @@ public final class UserApi extends ResourceHolder {
         }
     }
 
-    public Call2 sendData(String data) {
+    public Call sendData(String data) {
         HashMap params = SdkHelpers.singletonMap("data", data);
-        Call2<ApiResponse7> call = ((ApiService) this.api).addSource(params);
+        Call<ApiResponse7> call = ((ApiService) this.api).addSource(params);
         call.enqueue(this);
         return call;
     }
 
-    public Call2 registerNotificationToken(String deviceToken, String notificationToken, String notificationUserId, String fcmToken) {
+    public Call registerNotificationToken(String deviceToken, String notificationToken, String notificationUserId, String fcmToken) {
         HashMap params = SdkHelpers.pairMap("deviceToken", deviceToken, "notificationToken", notificationToken);
         params.put("notificationUserId", notificationUserId);
         // fcmToken is sent only when non-empty. notificationUserId is always put, even when null.
@@ -71,7 +72,7 @@ public final class UserApi extends ResourceHolder {
         if (!empty) {
             params.put("fcmToken", fcmToken);
         }
-        Call2<ApiResponse7> call = ((ApiService) this.api).updateDeviceNotification(params);
+        Call<ApiResponse7> call = ((ApiService) this.api).updateDeviceNotification(params);
         call.enqueue(this);
         return call;
     }
@@ -80,7 +81,7 @@ public final class UserApi extends ResourceHolder {
      * By default translates from "en" into the primary language. With reverse set, a primary
      * language "fr" gives source "fr" and target "en".
      */
-    public Call2 translateParagraph(String paragraph, boolean reverse) {
+    public Call translateParagraph(String paragraph, boolean reverse) {
         String language = AppPreferences.getInstance().getPrimaryLanguage();
         String sourceLang = "en";
         if (reverse) {
@@ -89,7 +90,7 @@ public final class UserApi extends ResourceHolder {
         }
         HashMap params = SdkHelpers.pairMap("paragraph", paragraph, "targetLanguage", language);
         params.put("sourceLanguage", sourceLang);
-        Call2<TranslationSource> call = ((ApiService) this.api).getTranslators(params);
+        Call<TranslationSource> call = ((ApiService) this.api).getTranslators(params);
         call.enqueue(this);
         return call;
     }
@@ -134,7 +135,7 @@ public final class UserApi extends ResourceHolder {
         ((ApiService)this.api).updateUserFunctions(pairMap).enqueue(this);
     }
 
-    public Call2 registerOneSignalPlayer(final String s) {
+    public Call registerOneSignalPlayer(final String s) {
         final OneSignalPlayer player = com.onesignal.y.o();
         // With no OneSignal player, an empty player id is still sent. fcmToken is left out when
         // null or empty.
@@ -143,7 +144,7 @@ public final class UserApi extends ResourceHolder {
         if (s != null && !s.isEmpty()) {
             singletonMap.put("fcmToken", s);
         }
-        final Call2<ApiResponse7> call = ((ApiService)this.api).updateUserNotification(singletonMap);
+        final Call<ApiResponse7> call = ((ApiService)this.api).updateUserNotification(singletonMap);
         call.enqueue(this);
         return call;
     }
