@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One filter for three adapters: filterType 0 casts to WordListAdapter, 1 to SelveBexAdapter, any
- * other value to VocabAdapter; a mismatched adapter throws ClassCastException.
+ * other value to WordListAdapter2; a mismatched adapter throws ClassCastException.
  */
 public final class AdapterFilter extends Filter {
    public final int filterType;
@@ -81,7 +81,7 @@ public final class AdapterFilter extends Filter {
          }
          default: {
             Filter.FilterResults results = new Filter.FilterResults();
-            VocabAdapter adapter = (VocabAdapter) this.adapter;
+            WordListAdapter2 adapter = (WordListAdapter2) this.adapter;
             String searchText;
             if (constraint != null) {
                searchText = constraint.toString().trim();
@@ -137,7 +137,7 @@ public final class AdapterFilter extends Filter {
                // Tests the untrimmed constraint, unlike searchText above.
                if (constraint != null && constraint.length() != 0) {
                   ArrayList matches = new ArrayList();
-                  String query = VocabAdapter.normalizeForSearch(constraint.toString());
+                  String query = WordListAdapter2.normalizeForSearch(constraint.toString());
                   TaggedLogger logger = Timber.Forest;
                   logger.tag("VocabAdapter");
                   logger.log("\ud83d\udd0e Searching for: '" + query + "'");
@@ -154,7 +154,7 @@ public final class AdapterFilter extends Filter {
                      // matches.
                      int matchKind = -1;
                      if (text != null) {
-                        String normalized = VocabAdapter.normalizeForSearch(text);
+                        String normalized = WordListAdapter2.normalizeForSearch(text);
                         if (normalized.startsWith(query)) {
                            matchKind = 0;
                         } else if (normalized.contains(query)) {
@@ -181,7 +181,7 @@ public final class AdapterFilter extends Filter {
                         }
 
                         String note = word.getNoteForDisplay();
-                        if (note != null && VocabAdapter.normalizeForSearch(note).contains(query)) {
+                        if (note != null && WordListAdapter2.normalizeForSearch(note).contains(query)) {
                            matches.add(word);
                         }
                      }
@@ -232,7 +232,7 @@ public final class AdapterFilter extends Filter {
             return;
          }
          default: {
-            VocabAdapter adapter = (VocabAdapter) this.adapter;
+            WordListAdapter2 adapter = (WordListAdapter2) this.adapter;
             VocabLayoutManager scroller = adapter.virtualScroller;
             Object values = result.values;
             // Null values come only from the search-cleared branch of performFiltering.
@@ -250,7 +250,7 @@ public final class AdapterFilter extends Filter {
                ArrayList displayList = adapter.displayList = (ArrayList) values;
                SortOrder sortOrder = adapter.sortOrder;
                if (sortOrder != null) {
-                  VocabAdapter.sortWords(displayList, sortOrder);
+                  WordListAdapter2.sortWords(displayList, sortOrder);
                   TaggedLogger logger = Timber.Forest;
                   logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd00 Sorted search results by ").append(adapter.sortOrder)
                         .toString());

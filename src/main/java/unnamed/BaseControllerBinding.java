@@ -22,12 +22,12 @@ public abstract class BaseControllerBinding extends ContextPresenter {
         // controllers are started.
         if (this.controller == null) {
             this.controller = createController();
-            this.controller.bind(this);
-            this.controller.attach(this);
+            this.controller.addDataChangeListener(this);
+            this.controller.addLoadStateObserver(this);
         }
         LoaderHandle requestManager = this.controller;
         if (requestManager instanceof ApiRequest3) {
-            ((ApiRequest3) requestManager).start();
+            ((ApiRequest3) requestManager).execute();
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class BaseControllerBinding extends ContextPresenter {
             this.controller = null;
         }
         this.controller = createController();
-        this.controller.bind(this);
-        this.controller.attach(this);
+        this.controller.addDataChangeListener(this);
+        this.controller.addLoadStateObserver(this);
         // The controller is already set, so prepare skips creation and only updates loading and
         // starts the request.
         prepare();

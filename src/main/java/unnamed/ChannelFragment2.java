@@ -60,7 +60,7 @@ public class ChannelFragment2 extends BaseListFragment {
     }
 
     @Override
-    public final ItemAdapter createAdapter(PagedListLoader loader) {
+    public final StateFooterAdapter createAdapter(PagedListLoader loader) {
         return new NewsVideoAdapter((ContextWrapper) getContext(), loader);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingHolder extends ResourceHolder {
+public final class DelegatingHolder extends ApiRequest3 {
     /**
      * Set once from the constructor argument and never reassigned.
      */

@@ -22,7 +22,7 @@ public final class DownloadResultListener implements LoadStateObserver {
     }
 
     @Override
-    public final void onChanged(FlaggedBase value) {
+    public final void onStateChanged(FlaggedBase value) {
         switch (this.mode) {
             case 0:
                 ActivityUtils.dismissWaitingDialog();

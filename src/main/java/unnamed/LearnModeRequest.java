@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Requests an exercise for the user with the new learn mode and level.
  */
-public final class LearnModeRequest extends ResourceHolder {
+public final class LearnModeRequest extends ApiRequest3 {
     public ApiService api;
 
     public String userId;

@@ -14,7 +14,7 @@ public final class LookupCallback implements LoadStateObserver{
   /**
    * type 0 loads the web search for searchWord; every other type shows a toast.
    */
-  @Override public final void onError(final FlaggedBase dr){
+  @Override public final void onStateChanged(final FlaggedBase dr){
     final int type=this.type;
     final OxfordDictionaryFragment fragment=this.fragment;
     switch(type){

@@ -64,7 +64,7 @@ public class NewsByTopicFragment extends BaseListFragment {
     }
 
     @Override
-    public final ItemAdapter createAdapter(ViewGroupHolder viewHolderFactory) {
+    public final StateFooterAdapter createAdapter(ViewGroupHolder viewHolderFactory) {
         return new TopicAdapter2((ContextWrapper) getContext(), viewHolderFactory, source instanceof SelectedTopic);
     }
 

@@ -55,7 +55,7 @@ public class NewsPaperFragment extends BaseListFragment {
     }
 
     @Override
-    public final ItemAdapter createAdapter(PagingRequestHelper pagingRequestHelper) {
+    public final StateFooterAdapter createAdapter(PagingRequestHelper pagingRequestHelper) {
         return new TopicAdapter2((ContextWrapper) getContext(), pagingRequestHelper, selectedSource instanceof SelectedTopic);
     }
 

@@ -26,9 +26,9 @@ public abstract class PagedListLoader extends LoaderHandle {
     }
 
     @Override
-    public final void onRequestFailed(FlaggedBase returnCall)
+    public final void onStateChanged(FlaggedBase returnCall)
     {
-        super.onRequestFailed(returnCall);
+        super.onStateChanged(returnCall);
         // Clearing the flag lets a later getItem request the page again.
         loadRequested = false;
     }

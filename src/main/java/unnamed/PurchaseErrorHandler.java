@@ -17,7 +17,7 @@ public final class PurchaseErrorHandler implements LoadStateObserver {
     }
 
     @Override
-    public final void onChanged(FlaggedBase result) {
+    public final void onStateChanged(FlaggedBase result) {
         switch (kind) {
             case 0:
                 {

@@ -18,7 +18,7 @@ public final class ResultHandlerTask implements LoadStateObserver {
     }
 
     @Override
-    public final void accept(FlaggedBase flaggedBase) {
+    public final void onStateChanged(FlaggedBase flaggedBase) {
         switch (this.mode) {
             case 0:
                 String translatedText = BitmapLoader.getMessage(flaggedBase);

@@ -15,7 +15,7 @@ public final class ResultListener4 implements LoadStateObserver {
     }
 
     @Override
-    public final void onChanged(FlaggedBase value) {
+    public final void onStateChanged(FlaggedBase value) {
         // Mode 0 shows the formatted value if noticeView exists. Other modes reload for any value
         // that is not a ToggleDefault, and show a ToggleDefault in the notice.
         switch (this.mode) {

@@ -18,7 +18,7 @@ public final class SavingWordCallback implements LoadStateObserver {
     }
 
     @Override
-    public final void onEvent(FlaggedBase flaggedBase) {
+    public final void onStateChanged(FlaggedBase flaggedBase) {
         SavingWordActivity savingWordActivity;
         int i = this.mode;
         SavingWordActivity activity2 = this.activity;

@@ -22,7 +22,7 @@ public final class StatusCallback implements LoadStateObserver
 
 	// Handle Status update
 	@Override
-	public final void onChanged(FlaggedBase status) {
+	public final void onStateChanged(FlaggedBase status) {
 		switch (kind) {
 			case 0: {
 				LearnedWordsFragment owner = this.owner;

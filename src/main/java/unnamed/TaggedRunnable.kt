@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
-import app.vocab.VocabAdapter
 
 /**
  * Runs one of several deferred UI and SDK actions on [target], selected by [kind].
@@ -98,7 +97,7 @@ class TaggedRunnable(
         group?.removeView(sticker)
     }
     23 -> {
-        val adapter = target as VocabAdapter
+        val adapter = target as WordListAdapter2
         // The search field is focused only when it holds text; the cursor then moves to the end,
         // for example to 5 for "hello".
         adapter.headerView?.focusSearch()

@@ -33,7 +33,7 @@ public final class UiActionRunner implements LoadStateObserver {
     }
 
     @Override
-    public final void onResult(FlaggedBase flaggedBase) {
+    public final void onStateChanged(FlaggedBase flaggedBase) {
         // i is the state passed to the video controllers in modes 13 and 24. It is 1 for code 4
         // with VIDEO_SUB_PROCESSING, 0 for any other code 4 result, and 2 otherwise.
         int i = 2;

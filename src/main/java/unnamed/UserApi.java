@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * Each request is enqueued with this instance as its callback, so one instance receives the
  * responses of all the requests it sent.
  */
-public final class UserApi extends ResourceHolder {
+public final class UserApi extends ApiRequest3 {
 
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class UserApi extends ResourceHolder {
         super();
         this.kind = 19;
         this.api = api;
-        this.register(new ShortDictBinder(this, 19));
+        this.addDataChangeListener(new ShortDictBinder(this, 19));
     }
 
     @Override

@@ -257,7 +257,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 this.highlightStandards = latestVideo.getVideo().getHighlightStandards();
             }
         } else {
-            subtitleHighlighter.createRequest().load();
+            subtitleHighlighter.createRequest().execute();
         }
 
 

@@ -16,15 +16,15 @@ import com.new4english.learnenglish.R;
  * Footer states are 1 = error, 2 = loading and 3 = none. Content view types must not be 0 or 1,
  * because those are matched as footers before createContentViewHolder is called.
  */
-public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadStateObserver, DataChangeListener5 {
+public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadStateObserver, DataChangeListener5 {
     private static final int ITEM_TYPE_FOOTER_LOADING = 1;
     private static final int ITEM_TYPE_FOOTER_ERROR = 0;
     private static final int ITEM_TYPE_CONTENT = 2;
 
-    public ItemAdapter(Context context, PagedListLoader dataSource) {
+    public StateFooterAdapter(Context context, PagedListLoader dataSource) {
         // A pending error wins over canLoadMore: error gives 1, otherwise more pages give 2 and
         // none gives 3.
-        int footerState = dataSource.error != null ? 1 : 0;
+        int footerState = dataSource.lastError != null ? 1 : 0;
         boolean hasMore = dataSource.canLoadMore();
 
         this.context = context;
@@ -100,7 +100,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onLoadStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(FlaggedBase flaggedBase) {
         setFooterState(1);
     }
 
@@ -133,7 +133,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (itemViewType == ITEM_TYPE_FOOTER_ERROR) {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) viewHolder;
-            String message = ErrorMessages.forError(this.context, this.dataSource.error);
+            String message = ErrorMessages.forError(this.context, this.dataSource.lastError);
             errorViewHolder.stateText.setText(message);
             return;
         }
