@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import app.resources2.ToastUtils;
 
 import kotlin.collections.MapsKt;
@@ -62,7 +64,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 public class AccountFragment extends HiltBaseFragment6 {
     public static final int[] APPEARANCE_MODES = {0, 1, 2};
@@ -721,7 +725,7 @@ public class AccountFragment extends HiltBaseFragment6 {
             // The distinct stage forwards only changes of the running state, and delivery happens
             // on the main thread so the callback can touch views.
             Stream stream = new DistinctStream(runningState, RxFunctions.IDENTITY, 0)
-                    .observeOn(MainThreadScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
             StreamObserver observer = new StreamObserver(new AccountCallback(this, 3),
                     new SilentErrorConsumer(1), RxFunctions.EMPTY_ACTION);
             stream.subscribe(observer);
@@ -740,9 +744,9 @@ public class AccountFragment extends HiltBaseFragment6 {
         } else {
             SyncManager syncManager = App.instance.syncManager;
             if (syncManager != null) {
-                SingleResult pendingCount = syncManager.getPendingCount()
-                        .observeOn(MainThreadScheduler.get());
-                ResultObserver observer = new ResultObserver(new AccountCallback(this, 2),
+                Single pendingCount = syncManager.getPendingCount()
+                        .observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new AccountCallback(this, 2),
                         new SilentErrorConsumer(1));
                 pendingCount.subscribe(observer);
                 // Each call adds one more observer. resumeDisposables is cleared only in

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.ViewModelProvider;
@@ -200,11 +202,11 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
                 CountCallback countCallback = new CountCallback(this, 0);
                 model.getClass();
                 DisposableBag disposables = model.disposables;
-                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(WorkSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
-                ErrorConsumer successConsumer = new ErrorConsumer(onCount, 27);
+                ResultMapper successConsumer = new ResultMapper(onCount, 27);
                 ConsumerAdapter2 onFailure = new ConsumerAdapter2(countCallback, 1);
-                ErrorConsumer failureConsumer = new ErrorConsumer(onFailure, 28);
+                ResultMapper failureConsumer = new ResultMapper(onFailure, 28);
                 CallbackObserver observer = new CallbackObserver(successConsumer, failureConsumer);
                 countTask.subscribe(observer);
                 disposables.add(observer);

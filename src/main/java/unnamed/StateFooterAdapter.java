@@ -24,7 +24,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     public StateFooterAdapter(Context context, PagedListLoader dataSource) {
         // A pending error wins over canLoadMore: error gives 1, otherwise more pages give 2 and
         // none gives 3.
-        int footerState = dataSource.error != null ? 1 : 0;
+        int footerState = dataSource.lastError != null ? 1 : 0;
         boolean hasMore = dataSource.canLoadMore();
 
         this.context = context;
@@ -100,7 +100,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void onLoadStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(FlaggedBase flaggedBase) {
         setFooterState(1);
     }
 
@@ -133,7 +133,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (itemViewType == ITEM_TYPE_FOOTER_ERROR) {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) viewHolder;
-            String message = ErrorMessages.forError(this.context, this.dataSource.error);
+            String message = ErrorMessages.forError(this.context, this.dataSource.lastError);
             errorViewHolder.stateText.setText(message);
             return;
         }
