@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -215,7 +217,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         BaseViewModel viewModel = widgetSettingsFragment.getViewModel();
         WidgetSettingsBinder widgetSettingsBinder = new WidgetSettingsBinder(widgetSettingsFragment, 0);
         // The work runs on the background pool and delivers on ScheduleHolder's scheduler.
-        AsyncSingle h = new CallableSingle(new CallableTask2(24, viewModel, uri), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single h = Single.fromCallable(new CallableTask2(24, viewModel, uri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Success goes through opcode 21 and failure through opcode 22, both ending at the same
         // binder.
         CallbackObserver observer = new CallbackObserver(new CallbackAdapter9(new SwitchLambda2(11, viewModel, widgetSettingsBinder), 21), new CallbackAdapter9(new DialogueLoader(widgetSettingsBinder, 5), 22));

@@ -297,7 +297,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "status", false, 1);
         Single single =
-                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
         // Both handlers receive the flag. Index 0 goes in the success slot of the observer and 1
@@ -321,7 +321,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
         Single single =
-                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
         DisconnectResultHandler successHandler = new DisconnectResultHandler(this, 0);
@@ -342,7 +342,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);
         Single single =
-                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
         MultiRoleObserver observer = new MultiRoleObserver(this);

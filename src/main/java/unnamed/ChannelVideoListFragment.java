@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -59,7 +63,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         } else {
             progressBar.setVisibility(8);
         }
-        (new CallableSingle(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken), 1)).subscribeOn(lmb.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslateHolder(this, 6));
+        (Single.fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslateHolder(this, 6));
     }
 
     @Override

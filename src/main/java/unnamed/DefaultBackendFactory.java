@@ -17,6 +17,6 @@ public final class DefaultBackendFactory implements DataSourceFactory2 {
     @Override
     public Single getDefaultSource() {
         CallableTask callable = new CallableTask(this, 1);
-        return new CallableSingle(callable, 1);
+        return Single.fromCallable(callable);
     }
 }

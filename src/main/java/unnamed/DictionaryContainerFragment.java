@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.resources2.ToastUtils;
@@ -563,7 +565,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
                 editor.apply();
-                ((CompletableOperation) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).start();
+                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
             }
         } else {
             // Merge runs only when the remote version is higher than the stored one. Entries are
@@ -612,7 +614,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     }
                 }
 
-                ((CompletableOperation) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).start();
+                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
                 // The version is written after the save has been started, not after it finishes.
                 PreferenceStore prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
@@ -755,7 +757,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // the background scheduler and its observer is tracked, and the mean update receives the
         // same container.
         if (needSave && !TextUtils.isEmpty(word)) {
-            CompletableOperation operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).runOn(Schedulers.io());
+            Completable operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).subscribeOn(Schedulers.io());
             ConsumerLambda errorHandler = new ConsumerLambda(22);
             ActionLambda completeAction = new ActionLambda(1);
             CallbackObserver observer = new CallbackObserver(completeAction, errorHandler);

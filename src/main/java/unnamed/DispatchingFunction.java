@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +41,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
                 return (Set) ((VocabPracticeMapper) delegate).invoke(input);
             case 7:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (SingleResult) ((DialogueLoader) delegate).invoke(input);
+                return (Single) ((DialogueLoader) delegate).invoke(input);
             case 16:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
@@ -48,7 +50,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
                 return ((MappingContinuation) delegate).invoke(input);
             case 20:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (SingleResult) ((SingleFunction) delegate).invoke(input);
+                return (Single) ((SingleFunction) delegate).invoke(input);
             default:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (List) ((VocabPracticeMapper) delegate).invoke(input);

@@ -58,7 +58,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                         Single request = SingleWrappers.wrap(api.startSession(payload));
                         RepositoryCallback repositoryCallback = new RepositoryCallback(repositoryImpl, 1);
                         MapperAdapter mapper = new MapperAdapter(repositoryCallback, 21);
-                        RxSingle single = request.map(mapper).observeOn(session.uiScheduler);
+                        Single single = request.map(mapper).observeOn(session.uiScheduler);
                         PairCallback pairCallback = new PairCallback(9, session, freeTalkScenario);
                         FunctionAdapter onSuccess = new FunctionAdapter(pairCallback, 13);
                         SessionCallback sessionCallback = new SessionCallback(session, 9);
@@ -108,7 +108,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     Single request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
                     FreeTalkResponseMapper responseMapper = new FreeTalkResponseMapper(10);
                     FunctionAdapter mapper = new FunctionAdapter(responseMapper, 2);
-                    RxSingle single = request.map(mapper).observeOn(session.uiScheduler);
+                    Single single = request.map(mapper).observeOn(session.uiScheduler);
                     SessionCallback successCallback = new SessionCallback(session, 7);
                     FunctionAdapter onSuccess = new FunctionAdapter(successCallback, 14);
                     SessionCallback errorCallback = new SessionCallback(session, 8);

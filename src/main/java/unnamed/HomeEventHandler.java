@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.home2.WordListAdapter;
@@ -198,7 +202,7 @@ public final class HomeEventHandler implements Function1 {
                   WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
                   // The lookup runs on the io scheduler and delivers its result on the main
                   // thread.
-                  RxSingle single = new CallableSingle(lookup, 1).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread());
+                  Single single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                   WordResultHandler successHandler = new WordResultHandler(callback, 0);
                   HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
                   WordResultHandler errorHandler = new WordResultHandler(callback, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.resources2.ToastUtils;
@@ -180,7 +182,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     SyncCoordinator syncCoordinator = App.instance.syncManager;
                     if (syncCoordinator != null) {
                         DisposableSet container = fragment.resumeDisposables;
-                        DeferredResult pendingCount = syncCoordinator.getPendingCount().subscribeOn(AndroidSchedulers.mainThread());
+                        Single pendingCount = syncCoordinator.getPendingCount().subscribeOn(AndroidSchedulers.mainThread());
                         LogoutSyncCallback successCallback = new LogoutSyncCallback(this, 0);
                         LogoutSyncCallback errorCallback = new LogoutSyncCallback(this, 1);
                         CallbackObserver callbackObserver = new CallbackObserver(successCallback, errorCallback);

@@ -75,7 +75,7 @@ public final class SyncLambda implements Function1 {
                 if (pulling.booleanValue()) {
                     long retryDelayMs = owner.retryDelayMs;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    TimerSingle timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
+                    Single timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
                     SyncTaskFunction taskFn = new SyncTaskFunction(22);
                     ResultMapper mapper = new ResultMapper(taskFn, 22);
                     singleJust = new ScreenDispatcher(timerSingle, mapper, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -137,7 +138,7 @@ public final class SyncTaskFunction implements Function1 {
                 Throwable th5 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th5, "t");
                 // Cases 9 and 11 map a throwable to an error result in the same way.
-                return ApiCall.error(ApiCallMapper.toApiError(th5));
+                return Single.error(ApiCallMapper.toApiError(th5));
             case 10:
                 TutorEnvelope tutorEnvelope = (TutorEnvelope) obj;
                 Intrinsics.checkNotNullParameter(tutorEnvelope, "env");
@@ -145,7 +146,7 @@ public final class SyncTaskFunction implements Function1 {
             case 11:
                 Throwable th6 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th6, "t");
-                return ApiCall.error(ApiCallMapper.toApiError(th6));
+                return Single.error(ApiCallMapper.toApiError(th6));
             case 12:
                 TutorEnvelope tutorEnvelope2 = (TutorEnvelope) obj;
                 Intrinsics.checkNotNullParameter(tutorEnvelope2, "env");
@@ -153,7 +154,7 @@ public final class SyncTaskFunction implements Function1 {
                 // A false success flag or missing data gives an error with code 200, because the
                 // call itself went through. A null success flag with data present counts as
                 // success.
-                return (Intrinsics.areEqual(tutorEnvelope2.getSuccess(), Boolean.FALSE) || data == null) ? ApiCall.error(new AiTutorHttpException(200, tutorEnvelope2.getError(), TutorBlock.Companion.from(tutorEnvelope2.getError(), null), null, tutorEnvelope2.getMessage())) : ApiCall.success(data);
+                return (Intrinsics.areEqual(tutorEnvelope2.getSuccess(), Boolean.FALSE) || data == null) ? Single.error(new AiTutorHttpException(200, tutorEnvelope2.getError(), TutorBlock.Companion.from(tutorEnvelope2.getError(), null), null, tutorEnvelope2.getMessage())) : Single.just(data);
             case 13:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "key");
@@ -212,7 +213,7 @@ public final class SyncTaskFunction implements Function1 {
             case 17:
                 Throwable th7 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th7, "t");
-                apply = ApiCall.error(VocabPracticeParser.toPracticeFailure(th7));
+                apply = Single.error(VocabPracticeParser.toPracticeFailure(th7));
                 return apply;
             case 18:
                 // Row count plus the sum of updatedAt works as a change signature. Example: rows

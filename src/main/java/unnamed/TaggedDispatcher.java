@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -282,7 +284,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                     String lookedUpWord = fragment.word;
                     String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
                             .getDefinitions().get(0)).getDefinition();
-                    CompletableTask task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(RxSchedulers.io);
+                    CompletableTask task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(Schedulers.io());
                     NoOpAction noOpAction = new NoOpAction(22);
                     ErrorSink errorSink = new ErrorSink(1);
                     CompletableCallbackObserver observer = new CompletableCallbackObserver(errorSink, noOpAction);

@@ -60,7 +60,7 @@ public final class VideoSubtitleCache {
         String code = BackgroundFactory.findLanguage(targetLang);
         return (code == null || cues.isEmpty())
                 ? Single.just(EmptyCollections.EMPTY_MAP)
-                : new CallableSingle(new MultiModeCallable(0, this, cues, videoId, code), 1)
+                : Single.fromCallable(new MultiModeCallable(0, this, cues, videoId, code))
                 .subscribeOn(Schedulers.io());
     }
 

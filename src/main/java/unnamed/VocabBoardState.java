@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.MutableLiveData;
@@ -51,8 +52,8 @@ public final class VocabBoardState {
          loading = true;
          App app = App.instance;
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-         DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().runOn(Schedulers.BACKGROUND)
-               .deliverOn(AndroidSchedulers.mainThread());
+         DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread());
          request.subscribe(new CallbackObserver(new ConsumerAdapter3(new StageCallback(appContext, 2), 12), new ConsumerAdapter3(new StageCallback(appContext, 3), 13)));
       } else {
          Intrinsics.checkNotNull(appContext);

@@ -22,7 +22,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
     @Override
     public final Single getWordsFlow() {
         CallableTask callable = new CallableTask(this, 4);
-        return new CallableSingle(callable, 1);
+        return Single.fromCallable(callable);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
     @Override
     public final Single getStatsFlow() {
         CallableTask callable = new CallableTask(this, 3);
-        return new CallableSingle(callable, 1);
+        return Single.fromCallable(callable);
     }
 
     @Override

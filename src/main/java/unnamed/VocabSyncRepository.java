@@ -149,7 +149,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeFolderTree() {
-        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(new IdList(this, 11)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -221,20 +221,20 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
                     : EmptyListHolder.INSTANCE;
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
-        CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);
-        return callableSingle.scheduleOn(Schedulers.io());
+        Single callableSingle = Single.fromCallable(folderWordsCallable);
+        return callableSingle.subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
         SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single observePackProgress(int level) {
-        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(new DueWordLoader(level, this)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -143,8 +143,8 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         CallbackObserver observer;
         // Fetch runs on Schedulers.io() and results arrive on ScheduleHolder's scheduler. The observer joins
         // disposables so that onDestroy cancels a pending load.
-        getSearchHistoryUseCase.repository.fetch().runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
+        getSearchHistoryUseCase.repository.fetch().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
         disposables.add(observer);
 
     }

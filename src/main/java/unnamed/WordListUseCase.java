@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -58,11 +60,11 @@ public final class WordListUseCase extends WidgetTextHelper {
         List limited = CollectionsKt.take(distinct, 100);
         if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
             ResponseMapper2 mapper = (ResponseMapper2) this.repository;
-            RxSingle<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
+            Single<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
             ActionTask2 task = new ActionTask2(24, mapper, limited);
             FunctionWrapper function = new FunctionWrapper(task, 12);
             return request.map(function);
         }
-        return RxSingle.just(new SaveWordsResult(0, EmptyItems.INSTANCE, null, null, null));
+        return Single.just(new SaveWordsResult(0, EmptyItems.INSTANCE, null, null, null));
     }
 }

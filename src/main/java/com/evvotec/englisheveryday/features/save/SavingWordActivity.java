@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -467,7 +469,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                     if (!TextUtils.isEmpty(folderId) && folderRepo != null) {
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
-                        AsyncSingle single = new CallableSingle(loader, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);

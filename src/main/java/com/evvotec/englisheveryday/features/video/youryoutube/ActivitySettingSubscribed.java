@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.video.youryoutube;
 
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -66,7 +68,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         Call2<ChannelListResponse> call1 = ((ApiService) this.dataSource.api).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
         // The request runs on the IO scheduler, and the callback receives its result on
         // ScheduleHolder's scheduler.
-        new CallableSingle(new SourceWrapper(call1, "subscriptions", false, 1), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
+        Single.fromCallable(new SourceWrapper(call1, "subscriptions", false, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
     }
 
     @Override
