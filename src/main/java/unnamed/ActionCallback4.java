@@ -206,7 +206,7 @@ public final class ActionCallback4 implements Function1 {
                 return unitValue;
             case 14:
                 TutorFeedView feedView = (TutorFeedView) this.target;
-                PromptKind kind = (PromptKind) CollectionsKt.getOrNull((List) feedView.pendingValues, (Integer) obj);
+                LeadType kind = (LeadType) CollectionsKt.getOrNull((List) feedView.pendingValues, (Integer) obj);
                 if (kind != null) {
                     Function1 lineCallback = feedView.onLineShown;
                     if (lineCallback != null) {

@@ -57,7 +57,7 @@ public final class FreeTalkAction implements NoArgSupplier {
                 activity.getDialogStyle(),
                 new FreeTalkActionInvoker(activity, 17)
             );
-            overlay.setMissions(missionState.missions);
+            overlay.setMissions(missionState.getMissions());
             ViewGroup holder = activity.listHolder;
             if (holder == null) {
                Intrinsics.throwUninitializedPropertyAccessException("listHolder");

@@ -102,7 +102,7 @@ public final class FreeTalkActionHandler implements Function1 {
             return unit;
          }
          case 6: {
-            PromptKind key = (PromptKind) value;
+            LeadType key = (LeadType) value;
             int defaultCode = FreeTalkActivity.defaultCode;
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
@@ -119,10 +119,10 @@ public final class FreeTalkActionHandler implements Function1 {
                         if (url != null) {
                            // The intro card goes through saveWithDetails with the tutor role;
                            // every other card uses saveItem.
-                           if (key == PromptKind.INTRO) {
-                              player.saveWithDetails(url, key.audioKey(), SpeechRole.TUTOR, new MultiFunction(22));
+                           if (key == LeadType.INTRO) {
+                              player.saveWithDetails(url, key.audioId(), SpeechRole.TUTOR, new MultiFunction(22));
                            } else {
-                              player.saveItem(url, key.audioKey(), new MultiFunction(22));
+                              player.saveItem(url, key.audioId(), new MultiFunction(22));
                            }
                         }
                      }
@@ -166,7 +166,7 @@ public final class FreeTalkActionHandler implements Function1 {
             return unit;
          }
          case 11: {
-            PromptKind key = (PromptKind) value;
+            LeadType key = (LeadType) value;
             int defaultCode = FreeTalkActivity.defaultCode;
             Intrinsics.checkNotNullParameter(key, "key");
             FreetalkSession session = activity.getViewModel().session;
@@ -327,7 +327,7 @@ public final class FreeTalkActionHandler implements Function1 {
                // The new setting is also sent to the repository, and its observer is kept in the
                // view model's disposables.
                viewModel.isFinished = true;
-               CompositeDisposable disposables = viewModel.disposables3;
+               CompositeDisposable disposables = viewModel.disposables;
                SpeechHandler repository = viewModel.tutorRepository;
                TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled, 3);
                Single call = ((SpeechRequestHandler) repository).submitExplainRequest(request);
@@ -343,7 +343,7 @@ public final class FreeTalkActionHandler implements Function1 {
             return unit;
          }
          case 19: {
-            PromptKind key = (PromptKind) value;
+            LeadType key = (LeadType) value;
             int defaultCode = FreeTalkActivity.defaultCode;
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
@@ -354,7 +354,7 @@ public final class FreeTalkActionHandler implements Function1 {
             return unit;
          }
          case 20: {
-            PromptKind key = (PromptKind) value;
+            LeadType key = (LeadType) value;
             int defaultCode = FreeTalkActivity.defaultCode;
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;

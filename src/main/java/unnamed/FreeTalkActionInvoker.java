@@ -41,7 +41,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     // A start runs only from CONFIRM with a selected scenario and no start already
                     // in flight.
                     if (session.phase == FreetalkPhase.CONFIRM && freeTalkScenario != null && !session.starting) {
-                        session.audioPlayer.speakText(PromptKind.PLAN_LEAD.value());
+                        session.audioPlayer.speakText(LeadType.PLAN_LEAD.value());
                         session.activeScenario = new ScenarioSummary(freeTalkScenario.getTitle(), freeTalkScenario.getDifficulty().getLevel());
                         // starting and loading are set and emitted before the request goes out, so
                         // the UI shows loading and repeated taps fail the guard above.
@@ -78,7 +78,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                 // Ignored while a start is in flight, so the selection is not cleared under a
                 // pending request.
                 if (session != null && !session.starting) {
-                    session.audioPlayer.speakText(PromptKind.PLAN_LEAD.value());
+                    session.audioPlayer.speakText(LeadType.PLAN_LEAD.value());
                     // Clears both the pending and the selected scenario and drops the confirm card
                     // before options are rebuilt.
                     session.pendingScenario = null;
@@ -177,7 +177,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                 // Recording starts only in CREATE or CONFIRM. With no session the phase is null
                 // and nothing happens.
                 if (freetalkPhase == FreetalkPhase.CREATE || freetalkPhase == FreetalkPhase.CONFIRM) {
-                    SpeechInput recorder = freeTalkActivity.getRecorder();
+                    SpeechRecognizerController recorder = freeTalkActivity.getRecorder();
                     FreetalkSession currentSession = freeTalkActivity.getViewModel().session;
                     // Falls back to "en" when there is no session or no context.
                     String explainLang = "en";
@@ -201,7 +201,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
             }
             case 11: {
                 int code = FreeTalkActivity.defaultCode;
-                return new TutorBlockRenderer(freeTalkActivity, freeTalkActivity.getDialogStyle(), freeTalkActivity.getViewModel().player, freeTalkActivity);
+                return new TutorBlockRenderer(freeTalkActivity, freeTalkActivity.getDialogStyle(), freeTalkActivity.getViewModel().eventHub, freeTalkActivity);
             }
             case 12: {
                 int code = FreeTalkActivity.defaultCode;
@@ -230,7 +230,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
             }
             case 15: {
                 int code = FreeTalkActivity.defaultCode;
-                freeTalkActivity.getViewModel().player.stop();
+                freeTalkActivity.getViewModel().eventHub.stop();
                 return unitValue;
             }
             case 16: {
@@ -246,7 +246,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
             }
             case 18: {
                 int code = FreeTalkActivity.defaultCode;
-                SpeechInput recorder = new SpeechInput(freeTalkActivity);
+                SpeechRecognizerController recorder = new SpeechRecognizerController(freeTalkActivity);
                 // The listener is attached before the recorder is returned to the caller.
                 recorder.listener = new FreeTalkActionHandler(freeTalkActivity, 14);
                 return recorder;

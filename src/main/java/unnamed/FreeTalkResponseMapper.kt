@@ -142,7 +142,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 // The string is ignored and the result is always null.
                 return null
             }
-            14 -> { temp0 = temp0 as PromptKind
+            14 -> { temp0 = temp0 as LeadType
                     return ""
             }
             15 -> { temp0 = temp0 as FreeTalkStopResult

@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
-public final class FreeTalkResultHandler implements ActivityResultListener {
+public final class FreeTalkResultHandler implements ActivityResultCallback {
     public final int kind;
     public final FreeTalkActivity activity;
 
@@ -25,7 +26,7 @@ public final class FreeTalkResultHandler implements ActivityResultListener {
                 int defaultCode = FreeTalkActivity.defaultCode;
                 // Reset first, whatever the result carries.
                 freeTalkActivity.backgrounded = false;
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 if (intent == null) {
                     // With no result data, all three flags are false, so nothing is refreshed and
                     // the activity stays open.

@@ -66,22 +66,22 @@ public final class FreeTalkStageHandler implements Function1 {
                 // mkdirs makes sure the cache directory exists before the session below is given
                 // it.
                 file.mkdirs();
-                tutorFreeTalkViewModel.pendingItems = bootstrap.getTutors();
+                tutorFreeTalkViewModel.voices = bootstrap.getTutors();
                 // English is always offered as an explanation language.
                 List explainLanguages = bootstrap.getExplainLanguages();
                 if (!explainLanguages.contains("en")) {
                     explainLanguages = CollectionsKt.plus(bootstrap.getExplainLanguages(), CollectionsKt.listOf("en"));
                 }
-                tutorFreeTalkViewModel.items = explainLanguages;
+                tutorFreeTalkViewModel.availableLanguages = explainLanguages;
                 tutorFreeTalkViewModel.isStarted = bootstrap.getFlags().getShowsHistory();
                 FreeTalkRepository repository = tutorFreeTalkViewModel.repository;
-                String lastError = tutorFreeTalkViewModel.lastError;
+                String topic = tutorFreeTalkViewModel.topic;
                 String sessionId = tutorFreeTalkViewModel.sessionId;
                 // Resolved from bootstrap.getExplainLanguages(), not from items.
                 String resolvedLanguage = AppUtils3.typeThree.resolveLanguage(bootstrap.getExplainLanguages());
                 FreeTalkContext freeTalkContext = null;
                 // With a sessionId, the context resumes that session and carries no lastError.
-                // Without one, lastError is passed on and the session id is null.
+                // Without one, the topic is passed on and the session id is null.
                 if (sessionId != null) {
                     TutorSettings settings = bootstrap.getSettings();
                     TutorPersona persona = bootstrap.persona(settings.getVoice());
@@ -115,7 +115,7 @@ public final class FreeTalkStageHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(persona, "persona");
                     Intrinsics.checkNotNullParameter(limits, "limits");
                     Intrinsics.checkNotNullParameter(difficulties, "difficulties");
-                    freeTalkContext = new FreeTalkContext(persona, resolvedLanguage, settings2.getAutoTranslate(), limits, difficulties, settings2.getFreetalkIntroSeen(), lastError, null);
+                    freeTalkContext = new FreeTalkContext(persona, resolvedLanguage, settings2.getAutoTranslate(), limits, difficulties, settings2.getFreetalkIntroSeen(), topic, null);
                 }
                 // The chosen explain language is also stored in LearnEnglishHelpers.cachedTag.
                 LearnEnglishHelpers.cachedTag = freeTalkContext.explainLang;

@@ -2,7 +2,7 @@ package unnamed
 
 /** A free talk prompt card to show: its kind, its line and translation, the audio, and whether the translation shows. */
 data class PromptRequest(
-    @JvmField val prompt: PromptKind,
+    @JvmField val prompt: LeadType,
     @JvmField val text: String,
     @JvmField val translation: String?,
     @JvmField val audioUrl: String?,

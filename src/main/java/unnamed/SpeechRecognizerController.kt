@@ -27,10 +27,22 @@ class SpeechRecognizerController(private val context: Context) {
         callback?.invoke(null)
     }
 
+    /** Told the input level (0 to 1) while a request listens. */
+    @JvmField var listener: ((Float) -> Unit)? = null
+
     val isListening: Boolean
         get() = listening
 
-    fun listen(callback: (String?) -> Unit) {
+    /** Listens in [language]; false (and nothing starts) when the device has no speech recognition. */
+    fun start(language: String, callback: (String?) -> Unit): Boolean {
+        if (!SpeechRecognizer.isRecognitionAvailable(context)) return false
+        listen(language, callback)
+        return true
+    }
+
+    fun listen(callback: (String?) -> Unit) = listen("en-US", callback)
+
+    fun listen(language: String, callback: (String?) -> Unit) {
         stop()
         val r = SpeechRecognizer.createSpeechRecognizer(context.applicationContext)
         recognizer = r
@@ -41,7 +53,7 @@ class SpeechRecognizerController(private val context: Context) {
         r.startListening(
             Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)
         )
         handler.postDelayed(timeoutRunnable, TIMEOUT_MS)
     }

@@ -121,5 +121,8 @@ public final class SpeechResultListener implements RecognitionListener {
         float normalized = MathUtils.clamp((rmsdB + 2f) / 12f, 0f, 1f);
         // Keeps the highest level seen. Nothing here ever lowers it.
         ctrl.peakLevel = Math.max(ctrl.peakLevel, normalized);
+        if (ctrl.listener != null) {
+            ctrl.listener.invoke(normalized);
+        }
     }
 }

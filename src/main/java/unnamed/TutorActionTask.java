@@ -153,8 +153,8 @@ public final class TutorActionTask implements NoArgSupplier {
                     freeTalkActivity.startActivity(new Intent(freeTalkActivity, LoginActivityNew.class).putExtra("extra_finish_on_login", true));
                     return unitValue;
                 } else {
-                    // Upgrade state is reset before the master paywall opens.
-                    freeTalkActivity.upgradeState.reset();
+                    // The upgrade watch starts before the master paywall opens.
+                    freeTalkActivity.upgradeState.start();
                     PurchaseActivity.start(freeTalkActivity, PaywallType.MASTER);
                     return unitValue;
                 }

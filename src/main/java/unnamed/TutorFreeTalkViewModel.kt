@@ -28,17 +28,21 @@ class TutorFreeTalkViewModel(
     @JvmField val cacheDirectory = File(File(appContext.cacheDir, "tutor_freetalk"), UUID.randomUUID().toString())
     private val _loadState = MutableLiveData(LoadState.LOADING)
     @JvmField val loadState: MutableLiveData<LoadState> = _loadState
-    @JvmField var pendingItems: List<FreetalkEvent> = emptyList()
-    @JvmField var items: List<FreetalkEvent> = emptyList()
+    /** The tutor voices and the explanation languages the bootstrap offers (the pickers' lists). */
+    @JvmField var voices: List<TutorPersona> = emptyList()
+    @JvmField var availableLanguages: List<String> = emptyList()
     val pendingEvents = mutableListOf<FreetalkEvent>()
     @JvmField var isStarted = false
-    var isFinished = false
+    @JvmField var isFinished = false
     var startTime: Long? = null
     var isPaused = false
     var pauseTime: Long? = null
     var isStopped = false
+    /** A past session to talk about again, or a topic to start from (the screen's extras). */
     @JvmField var sessionId: String? = null
-    @JvmField var lastError: String? = null
+    @JvmField var topic: String? = null
+    /** Set when a screen opened from the free talk changed the tutor settings. */
+    @JvmField var needsRefresh = false
     @JvmField var isReplaying = false
     @JvmField val disposables = CompositeDisposable()
 
@@ -100,6 +104,28 @@ class TutorFreeTalkViewModel(
             { FreeTalkStageHandler(this, 4).invoke(it) },
         )
         disposables.add(observer)
+    }
+
+    /**
+     * A new voice or explanation language: sent to the server, then the session ends and a new one is
+     * built from the fresh bootstrap (which carries the saved setting).
+     */
+    fun applySettingsAndReload(voice: String?, explainLang: String?) {
+        val call = (tutorRepository as SpeechRequestHandler).api.updateSettings(TutorSettingsRequest(voice, explainLang, null))
+        val observer = Completable.fromAction { call.execute() }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ reloadSession() }, { Timber.e(it) })
+        disposables.add(observer)
+    }
+
+    /** Ends the current session (if any) and loads a new one. */
+    fun reloadSession() {
+        session?.let {
+            it.stateListener = null
+            it.stopWithReason(EndReason.USER_STOP)
+            it.cancelJobs()
+        }
+        session = null
+        loadSession()
     }
 
     override fun onCleared() {

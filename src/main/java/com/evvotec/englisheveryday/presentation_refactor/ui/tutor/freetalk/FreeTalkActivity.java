@@ -1,0 +1,234 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.new4english.learnenglish.R;
+
+import java.util.LinkedHashMap;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import unnamed.ActivityFreetalkBinding;
+import unnamed.BaseSectionView;
+import unnamed.DifficultyKey;
+import unnamed.EndReason;
+import unnamed.FreeTalkActionInvoker;
+import unnamed.FreeTalkBottomBar;
+import unnamed.FreeTalkResultHandler;
+import unnamed.FreetalkSession;
+import unnamed.HintView;
+import unnamed.LeadType;
+import unnamed.SectionBinding;
+import unnamed.SpeechRecognizerController;
+import unnamed.TutorChatView;
+import unnamed.TutorFreeTalkViewModel;
+import unnamed.TutorSummaryView;
+import unnamed.TutorTextFactory;
+import unnamed.UpgradeWatcher;
+import unnamed.NoArgSupplier;
+
+/**
+ * The free talk with the AI tutor. TutorEventHandler and the history review open it through createIntent
+ * (extras topic and session_id). Its view model loads the tutor bootstrap and builds the session
+ * (FreeTalkStageHandler); the screen's views and popups are built in code and act through the FreeTalk*
+ * dispatchers (FreeTalkActionInvoker, FreeTalkActionHandler, FreeTalkClickListener ...).
+ */
+@AndroidEntryPoint
+public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBinding, TutorFreeTalkViewModel> {
+    public static final int defaultCode = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final String EXTRA_TOPIC = "topic";
+    public static final String EXTRA_SESSION_ID = "session_id";
+
+    public static Intent createIntent(Context context, String topic) {
+        return createIntent(context, topic, null);
+    }
+
+    /** topic: a topic to start from; sessionId: a past session to talk about again (both may be null). */
+    public static Intent createIntent(Context context, String topic, String sessionId) {
+        return new Intent(context, FreeTalkActivity.class).putExtra(EXTRA_TOPIC, topic).putExtra(EXTRA_SESSION_ID, sessionId);
+    }
+
+    private TutorFreeTalkViewModel viewModel;
+    private final Lazy dialogStyle = LazyKt.lazy(new FreeTalkActionInvoker(this, 8));
+    private final Lazy recorder = LazyKt.lazy(new FreeTalkActionInvoker(this, 18));
+
+    public TutorChatView createView;
+    public FreeTalkBottomBar bottomBar;
+    public HintView goalsOverlay;
+    public ViewGroup listHolder;
+    public SectionBinding lineReveal;
+    public TutorSummaryView summarySheet;
+    public boolean shouldAnimate;
+    /** The menu or picker on screen. */
+    public BaseSectionView activePopup;
+    public BaseSectionView pendingSubscription;
+    /** Set while a screen opened from here (history) is on top. */
+    public boolean backgrounded;
+    public boolean pendingLogin;
+    /** Runs once the microphone permission is granted. */
+    public NoArgSupplier pendingAction;
+    public final UpgradeWatcher upgradeState = new UpgradeWatcher();
+    public final ActivityResultLauncher<Intent> settingsLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FreeTalkResultHandler(this, 0));
+    public final ActivityResultLauncher<String> micPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FreeTalkResultHandler(this, 1));
+
+    @Override
+    public TutorFreeTalkViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(TutorFreeTalkViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_freetalk;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TutorFreeTalkViewModel vm = getViewModel();
+        if (vm.session == null) {
+            vm.topic = getIntent().getStringExtra(EXTRA_TOPIC);
+            vm.sessionId = getIntent().getStringExtra(EXTRA_SESSION_ID);
+        }
+        LinearLayout root = (LinearLayout) getBinding().getRoot();
+        FrameLayout holder = new FrameLayout(this);
+        listHolder = holder;
+        root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
+        createView = new TutorChatView(getDialogStyle(), vm.eventHub);
+        holder.addView(createView, new FrameLayout.LayoutParams(-1, -1));
+        bottomBar = new FreeTalkBottomBar(getDialogStyle(), this);
+        root.addView(bottomBar, new LinearLayout.LayoutParams(-1, -2));
+        vm.setEventListener(event -> {
+            render();
+            return Unit.INSTANCE;
+        });
+        vm.loadSession();
+        render();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        backgrounded = false;
+        // A shadowing exercise opened from here changed the tutor settings: the session is loaded again.
+        FreetalkSession session = getViewModel().session;
+        if (getViewModel().needsRefresh && session != null) {
+            getViewModel().needsRefresh = false;
+            session.reload();
+        }
+    }
+
+    /** Brings the bottom bar and the chat surface up to the session's state. */
+    public void render() {
+        FreetalkSession session = getViewModel().session;
+        if (session == null) {
+            return;
+        }
+        bottomBar.applyState(session.micState(), !session.hintBlocked);
+        bottomBar.onStateChanged(session.mode, session.config.autoTranslate);
+        createView.renderState();
+    }
+
+    public Context getThemedContext() {
+        return this;
+    }
+
+    public TutorTextFactory getDialogStyle() {
+        return (TutorTextFactory) dialogStyle.getValue();
+    }
+
+    public SpeechRecognizerController getRecorder() {
+        return (SpeechRecognizerController) recorder.getValue();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The difficulty labels as the user sees them, for matching a typed or spoken choice. */
+    public LinkedHashMap buildDifficultyLabels() {
+        LinkedHashMap labels = new LinkedHashMap();
+        labels.put(DifficultyKey.EASIER, getString(R.string.tutor_ft_diff_easier));
+        labels.put(DifficultyKey.RECOMMENDED, getString(R.string.tutor_ft_diff_recommended));
+        labels.put(DifficultyKey.HARDER, getString(R.string.tutor_ft_diff_harder));
+        return labels;
+    }
+
+    /** The text of a tutor card line while the session has none: empty (as FreeTalkResponseMapper kind 14). */
+    public String lineFallback(LeadType key) {
+        return "";
+    }
+
+    public void hideGoalsOverlay() {
+        HintView overlay = goalsOverlay;
+        if (overlay != null) {
+            listHolder.removeView(overlay);
+            goalsOverlay = null;
+        }
+        bottomBar.setGoalsOpen(false);
+    }
+
+    /** Scrolls the chat surface to its end (animated unless immediate). */
+    public void scheduleScroll(boolean immediate) {
+        createView.scheduleScrollUpdate();
+    }
+
+    /** Asks for the microphone, then runs action (at once when it is already granted). */
+    public void requestMicPermission(NoArgSupplier action) {
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            action.invoke();
+            return;
+        }
+        pendingAction = action;
+        micPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A new voice or explanation language: the session ends and a new one is built with the setting. */
+    public void confirmReset(String voice, String explainLang, boolean voiceChange) {
+        TutorFreeTalkViewModel vm = getViewModel();
+        vm.applySettingsAndReload(voice, explainLang);
+    }
+
+    public void handleBack() {
+        finishWithResult(false, false);
+    }
+
+    /** Ends the screen and tells the tutor whether to leave too, and whether the tutor was disabled. */
+    public void finishWithResult(boolean leaveTutor, boolean tutorDisabled) {
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.stopWithReason(EndReason.USER_STOP);
+        }
+        setResult(RESULT_OK, new Intent().putExtra("freetalk_leave_tutor", leaveTutor).putExtra("freetalk_tutor_disabled", tutorDisabled));
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBack();
+    }
+}

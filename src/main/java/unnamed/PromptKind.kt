@@ -1,5 +1,0 @@
-package unnamed
-
-enum class PromptKind {
-    INTRO, PLAN_LEAD
-}
