@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.collections.SetsKt;
 import java.util.List;
 import java.util.Set;
@@ -19,14 +20,14 @@ public final class ConnectivityCheck {
     public static final Set<String> speakingFeatures;
     public static final ConcurrentHashMap usageCache;
     public static final SwitchSupplier2 clientProvider;
-    public static final Scheduler4 ioScheduler;
+    public static final Scheduler ioScheduler;
 
     static {
         SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint", "ieltsReadingTest", "ieltsListeningTest", "ieltsWritingTest", "ieltsMockTest", "ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
         speakingFeatures = SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
         usageCache = new ConcurrentHashMap();
         clientProvider = new SwitchSupplier2(26);
-        Scheduler4 io2 = Schedulers.io();
+        Scheduler io2 = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         ioScheduler = io2;
     }
@@ -36,14 +37,14 @@ public final class ConnectivityCheck {
      * given reward, key and rewardId.
      */
     public static Single claimReward(int reward, String key, String rewardId) {
-        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
         Single mapped = response.map(mapper);
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
         Single mapped2 = mapped.map(lambdaAdapter3);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(20, new ClaimRewardFunction(reward, key, rewardId));
-        return new MappedSingle(mapped2, lambdaAdapter32, 2);
+        return mapped2.onErrorResumeNext(lambdaAdapter32);
     }
 
     /**
@@ -62,7 +63,7 @@ public final class ConnectivityCheck {
      */
     public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
-        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -79,7 +80,7 @@ public final class ConnectivityCheck {
         if (!PracticeEndpoints.isModeTwo() && !force) {
             return;
         }
-        IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        IeltsQuotaRepositoryImpl ieltsQuotaClient = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io());

@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
@@ -63,12 +67,12 @@ public final class MicRecordingController {
         recordStartMillis = 0L;
 
         Completable single = startRecording.startRecording(turnId);
-        single = single.observeOn(ScheduleHolder.getScheduler());
+        single = single.observeOn(AndroidSchedulers.mainThread());
 
         final String finalTurnId = assignedTurnId;
         TaggedCallback error = new TaggedCallback(18, MicRecordingController.this, finalTurnId);
         CallbackAdapter8 ab = new CallbackAdapter8(new TurnCallback(assignedTurnId, this, 2), 18);
-        ResultObserver pair = new ResultObserver(ab, error);
+        CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, error);
 
         single.subscribe(pair);
         // Tied to scope so the subscription ends with it.
@@ -109,7 +113,7 @@ public final class MicRecordingController {
         Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
         Single single = stopRecording.stopRecording(localTurnId);
-        single = single.subscribeOn(ScheduleHolder.getScheduler());
+        single = single.subscribeOn(AndroidSchedulers.mainThread());
 
         CallbackAdapter8 success = new CallbackAdapter8(new TurnCallback(localTurnId, this, 0), 16);
         CallbackAdapter8 error = new CallbackAdapter8(new TurnCallback(localTurnId, this, 1), 17);
@@ -136,13 +140,13 @@ public final class MicRecordingController {
         // Fails fast if the repository is null.
         repo.getClass();
         Completable flowable = Completable.fromAction(new RepositoryAction(repo, 0));
-        Completable completable = flowable.subscribeOn(BackgroundSchedulers.IO);
-        completable = completable.schedule(BackgroundSchedulers.IO);
+        Completable completable = flowable.subscribeOn(Schedulers.io());
+        completable = completable.schedule(Schedulers.io());
 
         ErrorLogger onError = new ErrorLogger(22);
         SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);
         CallbackAdapter8 ab = new CallbackAdapter8(onComplete, 19);
-        ResultObserver pair = new ResultObserver(ab, onError);
+        CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, onError);
 
         completable.subscribe(pair);
         // Tied to scope so the cancel subscription ends with it.

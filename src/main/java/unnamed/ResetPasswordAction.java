@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
@@ -90,8 +93,8 @@ public final class ResetPasswordAction implements NoArgSupplier {
                     // The call is subscribed on the io scheduler, and results arrive on
                     // ScheduleHolder's scheduler.
                     ObserveOnSingle observed = useCaseResult
-                            .subscribeOn(Schedulers.io)
-                            .observeOn(ScheduleHolder.getScheduler());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     // These wrappers hook isLoading into the subscribe point and the termination
                     // point of the request.
                     SetResultConsumer onSubscribe = new SetResultConsumer(new SetValueConsumer(1, isLoading), 2);
