@@ -6,6 +6,7 @@ import kotlin.Pair;
 import com.folioreader.model.HighlightImpl;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.HighlightPushDto;
 
 import java.util.Date;
@@ -25,18 +26,18 @@ public abstract class HighlightMapper {
      * so ids and timestamps keep full long precision.
      */
     public static final Gson GSON_LONG =
-            new GsonBuilder().setObjectToNumberStrategy(nad.LONG_OR_DOUBLE).create();
+            new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     /**
      * Converts an object to a map through JSON, dropping entries with null values.
      */
     public static Map toNonNullMap(Object data) {
         // Round trip through JSON. Only top-level null entries are removed. Anything that does not
-        // parse to a JSON object yields EmptyCollections.a.
+        // parse to a JSON object yields an empty map.
         String json = GSON.toJson(data);
         Object parsed = GSON_LONG.fromJson(json, Map.class);
         Map<?, ?> map = (parsed instanceof Map<?, ?>) ? (Map<?, ?>) parsed : null;
-        if (map == null) return EmptyCollections.a;
+        if (map == null) return java.util.Collections.emptyMap();
         Map result = new LinkedHashMap<>();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             Object value = entry.getValue();
@@ -56,23 +57,23 @@ public abstract class HighlightMapper {
         // A null or empty rangy yields null rather than a highlight.
         if (rangy != null && rangy.length() != 0) {
             HighlightImpl impl = new HighlightImpl();
-            impl.i = entity.highlightId;
+            impl.setUUID(entity.highlightId);
             // isSimpleBook checks this marker.
-            impl.b = "_simple_book";
+            impl.setBookId("_simple_book");
             // Stored as "bookId$chapterHref" when a chapter is known; parseCompoundKey splits it
             // back apart.
-            impl.g = chapterHref != null && chapterHref.length() != 0
-                    ? qfc.n(bookId, "$", chapterHref) : bookId;
-            impl.h = rangy;
-            impl.c = entity.content;
+            impl.setPageId(chapterHref != null && chapterHref.length() != 0
+                    ? bookId + "$" + chapterHref : bookId);
+            impl.setRangy(rangy);
+            impl.setContent(entity.content);
             int type = entity.type;
             // Code 1 is green, 2 blue, 3 pink and 4 underline; any other code is yellow.
             // colorToCode reverses this, with yellow mapping to 0.
-            impl.e = type != 1
+            impl.setType(type != 1
                     ? type != 2 ? type != 3 ? type != 4 ? "highlight_yellow" : "highlight_underline" : "highlight_pink"
-                    : "highlight_blue" : "highlight_green";
-            impl.j = entity.note;
-            impl.d = new Date(entity.updatedAt);
+                    : "highlight_blue" : "highlight_green");
+            impl.setNote(entity.note);
+            impl.setDate(new Date(entity.updatedAt));
             return impl;
         }
         return null;
@@ -155,33 +156,33 @@ public abstract class HighlightMapper {
         Intrinsics.checkNotNullParameter(uid, "uid");
 
         // Empty rangy, content and note become null, which toNonNullMap then drops from the map. A
-        // missing h.i gives the id "uid#".
-        Pair bookFields= parseCompoundKey(h.g);
-        String bookId = bookFields == null ? h.b : (String) bookFields.a;
+        // missing h.getUUID() gives the id "uid#".
+        Pair bookFields= parseCompoundKey(h.getPageId());
+        String bookId = bookFields == null ? h.getBookId() : (String) bookFields.getFirst();
         if (bookId == null) bookId = "";
-        String chapterHref = bookFields == null?null: (String) bookFields.b;
+        String chapterHref = bookFields == null?null: (String) bookFields.getSecond();
 
         // The two offsets are the first two '$' parts of rangy. They are both null when rangy has
         // fewer than two parts.
-        Pair parts = splitKeyParts(h.h);
+        Pair parts = splitKeyParts(h.getRangy());
         Map dto = toNonNullMap(new HighlightPushDto(
-            composeHighlightId(uid, h.i == null ? "" : h.i),
-            h.i == null ? "" : h.i,
+            composeHighlightId(uid, h.getUUID() == null ? "" : h.getUUID()),
+            h.getUUID() == null ? "" : h.getUUID(),
             bookId,
             chapterHref,
-            h.h != null && h.h.length() > 0 ? h.h : null,
-            h.c != null && h.c.length() > 0 ? h.c : null,
-            parts != null ? (String) parts.a : null,
-            parts != null ? (String) parts.b : null,
-            colorToCode(h.e),
-            h.j != null && h.j.length() > 0 ? h.j : null
+            h.getRangy() != null && h.getRangy().length() > 0 ? h.getRangy() : null,
+            h.getContent() != null && h.getContent().length() > 0 ? h.getContent() : null,
+            parts != null ? (String) parts.getFirst() : null,
+            parts != null ? (String) parts.getSecond() : null,
+            colorToCode(h.getType()),
+            h.getNote() != null && h.getNote().length() > 0 ? h.getNote() : null
         ));
         return dto;
     }
 
     public static boolean isSimpleBook( HighlightImpl h) {
         Intrinsics.checkNotNullParameter(h, "h");
-        return Intrinsics.areEqual(h.b, "_simple_book");
+        return Intrinsics.areEqual(h.getBookId(), "_simple_book");
     }
 
     /** Splits `bookId$chapterHref` at the first '$'; without a '$' the whole text is the book id. */
@@ -220,26 +221,26 @@ public abstract class HighlightMapper {
         // and note as they are. updatedAt is stored in two places.
         Intrinsics.checkNotNullParameter(h, "h");
         Intrinsics.checkNotNullParameter(uid, "uid");
-        Pair bookfields = parseCompoundKey(h.g);
-        Pair parts = splitKeyParts(h.h);
-        String hLocalId = h.i == null ? "" : h.i;
-        String bookId = bookfields == null ? h.b : (String) bookfields.a;
+        Pair bookfields = parseCompoundKey(h.getPageId());
+        Pair parts = splitKeyParts(h.getRangy());
+        String hLocalId = h.getUUID() == null ? "" : h.getUUID();
+        String bookId = bookfields == null ? h.getBookId() : (String) bookfields.getFirst();
         if (bookId == null) bookId = "";
 
 
         return new HighlightCacheEntity(
                 composeHighlightId(uid, hLocalId),
-                h.i == null ? "" : h.i,
+                h.getUUID() == null ? "" : h.getUUID(),
                 bookId,
 
-               bookfields==null?null: (String) bookfields.b
+               bookfields==null?null: (String) bookfields.getSecond()
                 ,
-                h.h,
-                h.c,
-                parts != null ? (String) parts.a : null,
-                parts != null ? (String) parts.b : null,
-               colorToCode( h.e),
-                h.j ,
+                h.getRangy(),
+                h.getContent(),
+                parts != null ? (String) parts.getFirst() : null,
+                parts != null ? (String) parts.getSecond() : null,
+               colorToCode( h.getType()),
+                h.getNote() ,
                 updatedAt,
                 false,
                 true,

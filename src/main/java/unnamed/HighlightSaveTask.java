@@ -37,7 +37,7 @@ public final class HighlightSaveTask implements Action {
 				// Mark the existing record, if any, deleted and pending sync, with an updated timestamp
 				String userId = UserSession.currentUserId();
 				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.syncStatusDao;
-				String highlightKey = highlight.i;
+				String highlightKey = highlight.getUUID();
 				// A null highlight key becomes an empty string, so the id is always composed from
 				// two strings.
 				String recordId = HighlightMapper.composeHighlightId(userId, highlightKey == null ? "" : highlightKey);

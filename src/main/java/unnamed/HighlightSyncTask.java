@@ -31,7 +31,7 @@ public final class HighlightSyncTask implements Callable {
                 String userId = UserSession.getUserId();
                 Map g = HighlightMapper.toPushDto(this.highlight, userId);
                 SyncManager syncEngine = this.repository.syncEngine;
-                String str = this.highlight.i;
+                String str = this.highlight.getUUID();
                 // A null i falls back to an empty string, so buildCompositeId never receives null.
                 String id = str != null ? str : str2;
                 return syncEngine.createPushPullTask("highlights", "save", HighlightMapper.composeHighlightId(userId, id), g);
@@ -39,7 +39,7 @@ public final class HighlightSyncTask implements Callable {
             default: {
                 String userId2 = UserSession.getUserId();
                 Gson gson = HighlightMapper.GSON;
-                String str4 = this.highlight.i;
+                String str4 = this.highlight.getUUID();
                 if (str4 == null) {
                     str4 = "";
                 }
@@ -48,7 +48,7 @@ public final class HighlightSyncTask implements Callable {
                 HighlightDeleteDto data = new HighlightDeleteDto(HighlightMapper.composeHighlightId(userId2, str4), str4);
                 Map deleteMap = HighlightMapper.toNonNullMap(data);
                 SyncManager syncEngine = this.repository.syncEngine;
-                String str3 = this.highlight.i;
+                String str3 = this.highlight.getUUID();
                 // Both branches key by the same composite id, so a delete targets the record a
                 // save wrote.
                 return syncEngine.createPushPullTask(

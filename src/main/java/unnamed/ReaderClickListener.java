@@ -93,15 +93,15 @@ public final class ReaderClickListener implements View.OnClickListener {
                 String note = ((EditText) dialog.findViewById(R.id.edit_note)).getText().toString();
                 // An empty note keeps the dialog open and shows a toast instead.
                 if (!TextUtils.isEmpty(note)) {
-                    highlightImpl.j = note;
+                    highlightImpl.setNote(note);
                     ContentValues values = DialogUtils.toContentValues(highlightImpl);
-                    String id = String.valueOf(highlightImpl.a);
+                    String id = String.valueOf(highlightImpl.getId());
                     // The row is matched by its id; the in-memory list item changes only if the
                     // database update touched a row, but the dialog closes either way.
                     if (AgeLabel.database.update("highlight_table", values, "_id = " + id, null) > 0) {
                         ActivityTransitions.notifyHighlightChanged(highlightListFragment.getActivity().getApplicationContext(), highlightImpl, HighlightAction.MODIFY);
                         ListViewAdapter adapter = highlightListFragment.adapter;
-                        ((HighlightImpl) ((ArrayList) adapter.items).get(position)).j = note;
+                        ((HighlightImpl) ((ArrayList) adapter.items).get(position)).setNote(note);
                         adapter.notifyDataSetChanged();
                     }
                     dialog.dismiss();
