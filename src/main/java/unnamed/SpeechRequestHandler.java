@@ -159,8 +159,8 @@ public final class SpeechRequestHandler implements SpeechHandler {
    public final Single wrapCallResult(Single single) {
       ResultMapper mapper = new ResultMapper(new SyncTaskFunction(this), 2);
       Objects.requireNonNull(single);
-      Single mapped = new MappedSingle(single, mapper, 2);
-      return new MappedSingle(mapped, new ResultMapper(new SyncTaskFunction(12), 3), 0);
+      Single mapped = single.onErrorResumeNext(mapper);
+      return mapped.flatMap(new ResultMapper(new SyncTaskFunction(12), 3));
    }
 
    public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
