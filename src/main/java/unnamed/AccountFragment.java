@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.resources2.ToastUtils;
@@ -724,10 +726,10 @@ public class AccountFragment extends HiltBaseFragment6 {
             StatusSubject runningState = syncManager.statusTracker.runningState;
             // The distinct stage forwards only changes of the running state, and delivery happens
             // on the main thread so the callback can touch views.
-            Stream stream = new DistinctStream(runningState, RxFunctions.IDENTITY, 0)
+            Stream stream = new DistinctStream(runningState, Functions.identity(), 0)
                     .observeOn(AndroidSchedulers.mainThread());
             StreamObserver observer = new StreamObserver(new AccountCallback(this, 3),
-                    new SilentErrorConsumer(1), RxFunctions.EMPTY_ACTION);
+                    new SilentErrorConsumer(1), Functions.EMPTY_ACTION);
             stream.subscribe(observer);
             destroyDisposables.add(observer);
         }

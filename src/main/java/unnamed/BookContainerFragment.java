@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.core.Completable;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -60,7 +62,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     public boolean injected = false;
     public PushHighlightUseCase pushHighlightUseCase;
     public HighlightRepoMapper pushDeleteHighlightUseCase;
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Walks the parent manager's fragments from last to first. The first one that is added, has a

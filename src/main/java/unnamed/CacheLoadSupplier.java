@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,8 +31,8 @@ public final class CacheLoadSupplier implements Invocable {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        MiscHelper firstAdapter = AdapterRegistry.firstAdapter;
-        CompleteHandler onComplete = AdapterRegistry.thirdAdapter;
+        Function firstAdapter = Functions.identity();
+        Action onComplete = Functions.EMPTY_ACTION;
         SyncViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0: {
@@ -47,10 +53,10 @@ public final class CacheLoadSupplier implements Invocable {
                 Observable pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
                 MobileChannel channel = new MobileChannel(13, bannerUpdater, viewModel);
                 ResultMapper pullingMapper = new ResultMapper(channel, 15);
-                ErrorHandler onError;
+                Consumer onError;
                 // onError is assigned inline here so the same handler is reused by the three
                 // observers that follow.
-                ResultObserver pullingObserver = new ResultObserver(pullingMapper, onError = AdapterRegistry.fifthAdapter, onComplete);
+                LambdaObserver pullingObserver = new LambdaObserver(pullingMapper, onError = Functions.ON_ERROR_MISSING, onComplete, Functions.emptyConsumer());
                 pullingChain.subscribe(pullingObserver);
                 disposables.add(pullingObserver);
                 // One switcher instance serves both the running and the drained-count observers.
@@ -61,7 +67,7 @@ public final class CacheLoadSupplier implements Invocable {
                 Observable runningSource = new ScreenDispatcher(running, firstAdapter, 0);
                 ActionLambda runningAction = new ActionLambda(switcher, 0);
                 ResultMapper runningMapper = new ResultMapper(runningAction, 16);
-                ResultObserver runningObserver = new ResultObserver(runningMapper, onError, onComplete);
+                LambdaObserver runningObserver = new LambdaObserver(runningMapper, onError, onComplete, Functions.emptyConsumer());
                 runningSource.subscribe(runningObserver);
                 disposables.add(runningObserver);
                 StateSubject drainedCount = stateHolder.drainedCount;
@@ -69,14 +75,14 @@ public final class CacheLoadSupplier implements Invocable {
                 Observable drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
                 ActionLambda drainedAction = new ActionLambda(switcher, 1);
                 ResultMapper drainedMapper = new ResultMapper(drainedAction, 17);
-                ResultObserver drainedObserver = new ResultObserver(drainedMapper, onError, onComplete);
+                LambdaObserver drainedObserver = new LambdaObserver(drainedMapper, onError, onComplete, Functions.emptyConsumer());
                 drainedSource.subscribe(drainedObserver);
                 disposables.add(drainedObserver);
                 Observable pendingCounts = viewModel.pendingCounts;
                 SyncLambda pendingLambda = new SyncLambda(1, viewModel);
                 ResultMapper pendingMapper = new ResultMapper(pendingLambda, 13);
                 pendingCounts.getClass();
-                ResultObserver pendingObserver = new ResultObserver(pendingMapper, onError, onComplete);
+                LambdaObserver pendingObserver = new LambdaObserver(pendingMapper, onError, onComplete, Functions.emptyConsumer());
                 pendingCounts.subscribe(pendingObserver);
                 disposables.add(pendingObserver);
                 return disposables;
@@ -141,7 +147,7 @@ public final class CacheLoadSupplier implements Invocable {
                 // Errors from this chain go to their own handler rather than the fifthAdapter
                 // shared by mode 0.
                 ModeDispatcher onError = new ModeDispatcher(10, errorAction);
-                ResultObserver observer = new ResultObserver(mapper, onError, onComplete);
+                LambdaObserver observer = new LambdaObserver(mapper, onError, onComplete, Functions.emptyConsumer());
                 delayed.subscribe(observer);
                 // The caller keeps this observer to dispose the scheduled sync subscription.
                 return observer;

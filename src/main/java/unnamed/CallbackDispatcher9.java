@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -337,7 +339,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
             default: {
                 // Other types run the work on io threads and deliver on the main thread. The
                 // observer goes into the bag so the bag can dispose it.
-                DisposableBag disposables = ((PackDownloadViewModel) this.target).disposables;
+                CompositeDisposable disposables = ((PackDownloadViewModel) this.target).disposables;
                 SwitchCallable callable = new SwitchCallable(22, this, downloadRepository);
                 Observable operation = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 SwitchConsumer onResult = new SwitchConsumer(16, this, downloadRepository);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
 import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -760,7 +762,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             Completable operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).subscribeOn(Schedulers.io());
             ConsumerLambda errorHandler = new ConsumerLambda(22);
             ActionLambda completeAction = new ActionLambda(1);
-            CallbackObserver observer = new CallbackObserver(completeAction, errorHandler);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(completeAction, errorHandler);
             operation.subscribeWith(observer);
             compositeDisposable.add(observer);
             ArraySearch.updateSearchHistoryMean(word, updateSearchHistoryMeanUseCase, compositeDisposable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -200,7 +202,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
                 SkippedWordsViewModel model = wordLoaderViewModel;
                 CountCallback countCallback = new CountCallback(this, 0);
                 model.getClass();
-                DisposableBag disposables = model.disposables;
+                CompositeDisposable disposables = model.disposables;
                 Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
                 ResultMapper successConsumer = new ResultMapper(onCount, 27);

@@ -69,7 +69,7 @@ public final class ListLoadConsumer implements Consumer2 {
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);
-                LambdaObserver job = new LambdaObserver(accept, multiCallback, AdapterRegistry.c, Functions.emptyConsumer());
+                LambdaObserver job = new LambdaObserver(accept, multiCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 single.subscribe(job);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.collections.MapsKt;
@@ -149,7 +151,7 @@ public final class OnboardingD1 {
                 Analytics4.requireNonNull(unit, "unit is null");
                 Analytics4.requireNonNull(scheduler, "scheduler is null");
                 wp1 delayed = new wp1(subscribed, 1000L, unit, scheduler);
-                vo1 fallback = new vo1(2, delayed, AdapterRegistry.sixthAdapter);
+                vo1 fallback = new vo1(2, delayed, Functions.alwaysTrue());
                 CallableTask task = new CallableTask(context, 2);
                 kac onError = new kac(task, 1);
                 return new gf9(1, onError, fallback).observeOn(AndroidSchedulers.mainThread());

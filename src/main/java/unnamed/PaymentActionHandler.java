@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -103,7 +105,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                         Job job = new Job(
                                 new FunctionAdapter2(new CapturingLambda(15, viewModel, activity, product), 15),
                                 new FunctionAdapter2(new ViewModelCallback(viewModel, 4), 16),
-                                AdapterRegistry.thirdAdapter
+                                Functions.EMPTY_ACTION
                         );
                         try {
                             // The emitter is subscribed before the query starts, so a callback

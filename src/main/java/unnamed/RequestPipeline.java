@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import com.google.protobuf.Parser;
 
 public final class RequestPipeline {
@@ -38,14 +40,14 @@ public final class RequestPipeline {
                 new MultiTaskCallable(4, sourceFactory, parser));
         ParallelSourcesAction step1 = new ParallelSourcesAction(
                 main,
-                AdapterRegistry.fourthAdapter,
+                Functions.emptyConsumer(),
                 new ResultStateHandler(this, 0),
-                AdapterRegistry.fourthAdapter);
+                Functions.emptyConsumer());
 
         ParallelSourcesAction fallback = new ParallelSourcesAction(
                 new TypedActionDispatcher(configSource, step1, 2),
-                AdapterRegistry.fourthAdapter,
-                AdapterRegistry.fourthAdapter,
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer(),
                 new ResultStateHandler(this, 1));
 
         return fallback;

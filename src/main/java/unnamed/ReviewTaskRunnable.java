@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
@@ -52,7 +54,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 // CompleteWithFalseRunnable. Task 6 runs on termination and also clears the flag.
                 CompletionSource observedWork = new PeekCompletionTask(new PeekCompletionTask(scheduledWork, loadingConsumer, 1), completeWithFalseRunnable, 0);
                 ReviewTaskRunnable finallyAction = new ReviewTaskRunnable(purchaseViewModel, 6);
-                CallbackObserver subscriber = new CallbackObserver(new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 16), 1), new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 17), 3), AdapterRegistry.thirdAdapter);
+                CallbackObserver subscriber = new CallbackObserver(new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 16), 1), new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 17), 3), Functions.EMPTY_ACTION);
                 try {
                     observedWork.subscribe(new FusedOnTerminateObserver(subscriber, finallyAction));
                 } catch (NullPointerException e) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -164,11 +168,11 @@ public final class SpeakStudyReplayAction implements Function0 {
                Scheduler io = Schedulers.io();
                // The session-store task runs on the io scheduler, errors go to the reporter, and
                // the subscription is tied to the view model's disposables.
-               CompletableTask scheduled = completable.subscribeOn(io).subscribeOn(io);
+               Completable scheduled = completable.subscribeOn(io).subscribeOn(io);
                NoOpAction onComplete = new NoOpAction(22);
                ErrorReporter reporter = new ErrorReporter(14);
                ConsumerAdapter onError = new ConsumerAdapter(reporter, 25);
-               CallbackObserver observer = new CallbackObserver(onError, onComplete);
+               CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                scheduled.subscribe(observer);
                DisposableBag.addTo(observer, viewModel);
                viewModel.stopPlayback();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import com.google.gson.Gson;
 import io.reactivex.rxjava3.core.Completable;
 import com.google.gson.GsonBuilder;
@@ -91,7 +93,7 @@ public final class SyncManager {
         if ((Boolean) this.featureFlag.invoke()) {
             PullSyncTask pullSyncTask = new PullSyncTask(this, 1);
             DeferredTask deferredPull = new DeferredTask(pullSyncTask, 0);
-            pullTask = new SubscriptionHandler(2, deferredPull, AdapterRegistry.sixthAdapter);
+            pullTask = new SubscriptionHandler(2, deferredPull, Functions.alwaysTrue());
         } else {
             pullTask = EmptyEmitter.EMPTY;
         }

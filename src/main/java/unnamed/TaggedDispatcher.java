@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.text.StringsKt;
@@ -279,15 +285,15 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                 if (means != null && result.found && means.size() > 0 && ((ArrayList) result.means).get(0) != null
                         && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions() != null
                         && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().size() > 0) {
-                    DisposableBag disposables = fragment.disposables;
+                    CompositeDisposable disposables = fragment.disposables;
                     UpdateSearchHistoryMeanUseCase useCase = fragment.updateSearchHistoryMeanUseCase;
                     String lookedUpWord = fragment.word;
                     String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
                             .getDefinitions().get(0)).getDefinition();
-                    CompletableTask task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(Schedulers.io());
+                    Completable task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(Schedulers.io());
                     NoOpAction noOpAction = new NoOpAction(22);
                     ErrorSink errorSink = new ErrorSink(1);
-                    CompletableCallbackObserver observer = new CompletableCallbackObserver(errorSink, noOpAction);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(errorSink, noOpAction);
                     task.subscribe(observer);
                     disposables.add(observer);
                 }

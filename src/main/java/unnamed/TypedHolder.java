@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 
@@ -357,10 +361,10 @@ public final class TypedHolder implements RewardListener {
         final String s = (String) this.tertiary;
         Intrinsics.checkNotNullParameter(s, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
-        final CompletableTask task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.io());
+        final Completable task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.io());
         final ErrorConsumer errorConsumer = new ErrorConsumer(22);
         final MultiPurposeListener completeListener = new MultiPurposeListener(1);
-        final CompletableCallback callback = new CompletableCallback(completeListener, errorConsumer);
+        final CallbackCompletableObserver callback = new CallbackCompletableObserver(completeListener, errorConsumer);
         task.subscribe(callback);
         // The subscription is added to the container so it is disposed along with it.
         disposableContainer.add(callback);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -195,13 +197,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Observable observeSyncing() {
         BehaviorSubject syncingState = this.syncRunning;
-        return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(syncingState, Functions.identity(), 0);
     }
 
     @Override
     public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
-        return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(countsState, Functions.identity(), 0);
     }
 
     @Override

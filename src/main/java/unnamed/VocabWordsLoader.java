@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -85,7 +87,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         ChunkResultHandler onSuccess = new ChunkResultHandler(this, chunkIndex, 10);
         CallbackDispatcher3 onError = new CallbackDispatcher3(chunkIndex, 13);
 
-        Job consumer = new Job(onSuccess, onError, AdapterRegistry.thirdAdapter);
+        Job consumer = new Job(onSuccess, onError, Functions.EMPTY_ACTION);
         mainThreadSingle.subscribe(consumer);
 
         // Kept in disposables so the pending chunk can be disposed together with the loader.
@@ -227,7 +229,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
         WordChunkLoadCallback callback = new WordChunkLoadCallback(this, 0);
         MultiCallback callbackWrapper = new MultiCallback(19);
-        Job observer = new Job(callback, callbackWrapper, AdapterRegistry.thirdAdapter);
+        Job observer = new Job(callback, callbackWrapper, Functions.EMPTY_ACTION);
         uiSub.subscribe(observer);
 
         disposables.add(observer);

@@ -134,8 +134,8 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         Observable single = Observable.timer(0, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(
                 Schedulers.io()).map(new IndexedLoadTask(this, chunkIndex, 11)).observeOn(
                 AndroidSchedulers.mainThread());
-        CallbackObserver observer = new CallbackObserver(new ListLoadConsumer(this, 1), new MultiCallback(25),
-                CommonFunctions.emptyAction);
+        LambdaObserver observer = new LambdaObserver(new ListLoadConsumer(this, 1), new MultiCallback(25),
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         // Tracked so the subscription is disposed together with the container.
         this.disposables.add(observer);
@@ -212,7 +212,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         Observable single = Observable.fromCallable(new CallableTask2(21, this, data)).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new ListLoadConsumer(this, 0), new MultiCallback(24),
-                CommonFunctions.emptyAction, Functions.emptyConsumer());
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         this.disposables.add(observer);
         return new ArrayList();

@@ -1,5 +1,11 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -548,9 +554,9 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // hidden and the empty list is shown.
             if (!TextUtils.isEmpty(wordCheck)) {
                 String word = wordCheck;
-                AsyncCall<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
-                AsyncCall scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver observer = new CallbackObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), DefaultCallbacks.EMPTY_ACTION);
+                Observable<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
+                Observable scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver observer = new LambdaObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduled.subscribe(observer);
                 disposables.add(observer);
             } else {

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.video;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -347,7 +349,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
             } else if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null &&
                     currentSubIndex == latestVideo.getVideo().getSubtitles().size() - 1) {
                 Completable observable = RepositoryViewModel21.create(this).repository.observe();
-                new SubscriptionHandler(2, observable, AdapterRegistry.sixthAdapter).subscribe();
+                new SubscriptionHandler(2, observable, Functions.alwaysTrue()).subscribe();
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.evvotec.englisheveryday.features.dictionary.floatdict;
 
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -556,11 +560,11 @@ public class DictService extends Service implements View.OnClickListener {
         Context applicationContext = service.getApplicationContext();
         SearchRepository searchRepository = (SearchRepository) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
                 SearchRepositoryEntryPoint.class)).searchRepositoryProvider.get();
-        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(TaskSchedulers.io);
+        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(Schedulers.io());
 
         // The repository search runs on the IO scheduler. ResultHandler takes its result and
         // error.
-        observable3.subscribe(new CallbackObserver(new ResultHandler(4), new ResultHandler(3)));
+        observable3.subscribe(new CallbackCompletableObserver(new ResultHandler(4), new ResultHandler(3)));
 
         AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(service.getApplicationContext(),
                 SearchRepositoryEntryPoint.class);

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -621,7 +623,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 new ErrorPolicy((DelegatingCallback) null).persist(latestVideo);
             }
             if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles()!=null && currentIndex ==latestVideo.getVideo().getSubtitles().size()-1){
-                new Completable(2, RepositoryViewModel21.create(this).repository.fetch(), AdapterRegistry.sixthAdapter).subscribe();
+                new Completable(2, RepositoryViewModel21.create(this).repository.fetch(), Functions.alwaysTrue()).subscribe();
             }
         }
 

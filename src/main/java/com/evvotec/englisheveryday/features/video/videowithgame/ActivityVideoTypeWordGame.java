@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
@@ -1045,7 +1047,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             } else if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null
                     && currentSubIndex == latestVideo.getVideo().getSubtitles().size() - 1) {
                 new SubscriptionHandler(2,
-                        RepositoryViewModel21.create(this).repository.clearLatestVideo(), AdapterRegistry.sixthAdapter).subscribe();
+                        RepositoryViewModel21.create(this).repository.clearLatestVideo(), Functions.alwaysTrue()).subscribe();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -172,7 +174,7 @@ public final class MissionCollectionRowView extends LinearLayout {
         if (!AppUtils8.isPremiumUser()) return;
         // Refresh the row whenever the mission data changes.
         Observable changes = MissionStore.userChangeFlow.observeOn(AndroidSchedulers.mainThread());
-        CallbackAdapter8 observer = new CallbackAdapter8(new IndexedConsumer(new IndexedFunction(this, 15), 21), AdapterRegistry.fifthAdapter, AdapterRegistry.thirdAdapter);
+        CallbackAdapter8 observer = new CallbackAdapter8(new IndexedConsumer(new IndexedFunction(this, 15), 21), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         changes.subscribe(observer);
         collectionSubscription = observer;
         // Unlike refresh(), this requests a sync on every attach, even when stats are already
