@@ -187,17 +187,17 @@ public final class FeedbackSheet extends BaseSectionView {
         TextView turnText = TutorTextFactory.createTextView(tutorTextFactory, text, 15.0f, FontWeight.SEMIBOLD, 0, Float.valueOf(1.45f), false, 40);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
         turnRow.addView(turnText, layoutParams2);
-        AwaitHelper.addChild(linearLayout, tutorTextFactory, turnRow, 0, -1);
+        VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, turnRow, 0, -1);
         EvaluationResult feedbackState = turn.evaluation;
         // While queued or grading, only the spinner is shown below the turn.
         if (Intrinsics.areEqual(feedbackState, PendingEvaluation.QUEUED) || Intrinsics.areEqual(feedbackState, PendingEvaluation.GRADING)) {
-            AwaitHelper.addChild(linearLayout, tutorTextFactory, createGradingRow(), 12, -1);
+            VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, createGradingRow(), 12, -1);
             return;
         }
         if (Intrinsics.areEqual(feedbackState, PendingEvaluation.UNAVAILABLE)) {
             String string = context.getString(R.string.tutor_ft_feedback_unavailable);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
+            VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
             return;
         }
         // Any state other than the three pending ones and EvaluatedFeedback throws.
@@ -210,19 +210,19 @@ public final class FeedbackSheet extends BaseSectionView {
         if (!turn.understood || evaluation.getReason() == FreeTalkReason.NOT_UNDERSTOOD) {
             String string2 = context.getString(R.string.tutor_ft_not_understood, this.tutorName);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string2, 15.0f, FontWeight.SEMIBOLD, R.color.tutor_warning, null, false, 48), 12, -1);
+            VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string2, 15.0f, FontWeight.SEMIBOLD, R.color.tutor_warning, null, false, 48), 12, -1);
         }
         DeliveryStatus llmStatus = evaluation.getLlmStatus();
         // PENDING shows the spinner and FAILED shows the unavailable text. Every other status
         // builds the improvement note.
         switch (llmStatus) {
             case PENDING:
-                AwaitHelper.addChild(linearLayout, tutorTextFactory, createGradingRow(), 12, -1);
+                VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, createGradingRow(), 12, -1);
                 return;
             case FAILED: {
                 String string3 = context.getString(R.string.tutor_ft_feedback_unavailable);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string3, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
+                VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string3, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
                 return;
             }
             default: {
@@ -276,11 +276,11 @@ public final class FeedbackSheet extends BaseSectionView {
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
                     layoutParams3.setMarginStart(tutorTextFactory.dpToPx(6));
                     titleRow.addView(titleView, layoutParams3);
-                    AwaitHelper.addChild(noteLayout, tutorTextFactory, titleRow, 0, -1);
-                    AwaitHelper.addChild(noteLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, spannableStringBuilder, 14.0f, null, R.color.tutor_text_strong, Float.valueOf(1.55f), false, 36), 8, -1);
+                    VocabChatBuilderKt.addWithMargins(noteLayout, tutorTextFactory, titleRow, 0, -1);
+                    VocabChatBuilderKt.addWithMargins(noteLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, spannableStringBuilder, 14.0f, null, R.color.tutor_text_strong, Float.valueOf(1.55f), false, 36), 8, -1);
                 }
                 if (noteLayout != null) {
-                    AwaitHelper.addChild(linearLayout, tutorTextFactory, noteLayout, 12, -1);
+                    VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, noteLayout, 12, -1);
                 }
                 break;
             }

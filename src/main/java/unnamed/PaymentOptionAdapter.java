@@ -77,7 +77,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
         // Months come from the base pricing phase; with no product details the billing period
         // passed on is null.
         ProductDetails.PricingPhase billingPhase = pd != null ? BillingExtKt.getBasePricingPhase(pd) : null;
-        int months = AwaitHelper.getBillingPeriodMonths(billingPhase != null
+        int months = app.bind.PriceFormatter.INSTANCE.parsePeriodMonths(billingPhase != null
                                                         ? billingPhase.getBillingPeriod() : null);
         String planTitle;
 

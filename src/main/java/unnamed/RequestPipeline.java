@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.functions.Functions;
-
 import com.google.protobuf.Parser;
 
 public final class RequestPipeline {
@@ -40,14 +38,14 @@ public final class RequestPipeline {
                 new MultiTaskCallable(4, sourceFactory, parser));
         ParallelSourcesAction step1 = new ParallelSourcesAction(
                 main,
-                Functions.emptyConsumer(),
+                AdapterRegistry.fourthAdapter,
                 new ResultStateHandler(this, 0),
-                Functions.emptyConsumer());
+                AdapterRegistry.fourthAdapter);
 
         ParallelSourcesAction fallback = new ParallelSourcesAction(
                 new TypedActionDispatcher(configSource, step1, 2),
-                Functions.emptyConsumer(),
-                Functions.emptyConsumer(),
+                AdapterRegistry.fourthAdapter,
+                AdapterRegistry.fourthAdapter,
                 new ResultStateHandler(this, 1));
 
         return fallback;

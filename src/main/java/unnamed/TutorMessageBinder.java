@@ -136,7 +136,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 GrowingBubbleLayout bubble = new GrowingBubbleLayout(context, null, 2, null);
                 bubble.setOrientation(1);
                 Context bubbleContext = bubble.getContext();
-                bubble.setBubbleDrawable(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, highlighted, AwaitHelper.isNightMode(bubbleContext)));
+                bubble.setBubbleDrawable(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, highlighted, VocabChatBuilderKt.isNightMode(bubbleContext)));
                 // The last bubble gets a smaller bottom padding because the footer row follows the
                 // text.
                 bubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(isLast ? 10 : 14));
@@ -167,7 +167,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
                     textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
                 }
-                AwaitHelper.addWithMargins(bubble, tutorTextFactory, textView, 0, -2);
+                VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, textView, 0, -2);
                 ArrayList footerViews = new ArrayList<>();
                 // The translation line and action row exist only on the last bubble, so they stay
                 // hidden while sentences are still being revealed.
@@ -175,7 +175,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     String translation = reply.translation;
                     if (hasTranslation && translation != null) {
                         LinearLayout translationLine = BackgroundFactory.createTextLine(tutorTextFactory, translation, R.color.tutor_text_secondary);
-                        AwaitHelper.addWithMargins(bubble, tutorTextFactory, translationLine, 8, -2);
+                        VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, translationLine, 8, -2);
                         footerViews.add(translationLine);
                     }
                     ArrayList actionButtons = new ArrayList<>();
@@ -222,10 +222,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         } else if (Objects.equals(labelSource, TutorEndedState.THINKING)) {
             LinearLayout thinkingBubble = ViewFactory.createRow(1, context);
             Context bubbleContext = thinkingBubble.getContext();
-            thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, AwaitHelper.isNightMode(bubbleContext)));
+            thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             thinkingBubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
             thinkingBubble.setContentDescription(thinkingBubble.getContext().getString(R.string.tutor_status_thinking));
-            AwaitHelper.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
+            VocabChatBuilderKt.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
@@ -240,7 +240,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // 1080px wide with 68dp = 204px, 950 and 876 give 876px.
             maxWidthLinearLayout.setMaxWidthPx(Math.min((int) (widthPx * 0.88f), widthPx - tutorTextFactory.dpToPx(68)));
             Context bubbleContext = maxWidthLinearLayout.getContext();
-            maxWidthLinearLayout.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, false, false, AwaitHelper.isNightMode(bubbleContext)));
+            maxWidthLinearLayout.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, false, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             if (isWaiting) {
                 // The waiting bubble has no vertical padding; its height comes from the 41dp
                 // waveform holder.
@@ -256,14 +256,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(41)));
             } else if (failedReply != null) {
                 String failedText = context.getString(R.string.tutor_ft_send_failed);
-                AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, failedText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_wrong, null, false, 48), 0, -2);
+                VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, failedText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_wrong, null, false, 48), 0, -2);
                 // The retry button is shown only when the failure is marked retryable.
                 if (failedReply.retryable) {
                     String retryText = context.getString(R.string.tutor_retry);
                     View retryButton = DrawableFactory.createTextButton(tutorTextFactory, retryText, false, true, null, null, false, false, 496);
                     retryButton.setId(R.id.ft_btn_retry_turn);
                     retryButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 0));
-                    AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, retryButton, 8, -2);
+                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, retryButton, 8, -2);
                 }
             } else {
                 String text = sessionTurn.text;
@@ -281,10 +281,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
                     textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
                 }
-                AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
+                VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
                 String userTranslation = freeTalkRow.userTranslation;
                 if (isUserTurn && freeTalkRow.showsUserTranslation && userTranslation != null) {
-                    AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, BackgroundFactory.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
+                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, BackgroundFactory.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
                 }
                 ArrayList actionButtons = new ArrayList<>();
                 if (isUserTurn && freeTalkRow.hasRecording) {
@@ -485,7 +485,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, reviewNote, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 noteView.setGravity(17);
                 noteView.setTextAlignment(4);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 content = endedNote;
             } else {
                 endedNote.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(18));
@@ -493,7 +493,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, endedText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 noteView.setGravity(17);
                 noteView.setTextAlignment(4);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 LinearLayout buttonRow = ViewFactory.createRow(0, context);
                 String practiceText = buttonRow.getContext().getString(R.string.tutor_ft_practice_again);
                 TextView practiceButton = DrawableFactory.createTextButton(tutorTextFactory, practiceText, false, true, null, null, false, false, 464);
@@ -510,7 +510,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 LinearLayout.LayoutParams createParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
                 createParams.setMarginStart(tutorTextFactory.dpToPx(10));
                 buttonRow.addView(createButton, createParams);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, buttonRow, 12, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, buttonRow, 12, -1);
                 content = endedNote;
             }
         }

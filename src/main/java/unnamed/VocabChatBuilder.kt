@@ -181,6 +181,16 @@ fun bubbleBackground(ui: TutorTextFactory, night: Boolean, outlined: Boolean): D
 fun isNightMode(context: Context): Boolean =
     context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+/**
+ * Adds child to parent at the given width; the top margin (dp) applies only when the parent already
+ * has children, as ShadowingCardFactory.addChildWithMargin does.
+ */
+fun addWithMargins(parent: LinearLayout, ui: TutorTextFactory, child: View, marginTopDp: Int, width: Int) {
+    val lp = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+    if (parent.childCount > 0) lp.topMargin = ui.dpToPx(marginTopDp.toFloat())
+    parent.addView(child, lp)
+}
+
 fun TutorTextFactory.dp(value: Float): Int = dpToPx(value)
 
 fun TutorTextFactory.dp(value: Int): Int = dpToPx(value.toFloat())

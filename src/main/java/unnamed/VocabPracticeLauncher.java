@@ -55,14 +55,15 @@ public final class VocabPracticeLauncher {
         boolean z10 = VocabPracticeActivity.isActive;
         // Only one launch at a time: a pending await or an in-flight request drops this call
         // silently.
-        if (AwaitHelper.isLaunchPending() || pendingRequest != null) {
+        if (z10 || pendingRequest != null) {
             return;
         }
         // A known mode skips the tutor fetch and the waiting dialog entirely.
         if (bool != null) {
             final boolean booleanValue = bool.booleanValue();
             ActivityTransitions.logVocabPracticeOpen();
-            activity.startActivity(AwaitHelper.vocabPracticeIntent(activity, vocabPracticeParams, booleanValue));
+            activity.startActivity(new Intent(activity, VocabPracticeActivity.class).putExtra(VocabPracticeActivity.ARG_ENTRY, vocabPracticeParams)
+                    .putExtra(VocabPracticeActivity.ARG_AUTO_TRANSLATE, booleanValue));
             return;
         }
         final Dialog dialog = new Dialog(activity);
