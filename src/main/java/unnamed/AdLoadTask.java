@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.evvotec.englisheveryday.App;
 
+import retrofit2.Call;
+
 /**
  * Behaviour depends on mode. Mode 0 runs its calls through two loaders; any other mode builds a
  * single request and otherwise defers to the base binding.
@@ -33,8 +35,8 @@ public final class AdLoadTask extends BaseControllerBinding {
 
                 // Any call still running is cancelled first, so a result from an earlier prepare
                 // cannot arrive after the new call starts.
-                if (primaryTask != null) ((Call2) primaryTask).cancel();
-                if (fallbackTask != null) ((Call2) fallbackTask).cancel();
+                if (primaryTask != null) ((Call) primaryTask).cancel();
+                if (fallbackTask != null) ((Call) fallbackTask).cancel();
 
                 // Within 30 minutes of the stored time the fallback loader is used
                 if (App.startupTimeMs != 0 && System.currentTimeMillis() - App.startupTimeMs < 30 * 60 * 1000) {
@@ -68,8 +70,8 @@ public final class AdLoadTask extends BaseControllerBinding {
             case 0:
                 super.onDestroy();
                 // Running calls are cancelled before their loaders are released.
-                if (primaryTask != null) ((Call2) primaryTask).cancel();
-                if (fallbackTask != null) ((Call2) fallbackTask).cancel();
+                if (primaryTask != null) ((Call) primaryTask).cancel();
+                if (fallbackTask != null) ((Call) fallbackTask).cancel();
                 if (primaryLoader != null) ((GoogleTranslator) primaryLoader).release();
                 if (fallbackLoader != null) ((UserApi) fallbackLoader).release();
                 break;

@@ -23,6 +23,11 @@ public abstract class ApiRequest3 extends LoaderHandle implements Callback {
     public void execute() {
     }
 
+    /** The name some callers use for execute(). */
+    public final void dispatch() {
+        execute();
+    }
+
     /** Listeners are dropped, so an answer that still arrives reaches no one. */
     public void cancel() {
         release();

@@ -6,11 +6,13 @@ import com.evvotec.englisheveryday.App;
 
 import java.util.HashMap;
 
+import retrofit2.Call;
+
 /**
  * One object per request: requestType selects the endpoint in dispatch(), and this instance is
  * passed to enqueue as the callback, so every response comes back here.
  */
-public final class ApiRequestHelper extends BaseApiRequest {
+public final class ApiRequestHelper extends ApiRequest3 {
     public final int requestType;
     public ApiService api;
 
@@ -36,7 +38,7 @@ public final class ApiRequestHelper extends BaseApiRequest {
     }
 
     @Override
-    public void dispatch() {
+    public void execute() {
         switch (this.requestType) {
             case 2: {
                 api.getCurrentUser().enqueue(this);
@@ -103,27 +105,27 @@ public final class ApiRequestHelper extends BaseApiRequest {
     /**
      * The returned call is already enqueued with this object as its callback.
      */
-    public ApiCall<ApiResponse7> fetchShortWriting(String shortWritingId) {
+    public Call<ApiResponse7> fetchShortWriting(String shortWritingId) {
         HashMap<String, String> params = SdkHelpers.singletonMap("shortWritingId", shortWritingId);
-        ApiCall<ApiResponse7> call = api.addFavoriteShortWriting(params);
+        Call<ApiResponse7> call = api.addFavoriteShortWriting(params);
         call.enqueue(this);
         return call;
     }
 
-    public ApiCall<ApiResult> fetchWordResult(String detail, String word) {
-        ApiCall<ApiResult> call = api.getDeeplink(detail, word);
+    public Call<ApiResult> fetchWordResult(String detail, String word) {
+        Call<ApiResult> call = api.getDeeplink(detail, word);
         call.enqueue(this);
         return call;
     }
 
-    public ApiCall<ApiResponse7> submitComment(String deviceToken, String comment, String channel, String cate) {
+    public Call<ApiResponse7> submitComment(String deviceToken, String comment, String channel, String cate) {
         HashMap<String, String> params = SdkHelpers.pairMap("deviceToken", deviceToken, "comment", comment);
         params.put("deviceType", "Android");
         params.put("category", cate);
         // A null or empty channel leaves out the email field entirely.
         if (!TextUtils.isEmpty(channel)) params.put("email", channel);
 
-        ApiCall<ApiResponse7> call = api.submitSurvey(params);
+        Call<ApiResponse7> call = api.submitSurvey(params);
         call.enqueue(this);
         return call;
     }

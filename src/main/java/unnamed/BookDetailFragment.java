@@ -167,7 +167,7 @@ public class BookDetailFragment extends RefreshableFragment {
 
     @Override
     public final void onValueReady(LoaderHandle loaderHandle) {
-        final BaseApiRequest request = (ApiRequest3) loaderHandle;
+        final ApiRequest3 request = (ApiRequest3) loaderHandle;
         stopRefreshing();
         final ApiResponse7 response = request.response;
         if (response != null) {

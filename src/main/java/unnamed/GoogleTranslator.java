@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 public final class GoogleTranslator extends ApiRequest3 {
 
     public final SearchApi translateApi;
@@ -8,7 +10,7 @@ public final class GoogleTranslator extends ApiRequest3 {
         this.translateApi = translateApi;
     }
 
-    public final Call2 translate(String text, boolean isReverseSearch) {
+    public final Call translate(String text, boolean isReverseSearch) {
         // A null text is sent as an empty string.
         if (text == null) text = "";
         String primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
@@ -18,7 +20,7 @@ public final class GoogleTranslator extends ApiRequest3 {
                 "&tl=" + (isReverseSearch ? "en" : primaryLanguage) + "&dt=t";
         // replace byte order marks with spaces
         text = text.replaceAll("\uFEFF", " ");
-        Call2<WebTranslator> call = translateApi.search(url, text);
+        Call<WebTranslator> call = translateApi.search(url, text);
         // The call is enqueued with this object as the callback, and the same queued call is
         // returned.
         call.enqueue(this);

@@ -15,7 +15,7 @@ public final class NewsDetailRequest extends ApiRequest3 {
     public String highlightStandard;
 
     @Override
-    public final void load() {
+    public final void execute() {
         String id = this.newsId;
         // deviceToken is always put, even when null. highlightStandard is sent only when
         // non-empty.

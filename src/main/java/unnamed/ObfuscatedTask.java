@@ -170,7 +170,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
      * again.
      */
     public void reset() {
-        BaseApiRequest request = (ApiRequestHelper) this.primary;
+        ApiRequest3 request = (ApiRequestHelper) this.primary;
         if (request != null) {
             request.cancel();
             this.primary = null;

@@ -5,7 +5,7 @@ public final class SettingsNavigator extends ApiRequest3 {
     public String key;
 
     @Override
-    public final void start() {
+    public final void execute() {
         // This request subscribes itself to the router call made for key.
         this.router.getChemStory(this.key).subscribe(this);
     }

@@ -45,7 +45,7 @@ import com.evvotec.englisheveryday.widgets.writer.SuggestWriterItemView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 import app.config.AdManager;
 import app.presenter.PagedDataSource;

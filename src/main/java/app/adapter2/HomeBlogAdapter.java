@@ -21,7 +21,7 @@ import java.util.List;
  * Lists blog items with native ads mixed in. Item type 3 is an ad slot, 100 is a blog item, and
  * any other item uses the blog layout.
  */
-public class HomeBlogAdapter extends base.AdAdapterBase {
+public class HomeBlogAdapter extends app.adapter.AdAdapterBase {
     private boolean showLabels;
     /**
      * Maps an adapter position to an index in nativeAds, so rebinding the same position shows the

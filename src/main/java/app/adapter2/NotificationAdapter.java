@@ -20,7 +20,7 @@ import java.util.List;
  * Lists notification items with native ads mixed in. Item type 3 is an ad slot, 100 is a
  * notification, and any other item uses the notification layout.
  */
-public class NotificationAdapter extends base.AdAdapterBase {
+public class NotificationAdapter extends app.adapter.AdAdapterBase {
     /**
      * Maps an adapter position to an index in nativeAds, so rebinding the same position shows the
      * same ad again.

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.entities.BookCategories;
 import com.evvotec.englisheveryday.widgets.BooksContainerItemView;
 
 import app.presenter.PagedDataSource;
-import adapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 
 /**

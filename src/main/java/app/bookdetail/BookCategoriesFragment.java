@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.analytics.InsetsPadding;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import adapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import events.PurchaseEvent;
 import util.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;

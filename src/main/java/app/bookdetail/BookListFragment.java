@@ -36,7 +36,7 @@ import app.database.DatabaseHelper;
 import app.database.DatabaseManager;
 import analytics.breadcrumbs.AnalyticsLogger;
 import app.presenter.PagedDataSource;
-import app.ui.adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;
 import events.BookOpenEvent;
 import events.BooksChangedEvent;

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.widgets.BookItemView;
 
 import app.presenter.PagedDataSource;
-import app.ui.adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 
 /**

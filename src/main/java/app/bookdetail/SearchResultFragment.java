@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evvotec.englisheveryday.R;
 
 import app.presenter.PagedDataSource;
-import app.ui.adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;
 
 import dagger.hilt.android.AndroidEntryPoint;

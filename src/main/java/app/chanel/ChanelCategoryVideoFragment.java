@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.adapter2.NativeAdAdapter;
 import app.presenter.PagedDataSource;
-import recycler.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;
 
 @AndroidEntryPoint

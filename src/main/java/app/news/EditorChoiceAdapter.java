@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceListener;
 import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
 
 import app.presenter.PagedDataSource;
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 
 /**

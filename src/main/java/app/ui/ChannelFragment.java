@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.analytics.InsetsPadding;
 import app.presenter.PagedDataSource;
-import app.ui.adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.ui.adapter2.NativeAdAdapter;
 import app.ui.list.RecyclerListPresenter;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -29,7 +29,7 @@ import app.events.AccountChangedEvent;
 import app.events.AddFavVideoEvent;
 import app.events.UnFavVideoEvent;
 
-import app.ui.adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 
 import listener.SafeClickListener;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import app.base.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
 import app.vocab.sync.WordUseCase;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 
 import com.evvotec.englisheveryday.R;
@@ -48,7 +48,7 @@ public class WordAdAdapter extends AdAdapterBase {
     @Override
     protected View onCreateItemView(ViewGroup viewGroup, int i) {
 
-        // View type 3 is the ad row, as set by resolveItemViewType.
+        // View type 3 is the ad row, as set by getViewType.
         if(i==3){
 
             View nav = inflater.inflate(R.layout.item_google_ads_ex,viewGroup,false);
@@ -82,16 +82,16 @@ public class WordAdAdapter extends AdAdapterBase {
     }
 
     @Override
-    public int resolveItemViewType(int position) {
+    public int getViewType(int position) {
         // Items of type ItemWordAd become type 3; all other items keep the type chosen by the base
         // class.
         int baseType = -1;
-        Object object =  getItemAt(position);
+        Object object =  getItem(position);
 
         if(object instanceof ItemWordAd){
             baseType = 3;
         }else {
-            baseType = super.resolveItemViewType(position);
+            baseType = super.getViewType(position);
         }
         return baseType;
     }

@@ -5,7 +5,7 @@ import app.event.ForceUpdateEvent;
 import app.analytics.DialogHelper;
 import app.presenter.PagedDataSource;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 
 import decoration.GridSpacingDecoration;
 import decoration.SpacingDecoration;
@@ -63,7 +63,7 @@ public abstract class RecyclerListFragment
                 recyclerView.setAdapter(adapter);
             }
         } else {
-            adapter.setModel(model);
+            adapter.setDataSource(model);
             if (recyclerView != null) {
                 recyclerView.setAdapter(adapter);
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adadapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import newsadapters.NewsAdapter;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;

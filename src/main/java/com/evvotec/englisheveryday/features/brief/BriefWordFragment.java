@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import adadapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import newsadapters.WordNewsAdapter;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;

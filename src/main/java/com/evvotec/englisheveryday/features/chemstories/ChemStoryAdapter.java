@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
 

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import eventbus.EventBusProvider;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.entities.WebsiteCategories;
 import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
 import com.evvotec.englisheveryday.widgets.StoryPackContainerItemView;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 
 /**

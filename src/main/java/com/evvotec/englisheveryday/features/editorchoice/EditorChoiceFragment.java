@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import newslist.NewsListAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

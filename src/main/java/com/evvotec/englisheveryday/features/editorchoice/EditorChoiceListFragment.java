@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import util.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import news.AdAdapter;
 import util.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;

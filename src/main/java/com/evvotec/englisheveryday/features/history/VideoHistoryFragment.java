@@ -5,7 +5,7 @@ import app.analytics.InsetsPadding;
 import app.news.loader.VideoListLoader;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import app.ads.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import util.CommonUtils;
 import app.videos.VideoAdapter;
 

@@ -7,7 +7,7 @@ import app.adapter2.BlogsAdapter;
 import app.analytics.AppUtils;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import app.ads.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.home.BlogsPresenter;
 
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -102,7 +102,7 @@ import Z9.VocabRepository;
 import app.exercise.ui.ExercisePackFragment;
 import la.LuckyWheelBannerDialogFragment;
 import G9.AnalyticsLogger;
-import K7.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import Wa.NativeAdView2;
 import Wa.BannerAdView;
 import n9.AdManager;

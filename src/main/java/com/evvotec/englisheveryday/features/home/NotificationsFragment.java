@@ -5,7 +5,7 @@ import app.adapter2.NotificationsAdapter;
 import app.analytics.AppUtils;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import app.ads.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.home.NotificationsPresenter;
 
 import android.os.Bundle;

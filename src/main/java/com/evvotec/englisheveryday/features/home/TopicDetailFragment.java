@@ -29,7 +29,7 @@ import com.evvotec.englisheveryday.fragments.NativeAdsListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import adlist.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import events.TopicEvent;
 import adapters.TopicDetailAdapter;
 import org.greenrobot.eventbus.EventBus;

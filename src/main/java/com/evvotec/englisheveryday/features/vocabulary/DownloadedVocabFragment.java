@@ -34,7 +34,7 @@ import com.evvotec.englisheveryday.fragments.NativeAdsListener;
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import data.DataChangeListener;
 import data.DataSource;
 import data.ItemChangeListener;

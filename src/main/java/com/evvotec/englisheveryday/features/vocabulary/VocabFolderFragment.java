@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
 import callback.TranslationCallback;
 import unnamed.AppPreferences;

@@ -24,7 +24,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.vocab.VocabAdapter;
-import ads.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import api.ApiCall;
 import callbacks.ConfirmClickListener;
 import data.DataChangeListener;

@@ -21,7 +21,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
-import ads.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;

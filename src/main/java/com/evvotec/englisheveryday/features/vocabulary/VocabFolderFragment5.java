@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import data.DataSource;
 import events.CloseFolderDialogEvent;
 import loader.ListLoaderBase;

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.ads.AdManager;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import app.vocab.FolderVocabAdapter;
-import baseadapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import datasource.DataSource;
 import dialogs.ConfirmClickListener;
 import events.AddFolderEvent;

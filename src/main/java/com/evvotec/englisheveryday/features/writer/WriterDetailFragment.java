@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import adapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.presenter.PagedDataSource;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;

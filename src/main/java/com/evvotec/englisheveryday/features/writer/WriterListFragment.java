@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import adapters.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.presenter.PagedDataSource;
 import events.AccountChangedEvent;
 import events.WriterUnFavEvent;

@@ -21,7 +21,7 @@ import app.presenter.PagedDataSource;
 import app.resources2.ToastUtils;
 import app.ui.list.RecyclerListPresenter;
 import util.CommonUtils;
-import adapter.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import feedback.FeedbackRequest;
 import writeradapter.WriterResultsAdapter;
 
