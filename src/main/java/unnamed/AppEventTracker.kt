@@ -144,7 +144,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
                 ?: 0L
     }
 
-    override fun accept(uException: Any?) {
+    override fun accept(uException: Any) {
         // The error is ignored
     }
 

@@ -109,7 +109,7 @@ class AppUtils3(@JvmField val type: Int) : Consumer2, MiniSessionListener {
         throw UnsupportedOperationException()
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val t = value as Throwable
         RxJavaPlugins.onError(OnErrorNotImplementedException(t))
     }

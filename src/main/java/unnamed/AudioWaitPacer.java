@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,7 +18,7 @@ public final class AudioWaitPacer {
 
     public final AudioPlayer audioState;
 
-    public final HandlerScheduler scheduler;
+    public final Scheduler scheduler;
 
     public final NoArgSupplier clock;
 
@@ -71,7 +73,7 @@ public final class AudioWaitPacer {
         if (remainingMs < 0) eligibleDelayMs = 0;
         else eligibleDelayMs = remainingMs;
         final String id = relayed.audioId;
-        final HandlerScheduler manager = this.scheduler;
+        final Scheduler manager = this.scheduler;
         if (id != null) {
             long startMs;
             final Long started = this.waitStartMillis;
@@ -119,7 +121,7 @@ public final class AudioWaitPacer {
                 final long recheckMs = ((TutorPacing$AudioWait$Waiting) nextTapWaitState).remainingMs;
                 final PacerCallback cb = new PacerCallback(this, 1);
                 // The timer repeats this check. isWaiting stays true until the wait ends.
-                this.pendingTimeout = manager.schedule(new DeferredTask3(3, this, cb), recheckMs, TimeUnit.MILLISECONDS);
+                this.pendingTimeout = manager.scheduleDirect(new DeferredTask3(3, this, cb), recheckMs, TimeUnit.MILLISECONDS);
                 return;
             }
             // Only Waiting or Done can reach this point.
@@ -135,7 +137,7 @@ public final class AudioWaitPacer {
         if (eligibleDelayMs <= 0) this.runNext(true);
         else {
             final PacerCallback cb = new PacerCallback(this, 2);
-            this.pendingTimeout = manager.schedule(new DeferredTask3(3, this, cb), eligibleDelayMs, TimeUnit.MILLISECONDS);
+            this.pendingTimeout = manager.scheduleDirect(new DeferredTask3(3, this, cb), eligibleDelayMs, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -198,9 +200,9 @@ public final class AudioWaitPacer {
     }
 
 
-	public AudioWaitPacer(AudioPlayer audioState, HandlerScheduler scheduler) {
+	public AudioWaitPacer(AudioPlayer audioState, Scheduler scheduler) {
 
-		final SwitchSupplier clockSupplier = new SwitchSupplier(scheduler);
+		final SwitchSupplier clockSupplier = new SwitchSupplier(7);
 
 		this.audioState = audioState;
 
