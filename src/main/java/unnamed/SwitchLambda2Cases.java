@@ -1,7 +1,9 @@
 package unnamed;
 
 /** Kinds 0, 4, 6, 8, 9, 10, 13 of {@link SwitchLambda2}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build.
+ * Kinds 2 and 3: the other version of the video word sheet's save (its saved/unsaved word sets, the save error with a quota
+ * exception); nothing builds kind 2, and kind 3 only MultiActionFunctionCases (left out). */
 final class SwitchLambda2Cases {
     // from SwitchLambda2, public final Object invoke(...)
     public final Object invoke(Object obj) {
@@ -18,6 +20,58 @@ final class SwitchLambda2Cases {
                 BillingRepository billingRepository = (BillingRepository) purchaseManager.billingSource;
                 String purchaseToken = purchase.getPurchaseToken();
                 return new ChainedSingle(0, new SubscriptionHandler(2, new DeferredSingle(new Retry2(new ConsumeTokenFn(9, purchaseToken, billingRepository), 2)), AdapterRegistry.sixthAdapter), SingleSource.just(1));
+            case 2:
+                UnitValue unitValue = UnitValue.INSTANCE;
+                VideoStatsSheet videoStatsSheet = (VideoStatsSheet) this.first;
+                TypedHolder typedHolder = (TypedHolder) this.second;
+                List list = (List) obj;
+                // The event is logged only when at least one word came back. A missing video_id is
+                // logged as an empty string.
+                if (!list.isEmpty()) {
+                    String string = videoStatsSheet.requireArguments().getString("video_id");
+                    Analytics.logEvent("vocab_save", "content_id", string == null ? "" : string, "word_count", Integer.valueOf(list.size()), "source", "videos_stats");
+                }
+                // Both sets are keyed with Locale.ROOT lower case, so a word added to one set
+                // matches the entry removed from the other whatever the device locale is.
+                for (String word : (List<String>) list) {
+                    Locale locale = Locale.ROOT;
+                    String lowerCase = word.toLowerCase(locale);
+                    ((HashSet) typedHolder.savedWords).add(lowerCase);
+                    String lowerCase2 = word.toLowerCase(locale);
+                    ((LinkedHashSet) typedHolder.unsavedWords).remove(lowerCase2);
+                }
+                // The word sets are updated even when the sheet is no longer attached. Only
+                // rendering is skipped then.
+                if (videoStatsSheet.isAdded()) {
+                    videoStatsSheet.render();
+                }
+                return unitValue;
+            case 3:
+                UnitValue unitValue2 = UnitValue.INSTANCE;
+                WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;
+                List list2 = (List) this.second;
+                Throwable th = (Throwable) obj;
+                FileLoggerImpl.logger.error("save video words failed", th);
+                // On a quota error the server usage is applied first. If that is refused, it is
+                // applied again with no used count and 0 remaining, keeping the same limit.
+                if (th instanceof QuotaException) {
+                    QuotaException quotaException = (QuotaException) th;
+                    AppServices featureLockManager = AppServices.getInstance();
+                    if (!featureLockManager.applyServerUsage(quotaException.used, quotaException.remaining, quotaException.limit)) {
+                        featureLockManager.applyServerUsage(null, 0, quotaException.limit);
+                    }
+                    // The combined list has to be built before pendingWords is reset, or the
+                    // pending words would be lost.
+                    List combined = CollectionsKt.plus(wordsSavedHandler.pendingWords, list2);
+                    EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+                    wordsSavedHandler.openVideoPlayer(null, emptyList, combined);
+                    wordsSavedHandler.pendingWords = emptyList;
+                } else {
+                    // Any error other than a quota error only shows the generic message (0 is
+                    // Toast.LENGTH_SHORT).
+                    Toast.makeText(wordsSavedHandler.context, R.string.something_wrong, 0).show();
+                }
+                return unitValue2;
             case 4:
                 UnitValue unitValue3 = UnitValue.INSTANCE;
                 VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
