@@ -38,8 +38,8 @@ public final class ConnectivityCheck {
      */
     public static Single claimReward(int reward, String key, String rewardId) {
         IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
-        Single<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
-        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
+        Single<IeltsQuotaResponse> response = client.api.claimReward(new IeltsAdRewardRequest(key, rewardId));
+        LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(client, 25), 21);
         Single mapped = response.map(mapper);
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
         Single mapped2 = mapped.map(lambdaAdapter3);
@@ -48,12 +48,12 @@ public final class ConnectivityCheck {
     }
 
     /**
-     * Drops PracticeEndpoints.cachedValue and every cached quota item, so isKeyExhausted returns
+     * Drops PracticeEndpoints.cachedMode and every cached quota item, so isKeyExhausted returns
      * false for all features until new items are cached.
      */
     public static void reset() {
-        List cached = PracticeEndpoints.cachedList;
-        PracticeEndpoints.cachedValue = null;
+        List cached = PracticeEndpoints.attemptPaths;
+        PracticeEndpoints.cachedMode = null;
         usageCache.clear();
     }
 
@@ -64,8 +64,8 @@ public final class ConnectivityCheck {
     public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
         IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
-        Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
-        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
+        Single<IeltsQuotaResponse> response = client.api.consumeQuota(new IeltsQuotaConsumeRequest(feature, clientRequestId));
+        LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(client, 24), 20);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
@@ -81,8 +81,8 @@ public final class ConnectivityCheck {
             return;
         }
         IeltsQuotaRepositoryImpl ieltsQuotaClient = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
-        Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
-        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
+        Single<IeltsQuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
+        LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));

@@ -32,14 +32,14 @@ public final class ResultMapperFunction implements Function1 {
         this.caseIndex = i;
     }
 
-    public ResultMapperFunction(IeltsQuotaApi quotaApi, int i) {
+    public ResultMapperFunction(IeltsQuotaRepositoryImpl client, int i) {
         this.caseIndex = i;
     }
 
     @Override
     public final Object invoke(Object object) {
         try {
-            QuotaItem missingQuota = null;
+            IeltsQuotaItem missingQuota = null;
             Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 // Kinds 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapperFunctionCases.
@@ -78,38 +78,38 @@ public final class ResultMapperFunction implements Function1 {
                     SpeakingSessionStore.activeSession = null;
                     return unit;
                 case 23: {
-                    QuotaResponseBody body = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota");
+                    IeltsQuotaDataDto body = IeltsQuotaApi.requireBody((IeltsQuotaResponse) object, "quota");
                     // Boolean.TRUE.equals counts a null flag as false.
                     boolean master = Boolean.TRUE.equals(body.getMaster());
-                    boolean unlimited = Boolean.TRUE.equals(body.getUnlimited());
+                    boolean exempt = Boolean.TRUE.equals(body.getExempt());
                     Map items = body.getItems();
                     if (items == null) {
-                        items = fg3.a;
+                        items = java.util.Collections.emptyMap();
                     }
                     // A LinkedHashMap keeps the key order of the response.
-                    Map mapped = new LinkedHashMap<>(l58.Q(items.size()));
+                    Map mapped = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(items.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
                         Object key = entry.getKey();
                         QuotaItemDto dto = (QuotaItemDto) entry.getValue();
                         mapped.put(key, QuotaMapper.toDomain(dto));
                     }
-                    return new IeltsQuota(master, unlimited, mapped);
+                    return new IeltsQuota(master, exempt, mapped);
                 }
                 case 24: {
-                    QuotaItemDto dto = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota/consume").getQuota();
+                    QuotaItemDto dto = IeltsQuotaApi.requireBody((IeltsQuotaResponse) object, "quota/consume").getQuota();
                     if (dto == null) {
                         // A missing quota is an error for quota/consume, while quota/ad-reward
                         // below accepts it as null.
-                        throw new QuotaApiException(0, "quota/consume", null, null, null, null, null, 120, null);
+                        throw new IeltsQuotaException(0, "quota/consume", null, null, null, null, null);
                     }
                     return QuotaMapper.toDomain(dto);
                 }
                 case 25: {
-                    QuotaResponseBody body = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota/ad-reward");
-                    String token = body.getToken();
+                    IeltsQuotaDataDto body = IeltsQuotaApi.requireBody((IeltsQuotaResponse) object, "quota/ad-reward");
+                    String status = body.getStatus();
                     QuotaItemDto dto = body.getQuota();
-                    QuotaItem quota = dto != null ? QuotaMapper.toDomain(dto) : missingQuota;
-                    return new AdRewardResult(token, quota);
+                    IeltsQuotaItem quota = dto != null ? QuotaMapper.toDomain(dto) : missingQuota;
+                    return new IeltsAdRewardResult(status, quota);
                 }
                 case 26:
                     // Prefixes a bullet and space: "Task" becomes "• Task".
@@ -119,7 +119,7 @@ public final class ResultMapperFunction implements Function1 {
                     quota.getMaster();
                     // putAll overwrites matching keys and keeps keys that are absent from this
                     // response.
-                    QuotaStore.quotaByKey.putAll(quota.getItems());
+                    ConnectivityCheck.usageCache.putAll(quota.getItems());
                     return unit;
                 }
                 case 28:
