@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import app.resources2.ToastUtils;
 
 import unnamed.StringUtils;
@@ -964,7 +966,7 @@ public abstract class Analytics4 {
         String quotedContent = JSONObject.quote(String.valueOf(content));
         String escapedContent = quotedContent.substring(1, quotedContent.length() - 1);
         final String format = String.format("{\n  \"include_player_ids\": [\n    \"%1$s\"\n  ],\n  \"contents\": {\n    \"en\": \"%2$s runs of bandwidth. \ud83d\udd25\ud83d\udd25\ud83d\udd25\"\n  }\n}",
-                ((ObserverCallback) TaggedHolder2.initRemoteConfig().store).getString("android_onesignal_tester_player_ids"), escapedContent);
+                RemoteConfigManager.getInstance().getAndroidOnesignalTesterPlayerIds(), escapedContent);
         NotificationResultHandler handler = new NotificationResultHandler();
         try {
             com.onesignal.y.J(new JSONObject(format), handler);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -38,11 +40,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                     dictionaryFragment.downloadView.setVisibility(View.GONE);
                     return;
                 } else {
-                    String sizeText = ((ObserverCallback) TaggedHolder2.initRemoteConfig().config).getString("anhviet_mb_size");
+                    String sizeText = RemoteConfigManager.getInstance().getAnhvietMbSize();
                     String freeStorage = Analytics4.availableStorageText();
                     long freeStorageNumber = Analytics4.availableStorageBytes();
                     // The remote size is given in megabytes
-                    int size = Integer.valueOf(((ObserverCallback) TaggedHolder2.initRemoteConfig().config).getString("anhviet_mb_size")) * 1024 * 1024;
+                    int size = Integer.valueOf(RemoteConfigManager.getInstance().getAnhvietMbSize()) * 1024 * 1024;
                     // For example, "30" becomes 31,457,280 bytes. If that exceeds free storage,
                     // the title switches to the storage-full message, but Download is still
                     // offered. A non-numeric config value throws NumberFormatException before any

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import android.text.TextUtils;
 
 import com.google.firebase.Timestamp;
@@ -66,7 +68,7 @@ public final class RecentVocabManager extends BaseManager {
             for (int i = 0; i < recentWords.size(); i++) {
                 // Caps the map at the remote config value "recent_vocab_max". With a max of 20 and
                 // 30 words, only the first 20 are stored.
-                if (data.size() >= (int) ((ObserverCallback) TaggedHolder2.initRemoteConfig().primary).getInt("recent_vocab_max")) {
+                if (data.size() >= RemoteConfigManager.getInstance().getRecentVocabMax()) {
                     break;
                 }
                 // Generates a new push key under users/<userId>/recent_vocab
@@ -87,7 +89,7 @@ public final class RecentVocabManager extends BaseManager {
                 for (int i = 0; i < recentWords.size(); i++) {
                     Word recentWord = recentWords.get(i);
                     String id = recentWord.getId();
-                    if (id != null && i > (int) ((ObserverCallback) TaggedHolder2.initRemoteConfig().primary).getInt("recent_vocab_max")) {
+                    if (id != null && i > RemoteConfigManager.getInstance().getRecentVocabMax()) {
                         collectionRef.document(recentWord.getId()).delete();
                     } else {
                         collectionRef.document("" + i).set(recentWord, WriteOptions.MERGE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
@@ -522,8 +524,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         // For supported languages, vnRadio shows the primary language and the listener runs in
         // mode 0. Otherwise vnRadio shows "EN", enRadio shows the primary language, and the
         // listener runs in mode 1.
-        if (((ObserverCallback) TaggedHolder2.initRemoteConfig().config)
-                .getList("supported_dict_short_lang")
+        if (RemoteConfigManager.getInstance()
+                .getSupportedDictShortLang()
                 .contains(primaryLang)) {
             vnRadio.setText(AppPreferences.getInstance().getPrimaryLanguage().toUpperCase());
             langSwitch.setOnCheckedChangeListener(new LangSwitchListener(this, 0));
@@ -554,8 +556,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
             searchPresenter.searchWord();
         } else {
             String currentLang = AppPreferences.getInstance().getPrimaryLanguage();
-            if (((ObserverCallback) TaggedHolder2.initRemoteConfig().config)
-                    .getList("supported_dict_short_lang").contains(currentLang)) {
+            if (RemoteConfigManager.getInstance()
+                    .getSupportedDictShortLang().contains(currentLang)) {
                 int currentPosLang = ((SharedPreferences) AppPreferences.getInstance().preferences)
                         .getInt("saveCurrentPosLangSwitch", 0);
                 searchPresenter.searchInLanguage(getSelectedLangText());

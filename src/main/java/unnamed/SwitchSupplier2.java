@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import com.evvotec.englisheveryday.AppEntryPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -175,7 +177,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          try {
             // Any exception while loading remote config or reading the flag is captured instead of
             // thrown.
-            flag = ((ObserverCallback) AppConfig.initRemoteConfig().primary).getFlag("ieltsResultV2");
+            flag = RemoteConfigManager.getInstance().isIeltsResultV2();
          } catch (Throwable e) {
             flag = Helpers.wrapFailure(e);
          }
@@ -189,7 +191,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          int defaultCode = IeltsMockDonePage.DEFAULT_CODE;
          Object flag;
          try {
-            flag = ((ObserverCallback) AppConfig.initRemoteConfig().primary).getFlag("ieltsResultV2");
+            flag = RemoteConfigManager.getInstance().isIeltsResultV2();
          } catch (Throwable e) {
             flag = Helpers.wrapFailure(e);
          }

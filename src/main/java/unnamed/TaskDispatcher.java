@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import app.resources2.ToastUtils;
 
 import kotlin.Pair;
@@ -102,7 +104,7 @@ public final class TaskDispatcher implements Runnable {
                 // The count is raised only while it is at or below the remote limit. With a limit
                 // of 5 it stops at 6. The finished flag is set regardless.
                 if (((SharedPreferences) preferences.prefs).getInt("NumReadedExercise", 0)
-                        <= (int) ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).getValue("exercise_free_num")) {
+                        <= RemoteConfigManager.getInstance().getExerciseFreeNum()) {
                     int readCount = ((SharedPreferences) preferences.prefs).getInt("NumReadedExercise", 0) + 1;
                     ((SharedPreferences.Editor) preferences.editor).putInt("NumReadedExercise", readCount).apply();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
@@ -72,7 +74,7 @@ public final class TutorActionTask implements NoArgSupplier {
                         LinkedHashMap linkedHashMap = RewardedAdManager.loadedAds;
                         TaggedHolder2 remoteConfig = TaggedHolder2.initRemoteConfig();
                         String adPlacement = null;
-                        AdsConfig parseAdsConfig = AppUtils4.parseAdsConfig(((ObserverCallback) remoteConfig.primary).getConfigValue("ads_serving_config"));
+                        AdsConfig parseAdsConfig = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                         // The placement comes from the "rewardedAiTutor" entry of the ads serving
                         // config. When the config or that entry is absent, the remote rewarded ad
                         // id is used instead.
@@ -90,7 +92,7 @@ public final class TutorActionTask implements NoArgSupplier {
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                             TaggedHolder2 remoteConfig2 = TaggedHolder2.initRemoteConfig();
-                            AdsConfig parseAdsConfig2 = AppUtils4.parseAdsConfig(((ObserverCallback) remoteConfig2.primary).getConfigValue("ads_serving_config"));
+                            AdsConfig parseAdsConfig2 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                             if (parseAdsConfig2 != null) {
                                 adPlacement = parseAdsConfig2.getPlacement("rewardedAiTutor");
                             }
@@ -108,7 +110,7 @@ public final class TutorActionTask implements NoArgSupplier {
                     vocabPracticeActions.invoke();
                     LinkedHashMap linkedHashMap2 = RewardedAdManager.loadedAds;
                     TaggedHolder2 remoteConfig3 = TaggedHolder2.initRemoteConfig();
-                    AdsConfig parseAdsConfig3 = AppUtils4.parseAdsConfig(((ObserverCallback) remoteConfig3.primary).getConfigValue("ads_serving_config"));
+                    AdsConfig parseAdsConfig3 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                     String placement2 = parseAdsConfig3 == null ? null : parseAdsConfig3.getPlacement("rewardedAiTutor");
                     if (placement2 == null) {
                         placement2 = remoteConfig3.getRewardedAdId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -217,7 +219,7 @@ public final class TutorSessionState2 {
         int watchedCount = closed
                 ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_typing_video", 0)
                 : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_video", 0);
-        int freeVideoLimit = (int) ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).getLongValue("free_video_num");
+        int freeVideoLimit = (int) RemoteConfigManager.getInstance().getFreeVideoNum();
         ConfigValueReader valueReader = ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).valueReader;
         ConfigCache activeCache = valueReader.activeCache;
         SessionData3 activeConfig = activeCache.readCachedConfig();

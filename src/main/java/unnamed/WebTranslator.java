@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -97,7 +99,7 @@ public class WebTranslator extends ApiResponse7 {
                 jsEvaluator.context = App.instance;
                 // The script comes from remote config and must define parseTranslation, which is
                 // called with the text.
-                String parseScript = ((ObserverCallback) TaggedHolder2.initRemoteConfig().primary).getString("parse_translation_js");
+                String parseScript = RemoteConfigManager.getInstance().getParseTranslationJs();
                 ResultCallback5 resultCallback = new ResultCallback5() {
                     @Override
                     public void onError(String error) {

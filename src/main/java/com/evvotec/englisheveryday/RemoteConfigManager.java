@@ -290,4 +290,16 @@ public class RemoteConfigManager {
         return (int) firebaseConfig.getLong("free_read_web_num");
     }
 
+    public String getHeaderUpgradeConfig() {
+        return firebaseConfig.getString("header_upgrade_config");
+    }
+
+    public String getAdsServingConfig() {
+        return firebaseConfig.getString("ads_serving_config");
+    }
+
+    public boolean isIeltsResultV2() {
+        return firebaseConfig.getBoolean("ieltsResultV2");
+    }
+
 }

@@ -42,7 +42,7 @@ import unnamed.AdPlacement;
 import unnamed.AppPreferences;
 import unnamed.EditorActionListener;
 import unnamed.AdManager;
-import unnamed.ObserverCallback;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.ConverterFactory;
 import unnamed.ForceDarkHelper;
 import unnamed.ApiClients;
@@ -234,15 +234,15 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         PreferenceStore prefs = AppPreferences.getInstance();
         if (((SharedPreferences) prefs.preferences).getInt("key_num_free_read_web", 0)
-                <= (int) ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).getLong("free_read_web_first_time_num")) {
+                <= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
             int num = ((SharedPreferences) prefs.preferences).getInt("key_num_free_read_web", 0) + 1;
             ((SharedPreferences.Editor) prefs.editor).putInt("key_num_free_read_web", num).apply();
         }
         if (((SharedPreferences) AppPreferences.getInstance().preferences).getInt("key_num_free_read_web", 0)
-                >= (int) ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).getLong("free_read_web_first_time_num")) {
+                >= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
             App app = App.instance;
         }
-        freeClickLimit = (int) ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).getLong("free_click_word_in_web_num");
+        freeClickLimit = (int) RemoteConfigManager.getInstance().getFreeClickWordInWebNum();
 
         setContentView(R.layout.activity_view_website);
         InsetsUtils.applyRootInsets(findViewById(R.id.root_layout));

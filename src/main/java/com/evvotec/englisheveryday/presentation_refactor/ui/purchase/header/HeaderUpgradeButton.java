@@ -28,7 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import unnamed.LogoutEvent;
-import unnamed.ObserverCallback;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.Product;
 import kotlin.ResultKt;
 import unnamed.SdkHelpers;
@@ -247,7 +247,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
          Product resolved = null;
          String configJson;
          if (holder != null) {
-            configJson = ((ObserverCallback) holder.primary).getConfigValue("header_upgrade_config");
+            configJson = RemoteConfigManager.getInstance().getHeaderUpgradeConfig();
          } else {
             configJson = null;
          }
