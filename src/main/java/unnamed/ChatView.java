@@ -192,10 +192,10 @@ public class ChatView extends BaseFragment {
 
         ChatMessage2 chatMessage = new ChatMessage2();
         chatMessage.type = 4;
-        chatMessage.sender = "";
+        chatMessage.username = "";
         chatMessage.text = "";
-        chatMessage.extra = null;
-        chatMessage.timestamp = 0;
+        chatMessage.avatarUrl = null;
+        chatMessage.number = 0;
         messages.add(chatMessage);
 
         adapter = new MultiViewAdapter(new CallbackDispatcher2(this, 13), messages, rule);

@@ -172,9 +172,9 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     ChatMessage2 welcomeMsg = new ChatMessage2();
     welcomeMsg.type = 4;
     welcomeMsg.text = "";
-    welcomeMsg.name = "";
-    welcomeMsg.extra = null;
-    welcomeMsg.count = 0;
+    welcomeMsg.username = "";
+    welcomeMsg.avatarUrl = null;
+    welcomeMsg.number = 0;
     messages.add(welcomeMsg);
     MultiListener listener = new MultiListener(this, 8);
     MultiViewAdapter chatAdapter = new MultiViewAdapter(4);

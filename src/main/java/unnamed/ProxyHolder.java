@@ -142,9 +142,9 @@ public final class ProxyHolder implements FontCallback, OnFailureListener, Devic
         controller.stopLoading();
         ChatMessage errorText = new ChatMessage();
         errorText.type = 1;
-        errorText.image = null;
-        errorText.link = null;
-        errorText.text = "Đã có lỗi xảy ra, bạn vui lòng thử lại!";
+        errorText.question = null;
+        errorText.answer = null;
+        errorText.message = "Đã có lỗi xảy ra, bạn vui lòng thử lại!";
         controller.addMessage(errorText);
         controller.setInputEnabled(true);
     }

@@ -59,11 +59,11 @@ public final class ResultRunnable2 implements Runnable {
                 String question = (String) extra;
                 ChatMessage2 chatMessage2 = new ChatMessage2();
                 int i = code;
-                chatMessage2.resultCode = i;
-                chatMessage2.message = answer;
-                chatMessage2.word = question;
-                chatMessage2.note = "";
-                chatMessage2.viewType = 2;
+                chatMessage2.number = i;
+                chatMessage2.text = answer;
+                chatMessage2.username = question;
+                chatMessage2.avatarUrl = "";
+                chatMessage2.type = 2;
                 list.add(chatMessage2);
                 // The message is added first, so list.size() - 1 is its adapter position.
                 chatView.adapter.notifyItemInserted(list.size() - 1);

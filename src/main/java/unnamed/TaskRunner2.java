@@ -22,9 +22,9 @@ public final class TaskRunner2 implements Runnable {
                 f.removeTypingIndicator();
                 ChatMessage errorMessage = new ChatMessage();
                 errorMessage.type = 1;
-                errorMessage.attachment = null;
-                errorMessage.extra = null;
-                errorMessage.text = "Rất tiếc hiện tại tôi mới chỉ hỗ trợ giải nghĩa các từ tiếng Anh thôi bạn ạ. Bạn vui lòng thử từ khác nhé!";
+                errorMessage.question = null;
+                errorMessage.answer = null;
+                errorMessage.message = "Rất tiếc hiện tại tôi mới chỉ hỗ trợ giải nghĩa các từ tiếng Anh thôi bạn ạ. Bạn vui lòng thử từ khác nhé!";
                 f.addMessage(errorMessage);
                 return;
         }

@@ -24,9 +24,9 @@ public final class ViewUpdater2 implements Runnable {
                 ChatMessage2 message = new ChatMessage2();
                 message.type = 2;
                 message.text = "";
-                message.sender = null;
-                message.attachment = null;
-                message.status = 0;
+                message.username = null;
+                message.avatarUrl = null;
+                message.number = 0;
                 messages.add(message);
                 // The new entry was appended, so its index is the last one.
                 owner.messagesAdapter.notifyItemInserted(messages.size() - 1);
