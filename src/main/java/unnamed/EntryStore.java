@@ -37,26 +37,21 @@ public final class EntryStore {
     }
 
     /**
-     * Returns the first settled turn in list order, or null.
+     * Returns the first settled turn (sent, its text known) in list order, or null.
      */
     public final SessionTurn findFirstSettled() {
-        MappedSequence sequence = mappedEntries();
-        Iterator iterator = sequence.source.iterator();
-        while (iterator.hasNext()) {
-            Object next = sequence.transformer.invoke(iterator.next());
-            if (Intrinsics.areEqual(((SessionTurn) next).state, TurnState.SETTLED)) {
+        for (Object next : mappedEntries()) {
+            if (((SessionTurn) next).kind == ReplyKind.USER) {
                 return (SessionTurn) next;
             }
         }
         return null;
     }
 
+    /** The first turn waiting to be sent again (the speak quota stopped it), or null. */
     public final SessionTurn findFirstDeferred() {
-        MappedSequence sequence = mappedEntries();
-        Iterator iterator = sequence.source.iterator();
-        while (iterator.hasNext()) {
-            Object next = sequence.transformer.invoke(iterator.next());
-            if (((SessionTurn) next).state instanceof DeferredState) {
+        for (Object next : mappedEntries()) {
+            if (((SessionTurn) next).kind == ReplyKind.PENDING) {
                 return (SessionTurn) next;
             }
         }
@@ -86,6 +81,17 @@ public final class EntryStore {
             return false;
         }
         return true;
+    }
+
+    /** Drops the tutor-thinking row (a reply that will not come). */
+    public final void removeIndicators() {
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : (Iterable<LabelSource>) items) {
+            if (!Intrinsics.areEqual(obj, TutorEndedState.THINKING)) {
+                arrayList.add(obj);
+            }
+        }
+        items = arrayList;
     }
 
     public final void removeEndedState() {
@@ -130,12 +136,9 @@ public final class EntryStore {
 
     public final ReplyContent findReply(String str) {
         Intrinsics.checkNotNullParameter(str, "id");
-        MappedSequence mappedSequence = IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.replyEntries), new EntryMapper(1));
-        Iterator iterator = mappedSequence.source.iterator();
-        while (iterator.hasNext()) {
-            Object next = mappedSequence.transformer.invoke(iterator.next());
-            if (Intrinsics.areEqual(((ReplyContent) next).id, str)) {
-                return (ReplyContent) next;
+        for (Object item : (Iterable) items) {
+            if (item instanceof TutorTurn && Intrinsics.areEqual(((TutorTurn) item).reply.id, str)) {
+                return ((TutorTurn) item).reply;
             }
         }
         return null;
@@ -162,10 +165,7 @@ public final class EntryStore {
 
     public final SessionTurn findSessionTurn(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MappedSequence seq = IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.userEntries), new FunctionDispatcher(29));
-        Iterator iterator = seq.source.iterator();
-        while (iterator.hasNext()) {
-            Object next = seq.transformer.invoke(iterator.next());
+        for (Object next : mappedEntries()) {
             if (Intrinsics.areEqual(((SessionTurn) next).id, id)) {
                 return (SessionTurn) next;
             }
@@ -183,8 +183,8 @@ public final class EntryStore {
             Object item = items.get(idx);
             TutorTurn entry = item instanceof TutorTurn ? (TutorTurn) item : null;
             if (entry != null) {
-                ArrayList copy = CollectionsKt.toMutableList(items);
-                ReplyContent newReply = (ReplyContent) transform.invoke(entry.a);
+                List copy = CollectionsKt.toMutableList((Iterable) items);
+                ReplyContent newReply = (ReplyContent) transform.invoke(entry.reply);
                 copy.set(idx, new TutorTurn(newReply));
                 items = copy;
             }
@@ -200,7 +200,7 @@ public final class EntryStore {
             Object item = items.get(idx);
             UserSource entry = item instanceof UserSource ? (UserSource) item : null;
             if (entry != null) {
-                ArrayList copy = CollectionsKt.toMutableList(items);
+                List copy = CollectionsKt.toMutableList((Iterable) items);
                 SessionTurn newTurn = (SessionTurn) transform.invoke(entry.turn);
                 copy.set(idx, new UserSource(newTurn));
                 items = copy;
@@ -208,7 +208,14 @@ public final class EntryStore {
         }
     }
 
-    public final MappedSequence mappedEntries() {
-        return IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.turnEntries), new EntryMapper(0));
+    /** The user turns, in list order. */
+    public final Iterable mappedEntries() {
+        ArrayList turns = new ArrayList();
+        for (Object item : (Iterable) items) {
+            if (item instanceof UserSource) {
+                turns.add(((UserSource) item).turn);
+            }
+        }
+        return turns;
     }
 }

@@ -66,7 +66,7 @@ public final class FeedbackSheet extends BaseSectionView {
         ImageView closeButton = new ImageView(this.context);
         closeButton.setId(R.id.ft_btn_sheet_close);
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
-        closeButton.setImageDrawable(AppUtilsKt.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_close, 16));
+        closeButton.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_close, 16));
         closeButton.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_text_strong)));
         closeButton.setContentDescription(closeButton.getContext().getString(R.string.tutor_ft_hint_close));
         closeButton.setOnClickListener(new ClickDispatcher2(this, 20));
@@ -172,7 +172,7 @@ public final class FeedbackSheet extends BaseSectionView {
             ActionCallback4 actionCallback4 = new ActionCallback4(this, 15);
             SpeakerButton speakerButton = new SpeakerButton(tutorTextFactory, this.player, audioClip, R.drawable.ic_tutor_speaker, actionCallback4, 16);
             speakerButton.setId(R.id.ft_btn_sheet_play);
-            speakerButton.setBackground(AppUtilsKt.createOvalDrawable(tutorTextFactory, R.color.tutor_surface));
+            speakerButton.setBackground(TutorViewKit.createOvalDrawable(tutorTextFactory, R.color.tutor_surface));
             speakerButton.setElevation(tutorTextFactory.dpToPx(1));
             speakerButton.setContentDescription(speakerButton.getContext().getString(R.string.tutor_ft_play_mine_a11y));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32), tutorTextFactory.dpToPx(32));
@@ -264,7 +264,7 @@ public final class FeedbackSheet extends BaseSectionView {
                     noteLayout.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
                     ViewGroup titleRow = HashUtils2.createLinearLayout(context, 0, 16);
                     ImageView imageView = new ImageView(context);
-                    imageView.setImageDrawable(AppUtilsKt.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_sparkles, 16));
+                    imageView.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_sparkles, 16));
                     imageView.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_pill_text)));
                     // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is decorative, and the title
                     // next to it is what gets read.

@@ -307,7 +307,7 @@ public final class FreeTalkActionHandler implements Function1 {
                      String translation = reply.translation;
                      String replyId = reply.id;
                      if (translation != null) {
-                        session.transcript.update(replyId, new FreeTalkResponseMapper(20));
+                        session.transcript.updateReply(replyId, new FreeTalkResponseMapper(20));
                         continue;
                      }
 
@@ -318,7 +318,7 @@ public final class FreeTalkActionHandler implements Function1 {
                      continue;
                   }
 
-                  session.transcript.update(reply.id, new FreeTalkResponseMapper(21));
+                  session.transcript.updateReply(reply.id, new FreeTalkResponseMapper(21));
                }
 
                session.emit(EmptyMarker.TRANSCRIPT_REFRESH);

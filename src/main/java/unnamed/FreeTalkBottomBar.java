@@ -26,6 +26,10 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -201,7 +205,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         this.closeHintButton = closeHintButton;
 
         View ring = new View(getContext());
-        Drawable ringDrawable = AppUtilsKt.createOvalDrawable(style, R.color.tutor_brand_blue);
+        Drawable ringDrawable = TutorViewKit.createOvalDrawable(style, R.color.tutor_brand_blue);
         ring.setBackground(ringDrawable);
         // The ring stays invisible until setRing(true) runs while recording.
         ring.setAlpha(0f);
@@ -244,7 +248,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
 
         LinearLayout outlinedCard = new LinearLayout(getContext());
         outlinedCard.setOrientation(VERTICAL);
-        GradientDrawable cardBackground = AppUtilsKt.createOutlinedBackground(style, R.color.tutor_pill_background, 16f, R.color.tutor_outline, BORDER_WIDTH);
+        GradientDrawable cardBackground = TutorViewKit.createOutlinedBackground(style, R.color.tutor_pill_background, 16f, R.color.tutor_outline, BORDER_WIDTH);
         outlinedCard.setBackground(cardBackground);
         outlinedCard.setPadding(
                 style.dpToPx(HINT_HORIZONTAL_PADDING), style.dpToPx(PADDING_TOP),
@@ -272,7 +276,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
                 new LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         translationParams.topMargin = style.dpToPx(HINT_TITLE_GAP);
         outlinedCard.addView(translationText, translationParams);
-        outlinedCard.addView(actionRow, AppUtilsKt.createRowLayoutParams(style, 8));
+        outlinedCard.addView(actionRow, TutorViewKit.createRowLayoutParams(style, 8));
         TapOrLongClickHandler closeHintAndTranslate = new TapOrLongClickHandler(this, 1);
         // The same two FloatValue objects go to both the touch listener and the click listener, so
         // the two share the recorded coordinates.
@@ -312,7 +316,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         ImageView cancelRecord = new ImageView(getContext());
         cancelRecord.setId(R.id.ft_btn_cancel_record);
         cancelRecord.setScaleType(ImageView.ScaleType.CENTER);
-        Drawable cancelRecordIcon = AppUtilsKt.getScaledDrawable(style, R.drawable.ic_tutor_close_26, 20);
+        Drawable cancelRecordIcon = TutorViewKit.getScaledDrawable(style, R.drawable.ic_tutor_close_26, 20);
         cancelRecord.setImageDrawable(cancelRecordIcon);
         cancelRecord.setImageTintList(
                 ColorStateList.valueOf(style.context.getColor(R.color.tutor_ft_cancel_glyph))
@@ -501,7 +505,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
 
         ImageView micButton = this.micButton;
         int iconRes = isRecording ? R.drawable.ic_tutor_send_lg : R.drawable.ic_tutor_mic;
-        Drawable icon = AppUtilsKt.getScaledDrawable(style, iconRes, 28);
+        Drawable icon = TutorViewKit.getScaledDrawable(style, iconRes, 28);
         micButton.setImageDrawable(icon);
         micButton.setImageTintList(
                 ColorStateList.valueOf(style.context.getColor(R.color.white))
@@ -509,7 +513,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         // DIMMED is the only state that greys the mic and disables clicks. Every other state keeps
         // it blue and enabled.
         int bgColor = state == MicState2.DIMMED ? R.color.tutor_shd_mic_disabled : R.color.tutor_brand_blue;
-        Drawable ovalBg = AppUtilsKt.createOvalDrawable(style, bgColor);
+        Drawable ovalBg = TutorViewKit.createOvalDrawable(style, bgColor);
         micButton.setBackground(ovalBg);
         micButton.setEnabled(state != MicState2.DIMMED);
         micButton.setContentDescription(
@@ -533,7 +537,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
                 : new Pair(R.color.tutor_surface, R.color.tutor_text_strong);
         int bg = ((Number) colors.getFirst()).intValue();
         int textColor = ((Number) colors.getSecond()).intValue();
-        GradientDrawable bgDrawable = AppUtilsKt.createOutlinedBackground(style, bg, CORNER_RADIUS, R.color.tutor_divider, BORDER_WIDTH);
+        GradientDrawable bgDrawable = TutorViewKit.createOutlinedBackground(style, bg, CORNER_RADIUS, R.color.tutor_divider, BORDER_WIDTH);
         goalsButton.setBackground(bgDrawable);
         goalsButton.setImageTintList(
                 ColorStateList.valueOf(style.context.getColor(textColor))
@@ -571,16 +575,16 @@ public final class FreeTalkBottomBar extends LinearLayout {
             boolean active = this.showTranslation;
             String translateA11y = getContext().getString(R.string.tutor_translate_a11y);
             FreeTalkAction translateToggle = new FreeTalkAction(this, 5);
-            ImageView translateBtn = AppUtilsKt.createIconButton(style, R.drawable.ic_tutor_translate, active, translateA11y, R.id.ft_btn_hint_translate, translateToggle);
+            ImageView translateBtn = TutorViewKit.createIconButton(style, R.drawable.ic_tutor_translate, active, translateA11y, R.id.ft_btn_hint_translate, translateToggle);
             buttons.add(translateBtn);
         }
         String speakA11y = getContext().getString(R.string.tutor_play_a11y);
         FreeTalkAction speak = new FreeTalkAction(this, 1);
-        ImageView speakBtn = AppUtilsKt.createIconButton(style, R.drawable.ic_tutor_speaker, false, speakA11y, R.id.ft_btn_hint_speak, speak);
+        ImageView speakBtn = TutorViewKit.createIconButton(style, R.drawable.ic_tutor_speaker, false, speakA11y, R.id.ft_btn_hint_speak, speak);
         buttons.add(speakBtn);
 
         actionRow.addView(
-                AppUtilsKt.buildRowLayout(style, buttons),
+                TutorViewKit.buildRowLayout(style, buttons),
                 new LayoutParams(
                         WRAP_CONTENT,
                         style.dpToPx(ACTION_ROW_HEIGHT)
@@ -614,18 +618,18 @@ public final class FreeTalkBottomBar extends LinearLayout {
      * Builds a 20dp-icon button with the outlined 24dp surface background and 3dp elevation. The
      * click handler is wrapped in ActionClickListener9.
      */
-    public final ImageView createIconButton(int id, int iconRes, int descRes, ActionRunnable onClick) {
+    public final ImageView createIconButton(int id, int iconRes, int descRes, NoArgSupplier onClick) {
         ImageView button = new ImageView(getContext());
         button.setId(id);
         button.setScaleType(ImageView.ScaleType.CENTER);
         TutorTextFactory style = this.style;
-        Drawable icon = AppUtilsKt.getScaledDrawable(style, iconRes, 20);
+        Drawable icon = TutorViewKit.getScaledDrawable(style, iconRes, 20);
         button.setImageDrawable(icon);
         button.setImageTintList(
                 ColorStateList.valueOf(style.context.getColor(R.color.tutor_text_strong))
         );
         button.setContentDescription(button.getContext().getString(descRes));
-        GradientDrawable bgDrawable = AppUtilsKt.createOutlinedBackground(style, R.color.tutor_surface, CORNER_RADIUS, R.color.tutor_divider, BORDER_WIDTH);
+        GradientDrawable bgDrawable = TutorViewKit.createOutlinedBackground(style, R.color.tutor_surface, CORNER_RADIUS, R.color.tutor_divider, BORDER_WIDTH);
         button.setBackground(bgDrawable);
         button.setElevation(style.dpToPx(BUTTON_ELEVATION));
         button.setOnClickListener(new ActionClickListener9(0, onClick));

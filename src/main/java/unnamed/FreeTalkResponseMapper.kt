@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts p1 to the type it expects, so a mismatched input throws
-     * ClassCastException; selectors outside 0 to 28 (and 7 and 13, moved to FreeTalkResponseMapperCases) reach the else branch.
+     * ClassCastException; selectors outside 0 to 28 (and 7, moved to FreeTalkResponseMapperCases) reach the else branch.
      */
     override fun invoke(p1: Any?): Any? {
         var temp0 = p1
@@ -141,6 +141,10 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             12 -> { temp0 = temp0 as String
                 // The string is ignored and the result is always null.
                 return null
+            }
+            13 -> { temp0 = temp0 as SessionTurn
+                // A turn the speak quota stopped waits (PENDING) to be sent again once the quota allows.
+                return (temp0 as SessionTurn).copy(kind = ReplyKind.PENDING)
             }
             14 -> { temp0 = temp0 as LeadType
                     return ""

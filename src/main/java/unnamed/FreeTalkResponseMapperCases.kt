@@ -2,8 +2,8 @@ package unnamed
 
 import io.reactivex.rxjava3.core.Observable
 
-/** Selector 13 of [FreeTalkResponseMapper], whose turn members (a pending/settled status and a pending flag) no file of the
- * tree declares (SessionTurn's live readers use neither), moved out whole; no caller builds this selector. Selector 7
+/** Selector 13 of [FreeTalkResponseMapper] in another version's turn members (a pending/settled status and a pending flag,
+ * which SessionTurn does not have); the mapper's selector 13 is written on SessionTurn.kind instead. Selector 7
  * (ApiCall.fromThrowable, declared nowhere) is built only in MultiModeCallableCases, itself left out. */
 internal object FreeTalkResponseMapperCases {
     internal fun FreeTalkResponseMapper.freeTalkResponseMapperCase13(p1: Any?): Any? {

@@ -57,7 +57,7 @@ public final class FreetalkSession {
    public final CompositeDisposable audioJobs;
    public boolean ready;
    public FreeTalkEntry scenarioData;
-   public Transcript transcript;
+   public EntryStore transcript;
    public ReplyIntent replyMode;
    public ChatNextStep continueMode;
    public String autoPlay;
@@ -145,7 +145,7 @@ public final class FreetalkSession {
       this.audioJobs = new CompositeDisposable();
       this.draft = new FreeTalkWizard();
       this.sessionSummary = new ScenarioHeader("", null);
-      this.transcript = new Transcript();
+      this.transcript = new EntryStore();
       this.missionState = new MissionProgressState();
       this.topic = "";
       this.situation = "";
@@ -251,7 +251,7 @@ public final class FreetalkSession {
       }
 
       this.transcript.removeIndicators();
-      Transcript transcript = this.transcript;
+      EntryStore transcript = this.transcript;
       List items = transcript.items;
       TutorEndedState marker = TutorEndedState.ENDED;
       // The end marker is appended only once, however often the session is marked ended.
@@ -306,7 +306,7 @@ public final class FreetalkSession {
             return;
          }
 
-         Transcript transcript = this.transcript;
+         EntryStore transcript = this.transcript;
          List items = transcript.items;
          TutorEndedState marker = TutorEndedState.THINKING;
          // The continuing marker blocks the mic and the silence timer until it is removed, and it
@@ -423,8 +423,8 @@ public final class FreetalkSession {
    }
 
    public final void requestTurnFeedback(String id) {
-      UserTurn turn = this.transcript.findUserTurn(id);
-      if (turn != null && !turn.feedbackLoaded && Intrinsics.areEqual(turn.feedbackState, FeedbackState.pending)) {
+      SessionTurn turn = this.transcript.findSessionTurn(id);
+      if (turn != null && turn.evaluation == PendingEvaluation.PENDING) {
          String sessionId = this.sessionId;
          if (sessionId != null) {
             String serverTurnId = turn.serverTurnId;
@@ -547,7 +547,7 @@ public final class FreetalkSession {
          // dropped when recording is cancelled.
          String turnId = this.pendingEndReason;
          if (turnId != null) {
-            this.transcript.remove(turnId);
+            this.transcript.removeById(turnId);
          }
 
          this.pendingEndReason = null;
@@ -586,7 +586,7 @@ public final class FreetalkSession {
       this.expandedTurns.clear();
       this.seenTurns.clear();
       this.pendingCorrections.clear();
-      this.transcript = new Transcript();
+      this.transcript = new EntryStore();
       this.missionState = new MissionProgressState();
       this.stopping = false;
       this.idleExitSent = false;
@@ -636,7 +636,7 @@ public final class FreetalkSession {
    public final void uploadRecording(String turnId) {
       String sessionId = this.sessionId;
       if (sessionId != null) {
-         UserTurn turn = this.transcript.findUserTurn(turnId);
+         SessionTurn turn = this.transcript.findSessionTurn(turnId);
          if (turn != null) {
             // An upload needs a live session, the turn and its buffered audio bytes. The turn's
             // clientTurnId is sent with the audio.
@@ -792,7 +792,7 @@ public final class FreetalkSession {
 
    public final void addTutorReply(FreeTalkReply result, ReplyIntent mode) {
       ReplyContent reply = new ReplyContent(result, result.getTranslation(), this.config.autoTranslate, false, false, CollectionsKt.emptyList(), mode);
-      this.transcript.addReply(reply);
+      this.transcript.add(reply);
       this.emit(new TranscriptChanged(true));
       FreeTalkContext config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
@@ -869,7 +869,7 @@ public final class FreetalkSession {
 
       this.transcript.removeIndicators();
       this.cardResults.remove(CardType.SUMMARY);
-      Transcript transcript = this.transcript;
+      EntryStore transcript = this.transcript;
       SummaryState placeholder = SummaryState.Empty.INSTANCE;
       String title = this.topic;
       FreeTalkScenario scenario = this.pendingScenario;
@@ -880,7 +880,7 @@ public final class FreetalkSession {
          }
       }
 
-      transcript.add(new SummaryBlock(new FreeTalkSummaryBlock(placeholder, title, level)));
+      transcript.setSummary(new FreeTalkSummaryBlock(placeholder, title, level));
       this.emit(new TranscriptChanged(true));
       this.emit(SessionEvents.inputChanged);
       String sessionId = this.sessionId;
@@ -1161,7 +1161,7 @@ public final class FreetalkSession {
       int done = this.missionState.countDone();
       int total = this.missionState.getCompletedCount();
       FreeTalkSummary summary = new FreeTalkSummary(done, total, null, null, null, null, null, null);
-      Transcript transcript = this.transcript;
+      EntryStore transcript = this.transcript;
       SummaryState.Done content = new SummaryState.Done(summary);
       String title = this.topic;
       FreeTalkScenario scenario = this.pendingScenario;
@@ -1173,7 +1173,7 @@ public final class FreetalkSession {
          level = null;
       }
 
-      transcript.add(new SummaryBlock(new FreeTalkSummaryBlock(content, title, level)));
+      transcript.setSummary(new FreeTalkSummaryBlock(content, title, level));
       this.emit(new TranscriptChanged(true));
    }
 
@@ -1252,10 +1252,10 @@ public final class FreetalkSession {
                      }
 
                      // The summary card only translates the summary feedback.
-                     SummaryBlock summaryItem = this.transcript.lastSummary();
+                     FreeTalkSummaryBlock summaryItem = this.transcript.findSummaryBlock();
                      SummaryState content;
                      if (summaryItem != null) {
-                        content = summaryItem.block.state;
+                        content = summaryItem.state;
                      } else {
                         content = null;
                      }
@@ -1612,13 +1612,13 @@ public final class FreetalkSession {
          ((AudioPlayer) this.audioPlayer.target).stop(id);
       }
 
-      this.transcript.remove((String) cache.turnId);
+      this.transcript.removeById((String) cache.turnId);
    }
 
    public final void handleTurnError(SessionFailure err, String turnId) {
       // Errors for turns already removed from the transcript are ignored, so a late failure cannot
       // resurrect or end anything.
-      if (this.transcript.findUserTurn(turnId) == null) {
+      if (this.transcript.findSessionTurn(turnId) == null) {
          return;
       }
 
@@ -1633,9 +1633,9 @@ public final class FreetalkSession {
          this.emit(new TranscriptChanged(false));
          this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (blocked) {
-         Transcript transcript = this.transcript;
+         EntryStore transcript = this.transcript;
          transcript.getClass();
-         Integer index = transcript.indexOf(turnId);
+         Integer index = transcript.indexOfId(turnId);
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
@@ -1648,9 +1648,9 @@ public final class FreetalkSession {
 
             if (failedItem != null) {
                List items = CollectionsKt.toMutableList(transcript.items);
-               UserTurn turn = failedItem.turn;
+               SessionTurn turn = failedItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               UserTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err);
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }
@@ -1659,9 +1659,9 @@ public final class FreetalkSession {
          this.emit(new TranscriptChanged(false));
          this.handleBlock(((SessionFailure.Blocked) err).getBlock(), true, null);
       } else if (Intrinsics.areEqual(err, SessionFailure.SessionEnded.INSTANCE)) {
-         Transcript transcript = this.transcript;
+         EntryStore transcript = this.transcript;
          transcript.getClass();
-         Integer index = transcript.indexOf(turnId);
+         Integer index = transcript.indexOfId(turnId);
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
@@ -1671,9 +1671,9 @@ public final class FreetalkSession {
 
             if (turnItem != null) {
                List items = CollectionsKt.toMutableList(transcript.items);
-               UserTurn turn = turnItem.turn;
+               SessionTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               UserTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err);
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }
@@ -1683,9 +1683,9 @@ public final class FreetalkSession {
          // change itself.
          this.markSessionEnded();
       } else {
-         Transcript transcript = this.transcript;
+         EntryStore transcript = this.transcript;
          transcript.getClass();
-         Integer index = transcript.indexOf(turnId);
+         Integer index = transcript.indexOfId(turnId);
          if (index != null) {
             int position = index;
             Object item = transcript.items.get(position);
@@ -1695,9 +1695,9 @@ public final class FreetalkSession {
 
             if (turnItem != null) {
                List items = CollectionsKt.toMutableList(transcript.items);
-               UserTurn turn = turnItem.turn;
+               SessionTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               UserTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err);
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }
@@ -1718,7 +1718,7 @@ public final class FreetalkSession {
          file.delete();
       }
 
-      this.transcript.remove(id);
+      this.transcript.removeById(id);
    }
 
    public final void updateSilenceTimer(boolean playOpener) {
@@ -1726,7 +1726,7 @@ public final class FreetalkSession {
       // no overlay, no recording, no upload in flight, no continue request pending and no reply
       // playing. micState uses the same conditions, apart from ready, to decide when the mic is
       // READY.
-      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
+      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.findFirstDeferred() == null) {
          // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
          // timer is only resumed if it was paused part-way, with elapsed greater than 0.
          if (playOpener) {
@@ -1776,7 +1776,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.overlayClosed);
       // The turn waiting on the quota is removed together with its audio before the session ends
       // as QUOTA.
-      UserTurn turn = this.transcript.pendingUserTurn();
+      SessionTurn turn = this.transcript.findFirstDeferred();
       if (turn != null) {
          this.removeTurn(turn.id);
       }
@@ -1850,7 +1850,7 @@ public final class FreetalkSession {
       if (this.recording) {
          return MicState2.RECORDING;
       } else {
-         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState2.READY : MicState2.DIMMED;
+         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TutorEndedState.THINKING) && this.pendingReplyId == null && this.transcript.findFirstDeferred() == null ? MicState2.READY : MicState2.DIMMED;
       }
    }
 
@@ -1858,7 +1858,7 @@ public final class FreetalkSession {
       String sessionId = this.sessionId;
       // Hints need an active chat with no overlay and no pending user turn. Any earlier hint
       // request is cancelled before a new one starts.
-      if (this.isChatActive() && this.currentOutput == null && this.transcript.pendingUserTurn() == null && !this.hintBlocked) {
+      if (this.isChatActive() && this.currentOutput == null && this.transcript.findFirstDeferred() == null && !this.hintBlocked) {
          if (sessionId == null) {
             return;
          }
@@ -1903,7 +1903,7 @@ public final class FreetalkSession {
 
       // This returns true only while some user turn is still uploading.
       for (LabelSource item : (List<LabelSource>) items) {
-         if (item instanceof UserSource && Intrinsics.areEqual(((UserSource) item).turn.state, UserTurnState.uploading)) {
+         if (item instanceof UserSource && ((UserSource) item).turn.kind == ReplyKind.PROCESSING) {
             return true;
          }
       }

@@ -110,7 +110,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             int tileColorRes = ((Number) triple.second).intValue();
             int iconColorRes = ((Number) triple.third).intValue();
             ((FrameLayout) views.tertiary).setBackground(TutorTextFactory.roundedBackground((TutorTextFactory) views.primary, tileColorRes, 12.0f, null));
-            imageView.setImageDrawable(AppUtilsKt.getScaledDrawable(style, iconRes, 20));
+            imageView.setImageDrawable(TutorViewKit.getScaledDrawable(style, iconRes, 20));
             imageView.setImageTintList(ColorStateList.valueOf(style.context.getColor(iconColorRes)));
             // The row is read as title and subtitle joined by ", ". A null subtitle is left out.
             linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new CharSequence[]{textView2.getText(), subtitle}), ", ", "", "", -1, "...", null));

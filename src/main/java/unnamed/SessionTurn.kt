@@ -3,7 +3,9 @@ package unnamed
 /**
  * A user turn of a free talk session (the row [UserSource] carries), in the shape its live readers use:
  * the message binder (kind, evaluation, graded), the feedback sheet (understood) and the history review
- * (status, seen feedback, translation toggle, recorded audio).
+ * (status, seen feedback, translation toggle, recorded audio). The live session (FreetalkSession) keeps its turns in
+ * this shape too: the client's and the server's turn ids, kind PROCESSING while the recording uploads, PENDING while it
+ * waits on the speak quota, [FailedReply] once sending failed; evaluation PENDING until its feedback is fetched.
  */
 data class SessionTurn(
     @JvmField val id: String,
@@ -16,9 +18,14 @@ data class SessionTurn(
     @JvmField val isFeedbackSeen: Boolean = false,
     @JvmField val isTranslationVisible: Boolean = false,
     @JvmField val audioPaths: List<String> = emptyList(),
+    @JvmField val clientTurnId: String? = null,
+    @JvmField val serverTurnId: String? = null,
 ) {
     /** True once the turn has an evaluation the user has not opened yet. */
     fun hasUnseenFeedback(): Boolean = evaluation is EvaluatedFeedback && !isFeedbackSeen
 
     fun withEvaluation(evaluation: EvaluationResult): SessionTurn = copy(evaluation = evaluation)
+
+    /** The turn after a failed send: the retry button shows where the failure allows a retry. */
+    fun withError(err: SessionFailure): SessionTurn = copy(kind = FailedReply(err.allowsRetry))
 }

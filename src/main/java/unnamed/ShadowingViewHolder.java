@@ -458,7 +458,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     difficultyRow.setGravity(16);
                     // Each difficulty row is at least 44dp tall, whatever its text.
                     difficultyRow.setMinimumHeight(tutorTextFactory.dpToPx(44));
-                    difficultyRow.setBackground(AppUtilsKt.createOutlinedBackground(tutorTextFactory, R.color.tutor_surface, 22.0f, R.color.tutor_outline, 1.0f));
+                    difficultyRow.setBackground(TutorViewKit.createOutlinedBackground(tutorTextFactory, R.color.tutor_surface, 22.0f, R.color.tutor_outline, 1.0f));
                     difficultyRow.setPaddingRelative(tutorTextFactory.dpToPx(8.0f), 0, tutorTextFactory.dpToPx(16), 0);
                     difficultyRow.setContentDescription(CollectionsKt.joinToString(ArraysKt.asList(new String[]{label, difficultyEntry.getCefr()}), ", ", "", "", -1, "...", null));
                     difficultyRow.setClickable(true);
@@ -609,7 +609,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             }
             FrameLayout root = new FrameLayout(context);
             FrameLayout avatar = new FrameLayout(context);
-            GradientDrawable avatarBackground = AppUtilsKt.createOvalDrawable(tutorTextFactory, R.color.tutor_shd_npc_avatar);
+            GradientDrawable avatarBackground = TutorViewKit.createOvalDrawable(tutorTextFactory, R.color.tutor_shd_npc_avatar);
             Context styleContext = tutorTextFactory.context;
             avatar.setBackground(avatarBackground);
             if (isPlaying) {
@@ -711,17 +711,17 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                         String currentText = shadowingCardFactory.currentText;
                         String translateLabel = context.getString(R.string.tutor_translate_a11y);
                         Intrinsics.checkNotNullExpressionValue(translateLabel, "getString(...)");
-                        buttons.add(AppUtilsKt.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.shd_btn_translate, new ShadowingClickListener(shadowingCardFactory, currentText, 3)));
+                        buttons.add(TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.shd_btn_translate, new ShadowingClickListener(shadowingCardFactory, currentText, 3)));
                     }
                     String currentText = shadowingCardFactory.currentText;
                     String reviewLabel = context.getString(R.string.tutor_shd_review_a11y);
                     Intrinsics.checkNotNullExpressionValue(reviewLabel, "getString(...)");
-                    buttons.add(AppUtilsKt.createIconButton(tutorTextFactory, R.drawable.ic_tutor_sparkles, false, reviewLabel, R.id.shd_btn_review, new ShadowingClickListener(shadowingCardFactory, currentText, 4)));
+                    buttons.add(TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_sparkles, false, reviewLabel, R.id.shd_btn_review, new ShadowingClickListener(shadowingCardFactory, currentText, 4)));
                     SpeakerButton originalButton = shadowingCardFactory.createSpeakerButton(tutorLineBlock.audio, context.getString(R.string.tutor_shd_play_original_a11y));
                     if (originalButton != null) {
                         buttons.add(originalButton);
                     }
-                    bubble.addView(AppUtilsKt.buildRowLayout(tutorTextFactory, buttons), AppUtilsKt.buildRowParams(tutorTextFactory, 8));
+                    bubble.addView(TutorViewKit.buildRowLayout(tutorTextFactory, buttons), TutorViewKit.buildRowParams(tutorTextFactory, 8));
                     content = shadowingCardFactory.wrapWithProgressOffset(bubble, Float.valueOf(0.86f));
                 }
             } else if (row instanceof SummaryEvent) {

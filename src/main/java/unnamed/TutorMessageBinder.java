@@ -197,7 +197,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                         TutorTextFactory ownerFactory = (TutorTextFactory) viewStateHolder.owner;
                         boolean translationShown = hasTranslation && translation != null;
                         String translateLabel = context.getString(R.string.tutor_translate_a11y);
-                        View translateButton = AppUtilsKt.createIconButton(ownerFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_emma_translate, new DeferredCall3(viewStateHolder, reply, 0));
+                        View translateButton = TutorViewKit.createIconButton(ownerFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_emma_translate, new DeferredCall3(viewStateHolder, reply, 0));
                         translateButton.setAlpha(reply.dimmed ? 0.4f : 1.0f);
                         actionButtons.add(translateButton);
                     }
@@ -206,10 +206,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     TutorTextFactory ownerFactory = (TutorTextFactory) viewStateHolder.owner;
                     boolean blurShown = reply.blurred;
                     String blurLabel = context.getString(R.string.tutor_ft_blur_a11y);
-                    actionButtons.add(AppUtilsKt.createIconButton(ownerFactory, R.drawable.ic_tutor_eye_off, blurShown, blurLabel, R.id.ft_btn_emma_blur, new DeferredCall3(viewStateHolder, reply, 1)));
-                    LinearLayout actionRow = AppUtilsKt.buildRowLayout(tutorTextFactory, actionButtons);
+                    actionButtons.add(TutorViewKit.createIconButton(ownerFactory, R.drawable.ic_tutor_eye_off, blurShown, blurLabel, R.id.ft_btn_emma_blur, new DeferredCall3(viewStateHolder, reply, 1)));
+                    LinearLayout actionRow = TutorViewKit.buildRowLayout(tutorTextFactory, actionButtons);
                     footerViews.add(actionRow);
-                    bubble.addView(actionRow, AppUtilsKt.createRowParams(tutorTextFactory, 8));
+                    bubble.addView(actionRow, TutorViewKit.createRowParams(tutorTextFactory, 8));
                 }
                 SectionBinding sectionBinding = new SectionBinding(bubble, (NoArgSupplier) viewStateHolder.listener);
                 // Footer views go with the text view so the typing state applied next covers them
@@ -299,11 +299,11 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 if (isUserTurn && canTranslate) {
                     boolean translationShown = freeTalkRow.showsUserTranslation;
                     String translateLabel = context.getString(R.string.tutor_translate_a11y);
-                    actionButtons.add(AppUtilsKt.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_user_translate, new DelegatingAction(viewStateHolder, sessionTurn, 1)));
+                    actionButtons.add(TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_user_translate, new DelegatingAction(viewStateHolder, sessionTurn, 1)));
                 }
                 // When no action buttons apply, the action row is omitted entirely.
                 if (!actionButtons.isEmpty()) {
-                    maxWidthLinearLayout.addView(AppUtilsKt.buildRowLayout(tutorTextFactory, actionButtons), AppUtilsKt.createRowParams(tutorTextFactory, 8));
+                    maxWidthLinearLayout.addView(TutorViewKit.buildRowLayout(tutorTextFactory, actionButtons), TutorViewKit.createRowParams(tutorTextFactory, 8));
                 }
             }
             ViewGroup badgeRow = HashUtils2.createLinearLayout(context, 0, 16);
@@ -396,7 +396,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     default: {
                         ImageView icon = new ImageView(context);
                         int iconOrdinal = feedbackStatus.ordinal();
-                        icon.setImageDrawable(AppUtilsKt.getScaledDrawable(tutorTextFactory,
+                        icon.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory,
                                 iconOrdinal != 0
                                 ? iconOrdinal != 1 ? R.drawable.ic_tutor_exclaim : R.drawable.ic_tutor_check_double
                                 : R.drawable.ic_tutor_sparkles, 18));
