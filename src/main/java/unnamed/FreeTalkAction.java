@@ -28,8 +28,8 @@ public final class FreeTalkAction implements NoArgSupplier {
             FreetalkSession session;
             session = activity.getViewModel().session;
             if (session != null) {
-               // The idle timer is cancelled first, even when the tap only closes the overlay.
-               session.cancelIdleTimer();
+               // The silence countdown restarts first, even when the tap only closes the overlay.
+               session.resetSilenceTimer();
             }
             // Acts as a toggle: an open overlay is closed and nothing else happens.
             if (activity.goalsOverlay != null) {
@@ -135,11 +135,11 @@ public final class FreeTalkAction implements NoArgSupplier {
          case 4:
             FreetalkSession s2 = this.owner.activity.getViewModel().session;
             if (s2 != null) {
-               s2.hintJobs.cancelAll();
+               s2.hintJobs.clear();
                // Pending hint jobs are cancelled before the mode changes and the update is
                // emitted.
                s2.mode = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
-               s2.emit(EmptyMarker.DEFAULT);
+               s2.emit(SessionEvents.hintChanged);
             }
             break;
          default:

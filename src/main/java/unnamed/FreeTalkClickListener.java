@@ -41,8 +41,8 @@ public final class FreeTalkClickListener implements View.OnClickListener {
                         throw null;
                     }
                     tutorChatView.resetInput();
-                    // The idle timer is stopped while the menu is open.
-                    session.cancelIdleTimer();
+                    // The silence countdown restarts when the menu opens.
+                    session.resetSilenceTimer();
                     LanguageInfo languageInfo = new LanguageInfo(AppUtils3.capitalizeLocaleName(session.config.explainLang), session.config.autoTranslate, activity.getViewModel().situation);
                     TutorMoreMenu tutorMoreMenu = new TutorMoreMenu(activity.getDialogStyle(), languageInfo);
                     tutorMoreMenu.languageItem = new DispatchingFunction2(0, activity, FreeTalkActivity.class, "showLanguagePicker", "showLanguagePicker()V", 0, 5);
@@ -59,12 +59,12 @@ public final class FreeTalkClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("createView");
                     throw null;
                 }
-                // Input is reset even when there is no session; the idle timer is cancelled only
+                // Input is reset even when there is no session; the silence countdown restarts only
                 // when a session exists.
                 tutorChatView2.resetInput();
                 FreetalkSession session2 = freeTalkActivity.getViewModel().session;
                 if (session2 != null) {
-                    session2.cancelIdleTimer();
+                    session2.resetSilenceTimer();
                 }
                 List list = freeTalkActivity.getViewModel().voices;
                 // An empty voice list falls back to the repository roster.

@@ -11,6 +11,11 @@ public final class FreeTalkResultHandler implements ActivityResultCallback {
     public final int kind;
     public final FreeTalkActivity activity;
 
+    /** A result flag, set under either of its two keys (the shadowing screen's or the free talk's). */
+    private static boolean readFlag(Intent intent, String key, String otherKey) {
+        return intent.getBooleanExtra(key, false) || intent.getBooleanExtra(otherKey, false);
+    }
+
     public FreeTalkResultHandler(FreeTalkActivity freeTalkActivity, int i) {
         this.kind = i;
         this.activity = freeTalkActivity;
@@ -33,7 +38,7 @@ public final class FreeTalkResultHandler implements ActivityResultCallback {
                     tutorSpeakingResult = new TutorSpeakingResult(false, false, false);
                 } else {
                     // Each flag is looked up under a shadowing key and a freetalk key.
-                    tutorSpeakingResult = new TutorSpeakingResult(ViewModelStores.readFlag(intent, "shadowing_leave_tutor", "freetalk_leave_tutor"), ViewModelStores.readFlag(intent, "shadowing_settings_changed", "freetalk_settings_changed"), ViewModelStores.readFlag(intent, "shadowing_tutor_disabled", "freetalk_tutor_disabled"));
+                    tutorSpeakingResult = new TutorSpeakingResult(readFlag(intent, "shadowing_leave_tutor", "freetalk_leave_tutor"), readFlag(intent, "shadowing_settings_changed", "freetalk_settings_changed"), readFlag(intent, "shadowing_tutor_disabled", "freetalk_tutor_disabled"));
                 }
                 // The refresh request is recorded before a possible finish, so it is set even when
                 // the activity leaves.
