@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -149,7 +151,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeFolderTree() {
-        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(new IdList(this, 11)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -195,13 +197,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Observable observeSyncing() {
         BehaviorSubject syncingState = this.syncRunning;
-        return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(syncingState, Functions.identity(), 0);
     }
 
     @Override
     public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
-        return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(countsState, Functions.identity(), 0);
     }
 
     @Override
@@ -221,20 +223,20 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
                     : EmptyListHolder.INSTANCE;
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
-        CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);
-        return callableSingle.scheduleOn(Schedulers.io());
+        Single callableSingle = Single.fromCallable(folderWordsCallable);
+        return callableSingle.subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
         SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single observePackProgress(int level) {
-        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(new DueWordLoader(level, this)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -243,7 +245,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(Schedulers.io());
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     /**

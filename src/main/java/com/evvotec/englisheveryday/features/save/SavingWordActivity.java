@@ -1,5 +1,13 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -467,7 +475,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                     if (!TextUtils.isEmpty(folderId) && folderRepo != null) {
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
-                        AsyncSingle single = new CallableSingle(loader, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
@@ -546,9 +554,9 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // hidden and the empty list is shown.
             if (!TextUtils.isEmpty(wordCheck)) {
                 String word = wordCheck;
-                AsyncCall<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
-                AsyncCall scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver observer = new CallbackObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), DefaultCallbacks.EMPTY_ACTION);
+                Observable<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
+                Observable scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver observer = new LambdaObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduled.subscribe(observer);
                 disposables.add(observer);
             } else {
