@@ -1650,7 +1650,7 @@ public final class FreetalkSession {
                List items = CollectionsKt.toMutableList(transcript.items);
                SessionTurn turn = failedItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               SessionTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err.getAllowsRetry());
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }
@@ -1673,7 +1673,7 @@ public final class FreetalkSession {
                List items = CollectionsKt.toMutableList(transcript.items);
                SessionTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               SessionTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err.getAllowsRetry());
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }
@@ -1697,7 +1697,7 @@ public final class FreetalkSession {
                List items = CollectionsKt.toMutableList(transcript.items);
                SessionTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
-               SessionTurn failed = turn.withError(err);
+               SessionTurn failed = turn.withError(err.getAllowsRetry());
                items.set(position, new UserSource(failed));
                transcript.items = items;
             }

@@ -27,5 +27,5 @@ data class SessionTurn(
     fun withEvaluation(evaluation: EvaluationResult): SessionTurn = copy(evaluation = evaluation)
 
     /** The turn after a failed send: the retry button shows where the failure allows a retry. */
-    fun withError(err: SessionFailure): SessionTurn = copy(kind = FailedReply(err.allowsRetry))
+    fun withError(retryable: Boolean): SessionTurn = copy(kind = FailedReply(retryable))
 }
