@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import android.content.Context;
 
 public abstract class ContextPresenter implements LoadStateObserver, DataChangeListener5 {
@@ -15,6 +17,6 @@ public abstract class ContextPresenter implements LoadStateObserver, DataChangeL
 
     @Override
     public final void onStateChanged(FlaggedBase flaggedBase) {
-        this.sink.showError(BitmapLoader.load(this.context, flaggedBase));
+        this.sink.showError(ErrorMessages.getErrorMessageFor(this.context, flaggedBase));
     }
 }

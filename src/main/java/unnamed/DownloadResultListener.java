@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import app.resources2.ToastUtils;
 
 import android.view.View;
@@ -31,7 +33,7 @@ public final class DownloadResultListener implements LoadStateObserver {
             case 1:
                 if (this.fragment.translationBox != null) {
                     this.fragment.translationBox.setVisibility(0);
-                    this.fragment.translationView.setText(BitmapLoader.format(value));
+                    this.fragment.translationView.setText(ErrorMessages.getErrorMessage(value));
                     return;
                 }
                 return;
@@ -49,7 +51,7 @@ public final class DownloadResultListener implements LoadStateObserver {
                     return;
                 } else if (this.fragment.translationBox != null) {
                     this.fragment.translationBox.setVisibility(0);
-                    this.fragment.translationView.setText(BitmapLoader.format(value));
+                    this.fragment.translationView.setText(ErrorMessages.getErrorMessage(value));
                     return;
                 } else {
                     return;

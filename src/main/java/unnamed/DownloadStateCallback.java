@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import app.resources2.ToastUtils;
 
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
                 // Error text is shown only when the box view exists.
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
-                    vocabularyFolderFragment.translationText.setText(BitmapLoader.errorText(flaggedBase));
+                    vocabularyFolderFragment.translationText.setText(ErrorMessages.getErrorMessage(flaggedBase));
                 }
                 return;
             }
@@ -36,7 +38,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
                     View view = vocabularyFolderFragment.translationBox;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
-                        vocabularyFolderFragment.translationText.setText(BitmapLoader.errorText(flaggedBase));
+                        vocabularyFolderFragment.translationText.setText(ErrorMessages.getErrorMessage(flaggedBase));
                         return;
                     }
                     return;

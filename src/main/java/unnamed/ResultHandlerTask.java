@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import app.resources2.ToastUtils;
 
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
@@ -21,7 +23,7 @@ public final class ResultHandlerTask implements LoadStateObserver {
     public final void onStateChanged(FlaggedBase flaggedBase) {
         switch (this.mode) {
             case 0:
-                String translatedText = BitmapLoader.getMessage(flaggedBase);
+                String translatedText = ErrorMessages.getErrorMessage(flaggedBase);
                 NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
                 // The box is made visible before its text is set, so a hidden box never ends up
                 // holding stale text.
@@ -29,7 +31,7 @@ public final class ResultHandlerTask implements LoadStateObserver {
                 newsDetailWebviewActivity.translationView.setText(translatedText);
                 break;
             default:
-                String message = BitmapLoader.getMessage(flaggedBase);
+                String message = ErrorMessages.getErrorMessage(flaggedBase);
                 NewsDetailWebviewActivity context = this.activity;
                 ToastUtils.makeText(context, message, 1).show();
                 break;

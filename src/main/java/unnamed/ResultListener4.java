@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.App;
@@ -22,7 +24,7 @@ public final class ResultListener4 implements LoadStateObserver {
             case 0:
                 if (this.fragment.noticeView != null) {
                     this.fragment.noticeView.setVisibility(View.VISIBLE);
-                    this.fragment.noticeText.setText(BitmapLoader.format(value));
+                    this.fragment.noticeText.setText(ErrorMessages.getErrorMessage(value));
                     return;
                 }
                 return;
@@ -40,7 +42,7 @@ public final class ResultListener4 implements LoadStateObserver {
                     return;
                 } else if (this.fragment.noticeView != null) {
                     this.fragment.noticeView.setVisibility(View.VISIBLE);
-                    this.fragment.noticeText.setText(BitmapLoader.format(value));
+                    this.fragment.noticeText.setText(ErrorMessages.getErrorMessage(value));
                     return;
                 } else {
                     return;

@@ -656,8 +656,8 @@ public final class ShortDictBinder implements DataChangeListener5 {
             }
             case 20: {
                 AdLoadTask adLoadTask = (AdLoadTask) target;
-                final PlayVideoCallback callback = (PlayVideoCallback) adLoadTask.callback;
-                final VideoResource videoResource = (VideoResource) ((VideoPlayerPresenter) adLoadTask.presenter).resource;
+                final VideoPlayerPresenter callback = (VideoPlayerPresenter) adLoadTask.sink;
+                final VideoResource videoResource = (VideoResource) ((ViewHolderRef) adLoadTask.fallbackLoader).resource;
                 final ActivityPlayVideo playActivity = callback.activity;
                 // Nothing is applied once the activity is finishing or destroyed.
                 if (!playActivity.isFinishingOrDestroyed()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -133,7 +135,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (itemViewType == ITEM_TYPE_FOOTER_ERROR) {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) viewHolder;
-            String message = ErrorMessages.forError(this.context, this.dataSource.lastError);
+            String message = ErrorMessages.getErrorMessageFor(this.context, this.dataSource.lastError);
             errorViewHolder.stateText.setText(message);
             return;
         }

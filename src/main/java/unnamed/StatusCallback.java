@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.App;
@@ -29,7 +31,7 @@ public final class StatusCallback implements LoadStateObserver
 				// translationView is assumed to be set whenever translationBox is.
 				if (owner.translationBox != null) {
 					owner.translationBox.setVisibility(View.VISIBLE);
-					owner.translationView.setText(BitmapLoader.toMessage(status));
+					owner.translationView.setText(ErrorMessages.getErrorMessage(status));
 				}
 				return;
 			}
@@ -47,7 +49,7 @@ public final class StatusCallback implements LoadStateObserver
 					owner.pendingTranslationLoad = owner.translationLoader.load(owner.translation, false);
 				} else if (owner.translationBox != null) {
 					owner.translationBox.setVisibility(View.VISIBLE);
-					owner.translationView.setText(BitmapLoader.toMessage(status));
+					owner.translationView.setText(ErrorMessages.getErrorMessage(status));
 				}
 				return;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import app.resources2.ToastUtils;
 
 import android.content.SharedPreferences;
@@ -67,7 +69,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 break;
             case 4:
                 ProxyHolder proxyHolder = (ProxyHolder) obj;
-                BitmapLoader.getErrorMessage(flaggedBase);
+                ErrorMessages.getErrorMessage(flaggedBase);
                 proxyHolder.showError();
                 break;
             case 5:
@@ -101,14 +103,14 @@ public final class UiActionRunner implements LoadStateObserver {
                 UpdateInfoDialogFragment updateInfoDialogFragment = (UpdateInfoDialogFragment) obj;
                 // The message is shown before the waiting dialog is dismissed.
                 updateInfoDialogFragment.errorMessage.setVisibility(0);
-                updateInfoDialogFragment.errorMessage.setText(BitmapLoader.getErrorMessage(flaggedBase));
+                updateInfoDialogFragment.errorMessage.setText(ErrorMessages.getErrorMessage(flaggedBase));
                 ActivityUtils.dismissWaitingDialog();
                 break;
             // Mode 10 (the other dictionary settings copy's download error): built only by FragmentClickAction, which is
             // left out with that copy; moved to UiActionRunnerCases.
             case 11:
                 AppTaskHandler appTaskHandler = (AppTaskHandler) obj;
-                String errorMessage = BitmapLoader.getErrorMessage(flaggedBase);
+                String errorMessage = ErrorMessages.getErrorMessage(flaggedBase);
                 ExerciseDetailFragment exerciseDetailFragment = (ExerciseDetailFragment) appTaskHandler.payload;
                 exerciseDetailFragment.translationBox.setVisibility(0);
                 exerciseDetailFragment.translationView.setText(errorMessage);
@@ -150,7 +152,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 }
                 break;
             case 14:
-                ((ErrorDisplay) obj).showError(BitmapLoader.getErrorMessage(flaggedBase));
+                ((ErrorDisplay) obj).showError(ErrorMessages.getErrorMessage(flaggedBase));
                 break;
             case 15:
                 // The intro locale is saved as primary_language only while manual_primary_language
@@ -187,7 +189,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 break;
             case 21:
                 RetryHandler retryHandler = (RetryHandler) obj;
-                BitmapLoader.getErrorMessage(flaggedBase);
+                ErrorMessages.getErrorMessage(flaggedBase);
                 retryHandler.retry();
                 break;
             case 22:
@@ -225,7 +227,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 }
                 break;
             default:
-                ((BaseFragment5) obj).onError(BitmapLoader.getErrorMessage(flaggedBase));
+                ((BaseFragment5) obj).onError(ErrorMessages.getErrorMessage(flaggedBase));
                 break;
         }
     }

@@ -477,7 +477,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
             findViewById(R.id.ctrl_highlight).setSelected(highlightInfo != null);
             if (this.subtitleHighlighter != null) {
                 this.subtitleHighlighter.primaryTask = highlightInfo != null ? highlightInfo.getStandardUniqueName() : "";
-                this.subtitleHighlighter.refresh();
+                this.subtitleHighlighter.recreateController();
             }
         }
     }
