@@ -17,7 +17,7 @@ import retrofit2.Response;
  * resource and told to the success listeners, or turned into an error state.
  */
 public abstract class ApiRequest3 extends LoaderHandle implements Callback {
-    public Object resource;
+    public ApiResponse7 resource;
 
     /** Sends the request; subclasses enqueue their call with this object as the callback. */
     public void execute() {
