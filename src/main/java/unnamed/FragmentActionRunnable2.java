@@ -19,17 +19,17 @@ public final class FragmentActionRunnable2 implements Runnable {
       ReaderFragment fragment = this.fragment;
       switch(action) {
       case 0: {
-         int flag = ReaderFragment.FLAG;
+         int flag = ReaderFragment.DEFAULT_FLAGS;
          fragment.scheduleCompletionCheck();
          return;
       }
       case 1: {
-         int flag = ReaderFragment.FLAG;
+         int flag = ReaderFragment.DEFAULT_FLAGS;
          fragment.checkReadCompletion();
          return;
       }
       case 2: {
-         AudioController audioController = fragment.audioController;
+         ReaderAudioController audioController = fragment.getAudioController();
          // Skipped when no audio controller is attached.
          if (audioController != null) {
             audioController.refreshPlayingState();
@@ -37,7 +37,7 @@ public final class FragmentActionRunnable2 implements Runnable {
          return;
       }
       default: {
-         int flag = ReaderFragment.FLAG;
+         int flag = ReaderFragment.DEFAULT_FLAGS;
          // Guarded because requireActivity throws once the fragment is detached.
          if (fragment.isAdded()) {
             fragment.requireActivity().getSupportFragmentManager().popBackStack();

@@ -24,37 +24,29 @@ public class ItemReaderParagraphBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.hero_image, 1);
-        sViewsWithIds.put(R.id.hero_icon, 2);
-        sViewsWithIds.put(R.id.label_view, 3);
-        sViewsWithIds.put(R.id.meta_view, 4);
-        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.translatedView, 2);
+        sViewsWithIds.put(R.id.toggleView, 3);
     }
 
     @NonNull
-    public final ImageView heroImage;
+    public final TextView textView;
     @NonNull
-    public final ImageView heroIcon;
+    public final TextView translatedView;
     @NonNull
-    public final View labelView;
-    @NonNull
-    public final View metaView;
-    @NonNull
-    public final TextView titleView;
+    public final TextView toggleView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReaderParagraphBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemReaderParagraphBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.heroImage = (ImageView) bindings[1];
-        this.heroIcon = (ImageView) bindings[2];
-        this.labelView = (View) bindings[3];
-        this.metaView = (View) bindings[4];
-        this.titleView = (TextView) bindings[5];
+        this.textView = (TextView) bindings[1];
+        this.translatedView = (TextView) bindings[2];
+        this.toggleView = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

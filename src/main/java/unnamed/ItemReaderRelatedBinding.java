@@ -24,23 +24,23 @@ public class ItemReaderRelatedBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.hero_image, 1);
-        sViewsWithIds.put(R.id.hero_icon, 2);
-        sViewsWithIds.put(R.id.label_view, 3);
-        sViewsWithIds.put(R.id.meta_view, 4);
-        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.thumbView, 1);
+        sViewsWithIds.put(R.id.topicIconView, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.metaView, 4);
+        sViewsWithIds.put(R.id.clickView, 5);
     }
 
     @NonNull
-    public final ImageView heroImage;
+    public final ImageView thumbView;
     @NonNull
-    public final ImageView heroIcon;
-    @NonNull
-    public final View labelView;
-    @NonNull
-    public final View metaView;
+    public final ImageView topicIconView;
     @NonNull
     public final TextView titleView;
+    @NonNull
+    public final TextView metaView;
+    @NonNull
+    public final View clickView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -50,11 +50,11 @@ public class ItemReaderRelatedBinding extends ViewDataBinding {
 
     private ItemReaderRelatedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.heroImage = (ImageView) bindings[1];
-        this.heroIcon = (ImageView) bindings[2];
-        this.labelView = (View) bindings[3];
-        this.metaView = (View) bindings[4];
-        this.titleView = (TextView) bindings[5];
+        this.thumbView = (ImageView) bindings[1];
+        this.topicIconView = (ImageView) bindings[2];
+        this.titleView = (TextView) bindings[3];
+        this.metaView = (TextView) bindings[4];
+        this.clickView = (View) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,13 +13,19 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
 
 import com.new4english.learnenglish.R;
 
@@ -60,8 +66,8 @@ public final class ReaderCallbacks implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                int i2 = ReaderFragment.VERSION;
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                int i2 = ReaderFragment.DEFAULT_FLAGS;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
@@ -85,41 +91,41 @@ public final class ReaderCallbacks implements Function1 {
                 if (obj == readerFragment) {
                     if (!readerFragment.isLoading) {
                         readerFragment.isLoading = true;
-                        NotificationHelper.show(readerFragment.getActivity(), NotificationType.ON_BACK_NEWS, new ReaderCallback(readerFragment, 2), new ReaderCallback(readerFragment, 3));
+                        InterstitialAdManager.showInterstitial(readerFragment.getActivity(), AdPlacement.ON_BACK_NEWS, new FragmentActionRunnable2(readerFragment, 2), new FragmentActionRunnable2(readerFragment, 3));
                     }
                     return unit;
                 }
                 // This callback is switched off around the call below and back on after it. That
                 // way it is not active during that call but still handles later presses.
                 addCallback.setEnabled(false);
-                readerFragment.requireActivity().getOnBackPressedDispatcher().d();
+                readerFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 addCallback.setEnabled(true);
                 return unit;
             case 1:
-                int i3 = ReaderFragment.VERSION;
+                int i3 = ReaderFragment.DEFAULT_FLAGS;
                 ReaderTextSettings it = (ReaderTextSettings) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Sizes use unit 2, scaled pixels (TypedValue.COMPLEX_UNIT_SP). Spacing settings
                 // are percentages: lineSpacing 150 gives a 1.5 line multiplier, and letterSpacing
                 // 5 gives 0.05 em.
-                float f = it.textSize;
+                float f = it.getFontSize();
                 // Only paragraph text views registered in wordSpans are restyled; image rows are
                 // never in that list.
                 ArrayList<Pair<TextView, ReadingSectionEntity>> spans = readerFragment.wordSpans;
                 for (Pair<TextView, ReadingSectionEntity> keyValuePair : spans) {
                     Intrinsics.checkNotNullParameter(keyValuePair.getFirst(), "view");
                     keyValuePair.getFirst().setTextSize(2, f);
-                    keyValuePair.getFirst().setLineSpacing(0.0f, it.lineSpacing / 100.0f);
-                    keyValuePair.getFirst().setLetterSpacing(it.letterSpacing / 100.0f);
+                    keyValuePair.getFirst().setLineSpacing(0.0f, it.getLineHeight() / 100.0f);
+                    keyValuePair.getFirst().setLetterSpacing(it.getWordSpacing() / 100.0f);
                 }
                 // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
-                TextView tvTitle = ((FragmentReaderBinding) readerFragment.getBinding()).titleView;
+                TextView tvTitle = ((FragmentReaderBinding) readerFragment.getBinding()).labelOne;
                 Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
                 tvTitle.setTextSize(2, f * 1.125f);
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i4 = ReaderFragment.VERSION;
+                int i4 = ReaderFragment.DEFAULT_FLAGS;
                 // The result can arrive after the fragment is detached; then nothing is shown or
                 // rebound.
                 if (readerFragment.isAdded()) {
@@ -133,19 +139,19 @@ public final class ReaderCallbacks implements Function1 {
                     ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to
                     // bindAudio again; a null article skips it.
-                    if (booleanValue && (downloaded = (ReadingArticleEntity) readerFragment.getViewModel().article.getValue()) != null) {
+                    if (booleanValue && (downloaded = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue()) != null) {
                         readerFragment.bindAudio(downloaded);
                     }
                 }
                 return unit;
             case 3:
-                int i6 = ReaderFragment.VERSION;
+                int i6 = ReaderFragment.DEFAULT_FLAGS;
                 // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
                 Boolean showLoading = (Boolean) obj;
                 ((FragmentReaderBinding) readerFragment.getBinding()).progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? 0 : 8);
                 return unit;
             case 4:
-                int i7 = ReaderFragment.VERSION;
+                int i7 = ReaderFragment.DEFAULT_FLAGS;
                 int i8 = ((Integer) obj).intValue();
                 // Maps a string resource id to its text; used as the transform when the practice
                 // mode names are joined below.
@@ -153,30 +159,31 @@ public final class ReaderCallbacks implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 5:
-                int i9 = ReaderFragment.VERSION;
+                int i9 = ReaderFragment.DEFAULT_FLAGS;
                 // The article must be non-null; a null delivery throws before anything is rebuilt.
                 ReadingArticleEntity article = (ReadingArticleEntity) obj;
                 Intrinsics.checkNotNull(article);
                 Context requireContext = readerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentReaderBinding binding = (FragmentReaderBinding) readerFragment.getBinding();
-                ReaderTopicHelper readerTopicHelper = ReaderTopicHelper.INSTANCE;
-                ImageView ivHero = binding.heroImage;
+                ImageView ivHero = binding.iconInfo;
                 Intrinsics.checkNotNullExpressionValue(ivHero, "ivHero");
-                ImageView ivHeroIcon = binding.heroIcon;
+                ImageView ivHeroIcon = binding.iconClose;
                 Intrinsics.checkNotNullExpressionValue(ivHeroIcon, "ivHeroIcon");
-                ReaderTopicHelper.bindThumbnail(ivHero, ivHeroIcon, article.getPrimaryTopic(), article.getThumb());
+                ReadingTopics.bindThumbnail(ivHero, ivHeroIcon, article.getPrimaryTopic(), article.getThumb());
                 // Reading type 1 is an editor's pick; anything else is shown as latest news.
                 Integer readingType = article.getReadingType();
-                ReadingLabelStyle readingLabelStyle = (readingType == null || readingType.intValue() != 1) ? new ReadingLabelStyle(R.color.reading_label_latest_bg, R.color.reading_label_latest_fg) : new ReadingLabelStyle(R.color.reading_label_editor_bg, R.color.reading_label_editor_fg);
-                TextView chip = binding.labelView;
+                boolean latest = readingType == null || readingType.intValue() != 1;
+                int labelBgRes = latest ? R.color.reading_label_latest_bg : R.color.reading_label_editor_bg;
+                int labelFgRes = latest ? R.color.reading_label_latest_fg : R.color.reading_label_editor_fg;
+                TextView chip = binding.valueOne;
                 Integer readingType2 = article.getReadingType();
                 chip.setText(readingType2 == null || readingType2.intValue() != 1 ? R.string.reading_label_latest_news : R.string.reading_label_editor_pick);
-                chip.setBackgroundTintList(ColorUtils.getCachedColorStateList(readingLabelStyle.bgRes, requireContext));
-                chip.setTextColor(requireContext.getColor(readingLabelStyle.fgRes));
-                TextView tvMeta = binding.metaView;
+                chip.setBackgroundTintList(AppUtils4.getCachedColorStateList(labelBgRes, requireContext));
+                chip.setTextColor(requireContext.getColor(labelFgRes));
+                TextView tvMeta = binding.valueThree;
                 String topicName = article.getPrimaryTopic();
-                String resolveLabel = ReaderTopicHelper.resolveLabel(requireContext, topicName);
+                String resolveLabel = ReadingTopics.resolveLabel(requireContext, topicName);
                 String levelLabel = article.getLevelLabel();
                 String levelText = null;
                 // A null or blank level is omitted. Otherwise it is trimmed and upper-cased with
@@ -193,9 +200,9 @@ public final class ReaderCallbacks implements Function1 {
                 }
                 // Null parts are dropped before joining with a middle dot, so a missing level
                 // leaves just the topic label with no trailing separator.
-                tvMeta.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", "", "", -1, "...", null));
+                tvMeta.setText(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{resolveLabel, levelText}), " · ", "", "", -1, "...", null));
                 readerFragment.highlightText = article.getTitle();
-                binding.titleView.setMovementMethod(LinkMovementHandler.INSTANCE);
+                binding.labelOne.setMovementMethod(LinkMovementMethod.getInstance());
                 ArticleViewModel viewModel = readerFragment.getViewModel();
                 boolean favorited = article.getFavorited();
                 MutableLiveData<Boolean> mutableLiveData = viewModel.mutableDone;
@@ -212,16 +219,16 @@ public final class ReaderCallbacks implements Function1 {
                 mutableLiveData2.setValue(id.length() > 0 ? !StringsKt.isBlank(id) && viewModel2.offlineStore.fileFor(id).exists() : false);
                 // The highlight terms of all suggested vocab are flattened, normalized, stripped
                 // of empty results and kept as a set, so duplicates collapse.
-                Iterable<SuggestedVocab> suggestedVocab = article.getSuggestedVocab();
+                Iterable<SuggestedVocabEntity> suggestedVocab = article.getSuggestedVocab();
                 ArrayList arrayList = new ArrayList();
-                Iterator<SuggestedVocab> vocabIterator = suggestedVocab.iterator();
+                Iterator<SuggestedVocabEntity> vocabIterator = suggestedVocab.iterator();
                 while (vocabIterator.hasNext()) {
-                    CollectionAdders.addAll(vocabIterator.next().getHighlightTerms(), arrayList);
+                    CollectionsKt.addAll(arrayList, vocabIterator.next().getHighlightTerms());
                 }
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(ArticleIds.normalize((String) it2.next()));
+                    arrayList2.add(HighlightFormatter.normalize((String) it2.next()));
                 }
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it3 = arrayList2.iterator();
@@ -229,9 +236,9 @@ public final class ReaderCallbacks implements Function1 {
                 // filtered, and returns from there.
                 while (true) {
                     if (!it3.hasNext()) {
-                        readerFragment.savedWordSet = CollectionsKt.toSet(arrayList3);
+                        readerFragment.highlightWords = CollectionsKt.toSet(arrayList3);
                         Iterable<ReadingSectionEntity> sections = article.getSections();
-                        LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).sectionsContainer;
+                        LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).detailRow;
                         Intrinsics.checkNotNullExpressionValue(containerSections, "containerSections");
                         // The container and both lists are cleared before rebuilding, so a
                         // repeated render does not append duplicate rows. wordSpans and
@@ -248,10 +255,10 @@ public final class ReaderCallbacks implements Function1 {
                             // Image sections are never added to wordSpans or pendingItems, so text
                             // settings and paragraph indexes skip them.
                             if (articleSection.isImage()) {
-                                ItemReaderImageBinding bind = (ItemReaderImageBinding) BindingInflater.inflate(from, R.layout.item_reader_image, containerSections, false, null);
-                                TextView tvImageAlt = bind.altText;
-                                Context context2 = bind.root.getContext();
-                                ImageLoader2.loader.with(context2).load(articleSection.getImageUrl()).into(bind.imageView);
+                                ItemReaderImageBinding bind = (ItemReaderImageBinding) DataBindingUtil.inflate(from, R.layout.item_reader_image, containerSections, false);
+                                TextView tvImageAlt = bind.tvCaption;
+                                Context context2 = bind.getRoot().getContext();
+                                Glide.with(context2).load(articleSection.getImageUrl()).into(bind.ivSection);
                                 String imageAlt = articleSection.getImageAlt();
                                 // Alt text is shown only when non-blank; otherwise the view keeps
                                 // its layout visibility.
@@ -264,13 +271,13 @@ public final class ReaderCallbacks implements Function1 {
                                         tvImageAlt.setVisibility(0);
                                     }
                                 }
-                                root = bind.root;
+                                root = bind.getRoot();
                             } else {
-                                ItemReaderParagraphBinding bind2 = (ItemReaderParagraphBinding) BindingInflater.inflate(from, R.layout.item_reader_paragraph, containerSections, false, null);
+                                ItemReaderParagraphBinding bind2 = (ItemReaderParagraphBinding) DataBindingUtil.inflate(from, R.layout.item_reader_paragraph, containerSections, false);
                                 TextView paragraphText = bind2.textView;
                                 TextView translatedText = bind2.translatedView;
                                 TextView translateToggle = bind2.toggleView;
-                                paragraphText.setMovementMethod(LinkMovementHandler.INSTANCE);
+                                paragraphText.setMovementMethod(LinkMovementMethod.getInstance());
                                 paragraphText.setHighlightColor(paragraphText.getContext().getColor(R.color.reading_text_selection));
                                 readerFragment.wordSpans.add(new Pair<>(paragraphText, articleSection));
                                 // Must be added before lastIndex is read below, so the index
@@ -291,9 +298,18 @@ public final class ReaderCallbacks implements Function1 {
                                     // Counts paragraphs only: the third paragraph gets 2 even if
                                     // images come between them.
                                     int lastIndex = CollectionsKt.getLastIndex(readerFragment.pendingItems);
-                                    translateToggle.setOnClickListener(new ParagraphClickListener(bind2, readerFragment, lastIndex, 2));
+                                    // The toggle shows or hides this paragraph's translation;
+                                    // showing it is logged with the paragraph's index.
+                                    translateToggle.setOnClickListener(v -> {
+                                        boolean show = translatedText.getVisibility() != 0;
+                                        translatedText.setVisibility(show ? 0 : 8);
+                                        translateToggle.setText(show ? R.string.reader_translate_hide : R.string.reader_translate);
+                                        if (show) {
+                                            Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", readerFragment.getViewModel().articleId, "paragraph_index", lastIndex);
+                                        }
+                                    });
                                 }
-                                root = bind2.root;
+                                root = bind2.getRoot();
                             }
                             Intrinsics.checkNotNull(root);
                             readerFragment.addRowWithGap(containerSections, root, R.dimen.reader_section_gap);
@@ -302,10 +318,10 @@ public final class ReaderCallbacks implements Function1 {
                         // Tracking is switched on before the posted callback, which runs on the UI
                         // thread after this render returns.
                         readerFragment.trackReading = true;
-                        ((FragmentReaderBinding) readerFragment.getBinding()).contentView.post(new ReaderCallback(readerFragment, 1));
+                        ((FragmentReaderBinding) readerFragment.getBinding()).scrollView.post(new FragmentActionRunnable2(readerFragment, 1));
                         readerFragment.showSuggestedVocab(article.getSuggestedVocab());
                         FragmentReaderBinding audioBinding = (FragmentReaderBinding) readerFragment.getBinding();
-                        View audioRow = audioBinding.audioRow;
+                        View audioRow = audioBinding.sectionOne;
                         // Prefer the downloaded audio; fall back to the article's remote audio.
                         ArticleViewModel viewModel3 = readerFragment.getViewModel();
                         String audioArticleId = viewModel3.articleId;
@@ -326,17 +342,17 @@ public final class ReaderCallbacks implements Function1 {
                         if (audioUrl != null && !StringsKt.isBlank(audioUrl)) {
                             audioRow.setVisibility(0);
                             // The hint is shown only while the audio player itself is hidden.
-                            audioBinding.hintView.setVisibility(audioBinding.audioPlayer.getVisibility() == 0 ? 8 : 0);
+                            audioBinding.valueFour.setVisibility(audioBinding.rootBinding.mboundView0.getVisibility() == 0 ? 8 : 0);
                             // Mode names are resolved through case 4 and joined with a middle dot
                             // in the order dictation, fill, shadow.
-                            audioBinding.modeLabel.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", "", "", -1, "...", new ReaderCallbacks(readerFragment, 4)));
-                            audioBinding.practiceButton.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
+                            audioBinding.valueFive.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", "", "", -1, "...", new ReaderCallbacks(readerFragment, 4)));
+                            audioBinding.actionRow.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
                         } else {
                             audioRow.setVisibility(8);
                         }
                         FragmentReaderBinding relatedBinding = (FragmentReaderBinding) readerFragment.getBinding();
-                        View relatedSection = relatedBinding.relatedSection;
-                        LinearLayout relatedContainer = relatedBinding.relatedContainer;
+                        View relatedSection = relatedBinding.sectionTwo;
+                        LinearLayout relatedContainer = relatedBinding.feedbackRow;
                         // An empty related list only hides the section; otherwise the container is
                         // cleared and refilled.
                         if (article.getRelated().isEmpty()) {
@@ -346,25 +362,24 @@ public final class ReaderCallbacks implements Function1 {
                             LayoutInflater inflater = LayoutInflater.from(relatedContainer.getContext());
                             relatedContainer.removeAllViews();
                             for (ReadingCard relatedArticle : article.getRelated()) {
-                                ItemReaderRelatedBinding bind3 = (ItemReaderRelatedBinding) BindingInflater.inflate(inflater, R.layout.item_reader_related, relatedContainer, false, null);
+                                ItemReaderRelatedBinding bind3 = (ItemReaderRelatedBinding) DataBindingUtil.inflate(inflater, R.layout.item_reader_related, relatedContainer, false);
                                 Intrinsics.checkNotNullExpressionValue(bind3, "inflate(...)");
-                                ReaderTopicHelper readerTopicHelper2 = ReaderTopicHelper.INSTANCE;
                                 ImageView ivThumb = bind3.thumbView;
                                 Intrinsics.checkNotNullExpressionValue(ivThumb, "ivThumb");
                                 ImageView ivTopicIcon = bind3.topicIconView;
                                 Intrinsics.checkNotNullExpressionValue(ivTopicIcon, "ivTopicIcon");
-                                ReaderTopicHelper.bindThumbnail(ivThumb, ivTopicIcon, relatedArticle.getPrimaryTopic(), relatedArticle.getThumb());
+                                ReadingTopics.bindThumbnail(ivThumb, ivTopicIcon, relatedArticle.getPrimaryTopic(), relatedArticle.getThumb());
                                 bind3.titleView.setText(relatedArticle.getTitle());
                                 TextView textView = bind3.metaView;
                                 Context requireContext2 = readerFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                                String resolveLabel2 = ReaderTopicHelper.resolveLabel(requireContext2, relatedArticle.getPrimaryTopic());
+                                String resolveLabel2 = ReadingTopics.resolveLabel(requireContext2, relatedArticle.getPrimaryTopic());
                                 Number readingTimeMinutes = relatedArticle.getReadingTimeMinutes();
                                 // Reading time is appended only when present and is truncated to
                                 // whole minutes: 4.7 shows as 4.
-                                textView.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", "", "", -1, "...", null));
+                                textView.setText(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", "", "", -1, "...", null));
                                 bind3.clickView.setOnClickListener(new QuestionClickListener(26, readerFragment, relatedArticle));
-                                View root3 = bind3.root;
+                                View root3 = bind3.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                 readerFragment.addRowWithGap(relatedContainer, root3, R.dimen.reader_row_gap);
                             }
@@ -380,30 +395,30 @@ public final class ReaderCallbacks implements Function1 {
                     }
                 }
             case 6:
-                int i10 = ReaderFragment.VERSION;
+                int i10 = ReaderFragment.DEFAULT_FLAGS;
                 Boolean favorite = (Boolean) obj;
                 // Null counts as not favorited; the heart is filled and tinted only for TRUE.
                 boolean booleanValue2 = Intrinsics.areEqual(favorite, Boolean.TRUE);
-                ImageView imageView = ((FragmentReaderBinding) readerFragment.getBinding()).favoriteIcon;
+                ImageView imageView = ((FragmentReaderBinding) readerFragment.getBinding()).iconWarning;
                 imageView.setImageResource(booleanValue2 ? R.drawable.ic_uui_heart_filled : R.drawable.ic_uui_heart);
-                imageView.setImageTintList(ColorUtils.getCachedColorStateList(booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary, imageView.getContext()));
+                imageView.setImageTintList(AppUtils4.getCachedColorStateList(booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary, imageView.getContext()));
                 return unit;
             case 7:
-                int i11 = ReaderFragment.VERSION;
+                int i11 = ReaderFragment.DEFAULT_FLAGS;
                 Boolean done = (Boolean) obj;
                 // Null counts as not done; the check icon and done tint are used only for TRUE.
                 boolean booleanValue3 = Intrinsics.areEqual(done, Boolean.TRUE);
-                ImageView imageView2 = ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon;
+                ImageView imageView2 = ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck;
                 imageView2.setImageResource(booleanValue3 ? R.drawable.ic_uui_check_circle : R.drawable.ic_uui_download_01);
-                imageView2.setImageTintList(ColorUtils.getCachedColorStateList(booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary, imageView2.getContext()));
+                imageView2.setImageTintList(AppUtils4.getCachedColorStateList(booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary, imageView2.getContext()));
                 return unit;
             default:
-                int i12 = ReaderFragment.VERSION;
+                int i12 = ReaderFragment.DEFAULT_FLAGS;
                 // While downloading (TRUE) the icon is disabled and dimmed to 40% opacity; null or
                 // FALSE restores it.
                 Boolean downloading = (Boolean) obj;
-                ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
-                ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
+                ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
+                ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
                 return unit;
         }
     }

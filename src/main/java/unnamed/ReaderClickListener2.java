@@ -25,6 +25,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -57,11 +60,10 @@ public final class ReaderClickListener2 implements View.OnClickListener {
         if (action != 0) {
             switch (action) {
                 case 1: {
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     // Every sheet in this handler is opened only behind this same T() check on the
                     // parent fragment manager.
                     if (!readerFragment.getParentFragmentManager().isStateSaved()) {
-                        int sheetIndex = ReaderSettingsSheet.DEFAULT_INDEX;
                         String articleId = readerFragment.getViewModel().articleId;
                         ReaderSettingsSheet settingsSheet = new ReaderSettingsSheet();
                         Bundle bundle = new Bundle();
@@ -70,7 +72,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         settingsSheet.setArguments(bundle);
                         // The listener is set as a field rather than put in the bundle, so it is
                         // not part of the sheet's saved arguments.
-                        settingsSheet.onChangeListener = new ReaderCallbacks(readerFragment, 1);
+                        settingsSheet.setOnChangeListener(new ReaderCallbacks(readerFragment, 1));
                         settingsSheet.show(readerFragment.getParentFragmentManager(), "ReaderSettingsSheet");
                     }
                     return;
@@ -78,7 +80,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                 case 2: {
                     // Toggle "translate all" and update every visible paragraph row
                     readerFragment.useBrandTint ^= true;
-                    AppPreferences appPreferences = AppPreferencesProvider.getInstance();
+                    AppPreferences appPreferences = AppPreferences.getInstance();
                     boolean translateAll = readerFragment.useBrandTint;
                     ((SharedPreferences.Editor) appPreferences.editor).putBoolean("readingTranslateAllOn", translateAll).apply();
                     // Only switching translate-all on is logged; switching it off logs nothing.
@@ -88,11 +90,11 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         params[1] = readerFragment.getViewModel().articleId;
                         Analytics4.logAnalyticsEvent("content_translate_full", Arrays.copyOf(params, 2));
                     }
-                    for (TranslationRow row : (ArrayList<TranslationRow>) readerFragment.pendingItems) {
+                    for (ItemReaderParagraphBinding row : readerFragment.pendingItems) {
                         // 8 is View.GONE and 0 is View.VISIBLE. Rows whose toggle is hidden have
                         // no translation to show and are skipped, so they stay hidden either way.
                         if (row.toggleView.getVisibility() != 8) {
-                            row.translationView.setVisibility(readerFragment.useBrandTint ? 0 : 8);
+                            row.translatedView.setVisibility(readerFragment.useBrandTint ? 0 : 8);
                             row.toggleView.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
                         }
                     }
@@ -102,9 +104,9 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                 }
                 case 3: {
                     // Build the share poster from excerpts and suggested vocabulary
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     // With no article loaded, the share button does nothing.
-                    ReadingArticleEntity article = (ReadingArticleEntity) readerFragment.getViewModel().article.d();
+                    ReadingArticleEntity article = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue();
                     if (article != null) {
                         Context context = readerFragment.getContext();
                         if (context != null && !readerFragment.getParentFragmentManager().isStateSaved()) {
@@ -188,7 +190,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                             takeawaySection = null;
                                         }
                                         List hookSections;
-                                        excerpts = hookSections = q00.u0(new TermSection[]{hookSection, takeawaySection});
+                                        excerpts = hookSections = CollectionsKt.listOfNotNull(new TermSection[]{hookSection, takeawaySection});
                                         // Only a non-empty hook/takeaway list skips the section
                                         // fallback below.
                                         if (!hookSections.isEmpty()) {
@@ -199,7 +201,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                     Iterable sections = article.getSections();
                                     ArrayList textSections = new ArrayList<>();
                                     for (Object o : sections) {
-                                        ReadingArticleSection section = (ReadingArticleSection) o;
+                                        ReadingSectionEntity section = (ReadingSectionEntity) o;
                                         // Image sections are never used as excerpts, and neither
                                         // are sections with null content or content that fails the
                                         // p0 check.
@@ -221,13 +223,13 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         if (sortedSections.size() == 1) {
                                             pickedSections = CollectionsKt.listOf(CollectionsKt.first(sortedSections));
                                         } else {
-                                            pickedSections = CollectionsKt.listOf(new ReadingArticleSection[]{(ReadingArticleSection) CollectionsKt.first(sortedSections), (ReadingArticleSection) CollectionsKt.last(sortedSections)});
+                                            pickedSections = CollectionsKt.listOf(new ReadingSectionEntity[]{(ReadingSectionEntity) CollectionsKt.first(sortedSections), (ReadingSectionEntity) CollectionsKt.last(sortedSections)});
                                         }
                                         ArrayList sectionTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedSections, 10));
                                         // Reassigning list lets excerpts pick up these terms
                                         // through the shared variable below.
                                         list = sectionTerms;
-                                        for (ReadingArticleSection section : (Iterable<ReadingArticleSection>) pickedSections) {
+                                        for (ReadingSectionEntity section : (Iterable<ReadingSectionEntity>) pickedSections) {
                                             String content = section.getContent();
                                             // Null content is turned into an empty string before
                                             // the Q0 call, so Q0 never receives null here.
@@ -273,8 +275,8 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         if (trimmedType != null) {
                                             // A type that WordTypeLookup does not know keeps its
                                             // own text as the label. A blank type gives no label.
-                                            WordType type = WordTypeLookup.fromValue(trimmedType);
-                                            if (type == null || (wordTypeLabel = context.getString(type.labelRes)) == null) {
+                                            WordType type = WordType.fromValue(trimmedType);
+                                            if (type == null || (wordTypeLabel = context.getString(type.getLabelRes())) == null) {
                                                 wordTypeLabel = trimmedType;
                                             }
                                         } else {
@@ -347,7 +349,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 toUpperCase = null;
                             }
                             // Topic and level are joined with a middle dot as the separator.
-                            String meta = CollectionsKt.joinToString(q00.u0(new String[]{topicLabel, toUpperCase}), " \u00b7 ", "", "", -1, "...", null);
+                            String meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{topicLabel, toUpperCase}), " \u00b7 ", "", "", -1, "...", null);
                             // An empty meta string is passed on as null, never as "".
                             String metaLine = meta.length() > 0 ? meta : null;
                             String title = article.getTitle();
@@ -369,7 +371,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     // A logged-out user is sent to login, and the favorite state is not touched.
                     if (!UserSession.isLoggedIn()) {
                         readerFragment.startActivity(new Intent(readerFragment.requireActivity(), LoginActivityNew.class));
@@ -380,7 +382,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         // The logged value is the state after the toggle, computed from done
                         // before mutableDone changes. A null done counts as not favorite, so the
                         // log shows true.
-                        boolean favorited = !Boolean.TRUE.equals(readerFragment.getViewModel().done.d());
+                        boolean favorited = !Boolean.TRUE.equals(readerFragment.getViewModel().getDone().getValue());
                         Boolean isFavorited = favorited;
                         params[1] = articleId;
                         params[2] = "content_type";
@@ -425,16 +427,16 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             single = favoriteCall.map(forwardingHandler::apply);
                         }
                         Single scheduled = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
-                        ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
+                        // The heart was flipped before the call, so a success needs nothing more.
+                        Consumer successListener = Functions.emptyConsumer();
                         // The error path is given wasFavorite, the state from before the flip.
                         ActionCallback3 actionCallback3 = new ActionCallback3(2, viewModel, wasFavorite);
-                        ExitConfirmListener errorListener = new ExitConfirmListener(actionCallback3, 14);
+                        ResultMapper errorListener = new ResultMapper(actionCallback3, 14);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
                         scheduled.subscribe(observer);
                         // The observer is registered in the view model's disposables together with
                         // its other subscriptions.
-                        viewModel.disposables.a(observer);
+                        viewModel.disposables.add(observer);
                     }
                     return;
                 }
@@ -485,7 +487,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
                                         // The folder sheet's callback receives the whole plan, so
                                         // the split is carried into it.
-                                        readerFolderSheet.analytics = new SwitchLambda3(3, readerFragment, saveWordPlan);
+                                        readerFolderSheet.onFolderSelected = (Function1) new SwitchLambda3(3, readerFragment, saveWordPlan);
                                         readerFolderSheet.show(readerFragment.getParentFragmentManager(), "ReaderFolderSheet");
                                     }
                                 }
@@ -495,9 +497,9 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 6: {
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     if (readerFragment.getContext() != null) {
-                        Object downloaded = readerFragment.getViewModel().favorite.d();
+                        Object downloaded = readerFragment.getViewModel().getFavorite().getValue();
                         Boolean trueValue = Boolean.TRUE;
                         // When the value is already TRUE, the user only gets a toast and no second
                         // download starts.
@@ -515,7 +517,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ArticleViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
                             MutableLiveData mutableError = viewModel.mutableError;
-                            ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.d();
+                            ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.getValue();
                             // mutableError is set to TRUE before the task starts, so a tap while
                             // it is still TRUE starts nothing. With no article loaded, nothing
                             // starts either.
@@ -525,21 +527,21 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
-                                Single single = new kac(callableTask2, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                                Single single = Single.fromCallable(callableTask2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                 StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
-                                ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
+                                ResultMapper successListener = new ResultMapper(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);
-                                ExitConfirmListener errorListener = new ExitConfirmListener(errorCallback, 10);
+                                ResultMapper errorListener = new ResultMapper(errorCallback, 10);
                                 ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
                                 single.subscribe(observer);
-                                viewModel.disposables.a(observer);
+                                viewModel.disposables.add(observer);
                             }
                         }
                     }
                     return;
                 }
                 default: {
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     // isLoading is set before the interstitial so that repeated taps cannot start
                     // it twice. This handler never clears it.
                     if (!readerFragment.isLoading) {
@@ -550,10 +552,10 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                 }
             }
         }
-        int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+        int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
         // Action 0 needs a loaded article and a live context. It calls openHighlight through the
         // feature config API with the article id and two callbacks.
-        ReadingArticleEntity readingArticleEntity = (ReadingArticleEntity) readerFragment.getViewModel().article.d();
+        ReadingArticleEntity readingArticleEntity = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue();
         if (readingArticleEntity != null) {
             Context context = readerFragment.getContext();
             if (context != null) {

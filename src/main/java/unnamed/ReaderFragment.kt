@@ -83,7 +83,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     override val layoutId: Int = R.layout.fragment_reader
     override val viewModel: ArticleViewModel by viewModels()
 
-    var trackReading = false
+    @JvmField var trackReading = false
     var articleMarkedRead = false
     var saveDialogTitle: String? = null
     var suggestionsCollapsed = false
@@ -94,18 +94,21 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     @JvmField val selectedWords = LinkedHashSet<String>()
 
     // Suggestion features fields
-    val wordSpans = ArrayList<Pair<TextView, ReadingSectionEntity>>()
-    var highlightText: String = ""
-    val paragraphViews = ArrayList<View>()
+    @JvmField val wordSpans = ArrayList<Pair<TextView, ReadingSectionEntity>>()
+    @JvmField var highlightText: String = ""
+    /** The paragraph rows, whose translation translate-all shows or hides. */
+    @JvmField val pendingItems = ArrayList<ItemReaderParagraphBinding>()
     var vocabPreviewList: List<String> = emptyList()
     var pendingImportCount = 0
     var pendingSaveList: List<String> = emptyList()
     var savedWordCount = 0
     var savedWords: Set<String> = emptySet()
-    var highlightWords: Set<String> = emptySet()
+    @JvmField var highlightWords: Set<String> = emptySet()
     var highlightColorRes = R.color.reading_brand_600
     var selectedStandard = -1
-    var useBrandTint = false
+    @JvmField var useBrandTint = false
+    /** Set once the leave-with-interstitial path has started, so back and close run it once. */
+    @JvmField var isLoading = false
 
     // Audio fields
     var audioController: ReaderAudioController? = null

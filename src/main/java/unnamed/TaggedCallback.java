@@ -66,7 +66,7 @@ public final class TaggedCallback implements
         Transformer2,
         NativeAdCallback2,
         ValueSupplier,
-        UnitCallback,
+        app.feature.VoidAction,
         FileCallback,
         NativeAdListener,
         Continuation {
@@ -263,16 +263,16 @@ public final class TaggedCallback implements
                 return;
             }
             case 27: {
-                IeltsTestFragment ieltsTestFragment = (IeltsTestFragment) target;
+                ReaderFragment ieltsTestFragment = (ReaderFragment) target;
                 ReadingArticleEntity article = (ReadingArticleEntity) payload;
-                int mode = IeltsTestFragment.DEFAULT_MODE;
+                int mode = ReaderFragment.DEFAULT_FLAGS;
                 ieltsTestFragment.showHighlightSheet(article);
                 return;
             }
             default: {
-                IeltsTestFragment ieltsTestFragment2 = (IeltsTestFragment) target;
+                ReaderFragment ieltsTestFragment2 = (ReaderFragment) target;
                 VocabFolder vocabFolder = (VocabFolder) payload;
-                int mode = IeltsTestFragment.DEFAULT_MODE;
+                int mode = ReaderFragment.DEFAULT_FLAGS;
                 ieltsTestFragment2.showImportPreview(vocabFolder);
                 return;
             }
