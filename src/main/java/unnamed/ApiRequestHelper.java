@@ -7,11 +7,13 @@ import com.evvotec.englisheveryday.App;
 
 import java.util.HashMap;
 
+import retrofit2.Call;
+
 /**
  * One object per request: requestType selects the endpoint in dispatch(), and this instance is
  * passed to enqueue as the callback, so every response comes back here.
  */
-public final class ApiRequestHelper extends BaseApiRequest {
+public final class ApiRequestHelper extends ApiRequest3 {
     public final int requestType;
     public ApiService api;
 
@@ -37,7 +39,7 @@ public final class ApiRequestHelper extends BaseApiRequest {
     }
 
     @Override
-    public void dispatch() {
+    public void execute() {
         switch (this.requestType) {
             case 2: {
                 api.getCurrentUser().enqueue(this);
