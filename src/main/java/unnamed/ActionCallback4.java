@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -141,7 +142,7 @@ public final class ActionCallback4 implements Function1 {
                             }
                             invisible = CollectionsKt.toSet(invisibleNames);
                         } else {
-                            invisible = EmptySet.INSTANCE;
+                            invisible = SetsKt.emptySet();
                         }
                         // A non-empty menu order reorders the sources. For example, local [A, B,
                         // C] with menuIds ["C", "x", "A"] gives [C, A, B]: unknown ids are skipped
@@ -226,7 +227,7 @@ public final class ActionCallback4 implements Function1 {
                 // enabled marks the stream as finished. After a done, error or body frame, every
                 // later frame yields an empty list.
                 if (parser.enabled) {
-                    return EmptyList.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
                 if (!(frame instanceof BodyEventMessage)) {
                     if (!(frame instanceof LineElement)) {
@@ -320,7 +321,7 @@ public final class ActionCallback4 implements Function1 {
                                 break;
                         }
                     }
-                    return EmptyList.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
                 // A body frame always ends the stream, whether or not it parses.
                 parser.enabled = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import android.os.SystemClock;
 import android.content.Intent;
@@ -236,7 +237,7 @@ final class AdClickHandlerSdkCases {
                     bl = true;
                 } else if (!close) {
                     String referrer = (String) action.referrer;
-                    List intents = EmptyLists.EMPTY;
+                    List intents = CollectionsKt.emptyList();
                     String str;
 
                     // The switch on hashCode is re-checked with equals to guard against

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.Unit;
@@ -96,7 +97,7 @@ public final class AdDispatchRunnable implements Runnable {
 						// An unparsable resolved link yields an empty token set. The code then
 						// falls through to the encoded-value or in-app branches.
 						if (resolvedUri == null) {
-							pair = EmptySet.INSTANCE;
+							pair = SetsKt.emptySet();
 						} else {
 							String queryParameter = resolvedUri
 															.getQueryParameter("bmcp");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -41,7 +43,7 @@ public final class AnswerGrader {
         MISSING,
         EXTRA;
 
-        private static final EnumEntries $ENTRIES = KtIntrinsics.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;
@@ -65,7 +67,7 @@ public final class AnswerGrader {
         }
         for (int i = 1; i <= rows; i++) {
             for (int j = 1; j <= cols; j++) {
-                int cost = KtIntrinsics.areEqual(expected.get(i - 1), got.get(j - 1)) ? 0 : 1;
+                int cost = Intrinsics.areEqual(expected.get(i - 1), got.get(j - 1)) ? 0 : 1;
                 dp[i][j] = Math.min(
                         Math.min(
                                 dp[i - 1][j] + 1,
@@ -80,7 +82,7 @@ public final class AnswerGrader {
         int j = cols;
 
         while ((i > 0) || (j > 0)) {
-            int cost = (i > 0) && (j > 0) && KtIntrinsics.areEqual(expected.get(i - 1), got.get(j - 1)) ? 0 : 1;
+            int cost = (i > 0) && (j > 0) && Intrinsics.areEqual(expected.get(i - 1), got.get(j - 1)) ? 0 : 1;
             // On ties the backtrack prefers the diagonal, then MISSING, then EXTRA. Changing this
             // order keeps the distance but changes which alignment is reported.
             if ((i > 0) && (j > 0) && (dp[i][j] == (dp[i - 1][j - 1] + cost))) {
@@ -102,11 +104,11 @@ public final class AnswerGrader {
     }
 
     public final DictationGrade grade(String reference, String answer, DictationRule rule) {
-        KtIntrinsics.checkNotNullParameter(reference, "reference");
-        KtIntrinsics.checkNotNullParameter(answer, "answer");
-        KtIntrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(reference, "reference");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(rule, "rule");
         final Pattern strip = Pattern.compile(rule.getStripPattern());
-        KtIntrinsics.checkNotNull(strip);
+        Intrinsics.checkNotNull(strip);
         final List<String> expectedWords = normalize(reference, strip);
         final List<String> gotWords = normalize(answer, strip);
         final List<DictationGrade.Op> diff = diff(expectedWords, gotWords);
@@ -143,8 +145,8 @@ public final class AnswerGrader {
     }
 
     public final List<String> normalize(String s, Pattern strip) {
-        KtIntrinsics.checkNotNullParameter(s, "s");
-        KtIntrinsics.checkNotNullParameter(strip, "strip");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(strip, "strip");
 
         // NFC comes first so that composed and decomposed accents produce identical words.
         s = Normalizer.normalize(s, Normalizer.Form.NFC);

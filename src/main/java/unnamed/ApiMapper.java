@@ -46,7 +46,7 @@ public final class ApiMapper implements Function1 {
                     Intrinsics.checkNotNullParameter(res, "response");
                     final ConversationListResponse data = (ConversationListResponse) res.getData();
                     final PageMeta meta = res.getMeta();
-                    List items = EmptyListHolder.INSTANCE;
+                    List items = CollectionsKt.emptyList();
                     List topics;
                     // Missing data or topics fall back to an empty list rather than null.
                     if (data == null || (topics = data.getTopics()) == null) {

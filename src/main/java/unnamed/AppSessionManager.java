@@ -79,7 +79,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
     // Uses the shared-counter store only when its native library can be loaded.
     public static DataStoreSource createDataStore(ContentWriter contentWriter, StoreOptions storeOptions, CoroutineScopeImpl coroutineScopeImpl, NoArgSupplier noArgSupplier) {
         // Both paths start the store from the same empty list.
-        List list = EmptyItemList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         try {
             System.loadLibrary("datastore_shared_counter");
         } catch (UnsatisfiedLinkError | SecurityException e) {
@@ -100,7 +100,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         if (runningAppProcesses == null) {
-            runningAppProcesses = EmptyItemList.INSTANCE;
+            runningAppProcesses = CollectionsKt.emptyList();
         }
         ArrayList processes = CollectionUtils.toArrayList(runningAppProcesses);
         ArrayList arrayList = new ArrayList();

@@ -100,7 +100,7 @@ public abstract class AppUtils4 {
 						showOnCounts = new ArrayList<>(size);
 						for (JsonValue e : showOnArray.items) { showOnCounts.add(Integer.valueOf(e.getInt())); }
 					} else {
-						showOnCounts = EmptyItemList.INSTANCE;
+						showOnCounts = CollectionsKt.emptyList();
 					}
 					JsonValue pEnEl = pObj.getNode("enabled"); boolean enabled = pEnEl != null ? pEnEl.getBoolean() : true; // missing -> default
 					// An explicit JSON null and a missing key both give null here; the other

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import app.mapping.ObservableMapper;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class AssessmentResultMapper extends ObservableMapper {
         Integer fluency = success ? from.getFluency() : null;
         Integer completeness = success ? from.getCompleteness() : null;
         // A failed response gets an empty word list.
-        List words = EmptyList.INSTANCE;
+        List words = CollectionsKt.emptyList();
         if (success) {
             List wordDtos = from.getWords();
             List source = wordDtos != null ? wordDtos : words;

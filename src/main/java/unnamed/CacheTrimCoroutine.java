@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -130,7 +131,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
 
       if (written) {
          Iterable versions = (Set) repository.availableVersions.get(key);
-         Iterable knownVersions = versions == null ? EmptySet.INSTANCE : versions;
+         Iterable knownVersions = versions == null ? SetsKt.emptySet() : versions;
          ArrayList obsolete = new ArrayList<>();
          for (Object item : knownVersions) {
             int value = ((Number) item).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 /** Kinds 1, 2, 6, 15, 16, 18, 23 of {@link CallableTask2}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -328,7 +330,7 @@ final class CallableTask2Cases {
                 Object counts;
                 if (reviewRepository == null) {
                     // Without a backend, an empty result is returned instead of zero counts.
-                    counts = EmptyCollections.INSTANCE;
+                    counts = MapsKt.emptyMap();
                 } else {
                     Object codeMap = CandidateSelector.CODE_MAP;
                     ArrayList items = reviewRepository.loadItems(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -262,7 +263,7 @@ public final class CallbackDispatcher10 implements Consumer2, Transformer2, Runn
                     // partly reset controller. generation grows by one on each reset.
                     controller.busy = false;
                     controller.generation++;
-                    controller.messages = EmptyItems.INSTANCE;
+                    controller.messages = CollectionsKt.emptyList();
                     controller.pendingMessages.clear();
                     controller.activeMessage = null;
                     controller.idle = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
@@ -227,7 +228,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     @Override
     public final void onWordsReady(ArrayList arrayList) {
         arrayList.size();
-        ((HomeViewModel2) this.target).updateWordLists(arrayList, EmptyList.INSTANCE);
+        ((HomeViewModel2) this.target).updateWordLists(arrayList, CollectionsKt.emptyList());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
 import java.util.Calendar;
 import java.util.Date;
@@ -141,7 +143,7 @@ final class CommonUtilsSdkCases {
       ClockState clock = (ClockState) context.clock;
       TimeSource source = clock.source;
       ResultKind kind = ResultKind.ACTIVE_CAMPAIGNS;
-      EmptyItems empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       CampaignResult emptyResult = new CampaignResult(kind, null, null, null, null, empty, null, 94);
       CampaignSnapshot snapshot = (CampaignSnapshot) context.snapshot;
       if (snapshot != null) {

@@ -46,7 +46,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                         List list = (List) ((WordListModel) conversationPreviewFragment.wordListModel.getValue()).words.getValue();
                         if (list == null) {
                             // A missing word list is treated as empty.
-                            list = EmptyLists.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         }
                         // Words that are skipped or have no quiz text cannot be quizzed
                         int invalidCount = 0;

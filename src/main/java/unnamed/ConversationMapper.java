@@ -77,7 +77,7 @@ public final class ConversationMapper implements Function1 {
                 // Otherwise the new page replaces it.
                 if (shouldAppend) {
                     final List list3 = (List) mutableLiveData.getValue();
-                    newList = CollectionsKt.plus(conversions, list3 == null ? EmptyList.INSTANCE : list3);
+                    newList = CollectionsKt.plus(conversions, list3 == null ? CollectionsKt.emptyList() : list3);
                 } else {
                     newList = conversions;
                 }

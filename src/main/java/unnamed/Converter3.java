@@ -84,7 +84,7 @@ public final class Converter3 {
 
             Double rawScore = ieltsWritingAttemptDto.getRawScore();
 
-            Iterable emptyList = EmptyCollections.LIST;
+            Iterable emptyList = CollectionsKt.emptyList();
             Iterable tasks = ieltsWritingAttemptDto.getTasks();
             if (tasks == null) {
                 tasks = emptyList;
@@ -320,7 +320,7 @@ public final class Converter3 {
      * list.
      */
     public static ArrayList mapTokens(List tokens) {
-        Iterable emptyList = EmptyCollections.LIST;
+        Iterable emptyList = CollectionsKt.emptyList();
         List tokens2 = tokens == null ? (List) emptyList : tokens;
 
         ArrayList result = new ArrayList();
@@ -392,7 +392,7 @@ public final class Converter3 {
         if (feedback == null) {
             return IeltsFeedback.Companion.getEMPTY();
         }
-        Iterable emptyList = EmptyCollections.LIST;
+        Iterable emptyList = CollectionsKt.emptyList();
         Iterable source = feedback.getTopStrengths();
         if (source == null) {
             source = emptyList;
@@ -498,7 +498,7 @@ public final class Converter3 {
      */
     public static ArrayList mapLinks(List links) {
 
-        List links2 = links == null ? EmptyCollections.LIST : links;
+        List links2 = links == null ? CollectionsKt.emptyList() : links;
 
         ArrayList result = new ArrayList();
 

@@ -51,7 +51,7 @@ public final class CouponStateConsumer implements Function1 {
                     List items;
                     // A null list counts as empty, so the label stays hidden.
                     if (list2 == null) {
-                        items = EmptyList.INSTANCE;
+                        items = CollectionsKt.emptyList();
                     } else {
                         items = list2;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class DataLoadCallback implements Function1 {
                 tr.getMessage();
                 HomeViewModel2 this$0 = viewModel;
                 this$0.loadingState.setValue(true);
-                this$0.wordsState.setValue(EmptyList.INSTANCE);
+                this$0.wordsState.setValue(CollectionsKt.emptyList());
             }
                 break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -165,7 +166,7 @@ public abstract class DictionaryPrefsMapper {
         Object parsed = numberGson.fromJson(json, Map.class);
         Map parsedMap = parsed instanceof Map ? (Map) parsed : null;
         // If the JSON is not an object, the result is an empty map.
-        if (parsedMap == null) return EmptyCollections.EMPTY_MAP;
+        if (parsedMap == null) return MapsKt.emptyMap();
 
         // Null values are left out, so prefs that are missing are omitted from the payload instead
         // of being sent as null.

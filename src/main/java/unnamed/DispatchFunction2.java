@@ -63,9 +63,9 @@ public final class DispatchFunction2 implements Function1 {
                 SelveBexResponse2.Data data = response.getData();
                 if (data != null) {
                     List<SelveBexContainerItem> vocabPacks = data.getVocabPacks();
-                    return vocabPacks == null ? EmptyList.INSTANCE : vocabPacks;
+                    return vocabPacks == null ? CollectionsKt.emptyList() : vocabPacks;
                 } else {
-                    return EmptyList.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
             case 2:
                 SelveBexResponse2 it = (SelveBexResponse2) p1;
@@ -74,9 +74,9 @@ public final class DispatchFunction2 implements Function1 {
                 SelveBexResponse2.Data data2 = it.getData();
                 if (data2 != null) {
                     List<SelveBexContainerItem> vocabPacks = data2.getVocabPacks();
-                    return vocabPacks == null ? EmptyList.INSTANCE : vocabPacks;
+                    return vocabPacks == null ? CollectionsKt.emptyList() : vocabPacks;
                 } else {
-                    return EmptyList.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
             case 3:
                 WordListResult r = (WordListResult) p1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 /** Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28 of {@link DispatchRunnable6}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -102,7 +103,7 @@ final class DispatchRunnable6Cases {
                 SocialProofView view = (SocialProofView) this.runnable;
                 // A missing proof is treated as an empty list.
                 List<RecentUpgrade> entries = view.proof != null ? view.proof.getRecent() : null;
-                if (entries == null) entries = EmptyItems.INSTANCE;
+                if (entries == null) entries = CollectionsKt.emptyList();
                 if (entries.size() > 1) {
                     // Cycles through the entries. For example, with 3 entries the index goes 0, 1,
                     // 2, 0, and so on.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
@@ -138,7 +139,7 @@ final class DispatchingFunction2Cases {
                     List explainLanguages = tutorBootstrap != null ? tutorBootstrap.getExplainLanguages() : null;
                     // Missing bootstrap or language list falls back to an empty list.
                     if (explainLanguages == null) {
-                        explainLanguages = EmptyList.INSTANCE;
+                        explainLanguages = CollectionsKt.emptyList();
                     }
                     // "en" is appended at the end when absent, so the list is never empty. ["vi"]
                     // becomes ["vi", "en"].
@@ -308,7 +309,7 @@ final class DispatchingFunction2Cases {
                 if (vocabPracticeController2.feedbackPending) {
                     AudioListCallback typed = vocabPracticeController2.onAudioList;
                     if (typed != null) {
-                        typed.invoke(EmptyList.INSTANCE);
+                        typed.invoke(CollectionsKt.emptyList());
                     }
                     vocabPracticeController2.flushPending();
                 }

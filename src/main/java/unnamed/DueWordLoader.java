@@ -54,7 +54,7 @@ public final class DueWordLoader implements Callable {
     public final Object call() {
         int mode = this.mode;
         // Empty defaults. A branch returns these when it has nothing to load.
-        Map resultMap = EmptyCollections.INSTANCE;
+        Map resultMap = MapsKt.emptyMap();
         List resultList = CollectionsKt.emptyList();
         int number = this.number;
         Object source = this.source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlowBuilders2 {
 
     static {
@@ -15,7 +17,7 @@ public abstract class FlowBuilders2 {
      * With no flows, the shared empty list is used instead of wrapping the array.
      */
     public static final MergedFlow merge(DataFlow... flows) {
-        Iterable iterable = flows.length == 0 ? EmptyListSingleton.INSTANCE : new ArrayIterableView(flows, 0);
+        Iterable iterable = flows.length == 0 ? CollectionsKt.emptyList() : new ArrayIterableView(flows, 0);
         return new MergedFlow(iterable, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
     }
 

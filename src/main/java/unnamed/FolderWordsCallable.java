@@ -138,7 +138,7 @@ public final class FolderWordsCallable implements Callable {
             }
         }
         boolean noPackWords = packWordIdSet.isEmpty();
-        List reviews = EmptyLists.EMPTY;
+        List reviews = CollectionsKt.emptyList();
         // Source order sets which edit wins below: chunked query rows first, then edits by id,
         // then edits by folder. Ids go 900 per query, and with no pack word ids that query is
         // skipped and adds nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -135,7 +136,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                builder.items = EmptyList.INSTANCE;
+                builder.items = CollectionsKt.emptyList();
                 returnValue = UnitValue.INSTANCE;
                 break;
 

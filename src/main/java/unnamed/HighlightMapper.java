@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -36,7 +37,7 @@ public abstract class HighlightMapper {
         String json = GSON.toJson(data);
         Object parsed = GSON_LONG.fromJson(json, Map.class);
         Map<?, ?> map = (parsed instanceof Map<?, ?>) ? (Map<?, ?>) parsed : null;
-        if (map == null) return EmptyCollections.a;
+        if (map == null) return MapsKt.emptyMap();
         Map result = new LinkedHashMap<>();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             Object value = entry.getValue();

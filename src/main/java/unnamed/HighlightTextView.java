@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public final class HighlightTextView extends AppCompatTextView {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG. The color is set again before each batch of rectangles.
      */
     public final Paint paint = new Paint(1);
-    public List<HighlightRange> highlightRanges = EmptyItemList.INSTANCE;
+    public List<HighlightRange> highlightRanges = CollectionsKt.emptyList();
     public int selectedMarkColor = 0;
     public final RectF rect = new RectF();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import app.home2.WordListAdapter;
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ import java.util.Locale;
 public final class HomeItemAdapter extends RecyclerView.Adapter {
     public static final ItemLayoutConfig ITEM_LAYOUT_SPEC;
     public final HomeEventHandler clickListener;
-    public List items = EmptyList.INSTANCE;
+    public List items = CollectionsKt.emptyList();
 
     public HomeItemAdapter(HomeEventHandler homeEventHandler) {
         this.clickListener = homeEventHandler;

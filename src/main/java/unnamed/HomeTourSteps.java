@@ -22,7 +22,7 @@ public abstract class HomeTourSteps {
      * two tools, and any other line type throws NoBranchMatchedException.
      */
     public static String buildStepLabel(TourLine line, HomeToolsState tools, String personaName, ResourceStringLookup getString) {
-        EmptyListSingleton noArgs = EmptyListSingleton.INSTANCE;
+        List noArgs = CollectionsKt.emptyList();
         if (line instanceof FixedResolution) {
             return (String) getString.invoke(((FixedResolution) line).resolution, noArgs);
         }
@@ -51,7 +51,7 @@ public abstract class HomeTourSteps {
         }
         List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelIds, 10));
         for (Object id : labelIds) {
-            names.add((String) getString.invoke(Integer.valueOf(((Number) id).intValue()), EmptyListSingleton.INSTANCE));
+            names.add((String) getString.invoke(Integer.valueOf(((Number) id).intValue()), CollectionsKt.emptyList()));
         }
         return (String) getString.invoke(R.string.home_tour_other_pair, names);
     }

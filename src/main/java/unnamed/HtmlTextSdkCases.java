@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import android.app.Activity;
@@ -91,7 +93,7 @@ final class HtmlTextSdkCases {
                 } while (sqlStatement.step());
                 map = linkedMap.build();
             } else {
-                map = EmptyCollections.EMPTY_MAP;
+                map = MapsKt.emptyMap();
             }
         } catch (Throwable e) {
             try {
@@ -891,7 +893,7 @@ final class HtmlTextSdkCases {
         if (entry != null) {
             Map platformVersions = (Map) entry.platformVersions.get("android");
             if (platformVersions == null) {
-                platformVersions = EmptyCollections.EMPTY_MAP;
+                platformVersions = MapsKt.emptyMap();
             }
             String selectedProductCode = entry.productCode;
             // The candidates are the selected tag's candidate tags combined with "en" and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an installation id and its auth token. Either may be null; equals and hashCode
  * treat null fields as equal to each other.
@@ -23,10 +25,10 @@ public final class InstallationId {
             return false;
         }
         InstallationId installationId = (InstallationId) other;
-        if (!KtIntrinsics.areEqual(this.fid, installationId.fid)) {
+        if (!Intrinsics.areEqual(this.fid, installationId.fid)) {
             return false;
         }
-        if (!KtIntrinsics.areEqual(this.authToken, installationId.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, installationId.authToken)) {
             return false;
         }
         return true;

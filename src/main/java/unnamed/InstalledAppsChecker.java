@@ -19,7 +19,7 @@ public final class InstalledAppsChecker {
      * Replaced as a whole map and never changed in place; volatile lets other threads see the
      * newest complete snapshot.
      */
-    public volatile Object installStates = EmptyMap.INSTANCE;
+    public volatile Object installStates = MapsKt.emptyMap();
 
     public InstalledAppsChecker(InstalledPackageSource installedPackageSource) {
         this.packageSource = installedPackageSource;

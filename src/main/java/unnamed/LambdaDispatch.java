@@ -74,7 +74,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     // empty.
                     Iterable extras = ieltsResultFragment.requireArguments().getStringArrayList("ielts_looked_up");
                     if (extras == null) {
-                        extras = EmptyItems.INSTANCE;
+                        extras = CollectionsKt.emptyList();
                     }
                     ArrayList lookedUp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));
                     for (String word : (Iterable<String>) extras) {

@@ -233,7 +233,7 @@ public abstract class LanguageTagUtils {
         } else if (script != null) {
             List scripts = (List) LocaleScripts.getLocaleScripts().get(language);
             if (scripts == null) {
-                scripts = EmptyList.INSTANCE;
+                scripts = CollectionsKt.emptyList();
             }
             if (scripts.contains(script)) {
                 script = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
@@ -188,7 +189,7 @@ public abstract class LearnSettingsMapper {
         Map<?, ?> parsedMap = (Map<?, ?>) (parsed instanceof Map ? parsed : null);
 
         // A JSON result that is not an object yields the shared empty map.
-        if (parsedMap == null) return EmptyMapValue.INSTANCE;
+        if (parsedMap == null) return MapsKt.emptyMap();
 
         // The LinkedHashMap keeps the parsed key order, and dropping null values means the payload
         // never carries a null entry.

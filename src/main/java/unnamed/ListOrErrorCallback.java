@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class ListOrErrorCallback implements Function1 {
             default:
                 {
                     Throwable technicalError = (Throwable)object;
-                    EmptyList empty = EmptyList.INSTANCE;
+                    List empty = CollectionsKt.emptyList();
                     consumer.accept(empty);
                     break;
                 }

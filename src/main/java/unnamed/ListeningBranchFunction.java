@@ -49,7 +49,7 @@ public final class ListeningBranchFunction implements Function1 {
         // sneakyThrow unchanged rather than being wrapped.
         try {
             int kind = this.kind;
-            List emptyList = EmptyListHolder.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             UnitValue unit = UnitValue.INSTANCE;
             boolean matches = true;
             MissionBadge missionBadge = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.util.AtomicFile;
 
 import java.io.File;

@@ -95,7 +95,7 @@ public final class ManifestRepository {
         File[] files = dir != null ? dir.listFiles() : null;
         Iterable items;
         if (files == null) {
-            items = EmptyList.a;
+            items = CollectionsKt.emptyList();
         } else {
             ArrayList fileList = new ArrayList();
             for (File f : files) {

@@ -86,7 +86,7 @@ public final class MessageStateManager {
         // runs.
         int size = pendingTexts.size();
         // Snapshot of the pending entries as (id, (contentId, text)) pairs
-        List entries = EmptyListHolder.INSTANCE;
+        List entries = CollectionsKt.emptyList();
         if (size != 0) {
             Iterator<Map.Entry<String, Pair>> iterator = pendingTexts.entrySet().iterator();
             if (iterator.hasNext()) {

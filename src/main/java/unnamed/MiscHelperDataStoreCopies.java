@@ -31,7 +31,7 @@ final class MiscHelperDataStoreCopies {
     public static DataStoreSource createDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, NoArgSupplier produceFile, int mask) {
         return buildDataStore(serializer,
                 (mask & 2) != 0 ? null : handler,
-                (mask & 4) != 0 ? EmptyList.INSTANCE : migrations,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : migrations,
                 scope, produceFile);
     }
 

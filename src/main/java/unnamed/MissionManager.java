@@ -174,7 +174,7 @@ public final class MissionManager {
         if (AppUtils8.isPremiumUser() && holder != null) {
             MissionStore store = MissionStore.INSTANCE;
             store.refreshUserState();
-            List currentReports = MissionStore.userId == null ? (List) EmptyList.INSTANCE : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
+            List currentReports = MissionStore.userId == null ? (List) CollectionsKt.emptyList() : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
             MissionQueuedReport pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {

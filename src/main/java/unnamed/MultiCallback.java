@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +85,7 @@ public final class MultiStepCallback implements Function1 {
                 List wordList = data != null ? data.getWordList() : null;
                 // A response with no data or no word list counts as an empty page and ends paging.
                 if (wordList == null) {
-                    wordList = EmptyList.INSTANCE;
+                    wordList = CollectionsKt.emptyList();
                 }
                 if (wordList.isEmpty()) {
                     return Single.just(arrayList);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import app.videos.VideoListAdapter.PaddingViewHolder;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import android.content.Context;
@@ -87,7 +88,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MultiViewAdapter(ViewStateObserver selectionCallback) {
         this.viewType = 10;
         this.extra = selectionCallback;
-        this.data = EmptyItemList.INSTANCE;
+        this.data = CollectionsKt.emptyList();
     }
 
     public MultiViewAdapter(List list, OrderItemsActivity orderItemsActivity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import app.videos.VideoListAdapter.PaddingViewHolder;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -62,7 +63,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
     {
         this.viewType = 7;
         this.data = handler;
-        this.extra = EmptyItemList.INSTANCE;
+        this.extra = CollectionsKt.emptyList();
     }
 
     /**

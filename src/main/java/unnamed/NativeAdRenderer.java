@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -169,7 +170,7 @@ public final class NativeAdRenderer {
 					if (out instanceof ErrorMessage) {
 						// Drops the loaded bitmaps and cancels the request before the render state
 						// is torn down.
-						p.images.bitmaps = EmptyMap.INSTANCE;
+						p.images.bitmaps = MapsKt.emptyMap();
 						api.cancelRequest(p.ad.requestId);
 						engine.log("native: không gắn (" + ((ErrorMessage) out).message + ")");
 						cleanup();

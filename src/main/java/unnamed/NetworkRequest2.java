@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public final class NetworkRequest2 {
     public NetworkRequest2(NetworkEngine config, String tag, String url, Map headers, byte[] body, long j, int i) {
         // Bits of i pick defaults: 8 gives an empty header map, 16 a null body, and 32 the config
         // timeout. For example, i = 40 defaults headers and timeout.
-        headers = (i & 8) != 0 ? EmptyMaps.EMPTY : headers;
+        headers = (i & 8) != 0 ? MapsKt.emptyMap() : headers;
         // config is read only when bit 32 is set.
         j = (i & 32) != 0 ? config.defaultTimeout : j;
         Intrinsics.checkNotNullParameter(url, "url");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 /** Kinds 1, 2 of {@link OnboardingChatBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class OnboardingChatBinderCases {
@@ -117,7 +120,7 @@ final class OnboardingChatBinderCases {
                         // The picker's current selection depends on its step. Every branch that
                         // finds nothing leaves the empty set, so no option is shown as selected.
                         int mapped = OnboardingChatWhenMappings.$EnumSwitchMapping$0[pickerStep.ordinal()];
-                        Set selected = EmptySetHolder.INSTANCE;
+                        Set selected = SetsKt.emptySet();
                         switch (mapped) {
                             case 1: {
                                 // A selectedLanguageId from the chat state wins over the language

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,5 +81,5 @@ public final class OnboardingD1Switch {
     /**
      * DISABLED never reaches a map lookup, since enabled is false.
      */
-    public static final OnboardingD1Switch DISABLED = new OnboardingD1Switch(false, EmptyCollections.INSTANCE, EmptyCollections.INSTANCE, false);
+    public static final OnboardingD1Switch DISABLED = new OnboardingD1Switch(false, MapsKt.emptyMap(), MapsKt.emptyMap(), false);
 }

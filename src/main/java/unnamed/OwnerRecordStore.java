@@ -31,7 +31,7 @@ public final class OwnerRecordStore {
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("owner", value);
         edit.apply();
-        store.saveEntries(EmptyList.INSTANCE);
+        store.saveEntries(CollectionsKt.emptyList());
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class PairResultCallback implements Function1 {
          default: {
             // Errors reach the callback as a null value and an empty list.
             Throwable error = (Throwable) event;
-            EmptyList items = EmptyList.INSTANCE;
+            List items = CollectionsKt.emptyList();
             this.callback.invoke(null, items);
             break;
          }

@@ -19,7 +19,7 @@ public abstract class ProductDetailsExtKt {
         Intrinsics.checkNotNullParameter(productDetails, "<this>");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetailsList = productDetails.getSubscriptionOfferDetails();
         // A null offer list is treated as empty.
-        List subscriptionOfferDetails = subscriptionOfferDetailsList != null ? subscriptionOfferDetailsList : EmptyItems.INSTANCE;
+        List subscriptionOfferDetails = subscriptionOfferDetailsList != null ? subscriptionOfferDetailsList : CollectionsKt.emptyList();
         Iterator iterator = subscriptionOfferDetails.iterator();
         Object firstOrNull;
         while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -163,7 +164,7 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
                         LinkedHashMap b5 = this.tracker.handlerMap;
                         b5.remove(CollectionsKt.first((Set) b5.keySet()));
                     }
-                    this.tracker.sessionStore.dispatch(new PromoEvent("promo_impression", promoId, this.promo, EmptyMap.INSTANCE));
+                    this.tracker.sessionStore.dispatch(new PromoEvent("promo_impression", promoId, this.promo, MapsKt.emptyMap()));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -52,7 +53,7 @@ public final class ReadingHubUpdater implements Function1 {
           }
           Iterable iterable = (List) screen.getViewModel().feed.getValue();
           // A feed with no value yet is treated as empty.
-          if (iterable == null) iterable = EmptyList.INSTANCE;
+          if (iterable == null) iterable = CollectionsKt.emptyList();
           ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (ReadingCard article2 : (Iterable<ReadingCard>) iterable) {
             arrayList2.add(new ReadingItem(article2, article2.badgeTopic(topic)));
@@ -78,7 +79,7 @@ public final class ReadingHubUpdater implements Function1 {
               throw null;
             }
             Set set2 = (Set) screen.getViewModel().seenIds.getValue();
-            if (set2 == null) set2 = EmptySet.INSTANCE;
+            if (set2 == null) set2 = SetsKt.emptySet();
             TabList buildTabs;
             // With no seen ids, the default tabs are used. Otherwise the tabs are an "offline_all"
             // chip followed by one chip per catalog topic found in the seen set, in catalog order.

@@ -33,7 +33,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 0:
                 {
                     List items = (List) obj;
-                    this.viewModel.itemsState.j(items == null ? EmptyList.INSTANCE : items);
+                    this.viewModel.itemsState.j(items == null ? CollectionsKt.emptyList() : items);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 2:
                 {
                     List videos = (List) obj;
-                    this.viewModel.showChemStoryState.j(videos == null ? EmptyList.INSTANCE : videos);
+                    this.viewModel.showChemStoryState.j(videos == null ? CollectionsKt.emptyList() : videos);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -111,7 +111,7 @@ public final class ReadingViewModelCallback implements Function1 {
                 {
                     List books = (List) obj;
                     ReadingViewModel2 readingViewModel22 = this.viewModel;
-                    readingViewModel22.bilingualNewsState.j(books == null ? EmptyList.INSTANCE : books);
+                    readingViewModel22.bilingualNewsState.j(books == null ? CollectionsKt.emptyList() : books);
                     Intrinsics.checkNotNull(books);
                     if (!books.isEmpty()) {
                         readingViewModel22.bookStoreState.j(CollectionsKt.first(books));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import unnamed.HashUtils;
@@ -73,7 +74,7 @@ public final class ResponseMapper implements Function1 {
                                 // A missing history is treated as an empty list, so the test still
                                 // maps with no attempts.
                                 if (history == null) {
-                                    history = EmptyListHolder.INSTANCE;
+                                    history = CollectionsKt.emptyList();
                                 }
                                 ArrayList arrayList = new ArrayList<>();
                                 for (IeltsAttemptHistory entry : (Iterable<IeltsAttemptHistory>) history) {
@@ -249,7 +250,7 @@ public final class ResponseMapper implements Function1 {
                                     Iterable topics = part1 != null ? part1.getTopics() : null;
                                     // Shared empty list used as the fallback for every absent
                                     // collection in this case.
-                                    List empty = EmptyListHolder.INSTANCE;
+                                    List empty = CollectionsKt.emptyList();
                                     if (topics == null) {
                                         topics = empty;
                                     }
@@ -400,7 +401,7 @@ public final class ResponseMapper implements Function1 {
                                     Map labels = speaking != null ? speaking.getLabels() : null;
                                     if (labels == null) {
                                         // A missing labels map yields an empty result map.
-                                        labels = EmptyMapHolder.INSTANCE;
+                                        labels = MapsKt.emptyMap();
                                     }
                                     ArrayList arrayList3 = new ArrayList<>();
                                     // A label entry survives only if its key gives a non-null
@@ -566,7 +567,7 @@ public final class ResponseMapper implements Function1 {
                                     // One shared empty list stands in for every absent collection
                                     // in this case. It is only iterated or passed on, never added
                                     // to.
-                                    Iterable empty = EmptyListHolder.INSTANCE;
+                                    Iterable empty = CollectionsKt.emptyList();
                                     if (writingTasks == null) {
                                         writingTasks = empty;
                                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -15,8 +17,8 @@ public final class ResponseMapper2 implements ResponseMapper {
     public final StoreHolder mapper;
 
     public ResponseMapper2(IeltsMiniApi api, StoreHolder mapper) {
-        KtIntrinsics.checkNotNullParameter(api, "api");
-        KtIntrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.api = api;
         this.mapper = mapper;
     }
@@ -90,7 +92,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                         // Blank chips, lines and tips are dropped, as are sections without a
                         // heading. An intro with nothing left after filtering becomes null.
                         if (introDto != null) {
-                            Iterable empty = EmptyItems.INSTANCE;
+                            Iterable empty = CollectionsKt.emptyList();
                             Iterable<String> chips = introDto.getChips();
                             if (chips == null) {
                                 chips = empty;
@@ -173,7 +175,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                 String title = dto.getTitle();
                 if (title != null && !StringsKt.isBlank(title)) {
                     SkillType skill = SkillType.Companion.of(dto.getSkill());
-                    Iterable empty = EmptyItems.INSTANCE;
+                    Iterable empty = CollectionsKt.emptyList();
                     Iterable<IeltsMiniAttemptDto> history = dto.getHistory();
                     if (history == null) {
                         history = empty;
@@ -286,7 +288,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     ArrayList<VocabItem> vocabItems = new ArrayList<>();
                     // Vocab entries that toVocabItem maps to null are dropped.
                     for (IeltsVocabDto vocabDto : vocabDtos) {
-                        KtIntrinsics.checkNotNullParameter(vocabDto, "dto");
+                        Intrinsics.checkNotNullParameter(vocabDto, "dto");
                         VocabItem vocabItem = ByteUtils.toVocabItem(vocabDto);
                         if (vocabItem != null) {
                             vocabItems.add(vocabItem);
@@ -298,14 +300,14 @@ public final class ResponseMapper2 implements ResponseMapper {
                     }
                     ArrayList<VocabItem> extraVocabItems = new ArrayList<>();
                     for (IeltsVocabDto vocabDto : extraVocabDtos) {
-                        KtIntrinsics.checkNotNullParameter(vocabDto, "dto");
+                        Intrinsics.checkNotNullParameter(vocabDto, "dto");
                         VocabItem vocabItem = ByteUtils.toVocabItem(vocabDto);
                         if (vocabItem != null) {
                             extraVocabItems.add(vocabItem);
                         }
                     }
                     // Only an explicit true counts as finished; null gives false.
-                    boolean finished = KtIntrinsics.areEqual(dto.getFinished(), Boolean.TRUE);
+                    boolean finished = Intrinsics.areEqual(dto.getFinished(), Boolean.TRUE);
                     String comment = dto.getComment();
                     if (comment == null || StringsKt.isBlank(comment)) {
                         comment = null;

@@ -92,7 +92,7 @@ public final class ResultHandler implements Function1 {
                 IeltsMockHistoryDto data2 = response.getData();
                 Iterable items = data2 != null ? data2.getItems() : null;
                 if (items == null) {
-                    items = EmptyList.INSTANCE;
+                    items = CollectionsKt.emptyList();
                 }
                 ArrayList<IeltsMockHistoryItemEntity> arrayList2 = new ArrayList<>();
                 for (IeltsMockHistoryItem mockHistoryItem : (Iterable<IeltsMockHistoryItem>) items) {
@@ -111,7 +111,7 @@ public final class ResultHandler implements Function1 {
                         }
                         Map bands = mockHistoryItem.getBands();
                         if (bands == null) {
-                            bands = EmptyMap.INSTANCE;
+                            bands = MapsKt.emptyMap();
                         }
                         ArrayList arrayList5 = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) bands.entrySet()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+
 /** Kinds 1, 2, 3, 9, 10 of {@link ResultHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ResultHandlerCases {
@@ -70,7 +73,7 @@ final class ResultHandlerCases {
                 IeltsMiniHistoryDto dto = res.getData();
                 Iterable items = dto != null ? dto.getItems() : null;
                 if (items == null) {
-                    items = EmptyList.INSTANCE;
+                    items = CollectionsKt.emptyList();
                 }
                 ArrayList<IeltsMiniHistoryItem> arrayList = new ArrayList<>();
                 for (IeltsMiniHistoryItemDto itemDto : (Iterable<IeltsMiniHistoryItemDto>) items) {

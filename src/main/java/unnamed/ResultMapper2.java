@@ -105,7 +105,7 @@ public final class ResultMapper2 implements Function1 {
                     // PartBand2 is built.
                     Map details = band.getDetails();
                     if (details == null) {
-                        details = EmptyCollections.INSTANCE;
+                        details = MapsKt.emptyMap();
                     }
                     return new PartBand2(fluency, lexical, str, details);
                 }

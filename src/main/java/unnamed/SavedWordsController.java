@@ -38,8 +38,8 @@ public final class SavedWordsController {
         this.viewModelProvider = viewModelProvider;
         this.wordLabelMapper = wordLabelMapper;
         this.navigator = navigator;
-        this.wordsToSave = EmptyList.INSTANCE;
-        this.selectedWords = EmptyList.INSTANCE;
+        this.wordsToSave = CollectionsKt.emptyList();
+        this.selectedWords = CollectionsKt.emptyList();
         this.fragmentCallback = new BackStackListener(this, 7);
     }
 
@@ -95,7 +95,7 @@ public final class SavedWordsController {
         // With an empty plan, no folder sheet is shown; the remaining words are stored for the
         // next save event and the result sheet opens right away.
         if (saveWordPlan.isEmpty()) {
-            List emptyList = this.selectedWords = EmptyList.INSTANCE;
+            List emptyList = this.selectedWords = CollectionsKt.emptyList();
             this.wordsToSave = remaining;
             openResultSheet(null, emptyList, remaining);
             return;
@@ -164,7 +164,7 @@ public final class SavedWordsController {
                 openResultSheet(str, list2, list);
             }
             // Deferred words are used only once, so a later event does not restart selection.
-            this.wordsToSave = EmptyList.INSTANCE;
+            this.wordsToSave = CollectionsKt.emptyList();
         }
     }
 }

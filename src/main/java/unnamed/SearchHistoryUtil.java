@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
@@ -42,7 +43,7 @@ public abstract class SearchHistoryUtil {
       Map map = parsed instanceof Map ? (Map)parsed : null;
       // Anything that does not parse to a JSON object gives an empty map.
       if(map == null) {
-         return EmptyMap.INSTANCE;
+         return MapsKt.emptyMap();
       } else {
          // Keeps the entry order of the parsed map.
          LinkedHashMap out = new LinkedHashMap();

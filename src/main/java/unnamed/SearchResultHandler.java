@@ -39,7 +39,7 @@ public final class SearchResultHandler implements Function1 {
                // A failed refresh drops the old results and shows the empty state. A failed page
                // load keeps what is already shown.
                if (this.refresh) {
-                  viewModel.mutableResults.setValue(EmptyList.INSTANCE);
+                  viewModel.mutableResults.setValue(CollectionsKt.emptyList());
                   viewModel.mutableIsEmpty.setValue(Boolean.TRUE);
                }
                Intrinsics.checkNotNull(error);
@@ -61,7 +61,7 @@ public final class SearchResultHandler implements Function1 {
                   items = feed.getItems();
                } else {
                   Iterable current = (List)results.getValue();
-                  List previous = EmptyList.INSTANCE;
+                  List previous = CollectionsKt.emptyList();
                   // No current list counts as an empty list.
                   if (current == null) {
                      current = previous;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShadowingItem {
 
     public final String id;
@@ -9,7 +11,7 @@ public final class ShadowingItem {
      * id must be non-null.
      */
     public ShadowingItem(String id, ListUtils2 row) {
-        KtIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.row = row;
     }
@@ -23,10 +25,10 @@ public final class ShadowingItem {
             return false;
         }
         ShadowingItem shadowingItem = (ShadowingItem) other;
-        if (!KtIntrinsics.areEqual(this.id, shadowingItem.id)) {
+        if (!Intrinsics.areEqual(this.id, shadowingItem.id)) {
             return false;
         }
-        if (!KtIntrinsics.areEqual(this.row, shadowingItem.row)) {
+        if (!Intrinsics.areEqual(this.row, shadowingItem.row)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
@@ -48,7 +49,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
         this.host = host;
         this.container = container;
         // Holds a set from construction, before any bind replaces it.
-        this.visibleKeys = EmptySet.INSTANCE;
+        this.visibleKeys = SetsKt.emptySet();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
@@ -81,7 +82,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     // Ids in the monitor cache are excluded. A missing monitor or cache means
                     // nothing is excluded.
                     if (googleQueryId == null) {
-                        googleQueryId = EmptyCollections.EMPTY_SET;
+                        googleQueryId = SetsKt.emptySet();
                     }
                     ArrayList tags = xnpxConfig.tags;
                     ArrayList tagNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));

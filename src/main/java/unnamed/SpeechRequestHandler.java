@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.core.Single;
@@ -91,13 +92,13 @@ public final class SpeechRequestHandler implements SpeechHandler {
       VoiceRepository repository = VoiceRepository.INSTANCE;
       PreferenceStore prefs = VoiceRepository._getPrefs();
       String syncedLang;
-      if (prefs == null || (syncedLang = prefs.getString("explain_synced_native")) == null || StringsKt.p0(syncedLang)) {
+      if (prefs == null || (syncedLang = prefs.getString("explain_synced_native")) == null || StringsKt.isBlank(syncedLang)) {
          syncedLang = null;
       }
 
       boolean firstOpenDone = settings != null ? Intrinsics.areEqual(settings.getFirstOpenDone(), Boolean.TRUE) : false;
       String serverLang;
-      if (settings == null || (serverLang = settings.getExplainLang()) == null || StringsKt.p0(serverLang)) {
+      if (settings == null || (serverLang = settings.getExplainLang()) == null || StringsKt.isBlank(serverLang)) {
          serverLang = null;
       }
 

@@ -88,7 +88,7 @@ public final class SwitchLambda implements Function1 {
                     final HomeViewModel2 homeViewModel2 = (HomeViewModel2)target;
                     final Single fetchSource = (HomeFetchSource)extra;
                     final HomeResponse homeResponse = (HomeResponse)p;
-                    final EmptyCollection emptyList = EmptyCollection.INSTANCE;
+                    final List emptyList = CollectionsKt.emptyList();
                     final Integer value = 0;
                     final AppPreferenceStore appPreferenceStore = homeViewModel2.getAppPrefs();
                     final HomeResponse.Data data = homeResponse.getData();
@@ -703,7 +703,7 @@ public final class SwitchLambda implements Function1 {
                             // stored and skipped stages [3, 2, 2, 5], stages 2 and 5 are reported
                             // and the stored set grows to hold 1, 3, 2 and 5.
                             if (skippedStages == null) {
-                                c3 = EmptyCollection.INSTANCE;
+                                c3 = CollectionsKt.emptyList();
                             }
                             else {
                                 final String l2 = MissionStore.getString("seen_skipped_stages");
@@ -723,10 +723,10 @@ public final class SwitchLambda implements Function1 {
                                 else {
                                     y0 = null;
                                 }
-                                final Set m1 = CollectionsKt.toSet(y0 == null ? EmptyCollection.INSTANCE : y0);
+                                final Set m1 = CollectionsKt.toSet(y0 == null ? CollectionsKt.emptyList() : y0);
                                 List y2;
                                 if (y0 == null) {
-                                    y2 = EmptyCollection.INSTANCE;
+                                    y2 = CollectionsKt.emptyList();
                                 }
                                 else {
                                     final ArrayList arrayList5 = new ArrayList<>();

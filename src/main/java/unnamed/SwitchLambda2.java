@@ -102,7 +102,7 @@ public final class SwitchLambda2 implements Function1 {
                     // The combined list has to be built before pendingWords is reset, or the
                     // pending words would be lost.
                     List combined = CollectionsKt.plus(wordsSavedHandler.pendingWords, list2);
-                    EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     wordsSavedHandler.openVideoPlayer(null, emptyList, combined);
                     wordsSavedHandler.pendingWords = emptyList;
                 } else {

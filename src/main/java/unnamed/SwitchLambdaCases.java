@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.ironsource.Ne;
 
@@ -39,7 +40,7 @@ final class SwitchLambdaCases {
                     final boolean b3 = popupScreen instanceof DefaultPopupScreen;
                     final ReceiverFunction lambda$show$1 = new ReceiverFunction(1, campaignPopupManager, CampaignPopupManager.class, "logLegacyDismiss", "logLegacyDismiss(Ljava/lang/String;)V", 0, 10);
                     final AppPreferenceStore preferenceStore = campaignPopupManager.preferenceStore;
-                    Iterable popups = EmptyCollection.INSTANCE;
+                    Iterable popups = CollectionsKt.emptyList();
                     // A missing config, or one that parses to null, shows no popup.
                     final String json = preferenceStore.prefs.getString("config_event_popup", null);
                     if (json != null) {

@@ -86,7 +86,7 @@ public final class SwitchingSupplier implements NoArgSupplier {
                 if (!linkedHashMap.isEmpty()) {
                     return linkedHashMap;
                 }
-                return EmptyCollections.INSTANCE;
+                return MapsKt.emptyMap();
             case 4:
                 return UnityAdsModule.c((Context) this.first, (String) this.second);
             case 5: {

@@ -233,7 +233,7 @@ public final class SyncLambda implements Function1 {
                     }
                 }
                 List distinct2 = CollectionsKt.distinct(arrayList3);
-                Map map = EmptyCollections.EMPTY_MAP;
+                Map map = MapsKt.emptyMap();
                 Map linkedHashMap5;
                 // An empty id list skips the query and uses the shared empty map.
                 if (distinct.isEmpty()) {

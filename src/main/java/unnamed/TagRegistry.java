@@ -157,7 +157,7 @@ public final class TagRegistry {
             }
         }
         if(tags == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         return tags;
     }

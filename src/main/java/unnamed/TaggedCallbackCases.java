@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import io.reactivex.rxjava3.core.Completable;
 import io.bidmachine.NetworkAdUnit;
 
@@ -472,7 +473,7 @@ final class TaggedCallbackCases {
                 // A null selection counts as empty, and the result of plus replaces the LiveData
                 // value.
                 Set set = (Set) mutableLiveData.getValue();
-                mutableLiveData.setValue(SetOps.plus(set == null ? EmptySet.INSTANCE : set, destination));
+                mutableLiveData.setValue(SetOps.plus(set == null ? SetsKt.emptySet() : set, destination));
                 return;
             }
             case 23: {

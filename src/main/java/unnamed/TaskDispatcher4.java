@@ -199,7 +199,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 // A null list is treated as empty, so an empty list is published.
                 Iterable iterable = (List)cards.getValue();
                 if (iterable == null) {
-                    iterable = EmptyList.INSTANCE;
+                    iterable = CollectionsKt.emptyList();
                 }
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CardState item : (Iterable<CardState>)iterable) {

@@ -43,7 +43,7 @@ public final class TestPreviewLoader implements Function1 {
                 Map map = (Map) mainThreadLiveData.getValue();
                 // A missing map counts as empty, so the first loaded test can still be added.
                 if (map == null) {
-                    map = EmptyCollections.EMPTY_MAP;
+                    map = MapsKt.emptyMap();
                 }
                 String id2 = this.test.getId();
                 // Publishes the map with the loaded detail paired to this test's id.
@@ -58,7 +58,7 @@ public final class TestPreviewLoader implements Function1 {
                 Map map2 = (Map) mainThreadLiveData2.getValue();
                 // A missing map counts as empty here too.
                 if (map2 == null) {
-                    map2 = EmptyCollections.EMPTY_MAP;
+                    map2 = MapsKt.emptyMap();
                 }
                 IeltsTestSummaryEntity ielts = this.test;
                 mainThreadLiveData2.setValue(MapsKt.minus(map2, ielts.getId()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

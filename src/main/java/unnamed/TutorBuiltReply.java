@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ public final class TutorBuiltReply {
     /**
      * Shared instance with both lists empty.
      */
-    public static final TutorBuiltReply EMPTY = new TutorBuiltReply(EmptyList.INSTANCE, EmptyList.INSTANCE);
+    public static final TutorBuiltReply EMPTY = new TutorBuiltReply(CollectionsKt.emptyList(), CollectionsKt.emptyList());
     public final List autoplay;
     public final List messages;
 

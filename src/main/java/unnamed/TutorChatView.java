@@ -837,7 +837,7 @@ public final class TutorChatView extends LinearLayout {
 
             final List ids = CollectionsKt.toList(this.messageIds);
             final boolean isAttached = this.isAttachedToWindow();
-            this.viewAnimator.hideViews(views, ids, EmptyItems.INSTANCE, isAttached);
+            this.viewAnimator.hideViews(views, ids, CollectionsKt.emptyList(), isAttached);
         }
 
         final WizardConfig currentState = this.state;

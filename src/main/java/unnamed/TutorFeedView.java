@@ -61,7 +61,7 @@ public final class TutorFeedView extends LinearLayout {
         this.headerLayout = layout;
         this.listController = new TutorListController(player);
         this.sessionState = new TutorSessionState2(style, player);
-        this.pendingValues = EmptyList.INSTANCE;
+        this.pendingValues = CollectionsKt.emptyList();
         this.setId(R.id.ft_entry);
         this.setOrientation(1);
         // The pair is the scroll view and the inner layout that every section is added to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -35,7 +37,7 @@ public final class TutorMessage {
         // empty actions and no serverMessageId. actionsEnabled is always true, and actionsDimmed,
         // cardTranslating and sheetGreeting always false, with actionsLabel null, whatever the
         // mask.
-        this(id, role, blocks, (mask & 8) != 0 ? EmptyListValue.INSTANCE : actions, (mask & 16) != 0 ? null : serverMessageId, true, false, (mask & 128) != 0 ? null : vocabTranslationVisible, (mask & 256) != 0 ? EmptyListValue.INSTANCE : cardTranslateTexts, (mask & 512) != 0 ? EmptyMapValue.INSTANCE : cardTranslations, false, (mask & 2048) != 0 ? false : outsideCardTranslate, (mask & 4096) != 0 ? ActionLayout.WRAP : actionLayout, null, false);
+        this(id, role, blocks, (mask & 8) != 0 ? CollectionsKt.emptyList() : actions, (mask & 16) != 0 ? null : serverMessageId, true, false, (mask & 128) != 0 ? null : vocabTranslationVisible, (mask & 256) != 0 ? CollectionsKt.emptyList() : cardTranslateTexts, (mask & 512) != 0 ? MapsKt.emptyMap() : cardTranslations, false, (mask & 2048) != 0 ? false : outsideCardTranslate, (mask & 4096) != 0 ? ActionLayout.WRAP : actionLayout, null, false);
     }
 
     /**

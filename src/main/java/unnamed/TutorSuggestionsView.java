@@ -54,7 +54,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
         this.selectedWord = selectedWord;
         // Items start empty, so the first render shows the empty-state text until setItems is
         // called.
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.chips = new ArrayList<>();
         final LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(1);

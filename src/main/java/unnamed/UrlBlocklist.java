@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -64,6 +65,6 @@ public abstract class UrlBlocklist {
             }
             return CollectionsKt.toSet(list);
         }
-        return EmptySetHolder.INSTANCE;
+        return SetsKt.emptySet();
     }
 }

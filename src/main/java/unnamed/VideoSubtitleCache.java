@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 import io.reactivex.rxjava3.core.Single;
 
@@ -58,7 +59,7 @@ public final class VideoSubtitleCache {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         String code = BackgroundFactory.findLanguage(targetLang);
         return (code == null || cues.isEmpty())
-                ? Single.just(EmptyCollections.EMPTY_MAP)
+                ? Single.just(MapsKt.emptyMap())
                 : new CallableSingle(new MultiModeCallable(0, this, cues, videoId, code), 1)
                 .subscribeOn(Schedulers.IO);
     }
@@ -99,7 +100,7 @@ public final class VideoSubtitleCache {
                 }
                 // Copied into a new HashMap so the cached map can be mutated regardless of what
                 // the parser returned.
-                Map entity = new HashMap(toMapOfOriginalToEntry != null ? toMapOfOriginalToEntry : EmptyCollections.EMPTY_MAP);
+                Map entity = new HashMap(toMapOfOriginalToEntry != null ? toMapOfOriginalToEntry : MapsKt.emptyMap());
                 hashMap.put(videoId, entity);
                 obj = entity;
             }

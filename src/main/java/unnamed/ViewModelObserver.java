@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -66,7 +67,7 @@ public final class ViewModelObserver implements ValueFunction {
                     List packs;
                     viewModel.sectionPacks.setValue(
                             (firstSection != null && (collection = firstSection.getCollection()) != null && (packs = collection.getPacks()) != null)
-                                    ? packs : EmptyItems.INSTANCE);              // If there is no selected section, choose the first one
+                                    ? packs : CollectionsKt.emptyList());              // If there is no selected section, choose the first one
                 } else {
                     // An existing selection is kept, and its packs are rebuilt from the new items.
                     String selectedSectionTag = (String) sectionPacks.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import kotlin.Pair;
@@ -148,7 +149,7 @@ public final class ViewStateHolder {
         this.owner = fragment;
         this.label = viewModelSupplier;
         this.callback = new SavedWordsController(fragment, viewModelSupplier, new VocabularyLookupFunction(this, 0), onEvent);
-        this.primary = EmptyList.INSTANCE;
+        this.primary = CollectionsKt.emptyList();
         this.cache = new HashMap<>();
     }
 
@@ -162,7 +163,7 @@ public final class ViewStateHolder {
      * direction is always the value passed.
      */
     public ViewStateHolder(PracticeDirection direction, CefrLevel cefrLevel, DetailedReason meta, List step1Vocabulary, List step2Words, List step3Words, List freeConversation, int i) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         cefrLevel = (i & 2) != 0 ? null : cefrLevel;
         meta = (i & 4) != 0 ? null : meta;
         step1Vocabulary = (i & 8) != 0 ? emptyList : step1Vocabulary;
@@ -753,7 +754,7 @@ public final class ViewStateHolder {
         this.state = saveButton;
         Set selected = (Set) vocabularyViewModel.selectedWords.getValue();
         // A view model with no selection yet is treated as an empty set.
-        updateSelection(selected == null ? EmptySet.INSTANCE : selected);
+        updateSelection(selected == null ? SetsKt.emptySet() : selected);
         return view;
     }
 

@@ -145,7 +145,7 @@ public final class ViewStateObserver implements Function1 {
                 MultiViewAdapter adapter = this.fragment.adapter;
                 List topics = (List) this.fragment.getViewModel().topics.getValue();
                 // A topic list not yet loaded falls back to an empty list.
-                List items = topics == null ? EmptyLists.EMPTY : topics;
+                List items = topics == null ? CollectionsKt.emptyList() : topics;
                 String selectedId = topic != null ? topic.getId() : null;
                 adapter.getClass();
                 adapter.data = items;

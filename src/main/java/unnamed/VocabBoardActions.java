@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +37,7 @@ public final class VocabBoardActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         UnitValue unitValue = UnitValue.INSTANCE;
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {

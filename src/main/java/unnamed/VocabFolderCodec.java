@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.FolderSyncPushDto;
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -83,7 +84,7 @@ public final class VocabFolderCodec {
         Object deserialized = GsonHolder.deserializer.fromJson(json, Map.class);
         if (deserialized instanceof Map) map = (Map) deserialized;
 
-        Map baseMap = (map == null) ? EmptyMap.INSTANCE : map;
+        Map baseMap = (map == null) ? MapsKt.emptyMap() : map;
         // Copied into a mutable HashMap so "name" can be added.
         HashMap result = new HashMap(baseMap);
 

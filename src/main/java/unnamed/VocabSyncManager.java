@@ -105,7 +105,7 @@ public final class VocabSyncManager {
   public long lastFetchTime = 0;
   public long stepDelay;
   public boolean isSyncing = false;
-  public List<?> visibleWords = EmptyListHolder.INSTANCE;
+  public List<?> visibleWords = CollectionsKt.emptyList();
   public FetchState view;
   public TimedFrame pendingSyncTask;
   public Object currentItem;

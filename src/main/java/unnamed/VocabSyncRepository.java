@@ -216,7 +216,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             String key = folder.getKey();
             folderIdsToQuery = (key != null && !key.isEmpty())
                     ? CollectionsKt.listOf(key)
-                    : EmptyListHolder.INSTANCE;
+                    : CollectionsKt.emptyList();
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
         CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -120,7 +121,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         Intrinsics.checkNotNullParameter(list, "subFolderIds");
         // Always an empty list, whatever folder or sub-folder ids are given.
-        return Single.just((Object)EmptyList.INSTANCE);
+        return Single.just((Object)CollectionsKt.emptyList());
     }
 
     @Override

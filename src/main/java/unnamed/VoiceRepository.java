@@ -39,7 +39,7 @@ public final class VoiceRepository {
     /**
      * Starts empty. Only setRoster replaces it, and only with a non-empty list.
      */
-    public static volatile List<TutorPersona> roster      = EmptyLists.EMPTY;
+    public static volatile List<TutorPersona> roster      = CollectionsKt.emptyList();
     public static final    Scheduler          voiceEvents = new Scheduler();
     public static final    EventBus           voiceFlow   = new EventBus(voiceEvents);
     public static volatile ValueProvider      state       = new ValueProvider(0);
@@ -184,7 +184,7 @@ public final class VoiceRepository {
             list = null;
         }
         if (list == null) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
         return list;
     }

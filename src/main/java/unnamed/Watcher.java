@@ -1170,7 +1170,7 @@ public final class Watcher
                 block = b3;
             }
             final DetailedReason reasonFor2 = RejectionReasons.reasonFor(block != null ? block.reason : "no_campaign");
-            final ArrayList results = mapToResults(this, candidates, EmptyMapRef.INSTANCE);
+            final ArrayList results = mapToResults(this, candidates, MapsKt.emptyMap());
             final PromoEvent requestEvent = promoRequest(s2);
             final List events = CollectionsKt.listOf(new PromoEvent[] { requestEvent, new PromoEvent("promo_no_fill", s2, ctx.sessionCount, reasonFor2, candidates.size()) });
             return new PromoDecision(FillState.NO_FILL, null, reasonFor2, results, events, null, null, 98);

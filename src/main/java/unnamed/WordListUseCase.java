@@ -63,6 +63,6 @@ public final class WordListUseCase extends WidgetTextHelper {
             FunctionWrapper function = new FunctionWrapper(task, 12);
             return request.map(function);
         }
-        return RxSingle.just(new SaveWordsResult(0, EmptyItems.INSTANCE, null, null, null));
+        return RxSingle.just(new SaveWordsResult(0, CollectionsKt.emptyList(), null, null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -83,7 +85,7 @@ public final class WordQuizSession implements ReviewRepository {
                 folderIds = CollectionsKt.toSet(nonEmptyIds);
             } else {
                 // Without includeFolders, every item gets the empty set.
-                folderIds = EmptySet.INSTANCE;
+                folderIds = SetsKt.emptySet();
             }
             String level = word.getLevel();
             arrayList.add(new QueryOptions(id3, learned, needReview, folderIds, level, word));
@@ -129,7 +131,7 @@ public final class WordQuizSession implements ReviewRepository {
     @Override
     public final Map groupByCandidates(List list) {
         Intrinsics.checkNotNullParameter(list, "candidates");
-        return EmptyCollections.EMPTY_MAP;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -85,7 +86,7 @@ public abstract class WordSyncMapper {
         }
 
         if (baseMap == null) {
-            baseMap = EmptyMapHolder.INSTANCE;
+            baseMap = MapsKt.emptyMap();
         } else {
             Map acc = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) baseMap.entrySet()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.WordReviewPushDto;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
@@ -42,7 +43,7 @@ public final class WordSyncPayloads {
             for (java.util.Map.Entry<String, Object> e : cached.entrySet()) {
                 LockBase.mergeEntry(merged, e.getKey(), e.getValue(), false);
             }
-            java.util.Map<String, Object> overlay = baseLocalize != null ? baseLocalize : (java.util.Map<String, Object>) (java.util.Map) EmptyMapHolder.INSTANCE;
+            java.util.Map<String, Object> overlay = baseLocalize != null ? baseLocalize : (java.util.Map<String, Object>) (java.util.Map) MapsKt.emptyMap();
             for (java.util.Map.Entry<String, Object> e : overlay.entrySet()) {
                 LockBase.mergeEntry(merged, e.getKey(), e.getValue(), true);
             }
@@ -88,7 +89,7 @@ public final class WordSyncPayloads {
         Gson longGson = GsonHolder.gsonWithNumberStrategy;
         Object parsed = longGson.fromJson(json, Map.class);
         Map m = parsed instanceof Map ? (Map) parsed : null;
-        if (m == null) return EmptyMapHolder.INSTANCE;
+        if (m == null) return MapsKt.emptyMap();
         LinkedHashMap out = new LinkedHashMap<>();
         for (Map.Entry e : (Set<Map.Entry>) m.entrySet()) {
             // Null values are dropped, so absent fields are left out rather than sent as null.

@@ -30,7 +30,7 @@ public final class WordsSavedHandler {
     public List pendingWords;
     public SwitchLambda2 pendingCallback;
     public String pendingVideoId;
-    public List pendingSuggestions = EmptyList.INSTANCE;
+    public List pendingSuggestions = CollectionsKt.emptyList();
 
     public WordsSavedHandler(XActivity xActivity) {
         this.activity = xActivity;
@@ -91,7 +91,7 @@ public final class WordsSavedHandler {
             // Suggestions are swapped for the empty list before use. The player opens only when at
             // least one suggestion was pending.
             List list2 = this.pendingSuggestions;
-            this.pendingSuggestions = EmptyList.INSTANCE;
+            this.pendingSuggestions = CollectionsKt.emptyList();
             if (true ^ list2.isEmpty()) {
                 openVideoPlayer(this.pendingVideoId, list, list2);
             }

@@ -21,7 +21,6 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.EmptyListHolder;
 import unnamed.KindComparator;
 import unnamed.ListeningBranchFunction;
 
@@ -82,7 +81,7 @@ public abstract class SubtitleWordHighlighter {
                             matchRanges = null;
                         }
                         if (matchRanges == null) {
-                            matchRanges = EmptyListHolder.INSTANCE;
+                            matchRanges = CollectionsKt.emptyList();
                         }
                         // Lines with no matches and no old highlights are left untouched, so
                         // setText is not called for them.
