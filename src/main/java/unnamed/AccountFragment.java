@@ -197,9 +197,9 @@ public class AccountFragment extends HiltBaseFragment6 {
         Boolean showPrivacyBoxed = (Boolean) resolvedStatus;
         Object[] logArgs = new Object[]{showPrivacyBoxed};
         boolean showPrivacy = showPrivacyBoxed;
-        TaggedLogger logger = Timber.Forest;
-        logger.setTag("AdsGate");
-        logger.logFormatted("privacy options entry \u2192 %b", logArgs);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("AdsGate");
+        logger.d("privacy options entry \u2192 %b", logArgs);
         privacyEntry.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
         privacyEntry.setOnClickListener(new AccountClickListener(this, 23));
         view.findViewById(R.id.term).setOnClickListener(new AccountClickListener(this, 24));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 0 of {@link AdFullScreenCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class AdFullScreenCallbackCases {
@@ -39,10 +41,10 @@ final class AdFullScreenCallbackCases {
                 // The session count is kept in a static field, not in preferences like the daily
                 // count.
                 AdsGate.appOpenShownInSession++;
-                LogTree log = Logs.tree;
+                Timber.Forest log = Timber.Forest;
                 log.tag("AdsGate");
                 // The daily count is read again after the write for the log message.
-                log.debug("shown appOpen \u2192 hom nay %d, phien %d",
+                log.d("shown appOpen \u2192 hom nay %d, phien %d",
                         new Object[]{shownToday.getValue(properties[3]), AdsGate.appOpenShownInSession});
                 return;
         }

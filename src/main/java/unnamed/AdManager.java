@@ -31,9 +31,9 @@ public final class AdManager {
         while (!waiters.isEmpty()) {
             ((PoolCallback) waiters.removeFirst()).onResult(null);
         }
-        AppLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        logger.log("native pool \u2192 da xoa kho");
+        logger.d("native pool \u2192 da xoa kho");
     }
 
     public static AdManager getInstance() {

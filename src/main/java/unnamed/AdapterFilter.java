@@ -92,9 +92,9 @@ public final class AdapterFilter extends Filter {
             adapter.searchText = searchText;
             // Null values with count 0 is the signal publishResults reads as search cleared.
             if (searchText.isEmpty() && adapter.dataSource instanceof ItemSink) {
-               TaggedLogger logger = Timber.Forest;
+               Timber.Forest logger = Timber.Forest;
                logger.tag("VocabAdapter");
-               logger.log("\ud83d\udd0d Search cleared - resetting to all words");
+               logger.d("\ud83d\udd0d Search cleared - resetting to all words");
                results.values = null;
                results.count = 0;
             } else {
@@ -105,8 +105,8 @@ public final class AdapterFilter extends Filter {
                if (dataSource instanceof ItemSink) {
                   ArrayList fetched = ((ItemSink) dataSource).getItems();
                   if (!fetched.isEmpty()) {
-                     TaggedLogger logger = Timber.Forest;
-                     logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in ALL FETCHED words: ")
+                     Timber.Forest logger = Timber.Forest;
+                     logger.d(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in ALL FETCHED words: ")
                            .append(fetched.size()).toString());
                      candidates = fetched;
                   }
@@ -127,8 +127,8 @@ public final class AdapterFilter extends Filter {
                               }
                            }
                         }
-                        TaggedLogger logger = Timber.Forest;
-                        logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in loaded chunks: ")
+                        Timber.Forest logger = Timber.Forest;
+                        logger.d(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in loaded chunks: ")
                               .append(candidates.size()).toString());
                      }
                   }
@@ -138,9 +138,9 @@ public final class AdapterFilter extends Filter {
                if (constraint != null && constraint.length() != 0) {
                   ArrayList matches = new ArrayList();
                   String query = VocabAdapter.normalizeForSearch(constraint.toString());
-                  TaggedLogger logger = Timber.Forest;
+                  Timber.Forest logger = Timber.Forest;
                   logger.tag("VocabAdapter");
-                  logger.log("\ud83d\udd0e Searching for: '" + query + "'");
+                  logger.d("\ud83d\udd0e Searching for: '" + query + "'");
                   ArrayList containsMatches = new ArrayList();
                   // Words starting with the query come first, then words containing it
                   for (Word word : (List<Word>) candidates) {
@@ -187,8 +187,8 @@ public final class AdapterFilter extends Filter {
                      }
                   }
 
-                  TaggedLogger foundLogger = Timber.Forest;
-                  foundLogger.log(StringUtils.startTaggedMessage(foundLogger, "VocabAdapter", "\u2705 Found ").append(matches.size()).append(" results")
+                  Timber.Forest foundLogger = Timber.Forest;
+                  foundLogger.d(StringUtils.startTaggedMessage(foundLogger, "VocabAdapter", "\u2705 Found ").append(matches.size()).append(" results")
                         .toString());
                   results.values = matches;
                   results.count = matches.size();
@@ -237,9 +237,9 @@ public final class AdapterFilter extends Filter {
             Object values = result.values;
             // Null values come only from the search-cleared branch of performFiltering.
             if (values == null) {
-               TaggedLogger logger = Timber.Forest;
+               Timber.Forest logger = Timber.Forest;
                logger.tag("VocabAdapter");
-               logger.log("\ud83d\udccb Search cleared - reloading all words");
+               logger.d("\ud83d\udccb Search cleared - reloading all words");
                adapter.searchText = "";
                PagedListLoader dataSource = adapter.dataSource;
                if (dataSource instanceof ItemSink) {
@@ -251,8 +251,8 @@ public final class AdapterFilter extends Filter {
                SortOrder sortOrder = adapter.sortOrder;
                if (sortOrder != null) {
                   VocabAdapter.sortWords(displayList, sortOrder);
-                  TaggedLogger logger = Timber.Forest;
-                  logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd00 Sorted search results by ").append(adapter.sortOrder)
+                  Timber.Forest logger = Timber.Forest;
+                  logger.d(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd00 Sorted search results by ").append(adapter.sortOrder)
                         .toString());
                }
 
@@ -296,9 +296,9 @@ public final class AdapterFilter extends Filter {
                   headerView.post(new TaggedRunnable(adapter, 23));
                }
 
-               TaggedLogger logger = Timber.Forest;
+               Timber.Forest logger = Timber.Forest;
                // Minus one leaves out the header row.
-               logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udccb Displayed ").append(adapter.displayList.size() - 1)
+               logger.d(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udccb Displayed ").append(adapter.displayList.size() - 1)
                      .append(" filtered results (+ header at position 0)").toString());
             }
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
@@ -33,11 +34,11 @@ public final class AdsConsentCallback implements
 
   @Override
   public void onConsentInfoUpdateFailure(FormError formError) {
-    AppLogger logger = LoggerHolder.logger;
-    logger.setTag("AdsGate");
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("AdsGate");
     // Logs the UMP error code and message together with canRequestAds, which now reflects consent
     // stored earlier.
-    logger.warning(
+    logger.w(
         "consent update FAIL (%d) %s → dung trang thai da luu, canRequestAds=%b",
         formError.getErrorCode(), formError.getMessage(),
         AdsConsentGate.canRequestAds());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 12 of {@link AppTaskHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class AppTaskHandlerCases {
@@ -20,9 +22,9 @@ final class AppTaskHandlerCases {
                 SavedWordsState state = loader.state;
                 ArrayList ids = state.learnedIds;
                 ArrayList deletedIds = state.deletedIds;
-                LogTree logger = Timber.Forest.instance;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AllSavedWord");
-                logger.debug("LOAD DATA START MERGE ");
+                logger.d("LOAD DATA START MERGE ");
                 ArrayList packWords = state.packWords;
                 // Only packWords and learnedWords are emptied here; the merge below refills them
                 // in state.

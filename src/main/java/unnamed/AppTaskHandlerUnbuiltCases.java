@@ -13,7 +13,7 @@ final class AppTaskHandlerUnbuiltCases {
         // When b() is true the login is treated as failed: a warning is logged, a toast is shown
         // and no profile request is made.
         if (token.b()) {
-            Timber.Forest.instance.warn("Facebook login: access token expired");
+            Timber.w("Facebook login: access token expired");
             ToastUtils.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
             return;
         }
@@ -35,7 +35,7 @@ final class AppTaskHandlerUnbuiltCases {
 
     @Override
     public void g(com.facebook.q exception) {
-        Timber.Forest.instance.error("Facebook login error", exception);
+        Timber.e(exception, "Facebook login error");
         ToastUtils.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
     }
 }

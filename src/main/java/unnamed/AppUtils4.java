@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -158,9 +159,9 @@ public abstract class AppUtils4 {
 			JsonValue nprEl = root.getNode("native_prefetch_rows"); Integer nativePrefetch = nprEl != null ? Integer.valueOf(nprEl.getInt()) : null; // missing -> null
 			result = new AdsConfig(masterEnabled, interMaxPerDay, interCooldownSec, adUnits, fullscreenCooldown, appOpen, placements, nativeDefaultPerItems, skipFirstSession, newUserRatios, nativePoolTarget, nativeTtl, nativePrefetch);
 		} catch (Exception e) {
-			LogTree tree = Logs.tree;
+			Timber.Forest tree = Timber.Forest;
 			tree.tag("AdsGate");
-			tree.error("ads_serving_config hong JSON — lui ve key roi cu", e);
+			tree.e(e, "ads_serving_config hong JSON — lui ve key roi cu");
 		}
 		// Remember the outcome for this JSON, including a failed parse as null
 		AdsConfig.lastJson = jsonStr;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import android.view.View;
@@ -23,10 +24,10 @@ public final class BackStackClickListener implements android.view.View.OnClickLi
                 AppServices.getInstance().onFeatureClick("addSelveBex", null, new SelveBexCallback(this, 0), new SelveBexCallback(this, 1));
                 return;
             default:
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 StringBuilder sb = LogBuilders.newTaggedBuilder(logger, "JohnD", "getBackStackEntryCount() : ");
                 BackStackFragment fragment2 = this.owner;
-                logger.logMessage(sb.append(fragment2.getFragmentManager().getBackStackEntryCount()).toString());
+                logger.d(sb.append(fragment2.getFragmentManager().getBackStackEntryCount()).toString());
                 // The fragment manager is used only when no tag is pending and more than one back
                 // stack entry exists. Otherwise a NavigateEvent with null is posted.
                 if (fragment2.pendingTag == null && fragment2.getFragmentManager().getBackStackEntryCount() > 1) {

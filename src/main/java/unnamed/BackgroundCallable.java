@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import android.text.TextUtils;
 
@@ -179,8 +180,8 @@ public final class BackgroundCallable implements Callable {
                 VocabListAdapter adapter = (VocabListAdapter) first;
                 PagedListLoader data = (PagedListLoader) second;
                 SortOrder sortOrder = (SortOrder) third;
-                TaggedLogger logger = LoggerHolder.logger;
-                logger.log(StringUtils.tagged(logger, "VocabAdapter", "\ud83d\udd04 START processing ").append(data.items.size()).append(" items on RxJava background thread").toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.d(StringUtils.tagged(logger, "VocabAdapter", "\ud83d\udd04 START processing ").append(data.items.size()).append(" items on RxJava background thread").toString());
                 // Drops words marked skip-learn, sorts the rest by sortOrder, adds headers and
                 // collects favorites. The result array holds filtered words, items with headers,
                 // favorites and the favorite count.
@@ -190,16 +191,16 @@ public final class BackgroundCallable implements Callable {
                         filteredWords.add(word);
                     }
                 }
-                TaggedLogger filterLogger = LoggerHolder.logger;
-                filterLogger.log(StringUtils.tagged(filterLogger, "VocabAdapter", "\ud83d\udccb Filtered words: ").append(filteredWords.size()).toString());
+                Timber.Forest filterLogger = Timber.Forest;
+                filterLogger.d(StringUtils.tagged(filterLogger, "VocabAdapter", "\ud83d\udccb Filtered words: ").append(filteredWords.size()).toString());
                 VocabListAdapter.sortWords(filteredWords, sortOrder);
                 filterLogger.tag("VocabAdapter");
-                filterLogger.log("\ud83d\udd00 Sorted " + filteredWords.size() + " words");
+                filterLogger.d("\ud83d\udd00 Sorted " + filteredWords.size() + " words");
                 ArrayList itemsWithHeaders = new ArrayList();
                 // Headers go into a separate list, so filteredWords keeps words only.
                 itemsWithHeaders.addAll(filteredWords);
                 adapter.addHeaderIfMissing(itemsWithHeaders);
-                filterLogger.log(StringUtils.tagged(filterLogger, "VocabAdapter", "\u2705 Added headers, total items: ").append(itemsWithHeaders.size()).toString());
+                filterLogger.d(StringUtils.tagged(filterLogger, "VocabAdapter", "\u2705 Added headers, total items: ").append(itemsWithHeaders.size()).toString());
                 ArrayList favoriteWords = new ArrayList();
                 // Favorites are gathered after sorting, so they keep the sorted order.
                 for (Word word : (ArrayList<Word>) filteredWords) {
@@ -212,9 +213,9 @@ public final class BackgroundCallable implements Callable {
                 prepared[1] = itemsWithHeaders;
                 prepared[2] = favoriteWords;
                 int favoriteCount = favoriteWords.size();
-                TaggedLogger resultLogger = LoggerHolder.logger;
+                Timber.Forest resultLogger = Timber.Forest;
                 resultLogger.tag("VocabAdapter");
-                resultLogger.log("\u2b50 Found " + favoriteCount + " favorite words");
+                resultLogger.d("\u2b50 Found " + favoriteCount + " favorite words");
                 prepared[3] = Integer.valueOf(favoriteCount);
                 return prepared;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,9 +30,9 @@ public abstract class BeaconClickHandler {
         context.startActivity(intent);
         return true;
       }
-      Logger logger = LoggerHolder.logger;
+      Timber.Forest logger = Timber.Forest;
       logger.tag("AdsGate");
-      logger.log("beacon click \u2192 deeplink ngoai whitelist, bo qua");
+      logger.d("beacon click \u2192 deeplink ngoai whitelist, bo qua");
       // A deeplink that is not whitelisted still returns true, so the click is consumed but
       // nothing opens.
       return true;

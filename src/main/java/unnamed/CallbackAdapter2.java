@@ -130,9 +130,9 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         FacebookRequestError error = response.c;
         String pictureUrl = null;
         if (error != null) {
-            LogTree tree = Timber.Forest.tree;
+            Timber.Forest tree = Timber.Forest;
             tree.tag("FacebookGraph");
-            tree.log("Graph error: " + error);
+            tree.d("Graph error: " + error);
             ref.onResult(null, null, null, null);
         } else if (object == null) {
             ref.onResult(null, null, null, null);
@@ -212,7 +212,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
                 }
             } catch (ApiException exception) {
                 // Logs the status code and shows a failure toast. No registration is attempted.
-                Timber.Forest.tree.log(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
+                Timber.d(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
                 Toast.makeText(activity, activity.getString(R.string.msg_login_failed), Toast.LENGTH_SHORT).show();
             }
 

@@ -132,7 +132,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
         // The request error is checked before the payload, so an error response reports nulls even
         // if json is present. Callers cannot tell an error from an empty payload.
         if (error != null) {
-            LogTree tree = Timber.tree;
+            Timber.Forest tree = Timber.Forest;
             tree.tag("FacebookGraph");
             tree.d("Graph error: " + error);
             listener.onResult(null, null, null, null);
@@ -182,7 +182,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
                 loginViewModel.signInWithProvider(accountId, "google.com", idToken, email, googleSignInAccount.a, photoUrl);
             }
         } catch (ApiException e) {
-            Timber.tree.d(HashUtils.concat(e.getStatusCode(), "signInResult:failed code="));
+            Timber.d(HashUtils.concat(e.getStatusCode(), "signInResult:failed code="));
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(loginActivityNew, loginActivityNew.getString(R.string.msg_login_failed), 0).show();
         }

@@ -83,12 +83,12 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
                     wordListAdapter2.displayList = snapshot;
                     wordListAdapter2.headerLocked = false;
                     wordListAdapter2.notifyDataSetChanged();
-                    Timber.Forest logger3 = Timber.LOGGER;
+                    Timber.Forest logger3 = Timber.Forest;
                     logger3.tag("VocabAdapter");
                     // Both log lines count the all-words list, even when favorites are shown.
-                    logger3.debug("\ud83c\udf89 DONE - adapter updated with " + list3.size() + " items");
+                    logger3.d("\ud83c\udf89 DONE - adapter updated with " + list3.size() + " items");
                     logger3.tag("VirtualScroll");
-                    logger3.debug("Added " + list3.size() + " items to scrollHelper");
+                    logger3.d("Added " + list3.size() + " items to scrollHelper");
                 }
                 return;
             case 3:
@@ -97,10 +97,10 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
             case 12:
                 CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
                 Throwable th = (Throwable) obj;
-                Timber.Forest logger32 = Timber.LOGGER;
+                Timber.Forest logger32 = Timber.Forest;
                 // A deserialize error is logged and emitted as a FlaggedBase with its message and
                 // false, not rethrown.
-                logger32.logError(ErrorText.withMessage(th, StringHelpers.taggedBuilder(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")), th);
+                logger32.e(th, ErrorText.withMessage(th, StringHelpers.taggedBuilder(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
                 ((VocabularyLoader) callbackDispatcher9.target).emit(new FlaggedBase(th.getMessage(), false));
                 return;
             case 15:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.view.View;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -16,13 +17,13 @@ public final class CallbackDispatcher3 implements ErrorConsumer, TextSupplier, R
   public final void accept(Object obj) {
 
       Throwable throwable = (Throwable) obj;
-      Logger3 logger = LoggerHolder.logger;
+      Timber.Forest logger = Timber.Forest;
       StringBuilder sb = StringUtils.beginLogMessage(logger, "LoadWORD", "❌ Error loading chunk ");
       // The chunk index is zero-based but logged one-based, so value 0 prints "chunk 1".
       sb.append(this.value + 1);
       sb.append(": ");
       sb.append(throwable.getMessage());
-      logger.error(sb.toString(), throwable);
+      logger.e(throwable, sb.toString());
 
   }
 

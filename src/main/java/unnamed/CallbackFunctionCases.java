@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.bidmachine.AdResponse;
 import io.bidmachine.AdResponseAdProcessCallback;
 import io.bidmachine.TrackEventType;
@@ -55,9 +56,9 @@ final class CallbackFunctionCases {
                     DetailedReason info = reasonStatus.reason;
                     String string = info.reason;
                     Intrinsics.checkNotNullParameter(info.reasonDetail, "reasonDetail");
-                    AppLogger logger = Timber.Forest;
-                    logger.setTag("AdsGate");
-                    logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsGate");
+                    logger.d("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 } else if (result.equals(ReadySdkStatus.INSTANCE) || result instanceof FailedStatus) {
                     AppInitializer appInitializer = AppInitializer.INSTANCE;
                     DetailedReason info = RejectionReasons.of("no_campaign");
@@ -65,9 +66,9 @@ final class CallbackFunctionCases {
                     String string2 = info.getReasonDetail();
                     Intrinsics.checkNotNullParameter(string, "reason");
                     Intrinsics.checkNotNullParameter(string2, "reasonDetail");
-                    AppLogger logger = Timber.Forest;
-                    logger.setTag("AdsGate");
-                    logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsGate");
+                    logger.d("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -43,9 +44,9 @@ public final class CampaignWebChromeClient extends WebChromeClient {
             return super.onConsoleMessage(message);
         } else {
             Intrinsics.checkNotNullParameter(message, "m");
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("CampaignVideo");
-            logger.log("%s %s:%d %s", new Object[]{message.messageLevel(), message.sourceId(), message.lineNumber(), message.message()});
+            logger.d("%s %s:%d %s", new Object[]{message.messageLevel(), message.sourceId(), message.lineNumber(), message.message()});
             // Returning true marks the message as handled by this client, so WebView does not
             // treat it as unhandled.
             return true;

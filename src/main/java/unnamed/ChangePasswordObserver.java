@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import app.resources2.ToastUtils;
 
 import android.widget.Toast;
@@ -52,9 +53,9 @@ public final class ChangePasswordObserver implements Function1 {
 						LoggerHolder.logger.d(StringBuilders.concat("Không thể parse JSON lỗi: ", e.getMessage()));
 					}
 				} else if (it instanceof NetworkException2) {
-					Logger3 logger = LoggerHolder.logger;
+					Timber.Forest logger = Timber.Forest;
 					String msg = ((NetworkException2) it).errorMessage;
-					logger.log(StringBuilders.concat("Change password network error: ", msg));
+					logger.d(StringBuilders.concat("Change password network error: ", msg));
 					// The network error text is shown to the user as it is.
 					ToastMaker2 toast = ToastUtils.makeText(App.instance, msg, Toast.LENGTH_LONG);
 					toast.show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Maybe;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -262,27 +263,27 @@ public final class DataHolder3 implements FileSource, SeekListener,
         DataSourceType defaultSource = DataSourceType.DEFAULT;
         if (successful) {
             String remoteDeviceId = (String) task.getResult(String.class);
-            Logger logger = Logs.instance;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("MMMMMKKKKK");
-            logger.debug("getLatestDeviceCache remoteDeviceId " + remoteDeviceId);
+            logger.d("getLatestDeviceCache remoteDeviceId " + remoteDeviceId);
             if (!TextChecks.isNullOrEmpty(remoteDeviceId) && remoteDeviceId.equalsIgnoreCase(DeviceIds.getDeviceId(App.instance))) {
                 DataSourceType cacheSource = DataSourceType.CACHE;
                 callback.setSource(cacheSource);
                 logger.tag("MMMMMKKKKK");
-                logger.debug("getLatestDeviceCache Source " + cacheSource);
+                logger.d("getLatestDeviceCache Source " + cacheSource);
                 return;
             }
             callback.setSource(defaultSource);
             syncState.needsRefresh = true;
             logger.tag("MMMMMKKKKK");
-            logger.debug("getLatestDeviceCache Source " + defaultSource);
+            logger.d("getLatestDeviceCache Source " + defaultSource);
             return;
         }
         callback.setSource(defaultSource);
         syncState.needsRefresh = true;
-        Logger logger = Logs.instance;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MMMMMKKKKK");
-        logger.debug("getLatestDeviceCache Source " + defaultSource);
+        logger.d("getLatestDeviceCache Source " + defaultSource);
     }
 
     @Override

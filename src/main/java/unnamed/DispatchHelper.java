@@ -135,8 +135,8 @@ public final class DispatchHelper implements RunnableAction, ValueConsumer, List
    @Override
    public final void run() {
       // Only writes a debug line under the SYNC_DEBUG tag.
-      TaggedLogger logger = Timber.LOGGER;
+      Timber.Forest logger = Timber.Forest;
       logger.tag("SYNC_DEBUG");
-      logger.debug("\ud83e\uddf9 onLoggedOut clearAllTables XONG");
+      logger.d("\ud83e\uddf9 onLoggedOut clearAllTables XONG");
    }
 }

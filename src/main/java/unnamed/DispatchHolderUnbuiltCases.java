@@ -263,7 +263,7 @@ final class DispatchHolderUnbuiltCases {
                 } catch (Exception e) {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("PurchaseEvent");
-                    logger.e("failed to log purchase for %s", e, ((PaidBankOrder) payment).getTransferContent());
+                    logger.e(e, "failed to log purchase for %s", ((PaidBankOrder) payment).getTransferContent());
                 }
             }
         }

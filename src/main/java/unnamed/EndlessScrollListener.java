@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,11 +79,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     this.currentPage++;
                     loadNextPage();
                     this.loading = true;
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     StringBuilder builder = new StringBuilder("request pageindex:");
                     String message = StringUtils.appendAndBuild(this.currentPage, totalItemCount, ",totalItemsCount:", builder);
                     Object[] args = new Object[0];
-                    logger.info(message, args);
+                    logger.i(message, args);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -101,9 +102,9 @@ public final class FolderWordsCallable implements Callable {
                 }
                 if (isPack) {
                     // Nothing cached yet: fetch the pack now and query again
-                    LogTree tree = Logs.tree;
+                    Timber.Forest tree = Timber.Forest;
                     tree.tag("KB6374_DBG");
-                    tree.debug("getWordsByFolder ON-DEMAND fetch pack scid=%s (cache tr\u1ed1ng)", scid);
+                    tree.d("getWordsByFolder ON-DEMAND fetch pack scid=%s (cache tr\u1ed1ng)", scid);
                     PendingTask fetch = repository.packFetcher.fetchPack(scid);
                     WorkerPool pool = WorkerPools.background;
                     // The second query below runs only after await() returns for the fetch.
@@ -157,7 +158,7 @@ public final class FolderWordsCallable implements Callable {
             }
         }
 
-        LogTree folderTree = Logs.tree;
+        Timber.Forest folderTree = Timber.Forest;
         folderTree.tag("KB6374_DBG");
         Object[] logArgs = new Object[5];
         VocabFolder folder = this.folder;
@@ -166,7 +167,7 @@ public final class FolderWordsCallable implements Callable {
         logArgs[2] = editsByFolder.size();
         logArgs[3] = editsById.size();
         logArgs[4] = edits.size();
-        folderTree.debug("getWordsByFolder folderKey=%s packs=%d editsByFolder=%d editsById=%d \u2192 edits=%d", logArgs);
+        folderTree.d("getWordsByFolder folderKey=%s packs=%d editsByFolder=%d editsById=%d \u2192 edits=%d", logArgs);
 
         long startMillis = System.currentTimeMillis();
         int packCount = packWords.size();
@@ -216,9 +217,9 @@ public final class FolderWordsCallable implements Callable {
                 }
             }
         }
-        LogTree perfTree = Logs.tree;
+        Timber.Forest perfTree = Timber.Forest;
         perfTree.tag("PERF_DBG");
-        perfTree.debug("\ud83d\udcda folderReviews keys=%d \u2192 rows=%d took %dms", reviewKeyList.size(), reviews.size(),
+        perfTree.d("\ud83d\udcda folderReviews keys=%d \u2192 rows=%d took %dms", reviewKeyList.size(), reviews.size(),
                 System.currentTimeMillis() - startMillis);
 
         int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));
@@ -375,9 +376,9 @@ public final class FolderWordsCallable implements Callable {
                     orphanWordIds.size(), CollectionsKt.take(orphanWordIds, 20));
         }
 
-        LogTree summaryTree = Logs.tree;
+        Timber.Forest summaryTree = Timber.Forest;
         summaryTree.tag("KB6374_DBG");
-        summaryTree.debug("getWordsByFolder folderKey=%s subFolders=%d \u2192 edits=%d packs=%d reviews=%d \u2192 merged=%d",
+        summaryTree.d("getWordsByFolder folderKey=%s subFolders=%d \u2192 edits=%d packs=%d reviews=%d \u2192 merged=%d",
                 folder.getKey(), this.subFolders.size(), edits.size(), packWords.size(), reviews.size(), merged.size());
 
         return merged;

@@ -39,9 +39,9 @@ public final class HostRunnable implements Runnable {
                     hostActivity.getViewModel().refreshPurchaseState();
                 }
                 ProTrialManager.getInstance().checkTrialState();
-                Timber.Forest companion = Companion.logger;
+                Timber.Forest companion = Timber.Forest;
                 companion.tag("PRO_DEBUG");
-                companion.log("After sign-in (country ready) - PurchaseRefreshEvent(isPro=%s) isRemoveAds=%s isLifeTime=%s", hasProAccess, App.hasProAccess(), App.isLifetimePurchase());
+                companion.d("After sign-in (country ready) - PurchaseRefreshEvent(isPro=%s) isRemoveAds=%s isLifeTime=%s", hasProAccess, App.hasProAccess(), App.isLifetimePurchase());
                 return;
             case 1:
                 // The hint runs only once per process, while the home tab is visible and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 0 of {@link IeltsSheetHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class IeltsSheetHandlerCases {
@@ -26,14 +28,14 @@ final class IeltsSheetHandlerCases {
                     default:
                         throw new UnmatchedCaseException(0);
                 }
-                LogTree logTree = AppLogger.TREE;
+                Timber.Forest logTree = Timber.Forest;
                 // sheetBehavior must be set before any tier change arrives.
                 BottomSheetBehavior sheet = fragment.sheetBehavior;
                 if (sheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sheet");
                     throw null;
                 }
-                logTree.debug("ielts sheet tier=%s behavior=%d", tier, sheet.L);
+                logTree.d("ielts sheet tier=%s behavior=%d", tier, sheet.L);
                 ReadingTranscriptBinding currentBinding = (ReadingTranscriptBinding) fragment.getBinding();
                 TextView title = currentBinding.sheetTitle;
                 View content = currentBinding.sheetContent;

@@ -53,9 +53,9 @@ public abstract class InterstitialAdManager {
 
         AdsServingConfig prConfig = SdkDispatcher.getAdsServingConfig();
         if (prConfig != null && !prConfig.masterEnabled) {
-            LogTree logger = Timber.Forest.tree;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");
-            logger.info("interstitial preload \u2192 NO (master_enabled=false)");
+            logger.i("interstitial preload \u2192 NO (master_enabled=false)");
             return;
         }
         // After a failed load, retries wait 30 s: a failure at 100,000 ms blocks loads until
@@ -93,15 +93,15 @@ public abstract class InterstitialAdManager {
             boolean isExpired = ad != null
                 && SystemClock.elapsedRealtime() - loadedAtMillis >= INTERSTITIAL_TTL_MILLIS;
             if (isExpired) {
-                LogTree logger = Timber.Forest.tree;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
-                logger.info("interstitial \u2192 het han, bo");
+                logger.i("interstitial \u2192 het han, bo");
                 ad = null;
             }
             if (ad == null) {
-                LogTree logger = Timber.Forest.tree;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
-                logger.info("%s \u2192 khong co interstitial san, bo qua (khong tinh suat)", placementConfig);
+                logger.i("%s \u2192 khong co interstitial san, bo qua (khong tinh suat)", placementConfig);
                 // Without an ad, a preload starts for later and the flow still completes through
                 // finishOnce.
                 preloadInterstitial();

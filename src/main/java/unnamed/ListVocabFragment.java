@@ -172,15 +172,15 @@ public class ListVocabFragment extends BaseListFragment
                     this.layoutManager.setInitialPrefetchItemCount(10);
                 }
 
-                Logger logger = Timber.Forest;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("ListVocabFragment");
-                logger.debug("\u2705 RecyclerView performance optimizations applied");
+                logger.d("\u2705 RecyclerView performance optimizations applied");
 
                 // NOW attach scroll listener (RecyclerView is fully ready)
                 recyclerView.addOnScrollListener(
                         new VirtualScrollListener(this, vac1, viewModel));
                 logger.tag("ListVocabFragment");
-                logger.debug("\u2705 Virtual Scrolling + Lazy Loading scroll listener attached");
+                logger.d("\u2705 Virtual Scrolling + Lazy Loading scroll listener attached");
             }
         }
     }
@@ -252,9 +252,9 @@ public class ListVocabFragment extends BaseListFragment
                     // In default mode with an ItemSink, the new order is handed to the sink
                     // instead of sorting displayList here.
                     itemSink.addItem(newOrder);
-                    Logger logger = Timber.Forest;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("VocabAdapter");
-                    logger.debug("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
+                    logger.d("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
 
                 } else {
                     // Fallback: Direct sorting of the displayed list
@@ -267,9 +267,9 @@ public class ListVocabFragment extends BaseListFragment
                             vac1.setItems(adapter.displayList);
 
                         adapter.notifyDataSetChanged();
-                        Logger logger = Timber.Forest;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("VocabAdapter");
-                        logger.debug("\ud83d\udd00 Legacy sort complete: " + newOrder);
+                        logger.d("\ud83d\udd00 Legacy sort complete: " + newOrder);
                     }
                 }
             }

@@ -285,7 +285,7 @@ public final class ListeningBranchFunction implements Function1 {
                     Throwable settingsError = (Throwable) obj;
                     Timber.Forest tutorLogger = Timber.Forest;
                     tutorLogger.tag("ONB_TUTOR");
-                    tutorLogger.warnWithCause("PUT settings failed, resend later", settingsError);
+                    tutorLogger.w(settingsError, "PUT settings failed, resend later");
                     return unit;
                 case 21:
                     EditText editText = (EditText) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,13 +22,13 @@ public final class NativeAdPool {
     public static final AdRequest acquire(String placement, NativeAdListener listener) {
         // Calling off the main thread only logs a warning; the call still proceeds.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            LogTree tree = AppLog.tree;
+            Timber.Forest tree = Timber.Forest;
             tree.tag("AdsGate");
             tree.w("native pool \u2192 %s goi ngoai main thread", "acquire");
         }
         // This check only logs; the gate and the pool's own settings below decide the outcome.
         if (!settings().enabled) {
-            LogTree tree = AppLog.tree;
+            Timber.Forest tree = Timber.Forest;
             tree.tag("AdsGate");
             tree.d("native %s \u2192 chua xin duoc (chua consent / SDK chua xong / tat) \u2014 cho SDK san sang",
                     placement);
@@ -77,12 +78,12 @@ public final class NativeAdPool {
         if (!hasPro) {
             AdsConfig latestConfig = SdkDispatcher.getAdsServingConfig();
             if (latestConfig != null && !latestConfig.masterEnabled) {
-                LogTree tree = AppLog.tree;
+                Timber.Forest tree = Timber.Forest;
                 tree.tag("AdsGate");
                 tree.d("native preload \u2192 NO (master_enabled=false)");
                 canPreloadNow = false;
             } else if (!AdsGate.shouldShowForNewUser()) {
-                LogTree tree = AppLog.tree;
+                Timber.Forest tree = Timber.Forest;
                 tree.tag("AdsGate");
                 tree.d("native preload \u2192 NO (user moi, phien nay khong hien quang cao nen)");
                 canPreloadNow = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,9 +146,9 @@ public final class NativeAdSlots {
     positionByKey.clear();
     itemsByKey.clear();
     needsReset = true;
-    LogTree logger = Logger.instance;
-    logger.setTag("AdsGate");
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("AdsGate");
     // Logs how many cached ads were destroyed.
-    logger.log("native slots → nha %d ad", new Object[]{Integer.valueOf(freed)});
+    logger.d("native slots → nha %d ad", new Object[]{Integer.valueOf(freed)});
   }
 }

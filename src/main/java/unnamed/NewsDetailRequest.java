@@ -26,9 +26,9 @@ public final class NewsDetailRequest extends ApiRequest3 {
         if (!TextUtils.isEmpty(this.highlightStandard)) {
             args.put("highlightStandard", this.highlightStandard);
         }
-        LogTree tree = Timber.Forest.tree;
+        Timber.Forest tree = Timber.Forest;
         tree.tag("NewsDetailDebug");
-        tree.debug("API call: GET v3/news/" + id + ", deviceId=" + deviceId);
+        tree.d("API call: GET v3/news/" + id + ", deviceId=" + deviceId);
         // The response is delivered asynchronously to this request as the callback.
         api.getNewsById(id, args).enqueue(this);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -212,9 +213,9 @@ final class OnboardingChatBinderCases {
                 // lastIndex holds the row count from the previous render. The debug line is logged
                 // only when the count changes, not on every update.
                 if (rows.size() != chatActivity.lastIndex) {
-                    LoggerTree logger = Timber.Forest.tree;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("ONB_CHAT");
-                    logger.debug("rows=%d at=%s typing=%s phase=%s", Integer.valueOf(rows.size()), step, Boolean.valueOf(typing), phase);
+                    logger.d("rows=%d at=%s typing=%s phase=%s", Integer.valueOf(rows.size()), step, Boolean.valueOf(typing), phase);
                 }
                 chatActivity.lastIndex = rows.size();
                 ListAdapter3 listAdapter3 = chatActivity.chatAdapter;

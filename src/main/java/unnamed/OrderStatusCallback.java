@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.App;
@@ -90,8 +91,8 @@ public final class OrderStatusCallback implements ResultHandler {
                 PurchaseViewModel detailViewModel4 = this.viewModel;
                 String quoteOrderId = this.orderId;
                 Throwable err2 = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
-                logger.error("bank transfer quote failed", err2);
+                Timber.Forest logger = Timber.Forest;
+                logger.e(err2, "bank transfer quote failed");
                 // The error is always logged, but loading state is reset only when this order is
                 // still the expected one.
                 boolean isExpectedOrder2 = Intrinsics.areEqual(detailViewModel4.lastQrKey, quoteOrderId);
@@ -136,9 +137,9 @@ public final class OrderStatusCallback implements ResultHandler {
                 if (statusData != null && response4.getCode() == 0) {
                     status = statusData.getStatus();
                 }
-                Logger3 bankLogger = LoggerHolder.logger;
+                Timber.Forest bankLogger = Timber.Forest;
                 bankLogger.tag("BankTransfer");
-                bankLogger.debugf("order %s \u2192 code=%s status=%s", statusOrderId, response4.getCode(), status);
+                bankLogger.d("order %s \u2192 code=%s status=%s", statusOrderId, response4.getCode(), status);
                 boolean isStopped = tracker.stopped;
                 // Once the tracker is stopped or PAID, responses change nothing, so PAID is final.
                 if (!isStopped && tracker.state != QrPaymentState.PAID) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -358,9 +359,9 @@ public final class PanelDragHelper {
                         panelLayout.updateObscuredViewVisibility();
                         panelLayout.slideState = expanded;
                         String listenerText = String.valueOf(panelLayout.panelSlideListener);
-                        LogTree tree = AppLog.tree;
+                        Timber.Forest tree = Timber.Forest;
                         tree.tag("SlidingUpPanelLayout");
-                        tree.log("*** dispatchOnPanelExpanded: mPanelSlideListener = " + listenerText);
+                        tree.d("*** dispatchOnPanelExpanded: mPanelSlideListener = " + listenerText);
                         PanelSlideListener listener = panelLayout.panelSlideListener;
                         if (listener != null) {
                             listener.onPanelExpanded();
@@ -374,9 +375,9 @@ public final class PanelDragHelper {
                     if (current != collapsed) {
                         panelLayout.slideState = collapsed;
                         String listenerText = String.valueOf(panelLayout.panelSlideListener);
-                        LogTree tree = AppLog.tree;
+                        Timber.Forest tree = Timber.Forest;
                         tree.tag("SlidingUpPanelLayout");
-                        tree.log("*** dispatchOnPanelCollapsed: mPanelSlideListener = " + listenerText);
+                        tree.d("*** dispatchOnPanelCollapsed: mPanelSlideListener = " + listenerText);
                         PanelSlideListener listener = panelLayout.panelSlideListener;
                         if (listener != null) {
                             listener.onPanelCollapsed();
@@ -400,9 +401,9 @@ public final class PanelDragHelper {
                         panelLayout.updateObscuredViewVisibility();
                         panelLayout.slideState = anchored;
                         String listenerText = String.valueOf(panelLayout.panelSlideListener);
-                        LogTree tree = AppLog.tree;
+                        Timber.Forest tree = Timber.Forest;
                         tree.tag("SlidingUpPanelLayout");
-                        tree.log("*** dispatchOnPanelAnchored: mPanelSlideListener = " + listenerText);
+                        tree.d("*** dispatchOnPanelAnchored: mPanelSlideListener = " + listenerText);
                         PanelSlideListener listener = panelLayout.panelSlideListener;
                         if (listener != null) {
                             listener.onPanelAnchored();

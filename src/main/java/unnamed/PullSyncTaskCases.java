@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Single;
 /** Kinds 0 of {@link PullSyncTask}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
@@ -11,9 +12,9 @@ final class PullSyncTaskCases {
                 SyncManager engine = this.owner;
                 AsyncCompletable result;
                 if (!engine.pullRunning.compareAndSet(false, true)) {
-                    LogTree log = AppLog.root;
+                    Timber.Forest log = Timber.Forest;
                     log.tag("SYNC_DEBUG");
-                    log.debug("⏭️ pull đang chạy → bỏ qua caller trùng (chống dup request)");
+                    log.d("⏭️ pull đang chạy → bỏ qua caller trùng (chống dup request)");
                     result = CompletedCompletable.INSTANCE;
                 } else {
                     engine.repository.syncingState.post(Boolean.TRUE);

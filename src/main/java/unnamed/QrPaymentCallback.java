@@ -82,15 +82,15 @@ public final class QrPaymentCallback implements Function1 {
                 PurchaseViewModel purchaseViewModel2 = this.viewModel;
                 TransactionQrItem transactionQrItem = (TransactionQrItem) obj;
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                Timber.Forest logger3Companion = LoggerRoot.Companion;
-                logger3Companion.setTag("BankTransfer");
+                Timber.Forest logger3Companion = Timber.Forest;
+                logger3Companion.tag("BankTransfer");
                 // A null item is still logged with null fields, and the rest of this branch is
                 // skipped.
                 Object[] objArr = new Object[3];
                 objArr[0] = transactionQrItem != null ? transactionQrItem.orderId : null;
                 objArr[1] = transactionQrItem != null ? transactionQrItem.price : null;
                 objArr[2] = transactionQrItem != null ? transactionQrItem.expiredAt : null;
-                logger3Companion.debug("qr \u2192 order=%s price=%s expiredAt=%s", objArr);
+                logger3Companion.d("qr \u2192 order=%s price=%s expiredAt=%s", objArr);
                 if (transactionQrItem != null) {
                     String transferContent = transactionQrItem.transferContent;
                     String currentKey = NotificationTracker.getCurrentKey();
@@ -101,9 +101,9 @@ public final class QrPaymentCallback implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         new BankOrderEntryStore(new PurchasePrefs(sharedPreferences)).save(transferContent, currentKey);
                     } catch (Exception e) {
-                        Timber.Forest logger3Companion2 = LoggerRoot.Companion;
-                        logger3Companion2.setTag("PurchaseEvent");
-                        logger3Companion2.error("rememberBankOrderEntry failed", e);
+                        Timber.Forest logger3Companion2 = Timber.Forest;
+                        logger3Companion2.tag("PurchaseEvent");
+                        logger3Companion2.e(e, "rememberBankOrderEntry failed");
                     }
                     TransactionPackageItem transactionPackageItem = purchaseViewModel2.repository.first;
                     String sku = transactionPackageItem != null ? transactionPackageItem.sku : null;

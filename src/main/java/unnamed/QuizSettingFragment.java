@@ -108,13 +108,13 @@ public class QuizSettingFragment extends BaseFragment3 {
                 || (learnWritingFirstEnabled != p.isQuizLearnWritingFirstTime())
                 || (translateEditedEnabled != p.isQuizTranslateEditedWord());
         boolean hasChanges = structChanged || switchChanged;
-        TaggedLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("QSF_SETTING");
-        logger.log("BACK pressed | structChanged=%b switchChanged=%b | open=%s cur=%s",
+        logger.d("BACK pressed | structChanged=%b switchChanged=%b | open=%s cur=%s",
                 structChanged, switchChanged, Arrays.toString(snapshotStructure), Arrays.toString(getStructureValues()));
         if (!hasChanges) {
             logger.tag("QSF_SETTING");
-            logger.log("BACK no change → pop (no reset)");
+            logger.d("BACK no change → pop (no reset)");
             popFragment();
             return;
         }
@@ -345,9 +345,9 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             loadSettings(true);
         }
-        TaggedLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("QSF_SETTING");
-        logger.log("OPEN | restored=%s", savedInstanceState != null);
+        logger.d("OPEN | restored=%s", savedInstanceState != null);
         view.findViewById(R.id.btn_back).setOnClickListener(new SettingsClickListener2(this, 0));
         view.findViewById(R.id.btn_restore).setOnClickListener(new SettingsClickListener2(this, 11));
         view.findViewById(R.id.total_num_new_word_bound).setOnClickListener(new SettingsClickListener2(this, 1));

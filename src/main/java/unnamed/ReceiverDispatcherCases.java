@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 14, 15, 16, 17 of {@link ReceiverDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ReceiverDispatcherCases {
@@ -83,9 +85,9 @@ final class ReceiverDispatcherCases {
                 Object[] objArr = new Object[1];
                 String adUnitId = AppConfig.initRemoteConfig().getConfigString("native", "android_admob_native_id");
                 objArr[0] = adUnitId;
-                LogTree logTree = Logging.tree;
+                Timber.Forest logTree = Timber.Forest;
                 logTree.tag("AdsGate");
-                logTree.debug("native pool → xin 1 ad (%s)", objArr);
+                logTree.d("native pool → xin 1 ad (%s)", objArr);
                 ValueHolder holder = new ValueHolder(0);
                 holder.value = "?";
                 Object obj;
@@ -101,9 +103,9 @@ final class ReceiverDispatcherCases {
                 }
                 Throwable e2 = SuccessOrFailure.exceptionOrNull(obj);
                 if (e2 != null) {
-                    LogTree logTree2 = Logging.tree;
+                    Timber.Forest logTree2 = Timber.Forest;
                     logTree2.tag("AdsGate");
-                    logTree2.error("native pool → khong tao duoc AdLoader", e2);
+                    logTree2.e(e2, "native pool → khong tao duoc AdLoader");
                     NativeAdPool.pool.onLoadFailed();
                 }
                 return unit;

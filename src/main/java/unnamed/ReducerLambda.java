@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import com.folioreader.model.HighlightImpl;
 import com.evvotec.englisheveryday.App;
@@ -104,16 +105,16 @@ public final class ReducerLambda implements Function2 {
                             }
                             Throwable exceptionOrNull = SuccessOrFailure.exceptionOrNull(result);
                             if (exceptionOrNull != null) {
-                                Logger3 logger = LoggerHolder.logger;
+                                Timber.Forest logger = Timber.Forest;
                                 logger.tag("SYNC_DEBUG");
-                                logger.logThrowable("bridge folio save failed hid=" + incoming.getHighlightId(), exceptionOrNull);
+                                logger.d(exceptionOrNull, "bridge folio save failed hid=" + incoming.getHighlightId());
                             }
                         } else {
                             // Highlights the reader cannot map are kept in the database but only
                             // logged here.
-                            Logger3 skipLogger = LoggerHolder.logger;
+                            Timber.Forest skipLogger = Timber.Forest;
                             skipLogger.tag("SYNC_DEBUG");
-                            skipLogger.logFormatted("skip bridge FolioReader (kh\u00f4ng render): highlight thi\u1ebfu rangy \u2014 iOS/legacy, cross-render ch\u01b0a h\u1ed7 tr\u1ee3. hid=%s bookId=%s", incoming.getHighlightId(), incoming.getBookId());
+                            skipLogger.d("skip bridge FolioReader (kh\u00f4ng render): highlight thi\u1ebfu rangy \u2014 iOS/legacy, cross-render ch\u01b0a h\u1ed7 tr\u1ee3. hid=%s bookId=%s", incoming.getHighlightId(), incoming.getBookId());
                         }
                         return Boolean.TRUE;
                     }

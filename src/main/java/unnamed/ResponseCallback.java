@@ -38,7 +38,7 @@ public final class ResponseCallback implements Function1 {
                 // An ApiException body is read as JSON. Code 50 shows a toast; any other code goes
                 // to handleError.
                 if (th instanceof ApiException) {
-                    Timber.log.debug(ValueConcat.join("Get repo error: ", th));
+                    Timber.d(ValueConcat.join("Get repo error: ", th));
                     String str = ((ApiException) th).body;
                     try {
                         // Error code 50: an account already uses this e-mail.
@@ -48,16 +48,16 @@ public final class ResponseCallback implements Function1 {
                             resetPasswordViewModel.handleError(th);
                         }
                     } catch (Exception e) {
-                        Timber.log.debug(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
+                        Timber.d(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
                     }
                 } else if (th instanceof NetworkException) {
-                    Logger logger = Timber.log;
+                    Timber.Forest logger = Timber.Forest;
                     String errorMessage = ((NetworkException) th).errorMessage;
-                    logger.warning(StringConcat.join("Reset password network error: ", errorMessage));
+                    logger.w(StringConcat.join("Reset password network error: ", errorMessage));
                     ToastHelper.makeText(App.instance, errorMessage, 1).show();
                 } else {
                     // Any other error is only logged.
-                    Timber.log.debug(ValueConcat.join("Get repo error: ", th));
+                    Timber.d(ValueConcat.join("Get repo error: ", th));
                 }
                 return unit;
         }

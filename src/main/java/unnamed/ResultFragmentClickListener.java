@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Pair;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -222,14 +223,14 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     private void onStartListeningClick(final View view) {
         if (this.fragment.fromAi) {
             if (this.fragment.aiConversation == null) {
-                final AppLogger logger = AppLog.logger;
-                logger.setTag("");
-                logger.info("QuizVocabResultFragment.onStartListeningClick \u2014 aiConversation null, abort");
+                final Timber.Forest logger = Timber.Forest;
+                logger.tag("");
+                logger.i("QuizVocabResultFragment.onStartListeningClick \u2014 aiConversation null, abort");
             }
             else if (!(this.fragment.getActivity() instanceof HostActivity)) {
-                final AppLogger logger = AppLog.logger;
-                logger.setTag("");
-                logger.info("QuizVocabResultFragment.onStartListeningClick \u2014 activity not HostActivity");
+                final Timber.Forest logger = Timber.Forest;
+                logger.tag("");
+                logger.i("QuizVocabResultFragment.onStartListeningClick \u2014 activity not HostActivity");
             }
             else {
                 final ArrayList list = new ArrayList();
@@ -255,9 +256,9 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                         else {
                             level = null;
                         }
-                        final AppLogger wordLogger = AppLog.logger;
-                        wordLogger.setTag("AiResult");
-                        wordLogger.debug("  session word=" + word2 + "" + id + " level=" + level);
+                        final Timber.Forest wordLogger = Timber.Forest;
+                        wordLogger.tag("AiResult");
+                        wordLogger.d("  session word=" + word2 + "" + id + " level=" + level);
                         list2.add(new SelectedConversationWord(id, word2, null, level));
                     }
                 }

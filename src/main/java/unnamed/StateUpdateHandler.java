@@ -38,7 +38,7 @@ public final class StateUpdateHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
-                Timber.LOGGER.logFailure("score shadowing failed", error);
+                Timber.e(error, "score shadowing failed");
                 // A scoring failure becomes a failed score, so the same applyScoreResult path runs
                 // as on success.
                 ShadowingScore failed = ShadowingScore.Companion.failed("ASSESSMENT_ERROR");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 0, 1, 2 of {@link StateUpdateHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class StateUpdateHandlerCases {
@@ -14,7 +16,7 @@ final class StateUpdateHandlerCases {
                 return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
-                Timber.LOGGER.logFailure("load practice hub failed", it2);
+                Timber.e(it2, "load practice hub failed");
                 PracticeViewModel2 practiceViewModel2 = this.viewModel;
                 practiceViewModel2.mutableState.setValue(HubStates.LOAD_FAILED);
                 // A HandledException still sets LOAD_FAILED and is logged, but never reaches

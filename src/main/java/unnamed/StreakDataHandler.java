@@ -26,19 +26,19 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
         if (this.kind != 1) {
             Throwable error = (Throwable) obj;
             this.manager.waitingStreakLoad = false;
-            DebugLogger log = Timber.log;
-            log.error(Helpers.appendErrorMessage(error, LogHelpers.startLog(log, "STREAK_DEBUG", "❌ observeStreak error: ")));
+            Timber.Forest log = Timber.Forest;
+            log.e(Helpers.appendErrorMessage(error, LogHelpers.startLog(log, "STREAK_DEBUG", "❌ observeStreak error: ")));
             return;
         }
         Map map = (Map) obj;
-        DebugLogger log = Timber.log;
-        log.setTag("STREAK_DEBUG");
-        log.info("🔥 streak data received from Repository");
+        Timber.Forest log = Timber.Forest;
+        log.tag("STREAK_DEBUG");
+        log.i("🔥 streak data received from Repository");
         StreakManager manager = this.manager;
         // A null map still posts the change event and leaves streak info as it was.
         if (map == null) {
-            log.setTag("STREAK_DEBUG");
-            log.info("⚠️ Streak info is null - allowing new data creation");
+            log.tag("STREAK_DEBUG");
+            log.i("⚠️ Streak info is null - allowing new data creation");
             manager.waitingStreakLoad = false;
             EventBus.getDefault().post(new StreakChangedEvent());
             return;
@@ -47,8 +47,8 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             if (manager.streakInfo == null) {
                 manager.streakInfo = new StreakInfo();
             }
-            log.setTag("STREAK_DEBUG");
-            log.info("📊 Parsing streak data from source...");
+            log.tag("STREAK_DEBUG");
+            log.i("📊 Parsing streak data from source...");
             // All seven slots are cleared first, so a day missing from the map ends up null
             // instead of keeping the previous value.
             manager.streakInfo.setCn(null);
@@ -116,8 +116,8 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
         } catch (Exception e) {
             // This path clears the flag but posts no StreakChangedEvent and saves nothing.
             manager.waitingStreakLoad = false;
-            DebugLogger errorLog = Timber.log;
-            errorLog.error(SdkHelpers.appendExceptionMessage(e, LogHelpers.startLog(errorLog, "STREAK_DEBUG", "❌ Error parsing streak data: ")));
+            Timber.Forest errorLog = Timber.Forest;
+            errorLog.e(SdkHelpers.appendExceptionMessage(e, LogHelpers.startLog(errorLog, "STREAK_DEBUG", "❌ Error parsing streak data: ")));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import android.content.SharedPreferences;
@@ -118,16 +119,16 @@ public final class SwitchCallback implements Function1 {
                 // The running flag is cleared under LocalNotiReporter.LOCK before the failure is
                 // logged.
                 synchronized (LocalNotiReporter.LOCK) { LocalNotiReporter.running = false; }
-                LogTree reportLog = AppLogger.tree;
+                Timber.Forest reportLog = Timber.Forest;
                 reportLog.tag("LocalNotiReport");
-                reportLog.logError("report failed", th10);
+                reportLog.e(th10, "report failed");
                 return Unit.INSTANCE;
             // Every caseIndex above 28, and any negative one, lands here and logs a badge failure.
             default:
                 Throwable th11 = (Throwable) p;
-                LogTree missionLog = AppLogger.tree;
+                Timber.Forest missionLog = Timber.Forest;
                 missionLog.tag("MISSION_DBG");
-                missionLog.logError("badges failed", th11);
+                missionLog.e(th11, "badges failed");
                 return Unit.INSTANCE;
         }
         } catch (Throwable thrown) {

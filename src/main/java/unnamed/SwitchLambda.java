@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
@@ -662,9 +663,9 @@ public final class SwitchLambda implements Function1 {
                         MissionManager.refreshDefault(a8, 3);
                     }
                     else {
-                        final LogTree log = Logger.TREE;
+                        final Timber.Forest log = Timber.Forest;
                         log.tag("MISSION_DBG");
-                        log.debug("today stage=%d phase=%s remaining=%d set=%s merged=%s", missionToday.getStage(), missionToday.getPhase().getWire(), missionToday.getRemaining(), missionToday.getSetId(), missionToday.getMerged());
+                        log.d("today stage=%d phase=%s remaining=%d set=%s merged=%s", missionToday.getStage(), missionToday.getPhase().getWire(), missionToday.getRemaining(), missionToday.getSetId(), missionToday.getMerged());
                         a9.applyMerged(missionToday.getMerged());
                         synchronized (a9) {
                             final ArrayList queued = JsonCodec.decodeReports(MissionStore.getString("report_queue"));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.ironsource.Ne;
@@ -232,9 +233,9 @@ final class SwitchLambdaCases {
             final long delay = Math.min(60000L << (n > 20 ? 20 : n), 1800000L);
             c.entries.put(key, new BackoffEntry(n2, currentTimeMillis + delay));
         }
-        final LogTree log = Logger.TREE;
+        final Timber.Forest log = Timber.Forest;
         log.tag("KB6374_DBG");
-        log.warn("syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", t, key);
+        log.w(t, "syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", key);
         return Unit.INSTANCE;
     }
 

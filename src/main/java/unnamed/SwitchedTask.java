@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -200,11 +201,11 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
             if (vocabularyLoader.cachedWords.isEmpty()) {
                 sorterHolder.reset();
                 sorterHolder.callback = new AdRequestHolder2(vocabularyLoader, dataSnapshot, loading);
-                LogTree logger = AppLogger.tree;
+                Timber.Forest logger = Timber.Forest;
                 StringBuilder message = StringUtils.tagged(logger, "LoadWORD", "RealtimeDB: Starting backend API for ");
                 message.append(folders.size());
                 message.append(" folders");
-                logger.debug(message.toString());
+                logger.d(message.toString());
                 sorterHolder.fetchFolders(folders);
                 return;
             }
@@ -340,12 +341,12 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                             gainControl = null;
                         }
                         shadowingAudioRepositoryImpl.gainControl = gainControl;
-                        LogTree logger = AppLogger.tree;
+                        Timber.Forest logger = Timber.Forest;
                         StringBuilder sb = new StringBuilder("[ShadowingAudio] AGC attached=");
                         sb.append(shadowingAudioRepositoryImpl.gainControl != null);
                         sb.append(" session=");
                         sb.append(audioRecord.getAudioSessionId());
-                        logger.debug(sb.toString());
+                        logger.d(sb.toString());
                     } catch (Exception e) {
                         AppLogger.tree.error("[ShadowingAudio] AGC attach failed", e);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.nio.MappedByteBuffer;
@@ -89,9 +90,9 @@ final class TaskRunnable4Cases {
                     InitializationStatus status = (InitializationStatus) this.target;
                     MobileAds.setAppMuted(true);
                     AdsConsentGate.sdkStarted = true;
-                    TaggedLogger logger = Timber.Forest;
-                    logger.setTag("AdsGate");
-                    logger.info("MobileAds da initialize (sau consent)");
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsGate");
+                    logger.i("MobileAds da initialize (sau consent)");
                     Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
                     Iterator<Map.Entry<String, AdapterStatus>> iterator = adapterStatusMap.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -99,13 +100,13 @@ final class TaskRunnable4Cases {
                         Map.Entry<String, AdapterStatus> entry = iterator.next();
                         String key = entry.getKey();
                         AdapterStatus value = entry.getValue();
-                        TaggedLogger adapterLogger = Timber.Forest;
-                        adapterLogger.setTag("AdsGate");
+                        Timber.Forest adapterLogger = Timber.Forest;
+                        adapterLogger.tag("AdsGate");
                         args[0] = TextHelpers.substringAfterLast('.', key, key);
                         args[1] = value.getInitializationState();
                         args[2] = value.getLatency();
                         args[3] = value.getDescription();
-                        adapterLogger.info("adapter %s \u2192 %s (%d ms) %s", args);
+                        adapterLogger.i("adapter %s \u2192 %s (%d ms) %s", args);
                     }
                     // The app-open ad manager is created once and reused on later runs.
                     App app = App.builderFactory;
@@ -120,10 +121,10 @@ final class TaskRunnable4Cases {
                     // Pending requests are copied into a list before any of them runs. The logged
                     // count is the size of that copy.
                     List pending = CollectionsKt.toList(NativeAdPool.pendingRequests);
-                    TaggedLogger poolLogger = Timber.Forest;
-                    poolLogger.setTag("AdsGate");
+                    Timber.Forest poolLogger = Timber.Forest;
+                    poolLogger.tag("AdsGate");
                     poolArgs[0] = pending.size();
-                    poolLogger.info("native pool \u2192 SDK san sang, bao %d o dang trong xin lai", poolArgs);
+                    poolLogger.i("native pool \u2192 SDK san sang, bao %d o dang trong xin lai", poolArgs);
                     Iterator pendingIterator = pending.iterator();
                     while (pendingIterator.hasNext()) {
                         ((Runnable) pendingIterator.next()).run();
@@ -159,9 +160,9 @@ final class TaskRunnable4Cases {
                                 }
                                 BeaconStarter.started = true;
                             } else {
-                                TaggedLogger beaconLogger = Timber.Forest;
-                                beaconLogger.setTag("AdsGate");
-                                beaconLogger.info("beacon \u2192 chua co key, bo qua");
+                                Timber.Forest beaconLogger = Timber.Forest;
+                                beaconLogger.tag("AdsGate");
+                                beaconLogger.i("beacon \u2192 chua co key, bo qua");
                             }
                         }
                     }

@@ -162,36 +162,36 @@ public final class TaskRunnable8 implements Runnable {
                 StreakManager streak = (StreakManager) target;
                 // elapsed milliseconds become whole seconds, e.g. 90500 ms gives 90
                 streak.currentSession = (System.currentTimeMillis() - streak.sessionStart) / 1000L;
-                LogTree log = Timber.Forest.tree;
+                Timber.Forest log = Timber.Forest;
                 log.tag("STREAK_DEBUG");
-                log.debug("\u23f0 checkStreakRunnable - Periodic check (every 15s)");
+                log.d("\u23f0 checkStreakRunnable - Periodic check (every 15s)");
                 log.tag("STREAK_DEBUG");
                 StringBuilder builder = new StringBuilder("Current session: ").append(streak.currentSession)
                         .append("s, Today learned: ").append(streak.getTodayLearned()).append("s / Target: ");
-                log.debug(TextFormat.finish(streak.dailyTarget, "s", builder));
+                log.d(TextFormat.finish(streak.dailyTarget, "s", builder));
                 log.tag("STREAK_DEBUG");
-                log.debug("Finished today: " + streak.isFinishedToday() + ", waitingStreakLoad: " + streak.waitingStreakLoad);
+                log.d("Finished today: " + streak.isFinishedToday() + ", waitingStreakLoad: " + streak.waitingStreakLoad);
                 if (!streak.isFinishedToday()) {
                     // reaching the daily target on a day not yet finished adds one streak day,
                     // records today's date and saves with true
                     if (streak.getTodayLearned() >= streak.dailyTarget) {
                         ++streak.streakDays;
                         streak.streakDate = WidgetTextHelper.formatDate(Calendar.getInstance().getTime());
-                        log.debug(StringHelpers.tagAndStart(log, "STREAK_DEBUG",
+                        log.d(StringHelpers.tagAndStart(log, "STREAK_DEBUG",
                                 "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.streakDays)
                                 .append(", Date: ").append(streak.streakDate).toString());
                         streak.saveProgress(true);
                         EventBus.getDefault().post(new StreakCompletedEvent());
                     } else {
                         log.tag("STREAK_DEBUG");
-                        log.debug("\ud83d\udcdd Updating streak progress (not completed yet)");
+                        log.d("\ud83d\udcdd Updating streak progress (not completed yet)");
                         streak.saveProgress(false);
                     }
 
                     EventBus.getDefault().post(new StreakProgressEvent());
                 } else {
                     log.tag("STREAK_DEBUG");
-                    log.debug("\u2705 Already finished streak today");
+                    log.d("\u2705 Already finished streak today");
                     if (StreakManager.needsRefresh()) {
                         streak.saveProgress(false);
                     }

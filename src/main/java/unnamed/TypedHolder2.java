@@ -346,13 +346,13 @@ public class TypedHolder2 implements TextEventSink, ResultCallback3, PlayerListe
 
     @Override
     public void onResult(CacheType cacheType) {
-        LogTree logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AllSavedWord");
-        logger.debug("LOAD DATA cacheType %s", cacheType);
+        logger.d("LOAD DATA cacheType %s", cacheType);
         SavedWordsScreen screen = (SavedWordsScreen) this.second;
         if (SavedWordsScreen.getRepository(screen) != null) {
             logger.tag("AllSavedWord");
-            logger.debug("LOAD DATA fetchEditedWords ");
+            logger.d("LOAD DATA fetchEditedWords ");
             Task task = SavedWordsScreen.getRepository(screen).fetchEditedWords(cacheType);
             SavedWordsCallback callback = (SavedWordsCallback) this.first;
             task.addOnSuccessListener(new SavedWordsSuccess(callback, 2)).addOnFailureListener(new TaggedDispatcher(this, 8));

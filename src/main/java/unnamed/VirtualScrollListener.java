@@ -30,9 +30,9 @@ public final class VirtualScrollListener extends RecyclerView.OnScrollListener {
                 // Logs when the visible range reaches within 30 items of the end. For example,
                 // with 100 items, first 65 and 6 visible, 71 >= 70 logs. Nothing is loaded here.
                 if (!((ArrayList) source.first).isEmpty() && first >= 0 && ((first + visibleCount) >= (((ArrayList) source.first).size() - 30) && (SeekMapUnseekable) source.second != null)) {
-                    var logger = Timber.LOGGER;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("VirtualScroll");
-                    logger.log("Load more needed at position: " + first);
+                    logger.d("Load more needed at position: " + first);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +16,9 @@ public final class VocabShareDeleteCallback implements ResultCallback2 {
 
     @Override // unnamed.ResultCallback2
     public final void onSuccess2(Call2 call, Response2 response2) {
-        Logger3 logger3 = LoggerHolder.logger;
+        Timber.Forest logger3 = Timber.Forest;
         ResponseBody2 responseBody2 = (ResponseBody2) response2.body;
         ResponseBody2.Data data2;
-        logger3.debug("deleteVocabShare done: %s", (responseBody2 == null || (data2 = responseBody2.getData()) == null) ? null : data2.getDeletedCloneRecordCount());
+        logger3.d("deleteVocabShare done: %s", (responseBody2 == null || (data2 = responseBody2.getData()) == null) ? null : data2.getDeletedCloneRecordCount());
     }
 }

@@ -201,9 +201,9 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
 
     @Override
     public final List parseItems(Object data) {
-        AppLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.log("RealtimeDB: START getItemsFromResponse");
+        logger.d("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned
         // below is only a placeholder.
         Observable single = new CallableSingle3(new CallableTask2(21, this, data)).subscribeOn(

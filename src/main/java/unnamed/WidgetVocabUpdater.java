@@ -294,8 +294,8 @@ public final class WidgetVocabUpdater {
             }
             // A newer generation discards this pool and skips the log line.
             if (!commitPool(gen, cacheKey, words)) return;
-            Timber.log.setTag(TAG);
-            Timber.log.d("pool user %d từ, ứng viên=%d, trigger=%s, %d ms",
+            Timber.tag(TAG);
+            Timber.d("pool user %d từ, ứng viên=%d, trigger=%s, %d ms",
                     words.size(), reviewItems.size(), trigger, System.currentTimeMillis() - startTime);
         }
     }

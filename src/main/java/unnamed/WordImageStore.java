@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -167,9 +168,9 @@ public abstract class WordImageStore {
         }
         final int total = downloaded;
         if (total > 0) {
-            final LogTree dtLog = AppLog.TREE;
+            final Timber.Forest dtLog = Timber.Forest;
             dtLog.tag("WIDGET_POOL");
-            dtLog.log("tải %d ảnh từ, tổng %d KB", total, totalBytes / 1024);
+            dtLog.d("tải %d ảnh từ, tổng %d KB", total, totalBytes / 1024);
         }
         return total;
     }

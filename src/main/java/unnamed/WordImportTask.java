@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import app.resources2.ToastUtils;
 
 import android.content.Context;
@@ -45,14 +46,14 @@ public final class WordImportTask implements Runnable {
             word.setId(gid);
             word.setCreatedAt(createdAt);
             word.setFolderId(folderId);
-            Logger3 log = LoggerHolder.instance;
-            log.setTag("VOCAB_WRITE");
-            log.logFormatted("saveWordForImport word='%s' id=%s folderID=%s logged=%s", word.getWord(), word.getId(), folderId, UserSession.isLoggedIn());
+            Timber.Forest log = Timber.Forest;
+            log.tag("VOCAB_WRITE");
+            log.d("saveWordForImport word='%s' id=%s folderID=%s logged=%s", word.getWord(), word.getId(), folderId, UserSession.isLoggedIn());
             // A logged-out user or a null id skips every write. The completion block below still
             // runs for the last index.
             if (!UserSession.isLoggedIn() || word.getId() == null) {
-                log.setTag("VOCAB_WRITE");
-                log.logFormatted("saveWordForImport GUARD return");
+                log.tag("VOCAB_WRITE");
+                log.d("saveWordForImport GUARD return");
             } else if (!VocabRepository.saveWordRemote(word)) {
                 String userId = UserSession.current.getSession().getUserId();
                 if (App.instance.isFireStoreEnabled()) {

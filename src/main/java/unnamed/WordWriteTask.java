@@ -23,7 +23,7 @@ public final class WordWriteTask implements TaskRunnable9 {
             case 0:
                 Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("VOCAB_WRITE");
-                logger2.info("deleteWord DONE id=%s", word.getId());
+                logger2.i("deleteWord DONE id=%s", word.getId());
                 return;
             default:
                 logger = Timber.Forest;

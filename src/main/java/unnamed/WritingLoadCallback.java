@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,10 +28,10 @@ public final class WritingLoadCallback implements Function1 {
 
             default:
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.INSTANCE;
+                Timber.Forest logger = Timber.Forest;
                 Object[] args = new Object[] {this.owner.attemptId};
                 // The attempt id is logged with the error before the state is cleared.
-                logger.error("load ielts writing attempt %s failed", error, args);
+                logger.e(error, "load ielts writing attempt %s failed", args);
                 this.owner.state.update(SingletonPair.EMPTY);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.pushnotification;
 
+import timber.log.Timber;
 import android.content.Context;
 
 import com.onesignal.t;
@@ -11,8 +12,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.ItemViewState;
-import unnamed.Logger3;
-import unnamed.LoggerHolder;
 import unnamed.NotificationInfo;
 import unnamed.NotificationRouter;
 import unnamed.Scheduler2;
@@ -42,17 +41,17 @@ public class MyNotificationExtenderService {
             }
             return NotificationRouter.handleNotification(context, map, System.currentTimeMillis());
         } catch (Exception e) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag(TAG);
-            logger.warn("orchestration payload lỗi", e);
+            logger.w(e, "orchestration payload lỗi");
             return false;
         }
     }
 
     public void remoteNotificationReceived(Context context, t notificationReceivedEvent) {
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag(TAG);
-        logger.debug("remoteNotificationReceived called — FCM reached device");
+        logger.d("remoteNotificationReceived called — FCM reached device");
         // processPayload catches its own errors, so the catch below only sees failures from the
         // event or from the display setup.
         try {
@@ -67,13 +66,13 @@ public class MyNotificationExtenderService {
 
             // The logger is shared, so the tag is set again before every call.
             logger.tag(TAG);
-            logger.debug("notification title=" + notification.getTitle() + " body=" + notification.getBody());
+            logger.d("notification title=" + notification.getTitle() + " body=" + notification.getBody());
             ItemViewState displayState = notification.getDisplayState();
             displayState.setModel(new Scheduler2(context, 2));
             notificationReceivedEvent.a(displayState);
         } catch (Exception e) {
             logger.tag(TAG);
-            logger.error("error in remoteNotificationReceived", e);
+            logger.e(e, "error in remoteNotificationReceived");
             // On error, let the SDK display the original notification
             notificationReceivedEvent.a(notificationReceivedEvent.b());
         }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.widgets;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -22,8 +23,6 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.Logger3;
-import unnamed.LoggerHolder;
 import unnamed.SelectionClickSpan;
 import unnamed.StringClickListener;
 import unnamed.TextRange;
@@ -227,7 +226,7 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
             super.setText(spannable, BufferType.SPANNABLE);
         } catch (NullPointerException e) {
             super.setText(text, type);
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("setText");
             logger.d(e.getMessage());
         }
@@ -282,12 +281,12 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
             super.setText(spannable, BufferType.SPANNABLE);
         } catch (IndexOutOfBoundsException e) {
             super.setText(text);
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("setSpan");
             logger.d(e.getMessage());
         } catch (NullPointerException e) {
             super.setText(text);
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("setSpan null");
             logger.d(e.getMessage());
         }

@@ -1,13 +1,12 @@
 package com.evvotec.englisheveryday.widgets;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Logger3;
-import unnamed.LoggerHolder;
 
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
@@ -29,7 +28,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // ignore the layout failure, only log it
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("probe");
             logger.d("meet a IOOBE in RecyclerView");
         }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.widgets.learnChart;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -27,8 +28,6 @@ import java.util.Collections;
 import unnamed.AppUtils;
 import unnamed.CountDownTimerImpl;
 import unnamed.IndexedClickListener;
-import unnamed.LogHolder;
-import unnamed.LogTree;
 import unnamed.MultiDispatcher;
 import unnamed.SortComparator;
 import unnamed.WidgetTextHelper;
@@ -165,9 +164,9 @@ public class StartQuickLearnView extends FrameLayout {
                 newWords.add(word);
             }
         }
-        LogTree logTree = LogHolder.tree;
+        Timber.Forest logTree = Timber.Forest;
         logTree.tag("StartQuickLearnView");
-        logTree.debug("[REVIEW] Input total=%d | skipped=%d | new=%d | t1=%d t2=%d t3=%d t4=%d t5=%d master=%d",
+        logTree.d("[REVIEW] Input total=%d | skipped=%d | new=%d | t1=%d t2=%d t3=%d t4=%d t5=%d master=%d",
                         learnable.size(), typeSkip.size(), newWords.size(),
                         type1.size(), type2.size(), type3.size(), type4.size(), type5.size(), type6.size());
         // in type 6 check again mastered words and remove them

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reminder;
 
+import timber.log.Timber;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +10,6 @@ import java.util.concurrent.ExecutorService;
 import unnamed.HiltKeyGroupAlarms;
 import unnamed.HiltKeyGroupReminders;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger3;
-import unnamed.LoggerHolder;
 import unnamed.NotiOrchSync;
 import unnamed.MathUtils;
 
@@ -29,9 +28,9 @@ public final class BootReceiver extends BroadcastReceiver {
                 case "android.intent.action.MY_PACKAGE_REPLACED":
                 case "android.intent.action.TIME_SET":
                 case "android.intent.action.TIMEZONE_CHANGED":
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("BootReceiver");
-                    logger.log("nhan %s — dat lai alarm nhac hoc", intent.getAction());
+                    logger.d("nhan %s — dat lai alarm nhac hoc", intent.getAction());
                     HiltKeyGroupAlarms.reschedule(context);
                     // Only clock and timezone changes request a sync; boot and package replacement
                     // do not.
@@ -47,8 +46,8 @@ public final class BootReceiver extends BroadcastReceiver {
                     break;
             }
         }
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("BootReceiver");
-        logger.log("bo qua action la: %s", intent.getAction());
+        logger.d("bo qua action la: %s", intent.getAction());
     }
 }
