@@ -326,10 +326,10 @@ public final class ActionDispatcher2 implements Function1 {
                 }
             default:
                 Throwable syncError = (Throwable) obj;
-                Logger logger = Timber.Forest;
+                Timber.Forest logger = Timber.Forest;
                 // The tag is set first so this error is logged under SYNC_DEBUG.
-                logger.setTag("SYNC_DEBUG");
-                logger.logError("reconcile learn_settings failed", syncError);
+                logger.tag("SYNC_DEBUG");
+                logger.e("reconcile learn_settings failed", syncError);
                 return UnitValue.INSTANCE;
         }
     }

@@ -21,11 +21,11 @@ public final class AdsConsentCallback implements
 
   @Override
   public void onConsentInfoUpdateSuccess() {
-    AppLogger logger = LoggerHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     // The tag is set right before each message because the logger is one static instance.
-    logger.setTag("AdsGate");
+    logger.tag("AdsGate");
     // The status values are read after the update has completed.
-    logger.info(
+    logger.i(
         "consent update OK → status=%d, formAvailable=%b, canRequestAds=%b",
         AdsConsentGate.getConsentStatus(), AdsConsentGate.isConsentFormAvailable(),
         AdsConsentGate.canRequestAds());

@@ -84,7 +84,7 @@ final class AppTaskHandlerCases {
                             folderIds.add(word.getFolderId());
                         }
                     }
-                    logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][MANUAL] fetchEditedWords: ") + learnedWords.size() + " words, folderIds: " + new ArrayList(folderIds));
+                    logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][MANUAL] fetchEditedWords: ") + learnedWords.size() + " words, folderIds: " + new ArrayList(folderIds));
                 }
                 // Stored even when the snapshot is null.
                 state.totalCount = totalCount;
@@ -110,7 +110,7 @@ final class AppTaskHandlerCases {
                                 sb.append(word1.getUsAudio() != null ? "set" : "null");
                                 sb.append(" backendExample=");
                                 sb.append(word1.getBackendExample() != null ? "set" : "null");
-                                logger.debug(sb.toString());
+                                logger.d(sb.toString());
                                 break;
                             }
                         }
@@ -119,12 +119,12 @@ final class AppTaskHandlerCases {
                         packWords.add(word);
                     }
                 }
-                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] pack words after dedup: ") + packWords.size() + " words");
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] pack words after dedup: ") + packWords.size() + " words");
                 if (packWords.isEmpty() && learnedWords.isEmpty()) {
                 }
-                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][READY] learned=") + learnedWords.size() + " new=" + packWords.size());
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][READY] learned=") + learnedWords.size() + " new=" + packWords.size());
                 logger.tag("AllSavedWord");
-                logger.debug("LOAD DATA DONE MERGE ");
+                logger.d("LOAD DATA DONE MERGE ");
                 new ArrayList();
                 // Callers read the merged lists from state; the returned MergeResult is freshly
                 // created.

@@ -25,7 +25,7 @@ public final class BackStackClickListener implements android.view.View.OnClickLi
                 return;
             default:
                 Timber.Forest logger = Timber.Forest;
-                StringBuilder sb = LogBuilders.newTaggedBuilder(logger, "JohnD", "getBackStackEntryCount() : ");
+                StringBuilder sb = StringUtils.tagged(logger, "JohnD", "getBackStackEntryCount() : ");
                 BackStackFragment fragment2 = this.owner;
                 logger.d(sb.append(fragment2.getFragmentManager().getBackStackEntryCount()).toString());
                 // The fragment manager is used only when no tag is pending and more than one back

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.bind.SingleLiveEvent;
@@ -132,8 +133,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         // With a missing number or equal numbers the model turn goes first. Example: model "k_4"
         // and user "k_3" put the user first.
         boolean userFirst = modelOrder != null && userOrder != null && userOrder.intValue() < modelOrder.intValue();
-        AppLogger logger = AppLog.logger;
-        logger.debug("[BaseConversation] orderedPair model=" + modelId + "(order=" + modelOrder + ") user="
+        Timber.Forest logger = Timber.Forest;
+        logger.d("[BaseConversation] orderedPair model=" + modelId + "(order=" + modelOrder + ") user="
                 + userId + "(order=" + userOrder + ") userFirst=" + userFirst);
         if (userFirst) {
             return new Pair<>(user, model);
@@ -253,8 +254,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         } else {
             sizeInfo = "";
         }
-        AppLogger logger = AppLog.logger;
-        logger.debug("[BaseConversation] context=replay pair=" + pairIndex + " turn=" + turn.id + " char="
+        Timber.Forest logger = Timber.Forest;
+        logger.d("[BaseConversation] context=replay pair=" + pairIndex + " turn=" + turn.id + " char="
                 + turn.characterName + " isUserTurn=" + turn.isUserTurn + " type=" + type + " url=" + url + sizeInfo);
         // The recorded clip goes through replayAudioUrl, not updateAudioUrl, so an empty path
         // never triggers the pending step here.

@@ -100,7 +100,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
                 Timber.Forest logger32 = Timber.Forest;
                 // A deserialize error is logged and emitted as a FlaggedBase with its message and
                 // false, not rethrown.
-                logger32.e(th, ErrorText.withMessage(th, StringHelpers.taggedBuilder(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
+                logger32.e(th, Helpers.appendMessage(th, StringUtils.tagged(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
                 ((VocabularyLoader) callbackDispatcher9.target).emit(new FlaggedBase(th.getMessage(), false));
                 return;
             case 15:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,10 +30,10 @@ public final class ChunkLoader implements Callable {
         // IndexOutOfBoundsException.
         int start = chunkIndex * chunkSize;
         int end = Math.min(chunkSize + start, items.size());
-        DebugLogger logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         // Logs the chunk number counting from 1 and the item range with both ends included, i.e.
         // start to end - 1.
-        logger.debug(StringBuilders.finishSegment(
+        logger.d(StringBuilders.finishSegment(
                 end - 1,
                 ")",
                 StringUtils.buildMessage(

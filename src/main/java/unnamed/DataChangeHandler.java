@@ -62,11 +62,11 @@ public final class DataChangeHandler implements DataChangeListener5 {
                     word.setBelong4EPack(true);
                     words.add(word);
                 }
-                Logger logger = Timber.Forest;
-                logger.debug(LogFormat.taggedBuilder(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
+                Timber.Forest logger = Timber.Forest;
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
                         .append(" words for packIds: ").append((ArrayList) primary).toString());
                 logger.tag("VocabMaster");
-                logger.debug("LOAD DATA fetchNewWords DONE ");
+                logger.d("LOAD DATA fetchNewWords DONE ");
                 ((DisposableObserverBridge) secondary).onNext(words);
                 ((DisposableObserverBridge) secondary).onComplete();
                 break;

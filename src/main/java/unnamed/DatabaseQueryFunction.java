@@ -191,11 +191,11 @@ public final class DatabaseQueryFunction implements Function1 {
                 case 17: {
                     Object[] objectArray = {this.argument};
                     TutorSettingsDto settings = (TutorSettingsDto) object;
-                    Logger logger = Timber.Forest;
+                    Timber.Forest logger = Timber.Forest;
                     // The tag is set on the shared logger right before logging, so this line is
                     // tagged ONB_TUTOR.
-                    logger.setTag("ONB_TUTOR");
-                    logger.debug("voice %s saved on server", objectArray);
+                    logger.tag("ONB_TUTOR");
+                    logger.d("voice %s saved on server", objectArray);
                     return Unit.INSTANCE;
                 }
                 case 16: {

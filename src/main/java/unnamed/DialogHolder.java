@@ -116,9 +116,9 @@ public final class DialogHolder implements View.OnClickListener {
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } catch (Exception e) {
-                        Logger logger = Timber.Forest;
-                        logger.log("EEEEEE");
-                        logger.logMessage(e.getLocalizedMessage());
+                        Timber.Forest logger = Timber.Forest;
+                        logger.d("EEEEEE");
+                        logger.d(e.getLocalizedMessage());
                     }
                 }
                 break;

@@ -372,7 +372,7 @@ public final class FolderWordsCallable implements Callable {
         }
         if (!orphanWordIds.isEmpty()) {
             // The warning lists at most the first 20 orphan ids.
-            Logs.tree.warn("WordReviewJoiner.mergeAll: %d review m\u1ed3 c\u00f4i kh\u00f4ng join \u0111\u01b0\u1ee3c pack/edit n\u00e0o (wordId): %s",
+            Logs.tree.w("WordReviewJoiner.mergeAll: %d review m\u1ed3 c\u00f4i kh\u00f4ng join \u0111\u01b0\u1ee3c pack/edit n\u00e0o (wordId): %s",
                     orphanWordIds.size(), CollectionsKt.take(orphanWordIds, 20));
         }
 

@@ -30,8 +30,8 @@ public final class ListLoadConsumer implements Consumer2 {
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
-                Timber.Forest logger3 = Timber.a;
-                logger3.b(LogText.tagged(logger3, "LoadWORD", "RealtimeDB: converted ").append(list.size()).append(" words").toString());
+                Timber.Forest logger3 = Timber.Forest;
+                logger3.b(StringUtils.tagged(logger3, "LoadWORD", "RealtimeDB: converted ").append(list.size()).append(" words").toString());
 
                 // Ceiling division into 100-word chunks: 250 words give 3 chunks, and 0 words give
                 // 0.
@@ -58,8 +58,8 @@ public final class ListLoadConsumer implements Consumer2 {
                 VocabularyLoader owner = this.owner;
                 owner.items.addAll(arrayList);
                 owner.j();
-                Timber.Forest chunkLogger = Timber.a;
-                chunkLogger.b(LogText.tagged(chunkLogger, "LoadWORD", "RealtimeDB: Chunk loaded, total: ").append(this.owner.items.size()).toString());
+                Timber.Forest chunkLogger = Timber.Forest;
+                chunkLogger.b(StringUtils.tagged(chunkLogger, "LoadWORD", "RealtimeDB: Chunk loaded, total: ").append(this.owner.items.size()).toString());
                 CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.

@@ -226,9 +226,9 @@ public class ListVocabFragment extends BaseListFragment
             if (!adapter.searchText.isEmpty()) {
                 // SEARCH MODE: Sort the filtered results
                 // Strategy: Remove header → Sort displayList → Re-add header
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83d\udd00 Sorting within search results (query: '").append(adapter.searchText)
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83d\udd00 Sorting within search results (query: '").append(adapter.searchText)
                         .append("'): ").append(newOrder).toString());
 
                 // Sort data in the list (item 0 is header)
@@ -605,9 +605,9 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83d\udcda Learn using ALL FETCHED words: ").append(allWords.size()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83d\udcda Learn using ALL FETCHED words: ").append(allWords.size()).toString());
             }
         } else {
             currentWords = null;
@@ -675,9 +675,9 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83c\udccf FlashCard using ALL FETCHED words: ").append(allWords.size()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83c\udccf FlashCard using ALL FETCHED words: ").append(allWords.size()).toString());
             }
         } else {
             currentWords = null;
@@ -690,9 +690,9 @@ public class ListVocabFragment extends BaseListFragment
                 // Here dataSource.items is used whether or not show-all is on. The filters below
                 // skip header items but not ad items.
                 currentWords = adapter.dataSource.items;
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\u26a0\ufe0f FlashCard using paginated words (limited): ")
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\u26a0\ufe0f FlashCard using paginated words (limited): ")
                         .append(currentWords != null ? currentWords.size() : 0).toString());
             }
         }
@@ -714,8 +714,9 @@ public class ListVocabFragment extends BaseListFragment
                     }
                 }
             }
-            Logger logger = Timber.Forest;
-            logger.debug(LogHelper.withTag(logger, "VocabAdapter", "\ud83c\udccf FlashCard final list: ")
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("VocabAdapter");
+            logger.d(new StringBuilder("\ud83c\udccf FlashCard final list: ")
                     .append(validWords.size()).append(" words").toString());
         }
         learnWords = validWords;

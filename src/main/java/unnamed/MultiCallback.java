@@ -138,35 +138,41 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             case 18: {
                 Throwable th = (Throwable) obj;
                 // Logged at debug level, with the stack trace also printed.
-                Timber.Forest.d(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "VocabAdapter", "\u274c Error processing list data: ")));
+                Timber.Forest.tag("VocabAdapter");
+                Timber.Forest.d("\u274c Error processing list data: " + th.getMessage());
                 th.printStackTrace();
                 break;
             }
             case 19: {
                 Throwable th = (Throwable) obj;
-                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "\u274c Error converting response: ")), th);
+                Timber.Forest.tag("LoadWORD");
+                Timber.Forest.e(th, "\u274c Error converting response: " + th.getMessage());
                 break;
             }
             case 20: {
                 Throwable th = (Throwable) obj;
-                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "\u274c Error in ads processing: ")), th);
+                Timber.Forest.tag("LoadWORD");
+                Timber.Forest.e(th, "\u274c Error in ads processing: " + th.getMessage());
                 break;
             }
             case 24: {
                 Throwable th = (Throwable) obj;
-                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "RealtimeDB: error: ")), th);
+                Timber.Forest.tag("LoadWORD");
+                Timber.Forest.e(th, "RealtimeDB: error: " + th.getMessage());
                 break;
             }
             case 25: {
                 Throwable th = (Throwable) obj;
-                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "RealtimeDB: Chunk error: ")), th);
+                Timber.Forest.tag("LoadWORD");
+                Timber.Forest.e(th, "RealtimeDB: Chunk error: " + th.getMessage());
                 break;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 // Covers every kind not listed, including 0, 7, 11 to 15, 21 to 23 and anything
                 // above 25.
-                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "Ads error: ")), th);
+                Timber.Forest.tag("LoadWORD");
+                Timber.Forest.e(th, "Ads error: " + th.getMessage());
                 break;
             }
         }

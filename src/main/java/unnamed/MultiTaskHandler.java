@@ -174,14 +174,14 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
             case 27: {
                 Throwable error = (Throwable) obj;
                 Timber.Forest logger = Timber.Forest;
-                logger.e(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "clearLocalCache failed: ")));
+                logger.e(Helpers.appendMessage(error, StringUtils.tagged(logger, "STREAK_DEBUG", "clearLocalCache failed: ")));
                 return;
             }
             // Any unlisted id is treated as a failed streak push.
             default: {
                 Throwable error = (Throwable) obj;
                 Timber.Forest logger = Timber.Forest;
-                logger.e(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "\u274c\u274c\u274c FAILED to push streak: ")));
+                logger.e(Helpers.appendMessage(error, StringUtils.tagged(logger, "STREAK_DEBUG", "\u274c\u274c\u274c FAILED to push streak: ")));
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
                 Throwable throwable = (Throwable) obj;
 
                 Timber.Forest logger = Timber.Forest;
-                logger.e(Helpers.withThrowable(throwable, StringUtils.tagged(logger, "SYNC_DEBUG", "onRefreshEvent flush failed: ")));
+                logger.e(Helpers.appendMessage(throwable, StringUtils.tagged(logger, "SYNC_DEBUG", "onRefreshEvent flush failed: ")));
                 return;
             }
             // Any other mode ignores the value.

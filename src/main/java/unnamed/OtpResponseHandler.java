@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import app.resources2.ToastUtils;
 
 import com.new4english.learnenglish.R;
@@ -44,7 +45,7 @@ public final class OtpResponseHandler implements Function1 {
                 // as it was.
                 resetPasswordViewModel.isSuccess.k(Boolean.FALSE);
                 if (error instanceof ApiException) {
-                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    LoggerHolder.logger.e(HashCombiner.combine("Get repo error: ", error));
                     String responseBody = ((ApiException) error).responseBody;
                     try {
                         // code 50: an account already exists with this e-mail
@@ -56,17 +57,17 @@ public final class OtpResponseHandler implements Function1 {
                     } catch (Exception exception) {
                         // A body that fails to parse is only logged: no toast appears and
                         // handleError is not called.
-                        LoggerHolder.logger.logError(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                        LoggerHolder.logger.e(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
                     }
                 } else if (error instanceof NetworkException) {
-                    Logger logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     String message = ((NetworkException) error).message;
-                    logger.logWarning(StringBuilders.concat("Verify OTP network error: ", message));
+                    logger.w(StringBuilders.concat("Verify OTP network error: ", message));
                     // The network error's own message is shown to the user as is.
                     ToastUtils.make(App.instance, message, 1).show();
                 } else {
                     // Any other error is only logged, with no user feedback.
-                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    LoggerHolder.logger.e(HashCombiner.combine("Get repo error: ", error));
                 }
                 return unitValue;
             }
@@ -79,7 +80,7 @@ public final class OtpResponseHandler implements Function1 {
             default: {
                 Throwable error = (Throwable) n;
                 if (error instanceof ApiException) {
-                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    LoggerHolder.logger.e(HashCombiner.combine("Get repo error: ", error));
                     String responseBody = ((ApiException) error).responseBody;
                     try {
                         // code 50: an account already exists with this e-mail
@@ -89,15 +90,15 @@ public final class OtpResponseHandler implements Function1 {
                             resetPasswordViewModel.handleError(error);
                         }
                     } catch (Exception exception) {
-                        LoggerHolder.logger.logError(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                        LoggerHolder.logger.e(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
                     }
                 } else if (error instanceof NetworkException) {
-                    Logger logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     String message = ((NetworkException) error).message;
-                    logger.logWarning(StringBuilders.concat("Resend OTP network error: ", message));
+                    logger.w(StringBuilders.concat("Resend OTP network error: ", message));
                     ToastUtils.make(App.instance, message, 1).show();
                 } else {
-                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    LoggerHolder.logger.e(HashCombiner.combine("Get repo error: ", error));
                 }
                 return unitValue;
             }

@@ -173,8 +173,9 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     }
                     list7.add(id);
                 }
-                final AppLogger logger = AppLog.logger;
-                logger.debug(BuilderUtils.taggedBuilder(logger, "", "QuizVocabResultFragment.onCreateAiConversationClick \u2014 raw=").append(list.size()).append(" picked=").append(list6.size()).append(" completableIds=").append(list7.size()).toString());
+                final Timber.Forest logger = Timber.Forest;
+                logger.tag("");
+                logger.d(new StringBuilder("QuizVocabResultFragment.onCreateAiConversationClick \u2014 raw=").append(list.size()).append(" picked=").append(list6.size()).append(" completableIds=").append(list7.size()).toString());
                 if (list6.isEmpty()) {
                     Toast.makeText(this.fragment.requireContext(), R.string.quiz_result_no_word_for_ai, 1).show();
                     return;
@@ -192,8 +193,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     hostActivity.openAiTab(conversationPromptFragment, "ConversationPromptFragment_FROM_QUIZ");
                 }
                 else {
-                    logger.setTag("");
-                    logger.info("QuizVocabResultFragment \u2014 activity is NOT HostActivity, abort");
+                    logger.tag("");
+                    logger.i("QuizVocabResultFragment \u2014 activity is NOT HostActivity, abort");
                 }
                 return;
             }
@@ -243,8 +244,9 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 if ((selectedItems = this.fragment.selectedItems) == null) {
                     selectedItems = new ArrayList();
                 }
-                final AppLogger logger = AppLog.logger;
-                logger.debug(BuilderUtils.taggedBuilder(logger, "AiResult", "onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.aiCompleted).toString());
+                final Timber.Forest logger = Timber.Forest;
+                logger.tag("AiResult");
+                logger.d(new StringBuilder("onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.aiCompleted).toString());
                 for (final Word word : (List<Word>) selectedItems) {
                     final String id = word.getId();
                     final String word2 = word.getWord();
@@ -262,8 +264,9 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                         list2.add(new SelectedConversationWord(id, word2, null, level));
                     }
                 }
-                final AppLogger logger2 = AppLog.logger;
-                logger2.debug(BuilderUtils.taggedBuilder(logger2, "AiResult", "allSessionWordsArg built size=").append(list2.size()).toString());
+                final Timber.Forest logger2 = Timber.Forest;
+                logger2.tag("AiResult");
+                logger2.d(new StringBuilder("allSessionWordsArg built size=").append(list2.size()).toString());
                 final GeneratedConversation aiConversation = this.fragment.aiConversation;
                 final boolean aiCompleted = this.fragment.aiCompleted;
                 final int initialIndex = ConversationListeningFragment.initialIndex;

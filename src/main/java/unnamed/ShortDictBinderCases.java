@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 2, 3, 7, 11, 17, 21 of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ShortDictBinderCases {
@@ -72,10 +74,10 @@ final class ShortDictBinderCases {
                 break;
             }
             case 21: {
-                final AppLogger logger = Logs.instance;
-                final StringBuilder builder = LogHelpers.startMessage(logger, "LoadWORD", "DONE API: ");
+                final Timber.Forest logger = Timber.Forest;
+                final StringBuilder builder = StringUtils.tagged(logger, "LoadWORD", "DONE API: ");
                 final ViewModelHolder3 holder = (ViewModelHolder3) ((DelegateWrapper) target).delegate;
-                logger.debug(builder.append(((VocabWordsLoader) holder.loader).adapter.items.size()).toString());
+                logger.d(builder.append(((VocabWordsLoader) holder.loader).adapter.items.size()).toString());
                 final VocabWordsLoader loader = (VocabWordsLoader) holder.loader;
                 // Every adapter item is queued into pendingChunks before loading starts. The log
                 // line above records the same count.

@@ -27,7 +27,8 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             Throwable error = (Throwable) obj;
             this.manager.waitingStreakLoad = false;
             Timber.Forest log = Timber.Forest;
-            log.e(Helpers.appendErrorMessage(error, LogHelpers.startLog(log, "STREAK_DEBUG", "❌ observeStreak error: ")));
+            log.tag("STREAK_DEBUG");
+            log.e("❌ observeStreak error: " + error.getMessage());
             return;
         }
         Map map = (Map) obj;
@@ -84,40 +85,41 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
                 // A value that isn't a Long (or a String for latestAt) throws ClassCastException.
                 // That lands in the catch with earlier fields already changed.
                 manager.targetSeconds = (Long) map.get("targetSec");
-                log.setTag("STREAK_DEBUG");
-                log.info("🎯 targetSec from source: " + manager.targetSeconds);
+                log.tag("STREAK_DEBUG");
+                log.i("🎯 targetSec from source: " + manager.targetSeconds);
             }
             if (map.containsKey("latestAt")) {
                 manager.latestAt = (String) map.get("latestAt");
-                log.setTag("STREAK_DEBUG");
-                log.info("📅 lastStreakDay from source: " + manager.latestAt);
+                log.tag("STREAK_DEBUG");
+                log.i("📅 lastStreakDay from source: " + manager.latestAt);
             }
             if (map.containsKey("days")) {
                 manager.days = (Long) map.get("days");
-                log.setTag("STREAK_DEBUG");
-                log.info("🔥 streakDays from source: " + manager.days);
+                log.tag("STREAK_DEBUG");
+                log.i("🔥 streakDays from source: " + manager.days);
             }
             // Checked after days is read, so a stale streak shows 0 even when the map had no days
             // key.
             if (manager.isStreakTooOld()) {
                 manager.days = 0L;
-                log.setTag("STREAK_DEBUG");
-                log.info("🔄 Reset streakDays to 0 (too old)");
+                log.tag("STREAK_DEBUG");
+                log.i("🔄 Reset streakDays to 0 (too old)");
             }
             manager.waitingStreakLoad = false;
             // The event is posted before the cache write. If saving throws, listeners were already
             // notified and the error is only logged.
             EventBus.getDefault().post(new StreakChangedEvent());
-            log.setTag("STREAK_DEBUG");
-            log.info("✅ Source data loaded! targetSec=" + manager.targetSeconds + ", days=" + manager.days + ", lastDay=" + manager.latestAt);
+            log.tag("STREAK_DEBUG");
+            log.i("✅ Source data loaded! targetSec=" + manager.targetSeconds + ", days=" + manager.days + ", lastDay=" + manager.latestAt);
             AppPreferences.getInstance().saveStreakInfo(manager.streakInfo);
-            log.setTag("STREAK_DEBUG");
-            log.info("💾 Saved to cache");
+            log.tag("STREAK_DEBUG");
+            log.i("💾 Saved to cache");
         } catch (Exception e) {
             // This path clears the flag but posts no StreakChangedEvent and saves nothing.
             manager.waitingStreakLoad = false;
             Timber.Forest errorLog = Timber.Forest;
-            errorLog.e(SdkHelpers.appendExceptionMessage(e, LogHelpers.startLog(errorLog, "STREAK_DEBUG", "❌ Error parsing streak data: ")));
+            errorLog.tag("STREAK_DEBUG");
+            errorLog.e("❌ Error parsing streak data: " + e.getMessage());
         }
     }
 

@@ -63,7 +63,7 @@ final class TaskRunnable4Cases {
                         registry.addObserver(new LifecycleCallback(beaconSdk, 0));
                         context.registerComponentCallbacks(beaconSdk.lifecycleObserver);
                     } catch (Throwable e) {
-                        beaconSdk.logger.log("kh\u00f4ng \u0111\u0103ng k\u00fd \u0111\u01b0\u1ee3c v\u00f2ng \u0111\u1eddi: "
+                        beaconSdk.logger.d("kh\u00f4ng \u0111\u0103ng k\u00fd \u0111\u01b0\u1ee3c v\u00f2ng \u0111\u1eddi: "
                                 .concat(e.getClass().getSimpleName()));
                     }
                     return;

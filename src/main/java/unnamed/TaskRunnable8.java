@@ -177,7 +177,7 @@ public final class TaskRunnable8 implements Runnable {
                     if (streak.getTodayLearned() >= streak.dailyTarget) {
                         ++streak.streakDays;
                         streak.streakDate = WidgetTextHelper.formatDate(Calendar.getInstance().getTime());
-                        log.d(StringHelpers.tagAndStart(log, "STREAK_DEBUG",
+                        log.d(StringUtils.tagged(log, "STREAK_DEBUG",
                                 "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.streakDays)
                                 .append(", Date: ").append(streak.streakDate).toString());
                         streak.saveProgress(true);

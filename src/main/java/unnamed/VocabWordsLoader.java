@@ -130,7 +130,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
         logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.warn("⚠️ Cannot sort: allWords is empty");
+        logger.w("⚠️ Cannot sort: allWords is empty");
     }
 
     @Override

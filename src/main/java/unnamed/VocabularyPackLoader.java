@@ -37,7 +37,7 @@ extends PagedLoader {
         // packIds must be set before makeRequest is called. It is sent under the key "packIds".
         hashMap.put("packIds", this.packIds);
         Timber.Forest logger3 = Timber.Forest;
-        logger3.d(TextOutputStream3.startMessage(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
+        logger3.d(StringUtils.tagged(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
         // This loader is the callback for the enqueued request.
         this.repository.updateVocabularies(hashMap).enqueue(this);
     }

@@ -23,7 +23,7 @@ public final class WordChunkLoadCallback implements Consumer2 {
         switch (i) {
             case 0:
                 Timber.Forest logger3 = Timber.Forest;
-                logger3.d(StringHelpers.startTagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
+                logger3.d(StringUtils.tagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
                 logger3.endTrace("LoadWORD");
                 logger3.d("🔥 loadWordsProgressively: Starting lazy loading for " + list.size() + " words");
                 // Ceiling division into chunks of 100: 250 words give 3 chunks, 0 words give 0.

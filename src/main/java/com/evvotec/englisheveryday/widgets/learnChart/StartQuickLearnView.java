@@ -244,7 +244,7 @@ public class StartQuickLearnView extends FrameLayout {
                         // Due in 90 minutes gives true; due in 3 hours gives false.
                         boolean withinTwoHours = wordSR.getDate() - 2 * 60 * 60 * 1000L <= System.currentTimeMillis();
                         logTree.tag("StartQuickLearnView");
-                        logTree.debug("[REVIEW] upcoming: nearest word='%s' srDelta=%dmin | withinTwoHours=%b | upcomingTime='%s'",
+                        logTree.d("[REVIEW] upcoming: nearest word='%s' srDelta=%dmin | withinTwoHours=%b | upcomingTime='%s'",
                                         word.getWord(), srDelta, withinTwoHours,WidgetTextHelper.getReviewCountdownText( getContext(), wordSR.getDate()));
                         if(withinTwoHours){
                             isCountDown = true;
@@ -278,7 +278,7 @@ public class StartQuickLearnView extends FrameLayout {
 
                 // Show case Coutdown time for review
                 logTree.tag("StartQuickLearnView");
-                logTree.debug("[REVIEW] upcoming: isCountDown=%b | listUpcoming=%d | countdownMs=%d | upcomingTime='%s'",
+                logTree.d("[REVIEW] upcoming: isCountDown=%b | listUpcoming=%d | countdownMs=%d | upcomingTime='%s'",
                                 isCountDown, upcomingWords.size(), countDownTime, upcomingTime);
                 // Built from the upcoming count and label as they stand before any timer starts.
                 SpannableStringBuilder messageWithTime = buildUpcomingMessage(upcomingWords.size(), upcomingTime);
@@ -288,7 +288,7 @@ public class StartQuickLearnView extends FrameLayout {
                 }
                 if(newWords.size() > 0){
                     logTree.tag("StartQuickLearnView");
-                    logTree.debug("[REVIEW] UI branch \u2192 showCountDownTimeForLearn (hasNewWords=%d)", newWords.size());
+                    logTree.d("[REVIEW] UI branch \u2192 showCountDownTimeForLearn (hasNewWords=%d)", newWords.size());
                     // With new words available, reviewWords is refilled with them in place of the
                     // waiting reviews. This matches the learn-new-word button label set below.
                     reviewWords.clear();
@@ -303,7 +303,7 @@ public class StartQuickLearnView extends FrameLayout {
                     startButton.setText(R.string.btn_learn_new_word);
                 }else {
                     logTree.tag("StartQuickLearnView");
-                    logTree.debug("[REVIEW] UI branch \u2192 %s", "WithoutNewWord");
+                    logTree.d("[REVIEW] UI branch \u2192 %s", "WithoutNewWord");
                     message.setVisibility(VISIBLE);
                     subMessage.setVisibility(VISIBLE);
                     startButton.setVisibility(VISIBLE);
