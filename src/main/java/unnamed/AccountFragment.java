@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
 import kotlin.collections.MapsKt;
@@ -377,12 +381,11 @@ public class AccountFragment extends HiltBaseFragment6 {
             }
             infoView.setVisibility(View.VISIBLE);
             App app = App.instance;
-            ImageRequest request = ImageLoader3.DEFAULT.with(app)
-                    .load(Analytics4.getAvatarUrl(UserSession.getCurrentUserId()));
-            request.placeholderRes = R.drawable.img_avatar;
-            request.cacheStrategy = CacheStrategy.DEFAULT;
-            request.signature = new AvatarLoadCallback(
-                    StringBuilders.appendAndToString(new StringBuilder(), ""));
+            RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getCurrentUserId()));
+            request.placeholder(R.drawable.img_avatar);
+            request.dontAnimate();
+            request.signature(new ObjectKey(
+                    StringBuilders.appendAndToString(new StringBuilder(), "")));
             request.into(avatarImage);
         } else {
             infoView.setVisibility(View.GONE);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -257,20 +262,19 @@ public final class ActionTask4 implements Runnable {
                 return;
             case 3:
                 App app = App.instance;
-                ImageLoader3 imageLoader3 = ImageLoader3.INSTANCE;
-                ImageManager imageManager = imageLoader3.get(app);
+                RequestManager imageManager = Glide.with(app);
                 String str2 = (String) obj2;
-                ImageRequest2 request = imageManager.load(Analytics4.getAvatarUrl(str2));
-                request.placeholderRes = R.drawable.img_avatar;
-                request.cacheStrategy = CacheStrategy.DEFAULT;
-                request.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+                RequestBuilder<Drawable> request = imageManager.load(Analytics4.getAvatarUrl(str2));
+                request.placeholder(R.drawable.img_avatar);
+                request.dontAnimate();
+                request.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
                 PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) obj4;
                 request.into(playGameSoloFragment.avatarView);
                 // The same avatar URL is loaded into both the in-game and result avatar views.
-                ImageRequest2 request2 = imageLoader3.get(App.instance).load(Analytics4.getAvatarUrl(str2));
-                request2.placeholderRes = R.drawable.img_avatar;
-                request2.cacheStrategy = CacheStrategy.DEFAULT;
-                request2.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+                RequestBuilder<Drawable> request2 = Glide.with(App.instance).load(Analytics4.getAvatarUrl(str2));
+                request2.placeholder(R.drawable.img_avatar);
+                request2.dontAnimate();
+                request2.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
                 request2.into(playGameSoloFragment.resultAvatarView);
                 playGameSoloFragment.opponentAvatar = str2;
                 String str3 = (String) obj3;

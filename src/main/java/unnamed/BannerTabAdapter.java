@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -42,10 +44,10 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
         if (imageUrl.length() > 0) {
             Drawable drawable = holder.itemView.getContext().getDrawable(R.drawable.bg_gradient_blue);
             Context context = holder.itemView.getContext();
-            ImageRequest2 request = ImageLoader2.instance.with(context).load(imageUrl);
+            RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl);
             // The same gradient is shown while loading and if loading fails.
-            request.placeholder = drawable;
-            request.error = drawable;
+            request.placeholder(drawable);
+            request.error(drawable);
             request.into(imageView);
         } else {
             imageView.setImageResource(R.drawable.bg_gradient_blue);

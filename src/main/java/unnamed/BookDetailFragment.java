@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -193,10 +196,10 @@ public class BookDetailFragment extends RefreshableFragment {
                 excerptView.setClickableText(book.getExcerpt());
                 updateActionButtons();
                 final App instance = App.instance;
-                final ImageRequest2 url = ImageLoader3.e.a(instance).h(book.getThumb());
-                url.u = CacheStrategy.b;
-                url.k = R.drawable.ic_no_image_book;
-                url.f(thumbView);
+                final RequestBuilder<Drawable> url = Glide.with(instance).load(book.getThumb());
+                url.dontAnimate();
+                url.placeholder(R.drawable.ic_no_image_book);
+                url.into(thumbView);
             }
         } else {
             showError();

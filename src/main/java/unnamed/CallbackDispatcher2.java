@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -124,7 +128,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
     @Override
     public void onText(String text) {
         int kind = this.kind;
-        WidgetWordStore result = StoreDefaults.shared;
         switch (kind) {
             // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
             default: {
@@ -133,11 +136,11 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 fragment.roomId = text;
 
                 App app = App.instance;
-                ChatLayer request = PictureLoader.instance.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
-                request.placeholder = R.drawable.img_useravatar;
-                request.prepare();
-                request.callback = new AvatarLoadCallback(StringBuilders.appendToString(new StringBuilder(), ""));
-                request.result = result;
+                RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
+                request.placeholder(R.drawable.img_useravatar);
+                request.centerCrop();
+                request.signature(new ObjectKey(StringBuilders.appendToString(new StringBuilder(), "")));
+                request.dontAnimate();
                 request.into(fragment.avatarImage);
 
                 fragment.showProgress(fragment.getString(R.string.gmae_msg_joining_room));

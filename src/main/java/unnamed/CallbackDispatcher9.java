@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
@@ -169,11 +173,11 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     public final void onText(String str) {
         WelcomeGameFragment welcomeGameFragment = ((FragmentHolder) this.target).fragment;
         App app = App.instance;
-        ChatLayer h = ImageLoader3.loaderHolder.with(app).load(Analytics4.getAvatarUrl(UserSession.currentAvatarKey()));
-        h.placeholderRes = R.drawable.img_useravatar;
-        h.setDefaults();
-        h.callback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
-        h.emptyBody = CacheStrategy.DEFAULT;
+        RequestBuilder<Drawable> h = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentAvatarKey()));
+        h.placeholder(R.drawable.img_useravatar);
+        h.thumbnail(0.7f);
+        h.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
+        h.dontAnimate();
         h.into(welcomeGameFragment.avatarView);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.ListAdapter;
 
 import timber.log.Timber;
@@ -51,14 +54,13 @@ public final class ChannelListAdapter extends ListAdapter {
         CardEventListener cardEventListener = holder.binding;
         // Image loads are tied to the banner view's context.
         Context context = ((ImageView) cardEventListener.banner).getContext();
-        ImageLoader3 imageLoader3 = ImageLoader3.instance;
-        RequestBuilder bannerRequest = imageLoader3.with(context).load(channel.bannerUrl);
-        bannerRequest.placeholderRes = R.drawable.ic_no_image_rec;
-        bannerRequest.resetState();
+        RequestBuilder<Drawable> bannerRequest = Glide.with(context).load(channel.bannerUrl);
+        bannerRequest.placeholder(R.drawable.ic_no_image_rec);
+        bannerRequest.centerCrop();
         bannerRequest.into((ImageView) cardEventListener.banner);
         ImageView imageView = (ImageView) cardEventListener.avatar;
-        BaseRequestBuilder avatarRequest = imageLoader3.with(imageView.getContext()).load(channel.avatarUrl);
-        avatarRequest.placeholderRes = R.drawable.ic_no_image_rec;
+        RequestBuilder<Drawable> avatarRequest = Glide.with(imageView.getContext()).load(channel.avatarUrl);
+        avatarRequest.placeholder(R.drawable.ic_no_image_rec);
         avatarRequest.into(imageView);
         ((TextView) cardEventListener.channelName).setText(channel.name);
         ((TextView) cardEventListener.channelTag).setText(channel.tag);

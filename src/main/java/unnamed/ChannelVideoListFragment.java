@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -125,9 +128,9 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         this.loadVideos();
         this.channelNameView.setText(this.channelTitle);
         Context context = this.getContext();
-        ImageRequest2 req = ImageLoader3.INSTANCE.with(context).load(this.channelThumb);
-        req.cacheStrategy = CacheStrategy.DEFAULT;
-        req.placeholderResId = R.drawable.ic_no_image_rec;
+        RequestBuilder<Drawable> req = Glide.with(context).load(this.channelThumb);
+        req.dontAnimate();
+        req.placeholder(R.drawable.ic_no_image_rec);
         req.into(this.channelThumbView);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -160,9 +163,9 @@ public class ChannelVideosFragment extends BaseListFragment {
         // The lines below dereference channel directly and require it to be non-null.
         channelNameView.setText(channel.getDisplayName());
         Context context = getContext();
-        ImageRequest request = ImageLoader.instance.with(context).load(channel.getThumb());
-        request.cachePolicy = CachePolicy.MEMORY;
-        request.placeholderRes = R.drawable.ic_no_image_rec;
+        RequestBuilder<Drawable> request = Glide.with(context).load(channel.getThumb());
+        request.dontAnimate();
+        request.placeholder(R.drawable.ic_no_image_rec);
         request.into(channelThumbView);
     }
 

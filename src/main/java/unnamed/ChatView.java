@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.media.SoundPool;
 import android.os.BaseBundle;
@@ -242,13 +246,11 @@ public class ChatView extends BaseFragment {
         newWordHint.setOnClickListener(new ChatInputClickListener(this, 2));
 
         App app = App.instance;
-        ImageRequestBuilder avatarRequest = ImageLoader3.instance
-                .with(app)
-                .load(Analytics4.getAvatarUrl(UserSession.currentUser()));
-        avatarRequest.placeholderRes = R.drawable.img_useravatar;
-        avatarRequest.setDefaults();
-        avatarRequest.listener = new AvatarLoadCallback(StringUtils.appendAndGet(new StringBuilder(), ""));
-        avatarRequest.cacheStrategy = CacheStrategy.DEFAULT;
+        RequestBuilder<Drawable> avatarRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUser()));
+        avatarRequest.placeholder(R.drawable.img_useravatar);
+        avatarRequest.thumbnail(0.7f);
+        avatarRequest.signature(new ObjectKey(StringUtils.appendAndGet(new StringBuilder(), "")));
+        avatarRequest.dontAnimate();
         avatarRequest.into(myAvatar);
         theirAvatar.setImageResource(bot.avatarRes);
 

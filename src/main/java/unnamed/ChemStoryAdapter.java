@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -87,16 +91,16 @@ public final class ChemStoryAdapter extends StateFooterAdapter {
                 if (TextUtils.isEmpty(story.getThumb())) {
                     view.thumbContainer.setVisibility(8);
                     view.thumbView.setVisibility(8);
-                    ImageViewCleaner.clear(view.thumbView);
+                    Glide.with(view.thumbView).clear(view.thumbView);
                     return;
                 }
                 view.thumbContainer.setVisibility(0);
-                ImageRequestManager requestManager = ImageLoaders.from(view.getContext());
+                RequestManager requestManager = Analytics4.getSafeContextHolder(view.getContext());
                 if (requestManager != null) {
-                    ImageRequest request = requestManager.load(story.getThumb());
+                    RequestBuilder<Drawable> request = requestManager.load(story.getThumb());
                     // Video stories get a 75 by 133 thumbnail; others get a 75 by 75 square.
-                    request.resize(75, !noVideo ? 133 : 75);
-                    request.placeholderResId = R.drawable.ic_web_thumb_none;
+                    request.override(75, !noVideo ? 133 : 75);
+                    request.placeholder(R.drawable.ic_web_thumb_none);
                     request.into(view.thumbView);
                 }
                 // The thumbnail is made visible even when no request manager was found.

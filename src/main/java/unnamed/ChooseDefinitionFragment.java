@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
@@ -295,12 +299,10 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         // Shown only when an image id exists and the quiz-image preference is on.
         if (!TextUtils.isEmpty(imageId) && AppPreferences.getInstance().isQuizShowImage()) {
             imageBound.setVisibility(View.VISIBLE);
-            ImageRequest2 requestBuilder = ImageLoader2.instance
-                    .get(App.instance)
-                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(imageId));
-            requestBuilder.placeholderResId = R.drawable.ic_no_image_rec;
-            requestBuilder.body = EmptyBody.INSTANCE;
-            requestBuilder.prepare();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(imageId));
+            requestBuilder.placeholder(R.drawable.ic_no_image_rec);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.centerCrop();
             requestBuilder.into(wordImage);
         } else {
             imageBound.setVisibility(View.GONE);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -367,9 +370,9 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
                         activity.durationView.setVisibility(8);
                     }
                     activity.titleView.setText(activity.video.getTitle());
-                    ImageRequest request = ImageLoaders.DEFAULT.with(activity).load(activity.video.getThumb());
-                    request.strategy = LoadStrategy.DEFAULT;
-                    request.placeholder = R.drawable.ic_no_image_rec;
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(activity.video.getThumb());
+                    request.dontAnimate();
+                    request.placeholder(R.drawable.ic_no_image_rec);
                     request.into(activity.thumbnailView);
                 }
                 // The progress HUD is hidden whether or not the response had items.

@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import com.iab.omid.library.appodeal.adsession.AdSessionConfiguration;
 import com.iab.omid.library.appodeal.adsession.AdSessionContext;
 import com.iab.omid.library.appodeal.adsession.CreativeType;
@@ -269,12 +273,12 @@ final class DispatchRunnable12Cases {
                 }
                 gameActivity.inviteMessage.setText(String.format(gameActivity.getString(R.string.msg_invite_game), gameActivity.opponentName));
                 App app = App.instance;
-                ImageRequest2 request = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl((String) this.first));
-                request.placeholder = R.drawable.img_avatar;
-                request.transform = CacheStrategy.NONE;
+                RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl((String) this.first));
+                request.placeholder(R.drawable.img_avatar);
+                request.dontAnimate();
                 // Loads the avatar with a placeholder and no cache transform, then shows the
                 // invite.
-                request.callback = new AvatarLoadCallback(TextBuilder.build(new StringBuilder(), ""));
+                request.signature(new ObjectKey(TextBuilder.build(new StringBuilder(), "")));
                 request.into(gameActivity.friendAvatar);
                 gameActivity.setInviteVisible(true);
                 return;

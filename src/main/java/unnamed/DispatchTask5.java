@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -209,12 +213,9 @@ public final class DispatchTask5 implements Runnable {
                         try {
                             // Waits on this thread for the image. Any failure is logged and leaves
                             // heroBitmap null, which draws a flat placeholder instead.
-                            ImageRequest2 imageRequest = ImageLoader3.instance.with(context).load(thumbUrl).build();
-                            Handler heroHandler = (Handler) imageRequest.target.handler;
+                            FutureTarget<Bitmap> future = Glide.with(context).asBitmap().load(thumbUrl).submit(1478, 477);
                             try {
-                                BitmapFuture future = new BitmapFuture(heroHandler, 1478, 477);
-                                heroHandler.post(new ImageRequestTask(imageRequest, future, false, 16));
-                                heroBitmap = (Bitmap) future.get();
+                                heroBitmap = future.get();
                             } catch (Exception e) {
                                 imageException = e;
                                 Timber.Forest.e("poster hero load failed: %s", imageException, thumbUrl);
@@ -591,12 +592,9 @@ public final class DispatchTask5 implements Runnable {
                             // The avatar is requested at 32 dp square and waited for on this
                             // thread. Any failure is logged and the initials remain.
                             int avatarSizePx = (int) (32 * shareContext.getResources().getDisplayMetrics().density);
-                            ImageRequest2 avatarRequest = ImageLoader3.instance.with(shareContext).load(avatarUrl).build();
-                            avatarRequest.callback = new AvatarLoadCallback(info.avatarKey);
-                            Handler avatarHandler = (Handler) avatarRequest.target.handler;
-                            BitmapFuture avatarFuture = new BitmapFuture(avatarHandler, avatarSizePx, avatarSizePx);
-                            avatarHandler.post(new ImageRequestTask(avatarRequest, avatarFuture, false, 16));
-                            Bitmap loadedAvatar = (Bitmap) avatarFuture.get();
+                            RequestBuilder<Bitmap> avatarRequest = Glide.with(shareContext).asBitmap().load(avatarUrl);
+                            avatarRequest.signature(new ObjectKey(info.avatarKey));
+                            Bitmap loadedAvatar = avatarRequest.submit(avatarSizePx, avatarSizePx).get();
                             if (loadedAvatar != null) {
                                 Resources resources2 = shareContext.getResources();
                                 RoundedDrawable rounded2 = new RoundedDrawable(resources2, loadedAvatar);

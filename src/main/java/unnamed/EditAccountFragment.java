@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -248,11 +252,11 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             // The avatar loads from the stored path with a placeholder; the callback gets the
             // string built by appendTimestamp.
             App app2 = App.instance;
-            ImageRequest2 load = ImageLoader3.loader.with(app2).load(Analytics4.getAvatarUrl(UserSession.getAvatarPath()));
-            load.placeholder = R.drawable.img_avatar;
-            load.cacheStrategy = CacheStrategy.DEFAULT;
+            RequestBuilder<Drawable> load = Glide.with(app2).load(Analytics4.getAvatarUrl(UserSession.getAvatarPath()));
+            load.placeholder(R.drawable.img_avatar);
+            load.dontAnimate();
             String appendTimestamp = StringUtils.appendTimestamp(new StringBuilder(), "");
-            load.callback = new AvatarLoadCallback(appendTimestamp);
+            load.signature(new ObjectKey(appendTimestamp));
             load.into(this.avatarImage);
         }
     }
@@ -305,9 +309,9 @@ public class EditAccountFragment extends HiltBaseFragment6 {
                 this.avatarPath = path;
                 this.saveButton.setVisibility(0);
                 App app = App.instance;
-                ImageRequest2 load = ImageLoader3.loader.with(app).load(this.avatarPath);
-                load.placeholder = R.drawable.img_avatar;
-                load.cacheStrategy = CacheStrategy.DEFAULT;
+                RequestBuilder<Drawable> load = Glide.with(app).load(this.avatarPath);
+                load.placeholder(R.drawable.img_avatar);
+                load.dontAnimate();
                 load.into(this.avatarImage);
             }
         }

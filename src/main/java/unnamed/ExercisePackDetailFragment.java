@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -83,10 +86,10 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
                     // The thumbnail is skipped without a context. Both the placeholder and the
                     // error image are bg_recent.
                     if(this.getContext() != null) {
-                        ImageRequest request = ImageLoader3.instance.with(this.getContext()).load(storyPackData0.getThumb());
-                        request.cacheStrategy = CacheStrategy.THUMBNAIL;
-                        request.placeholderRes = R.drawable.bg_recent;
-                        request.errorRes = R.drawable.bg_recent;
+                        RequestBuilder<Drawable> request = Glide.with(this.getContext()).load(storyPackData0.getThumb());
+                        request.dontAnimate();
+                        request.placeholder(R.drawable.bg_recent);
+                        request.error(R.drawable.bg_recent);
                         request.into(this.thumbView);
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -92,10 +95,10 @@ public class ExercisePackDetailFragment2 extends InjectableFragment implements N
             return;
         }
         Context context = getContext();
-        ImageRequestBuilder builder = ImageLoader.provider.get(context).load(listeningPackDetailData.getThumb());
-        builder.cacheStrategy = CacheStrategy.AUTOMATIC;
-        builder.placeholderRes = R.drawable.bg_recent;
-        builder.errorRes = R.drawable.bg_recent;
+        RequestBuilder<Drawable> builder = Glide.with(context).load(listeningPackDetailData.getThumb());
+        builder.dontAnimate();
+        builder.placeholder(R.drawable.bg_recent);
+        builder.error(R.drawable.bg_recent);
         builder.into(thumbView);
     }
 

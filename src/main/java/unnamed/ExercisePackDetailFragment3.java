@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,10 +91,10 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
                 adapter.nextIndex = nextIndex;
                 adapter.notifyDataSetChanged();
                 if (getContext() != null) {
-                    ImageRequest request = ImageLoader.Companion.with(getContext()).load(detail.getThumb());
-                    request.diskCacheStrategy = CacheStrategy.DEFAULT;
-                    request.placeholderId = R.drawable.bg_recent;
-                    request.errorId = R.drawable.bg_recent;
+                    RequestBuilder<Drawable> request = Glide.with(getContext()).load(detail.getThumb());
+                    request.dontAnimate();
+                    request.placeholder(R.drawable.bg_recent);
+                    request.error(R.drawable.bg_recent);
                     request.into(thumbView);
                 }
             }

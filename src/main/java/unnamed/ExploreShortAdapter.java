@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class ExploreShortAdapter extends ListAdapter<Object, RecyclerView.
         titleView.setText(title != null ? title : "");
         ImageView imageView = (ImageView) holder2.itemView.findViewById(R.id.ivShortThumbnail);
         Context context = holder2.itemView.getContext();
-        ImageLoader3.PROVIDER.with(context).load(story.getThumb()).into(imageView);
+        Glide.with(context).load(story.getThumb()).into(imageView);
         // A new listener is set on every bind and replaces the old one. Clicks always report the
         // story currently bound.
         holder2.itemView.setOnClickListener(new QuestionClickListener(4, onItemClick, story));

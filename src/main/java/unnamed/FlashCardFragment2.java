@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import io.reactivex.rxjava3.core.Single;
 
 import org.greenrobot.eventbus.EventBus;
@@ -217,10 +220,10 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
                 App app = App.instance;
                 // The image path is resolved before loading, and the placeholder shows until the
                 // image arrives.
-                ImageRequestBuilder request = ImageLoaders.factory.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
-                request.placeholderResId = R.drawable.ic_no_image_rec;
-                request.prepare();
-                request.loadMode = LoadMode.PRESET;
+                RequestBuilder<Drawable> request = Glide.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
+                request.placeholder(R.drawable.ic_no_image_rec);
+                request.centerCrop();
+                request.dontAnimate();
                 request.into(image);
                 image.setVisibility(View.VISIBLE);
                 boundThumb.setVisibility(View.VISIBLE);
@@ -287,10 +290,10 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
                 boundThumbBack.setVisibility(View.GONE);
             } else {
                 App app = App.instance;
-                ImageRequestBuilder request = ImageLoaders.factory.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
-                request.placeholderResId = R.drawable.ic_no_image_rec;
-                request.prepare();
-                request.loadMode = LoadMode.PRESET;
+                RequestBuilder<Drawable> request = Glide.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
+                request.placeholder(R.drawable.ic_no_image_rec);
+                request.centerCrop();
+                request.dontAnimate();
                 request.into(imageBack);
                 imageBack.setVisibility(View.VISIBLE);
                 boundThumbBack.setVisibility(View.VISIBLE);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -206,15 +211,15 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         App app = App.instance;
 
-        ImageLoader3 imageLoader = ImageLoader3.provider.get(app);
+        RequestManager imageLoader = Glide.with(app);
 
         String avatarUrl = Analytics4.getAvatarUrl(UserSession.getAccountId());
-        ImageRequest2 imageRequest = imageLoader.load(avatarUrl);
+        RequestBuilder<Drawable> imageRequest = imageLoader.load(avatarUrl);
 
-        imageRequest.placeholderRes = R.drawable.img_useravatar;
-        imageRequest.cachePolicy = CacheStrategy.DISABLED;
+        imageRequest.placeholder(R.drawable.img_useravatar);
+        imageRequest.dontAnimate();
         String eventKey = SdkHelpers.appendTimestamp(new StringBuilder(), "");
-        imageRequest.callback = new AvatarLoadCallback(eventKey);
+        imageRequest.signature(new ObjectKey(eventKey));
         imageRequest.into(this.avatarImage);
 
         View btnBack = view.findViewById(R.id.btn_back);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -104,7 +107,6 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
      */
     @Override
     public final void bindContentViewHolder(ContentViewHolder holder, int position) {
-        LoadStrategy strategy = LoadStrategies.DEFAULT;
         switch (this.layoutMode) {
             case 0:
                 if (holder.getItemViewType() == 100) {
@@ -158,14 +160,14 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                 if (homeBlogItem.getImages().get(0) != null) {
                                     // A null manager means no request is made, and the view keeps
                                     // whatever drawable it already had.
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
-                                        request.strategy = strategy;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
+                                        request.dontAnimate();
                                         // Decodes to the image's own reported size rather than
                                         // cropping, to match the height computed above.
-                                        request.resize(((HomeItemImage) homeBlogItem.getImages().get(0)).getWidth(), ((HomeItemImage) homeBlogItem.getImages().get(0)).getHeight());
-                                        request.placeholderId = R.drawable.no_img_blog_large;
+                                        request.override(((HomeItemImage) homeBlogItem.getImages().get(0)).getWidth(), ((HomeItemImage) homeBlogItem.getImages().get(0)).getHeight());
+                                        request.placeholder(R.drawable.no_img_blog_large);
                                         request.into(homeItemView.singleThumbView);
                                     }
                                 } else {
@@ -179,22 +181,22 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                 homeItemView.threeThumbLayout.setVisibility(View.GONE);
                                 homeItemView.fourThumbLayout.setVisibility(View.GONE);
                                 if (homeBlogItem.getImages().get(0) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbTwoFirst);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(1) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbTwoSecond);
                                     }
                                 }
@@ -204,33 +206,33 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                 homeItemView.threeThumbLayout.setVisibility(View.VISIBLE);
                                 homeItemView.fourThumbLayout.setVisibility(View.GONE);
                                 if (homeBlogItem.getImages().get(0) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
                                         // The first of three thumbnails is loaded without crop(),
                                         // unlike the second and third.
-                                        BaseImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
-                                        request.strategy = strategy;
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
+                                        request.dontAnimate();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbThreeFirst);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(1) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbThreeSecond);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(2) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(2)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(2)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbThreeThird);
                                     }
                                 }
@@ -240,42 +242,42 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                 homeItemView.threeThumbLayout.setVisibility(View.GONE);
                                 homeItemView.fourThumbLayout.setVisibility(View.VISIBLE);
                                 if (homeBlogItem.getImages().get(0) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(0)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbFourFirst);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(1) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(1)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbFourSecond);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(2) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(2)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(2)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbFourThird);
                                     }
                                 }
                                 if (homeBlogItem.getImages().get(3) != null) {
-                                    ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                    RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                     if (requestManager != null) {
-                                        ImageRequest request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(3)).getUrl());
-                                        request.strategy = strategy;
-                                        request.crop();
-                                        request.placeholderId = R.drawable.no_img_blog_rec;
+                                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) homeBlogItem.getImages().get(3)).getUrl());
+                                        request.dontAnimate();
+                                        request.centerCrop();
+                                        request.placeholder(R.drawable.no_img_blog_rec);
                                         request.into(homeItemView.thumbFourFourth);
                                     }
                                 }
@@ -367,12 +369,12 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     // An empty or null preview URL clears the video thumbnail
                                     // instead of starting a load.
                                     if (!TextUtils.isEmpty(image.getUrl())) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(image.getUrl());
-                                            request.strategy = strategy;
-                                            request.resize(image.getWidth(), image.getHeight());
-                                            request.placeholderId = R.drawable.ic_no_image_large;
+                                            RequestBuilder<Drawable> request = requestManager.load(image.getUrl());
+                                            request.dontAnimate();
+                                            request.override(image.getWidth(), image.getHeight());
+                                            request.placeholder(R.drawable.ic_no_image_large);
                                             request.into(homeItemView.videoThumbView);
                                         }
                                     } else {
@@ -410,12 +412,12 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     singleLp3.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - homeItemView.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight3 / imageWidth3);
                                     homeItemView.singleThumbView.requestLayout();
                                     if (writerStatusItem.getImages().get(0) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
-                                            request.strategy = strategy;
-                                            request.resize(((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth(), ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight());
-                                            request.placeholderId = R.drawable.ic_no_image_large;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                                            request.dontAnimate();
+                                            request.override(((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth(), ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight());
+                                            request.placeholder(R.drawable.ic_no_image_large);
                                             request.into(homeItemView.singleThumbView);
                                         }
                                     } else {
@@ -427,22 +429,22 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     homeItemView.threeThumbLayout.setVisibility(View.GONE);
                                     homeItemView.fourThumbLayout.setVisibility(View.GONE);
                                     if (writerStatusItem.getImages().get(0) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbTwoFirst);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(1) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbTwoSecond);
                                         }
                                     }
@@ -452,33 +454,33 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     homeItemView.threeThumbLayout.setVisibility(View.VISIBLE);
                                     homeItemView.fourThumbLayout.setVisibility(View.GONE);
                                     if (writerStatusItem.getImages().get(0) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
                                             // As in the blog branch, the first of three thumbnails
                                             // is loaded without crop().
-                                            BaseImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
-                                            request.strategy = strategy;
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                                            request.dontAnimate();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbThreeFirst);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(1) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbThreeSecond);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(2) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbThreeThird);
                                         }
                                     }
@@ -488,42 +490,42 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     homeItemView.threeThumbLayout.setVisibility(View.GONE);
                                     homeItemView.fourThumbLayout.setVisibility(View.VISIBLE);
                                     if (writerStatusItem.getImages().get(0) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbFourFirst);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(1) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbFourSecond);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(2) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbFourThird);
                                         }
                                     }
                                     if (writerStatusItem.getImages().get(3) != null) {
-                                        ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                        RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                         if (requestManager != null) {
-                                            ImageRequest request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(3)).getUrl());
-                                            request.strategy = strategy;
-                                            request.crop();
-                                            request.placeholderId = R.drawable.ic_no_image_rec;
+                                            RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(3)).getUrl());
+                                            request.dontAnimate();
+                                            request.centerCrop();
+                                            request.placeholder(R.drawable.ic_no_image_rec);
                                             request.into(homeItemView.thumbFourFourth);
                                         }
                                     }
@@ -548,11 +550,11 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                             }
                             // The avatar and name come from the writer object checked above.
                             if (writerStatusItem.getWriter() != null) {
-                                ImageRequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
+                                RequestManager requestManager = Analytics4.getSafeContextHolder(homeItemView.getContext());
                                 if (requestManager != null) {
-                                    BaseImageRequest request = requestManager.load(writerStatusItem.getWriter().getWriterAvatar());
-                                    request.strategy = strategy;
-                                    request.placeholderId = R.drawable.ic_no_image_rec;
+                                    RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getWriter().getWriterAvatar());
+                                    request.dontAnimate();
+                                    request.placeholder(R.drawable.ic_no_image_rec);
                                     request.into(homeItemView.avatarView);
                                 }
                                 homeItemView.writerNameView.setText(writerStatusItem.getWriter().getWriterName());

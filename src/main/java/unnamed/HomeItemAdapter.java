@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -129,10 +132,10 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         int padding = fitCenter ? (int) (8 * holder.itemView.getResources().getDisplayMetrics().density) : 0;
         imageView.setPadding(padding, padding, padding, padding);
         if (imageUrl.length() > 0) {
-            RequestBuilder request = ImageLoader2.instance.with(holder.itemView.getContext()).load(imageUrl);
+            RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext()).load(imageUrl);
             // The same fallback drawable serves as both the placeholder and the error image.
-            request.placeholderRes = i;
-            request.errorRes = i;
+            request.placeholder(i);
+            request.error(i);
             request.into(imageView);
         } else {
             imageView.setImageResource(i);

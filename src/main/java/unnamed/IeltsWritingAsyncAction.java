@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.resources2.ToastUtils;
 
 import kotlin.Pair;
@@ -192,8 +194,8 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     iv.setContentDescription(f.getString(R.string.ielts_writing_chart_title));
                     containerChart.addView(iv);
                     Context applicationContext = f.requireContext().getApplicationContext();
-                    ImageRequest request = ImageLoader3.Companion.with(applicationContext).load(imageUrl);
-                    request.placeholderRes = R.drawable.bg_skeleton_placeholder;
+                    RequestBuilder<Drawable> request = Glide.with(applicationContext).load(imageUrl);
+                    request.placeholder(R.drawable.bg_skeleton_placeholder);
                     request.into(iv);
                 }
                 HashMap<OfferLink, TextView> map = f.tabViews;

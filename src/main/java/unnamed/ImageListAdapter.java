@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         viewHolder.contentView.setOnClickListener(new HighlightActionListener(this, position, 3));
         if (((qq6) list.get(position)).isUrl()) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader3.Companion.get(App.instance).load(imageData).into(viewHolder.imageView);
+            Glide.with(App.instance).load(imageData).into(viewHolder.imageView);
             return;
         }
         // inline data: decode the base64 part after the comma
@@ -66,7 +67,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         // Decoded images of 1700 bytes or fewer are hidden instead of shown.
         if (bytes.length > 1700) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader3.Companion.get(App.instance).loadBytes(bytes).configure().into(viewHolder.imageView);
+            Glide.with(App.instance).load(bytes).into(viewHolder.imageView);
             return;
         }
         viewHolder.imageView.setVisibility(View.GONE);

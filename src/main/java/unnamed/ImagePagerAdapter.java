@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         ActivityViewImage activity = this.activity;
         // Inflated without a parent. The view is added to the container explicitly below.
         View view = LayoutInflater.from(activity).inflate(R.layout.image_pager_item, null);
-        ImageLoader3.e.a(activity).h((String) imageUrls.get(position)).f((ImageView) view.findViewById(R.id.image));
+        Glide.with(activity).load((String) imageUrls.get(position)).into((ImageView) view.findViewById(R.id.image));
         container.addView(view);
         return view;
     }

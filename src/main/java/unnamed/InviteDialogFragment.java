@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -152,10 +156,10 @@ public class InviteDialogFragment extends DialogFragment implements GeneratedCom
         this.challengeButton.setOnClickListener(new InviteDialogClickListener(this, 0));
         this.closeButton.setOnClickListener(new InviteDialogClickListener(this, 1));
         App app = App.instance;
-        ImageRequestBuilder request = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(this.userInfo.getUserId()));
-        request.placeholderResId = R.drawable.img_avatar;
-        request.cachePolicy = CacheStrategy.DEFAULT;
-        request.loadCallback = new AvatarLoadCallback(StringHelpers.appendAndBuild(new StringBuilder(), ""));
+        RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(this.userInfo.getUserId()));
+        request.placeholder(R.drawable.img_avatar);
+        request.dontAnimate();
+        request.signature(new ObjectKey(StringHelpers.appendAndBuild(new StringBuilder(), "")));
         request.into(this.avatarView);
         this.nameView.setText(this.userInfo.getDisplayName());
         return viewInflate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.feed.AudioHostRemapper;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -329,11 +332,10 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         } else {
             imageBoundView.setVisibility(View.VISIBLE);
             App app = App.instance;
-            ImageRequest request = ImageLoader3.instance.with(app)
-                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
-            request.placeholderRes = R.drawable.ic_no_image_rec;
-            request.setDefaults();
-            request.diskCacheStrategy = CacheStrategy.DEFAULT;
+            RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
+            request.placeholder(R.drawable.ic_no_image_rec);
+            request.thumbnail(0.7f);
+            request.dontAnimate();
             request.into(imageView);
         }
         answerLayout.setVisibility(View.VISIBLE);

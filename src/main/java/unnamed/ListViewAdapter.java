@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
@@ -237,9 +239,9 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                     ChannelItemViewHolder youtubeItemViewHolder = (ChannelItemViewHolder) viewHolder;
                     youtubeItemViewHolder.title.setText(youtubeVideo.getTitle());
                     youtubeItemViewHolder.content.setOnClickListener(new ActionClickListener(1, this, youtubeVideo));
-                    ImageRequest2 request = ImageLoader3.Companion.with((ContextWrapper) extra).load(youtubeVideo.getThumb());
-                    request.placeholderResId = R.drawable.ic_no_image_rec;
-                    request.cacheStrategy = CacheStrategy.DEFAULT;
+                    RequestBuilder<Drawable> request = Glide.with((ContextWrapper) extra).load(youtubeVideo.getThumb());
+                    request.placeholder(R.drawable.ic_no_image_rec);
+                    request.dontAnimate();
                     request.into(youtubeItemViewHolder.thumb);
                     return;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
 /** Kinds 1, 3, 4 of {@link ListViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ListViewAdapterCases {
@@ -96,12 +100,12 @@ final class ListViewAdapterCases {
                         orderItemView.descriptionView.setText(dictionarySource.getDesctEN());
                     }
                     orderItemView.enableSwitch.setChecked(dictionarySource.isEnable());
-                    ImageManager requestManager = Analytics4.getSafeContextHolder(orderItemView.getContext());
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(orderItemView.getContext());
                     // The thumbnail is skipped when no image manager is available for this
                     // context.
                     if (requestManager != null) {
-                        ImageRequest2 imageRequest = requestManager.load(dictionarySource.getThumb());
-                        imageRequest.placeholderResId = R.drawable.ic_no_image_rec;
+                        RequestBuilder<Drawable> imageRequest = requestManager.load(dictionarySource.getThumb());
+                        imageRequest.placeholder(R.drawable.ic_no_image_rec);
                         imageRequest.into(orderItemView.thumbView);
                     }
                     orderItemView.getImageView().setOnTouchListener(new DragTouchListener(this, dictionaryViewHolder, 0));

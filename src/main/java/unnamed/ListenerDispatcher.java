@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.feed.AudioHostRemapper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -195,10 +197,10 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                     listeningWritingFragment2.listenButtonsLarge.setVisibility(8);
                     listeningWritingFragment2.listenButtonsSmall.setVisibility(0);
                     App app = App.instance;
-                    ChatLayer request = ImageLoader3.provider.get(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word4.getImage()));
-                    request.placeholder = R.drawable.ic_no_image_rec;
-                    request.cachePolicy = y39.b;
-                    request.resetState();
+                    RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word4.getImage()));
+                    request.placeholder(R.drawable.ic_no_image_rec);
+                    request.dontAnimate();
+                    request.centerCrop();
                     request.into(listeningWritingFragment2.imageView);
                 } else {
                     listeningWritingFragment2.imageBoundView.setVisibility(8);

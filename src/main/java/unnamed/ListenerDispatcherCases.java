@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+
 /** Kinds 2 of {@link ListenerDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ListenerDispatcherCases {
@@ -59,10 +63,10 @@ final class ListenerDispatcherCases {
                 } else {
                     flashcardFragment.imageContainer.setVisibility(0);
                     Context requireContext = flashcardFragment.requireContext();
-                    ImageRequest2 request = ImageLoader3.provider.get(requireContext).load(imageUrl);
+                    RequestBuilder<Drawable> request = Glide.with(requireContext).load(imageUrl);
                     // The same drawable stands in while loading and when loading fails.
-                    request.placeholder = R.drawable.ic_no_image_rec;
-                    request.error = R.drawable.ic_no_image_rec;
+                    request.placeholder(R.drawable.ic_no_image_rec);
+                    request.error(R.drawable.ic_no_image_rec);
                     request.into(flashcardFragment.wordImage);
                 }
                 flashcardFragment.bindWord(word3);

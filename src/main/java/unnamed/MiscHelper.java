@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -311,32 +313,27 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         Intrinsics.checkNotNull(context);
         AvatarBadgeTransform avatarBadgeTransform = new AvatarBadgeTransform(context, badge);
         String avatarUrl = persona.getAvatarUrl();
-        CacheStrategy strategy = CacheStrategies.DEFAULT;
         // A non-blank URL wins, with the bundled drawable, if any, shown as a thumbnail while it
         // loads. Without a URL the drawable is loaded, and with neither the view is emptied.
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
-            ImageLoader imageLoader = ImageLoader.INSTANCE;
-            Request request = imageLoader.with(context).loadUrl(avatarUrl);
+            RequestBuilder<Drawable> request = Glide.with(context).load(avatarUrl);
             request.transform(avatarBadgeTransform);
-            request.cacheStrategy = strategy;
+            request.dontAnimate();
             if (id != null) {
-                Request thumbnailRequest = imageLoader.with(context).loadResource(id);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(id);
                 thumbnailRequest.transform(avatarBadgeTransform);
-                thumbnailRequest.cacheStrategy = strategy;
-                if (request.equals(thumbnailRequest)) {
-                    throw new IllegalArgumentException("You cannot set a request as a thumbnail for itself. Consider using clone() on the request you are passing to thumbnail()");
-                }
-                request.thumbnail = thumbnailRequest;
+                thumbnailRequest.dontAnimate();
+                request.thumbnail(thumbnailRequest);
             }
             request.into(imageView);
         } else if (id != null) {
-            Request resourceRequest = ImageLoader.INSTANCE.with(context).loadResource(id);
+            RequestBuilder<Drawable> resourceRequest = Glide.with(context).load(id);
             resourceRequest.transform(avatarBadgeTransform);
-            resourceRequest.cacheStrategy = strategy;
+            resourceRequest.dontAnimate();
             resourceRequest.into(imageView);
         } else {
             // The image is also set to null explicitly, so the view shows no avatar at all.
-            ImageViewUtil.clear(imageView);
+            Glide.with(context).clear(imageView);
             imageView.setImageDrawable(null);
         }
         // Only circle views get the border and shadow; a plain ImageView keeps none.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -94,7 +97,6 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     @Override
     public final void bindContentViewHolder(ContentViewHolder holder, int position) {
         int viewType = this.viewType;
-        CacheStrategy strategy = CacheStrategies.NONE;
         switch (viewType) {
             case 0:
                 {
@@ -127,20 +129,20 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         view2.jobView.setText(sb);
                         view2.infoView.setOnClickListener(new ClickHandler(writer, 18));
                         view2.followButton.setOnClickListener(new ClickHandler8(7, view2, writer));
-                        ImageManager manager = Analytics4.getSafeContextHolder(view2.getContext());
+                        RequestManager manager = Analytics4.getSafeContextHolder(view2.getContext());
                         // Image loads are skipped when no manager is returned for the view's
                         // context. The row still binds text and click handlers.
                         if (manager != null) {
-                            ImageRequest request = manager.load(writer.getWriterAvatar());
-                            request.cacheStrategy = strategy;
-                            request.placeholderResId = R.drawable.ic_no_image_rec;
+                            RequestBuilder<Drawable> request = manager.load(writer.getWriterAvatar());
+                            request.dontAnimate();
+                            request.placeholder(R.drawable.ic_no_image_rec);
                             request.into(view2.avatarView);
                         }
-                        ImageManager manager1 = Analytics4.getSafeContextHolder(view2.getContext());
+                        RequestManager manager1 = Analytics4.getSafeContextHolder(view2.getContext());
                         if (manager1 != null) {
-                            ImageRequest request = manager1.load(writer.getSourceThumb());
-                            request.cacheStrategy = strategy;
-                            request.placeholderResId = R.drawable.ic_no_image_rec;
+                            RequestBuilder<Drawable> request = manager1.load(writer.getSourceThumb());
+                            request.dontAnimate();
+                            request.placeholder(R.drawable.ic_no_image_rec);
                             request.into(view2.sourceThumbView);
                         }
                     }
@@ -246,11 +248,11 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                             }
                             adapter2.listener = dispatcher;
                             view6.videoList.setAdapter(adapter2);
-                            ImageManager manager3 = Analytics4.getSafeContextHolder(view6.getContext());
+                            RequestManager manager3 = Analytics4.getSafeContextHolder(view6.getContext());
                             if (manager3 != null) {
-                                ImageRequest request = manager3.load(chanel.getThumb());
-                                request.cacheStrategy = strategy;
-                                request.placeholderResId = R.drawable.ic_no_image_rec;
+                                RequestBuilder<Drawable> request = manager3.load(chanel.getThumb());
+                                request.dontAnimate();
+                                request.placeholder(R.drawable.ic_no_image_rec);
                                 request.into(view6.thumb);
                             }
                         }
@@ -308,10 +310,10 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         } else {
                             view5.timeText.setVisibility(4);
                         }
-                        ImageManager manager2 = Analytics4.getSafeContextHolder(view5.getContext());
+                        RequestManager manager2 = Analytics4.getSafeContextHolder(view5.getContext());
                         if (manager2 != null) {
-                            ImageRequest request = manager2.load(video.getThumb());
-                            request.placeholderResId = R.drawable.ic_no_image_rec;
+                            RequestBuilder<Drawable> request = manager2.load(video.getThumb());
+                            request.placeholder(R.drawable.ic_no_image_rec);
                             request.into(view5.thumbImage);
                         }
                     }

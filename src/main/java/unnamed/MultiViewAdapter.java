@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.collections.CollectionsKt;
 import app.videos.VideoListAdapter.PaddingViewHolder;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
@@ -273,7 +280,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Visibility uses the raw View constants: 0 is VISIBLE and 8 is GONE.
         int kind = this.viewType;
-        WidgetWordStore widgetWordStore = EmptyBody.instance;
         int gone = 8;
         switch (kind) {
             case 0:
@@ -310,17 +316,17 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!TextUtils.isEmpty(newsV2.getWebsiteThumb()) && !newsV2.isAudioNews() && ProTrialManager.trialStarted
                                 && ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("canOpenWebsite", false)) {
                             checkView.setVisibility(0);
-                            ImageRequest2 imageRequest2 = ImageLoader3.instance.with(context).load(newsV2.getWebsiteThumb());
-                            imageRequest2.store = widgetWordStore;
-                            imageRequest2.placeholder = R.drawable.ic_web_thumb_none;
+                            RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getWebsiteThumb());
+                            imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                            imageRequest2.placeholder(R.drawable.ic_web_thumb_none);
                             imageRequest2.into(checkView);
                         } else {
                             // Hidden explicitly so a recycled holder does not keep the previous
                             // item's thumbnail visible.
                             checkView.setVisibility(8);
                         }
-                        ImageRequest2 imageRequest2 = ImageLoader3.instance.with(context).load(newsV2.getThumb());
-                        imageRequest2.placeholder = newsV2.isAudioNews().booleanValue() ? R.drawable.no_img_audio_rec : R.drawable.no_img_news_rec;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getThumb());
+                        imageRequest2.placeholder(newsV2.isAudioNews().booleanValue() ? R.drawable.no_img_audio_rec : R.drawable.no_img_news_rec);
                         imageRequest2.into(itemViewHolder7.iconView);
                     }
                     return;
@@ -455,13 +461,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             messageViewHolder2.numberWord.setText("" + AppUtils8.formatNumber(chatMessage2.number));
                             messageViewHolder2.username.setText(chatMessage2.username);
                             App app = App.instance;
-                            ChatLayer chatLayer = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl(chatMessage2.avatarUrl));
-                            chatLayer.store = widgetWordStore;
-                            chatLayer.setDefaults();
+                            RequestBuilder<Drawable> chatLayer = Glide.with(app).load(Analytics4.getAvatarUrl(chatMessage2.avatarUrl));
+                            chatLayer.diskCacheStrategy(DiskCacheStrategy.ALL);
+                            chatLayer.thumbnail(0.7f);
                             // In mode 4 the adapter's listener field holds a String, which is what
                             // this cast expects.
-                            chatLayer.callback = new AvatarLoadCallback((String) messageViewHolder2.adapter.listener);
-                            chatLayer.placeholder = R.drawable.img_avatar;
+                            chatLayer.signature(new ObjectKey((String) messageViewHolder2.adapter.listener));
+                            chatLayer.placeholder(R.drawable.img_avatar);
                             chatLayer.into(avatar);
                             // The last character is highlighted, and only for words of two or more
                             // characters.
@@ -529,11 +535,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     recentPlayerViewHolder.winsView.setText("" + userInfo.getWin());
                     recentPlayerViewHolder.losesView.setText("" + userInfo.getLose());
                     App app = App.instance;
-                    ChatLayer chatLayer = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl(userInfo.getUserId()));
-                    chatLayer.store = widgetWordStore;
-                    chatLayer.setDefaults();
-                    chatLayer.callback = new AvatarLoadCallback((String) recentPlayerViewHolder.adapter.data);
-                    chatLayer.placeholder = R.drawable.img_avatar;
+                    RequestBuilder<Drawable> chatLayer = Glide.with(app).load(Analytics4.getAvatarUrl(userInfo.getUserId()));
+                    chatLayer.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    chatLayer.thumbnail(0.7f);
+                    chatLayer.signature(new ObjectKey((String) recentPlayerViewHolder.adapter.data));
+                    chatLayer.placeholder(R.drawable.img_avatar);
                     chatLayer.into(recentPlayerViewHolder.contentImageView);
                     return;
                 }
@@ -555,9 +561,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             progressView.setMax(storyPack.getPackCount());
                             progressView.setProgress(storyPack.getCompetedNumber());
                             itemViewHolder4.subtitleView.setText(storyPack.getCompetedNumber() + "/" + storyPack.getPackCount());
-                            ImageRequest2 imageRequest2 = ImageLoader3.instance.with(context).load(storyPack.getThumb());
-                            imageRequest2.placeholder = R.drawable.bg_recent;
-                            imageRequest2.error = R.drawable.bg_recent;
+                            RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(storyPack.getThumb());
+                            imageRequest2.placeholder(R.drawable.bg_recent);
+                            imageRequest2.error(R.drawable.bg_recent);
                             imageRequest2.into(itemViewHolder4.iconView);
                             itemViewHolder4.dividerView.setOnClickListener(new StoryPackClickListener(trackOutputHolder, storyPack, 1));
                         } else if (holder instanceof WordViewHolder3) {
@@ -580,13 +586,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     suggestWebItemView.webListener = suggestionWebsiteFragment;
                     suggestWebItemView.webName.setText(web.getTitle());
                     suggestWebItemView.webUrl.setText(web.getUrl());
-                    ImageManager imageManager = Analytics4.getSafeContextHolder(suggestWebItemView.getContext());
+                    RequestManager imageManager = Analytics4.getSafeContextHolder(suggestWebItemView.getContext());
                     // With no image manager for the view's context, the thumbnail is left
                     // unchanged.
                     if (imageManager != null) {
-                        ImageRequest2 imageRequest2 = imageManager.load(web.getThumb());
-                        imageRequest2.store = widgetWordStore;
-                        imageRequest2.placeholder = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> imageRequest2 = imageManager.load(web.getThumb());
+                        imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        imageRequest2.placeholder(R.drawable.ic_web_thumb_none);
                         imageRequest2.into(suggestWebItemView.webImage);
                     }
                     return;
@@ -628,9 +634,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             subtitleView.setVisibility(8);
                         }
                         messageViewHolder.divider.setOnClickListener(new ClickHandler8(taggedDispatcher, video, false, 20));
-                        ImageRequest2 imageRequest2 = ImageLoader3.instance.with(context).load(video.getThumb());
-                        imageRequest2.store = widgetWordStore;
-                        imageRequest2.placeholder = R.drawable.ic_no_image_rec;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(video.getThumb());
+                        imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        imageRequest2.placeholder(R.drawable.ic_no_image_rec);
                         imageRequest2.into(messageViewHolder.iconView);
                         TextUtils.isEmpty(video.getChanelThumb());
                         // The channel thumbnail is always hidden.
@@ -716,7 +722,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 Context context = view.getContext();
                                 // The typing drawable is chosen once, when the holder is created,
                                 // from the night-mode setting at that moment.
-                                ImageLoader3.instance.with(context).placeholder(AppPreferences.getInstance().isNightMode() ? R.drawable.ic_typing_night : R.drawable.ic_typing).into(drawableImageViewTarget);
+                                Glide.with(context).load(AppPreferences.getInstance().isNightMode() ? R.drawable.ic_typing_night : R.drawable.ic_typing).into(drawableImageViewTarget);
                             }
                         } else {
                             View view = ViewFactory.inflate(parent, R.layout.their_message_offline, parent, false);
@@ -755,7 +761,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ImageView typingView = (ImageView) view.findViewById(R.id.img_typing);
                                 DrawableImageViewTarget drawableImageViewTarget = new DrawableImageViewTarget(typingView);
                                 Context context = view.getContext();
-                                ImageLoader3.instance.with(context).placeholder(AppPreferences.getInstance().isNightMode() ? R.drawable.ic_typing_night : R.drawable.ic_typing).into(drawableImageViewTarget);
+                                Glide.with(context).load(AppPreferences.getInstance().isNightMode() ? R.drawable.ic_typing_night : R.drawable.ic_typing).into(drawableImageViewTarget);
                             }
                         } else {
                             View view = ViewFactory.inflate(parent, R.layout.item_log, parent, false);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import kotlin.collections.CollectionsKt;
 import app.videos.VideoListAdapter.PaddingViewHolder;
 import android.content.Context;
@@ -224,7 +230,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
     {
         // Shared by the ranking avatar (mode 10), teacher pack icon (mode 13) and large pack thumb
         // (default) loads.
-        final ImageCacheStrategy imageCacheStrategy = CacheStrategy.DEFAULT;
         switch (this.viewType)
         {
             case 0:
@@ -376,8 +381,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         bookViewHolder.contentView.setOnClickListener(new BookClickListener(1, book));
                         // Mode 8 requires extra to be the App instance, or this cast throws.
                         App context2 = (App) this.extra;
-                        ImageRequest2 imageRequest2 = ImageLoader3.INSTANCE.with(context2).load(book.getThumb());
-                        imageRequest2.placeholderRes = R.drawable.ic_no_image_book;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context2).load(book.getThumb());
+                        imageRequest2.placeholder(R.drawable.ic_no_image_book);
                         imageRequest2.into(bookViewHolder.thumbView);
                     }
                 }
@@ -400,8 +405,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         bookPreviewViewHolder.contentView.setOnClickListener(new BookClickListener(2, book));
                         // Mode 9 requires extra to be a ContextWrapper.
                         ContextWrapper context3 = (ContextWrapper) this.extra;
-                        ImageRequest2 imageRequest2 = ImageLoader3.INSTANCE.with(context3).load(book.getThumb());
-                        imageRequest2.placeholderRes = R.drawable.ic_no_image_book;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context3).load(book.getThumb());
+                        imageRequest2.placeholder(R.drawable.ic_no_image_book);
                         imageRequest2.into(bookPreviewViewHolder.thumbView);
                     }
                     else if ((holder instanceof ItemViewHolder6))
@@ -446,12 +451,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         rankImageView.setImageResource(R.drawable.ic_cup_other);
                     }
                     App app = App.instance;
-                    ChatLayer imageRequest3 = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(rankItem.getUserId()));
-                    imageRequest3.cacheStrategy = imageCacheStrategy;
-                    imageRequest3.setDefaults();
+                    RequestBuilder<Drawable> imageRequest3 = Glide.with(app).load(Analytics4.getAvatarUrl(rankItem.getUserId()));
+                    imageRequest3.dontAnimate();
+                    imageRequest3.thumbnail(0.7f);
                     // In mode 10 extra must be a String, because the callback takes it as-is.
-                    imageRequest3.loadCallback = new AvatarLoadCallback((String) rankViewHolder.adapter.extra);
-                    imageRequest3.placeholderRes = R.drawable.img_avatar;
+                    imageRequest3.signature(new ObjectKey((String) rankViewHolder.adapter.extra));
+                    imageRequest3.placeholder(R.drawable.img_avatar);
                     imageRequest3.into(rankViewHolder.avatarView);
                 }
                 break;
@@ -520,15 +525,15 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    ImageManager contextHolder = Analytics4.getSafeContextHolder(storyItemView.getContext());
+                    RequestManager contextHolder = Analytics4.getSafeContextHolder(storyItemView.getContext());
                     // With no usable context holder, no image is requested, but the view is still
                     // made visible.
                     if (contextHolder != null)
                     {
-                        ChatLayer imageRequest4 = contextHolder.load(news.getThumb());
+                        RequestBuilder<Drawable> imageRequest4 = contextHolder.load(news.getThumb());
                         // Width and height both use the same dimension, giving a square thumbnail.
-                        imageRequest4.setRange((int) storyItemView.getResources().getDimension(R.dimen.thum_exercise_size), (int) storyItemView.getResources().getDimension(R.dimen.thum_exercise_size));
-                        imageRequest4.placeholderRes = R.drawable.ic_web_thumb_none;
+                        imageRequest4.override((int) storyItemView.getResources().getDimension(R.dimen.thum_exercise_size), (int) storyItemView.getResources().getDimension(R.dimen.thum_exercise_size));
+                        imageRequest4.placeholder(R.drawable.ic_web_thumb_none);
                         imageRequest4.into(storyItemView.thumbView);
                     }
                     storyItemView.thumbView.setVisibility(0);
@@ -561,9 +566,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 }
                 orderListViewHolder5.titleView.setText(pack.getDisplayName());
                 App app = App.instance;
-                ImageRequest2 imageRequest2 = ImageLoader3.INSTANCE.with(app).load(pack.getIcon());
-                imageRequest2.cacheStrategy = imageCacheStrategy;
-                imageRequest2.placeholderRes = R.drawable.ic_place_holder_pack_teacher;
+                RequestBuilder<Drawable> imageRequest2 = Glide.with(app).load(pack.getIcon());
+                imageRequest2.dontAnimate();
+                imageRequest2.placeholder(R.drawable.ic_place_holder_pack_teacher);
                 imageRequest2.into(orderListViewHolder5.iconView);
                 // The click handler is set on the view found by R.id.content, not on the title.
                 orderListViewHolder5.subtitleView.setOnClickListener(new ItemClickListener(13, this, pack));
@@ -601,9 +606,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         downFinishView2.setVisibility(8);
                     }
                     Context context2 = title.getContext();
-                    ImageRequest2 imageRequest2 = ImageLoader3.INSTANCE.with(context2).load(selveBex.getThumb());
-                    imageRequest2.cacheStrategy = imageCacheStrategy;
-                    imageRequest2.placeholderRes = R.drawable.ic_no_image_rec;
+                    RequestBuilder<Drawable> imageRequest2 = Glide.with(context2).load(selveBex.getThumb());
+                    imageRequest2.dontAnimate();
+                    imageRequest2.placeholder(R.drawable.ic_no_image_rec);
                     imageRequest2.into(largeSelveBexViewHolder.thumbView);
                 }
         }
@@ -642,13 +647,13 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         View view4 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_typing_msg, parent, false);
                         RecyclerView.ViewHolder typingViewHolder = new PaddingViewHolder(view4);
                         ImageView typingView = view4.findViewById(R.id.img_typing);
-                        ImageDrawableTarget target = new ImageDrawableTarget(typingView);
+                        DrawableImageViewTarget target = new DrawableImageViewTarget(typingView);
                         // The typing image is chosen by night mode when the holder is created, so
                         // recycled holders keep the theme they were created with.
                         if (AppPreferences.getInstance().isNightMode())
-                            ImageLoader3.INSTANCE.with(view4.getContext()).load(R.drawable.ic_typing_night).into(target);
+                            Glide.with(view4.getContext()).load(R.drawable.ic_typing_night).into(target);
                         else
-                            ImageLoader3.INSTANCE.with(view4.getContext()).load(R.drawable.ic_typing).into(target);
+                            Glide.with(view4.getContext()).load(R.drawable.ic_typing).into(target);
                         return typingViewHolder;
                     }
                     case 3: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -143,12 +146,12 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
             return; 
           // Skip loading the thumbnail once the hosting activity is going away
           if (!(context instanceof Activity) || (!((Activity)context).isDestroyed() && !((Activity)context).isFinishing())) {
-            ImageManager imageManager = Analytics4.getSafeContextHolder(suggestNewsRelatedView.getContext());
+            RequestManager imageManager = Analytics4.getSafeContextHolder(suggestNewsRelatedView.getContext());
             if (imageManager != null) {
-              ImageRequest request = imageManager.load(suggestNewsRelatedView.news.getThumb());
+              RequestBuilder<Drawable> request = imageManager.load(suggestNewsRelatedView.news.getThumb());
               // The thumbnail is requested as a square with thumb_news_size on both sides.
-              request.setRange((int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size), (int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size));
-              request.placeholderId = R.drawable.no_img_news_square;
+              request.override((int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size), (int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size));
+              request.placeholder(R.drawable.no_img_news_square);
               request.into(suggestNewsRelatedView.videoThumb);
             }
           } 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,9 +51,9 @@ public final class NewsPaperAdapter extends RecyclerView.Adapter {
         }
         NewsPaper newsPaper = (NewsPaper) this.items.get(i);
         App app = App.instance;
-        ImageRequest2 request = ImageLoader3.instance.with(app).load(newsPaper.getThumb());
-        request.cacheStrategy = CacheStrategy.STANDARD;
-        request.placeholderRes = R.drawable.ic_web_thumb_none;
+        RequestBuilder<Drawable> request = Glide.with(app).load(newsPaper.getThumb());
+        request.dontAnimate();
+        request.placeholder(R.drawable.ic_web_thumb_none);
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         request.into(newsViewHolder.imageView);
         newsViewHolder.nameView.setText(newsPaper.getDisplayName());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -134,8 +137,8 @@ public class NewsPaperFragment extends BaseListFragment {
             SelectedWebsite website = ((SelectedWebsite) selectedSource);
             if (!TextUtils.isEmpty(website.getImgCover()) && website.isAllItem()) {
                 Context context = getContext();
-                ImageRequest request = ImageLoader3.instance.with(context).load(((SelectedWebsite) selectedSource).getImgCover());
-                request.placeholderRes = R.drawable.ic_no_image_rec;
+                RequestBuilder<Drawable> request = Glide.with(context).load(((SelectedWebsite) selectedSource).getImgCover());
+                request.placeholder(R.drawable.ic_no_image_rec);
                 request.into(coverImage);
                 coverImage.setVisibility(View.VISIBLE);
             } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.Html;
@@ -127,11 +130,11 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
                         expandableTextView.requestLayout();
                         // No thumbnail load is started when no image manager is available for this
                         // context.
-                        ImageManager safeContextHolder = Analytics4.getSafeContextHolder(resultNewsView.getContext());
+                        RequestManager safeContextHolder = Analytics4.getSafeContextHolder(resultNewsView.getContext());
                         if (safeContextHolder != null) {
-                            ImageRequest2 thumb = safeContextHolder.load(resultNewsView.newsItem.getThumb());
+                            RequestBuilder<Drawable> thumb = safeContextHolder.load(resultNewsView.newsItem.getThumb());
                             // The placeholder differs for audio and non-audio news.
-                            thumb.placeholderRes = resultNewsView.newsItem.isAudioNews().booleanValue() ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square;
+                            thumb.placeholder(resultNewsView.newsItem.isAudioNews().booleanValue() ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square);
                             thumb.into(resultNewsView.thumbView);
                         }
                         String relativeTimeText = WidgetTextHelper.getRelativeTimeText(resultNewsView.newsItem.getTimeStamp());

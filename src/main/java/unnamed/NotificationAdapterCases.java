@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evvotec.englisheveryday.entities.NotificationAd;
 
 /** Kinds 0, 1 of {@link NotificationAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -28,7 +32,6 @@ final class NotificationAdapterCases {
                         HomeNotificationItem homeNotificationItem = (HomeNotificationItem) item;
                         notificationHomeItemView.starIcon.setVisibility(8);
                         notificationHomeItemView.image = homeNotificationItem.getImage();
-                        RequestOption option = EmptyBody.DEFAULT;
                         if (notificationHomeItemView.image != null) {
                             // 0 and 8 are View.VISIBLE and View.GONE. The thumbnail and its
                             // container are shown only when the item has an image.
@@ -54,13 +57,13 @@ final class NotificationAdapterCases {
                             }
                             notificationHomeItemView.singleThumbView.requestLayout();
                             if (notificationHomeItemView.image != null) {
-                                ImageManager imageManager = Analytics4.getImageManager(notificationHomeItemView.getContext());
+                                RequestManager imageManager = Analytics4.getImageManager(notificationHomeItemView.getContext());
                                 if (imageManager != null) {
-                                    ImageRequest2 request = imageManager.load(notificationHomeItemView.image.getUrl());
-                                    request.option = option;
-                                    request.fallbackRes = R.drawable.ic_no_image_large;
+                                    RequestBuilder<Drawable> request = imageManager.load(notificationHomeItemView.image.getUrl());
+                                    request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                                    request.placeholder(R.drawable.ic_no_image_large);
                                     if (hasSize != 0) {
-                                        request.setRange(notificationHomeItemView.image.getWidth(), notificationHomeItemView.image.getHeight());
+                                        request.override(notificationHomeItemView.image.getWidth(), notificationHomeItemView.image.getHeight());
                                     }
                                     request.into(notificationHomeItemView.singleThumbView);
                                 }
@@ -81,11 +84,11 @@ final class NotificationAdapterCases {
                         }
                         notificationHomeItemView.titleView.setText(homeNotificationItem.getTitle());
                         notificationHomeItemView.authorNameView.setText(homeNotificationItem.getAuthor());
-                        ImageManager avatarManager = Analytics4.getImageManager(notificationHomeItemView.getContext());
+                        RequestManager avatarManager = Analytics4.getImageManager(notificationHomeItemView.getContext());
                         if (avatarManager != null) {
-                            BaseImageRequest avatarRequest = avatarManager.load(homeNotificationItem.getAuthorAvatar());
-                            avatarRequest.option = option;
-                            avatarRequest.fallbackRes = R.drawable.ic_no_image_rec;
+                            RequestBuilder<Drawable> avatarRequest = avatarManager.load(homeNotificationItem.getAuthorAvatar());
+                            avatarRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+                            avatarRequest.placeholder(R.drawable.ic_no_image_rec);
                             avatarRequest.into(notificationHomeItemView.authorIconView);
                         }
                         notificationHomeItemView.contentView.setContent(homeNotificationItem.getContent(), notificationHomeItemView.expandedItems, i);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -275,12 +279,12 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     //endregion
 
     // avatar
-    ImageRequest avatarRequest = ImageLoader3.defaultInstance.with(App.instance).load(
+    RequestBuilder<Drawable> avatarRequest = Glide.with(App.instance).load(
         Analytics4.getAvatarUrl(UserSession.getUserId()));
-    avatarRequest.placeholderResId = R.drawable.img_useravatar;
-    avatarRequest.applyDefaultOptions();
-    avatarRequest.signature = new CacheKey(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
-    avatarRequest.cacheStrategy = CacheStrategy.DEFAULT;
+    avatarRequest.placeholder(R.drawable.img_useravatar);
+    avatarRequest.centerCrop();
+    avatarRequest.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
+    avatarRequest.dontAnimate();
     avatarRequest.into(avatar);
 
     // Runs only after the adapter, listeners and keyboard are set up.

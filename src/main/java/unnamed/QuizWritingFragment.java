@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
@@ -149,10 +152,10 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
             this.instruction.setText(byContext ? R.string.complete_sentence_by_context : R.string.complete_sentence_by_definition);
             if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
                 this.imageBound.setVisibility(View.VISIBLE);
-                ImageLoadRequest request = ImageLoader3.INSTANCE.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
-                request.placeholderRes = R.drawable.ic_no_image_rec;
-                request.setDefaults();
-                request.cachePolicy = ImageCachePolicy.STANDARD;
+                RequestBuilder<Drawable> request = Glide.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
+                request.placeholder(R.drawable.ic_no_image_rec);
+                request.thumbnail(0.7f);
+                request.dontAnimate();
                 request.into(this.imageView);
             } else {
                 this.imageBound.setVisibility(View.GONE);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,13 +49,13 @@ public final class RankingDataChangeListener implements DataChangeListener5 {
             rankingGameFragment.rankView.setText(userRanking.getRanking() >= 100 ? "99+" : "" + userRanking.getRanking());
             rankingGameFragment.wordNumView.setText("" + userRanking.getWordNumber());
             App app = App.instance;
-            ChatLayer request = ImageLoaders.shared.with(app).load(Analytics4.getAvatarUrl(userRanking.getUserId()));
+            RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(userRanking.getUserId()));
             // The avatar is loaded with cache strategy NONE and img_useravatar as placeholder. The
             // callback receives the ranking title view.
-            request.cachePolicy = CacheStrategy.NONE;
-            request.setDefaults();
-            request.listener = new AvatarLoadCallback(rankingGameFragment.rankingTitle);
-            request.placeholderRes = R.drawable.img_useravatar;
+            request.dontAnimate();
+            request.thumbnail(0.7f);
+            request.signature(new ObjectKey(rankingGameFragment.rankingTitle));
+            request.placeholder(R.drawable.img_useravatar);
             request.into(rankingGameFragment.avatarView);
             // The list is replaced rather than appended to, and only then is the adapter notified.
             rankingGameFragment.rankings.clear();

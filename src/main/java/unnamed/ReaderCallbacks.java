@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import app.resources2.ToastUtils;
 
 import kotlin.Pair;
@@ -251,7 +252,7 @@ public final class ReaderCallbacks implements Function1 {
                                 ItemReaderImageBinding bind = (ItemReaderImageBinding) BindingInflater.inflate(from, R.layout.item_reader_image, containerSections, false, null);
                                 TextView tvImageAlt = bind.altText;
                                 Context context2 = bind.root.getContext();
-                                ImageLoader2.loader.with(context2).load(articleSection.getImageUrl()).into(bind.imageView);
+                                Glide.with(context2).load(articleSection.getImageUrl()).into(bind.imageView);
                                 String imageAlt = articleSection.getImageAlt();
                                 // Alt text is shown only when non-blank; otherwise the view keeps
                                 // its layout visibility.

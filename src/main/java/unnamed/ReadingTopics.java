@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -135,7 +138,7 @@ public abstract class ReadingTopics {
 
         // A null or blank URL skips loading, so the plate keeps the tinted icon.
         if (img != null && !StringsKt.isBlank(img)) {
-            ImageRequest2 request = ImageLoader3.instance.with(ctx).load(img);
+            RequestBuilder<Drawable> request = Glide.with(ctx).load(img);
             request.listener = new ObfuscatedTask(icon, thumb, false, 16);
             request.into(thumb);
         }

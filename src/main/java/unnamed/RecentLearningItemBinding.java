@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -90,11 +93,11 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
                 }
                 if (thumb != null && thumb.length() != 0) {
                     Context context = thumbView.getContext();
-                    ImageRequestBuilder request = ImageLoaderHolder.INSTANCE.get(context).load(thumb);
-                    request.placeholderResId = placeholderRes;
+                    RequestBuilder<Drawable> request = Glide.with(context).load(thumb);
+                    request.placeholder(placeholderRes);
                     // The same image is used as placeholder and error, so a failed load looks like
                     // a missing thumbnail.
-                    request.errorResId = placeholderRes;
+                    request.error(placeholderRes);
                     request.into(thumbView);
                 } else {
                     // A null or empty thumb skips the loader and shows the placeholder at once.

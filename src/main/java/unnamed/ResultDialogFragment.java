@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -189,26 +193,24 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
         theirName.setText(userName);
 
         App app = App.instance;
-        ImageLoader3 loader = ImageLoader3.INSTANCE;
-        ImageRequest2 imageRequest = loader.with(app).loadUrl(Analytics4.getAvatarUrl(UserSession.getAvatar()));
-        imageRequest.placeholderRes = R.drawable.img_useravatar;
-        WidgetWordStore cacheStrategy = CacheStrategy.DEFAULT;
-        imageRequest.cacheStrategy = cacheStrategy;
-        imageRequest.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+        RequestBuilder<Drawable> imageRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getAvatar()));
+        imageRequest.placeholder(R.drawable.img_useravatar);
+        imageRequest.dontAnimate();
+        imageRequest.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
         imageRequest.into(myAvatar);
         //avatar from solo
         if (!TextUtils.isEmpty(theirAvatarUrl)) {
-            ImageRequest2 imageRequest2 = loader.with(App.instance).loadUrl(Analytics4.getAvatarUrl(theirAvatarUrl));
-            imageRequest2.placeholderRes = R.drawable.img_avatar;
-            imageRequest2.cacheStrategy = cacheStrategy;
-            imageRequest2.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+            RequestBuilder<Drawable> imageRequest2 = Glide.with(App.instance).load(Analytics4.getAvatarUrl(theirAvatarUrl));
+            imageRequest2.placeholder(R.drawable.img_avatar);
+            imageRequest2.dontAnimate();
+            imageRequest2.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
             imageRequest2.into(theirAvatar);
         } else {
             //local
-            ImageRequest2 imageRequest2 = loader.with(App.instance).loadResource(this.theirAvatar);
-            imageRequest2.placeholderRes = R.drawable.img_avatar;
-            imageRequest2.cacheStrategy = cacheStrategy;
-            imageRequest2.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+            RequestBuilder<Drawable> imageRequest2 = Glide.with(App.instance).load(this.theirAvatar);
+            imageRequest2.placeholder(R.drawable.img_avatar);
+            imageRequest2.dontAnimate();
+            imageRequest2.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
             imageRequest2.into(theirAvatar);
         }
 

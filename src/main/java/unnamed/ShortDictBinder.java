@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
 import android.content.SharedPreferences;
@@ -123,10 +127,10 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);
                     inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData();
                     final App instance = App.instance;
-                    final ImageRequest2 load = ImageLoader3.instance.with(instance).load(Analytics4.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
-                    load.placeholder = R.drawable.img_avatar;
-                    load.error = Networks.DEFAULT;
-                    load.transformation = new AvatarLoadCallback(AppUtils4.getAvatarStamp(new StringBuilder(), ""));
+                    final RequestBuilder<Drawable> load = Glide.with(instance).load(Analytics4.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
+                    load.placeholder(R.drawable.img_avatar);
+                    load.dontAnimate();
+                    load.signature(new ObjectKey(AppUtils4.getAvatarStamp(new StringBuilder(), "")));
                     load.into(inviteForGameDialog.friendAvatar);
                     inviteForGameDialog.friendName.setText(inviteForGameDialog.userInfo.getDisplayName());
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);

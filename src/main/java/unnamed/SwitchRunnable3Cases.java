@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 /** Kinds 1, 3, 4, 5, 8, 9, 11, 17, 18, 19, 20, 23, 24, 26, 27, 28 of {@link SwitchRunnable3}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -308,10 +312,10 @@ final class SwitchRunnable3Cases {
                     }
                     ((CardItemViewHolder) readingGameFragment.getBinding()).badgeView.setText(readingGameFragment.getString(R.string.msg_invite_game, new Object[]{readingGameFragment.userDisplayName}));
                     App app = App.instance;
-                    ImageRequestBuilder request = ImageLoader3.loader.with(app).load(Analytics4.getAvatarUrl(str3));
-                    request.placeholderResId = R.drawable.img_avatar;
-                    request.cacheStrategy = CacheStrategy.DEFAULT;
-                    request.listener = new AvatarLoadCallback(String.valueOf(System.currentTimeMillis()));
+                    RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(str3));
+                    request.placeholder(R.drawable.img_avatar);
+                    request.dontAnimate();
+                    request.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
                     request.into(((CardItemViewHolder) readingGameFragment.getBinding()).avatarView);
                     readingGameFragment.setTimerVisible(true);
                     return;

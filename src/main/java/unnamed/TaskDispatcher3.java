@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import unnamed.ActivityUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -111,12 +115,12 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     @Override
     public void onUserNameLoaded(String name) {
         App app = App.instance;
-        ImageRequestBuilder0 request = ImageLoader3.provider.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUserId()));
-        request.placeholderRes = R.drawable.img_useravatar;
+        RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUserId()));
+        request.placeholder(R.drawable.img_useravatar);
         request.circleCrop();
         // The signature and cache strategy must be set before into(), which starts the load.
-        request.signature = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
-        request.cacheStrategy = CacheStrategy.NO_CACHE;
+        request.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
+        request.dontAnimate();
         GameWelcomeFragment fragment = (GameWelcomeFragment) this.target;
         request.into(fragment.avatarImage);
         fragment.nameText.setText(name);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -87,9 +90,9 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
             this.recyclerView.setAdapter(this.adapter);
             this.nameView.setText(this.teacher.getDisplayName());
             this.aboutView.setText(this.teacher.getDescription());
-            ImageRequest2 request = ImageLoaders.INSTANCE.with(App.instance).load(this.teacher.getAvatar());
-            request.diskCacheStrategy = CacheStrategy.STANDARD;
-            request.placeholderResId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> request = Glide.with(App.instance).load(this.teacher.getAvatar());
+            request.dontAnimate();
+            request.placeholder(R.drawable.ic_no_image_rec);
             request.into(this.avatarView);
             String name = this.teacher.getDisplayName();
             Bundle bundle = new Bundle();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -89,9 +93,9 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         }
         followButton.setOnClickListener(new ClickHandler8(16, topicHolder, topic));
         App app = App.instance;
-        ImageRequest2 request = ImageLoader3.provider.get(app).load(topic.getThumb());
-        request.body = EmptyBody.DEFAULT;
-        request.fallbackResId = R.drawable.ic_no_image_rec;
+        RequestBuilder<Drawable> request = Glide.with(app).load(topic.getThumb());
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.placeholder(R.drawable.ic_no_image_rec);
         request.into(topicHolder.thumbImage);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,15 +69,15 @@ public final class VideoPackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Rows are recycled, so a row without a thumb clears any image left from an earlier video.
         if (TextUtils.isEmpty(video.getThumb())) {
             view.thumbView.setVisibility(View.GONE);
-            ImageViews.clear(view.thumbView);
+            Glide.with(view.thumbView).clear(view.thumbView);
             return;
         }
-        ImageRequests requests = ImageLoading.requestsFor(view.getContext());
+        RequestManager requests = Analytics4.getSafeContextHolder(view.getContext());
         if (requests != null) {
-            ImageRequest request = requests.load(video.getThumb());
-            request.resize((int) view.getResources().getDimension(R.dimen.thum_exercise_size),
+            RequestBuilder<Drawable> request = requests.load(video.getThumb());
+            request.override((int) view.getResources().getDimension(R.dimen.thum_exercise_size),
                     (int) view.getResources().getDimension(R.dimen.thum_exercise_size));
-            request.fallbackRes = R.drawable.ic_web_thumb_none;
+            request.placeholder(R.drawable.ic_web_thumb_none);
             request.into(view.thumbView);
         }
         view.thumbView.setVisibility(View.VISIBLE);

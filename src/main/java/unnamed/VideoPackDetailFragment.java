@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -113,10 +116,10 @@ public class VideoPackDetailFragment extends InjectableFragment {
                     // serves as placeholder and error image.
                     if (getContext() != null) {
                         Context context = getContext();
-                        ImageRequest2 request = ImageLoaderProvider.INSTANCE.get(context).load(videoPackDetailData.getThumb());
-                        request.cachePolicy = CacheStrategy.DEFAULT;
-                        request.placeholderId = R.drawable.bg_recent;
-                        request.errorId = R.drawable.bg_recent;
+                        RequestBuilder<Drawable> request = Glide.with(context).load(videoPackDetailData.getThumb());
+                        request.dontAnimate();
+                        request.placeholder(R.drawable.bg_recent);
+                        request.error(R.drawable.bg_recent);
                         request.into(this.thumbView);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 
 import android.graphics.Bitmap;
@@ -49,7 +50,7 @@ public abstract class ViewClickBinder2 {
                 imageView.setImageBitmap(decodeByteArray);
             } else {
                 // Bytes that BitmapFactory cannot decode go to the image loader instead
-                ImageLoader3.Companion.with(imageView.getContext()).load(decode).into(imageView);
+                Glide.with(imageView.getContext()).load(decode).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

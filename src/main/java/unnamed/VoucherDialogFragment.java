@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -118,9 +122,9 @@ public class VoucherDialogFragment extends DialogFragment implements GeneratedCo
         this.messageView.setText(this.voucher.getMessage());
         if (this.voucher.getUrl() != null) {
             App app = App.instance;
-            ImageRequestBuilder builder = ImageLoader2.Companion.get(app).load(this.voucher.getUrl());
-            builder.mode = EmptyBody.NONE;
-            builder.placeholderResId = R.drawable.ic_no_image_large;
+            RequestBuilder<Drawable> builder = Glide.with(app).load(this.voucher.getUrl());
+            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            builder.placeholder(R.drawable.ic_no_image_large);
             builder.into(this.thumbnail);
             this.thumbnail.setVisibility(0);
         } else {

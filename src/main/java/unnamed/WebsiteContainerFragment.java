@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
@@ -66,8 +70,6 @@ public class WebsiteContainerFragment extends InjectableFragment {
                 // Only the first seven recommendations have a slot in the layout
                 for (int i = 0; i < data.getRecommendWebsites().size() && i < 7; i++) {
                     Web recomm = (Web) data.getRecommendWebsites().get(i);
-                    // The same source object is shared by all seven image requests.
-                    ImageSource source = EmptyBody.DEFAULT;
                     if (i == 0) {
                         // Slots are only ever made visible here, never hidden, so any slot without
                         // a recommendation keeps the visibility it has in the layout.
@@ -76,58 +78,58 @@ public class WebsiteContainerFragment extends InjectableFragment {
                         // The URL goes on the item view's tag, and the item view is where the
                         // shared clickListener is attached.
                         recommItem1.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
                         // Shown in place of the thumbnail if it cannot be loaded.
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage1);
                     } else if (i == 1) {
                         recommItem2.setVisibility(View.VISIBLE);
                         recommName2.setText(recomm.getTitle());
                         recommItem2.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage2);
                     } else if (i == 2) {
                         recommItem3.setVisibility(View.VISIBLE);
                         recommName3.setText(recomm.getTitle());
                         recommItem3.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage3);
                     } else if (i == 3) {
                         recommItem4.setVisibility(View.VISIBLE);
                         recommName4.setText(recomm.getTitle());
                         recommItem4.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage4);
                     } else if (i == 4) {
                         recommItem5.setVisibility(View.VISIBLE);
                         recommName5.setText(recomm.getTitle());
                         recommItem5.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage5);
                     } else if (i == 5) {
                         recommItem6.setVisibility(View.VISIBLE);
                         recommName6.setText(recomm.getTitle());
                         recommItem6.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage6);
                     } else if (i == 6) {
                         recommItem7.setVisibility(View.VISIBLE);
                         recommName7.setText(recomm.getTitle());
                         recommItem7.setTag(recomm.getUrl());
-                        ImageRequest request = ImageLoader2.provider.get(getContext()).load(recomm.getThumb());
-                        request.source = source;
-                        request.fallbackResId = R.drawable.ic_web_thumb_none;
+                        RequestBuilder<Drawable> request = Glide.with(getContext()).load(recomm.getThumb());
+                        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        request.placeholder(R.drawable.ic_web_thumb_none);
                         request.into(recommImage7);
                     }
                 }

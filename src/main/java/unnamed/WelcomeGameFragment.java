@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -129,10 +133,10 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
         if (UserSession.isLoggedIn()) {
             avatarView.setVisibility(view.VISIBLE);
             App app = App.instance;
-            ImageRequest2 request = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
-            request.placeholderRes = R.drawable.img_useravatar;
-            request.cacheStrategy = CacheStrategy.DEFAULT;
-            request.callback = new AvatarLoadCallback(StringBuilderUtils.appendAndBuild(new StringBuilder(), ""));
+            RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
+            request.placeholder(R.drawable.img_useravatar);
+            request.dontAnimate();
+            request.signature(new ObjectKey(StringBuilderUtils.appendAndBuild(new StringBuilder(), "")));
             request.into(this.avatarView);
         } else {
             this.avatarView.setVisibility(view.GONE);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
@@ -117,10 +120,10 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
             this.imageBound.setVisibility(View.VISIBLE);
             App app = App.instance;
-            ImageRequest2 imgReq = ImageLoader3.instance.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
-            imgReq.placeholderResId = R.drawable.ic_no_image_rec;
-            imgReq.setDefaults();
-            imgReq.cacheStrategy = CacheStrategy.DEFAULT;
+            RequestBuilder<Drawable> imgReq = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
+            imgReq.placeholder(R.drawable.ic_no_image_rec);
+            imgReq.thumbnail(0.7f);
+            imgReq.dontAnimate();
             imgReq.into(this.image);
         } else {
             this.imageBound.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
@@ -86,7 +85,7 @@ public class BriefNewsView extends RelativeLayout {
                 RequestManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
                 if (safeWith != null) {
                     RequestBuilder<Drawable> load = safeWith.load(news.getWebsiteThumb());
-                    load.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    load.dontAnimate();
                     load.placeholder(R.drawable.ic_web_thumb_none);
                     load.into(webThumb);
                 }

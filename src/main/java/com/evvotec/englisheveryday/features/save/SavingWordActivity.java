@@ -1,5 +1,9 @@
 package com.evvotec.englisheveryday.features.save;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -67,7 +71,6 @@ import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
 import unnamed.AppServices;
@@ -78,8 +81,6 @@ import unnamed.FolderLoadListener;
 import unnamed.GoogleImageRepo;
 import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
-import unnamed.ImageLoader3;
-import unnamed.ImageRequest2;
 import unnamed.LoaderCallable;
 import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
@@ -769,17 +770,14 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // that gets decoded into image bytes.
             String base64Image = FileUtils.isDataUri(path) ? path.split(",")[1] : "";
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
-            ImageLoader3.Companion
-                    .with(App.instance)
-                    .loadBytes(decodedString)
+            Glide.with(App.instance)
                     .asBitmap()
+                    .load(decodedString)
                     .into(imageView);
         } else {
-            ImageRequest2 request = ImageLoader3.Companion
-                    .with(App.instance)
-                    .load(path);
-            request.placeholder = EmptyBody.INSTANCE;
-            request.errorResId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> request = Glide.with(App.instance).load(path);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.error(R.drawable.ic_no_image_rec);
             request.into(imageView);
         }
     }

@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.features.video;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +27,11 @@ import unnamed.ApiRequestHelper;
 import unnamed.AppUtils4;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
-import unnamed.CacheStrategy;
 import unnamed.CommonUtils;
 import unnamed.ActivityUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ErrorCallback;
 import unnamed.GlobalLayoutAction;
-import unnamed.ImageLoader3;
-import unnamed.ImageRequest2;
 import unnamed.LevelVideoClickListener;
 import unnamed.OnBackPressedCallback;
 import unnamed.OnBackPressedDispatcher;
@@ -215,9 +215,9 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
                 durationView.setVisibility(View.GONE);
             }
             titleView.setText(video.getTitle());
-            ImageRequest2 request = ImageLoader3.instance.with(this).load(video.getThumb());
-            request.cacheStrategy = CacheStrategy.DISK;
-            request.placeholderResId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> request = Glide.with(this).load(video.getThumb());
+            request.dontAnimate();
+            request.placeholder(R.drawable.ic_no_image_rec);
             request.into(previewImage);
             updateFavoriteState(video.isFavorited());
         }

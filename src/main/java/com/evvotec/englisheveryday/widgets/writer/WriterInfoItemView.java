@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.widgets.writer;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -12,11 +15,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.WriterInfo;
 
-import unnamed.ImageRequest2;
-import unnamed.ImageManager;
-import unnamed.WidgetWordStore;
 import unnamed.Analytics4;
-import unnamed.CacheStrategy;
 import unnamed.ClickHandler8;
 
 public class WriterInfoItemView extends RelativeLayout {
@@ -95,22 +94,21 @@ public class WriterInfoItemView extends RelativeLayout {
         jobView.setText(jobs);
         // When no image manager is returned for this context, the load is skipped and the view
         // keeps its current image.
-        ImageManager contextSafeRequestManager = Analytics4.getSafeContextHolder(getContext());
-        WidgetWordStore transformation = CacheStrategy.DEFAULT;
+        RequestManager contextSafeRequestManager = Analytics4.getSafeContextHolder(getContext());
         if (contextSafeRequestManager != null) {
-            ImageRequest2 avatarRequest = contextSafeRequestManager.load(writerInfo.getWriterAvatar());
-            avatarRequest.transformation = transformation;
-            avatarRequest.placeholderId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> avatarRequest = contextSafeRequestManager.load(writerInfo.getWriterAvatar());
+            avatarRequest.dontAnimate();
+            avatarRequest.placeholder(R.drawable.ic_no_image_rec);
             avatarRequest.into(avatarView);
         }
 
         // The thumbnail uses the same transformation and placeholder as the avatar, and is skipped
         // on a null manager in the same way.
-        ImageManager requestManager = Analytics4.getSafeContextHolder(getContext());
+        RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
         if (requestManager != null) {
-            ImageRequest2 thumbRequest = requestManager.load(writerInfo.getSourceThumb());
-            thumbRequest.transformation = transformation;
-            thumbRequest.placeholderId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> thumbRequest = requestManager.load(writerInfo.getSourceThumb());
+            thumbRequest.dontAnimate();
+            thumbRequest.placeholder(R.drawable.ic_no_image_rec);
             thumbRequest.into(sourceThumbView);
         }
 
