@@ -4,6 +4,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.resources2.ToastUtils;
 
 import kotlin.collections.MapsKt;
@@ -66,7 +68,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 public class AccountFragment extends HiltBaseFragment6 {
     public static final int[] APPEARANCE_MODES = {0, 1, 2};
@@ -723,10 +727,10 @@ public class AccountFragment extends HiltBaseFragment6 {
             StatusSubject runningState = syncManager.statusTracker.runningState;
             // The distinct stage forwards only changes of the running state, and delivery happens
             // on the main thread so the callback can touch views.
-            Stream stream = new DistinctStream(runningState, RxFunctions.IDENTITY, 0)
-                    .observeOn(MainThreadScheduler.get());
+            Stream stream = new DistinctStream(runningState, Functions.identity(), 0)
+                    .observeOn(AndroidSchedulers.mainThread());
             StreamObserver observer = new StreamObserver(new AccountCallback(this, 3),
-                    new SilentErrorConsumer(1), RxFunctions.EMPTY_ACTION);
+                    new SilentErrorConsumer(1), Functions.EMPTY_ACTION);
             stream.subscribe(observer);
             destroyDisposables.add(observer);
         }
@@ -743,9 +747,9 @@ public class AccountFragment extends HiltBaseFragment6 {
         } else {
             SyncManager syncManager = App.instance.syncManager;
             if (syncManager != null) {
-                SingleResult pendingCount = syncManager.getPendingCount()
-                        .observeOn(MainThreadScheduler.get());
-                ResultObserver observer = new ResultObserver(new AccountCallback(this, 2),
+                Single pendingCount = syncManager.getPendingCount()
+                        .observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new AccountCallback(this, 2),
                         new SilentErrorConsumer(1));
                 pendingCount.subscribe(observer);
                 // Each call adds one more observer. resumeDisposables is cleared only in

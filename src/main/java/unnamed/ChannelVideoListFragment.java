@@ -3,6 +3,9 @@ package unnamed;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -60,7 +63,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         } else {
             progressBar.setVisibility(8);
         }
-        (new CallableSingle(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken), 1)).subscribeOn(lmb.BACKGROUND).observeOn(ScheduleHolder.getScheduler()).subscribe(new TranslateHolder(this, 6));
+        (Single.fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslateHolder(this, 6));
     }
 
     @Override

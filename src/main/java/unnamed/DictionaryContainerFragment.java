@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -561,7 +567,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
                 editor.apply();
-                ((CompletableOperation) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).start();
+                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
             }
         } else {
             // Merge runs only when the remote version is higher than the stored one. Entries are
@@ -610,7 +616,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     }
                 }
 
-                ((CompletableOperation) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).start();
+                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
                 // The version is written after the save has been started, not after it finishes.
                 PreferenceStore prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
@@ -753,10 +759,10 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // the background scheduler and its observer is tracked, and the mean update receives the
         // same container.
         if (needSave && !TextUtils.isEmpty(word)) {
-            CompletableOperation operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).runOn(AppSchedulers.background);
+            Completable operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).subscribeOn(Schedulers.io());
             ConsumerLambda errorHandler = new ConsumerLambda(22);
             ActionLambda completeAction = new ActionLambda(1);
-            CallbackObserver observer = new CallbackObserver(completeAction, errorHandler);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(completeAction, errorHandler);
             operation.subscribeWith(observer);
             compositeDisposable.add(observer);
             ArraySearch.updateSearchHistoryMean(word, updateSearchHistoryMeanUseCase, compositeDisposable);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.home2.WordListAdapter;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -197,7 +200,7 @@ public final class HomeEventHandler implements Function1 {
                   WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
                   // The lookup runs on the io scheduler and delivers its result on the main
                   // thread.
-                  RxSingle single = new CallableSingle(lookup, 1).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get());
+                  Single single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                   WordResultHandler successHandler = new WordResultHandler(callback, 0);
                   HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
                   WordResultHandler errorHandler = new WordResultHandler(callback, 1);

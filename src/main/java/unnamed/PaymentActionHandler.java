@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
 
@@ -101,7 +105,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                         Job job = new Job(
                                 new FunctionAdapter2(new CapturingLambda(15, viewModel, activity, product), 15),
                                 new FunctionAdapter2(new ViewModelCallback(viewModel, 4), 16),
-                                AdapterRegistry.thirdAdapter
+                                Functions.EMPTY_ACTION
                         );
                         try {
                             // The emitter is subscribed before the query starts, so a callback
@@ -134,7 +138,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                 // Loading is shown first; the task runs one second later on the observe scheduler.
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 Completable timer = Completable.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
-                        .observeOn(ScheduleHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
                 TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
                 timer.subscribe(observer);
                 FileUtils.attach(observer, viewModel);

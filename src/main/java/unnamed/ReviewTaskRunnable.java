@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.rxjava3.core.Single;
 import android.os.CountDownTimer;
 
@@ -43,14 +47,14 @@ public final class ReviewTaskRunnable implements TaskAction {
                 LiveState loadingState = purchaseViewModel.loadingState;
                 // The work runs on the background scheduler, and results arrive on the scheduler
                 // returned by ScheduleHolder.
-                ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(ScheduleHolder.getScheduler());
+                ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter loadingConsumer = new ConsumerAdapter(new LiveStateConsumer(1, loadingState), 2);
                 CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, loadingState);
                 // The two peek stages update loadingState through a LiveStateConsumer and a
                 // CompleteWithFalseRunnable. Task 6 runs on termination and also clears the flag.
                 CompletionSource observedWork = new PeekCompletionTask(new PeekCompletionTask(scheduledWork, loadingConsumer, 1), completeWithFalseRunnable, 0);
                 ReviewTaskRunnable finallyAction = new ReviewTaskRunnable(purchaseViewModel, 6);
-                CallbackObserver subscriber = new CallbackObserver(new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 16), 1), new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 17), 3), AdapterRegistry.thirdAdapter);
+                CallbackObserver subscriber = new CallbackObserver(new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 16), 1), new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 17), 3), Functions.EMPTY_ACTION);
                 try {
                     observedWork.subscribe(new FusedOnTerminateObserver(subscriber, finallyAction));
                 } catch (NullPointerException e) {

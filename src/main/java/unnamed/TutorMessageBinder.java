@@ -136,7 +136,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 GrowingBubbleLayout bubble = new GrowingBubbleLayout(context, null, 2, null);
                 bubble.setOrientation(1);
                 Context bubbleContext = bubble.getContext();
-                bubble.setBubbleDrawable(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, highlighted, AwaitHelper.isNightMode(bubbleContext)));
+                bubble.setBubbleDrawable(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, highlighted, VocabChatBuilderKt.isNightMode(bubbleContext)));
                 // The last bubble gets a smaller bottom padding because the footer row follows the
                 // text.
                 bubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(isLast ? 10 : 14));
@@ -167,7 +167,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
                     textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
                 }
-                AwaitHelper.addWithMargins(bubble, tutorTextFactory, textView, 0, -2);
+                VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, textView, 0, -2);
                 ArrayList footerViews = new ArrayList<>();
                 // The translation line and action row exist only on the last bubble, so they stay
                 // hidden while sentences are still being revealed.
@@ -175,7 +175,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     String translation = reply.translation;
                     if (hasTranslation && translation != null) {
                         LinearLayout translationLine = BackgroundFactory.createTextLine(tutorTextFactory, translation, R.color.tutor_text_secondary);
-                        AwaitHelper.addWithMargins(bubble, tutorTextFactory, translationLine, 8, -2);
+                        VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, translationLine, 8, -2);
                         footerViews.add(translationLine);
                     }
                     ArrayList actionButtons = new ArrayList<>();
@@ -197,7 +197,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                         TutorTextFactory ownerFactory = (TutorTextFactory) viewStateHolder.owner;
                         boolean translationShown = hasTranslation && translation != null;
                         String translateLabel = context.getString(R.string.tutor_translate_a11y);
-                        View translateButton = AppUtilsKt.createIconButton(ownerFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_emma_translate, new DeferredCall3(viewStateHolder, reply, 0));
+                        View translateButton = TutorViewKit.createIconButton(ownerFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_emma_translate, new DeferredCall3(viewStateHolder, reply, 0));
                         translateButton.setAlpha(reply.dimmed ? 0.4f : 1.0f);
                         actionButtons.add(translateButton);
                     }
@@ -206,10 +206,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     TutorTextFactory ownerFactory = (TutorTextFactory) viewStateHolder.owner;
                     boolean blurShown = reply.blurred;
                     String blurLabel = context.getString(R.string.tutor_ft_blur_a11y);
-                    actionButtons.add(AppUtilsKt.createIconButton(ownerFactory, R.drawable.ic_tutor_eye_off, blurShown, blurLabel, R.id.ft_btn_emma_blur, new DeferredCall3(viewStateHolder, reply, 1)));
-                    LinearLayout actionRow = AppUtilsKt.buildRowLayout(tutorTextFactory, actionButtons);
+                    actionButtons.add(TutorViewKit.createIconButton(ownerFactory, R.drawable.ic_tutor_eye_off, blurShown, blurLabel, R.id.ft_btn_emma_blur, new DeferredCall3(viewStateHolder, reply, 1)));
+                    LinearLayout actionRow = TutorViewKit.buildRowLayout(tutorTextFactory, actionButtons);
                     footerViews.add(actionRow);
-                    bubble.addView(actionRow, AppUtilsKt.createRowParams(tutorTextFactory, 8));
+                    bubble.addView(actionRow, TutorViewKit.createRowParams(tutorTextFactory, 8));
                 }
                 SectionBinding sectionBinding = new SectionBinding(bubble, (NoArgSupplier) viewStateHolder.listener);
                 // Footer views go with the text view so the typing state applied next covers them
@@ -222,10 +222,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         } else if (Objects.equals(labelSource, TutorEndedState.THINKING)) {
             LinearLayout thinkingBubble = ViewFactory.createRow(1, context);
             Context bubbleContext = thinkingBubble.getContext();
-            thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, AwaitHelper.isNightMode(bubbleContext)));
+            thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             thinkingBubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
             thinkingBubble.setContentDescription(thinkingBubble.getContext().getString(R.string.tutor_status_thinking));
-            AwaitHelper.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
+            VocabChatBuilderKt.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
@@ -240,7 +240,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // 1080px wide with 68dp = 204px, 950 and 876 give 876px.
             maxWidthLinearLayout.setMaxWidthPx(Math.min((int) (widthPx * 0.88f), widthPx - tutorTextFactory.dpToPx(68)));
             Context bubbleContext = maxWidthLinearLayout.getContext();
-            maxWidthLinearLayout.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, false, false, AwaitHelper.isNightMode(bubbleContext)));
+            maxWidthLinearLayout.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, false, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             if (isWaiting) {
                 // The waiting bubble has no vertical padding; its height comes from the 41dp
                 // waveform holder.
@@ -256,14 +256,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(41)));
             } else if (failedReply != null) {
                 String failedText = context.getString(R.string.tutor_ft_send_failed);
-                AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, failedText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_wrong, null, false, 48), 0, -2);
+                VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, failedText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_wrong, null, false, 48), 0, -2);
                 // The retry button is shown only when the failure is marked retryable.
                 if (failedReply.retryable) {
                     String retryText = context.getString(R.string.tutor_retry);
                     View retryButton = DrawableFactory.createTextButton(tutorTextFactory, retryText, false, true, null, null, false, false, 496);
                     retryButton.setId(R.id.ft_btn_retry_turn);
                     retryButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 0));
-                    AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, retryButton, 8, -2);
+                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, retryButton, 8, -2);
                 }
             } else {
                 String text = sessionTurn.text;
@@ -281,10 +281,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
                     textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
                 }
-                AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
+                VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
                 String userTranslation = freeTalkRow.userTranslation;
                 if (isUserTurn && freeTalkRow.showsUserTranslation && userTranslation != null) {
-                    AwaitHelper.addWithMargins(maxWidthLinearLayout, tutorTextFactory, BackgroundFactory.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
+                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, BackgroundFactory.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
                 }
                 ArrayList actionButtons = new ArrayList<>();
                 if (isUserTurn && freeTalkRow.hasRecording) {
@@ -299,11 +299,11 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 if (isUserTurn && canTranslate) {
                     boolean translationShown = freeTalkRow.showsUserTranslation;
                     String translateLabel = context.getString(R.string.tutor_translate_a11y);
-                    actionButtons.add(AppUtilsKt.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_user_translate, new DelegatingAction(viewStateHolder, sessionTurn, 1)));
+                    actionButtons.add(TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translationShown, translateLabel, R.id.ft_btn_user_translate, new DelegatingAction(viewStateHolder, sessionTurn, 1)));
                 }
                 // When no action buttons apply, the action row is omitted entirely.
                 if (!actionButtons.isEmpty()) {
-                    maxWidthLinearLayout.addView(AppUtilsKt.buildRowLayout(tutorTextFactory, actionButtons), AppUtilsKt.createRowParams(tutorTextFactory, 8));
+                    maxWidthLinearLayout.addView(TutorViewKit.buildRowLayout(tutorTextFactory, actionButtons), TutorViewKit.createRowParams(tutorTextFactory, 8));
                 }
             }
             ViewGroup badgeRow = HashUtils2.createLinearLayout(context, 0, 16);
@@ -396,7 +396,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     default: {
                         ImageView icon = new ImageView(context);
                         int iconOrdinal = feedbackStatus.ordinal();
-                        icon.setImageDrawable(AppUtilsKt.getScaledDrawable(tutorTextFactory,
+                        icon.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory,
                                 iconOrdinal != 0
                                 ? iconOrdinal != 1 ? R.drawable.ic_tutor_exclaim : R.drawable.ic_tutor_check_double
                                 : R.drawable.ic_tutor_sparkles, 18));
@@ -485,7 +485,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, reviewNote, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 noteView.setGravity(17);
                 noteView.setTextAlignment(4);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 content = endedNote;
             } else {
                 endedNote.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(18));
@@ -493,7 +493,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, endedText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 noteView.setGravity(17);
                 noteView.setTextAlignment(4);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 LinearLayout buttonRow = ViewFactory.createRow(0, context);
                 String practiceText = buttonRow.getContext().getString(R.string.tutor_ft_practice_again);
                 TextView practiceButton = DrawableFactory.createTextButton(tutorTextFactory, practiceText, false, true, null, null, false, false, 464);
@@ -510,7 +510,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 LinearLayout.LayoutParams createParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
                 createParams.setMarginStart(tutorTextFactory.dpToPx(10));
                 buttonRow.addView(createButton, createParams);
-                AwaitHelper.addWithMargins(endedNote, tutorTextFactory, buttonRow, 12, -1);
+                VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, buttonRow, 12, -1);
                 content = endedNote;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
 import io.reactivex.rxjava3.core.Single;
 
@@ -60,8 +61,8 @@ public final class VideoSubtitleCache {
         String code = BackgroundFactory.findLanguage(targetLang);
         return (code == null || cues.isEmpty())
                 ? Single.just(MapsKt.emptyMap())
-                : new CallableSingle(new MultiModeCallable(0, this, cues, videoId, code), 1)
-                .subscribeOn(Schedulers.IO);
+                : Single.fromCallable(new MultiModeCallable(0, this, cues, videoId, code))
+                .subscribeOn(Schedulers.io());
     }
 
     /**

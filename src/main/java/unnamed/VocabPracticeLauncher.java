@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import android.app.Dialog;
@@ -53,14 +55,15 @@ public final class VocabPracticeLauncher {
         boolean z10 = VocabPracticeActivity.isActive;
         // Only one launch at a time: a pending await or an in-flight request drops this call
         // silently.
-        if (AwaitHelper.isLaunchPending() || pendingRequest != null) {
+        if (z10 || pendingRequest != null) {
             return;
         }
         // A known mode skips the tutor fetch and the waiting dialog entirely.
         if (bool != null) {
             final boolean booleanValue = bool.booleanValue();
             ActivityTransitions.logVocabPracticeOpen();
-            activity.startActivity(AwaitHelper.vocabPracticeIntent(activity, vocabPracticeParams, booleanValue));
+            activity.startActivity(new Intent(activity, VocabPracticeActivity.class).putExtra(VocabPracticeActivity.ARG_ENTRY, vocabPracticeParams)
+                    .putExtra(VocabPracticeActivity.ARG_AUTO_TRANSLATE, booleanValue));
             return;
         }
         final Dialog dialog = new Dialog(activity);
@@ -92,7 +95,7 @@ public final class VocabPracticeLauncher {
         Single mapped = fetchSyncedWithFallback.map(new DispatchingFunction(vocabPracticeMapper, 16));
         TimeUnit unit = TimeUnit.SECONDS;
         Single timed = mapped.retry(5L);
-        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(ScheduleHolder.getScheduler());
+        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(AndroidSchedulers.mainThread());
         RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
         CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));
         try {

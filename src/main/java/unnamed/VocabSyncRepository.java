@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
@@ -137,7 +141,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWords() {
-        return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(AppSchedulers.background);
+        return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -147,7 +151,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeFolderTree() {
-        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(AppSchedulers.background);
+        return Single.fromCallable(new IdList(this, 11)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -163,7 +167,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Completable deleteWord(Word word) {
         SwitchedTask deleteTask = new SwitchedTask(14, word, this);
-        Completable deleteFlow = Completable.fromAction(deleteTask).subscribeOn(AppSchedulers.background);
+        Completable deleteFlow = Completable.fromAction(deleteTask).subscribeOn(Schedulers.io());
         // A null word id becomes "" as the push key, but the payload still carries word.getId() as
         // is.
         final String idz = word.getId();
@@ -193,13 +197,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Observable observeSyncing() {
         BehaviorSubject syncingState = this.syncRunning;
-        return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(syncingState, Functions.identity(), 0);
     }
 
     @Override
     public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
-        return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
+        return new ScreenDispatcher(countsState, Functions.identity(), 0);
     }
 
     @Override
@@ -219,20 +223,20 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
                     : CollectionsKt.emptyList();
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
-        CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);
-        return callableSingle.scheduleOn(AppSchedulers.background);
+        Single callableSingle = Single.fromCallable(folderWordsCallable);
+        return callableSingle.subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
         SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single observePackProgress(int level) {
-        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(AppSchedulers.background);
+        return Single.fromCallable(new DueWordLoader(level, this)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -241,7 +245,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
-        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+        return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -293,7 +297,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
         FolderCacheTask cacheTask = new FolderCacheTask(folder, this, 1);
-        Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(AppSchedulers.background);
+        Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(Schedulers.io());
         final String keyz = folder.getKey();
         String key = keyz != null ? keyz
                 : "";
@@ -312,13 +316,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(AppSchedulers.background);
+        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(Schedulers.io());
     }
 
     // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.
@@ -369,7 +373,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             }
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);
-        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(AppSchedulers.background);
+        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(Schedulers.io());
         ResultHandler resultHandler = new ResultHandler(22);
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -141,8 +143,8 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         CallbackObserver observer;
         // Fetch runs on Schedulers.io() and results arrive on ScheduleHolder's scheduler. The observer joins
         // disposables so that onDestroy cancels a pending load.
-        getSearchHistoryUseCase.repository.fetch().runOn(Schedulers.io())
-                .deliverOn(ScheduleHolder.getScheduler()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
+        getSearchHistoryUseCase.repository.fetch().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
         disposables.add(observer);
 
     }

@@ -1,5 +1,7 @@
 package app.vocab;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import app.base.AdAdapterBase;
+import app.adapter.AdAdapterBase;
 import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
 import app.vocab.sync.WordUseCase;
@@ -128,7 +130,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // newer one.
         loadDisposable = Single.fromCallable(() -> loadWordsInBackground(mDataSource, sortOrder))
                 .subscribeOn(SchedulerProvider.background())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::applyLoadedWords,
                         VocabAdapter::logLoadError
