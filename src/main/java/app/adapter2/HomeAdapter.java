@@ -85,7 +85,7 @@ public class HomeAdapter extends AdAdapterBase {
     }
 
     @Override
-    public int getHomeItemViewType(int position) {
+    public int getViewType(int position) {
         // The order of these checks matters: an item carrying several sections is typed by the
         // first non-null one, and bindItemView must test in the same order or a view will be cast
         // to the wrong class.
@@ -131,7 +131,7 @@ public class HomeAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected void bindItemView(BaseHomeViewHolder holder, int position) {
+    protected void onBindItem(BaseHomeViewHolder holder, int position) {
         // The header keeps a reference to the bound view so later calls such as updateWords and
         // setHeaderTitle can reach it without a rebind.
         int type = holder.getItemViewType();
@@ -303,7 +303,7 @@ public class HomeAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup parent, int viewType) {
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
         if (viewType == 113) {
             return inflater.inflate(R.layout.item_home_header_view, parent, false);
         } else if (viewType == 3) {

@@ -49,7 +49,7 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         // 3: native ad, 100: notification item, 11009: anything else
         if (getItem(position) instanceof BlogAd) {
             return 3;
@@ -61,7 +61,7 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
     }
 
     @Override
-    protected void bindItem(base.BaseHomeViewHolder holder, int position) {
+    protected void onBindItem(app.adapter.BaseHomeViewHolder holder, int position) {
         if (holder.getItemViewType() == 100) {
             NotificationHomeItemView view = (NotificationHomeItemView) holder.getContentView();
             Object obj = dataSource.getItem(position);
@@ -92,7 +92,7 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup parent, int viewType) {
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
         if (viewType == 3) {
             return inflater.inflate(R.layout.ads_lay, parent, false);
         } else if (viewType == 100) {

@@ -27,7 +27,7 @@ public class BookCategoriesAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected void bindBookItem(BaseHomeViewHolder viewHolder, int position) {
+    protected void onBindItem(BaseHomeViewHolder viewHolder, int position) {
         // Positions past the data count, such as extra rows added by the ad base class, are left
         // unbound, and so are items that are not BookCategories.
         if (dataSource != null && position < dataSource.getItemCount()) {
@@ -40,7 +40,7 @@ public class BookCategoriesAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup viewGroup, int viewType) {
+    protected View onCreateItemView(ViewGroup viewGroup, int viewType) {
         return inflater.inflate(R.layout.item_book_categories, viewGroup, false);
     }
 }

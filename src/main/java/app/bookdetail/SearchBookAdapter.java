@@ -33,7 +33,7 @@ public class SearchBookAdapter extends AdAdapterBase {
      * showed.
      */
     @Override
-    protected void bindBookItem(BaseHomeViewHolder holder, int position) {
+    protected void onBindItem(BaseHomeViewHolder holder, int position) {
         BookItemView bookItemView = (BookItemView) holder.getItemView();
         Object item = dataSource.getItem(position);
         if (item instanceof Book) {
@@ -46,7 +46,7 @@ public class SearchBookAdapter extends AdAdapterBase {
      * Inflated without attaching, as the RecyclerView attaches the row itself.
      */
     @Override
-    protected View createItemView(@NonNull ViewGroup parent, int viewType) {
+    protected View onCreateItemView(@NonNull ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_book_search_list, parent, false);
     }
 }

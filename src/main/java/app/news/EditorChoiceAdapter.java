@@ -30,7 +30,7 @@ public class EditorChoiceAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected void bindItem(BaseHomeViewHolder holder, int position) {
+    protected void onBindItem(BaseHomeViewHolder holder, int position) {
         EditorChoiceContainerItemView editorChoiceView = (EditorChoiceContainerItemView) holder.getItemView();
         // Items that are not WebsiteCategories leave the view unbound.
         Object item = dataSource.getItem(position);
@@ -40,7 +40,7 @@ public class EditorChoiceAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup parent, int viewType) {
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
         // Inflating with the parent but not attaching keeps the layout's params.
         return inflater.inflate(R.layout.editor_choice_container_item_view, parent, false);
     }

@@ -21,7 +21,7 @@ public class NewsListAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected void bindItemView(BaseHomeViewHolder baseHomeViewHolder, int i) {
+    protected void onBindItem(BaseHomeViewHolder baseHomeViewHolder, int i) {
         ItemNewsCanDeleteView itemNewsCanDeleteView = (ItemNewsCanDeleteView) baseHomeViewHolder.getView();
         Object item = dataSource.getItem(i);
         if (item instanceof NewsV2) {
@@ -30,7 +30,7 @@ public class NewsListAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup viewGroup, int i) {
+    protected View onCreateItemView(ViewGroup viewGroup, int i) {
         return this.inflater.inflate(2131558791, viewGroup, false);
     }
 

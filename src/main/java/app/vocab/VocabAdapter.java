@@ -81,11 +81,11 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
     private List<NativeAd> nativeAds;
 
-    public VocabAdapter(Context mContext, boolean useLocal, PagedDataSource<?> mDataSource,
+    public VocabAdapter(Context context, boolean useLocal, PagedDataSource<?> dataSource,
                         int totalCount, SortControlView.SortOrder initialSortOrder,
                         boolean showCharIndex, HeaderListVocabView.HeaderListVocabListener headerListener,
                         WordActionListener itemListener) {
-        super(mContext, mDataSource);
+        super(context, dataSource);
         this.useLocalData = useLocal;
         this.sortOrder = initialSortOrder;
         this.showCharIndex = showCharIndex;
@@ -100,7 +100,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         scrollHelper = new VirtualScrollHelper(position -> {
             Log.d("VirtualScroll", "Load more needed at position: " + position);
         });
-        reloadWords(mDataSource, sortOrder);
+        reloadWords(dataSource, sortOrder);
     }
 
     /**
@@ -119,7 +119,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     private void refreshHeaderView() {
         headerView.focusSearch();
     }
-    private void reloadWords(PagedDataSource<?> mDataSource,
+    private void reloadWords(PagedDataSource<?> dataSource,
                              SortControlView.SortOrder sortOrder) {
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
@@ -128,7 +128,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // The background load runs off the main thread and applies its result on the main thread.
         // A load still in flight was disposed just above, so an older result never overwrites a
         // newer one.
-        loadDisposable = Single.fromCallable(() -> loadWordsInBackground(mDataSource, sortOrder))
+        loadDisposable = Single.fromCallable(() -> loadWordsInBackground(dataSource, sortOrder))
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -136,12 +136,12 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                         VocabAdapter::logLoadError
                 );
     }
-    private Object[] loadWordsInBackground(PagedDataSource<?> mDataSource, SortControlView.SortOrder sortOrder)
+    private Object[] loadWordsInBackground(PagedDataSource<?> dataSource, SortControlView.SortOrder sortOrder)
             throws Exception {
-        Log.d("VocabAdapter", "🔄 START processing " + mDataSource.getItems().size() + " items on RxJava background thread");
+        Log.d("VocabAdapter", "🔄 START processing " + dataSource.getItems().size() + " items on RxJava background thread");
 
         List<Word> all = new ArrayList<>();
-        for (Object o : mDataSource.getItems()) {
+        for (Object o : dataSource.getItems()) {
             Word w = (Word) o;
             if (!w.isSkipLearn()) {
                 all.add(w);
@@ -258,8 +258,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             List<Word> sourceList = new ArrayList<>();
 
             // 🆕 Search in ALL fetched data from UseCase
-            if (mDataSource instanceof WordUseCase) {
-                WordUseCase useCase = (WordUseCase) mDataSource;
+            if (dataSource instanceof WordUseCase) {
+                WordUseCase useCase = (WordUseCase) dataSource;
                 List<Word> allFetched = useCase.getAllWords();
                 if (allFetched != null && !allFetched.isEmpty()) {
                     Log.d("VocabAdapter", "🔍 Search in ALL FETCHED words: " + allFetched.size());
@@ -269,8 +269,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             }
 
             // Fallback: Search in loaded chunks if UseCase not available
-            if (sourceList.isEmpty() && mDataSource != null && mDataSource.getItems() != null) {
-                for (Object obj : mDataSource.getItems()) {
+            if (sourceList.isEmpty() && dataSource != null && dataSource.getItems() != null) {
+                for (Object obj : dataSource.getItems()) {
                     if (obj instanceof Word) {
                         Word w = (Word) obj;
                         if (!w.isSkipLearn()) {
@@ -345,8 +345,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             if (results.values == null) {
                 Log.d("VocabAdapter", "📋 Search cleared - reloading all words");
                 searchQuery = "";
-                if (mDataSource instanceof WordUseCase) {
-                    ((WordUseCase) mDataSource).sortWords(sortOrder);
+                if (dataSource instanceof WordUseCase) {
+                    ((WordUseCase) dataSource).sortWords(sortOrder);
                 }
                 return;
             }
@@ -624,8 +624,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         List<Word> sourceList = null;
 
         // Prefer all words fetched by the use case
-        if (mDataSource instanceof WordUseCase) {
-            WordUseCase useCase = (WordUseCase) mDataSource;
+        if (dataSource instanceof WordUseCase) {
+            WordUseCase useCase = (WordUseCase) dataSource;
             sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "🆕 New words using ALL FETCHED: " + sourceList.size());
@@ -641,7 +641,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             }
             // In all-words mode the raw paged items are used, which can include skipped words. In
             // favorites mode allWords is used, which excludes them.
-            sourceList = showAllWords ? (List<Word>) mDataSource.getItems() : allWords;
+            sourceList = showAllWords ? (List<Word>) dataSource.getItems() : allWords;
         }
 
         if (sourceList == null) {
@@ -670,12 +670,12 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
      * Only counts/returns actual Word objects, not ItemHeaderWord or ItemWordAd
      */
     public ArrayList<Word> getWordsWithoutHeaders() {
-        if (mDataSource == null) {
+        if (dataSource == null) {
             return new ArrayList<>();
         }
 
         ArrayList<Word> words = new ArrayList<>();
-        for (Object obj : mDataSource.getItems()) {
+        for (Object obj : dataSource.getItems()) {
             Word w = (Word) obj;
             // Exclude header items and ad items
             if (!(w instanceof ItemHeaderWord) && !(w instanceof ItemWordAd)) {
@@ -699,8 +699,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         List<Word> sourceList = null;
 
         // Prefer all words fetched by the use case
-        if (mDataSource instanceof WordUseCase) {
-            WordUseCase useCase = (WordUseCase) mDataSource;
+        if (dataSource instanceof WordUseCase) {
+            WordUseCase useCase = (WordUseCase) dataSource;
             sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "🃏 FlashCard using ALL FETCHED words: " + sourceList.size());
@@ -714,7 +714,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
         if (sourceList == null || sourceList.isEmpty()) {
             // Fallback to currently loaded items
-            sourceList = (List<Word>) mDataSource.getItems();
+            sourceList = (List<Word>) dataSource.getItems();
             Log.d("VocabAdapter", "⚠️ FlashCard using paginated words (limited): " + (sourceList != null ? sourceList.size() : 0));
         }
 
@@ -756,8 +756,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         List<Word> sourceList = null;
 
         // Prefer all words fetched by the use case
-        if (mDataSource instanceof WordUseCase) {
-            WordUseCase useCase = (WordUseCase) mDataSource;
+        if (dataSource instanceof WordUseCase) {
+            WordUseCase useCase = (WordUseCase) dataSource;
             sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "📚 Learn using ALL FETCHED words: " + sourceList.size());
@@ -771,7 +771,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
         if (sourceList == null || sourceList.isEmpty()) {
             // Fallback to currently loaded items
-            sourceList = showAllWords ? (List<Word>) mDataSource.getItems() : allWords;
+            sourceList = showAllWords ? (List<Word>) dataSource.getItems() : allWords;
         }
 
         if (sourceList == null) {
@@ -829,7 +829,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     }
 
     public void deleteWord(String word, boolean isFavorite) {
-        List<?> mWords = mDataSource.getItems();
+        List<?> mWords = dataSource.getItems();
         if (mWords == null || mWords.size() == 0 || word == null) {
             return;
         }
@@ -980,7 +980,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
      * Fast path: removes from cached list instead of full reload
      */
     public void markSkipLearn(String wid, boolean isFavorite) {
-        List<?> mWords = mDataSource.getItems();
+        List<?> mWords = dataSource.getItems();
         if (mWords == null || mWords.size() == 0 || wid == null) {
             return;
         }
@@ -1104,8 +1104,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         }
 
         // NOT searching - check if UseCase available
-        if (mDataSource instanceof WordUseCase) {
-            WordUseCase useCase = (WordUseCase) mDataSource;
+        if (dataSource instanceof WordUseCase) {
+            WordUseCase useCase = (WordUseCase) dataSource;
             // With a use case, sorting is left to the use case. The adapter updates later when the
             // new data arrives in onDataChanged.
             useCase.sortWords(newSortOrder);
@@ -1189,8 +1189,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                     boolean hasAllWords = false;
                     List<Word> dataSource = null;
 
-                    if (mDataSource instanceof WordUseCase) {
-                        WordUseCase useCase = (WordUseCase) mDataSource;
+                    if (dataSource instanceof WordUseCase) {
+                        WordUseCase useCase = (WordUseCase) dataSource;
                         dataSource = useCase.getAllWords();  // Use ALL fetched words
                         if (dataSource != null && !dataSource.isEmpty()) {
                             hasAllWords = true;
@@ -1276,12 +1276,12 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     @Override
     protected View onCreateItemView(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_WORD_AD) {
-            return mInflater.inflate(R.layout.item_native_ad, parent, false);
+            return inflater.inflate(R.layout.item_native_ad, parent, false);
         }
         if (viewType == VIEW_TYPE_WORD_HEADER) {
-            return mInflater.inflate(R.layout.layout_header_vocab_fragment, parent, false);
+            return inflater.inflate(R.layout.layout_header_vocab_fragment, parent, false);
         }
-        return mInflater.inflate(R.layout.item_list_vocab, parent, false);
+        return inflater.inflate(R.layout.item_list_vocab, parent, false);
     }
 
     /**
@@ -1322,13 +1322,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
     @Override
     public void setDataSource(PagedDataSource<?> newDataSource) {
-        // The listener and observer are detached from the old source before the field is
-        // reassigned, so the old source stops calling back into this adapter.
-        mDataSource.removeListener(this);
-        mDataSource.removeObserver(this);
-        mDataSource = newDataSource;
-        newDataSource.addListener(this);
-        mDataSource.addObserver(this);
+        // The adapter stops listening to the old source before it listens to the new one, so the
+        // old source stops calling back into this adapter.
+        super.setDataSource(newDataSource);
         allWords = new ArrayList<>();
         for (Object obj : newDataSource.getItems()) {
             Word w = (Word) obj;
@@ -1375,13 +1371,13 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
         headerBound = false;
 
-        Log.d("VocabAdapter", "🔔 onDataChanged triggered - total items: " + mDataSource.getItems().size());
+        Log.d("VocabAdapter", "🔔 onDataChanged triggered - total items: " + dataSource.getItems().size());
 
         // Local mode rebuilds synchronously on this thread. Otherwise the reload runs through the
         // cancellable background load.
         if (useLocalData) {
             allWords = new ArrayList<>();
-            for (Object obj : mDataSource.getItems()) {
+            for (Object obj : dataSource.getItems()) {
                 Word w = (Word) obj;
                 if (!w.isSkipLearn()) {
                     allWords.add(w);
@@ -1412,7 +1408,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         } else {
             // Re-process the data in the background
             Log.d("VocabAdapter", "🔄 Re-processing data for new chunk");
-            reloadWords(mDataSource, sortOrder);
+            reloadWords(dataSource, sortOrder);
         }
     }
 

@@ -28,7 +28,7 @@ public class ChemStoryAdapter extends AdAdapterBase {
   }
 
   @Override
-  protected void onBindViewHolder(BaseHomeViewHolder holder, int position) {
+  protected void onBindItem(BaseHomeViewHolder holder, int position) {
     // Rows whose item is not a ChemStory are left unbound, so the view keeps whatever it last
     // showed.
     final ChemStoryItemView storyView = (ChemStoryItemView) holder.homeHeaderView();
@@ -39,7 +39,7 @@ public class ChemStoryAdapter extends AdAdapterBase {
   }
 
   @Override
-  protected View createItemView(ViewGroup parent, int viewType) {
+  protected View onCreateItemView(ViewGroup parent, int viewType) {
     int layoutId;
     // Mode 2 selects the horizontal card; any other value, including 0 from missing arguments,
     // uses the default layout.

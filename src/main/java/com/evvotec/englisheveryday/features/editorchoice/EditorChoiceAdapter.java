@@ -45,7 +45,7 @@ public class EditorChoiceAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected void bindItem(BaseHomeViewHolder viewHolder, int position) {
+    protected void onBindItem(BaseHomeViewHolder viewHolder, int position) {
         Object data = dataSource.getItemAt(position);
         // Other item types are left unbound.
         if (data instanceof WebsiteCategories)
@@ -55,7 +55,7 @@ public class EditorChoiceAdapter extends AdAdapterBase {
     }
 
     @Override
-    protected View createItemView(ViewGroup parent, int viewType) {
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
         // Only the website type gets its own layout; every other type uses the same layout as
         // story packs.
         if (viewType == websiteViewType)
