@@ -93,7 +93,7 @@ public final class ReaderAudioController {
             if (duration < 0) {
                 duration = 0;
             }
-            audioPlayer2.seekTo(RangeUtil.clamp(currentPosition, 0L, duration));
+            audioPlayer2.seekTo(kotlin.ranges.RangesKt.coerceIn(currentPosition, 0L, duration));
             updateProgress();
         }
     }

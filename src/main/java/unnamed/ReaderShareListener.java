@@ -80,7 +80,7 @@ public final class ReaderShareListener
                 if (shareImages == null) {
                     return;
                 }
-                Bitmap bitmap = shareImages.poster;
+                Bitmap bitmap = shareImages.getPoster();
                 Uri posterUri = BitmapStorage.saveBitmapToCache((ContextWrapper) context, bitmap, "reading_poster");
                 // If the bitmap cannot be cached, an error toast is shown and nothing is shared.
                 if (posterUri == null) {
