@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.widgets.learnChart;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -27,8 +28,6 @@ import java.util.Collections;
 import unnamed.AppUtils;
 import unnamed.CountDownTimerImpl;
 import unnamed.IndexedClickListener;
-import unnamed.LogHolder;
-import unnamed.LogTree;
 import unnamed.MultiDispatcher;
 import unnamed.SortComparator;
 import unnamed.WidgetTextHelper;
@@ -165,9 +164,9 @@ public class StartQuickLearnView extends FrameLayout {
                 newWords.add(word);
             }
         }
-        LogTree logTree = LogHolder.tree;
+        Timber.Forest logTree = Timber.Forest;
         logTree.tag("StartQuickLearnView");
-        logTree.debug("[REVIEW] Input total=%d | skipped=%d | new=%d | t1=%d t2=%d t3=%d t4=%d t5=%d master=%d",
+        logTree.d("[REVIEW] Input total=%d | skipped=%d | new=%d | t1=%d t2=%d t3=%d t4=%d t5=%d master=%d",
                         learnable.size(), typeSkip.size(), newWords.size(),
                         type1.size(), type2.size(), type3.size(), type4.size(), type5.size(), type6.size());
         // in type 6 check again mastered words and remove them
@@ -245,7 +244,7 @@ public class StartQuickLearnView extends FrameLayout {
                         // Due in 90 minutes gives true; due in 3 hours gives false.
                         boolean withinTwoHours = wordSR.getDate() - 2 * 60 * 60 * 1000L <= System.currentTimeMillis();
                         logTree.tag("StartQuickLearnView");
-                        logTree.debug("[REVIEW] upcoming: nearest word='%s' srDelta=%dmin | withinTwoHours=%b | upcomingTime='%s'",
+                        logTree.d("[REVIEW] upcoming: nearest word='%s' srDelta=%dmin | withinTwoHours=%b | upcomingTime='%s'",
                                         word.getWord(), srDelta, withinTwoHours,WidgetTextHelper.getReviewCountdownText( getContext(), wordSR.getDate()));
                         if(withinTwoHours){
                             isCountDown = true;
@@ -279,7 +278,7 @@ public class StartQuickLearnView extends FrameLayout {
 
                 // Show case Coutdown time for review
                 logTree.tag("StartQuickLearnView");
-                logTree.debug("[REVIEW] upcoming: isCountDown=%b | listUpcoming=%d | countdownMs=%d | upcomingTime='%s'",
+                logTree.d("[REVIEW] upcoming: isCountDown=%b | listUpcoming=%d | countdownMs=%d | upcomingTime='%s'",
                                 isCountDown, upcomingWords.size(), countDownTime, upcomingTime);
                 // Built from the upcoming count and label as they stand before any timer starts.
                 SpannableStringBuilder messageWithTime = buildUpcomingMessage(upcomingWords.size(), upcomingTime);
@@ -289,7 +288,7 @@ public class StartQuickLearnView extends FrameLayout {
                 }
                 if(newWords.size() > 0){
                     logTree.tag("StartQuickLearnView");
-                    logTree.debug("[REVIEW] UI branch \u2192 showCountDownTimeForLearn (hasNewWords=%d)", newWords.size());
+                    logTree.d("[REVIEW] UI branch \u2192 showCountDownTimeForLearn (hasNewWords=%d)", newWords.size());
                     // With new words available, reviewWords is refilled with them in place of the
                     // waiting reviews. This matches the learn-new-word button label set below.
                     reviewWords.clear();
@@ -304,7 +303,7 @@ public class StartQuickLearnView extends FrameLayout {
                     startButton.setText(R.string.btn_learn_new_word);
                 }else {
                     logTree.tag("StartQuickLearnView");
-                    logTree.debug("[REVIEW] UI branch \u2192 %s", "WithoutNewWord");
+                    logTree.d("[REVIEW] UI branch \u2192 %s", "WithoutNewWord");
                     message.setVisibility(VISIBLE);
                     subMessage.setVisibility(VISIBLE);
                     startButton.setVisibility(VISIBLE);
