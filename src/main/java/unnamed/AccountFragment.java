@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
 import app.resources2.ToastUtils;
 
 import kotlin.collections.MapsKt;
@@ -203,9 +205,9 @@ public class AccountFragment extends HiltBaseFragment6 {
         Boolean showPrivacyBoxed = (Boolean) resolvedStatus;
         Object[] logArgs = new Object[]{showPrivacyBoxed};
         boolean showPrivacy = showPrivacyBoxed;
-        TaggedLogger logger = Timber.Forest;
-        logger.setTag("AdsGate");
-        logger.logFormatted("privacy options entry \u2192 %b", logArgs);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("AdsGate");
+        logger.d("privacy options entry \u2192 %b", logArgs);
         privacyEntry.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
         privacyEntry.setOnClickListener(new AccountClickListener(this, 23));
         view.findViewById(R.id.term).setOnClickListener(new AccountClickListener(this, 24));
@@ -383,12 +385,11 @@ public class AccountFragment extends HiltBaseFragment6 {
             }
             infoView.setVisibility(View.VISIBLE);
             App app = App.instance;
-            ImageRequest request = ImageLoader3.DEFAULT.with(app)
-                    .load(Analytics4.getAvatarUrl(UserSession.getCurrentUserId()));
-            request.placeholderRes = R.drawable.img_avatar;
-            request.cacheStrategy = CacheStrategy.DEFAULT;
-            request.signature = new AvatarLoadCallback(
-                    StringBuilders.appendAndToString(new StringBuilder(), ""));
+            RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getCurrentUserId()));
+            request.placeholder(R.drawable.img_avatar);
+            request.dontAnimate();
+            request.signature(new ObjectKey(
+                    StringBuilders.appendAndToString(new StringBuilder(), "")));
             request.into(avatarImage);
         } else {
             infoView.setVisibility(View.GONE);
