@@ -169,15 +169,15 @@ public class BookDetailFragment extends RefreshableFragment {
     public final void onValueReady(LoaderHandle loaderHandle) {
         final ApiRequest3 request = (ApiRequest3) loaderHandle;
         stopRefreshing();
-        final ApiResponse7 response = request.response;
+        final ApiResponse7 response = request.resource;
         if (response != null) {
             // book is replaced even when the response carries none; the null case then shows the
             // error state.
             book = ((BookResponse) response).getData();
-            final LogoutDeviceInfo logoutDeviceInfo = ((BookResponse) request.response).getLogoutDeviceInfo();
+            final LogoutDeviceInfo logoutDeviceInfo = ((BookResponse) request.resource).getLogoutDeviceInfo();
             // A logout answer with a device list shows the device dialog and returns without
             // filling the views.
-            if (((BookResponse) request.response).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+            if (((BookResponse) request.resource).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                 showError();
                 ActivityUtils.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
                 return;

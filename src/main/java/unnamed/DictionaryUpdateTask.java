@@ -78,7 +78,7 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
             case 2: {
                 Word word = (Word) this.context;
                 ApiRequestHelper helper2 = (ApiRequestHelper) this.payload;
-                ApiResponse7 response = helper2.response;
+                ApiResponse7 response = helper2.resource;
                 if (response != null) {
                     ShortDictData dictData = ((ShortDictResponse) response).getData();
                     if (dictData != null) {
@@ -115,12 +115,12 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
 
                 ApiRequest3 hp2 = presenter.request;
 
-                ApiResponse7 httpResult = hp2.response;
+                ApiResponse7 httpResult = hp2.resource;
                 if (httpResult != null && ((ShortDictResponseHolder) httpResult).getData() != null) {
                     // Takes the type of the first meaning with definitions met in the preview pass
                     // below, across all info entries.
                     String firstType = null;
-                    final ShortDictSearchData responseHolder = ((ShortDictResponseHolder) hp2.response).getData();
+                    final ShortDictSearchData responseHolder = ((ShortDictResponseHolder) hp2.resource).getData();
                     ShortDictSearchResult response = null;
                     if (responseHolder != null) {
                         ShortDictSearchResult text = new ShortDictSearchResult();

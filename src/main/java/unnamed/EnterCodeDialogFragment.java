@@ -82,7 +82,7 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         ApiService service = ApiClients.getApi();
         // The helper is created per fragment and released in onDestroy.
         ApiRequestHelper helper = new ApiRequestHelper(1);
-        helper.service = service;
+        helper.api = service;
         api = helper;
         helper.setOnSuccess(new FragmentCallback(this, 5));
         api.setOnFailure(new SimpleCallback(2));

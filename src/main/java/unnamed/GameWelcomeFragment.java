@@ -264,7 +264,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         this.primaryLoader = primaryLoader;
         ViewUpdater updater = new ViewUpdater(this, 0);
 
-        primaryLoader.setResultListener(updater);
+        primaryLoader.setSuccessListener(updater);
 
         ApiService friendService = ApiClients.getApi();
         ApiRequestHelper friendLoader = new ApiRequestHelper(14);
@@ -272,11 +272,11 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         this.friendLoader = friendLoader;
         ViewUpdater updater2 = new ViewUpdater(this, 1);
 
-        friendLoader.setResultListener(updater2);
+        friendLoader.setSuccessListener(updater2);
 
         UiActionRunner uiProvider = new UiActionRunner(this, 23);
 
-        friendLoader.setActionRunner(uiProvider);
+        friendLoader.setErrorListener(uiProvider);
     }
 
     @Override

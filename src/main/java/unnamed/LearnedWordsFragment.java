@@ -170,7 +170,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         translationView.setMovementMethod(new ScrollingMovementMethod());
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         translationLoader = new UserApi(ApiClients.getApi(), 11);
-        translationLoader.setOnSuccess(new StatusCallback(this, 0));
+        translationLoader.setErrorListener(new StatusCallback(this, 0));
         translationLoader.setOnError(new ErrorCallback(this, 0));
         wordLoader = new GoogleTranslator(ApiClients.getLegacyApi());
         wordLoader.setOnSuccess(new StatusCallback(this, 1));

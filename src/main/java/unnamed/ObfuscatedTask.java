@@ -209,7 +209,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
                     ApiRequestHelper presenter = new ApiRequestHelper(ApiClients.getApi(), 28);
                     // primary holds the latest presenter so reset() can cancel it.
                     this.primary = presenter;
-                    presenter.setCallback(new DictionaryUpdateTask(presenter, word, callback));
+                    presenter.setSuccessListener(new DictionaryUpdateTask(presenter, word, callback));
                     ((ApiRequestHelper) this.primary).request(word.getWord(), "");
                     return;
                 }

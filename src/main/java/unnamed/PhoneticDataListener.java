@@ -24,9 +24,9 @@ public final class PhoneticDataListener implements DataChangeListener5 {
     ListenAndSpeakActivity host = (ListenAndSpeakActivity) this.host.target;
     // No view updates once the activity is finishing or destroyed.
     if (host.isFinishing() || host.isDestroyed()) return;
-    DataResult result = host.speechController.result;
+    DataResult result = host.speechController.resource;
     if (result != null && ((DataResponse) result).getData() != null) {
-      host.phoneticText = ((DataResponse) host.speechController.result).getData().getPhonetic();
+      host.phoneticText = ((DataResponse) host.speechController.resource).getData().getPhonetic();
       // An empty phonetic clears both views and shows a toast instead of updating them.
       if (TextUtils.isEmpty(host.phoneticText)) {
         host.usPhoneticView.setText("");

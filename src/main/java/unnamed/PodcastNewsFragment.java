@@ -89,7 +89,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(5);
         apiRequestHelper.api = service;
         fragment2Presenter.requestHelper = apiRequestHelper;
-        apiRequestHelper.setCallback(new DataChangeHandler(3, fragment2Presenter, this));
+        apiRequestHelper.setSuccessListener(new DataChangeHandler(3, fragment2Presenter, this));
         this.newsPresenter = fragment2Presenter;
         return fragment2Presenter;
     }

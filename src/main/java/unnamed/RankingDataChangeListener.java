@@ -27,7 +27,7 @@ public final class RankingDataChangeListener implements DataChangeListener5 {
     @Override
     public final void onDataChanged() {
         RankingGameFragment rankingGameFragment = this.fragment;
-        ApiResponse7 rankingData = rankingGameFragment.presenter.response;
+        ApiResponse7 rankingData = rankingGameFragment.presenter.resource;
         if (rankingData != null && ((RankingResponse) rankingData).getData() != null && ((RankingResponse) rankingData).getData().getRankingItems() != null && ((RankingResponse) rankingData).getData().getUserRanking() != null) {
             RankingItem userRanking = ((RankingResponse) rankingData).getData().getUserRanking();
             String resetTime = ((RankingResponse) rankingData).getData().getResetTime();

@@ -38,10 +38,10 @@ public final class RoomListUpdateListener implements DataChangeListener5 {
                 ApiRequest3 request = roomListFragment.request;
                 // Nothing happens until a request exists and has a response. A null room list is
                 // also ignored below.
-                if (request == null || request.response == null) {
+                if (request == null || request.resource == null) {
                     return;
                 }
-                RoomListResponse roomListResponse = (RoomListResponse) request.response;
+                RoomListResponse roomListResponse = (RoomListResponse) request.resource;
                 if (roomListResponse.getGameRooms() != null) {
                     ArrayList<RoomDetail> gameRooms = roomListResponse.getGameRooms();
                     if (gameRooms.size() <= 1) {

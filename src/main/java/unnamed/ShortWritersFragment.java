@@ -85,9 +85,9 @@ public class ShortWritersFragment extends BaseListFragment {
         // cancel its session.
         PlaybackController controller = new PlaybackController(getContext(), this, 0);
         UserApi api = new UserApi(16);
-        api.client = ApiClients.getApi();
+        api.api = ApiClients.getApi();
         controller.userApi = api;
-        api.setListener(new DataChangeHandler(0, controller, this));
+        api.setSuccessListener(new DataChangeHandler(0, controller, this));
         loader = controller;
 
         return loader;

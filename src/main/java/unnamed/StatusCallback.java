@@ -46,7 +46,7 @@ public final class StatusCallback implements LoadStateObserver
 					if (owner.pendingTranslationLoad != null) {
 						owner.pendingTranslationLoad.cancel();
 					}
-					owner.pendingTranslationLoad = owner.translationLoader.load(owner.translation, false);
+					owner.pendingTranslationLoad = owner.translationLoader.translateParagraph(owner.translation, false);
 				} else if (owner.translationBox != null) {
 					owner.translationBox.setVisibility(View.VISIBLE);
 					owner.translationView.setText(ErrorMessages.getErrorMessage(status));

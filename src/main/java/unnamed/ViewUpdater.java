@@ -27,9 +27,9 @@ public final class ViewUpdater
 		// With no user data the counts show "0" and the id is blank, while the name keeps its
 		// text.
 		case 0: // '\0'
-			if (gamewelcomefragment.primaryLoader.result != null)
+			if (gamewelcomefragment.primaryLoader.resource != null)
 			{
-				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.result).getData();
+				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.resource).getData();
 				if (userinfo != null)
 				{
 					gamewelcomefragment.nameText.setText(userinfo.getDisplayName());
@@ -51,10 +51,10 @@ public final class ViewUpdater
 			// Other kinds refresh recent players. Visibility 0 is VISIBLE and 8 is GONE. The empty
 			// message text is set only when signed in, but the view is shown either way. A missing
 			// loader, result or data hides it.
-			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.result != null && ((RecentPlayersResource)gamewelcomefragment.friendLoader.result).getData() != null)
+			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.resource != null && ((RecentPlayersResource)gamewelcomefragment.friendLoader.resource).getData() != null)
 			{
 				gamewelcomefragment.friends.clear();
-				gamewelcomefragment.friends.addAll(((RecentPlayersResource)gamewelcomefragment.friendLoader.result).getData());
+				gamewelcomefragment.friends.addAll(((RecentPlayersResource)gamewelcomefragment.friendLoader.resource).getData());
 				if (gamewelcomefragment.friends.size() == 0)
 				{
 					if (UserSession.isSignedIn())

@@ -503,7 +503,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             if (!TextUtils.isEmpty(UserSession.getUserId())) {
                 params.put("userId", UserSession.getUserId());
             }
-            apiRequestHelper.service.trackAction(params).enqueue(apiRequestHelper);
+            apiRequestHelper.api.trackAction(params).enqueue(apiRequestHelper);
         }
 
         successAnimation = view.findViewById(R.id.animation_success);

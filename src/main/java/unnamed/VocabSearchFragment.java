@@ -170,7 +170,7 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
             searchRequest = request;
             // Both listeners are set before enqueue, so a quick response or error cannot arrive
             // with no listener in place.
-            searchRequest.setListener(new VocabPacksListener(this));
+            searchRequest.setSuccessListener(new VocabPacksListener(this));
             searchRequest.setErrorListener(new UiActionRunner(this, 20));
             ((ApiService) searchRequest.api).searchVocab(keyword).enqueue(searchRequest);
         }

@@ -21,14 +21,14 @@ public final class WordDataChangeListener implements DataChangeListener5 {
     @Override
     public final void onDataChanged() {
         ApiRequest3 generateImageRequest = this.request;
-        ApiResponse7 response = generateImageRequest.response;
+        ApiResponse7 response = generateImageRequest.resource;
         SavingWordActivity savingWordActivity = this.activity;
         if (response != null) {
             if (((DictionaryResponse) response).getData() != null) {
                 // A non-empty US phonetic alone decides that all four audio and phonetic fields
                 // are copied, even empty UK ones.
-                if (!TextUtils.isEmpty(((DictionaryResponse) generateImageRequest.response).getData().getUsPhonetic())) {
-                    DictionaryResponse.PhoneticData data = ((DictionaryResponse) generateImageRequest.response).getData();
+                if (!TextUtils.isEmpty(((DictionaryResponse) generateImageRequest.resource).getData().getUsPhonetic())) {
+                    DictionaryResponse.PhoneticData data = ((DictionaryResponse) generateImageRequest.resource).getData();
                     savingWordActivity.word.setUkAudio(data.getUkAudio());
                     savingWordActivity.word.setUsAudio(data.getUsAudio());
                     savingWordActivity.word.setUkPhonetics(data.getUkPhonetic());

@@ -83,7 +83,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         // Loading is hidden before the guard, so the indicator also stops when the result is
         // dropped.
         hideLoading();
-        final ChemStory chemStoryDetail = ((StoryDataHolder) response.data).getData();
+        final ChemStory chemStoryDetail = ((StoryDataHolder) response.resource).getData();
         // The response can arrive after onDestroy has nulled webView, or while the activity is
         // finishing. In either case it is skipped.
         if (chemStoryDetail != null && webView != null && !isFinishing() && !isDestroyed()){

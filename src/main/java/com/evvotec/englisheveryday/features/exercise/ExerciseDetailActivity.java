@@ -243,19 +243,19 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         hideLoading();
         if (isDestroyed()) return;
         if (r == null) return;
-        if (r.result == null) return;
+        if (r.resource == null) return;
 
-        LogoutDeviceInfo info = ((ExerciseHolder) r.result).getLogoutDeviceInfo();
+        LogoutDeviceInfo info = ((ExerciseHolder) r.resource).getLogoutDeviceInfo();
         // A logout with a device list shows the devices dialog, and no exercise is displayed.
-        if (((ExerciseHolder) r.result).isLogout() && info != null && info.getLoggedInDevices() != null) {
+        if (((ExerciseHolder) r.resource).isLogout() && info != null && info.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, info.getLoggedInDevices(), info.getMaxConcurrentLoginDeviceNumber(), false);
             return;
         }
-        if (((ExerciseHolder) r.result).isExerciseNotMap()) {
+        if (((ExerciseHolder) r.resource).isExerciseNotMap()) {
             ActivityUtils.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), new ClickHandler5(1));
             return;
         }
-        exercise = ((ExerciseHolder) r.result).getData();
+        exercise = ((ExerciseHolder) r.resource).getData();
 
         // The modes are replaced by those of the loaded exercise, so getLearnModeName searches
         // this fresh list.

@@ -178,8 +178,8 @@ public class RankingGameFragment extends BaseFragment {
         ApiService apiService = ApiClients.getApi();
         // A new presenter is built for each view, and onDestroyView releases it.
         presenter = new ApiRequestHelper(23);
-        presenter.service = apiService;
-        presenter.setDataListener(new RankingDataChangeListener(this));
+        presenter.api = apiService;
+        presenter.setSuccessListener(new RankingDataChangeListener(this));
         presenter.setErrorListener(new UiActionRunner(this, 19));
         closeButton.setOnClickListener(new FragmentClickListener(this, 15));
     }

@@ -75,12 +75,12 @@ public class IntroActivity extends Hilt_IntroActivity {
 
         ApiService mApiService = ApiClients.getApi();
         ApiRequestHelper requestHelper = new ApiRequestHelper(17);
-        requestHelper.apiService = mApiService;
+        requestHelper.api = mApiService;
         this.requestHelper = requestHelper;
         // The listener and callback are registered before dispatch so no result is missed.
         // onDestroy unregisters both and releases the helper.
         requestHelper.registerListener(this.pageListener);
-        this.requestHelper.registerCallback(this.doneListener);
+        this.requestHelper.setErrorListener(this.doneListener);
         this.requestHelper.dispatch();
         loginBtn.setOnClickListener(new IntroClickListener(this, 0));
         findViewById(R.id.get_start).setOnClickListener(new IntroClickListener(this, 1));
@@ -118,7 +118,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         // Null when onCreate did not get as far as creating the helper.
         if (this.requestHelper != null) {
             this.requestHelper.unregisterListener(pageListener);
-            this.requestHelper.unregisterCallback(doneListener);
+            this.requestHelper.removeLoadStateObserver(doneListener);
             this.requestHelper.release();
         }
     }

@@ -344,9 +344,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         ApiService bookmarkService = ApiClients.getApiService();
         // The bookmark API's results also come back to this activity.
         UserApi bookmarkApi = new UserApi(5);
-        bookmarkApi.service = bookmarkService;
+        bookmarkApi.api = bookmarkService;
         viewModel.bookmarkApi = bookmarkApi;
-        bookmarkApi.setOnSuccess(new ResultHandlerTask(this, 1));
+        bookmarkApi.setErrorListener(new ResultHandlerTask(this, 1));
         viewModel.bookmarkApi.setOnError(new ShortDictBinder(this, 13));
         presenter = viewModel;
         return viewModel;
@@ -644,9 +644,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         NewsDetailRequest request = (NewsDetailRequest) loader;
         hideLoading();
 
-        news = ((NewsDetailResponse) request.data).getData();
-        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.data).getLogoutDeviceInfo();
-        if (((NewsDetailResponse) request.data).isLogout() && logoutDeviceInfo != null
+        news = ((NewsDetailResponse) request.resource).getData();
+        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.resource).getLogoutDeviceInfo();
+        if (((NewsDetailResponse) request.resource).isLogout() && logoutDeviceInfo != null
                 && logoutDeviceInfo.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
                     logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
@@ -762,7 +762,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.service).bookmarkNews(map);
+                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {

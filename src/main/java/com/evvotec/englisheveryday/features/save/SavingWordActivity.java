@@ -570,8 +570,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             moreNoteSection.setVisibility(View.VISIBLE);
 
             definitionRequest = new ApiRequestHelper(ApiClients.getApi(), 28);
-            definitionRequest.setOnSuccess(new ShortDictBinder(this, 16));
-            definitionRequest.setOnError(new SavingWordCallback(this, 0));
+            definitionRequest.setSuccessListener(new ShortDictBinder(this, 16));
+            definitionRequest.setErrorListener(new SavingWordCallback(this, 0));
 
             // A definition passed in fills note, level, type and example before the lookup result
             // arrives.
@@ -617,7 +617,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
         // Pending requests and subscriptions are released so their callbacks don't touch a
         // destroyed activity.
-        if (checkWordRequest != null) checkWordRequest.destroy();
+        if (checkWordRequest != null) checkWordRequest.release();
         // Clean up disposables
         disposables.clear();
 
@@ -629,8 +629,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         wordEditText.removeTextChangedListener(this);
 
         // Clean up requests
-        if (imageUploadRequest != null) imageUploadRequest.destroy();
-        if (definitionRequest != null) definitionRequest.destroy();
+        if (imageUploadRequest != null) imageUploadRequest.release();
+        if (definitionRequest != null) definitionRequest.release();
 
         // Clean up connectivity manager
         if (connectivityManager != null && networkCallback != null) {
@@ -810,8 +810,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 params.put("word", word);
             }
             api.getWordData(params).enqueue(request);
-            request.setOnSuccess(new WordDataChangeListener(this, request));
-            request.setOnError(new SavingWordCallback(this, 1));
+            request.setSuccessListener(new WordDataChangeListener(this, request));
+            request.setErrorListener(new SavingWordCallback(this, 1));
         } else {
             // Word hasn't changed, proceed with saving
             uploadImageThenSave();
@@ -870,7 +870,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 ((ApiService) request.api).uploadImage(parts).enqueue(request);
             }
             imageUploadRequest.setOnSuccess(new UploadSuccessListener(this));
-            imageUploadRequest.setOnError(new SavingWordCallback(this, 2));
+            imageUploadRequest.setErrorListener(new SavingWordCallback(this, 2));
         } else {
             saveWordToFolder(imagePath);
         }

@@ -286,9 +286,9 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         }
         BrowserService service = ApiClients.browserService;
         UserApi task = new UserApi(22);
-        task.service = service;
+        task.api = service;
         translateTask = task;
-        task.addStatusListener(new ShortDictBinder(this, 18));
+        task.setSuccessListener(new ShortDictBinder(this, 18));
 
         slidingPanel = findViewById(R.id.sliding_layout);
         dictPanel = findViewById(R.id.header_slider);
@@ -375,7 +375,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         searchInput = null;
         suggestionAdapter = null;
         if (translateTask != null) {
-            translateTask.destroy();
+            translateTask.release();
             translateTask = null;
         }
         searchEngineUrl = null;

@@ -414,7 +414,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void onDataLoaded(LoaderHandle handle) {
         SyncRequest request = (SyncRequest) handle;
         hideLoading();
-        StatusDetailResponse data = (StatusDetailResponse) request.response;
+        StatusDetailResponse data = (StatusDetailResponse) request.resource;
         statusDetail = data.getData();
         LogoutDeviceInfo logoutDeviceInfo = data.getLogoutDeviceInfo();
         if (data.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
