@@ -1,11 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import io.reactivex.rxjava3.core.Single;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
 import app.home2.WordListAdapter;
 import kotlin.NoWhenBranchMatchedException;
 

@@ -172,15 +172,15 @@ public class ListVocabFragment extends BaseListFragment
                     this.layoutManager.setInitialPrefetchItemCount(10);
                 }
 
-                Logger logger = Timber.Forest;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("ListVocabFragment");
-                logger.debug("\u2705 RecyclerView performance optimizations applied");
+                logger.d("\u2705 RecyclerView performance optimizations applied");
 
                 // NOW attach scroll listener (RecyclerView is fully ready)
                 recyclerView.addOnScrollListener(
                         new VirtualScrollListener(this, vac1, viewModel));
                 logger.tag("ListVocabFragment");
-                logger.debug("\u2705 Virtual Scrolling + Lazy Loading scroll listener attached");
+                logger.d("\u2705 Virtual Scrolling + Lazy Loading scroll listener attached");
             }
         }
     }
@@ -226,9 +226,9 @@ public class ListVocabFragment extends BaseListFragment
             if (!adapter.searchText.isEmpty()) {
                 // SEARCH MODE: Sort the filtered results
                 // Strategy: Remove header → Sort displayList → Re-add header
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83d\udd00 Sorting within search results (query: '").append(adapter.searchText)
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83d\udd00 Sorting within search results (query: '").append(adapter.searchText)
                         .append("'): ").append(newOrder).toString());
 
                 // Sort data in the list (item 0 is header)
@@ -252,9 +252,9 @@ public class ListVocabFragment extends BaseListFragment
                     // In default mode with an ItemSink, the new order is handed to the sink
                     // instead of sorting displayList here.
                     itemSink.addItem(newOrder);
-                    Logger logger = Timber.Forest;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("VocabAdapter");
-                    logger.debug("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
+                    logger.d("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
 
                 } else {
                     // Fallback: Direct sorting of the displayed list
@@ -267,9 +267,9 @@ public class ListVocabFragment extends BaseListFragment
                             vac1.setItems(adapter.displayList);
 
                         adapter.notifyDataSetChanged();
-                        Logger logger = Timber.Forest;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("VocabAdapter");
-                        logger.debug("\ud83d\udd00 Legacy sort complete: " + newOrder);
+                        logger.d("\ud83d\udd00 Legacy sort complete: " + newOrder);
                     }
                 }
             }
@@ -605,9 +605,9 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83d\udcda Learn using ALL FETCHED words: ").append(allWords.size()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83d\udcda Learn using ALL FETCHED words: ").append(allWords.size()).toString());
             }
         } else {
             currentWords = null;
@@ -675,9 +675,9 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\ud83c\udccf FlashCard using ALL FETCHED words: ").append(allWords.size()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\ud83c\udccf FlashCard using ALL FETCHED words: ").append(allWords.size()).toString());
             }
         } else {
             currentWords = null;
@@ -690,9 +690,9 @@ public class ListVocabFragment extends BaseListFragment
                 // Here dataSource.items is used whether or not show-all is on. The filters below
                 // skip header items but not ad items.
                 currentWords = adapter.dataSource.items;
-                Logger logger = Timber.Forest;
-                logger.debug(LogHelper.withTag(logger, "VocabAdapter",
-                        "\u26a0\ufe0f FlashCard using paginated words (limited): ")
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VocabAdapter");
+                logger.d(new StringBuilder("\u26a0\ufe0f FlashCard using paginated words (limited): ")
                         .append(currentWords != null ? currentWords.size() : 0).toString());
             }
         }
@@ -714,8 +714,9 @@ public class ListVocabFragment extends BaseListFragment
                     }
                 }
             }
-            Logger logger = Timber.Forest;
-            logger.debug(LogHelper.withTag(logger, "VocabAdapter", "\ud83c\udccf FlashCard final list: ")
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("VocabAdapter");
+            logger.d(new StringBuilder("\ud83c\udccf FlashCard final list: ")
                     .append(validWords.size()).append(" words").toString());
         }
         learnWords = validWords;

@@ -49,7 +49,7 @@ public final class ListeningBranchFunction implements Function1 {
         // sneakyThrow unchanged rather than being wrapped.
         try {
             int kind = this.kind;
-            List emptyList = EmptyListHolder.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             UnitValue unit = UnitValue.INSTANCE;
             boolean matches = true;
             MissionBadge missionBadge = null;
@@ -285,7 +285,7 @@ public final class ListeningBranchFunction implements Function1 {
                     Throwable settingsError = (Throwable) obj;
                     Timber.Forest tutorLogger = Timber.Forest;
                     tutorLogger.tag("ONB_TUTOR");
-                    tutorLogger.warnWithCause("PUT settings failed, resend later", settingsError);
+                    tutorLogger.w(settingsError, "PUT settings failed, resend later");
                     return unit;
                 case 21:
                     EditText editText = (EditText) obj;
