@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
  * A single adapter serves several callback interfaces. kind selects which cast is applied to
  * target, so a mismatched kind and target pair throws ClassCastException at call time.
  */
-public final class ActionAdapter implements Consumer2, TaskRunnable9, Transformer2, Continuation, W2 {
+public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.functions.Action, Transformer2, Continuation, W2 {
     public final int kind;
     public final Object target;
 

@@ -12,7 +12,7 @@ import com.new4english.learnenglish.R;
  * types, so an instance only works through the interface its values were built for. Otherwise a
  * ClassCastException is thrown.
  */
-public final class ActionDispatcher4 implements Consumer2, TextSupplier, ErrorConsumer, ResultListener5, TaskRunnable9, GuardedSection {
+public final class ActionDispatcher4 implements Consumer2, TextSupplier, ErrorConsumer, ResultListener5, io.reactivex.rxjava3.functions.Action, GuardedSection {
     public final Object argument;
     public final Object target;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -208,7 +210,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             Completable deleteObservable = ((Completable) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
             IndexedConsumer errorConsumer = new IndexedConsumer(22);
             MultiPurposeListener completeListener = new MultiPurposeListener(1);
-            ConsumerObserver observer = new ConsumerObserver(completeListener, errorConsumer);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(completeListener, errorConsumer);
 
             deleteObservable.subscribe(observer);
             this.disposables.add(observer);
@@ -218,7 +220,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         Completable pushObservable = ((Completable) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
         IndexedConsumer errorConsumer2 = new IndexedConsumer(22);
         MultiPurposeListener completeListener2 = new MultiPurposeListener(1);
-        ConsumerObserver observer2 = new ConsumerObserver(completeListener2, errorConsumer2);
+        CallbackCompletableObserver observer2 = new CallbackCompletableObserver(completeListener2, errorConsumer2);
 
         pushObservable.subscribe(observer2);
         this.disposables.add(observer2);

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 
 // Dispatches each callback to the wrapped target according to kind.
-public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transformer2, CallbackMarker, ActivityCallback2, ActivityResultListener, com.facebook.b0 {
+public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Action, Consumer2, Transformer2, CallbackMarker, ActivityCallback2, ActivityResultListener, com.facebook.b0 {
     public final int kind; public final Object target;
 
     /**

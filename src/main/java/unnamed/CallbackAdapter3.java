@@ -22,7 +22,7 @@ import androidx.room.util.DBUtil;
  * kind paired with a target of another type fails with ClassCastException when the callback fires.
  */
 public final class CallbackAdapter3 implements
-        TaskRunnable9, Consumer2, EmitterSource, TextSupplier, Transformer2, NativeAdCallback2,
+        io.reactivex.rxjava3.functions.Action, Consumer2, EmitterSource, TextSupplier, Transformer2, NativeAdCallback2,
         ProviderCallback, InsetsMapper, OutputCallback, OnCompleteListener {
 
     public final int kind;

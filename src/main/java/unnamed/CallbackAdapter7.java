@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serving many callback interfaces. For methods with several cases, kind picks the
  * behaviour and the type target is cast to. Single-case methods ignore kind.
  */
-public final class CallbackAdapter7 implements Cancellable2, Action2, Transformer2, Continuation, LongMapper, LongTransform, TimeTransform, NativeAdCallback2, ProgressCallback, Consumer2, TaskRunnable9, InsetsListener {
+public final class CallbackAdapter7 implements Cancellable2, app.feature.VoidAction, Transformer2, Continuation, LongMapper, LongTransform, TimeTransform, NativeAdCallback2, ProgressCallback, Consumer2, io.reactivex.rxjava3.functions.Action, InsetsListener {
     public final int kind;
     public final Object target;
 

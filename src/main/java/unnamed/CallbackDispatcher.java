@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * {@code kind} selects the target's type and the behaviour.
  */
 public final class CallbackDispatcher
-        implements TaskRunnable9,
+        implements io.reactivex.rxjava3.functions.Action,
         Consumer2, EventListener2, OnSuccessListener,
         OnFailureListener, CallbackAction, Transformer2, SwipeRefreshLayout.OnRefreshListener {
 

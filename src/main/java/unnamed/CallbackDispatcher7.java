@@ -107,7 +107,7 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
         Analytics4.checkPositive(2, "prefetch");
         final PrefetchConcatSource concat = new PrefetchConcatSource(2, source, loadFunction);
         final VocabPracticeMapper mapper1 = new VocabPracticeMapper(7);
-        final ConsumerAdapter3 consumer = new ConsumerAdapter3(mapper1, 29);
+        final ResultMapper consumer = new ResultMapper(mapper1, 29);
         final SingleOnError withFallback = new SingleOnError(concat, consumer, 7);
         final VocabPracticeMapper mapper2 = new VocabPracticeMapper(8);
         final DispatchingFunction function2 = new DispatchingFunction(mapper2, 0);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
-public final class ChooseLevelClickAction implements Action2 {
+public final class ChooseLevelClickAction implements app.feature.VoidAction {
     public final int tag;
     public final LevelVideoClickListener listener;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class CompleteWithFalseRunnable implements TaskRunnable9 {
+public final class CompleteWithFalseRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
 
     public final MutableLiveData target;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The enabled field holds the constructor's fromLock argument.
  */
-public final class DeferredNewsAction implements Action2 {
+public final class DeferredNewsAction implements app.feature.VoidAction {
     public final int kind;
     public final FragmentActivity activity;
     public final String source;

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
  * Kind 0 offers an upgrade for "exerciseVideo"; any other value opens a game for the host
  * activity.
  */
-public final class ExerciseVideoLauncher implements Action2 {
+public final class ExerciseVideoLauncher implements app.feature.VoidAction {
     public final int kind;
     public final LevelVideoClickListener host;
 
@@ -15,7 +15,7 @@ public final class ExerciseVideoLauncher implements Action2 {
         this.host = levelVideoClickListener;
     }
 
-    @Override // unnamed.Action2
+    @Override // app.feature.VoidAction
     public final void invoke() {
         switch (this.kind) {
             case 0:

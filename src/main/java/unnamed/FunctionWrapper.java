@@ -4,7 +4,7 @@ package unnamed;
  * Adapts one target object to three interfaces. kind decides the target's type and which method
  * uses it. If the kind does not match the target, the cast throws ClassCastException.
  */
-public final class FunctionWrapper implements Transformer2, Consumer2, TaskRunnable9 {
+public final class FunctionWrapper implements Transformer2, Consumer2, io.reactivex.rxjava3.functions.Action {
 
     public final Object target;
     public final int kind;

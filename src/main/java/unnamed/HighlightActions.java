@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
  * Action 0 opens the upgrade dialog for "openHighlight". Every other value confirms and opens the
  * highlight sheet.
  */
-public final class HighlightActions implements Action2 {
+public final class HighlightActions implements app.feature.VoidAction {
     public final int action;
     public final NewsDetailWebviewActivity activity;
 

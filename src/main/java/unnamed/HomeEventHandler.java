@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
@@ -207,7 +209,7 @@ public final class HomeEventHandler implements Function1 {
                   HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
                   WordResultHandler errorHandler = new WordResultHandler(callback, 1);
                   HomeConsumer onError = new HomeConsumer(errorHandler, 6);
-                  ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
+                  ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                   single.subscribe(observer);
                   // The observer is kept in the view model's disposables so the subscription is
                   // tied to them.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The source code selects which cast applies to adapter. A mismatched pair throws
  * ClassCastException when invoked.
  */
-public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transformer2, BinaryOperator, Action2 {
+public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.functions.Action, Transformer2, BinaryOperator, app.feature.VoidAction {
    public final int source;
    public final Object adapter;
 

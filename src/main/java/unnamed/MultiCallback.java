@@ -13,7 +13,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects which behaviour runs.
-public final class MultiCallback implements BinaryOperator, Consumer2, Transformer2, ProgressCallback, Function, Action2, EventListener2, InsetsListener, ExtractorSetFactory, ExtractorsProvider, com.mbridge.msdk.tracker.f {
+public final class MultiCallback implements BinaryOperator, Consumer2, Transformer2, ProgressCallback, Function, app.feature.VoidAction, EventListener2, InsetsListener, ExtractorSetFactory, ExtractorsProvider, com.mbridge.msdk.tracker.f {
     /**
      * Fixed at construction; every switch below reads it, and any value not listed in a switch
      * takes that switch's default branch.

@@ -21,7 +21,7 @@ import java.util.HashSet;
  * One handler class for many callback interfaces. The id chosen at construction picks the
  * behaviour inside each callback.
  */
-public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProvider, TaskRunnable9, Consumer2, BundleParser, Transformer2, DataCallback, ResultConsumer, Continuation, VoidCallback, ProgressCallback {
+public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProvider, io.reactivex.rxjava3.functions.Action, Consumer2, BundleParser, Transformer2, DataCallback, ResultConsumer, Continuation, VoidCallback, ProgressCallback {
     public final int id;
 
     private final void cancelPending() {

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
  * id 0 shows the upgrade dialog for "translateCluster" with a follow-up carrying the same runnable
  * and word. Any other id opens the dictionary for the word directly.
  */
-public final class NewsTranslateTask implements Action2 {
+public final class NewsTranslateTask implements app.feature.VoidAction {
     public final int id;
     public final SpeakerRunnable speakerRunnable;
     public final String word;

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
  * Deferred action for one paragraph. Kind 0 goes through the upgrade dialog for the
  * translateParagraph feature; every other kind shows the translation at once.
  */
-public final class ReadStatusAction implements Action2 {
+public final class ReadStatusAction implements app.feature.VoidAction {
     public final int kind;
     public final ReadStatusDetailActivity activity;
     public final StringPair2 paragraph;

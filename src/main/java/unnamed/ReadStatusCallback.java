@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
-public final class ReadStatusCallback implements NativeAdCallback2, Action2 {
+public final class ReadStatusCallback implements NativeAdCallback2, app.feature.VoidAction {
     public final int variant;
     public final ReadStatusDetailActivity activity;
 

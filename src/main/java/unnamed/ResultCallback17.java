@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The kind picks the accept path. Kind 1 is the preview error path; any other kind forwards a
  * media event.
  */
-public final class ResultCallback17 implements TaskRunnable9, Consumer2, ObjectConsumer {
+public final class ResultCallback17 implements io.reactivex.rxjava3.functions.Action, Consumer2, ObjectConsumer {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * Subscription depends on kind. Kind 0 forwards from a ForwardableSource together with the
- * listener; any other value subscribes to a Single whose listener must be a TaskRunnable9.
+ * listener; any other value subscribes to a Single whose listener must be an io.reactivex.rxjava3.functions.Action.
  */
 public final class ResultDispatcher extends Single {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ResultDispatcher extends Single {
     public final void subscribeActual(SingleObserver observer) {
         switch (kind) {
             case 0: ((ForwardableSource) target).subscribe(new ForwardingObserver(5, observer, listener)); break;
-            default: ((Single) target).subscribe(new SingleRunOnceObserver(observer, (TaskRunnable9) listener));
+            default: ((Single) target).subscribe(new SingleRunOnceObserver(observer, (io.reactivex.rxjava3.functions.Action) listener));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelveBexAction implements Action2 {
+public final class SelveBexAction implements app.feature.VoidAction {
     public final int type;
     public final TutorActionClickListener target;
     public final String value;

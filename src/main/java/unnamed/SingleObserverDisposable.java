@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,20 +25,20 @@ public final class SingleObserverDisposable extends AtomicReference implements D
     }
 
     public boolean isDisposed() {
-        return DisposableState.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
     public void dispose() {
-        DisposableState.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public void complete() {
         // The plain get is only a cheap early exit. getAndSet picks one winner, so at most one
         // terminal event reaches downstream.
-        if (get() != DisposableState.DISPOSED) {
-            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
-            if (c != DisposableState.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
+            Disposable c = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+            if (c != DisposableHelper.DISPOSED) {
                 try {
                     downstream.onComplete();
                 } finally {
@@ -55,9 +57,9 @@ public final class SingleObserverDisposable extends AtomicReference implements D
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         }
-        if (get() != DisposableState.DISPOSED) {
-            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
-            if (c != DisposableState.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
+            Disposable c = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+            if (c != DisposableHelper.DISPOSED) {
                 try {
                     downstream.onError(error);
                 } finally {
@@ -75,9 +77,9 @@ public final class SingleObserverDisposable extends AtomicReference implements D
     }
 
     public void success(Object t) {
-        if (get() != DisposableState.DISPOSED) {
-            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
-            if (c != DisposableState.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
+            Disposable c = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+            if (c != DisposableHelper.DISPOSED) {
                 try {
                     // A null value becomes an error but still counts as the single delivery.
                     if (t == null) {

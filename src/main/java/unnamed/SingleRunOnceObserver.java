@@ -13,11 +13,11 @@ public final class SingleRunOnceObserver extends AtomicInteger
 
     public final SingleObserver downstream;
 
-    public final TaskRunnable9 onFinally;
+    public final io.reactivex.rxjava3.functions.Action onFinally;
 
     public Disposable upstream;
 
-    public SingleRunOnceObserver(SingleObserver downstream, TaskRunnable9 onFinally) {
+    public SingleRunOnceObserver(SingleObserver downstream, io.reactivex.rxjava3.functions.Action onFinally) {
         this.downstream = downstream;
         this.onFinally = onFinally;
     }

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single;
  * execute, and each method casts target to the type it expects. A kind that does not match its
  * target throws ClassCastException.
  */
-public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRunnable9, ScrollEndListener, CompletionAction, D, vr0, BackgroundTask, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b {
+public final class SwitchingDelegate implements Consumer2, Transformer2, io.reactivex.rxjava3.functions.Action, ScrollEndListener, CompletionAction, D, vr0, BackgroundTask, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b {
     public final int kind;
     public final Object target;
 

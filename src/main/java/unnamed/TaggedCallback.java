@@ -60,7 +60,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public final class TaggedCallback implements
         RunnableTask2,
         Listener,
-        Action2,
+        app.feature.VoidAction,
         io.reactivex.rxjava3.functions.Action,
         Consumer2,
         Transformer2,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.evvotec.englisheveryday.AppEntryPoint;
@@ -423,12 +425,12 @@ public final class VideoTranslationController {
                 .subscribeOn(AndroidSchedulers.mainThread());
 
         ParagraphTranslateCallback successCallback = new ParagraphTranslateCallback(this, line, 0);
-        ConsumerAdapter3 consumerAdapter3 = new ConsumerAdapter3(successCallback, 0);
+        ResultMapper consumerAdapter3 = new ResultMapper(successCallback, 0);
 
         ParagraphTranslateCallback errorCallback = new ParagraphTranslateCallback(this, line, 1);
-        ConsumerAdapter3 consumerAdapter32 = new ConsumerAdapter3(errorCallback, 1);
+        ResultMapper consumerAdapter32 = new ResultMapper(errorCallback, 1);
 
-        ConsumerObserver observer = new ConsumerObserver(consumerAdapter3, consumerAdapter32);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(consumerAdapter3, consumerAdapter32);
         single.subscribe(observer);
         this.disposables.add(observer);
     }
@@ -464,10 +466,10 @@ public final class VideoTranslationController {
             // All pending lines go out in one batch request.
             Single aall = this.repository.translateCues(this.videoId, lang, pendingLines).subscribeOn(AndroidSchedulers.mainThread());
 
-            ConsumerAdapter3 consumer1 = new ConsumerAdapter3(new TranslateAllCallback(this, 0), 2);
-            ConsumerAdapter3 consumer2 = new ConsumerAdapter3(new TranslateAllCallback(this, 1), 3);
+            ResultMapper consumer1 = new ResultMapper(new TranslateAllCallback(this, 0), 2);
+            ResultMapper consumer2 = new ResultMapper(new TranslateAllCallback(this, 1), 3);
 
-            ConsumerObserver observer = new ConsumerObserver(consumer1, consumer2);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer1, consumer2);
             aall.subscribe(observer);
             this.disposables.add(observer);
         }

@@ -54,7 +54,7 @@ public final class VocabBoardState {
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
          DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread());
-         request.subscribe(new CallbackObserver(new ConsumerAdapter3(new StageCallback(appContext, 2), 12), new ConsumerAdapter3(new StageCallback(appContext, 3), 13)));
+         request.subscribe(new CallbackObserver(new ResultMapper(new StageCallback(appContext, 2), 12), new ResultMapper(new StageCallback(appContext, 3), 13)));
       } else {
          Intrinsics.checkNotNull(appContext);
          updateFromPrefs(appContext);

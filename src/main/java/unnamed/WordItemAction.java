@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.features.history.HistoryActivity;
  * Type 0 shows the upgrade dialog for "new_search", with a deferred task carrying the presenter
  * and word. Any other type opens history for the word's text.
  */
-public final class WordItemAction implements Action2 {
+public final class WordItemAction implements app.feature.VoidAction {
     public final int type;
     public final LearnedWordsPresenter presenter;
     public final Word word;

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Word;
  * Logs completion under tag VOCAB_WRITE. Kind 0 reports a delete and any other kind reports a
  * save, both with the word id.
  */
-public final class WordWriteTask implements TaskRunnable9 {
+public final class WordWriteTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Word word;
 

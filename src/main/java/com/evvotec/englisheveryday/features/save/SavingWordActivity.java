@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -73,7 +75,6 @@ import unnamed.AsyncSingle;
 import unnamed.BackgroundFactory;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
-import unnamed.ConsumerObserver;
 import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
@@ -476,7 +477,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
                         Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
                     }
