@@ -1,5 +1,9 @@
 package unnamed;
 
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 /** Kinds 1, 2 of {@link OnboardingChatBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class OnboardingChatBinderCases {
@@ -117,7 +121,7 @@ final class OnboardingChatBinderCases {
                         // The picker's current selection depends on its step. Every branch that
                         // finds nothing leaves the empty set, so no option is shown as selected.
                         int mapped = OnboardingChatWhenMappings.$EnumSwitchMapping$0[pickerStep.ordinal()];
-                        Set selected = EmptySetHolder.INSTANCE;
+                        Set selected = SetsKt.emptySet();
                         switch (mapped) {
                             case 1: {
                                 // A selectedLanguageId from the chat state wins over the language
@@ -209,9 +213,9 @@ final class OnboardingChatBinderCases {
                 // lastIndex holds the row count from the previous render. The debug line is logged
                 // only when the count changes, not on every update.
                 if (rows.size() != chatActivity.lastIndex) {
-                    LoggerTree logger = Timber.Forest.tree;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("ONB_CHAT");
-                    logger.debug("rows=%d at=%s typing=%s phase=%s", Integer.valueOf(rows.size()), step, Boolean.valueOf(typing), phase);
+                    logger.d("rows=%d at=%s typing=%s phase=%s", Integer.valueOf(rows.size()), step, Boolean.valueOf(typing), phase);
                 }
                 chatActivity.lastIndex = rows.size();
                 ListAdapter3 listAdapter3 = chatActivity.chatAdapter;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
@@ -90,7 +90,7 @@ public final class SwitchLambda implements Function1 {
                     final HomeViewModel2 homeViewModel2 = (HomeViewModel2)target;
                     final Single fetchSource = (HomeFetchSource)extra;
                     final HomeResponse homeResponse = (HomeResponse)p;
-                    final EmptyCollection emptyList = EmptyCollection.INSTANCE;
+                    final List emptyList = CollectionsKt.emptyList();
                     final Integer value = 0;
                     final AppPreferenceStore appPreferenceStore = homeViewModel2.getAppPrefs();
                     final HomeResponse.Data data = homeResponse.getData();
@@ -664,9 +664,9 @@ public final class SwitchLambda implements Function1 {
                         MissionManager.refreshDefault(a8, 3);
                     }
                     else {
-                        final LogTree log = Logger.TREE;
+                        final Timber.Forest log = Timber.Forest;
                         log.tag("MISSION_DBG");
-                        log.debug("today stage=%d phase=%s remaining=%d set=%s merged=%s", missionToday.getStage(), missionToday.getPhase().getWire(), missionToday.getRemaining(), missionToday.getSetId(), missionToday.getMerged());
+                        log.d("today stage=%d phase=%s remaining=%d set=%s merged=%s", missionToday.getStage(), missionToday.getPhase().getWire(), missionToday.getRemaining(), missionToday.getSetId(), missionToday.getMerged());
                         a9.applyMerged(missionToday.getMerged());
                         synchronized (a9) {
                             final ArrayList queued = JsonCodec.decodeReports(MissionStore.getString("report_queue"));
@@ -705,7 +705,7 @@ public final class SwitchLambda implements Function1 {
                             // stored and skipped stages [3, 2, 2, 5], stages 2 and 5 are reported
                             // and the stored set grows to hold 1, 3, 2 and 5.
                             if (skippedStages == null) {
-                                c3 = EmptyCollection.INSTANCE;
+                                c3 = CollectionsKt.emptyList();
                             }
                             else {
                                 final String l2 = MissionStore.getString("seen_skipped_stages");
@@ -725,10 +725,10 @@ public final class SwitchLambda implements Function1 {
                                 else {
                                     y0 = null;
                                 }
-                                final Set m1 = CollectionsKt.toSet(y0 == null ? EmptyCollection.INSTANCE : y0);
+                                final Set m1 = CollectionsKt.toSet(y0 == null ? CollectionsKt.emptyList() : y0);
                                 List y2;
                                 if (y0 == null) {
-                                    y2 = EmptyCollection.INSTANCE;
+                                    y2 = CollectionsKt.emptyList();
                                 }
                                 else {
                                     final ArrayList arrayList5 = new ArrayList<>();

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -38,7 +38,7 @@ public final class VocabBoardActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         UnitValue unitValue = UnitValue.INSTANCE;
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {
