@@ -52,7 +52,6 @@ import unnamed.DatabaseCacheIndex;
 import unnamed.SearchResultWatcher;
 import unnamed.ResponsePopup;
 import unnamed.AppComponentImpl;
-import unnamed.CallbackObserver;
 import unnamed.UpdateSearchHistoryMeanUseCase;
 import unnamed.OxfordContentProvider;
 import unnamed.CallbackDispatcher2;

@@ -29,7 +29,6 @@ import unnamed.AppPreferences2;
 import unnamed.AppSchedulers;
 import unnamed.ArraySearch;
 import unnamed.BackPressHandler;
-import unnamed.CallableSingle;
 import unnamed.Call2;
 import unnamed.CallbackDispatcher9;
 import app.content.listeners.ChannelAdapter;
