@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
@@ -182,12 +183,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             title = "";
         }
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = title;
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(title);
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new QuizCountBinder(this, arr, isReview, type);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 
@@ -204,12 +205,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         arr.add("30");
         arr.add("50");
         arr.add("100");
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = getString(R.string.setting_max_learn_number);
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(getString(R.string.setting_max_learn_number));
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new MaxLearnListener(isReview, this, arr);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 

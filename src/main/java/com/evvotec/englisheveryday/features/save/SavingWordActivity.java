@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import app.feature.UpgradeProHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -84,7 +85,6 @@ import unnamed.GoogleImageRepo;
 import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
 import unnamed.LoaderCallable;
-import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
@@ -726,7 +726,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            NavigationHelper.getInstance().showUpgradeDialogForFeature(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
             return;
         }
 
