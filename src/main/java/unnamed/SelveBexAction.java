@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.feature.UpgradeProHelper;
-public final class SelveBexAction implements Action2 {
+public final class SelveBexAction implements app.feature.VoidAction {
     public final int type;
     public final TutorActionClickListener target;
     public final String value;

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.feature.UpgradeProHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -68,12 +69,7 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AsyncCall;
-import unnamed.AsyncSingle;
 import unnamed.BackgroundFactory;
-import unnamed.CallableSingle;
-import unnamed.CallbackObserver;
-import unnamed.ConsumerObserver;
 import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
@@ -472,7 +468,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
                         Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
                     }
