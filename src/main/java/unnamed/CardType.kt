@@ -5,9 +5,9 @@ package unnamed
  * in the order the session reads them: the latest recent session, the suggestions, the scenario
  * plan to confirm, the summary.
  */
-enum class CardType {
-    RECENT,
-    SUGGESTIONS,
-    CONFIRM,
-    SUMMARY,
+enum class CardType(@JvmField val line: LeadType?) {
+    RECENT(LeadType.RECENT_LEAD),
+    SUGGESTIONS(LeadType.SUGGEST_LEAD),
+    CONFIRM(LeadType.PLAN_LEAD),
+    SUMMARY(null),
 }

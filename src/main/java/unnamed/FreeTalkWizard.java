@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fragments2.ErrorMapper2;
 
 /**
- * Wizard state for a free talk session. Every field except situations may be null.
+ * Wizard state for a free talk session. Every field except situations may be null; situations is a SituationKinds
+ * state or the loaded list of FreeTalkSituation.
  */
 public final class FreeTalkWizard {
 
@@ -16,11 +16,11 @@ public final class FreeTalkWizard {
 
     public final DifficultyKey difficultyKey;
 
-    public final ErrorMapper2 situations;
+    public final Object situations;
 
     public final String strayText;
 
-    public FreeTalkWizard(String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, ErrorMapper2 situations, String strayText) {
+    public FreeTalkWizard(String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, Object situations, String strayText) {
         this.topicKey = topicKey;
         this.topicLabel = topicLabel;
         this.situationText = situationText;
@@ -34,12 +34,12 @@ public final class FreeTalkWizard {
      * 8, 16 and 32 map to the six fields in order. Example: mask 5 keeps topicKey and
      * situationText and takes the rest from the arguments.
      */
-    public static FreeTalkWizard copy$default(FreeTalkWizard freeTalkWizard, String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, ErrorMapper2 situations, String strayText, int mask) {
+    public static FreeTalkWizard copy$default(FreeTalkWizard freeTalkWizard, String topicKey, String topicLabel, String situationText, DifficultyKey difficultyKey, Object situations, String strayText, int mask) {
         String newTopicKey = (mask & 1) != 0 ? freeTalkWizard.topicKey : topicKey;
         String newTopicLabel = (mask & 2) != 0 ? freeTalkWizard.topicLabel : topicLabel;
         String newSituationText = (mask & 4) != 0 ? freeTalkWizard.situationText : situationText;
         DifficultyKey newDifficultyKey = (mask & 8) != 0 ? freeTalkWizard.difficultyKey : difficultyKey;
-        ErrorMapper2 newSituations = (mask & 16) != 0 ? freeTalkWizard.situations : situations;
+        Object newSituations = (mask & 16) != 0 ? freeTalkWizard.situations : situations;
         String newStrayText = (mask & 32) != 0 ? freeTalkWizard.strayText : strayText;
         // Throws NullPointerException if the source wizard is null.
         freeTalkWizard.getClass();

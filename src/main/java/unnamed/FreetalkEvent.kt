@@ -32,11 +32,16 @@ data class OverlayEvent(@JvmField val overlay: Any) : FreetalkEvent()
 
 data class ErrorEvent(@JvmField val code: FreeTalkErrorCode) : FreetalkEvent()
 
-/** The free-talk errors the session and its stage handler report. */
+/** The free-talk errors the session and its stage handler report (the block toasts' ToastKind names among them). */
 enum class FreeTalkErrorCode {
     GENERAL_ERROR,
     T1_RATE_LIMITED,
+    T2_SCENARIO_LIMIT,
+    T3_DAILY_CAP,
+    T4_AD_NOT_COMPLETED,
     T5_SCENARIO_FAILED,
+    T6_SCENARIO_REJECTED,
+    FT_HINT_LIMIT,
 }
 
 /**

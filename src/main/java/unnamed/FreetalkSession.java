@@ -164,7 +164,10 @@ public final class FreetalkSession {
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
-      this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, new SessionCallbacks(this, 2));
+      this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, (turnId, result) -> {
+         this.onTurnFeedback((String) turnId, (EvaluationResult) result);
+         return Unit.INSTANCE;
+      });
       this.suggestionJobs = new CompositeDisposable();
       this.translationJobs = new CompositeDisposable();
       this.silenceJobs = new CompositeDisposable();
@@ -187,7 +190,7 @@ public final class FreetalkSession {
    }
 
    // Bit 1 of the mask means a user stop, bit 2 drops the callback.
-   public static void stopSession(FreetalkSession session, BoundAction reason, int mask) {
+   public static void stopSession(FreetalkSession session, Function0 reason, int mask) {
       // requestSent works as a flag. When the end request is sent, the callback is handed to
       // StopCallback instead of being invoked below, so it is not also run directly here.
       int requestSent = 0;
@@ -217,8 +220,12 @@ public final class FreetalkSession {
          FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(15);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).onErrorReturnItem(Unit.INSTANCE).observeOn(session.uiScheduler);
-         StopCallback stopCallback = new StopCallback(0, reason);
-         Consumer onSuccess = stopCallback::invoke;
+         Function0 done = reason;
+         Consumer onSuccess = value -> {
+            if (done != null) {
+               done.invoke();
+            }
+         };
          Consumer onError = error -> Timber.e((Throwable) error);
          single.subscribe(new ConsumerSingleObserver(onSuccess, onError));
          requestSent = 1;
@@ -327,12 +334,9 @@ public final class FreetalkSession {
          // A 30-second fallback timer runs alongside the continue request. Any earlier timer is
          // cancelled first, so only one is pending.
          this.silenceTimer = this.schedule(30.0, new SessionActions(this, 0));
-         ChatDecision decision = ChatDecision.CONTINUE;
-         Single request = ((RemoteSessionClient) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
-         SessionConsumers onContinued = new SessionConsumers(this, 11);
-         Consumer successAdapter = onContinued::invoke;
-         SessionConsumers onFailed = new SessionConsumers(this, 12);
-         Consumer errorAdapter = onFailed::invoke;
+         Single request = ((RemoteSessionClient) this.repository).continueSession(sessionId).observeOn(this.uiScheduler);
+         Consumer successAdapter = reply -> this.onContinued((FreeTalkReply) reply);
+         Consumer errorAdapter = error -> new SessionActions(this, 0).invoke();
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          request.subscribe(observer);
          silenceJobs.add(observer);
@@ -445,10 +449,8 @@ public final class FreetalkSession {
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(9);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-      SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
-      Consumer successAdapter = onLoaded::invoke;
-      SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
-      Consumer errorAdapter = onFailed::invoke;
+      Consumer successAdapter = state -> this.onSummary((SummaryState) state, version, startedAt, sessionId);
+      Consumer errorAdapter = error -> this.scheduleSummaryRetry(version, startedAt, sessionId);
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       jobs.add(observer);
@@ -480,7 +482,7 @@ public final class FreetalkSession {
       }
 
       if (action instanceof ToastEvent3) {
-         this.emit(new ErrorEvent(((ToastEvent3) action).kind));
+         this.emit(new ErrorEvent(FreeTalkErrorCode.valueOf(((ToastEvent3) action).kind.name())));
          return;
       }
 
@@ -614,7 +616,10 @@ public final class FreetalkSession {
       }
 
       // The retry timer is held in suggestionJobs, so cancelJobs also stops a pending retry.
-      this.suggestionJobs.add(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
+      this.suggestionJobs.add(this.schedule(1.0, () -> {
+         this.fetchSummary(version + 1, generatedAt, sessionId);
+         return Unit.INSTANCE;
+      }));
    }
 
    public final void setSituation(String text) {
@@ -839,9 +844,15 @@ public final class FreetalkSession {
 
          // Each playing reply gets a 60-second timeout bound to its own id. Any earlier timeout is
          // cancelled first, so only the newest reply can time out.
-         this.audioTimeout = this.schedule(60.0, new BoundAction(17, this, replyId));
+         this.audioTimeout = this.schedule(60.0, () -> {
+            this.onReplyFinished(replyId);
+            return Unit.INSTANCE;
+         });
          this.emit(SessionEvents.inputChanged);
-         PairCallbacks onPlayed = new PairCallbacks(11, this, turn);
+         Function0 onPlayed = () -> {
+            this.onReplyFinished(replyId);
+            return Unit.INSTANCE;
+         };
          ((AudioPlayer) this.audioPlayer.target).play(new TutorAudio(replyId, audioPath), onPlayed);
          return;
       }
@@ -950,11 +961,17 @@ public final class FreetalkSession {
       }
    }
 
-   public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
+   public final void endSession(String sessionId, EndReason reason, int attempt, Function0 retry) {
       Single request = ((RemoteSessionClient) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
       Consumer successAdapter = value -> retry.invoke();
-      EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
-      Consumer errorAdapter = onFailed::invoke;
+      // A failed end request is sent again up to twice; then the session ends here all the same.
+      Consumer errorAdapter = error -> {
+         if (attempt < 2) {
+            this.endSession(sessionId, reason, attempt + 1, retry);
+         } else {
+            retry.invoke();
+         }
+      };
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       request.subscribe(observer);
       this.ttsJobs.add(observer);
@@ -1042,7 +1059,10 @@ public final class FreetalkSession {
          this.emit(SessionEvents.inputChanged);
          // The first attempt is 0. The error handler gets the attempt and the retry so it can send
          // the end request again.
-         this.endSession(sessionId, reason, 0, new EndSessionRetry(2, this, sessionId, reason));
+         this.endSession(sessionId, reason, 0, () -> {
+            this.markSessionEnded();
+            return Unit.INSTANCE;
+         });
       }
 
    }
@@ -1100,7 +1120,6 @@ public final class FreetalkSession {
             // means SITUATION, otherwise DIFFICULTY.
             int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situationText == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
             if (step == 0) {
-               TextMatcher topicMatcher = TopicMatcher.INSTANCE;
                List items = null;
                FreeTalkEntry data = this.scenarioData;
                if (data != null) {
@@ -1417,20 +1436,21 @@ public final class FreetalkSession {
          // card.
          ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(untranslated, 10));
          for (String raw : (ArrayList<String>) untranslated) {
-            Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
+            Maybe translation = this.translate(raw);
             Single single = translation.toSingle();
-            TranslationMapper mapper = new TranslationMapper(raw, 5);
-            Function mapperAdapter = mapper::invoke;
-            requests.add(single.map(mapperAdapter));
+            requests.add(single.map(translated -> new kotlin.Pair(raw, translated)));
          }
 
          FreeTalkResponseMapper zipper = new FreeTalkResponseMapper(16);
          Function zipAdapter = zipper::invoke;
          Single zipped = Single.zip(requests, zipAdapter).observeOn(this.uiScheduler);
-         TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
-         Consumer successAdapter = onTranslated::invoke;
-         TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
-         Consumer errorAdapter = onFailed::invoke;
+         Consumer successAdapter = pairs -> {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) pairs) {
+               this.translations.put(pair.getFirst(), pair.getSecond());
+            }
+            this.setCardState(TranslationState.TRANSLATED, card);
+         };
+         Consumer errorAdapter = error -> this.setCardState(TranslationState.ENGLISH, card);
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          zipped.subscribe(observer);
          this.ttsJobs.add(observer);
@@ -1566,10 +1586,12 @@ public final class FreetalkSession {
       SessionMapper mapper = new SessionMapper(repository, 2);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-      PairCallbacks onCreated = new PairCallbacks(10, this, source);
-      Consumer successAdapter = onCreated::invoke;
-      SessionConsumers onFailed = new SessionConsumers(this, 10);
-      Consumer errorAdapter = onFailed::invoke;
+      Consumer successAdapter = scenario -> this.onScenarioCreated((FreeTalkScenario) scenario);
+      Consumer errorAdapter = error -> {
+         this.starting = false;
+         this.emit(SessionEvents.planChanged);
+         this.handleStartError((Throwable) error);
+      };
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       this.primaryJobs.add(observer);
@@ -1790,13 +1812,11 @@ public final class FreetalkSession {
       if (reply != null) {
          this.transcript.updateReply(turnId, new FreeTalkResponseMapper(26));
          this.emit(new TranscriptChanged(false));
-         TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
          String text = reply.data.getText();
-         Maybe translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).observeOn(this.uiScheduler);
-         Consumer successAdapter = onDone::invoke;
-         TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
-         Consumer errorAdapter = onFailed::invoke;
-         Action completeAdapter = () -> onDone.invoke(null);
+         Maybe translation = this.translate(text).observeOn(this.uiScheduler);
+         Consumer successAdapter = translated -> this.onReplyTranslated(turnId, (String) translated);
+         Consumer errorAdapter = error -> this.onReplyTranslated(turnId, null);
+         Action completeAdapter = () -> this.onReplyTranslated(turnId, null);
          MaybeCallbackObserver observer = new MaybeCallbackObserver(successAdapter, errorAdapter, completeAdapter);
          translation.subscribe(observer);
          this.prefetchJobs.add(observer);
@@ -1880,10 +1900,12 @@ public final class FreetalkSession {
          FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(6);
          Function mapperAdapter = mapper::invoke;
          Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-         SessionConsumers onHint = new SessionConsumers(this, 13);
-         Consumer successAdapter = onHint::invoke;
-         SessionConsumers onFailed = new SessionConsumers(this, 14);
-         Consumer errorAdapter = onFailed::invoke;
+         Consumer successAdapter = hint -> {
+            this.mode = new ReadyState3((FreeTalkHint) hint);
+            this.hintShown = true;
+            this.emit(SessionEvents.hintChanged);
+         };
+         Consumer errorAdapter = error -> this.onHintFailed((Throwable) error);
          ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          single.subscribe(observer);
          hintJobs.add(observer);
@@ -1916,10 +1938,8 @@ public final class FreetalkSession {
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(5);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-      SessionConsumers onLoaded = new SessionConsumers(this, 5);
-      Consumer successAdapter = onLoaded::invoke;
-      SessionConsumers onFailed = new SessionConsumers(this, 6);
-      Consumer errorAdapter = onFailed::invoke;
+      Consumer successAdapter = entry -> this.onHomeLoaded((FreeTalkEntry) entry);
+      Consumer errorAdapter = error -> this.emit(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       this.ttsJobs.add(observer);
@@ -1930,10 +1950,14 @@ public final class FreetalkSession {
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-      TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
-      Consumer successAdapter = onLoaded::invoke;
-      TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
-      Consumer errorAdapter = onFailed::invoke;
+      // Only the newest request's suggestions are shown; a failure leaves the old ones.
+      Consumer successAdapter = list -> {
+         if (version == this.requestGeneration) {
+            this.topics = (List) list;
+            this.emit(SessionEvents.cardsChanged);
+         }
+      };
+      Consumer errorAdapter = error -> Timber.e((Throwable) error);
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       this.audioJobs.add(observer);
@@ -1949,13 +1973,112 @@ public final class FreetalkSession {
       FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(11);
       Function mapperAdapter = mapper::invoke;
       Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
-      TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
-      Consumer successAdapter = onLoaded::invoke;
-      TurnHandlers onFailed = new TurnHandlers(this, topic, 3);
-      Consumer errorAdapter = onFailed::invoke;
+      // The situations belong to the topic still chosen; a late answer for another topic is dropped.
+      Consumer successAdapter = list -> this.onSituations(topic, list);
+      Consumer errorAdapter = error -> this.onSituations(topic, SituationKinds.THIRD);
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       this.ttsJobs.add(observer);
+   }
+
+   // The server's evaluation of a user turn (TurnFeedbackLoader), keyed by the server's turn id.
+   private void onTurnFeedback(String serverTurnId, EvaluationResult result) {
+      for (Object item : this.transcript.mappedEntries()) {
+         SessionTurn turn = (SessionTurn) item;
+         if (Intrinsics.areEqual(turn.serverTurnId, serverTurnId)) {
+            this.transcript.updateUserTurn(turn.id, it -> ((SessionTurn) it).withEvaluation(result));
+            this.emit(new TranscriptChanged(false));
+            return;
+         }
+      }
+   }
+
+   // The tutor's answer to a continue request: the thinking row gives way to the reply.
+   private void onContinued(FreeTalkReply reply) {
+      CallbackCompletableObserver timer = this.silenceTimer;
+      if (timer != null) {
+         DisposableHelper.dispose(timer);
+      }
+      this.silenceTimer = null;
+      this.transcript.removeIndicators();
+      this.addTutorReply(reply, ReplyIntent.CONTINUE);
+   }
+
+   // A summary still being made is asked for again, a finished one replaces the placeholder, none at all shows the local one.
+   private void onSummary(SummaryState state, int version, long startedAt, String sessionId) {
+      if (state instanceof SummaryState.Done) {
+         FreeTalkSummaryBlock current = this.transcript.findSummaryBlock();
+         this.transcript.setSummary(new FreeTalkSummaryBlock(state, current != null ? current.title : this.topic, current != null ? current.level : null));
+         this.emit(new TranscriptChanged(true));
+      } else if (state == SummaryState.Empty.INSTANCE) {
+         this.scheduleSummaryRetry(version, startedAt, sessionId);
+      } else {
+         this.showFallbackSummary();
+      }
+   }
+
+   // The translation of a text into the explanation language (empty when the answer has none; the key is a guess).
+   private Maybe translate(String text) {
+      AiTutorApi api = ((SpeechRequestHandler) this.tutorRepository).api;
+      return Maybe.fromCallable(() -> {
+         TutorEnvelope envelope = api.translate(new TutorTranslateRequest(text)).execute().body();
+         return envelope == null ? null : data(envelope).getNonBlankString("translation", "text");
+      }).subscribeOn(this.ioScheduler);
+   }
+
+   // The scenario made from the chosen source, shown for the user to confirm.
+   private void onScenarioCreated(FreeTalkScenario scenario) {
+      this.starting = false;
+      this.pendingScenario = scenario;
+      this.emit(SessionEvents.planChanged);
+      this.emit(SessionEvents.inputChanged);
+   }
+
+   // A reply's translation arrived (or none came): it shows, and the translate button is no longer dimmed.
+   private void onReplyTranslated(String turnId, String translated) {
+      this.transcript.updateReply(turnId, it -> {
+         ReplyContent reply = (ReplyContent) it;
+         return reply.copy(reply.data, translated != null ? translated : reply.translation, reply.hasTranslation || translated != null, reply.blurred, false, reply.sentences, reply.intent);
+      });
+      this.emit(new TranscriptChanged(false));
+   }
+
+   // No hint: the bar goes back to idle; a block (no hints left) is shown and stops further hint requests.
+   private void onHintFailed(Throwable error) {
+      this.mode = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
+      SessionFailure failure = SessionFailure.Companion.from(error);
+      if (failure instanceof SessionFailure.Blocked) {
+         this.hintBlocked = true;
+         this.handleBlock(((SessionFailure.Blocked) failure).getBlock(), false, null);
+      }
+      this.emit(SessionEvents.hintChanged);
+   }
+
+   // The free talk home: its cards; then the screen's start, when it was opened on a past scenario or a topic.
+   private void onHomeLoaded(FreeTalkEntry entry) {
+      this.scenarioData = entry;
+      this.topics = entry.getSuggestions();
+      this.phase = SessionPhase.ENTRY;
+      this.emit(SessionEvents.phaseChanged);
+      this.emit(SessionEvents.cardsChanged);
+      if (entry.getBlocked() != null) {
+         return;
+      }
+      String reuseId = this.config.reuseScenarioId;
+      String startTopic = this.config.topic;
+      if (reuseId != null) {
+         this.startScenario(new ChatScenarioSource.Reuse(reuseId));
+      } else if (startTopic != null) {
+         this.startCreate((FreeTalkTopic) TopicMatcher.match(startTopic, entry.getTopics(), new FreeTalkResponseMapper(18), new FreeTalkResponseMapper(19)));
+      }
+   }
+
+   // The situations of a topic (a list, or SituationKinds.THIRD when they failed), if that topic is still the chosen one.
+   private void onSituations(String topic, Object situations) {
+      if (Intrinsics.areEqual(this.draft.topicKey, topic)) {
+         this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, situations, null, 47);
+         this.emit(SessionEvents.draftChanged);
+      }
    }
 
    // A free talk call's envelope data, as the session's mappers read it; a reply without data fails.

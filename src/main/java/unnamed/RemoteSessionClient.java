@@ -48,6 +48,22 @@ public final class RemoteSessionClient implements FreeTalkRepository {
         });
     }
 
+    /** Ends the session on the server (POST .../stop with its reason, wire name guessed as the lower-case constant). */
+    @NotNull
+    public Single<FreeTalkStopResult> endSession(@NotNull String sessionId, @NotNull EndReason reason) {
+        JsonObject body = new JsonObject();
+        body.addProperty("reason", reason.name().toLowerCase(java.util.Locale.ROOT));
+        return api.stopSession(sessionId, body).map(FreetalkSession::data).map(data -> (FreeTalkStopResult) new FreeTalkResponseMapper(4).invoke(data));
+    }
+
+    /** Asks the tutor to go on after the missions overlay (session event "continue"); its answer is the tutor's next reply. */
+    @NotNull
+    public Single<FreeTalkReply> continueSession(@NotNull String sessionId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", "continue");
+        return api.postSessionEvents(sessionId, body).map(FreetalkSession::data).map(data -> (FreeTalkReply) new FreeTalkResponseMapper(3).invoke(data));
+    }
+
     @NotNull
     public Single updateType(@NotNull String sessionId,
                                    SessionEvent requestData) {

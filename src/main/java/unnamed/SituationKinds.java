@@ -1,13 +1,13 @@
 package unnamed;
 
-import app.fragments2.ErrorMapper2;
 
-public final class SituationKinds extends ErrorMapper2 {
+public final class SituationKinds {
 
 
 
     /**
-     * Three distinct instances, each built with 0. Tell them apart by identity.
+     * The free talk wizard's situation states (FreeTalkWizard.situations), told apart by identity: FIRST loading,
+     * SECOND not asked yet, THIRD failed; once loaded, the situations list itself takes their place.
      */
     public static final SituationKinds FIRST = new SituationKinds();
 
@@ -18,9 +18,6 @@ public final class SituationKinds extends ErrorMapper2 {
 
 
     public SituationKinds() {
-
-        super(0);
-
     }
 
 }
