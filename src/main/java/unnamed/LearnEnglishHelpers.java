@@ -77,6 +77,8 @@ public abstract class LearnEnglishHelpers {
     public static WeakReference activityRef;
     public static BackgroundColorSpan highlightSpan;
     public static String pendingUrl;
+    /** The tutor's explanation language once a tutor session chose it (the free talk sets it; language lookups prefer it). */
+    public static volatile String cachedTag;
     public static String pendingSource;
     /**
      * Indexed by the 4-bit field read in parseSyncFrameInfo, and only indexes 0 to 13 are reached.
