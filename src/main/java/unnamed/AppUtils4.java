@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -100,7 +101,7 @@ public abstract class AppUtils4 {
 						showOnCounts = new ArrayList<>(size);
 						for (JsonValue e : showOnArray.items) { showOnCounts.add(Integer.valueOf(e.getInt())); }
 					} else {
-						showOnCounts = EmptyItemList.INSTANCE;
+						showOnCounts = CollectionsKt.emptyList();
 					}
 					JsonValue pEnEl = pObj.getNode("enabled"); boolean enabled = pEnEl != null ? pEnEl.getBoolean() : true; // missing -> default
 					// An explicit JSON null and a missing key both give null here; the other
@@ -158,9 +159,9 @@ public abstract class AppUtils4 {
 			JsonValue nprEl = root.getNode("native_prefetch_rows"); Integer nativePrefetch = nprEl != null ? Integer.valueOf(nprEl.getInt()) : null; // missing -> null
 			result = new AdsConfig(masterEnabled, interMaxPerDay, interCooldownSec, adUnits, fullscreenCooldown, appOpen, placements, nativeDefaultPerItems, skipFirstSession, newUserRatios, nativePoolTarget, nativeTtl, nativePrefetch);
 		} catch (Exception e) {
-			LogTree tree = Logs.tree;
+			Timber.Forest tree = Timber.Forest;
 			tree.tag("AdsGate");
-			tree.error("ads_serving_config hong JSON — lui ve key roi cu", e);
+			tree.e(e, "ads_serving_config hong JSON — lui ve key roi cu");
 		}
 		// Remember the outcome for this JSON, including a failed parse as null
 		AdsConfig.lastJson = jsonStr;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.ironsource.Ne;
 
@@ -39,7 +41,7 @@ final class SwitchLambdaCases {
                     final boolean b3 = popupScreen instanceof DefaultPopupScreen;
                     final ReceiverFunction lambda$show$1 = new ReceiverFunction(1, campaignPopupManager, CampaignPopupManager.class, "logLegacyDismiss", "logLegacyDismiss(Ljava/lang/String;)V", 0, 10);
                     final AppPreferenceStore preferenceStore = campaignPopupManager.preferenceStore;
-                    Iterable popups = EmptyCollection.INSTANCE;
+                    Iterable popups = CollectionsKt.emptyList();
                     // A missing config, or one that parses to null, shows no popup.
                     final String json = preferenceStore.prefs.getString("config_event_popup", null);
                     if (json != null) {
@@ -231,9 +233,9 @@ final class SwitchLambdaCases {
             final long delay = Math.min(60000L << (n > 20 ? 20 : n), 1800000L);
             c.entries.put(key, new BackoffEntry(n2, currentTimeMillis + delay));
         }
-        final LogTree log = Logger.TREE;
+        final Timber.Forest log = Timber.Forest;
         log.tag("KB6374_DBG");
-        log.warn("syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", t, key);
+        log.w(t, "syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", key);
         return Unit.INSTANCE;
     }
 
