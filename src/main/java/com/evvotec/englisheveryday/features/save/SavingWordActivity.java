@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.save;
 
+import app.feature.UpgradeProHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -88,7 +89,6 @@ import unnamed.GoogleImageRepo;
 import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
 import unnamed.LoaderCallable;
-import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
@@ -730,7 +730,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            NavigationHelper.getInstance().showUpgradeDialogForFeature(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
             return;
         }
 
