@@ -27,35 +27,39 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.message_view, 3);
         sViewsWithIds.put(R.id.label_view, 4);
         sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.btn_confirm, 6);
     }
 
 
     @NonNull
     public final android.widget.LinearLayout containerFolders;
     @NonNull
-    public final android.view.View inputField;
+    public final android.widget.EditText inputField;
     @NonNull
     public final android.widget.TextView messageView;
     @NonNull
     public final android.widget.TextView labelView;
     @NonNull
     public final android.widget.ProgressBar progress;
+    @NonNull
+    public final android.widget.TextView btnConfirm;
     @Nullable
     private Boolean mIsLoading;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentReaderFolderSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentReaderFolderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.containerFolders = (android.widget.LinearLayout) bindings[1];
-        this.inputField = (android.view.View) bindings[2];
+        this.inputField = (android.widget.EditText) bindings[2];
         this.messageView = (android.widget.TextView) bindings[3];
         this.labelView = (android.widget.TextView) bindings[4];
         this.progress = (android.widget.ProgressBar) bindings[5];
+        this.btnConfirm = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

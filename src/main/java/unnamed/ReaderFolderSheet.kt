@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -39,6 +40,7 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
         requireBinding().labelView.setOnClickListener {
             dismissAllowingStateLoss()
         }
+        requireBinding().btnConfirm.setOnClickListener { confirmFolder() }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             requireBinding().isLoading = loading
@@ -54,6 +56,30 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
         if (savedInstanceState == null) {
             viewModel.refresh()
         }
+    }
+
+    /**
+     * Hands the picked folder to onFolderSelected and closes. The new-folder row gives a folder with the typed name
+     * and no key (created when the words are saved); with nothing picked or no name a toast says so.
+     */
+    fun confirmFolder() {
+        val selected = viewModel.selectedFolder
+        val folder = if (selected == newFolderKey) {
+            val name = requireBinding().inputField.text.toString().trim()
+            if (name.isEmpty()) {
+                Toast.makeText(requireContext(), R.string.reader_folder_name_required, Toast.LENGTH_SHORT).show()
+                return
+            }
+            VocabFolder().apply { this.name = name }
+        } else {
+            folders.firstOrNull { it.key != null && it.key == selected }
+        }
+        if (folder == null) {
+            Toast.makeText(requireContext(), R.string.reader_folder_pick_first, Toast.LENGTH_SHORT).show()
+            return
+        }
+        onFolderSelected?.invoke(folder)
+        dismissAllowingStateLoss()
     }
 
     /**

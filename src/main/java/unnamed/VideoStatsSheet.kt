@@ -255,6 +255,7 @@ class VideoStatsSheet : VideoSheetBase() {
     }
 
     companion object {
+        @JvmStatic
         fun show(
             activity: XActivity,
             id: String,
@@ -292,6 +293,7 @@ class VideoStatsSheet : VideoSheetBase() {
          * kept: "Run" then "run" keeps "Run". A null subContent becomes "", and "hello there"
          * becomes "Hello there".
          */
+        @JvmStatic
         fun dedupeWords(raw: ArrayList<SubtitleHiddenWord>?): ArrayList<VideoStatsWord> {
             return (raw.orEmpty())
                 .filter { !it.word.isNullOrBlank() }
