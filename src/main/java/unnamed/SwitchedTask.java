@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
@@ -278,7 +279,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.receiver;
                 DeferredAction deferredAction = (DeferredAction) this.argument;
                 // The deferred action runs only through the wrapper passed to the upgrade dialog.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
                 break;
         }
     }

@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
+
 import timber.log.Timber;
 import android.Manifest;
 import android.app.Dialog;
@@ -72,7 +75,7 @@ import unnamed.DelegatingCallback;
 import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
 import unnamed.PayloadHolder2;
-import unnamed.DispatchTask;
+import unnamed.MediaFetchTask;
 import unnamed.NightModeChangedEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
@@ -81,7 +84,6 @@ import unnamed.TranslateResultListener;
 import unnamed.NewsDetailCallback;
 import unnamed.DismissClickListener;
 import unnamed.NewsStateListener;
-import unnamed.h68;
 import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
 import unnamed.ScrollTouchListener;
@@ -116,7 +118,6 @@ import unnamed.AdFullScreenCallback;
 import unnamed.ResultHandlerTask;
 import unnamed.ApiTaskCallback;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
-import unnamed.OptionDialogBuilder;
 import unnamed.UserSession;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.AdsWatchViewModel;
@@ -172,9 +173,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public long time = 0L;
     public final Handler handler = new Handler();
     /**
-     * Posted 120 s after opening a pack article and removed in onDestroy.
+     * Posted 120 s after opening a pack article and removed in onDestroy: marks the article done in its pack.
      */
-    public final DispatchTask runnable = new DispatchTask(this, 21);
+    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).execute();
     public SuggestNewsRelatedView relatedNewsView;
     /**
      * -1 until an audio download is started. It then holds the id returned by start().
@@ -344,9 +345,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         ApiService bookmarkService = ApiClients.getApiService();
         // The bookmark API's results also come back to this activity.
         UserApi bookmarkApi = new UserApi(5);
-        bookmarkApi.service = bookmarkService;
+        bookmarkApi.api = bookmarkService;
         viewModel.bookmarkApi = bookmarkApi;
-        bookmarkApi.setOnSuccess(new ResultHandlerTask(this, 1));
+        bookmarkApi.setErrorListener(new ResultHandlerTask(this, 1));
         viewModel.bookmarkApi.setOnError(new ShortDictBinder(this, 13));
         presenter = viewModel;
         return viewModel;
@@ -644,9 +645,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         NewsDetailRequest request = (NewsDetailRequest) loader;
         hideLoading();
 
-        news = ((NewsDetailResponse) request.data).getData();
-        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.data).getLogoutDeviceInfo();
-        if (((NewsDetailResponse) request.data).isLogout() && logoutDeviceInfo != null
+        news = ((NewsDetailResponse) request.resource).getData();
+        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.resource).getLogoutDeviceInfo();
+        if (((NewsDetailResponse) request.resource).isLogout() && logoutDeviceInfo != null
                 && logoutDeviceInfo.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
                     logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
@@ -762,7 +763,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.service).bookmarkNews(map);
+                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {
@@ -796,11 +797,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             int modelIndex = languageKeys.indexOf(language);
             modelIndex = modelIndex == -1 ? 0 : modelIndex;
 
-            OptionDialogBuilder builder2 = new OptionDialogBuilder(this);
-            builder2.setTitle(R.string.select_your_language);
-            builder2.setItems(listItems);
-            builder2.cancelable = true;
-            builder2.setSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
+            MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+            builder2.title(R.string.select_your_language);
+            builder2.items(listItems);
+            builder2.cancelable(true);
+            builder2.itemsCallbackSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
             builder2.show();
 
         } else if (view.getId() == R.id.btn_more) {
@@ -908,10 +909,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
                     ActivityUtils.dictDialog.dismiss();
                 }
-                h68 builder = new h68(this);
-                builder.a.k = false;
-                builder.i(R.layout.dialog_guide_click);
-                ActivityUtils.dictDialog = builder.h();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setView(R.layout.dialog_guide_click);
+                ActivityUtils.dictDialog = builder.show();
                 if (ActivityUtils.dictDialog.getWindow() != null) {
                     ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -928,10 +929,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
                     ActivityUtils.dictDialog.dismiss();
                 }
-                h68 builder = new h68(this);
-                builder.a.k = false;
-                builder.i(R.layout.dialog_guide_trans_pharse);
-                ActivityUtils.dictDialog = builder.h();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setView(R.layout.dialog_guide_trans_pharse);
+                ActivityUtils.dictDialog = builder.show();
                 if (ActivityUtils.dictDialog.getWindow() != null) {
                     ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
