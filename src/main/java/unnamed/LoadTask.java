@@ -7,6 +7,6 @@ public final class LoadTask extends ApiRequest3 {
     @Override
     public final void execute() {
         // loader and key must be set first, or this throws NullPointerException.
-        this.loader.getExercisePack(this.key).n(this);
+        this.loader.getExercisePack(this.key).enqueue(this);
     }
 }

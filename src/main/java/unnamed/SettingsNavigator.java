@@ -6,7 +6,7 @@ public final class SettingsNavigator extends ApiRequest3 {
 
     @Override
     public final void execute() {
-        // This request subscribes itself to the router call made for key.
-        this.router.getChemStory(this.key).subscribe(this);
+        // This request is the callback of the chem story call made for key.
+        this.router.getChemStory(this.key).enqueue(this);
     }
 }
