@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
@@ -8,7 +9,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
  * Action 0 opens the upgrade dialog for "openHighlight". Every other value confirms and opens the
  * highlight sheet.
  */
-public final class HighlightActions implements Action2 {
+public final class HighlightActions implements app.feature.VoidAction {
     public final int action;
     public final NewsDetailWebviewActivity activity;
 
@@ -24,7 +25,7 @@ public final class HighlightActions implements Action2 {
         switch (selected) {
             case 0:
                 int openIndex = NewsDetailWebviewActivity.defaultIndex;
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(host, "openHighlight", new NewsDetailCallback(host, 2));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(host, "openHighlight", new NewsDetailCallback(host, 2));
                 return;
             // Any nonzero action lands here.
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
@@ -55,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose callback whose behaviour is chosen by {@link #kind}.
  */
-public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, Action2, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
+public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, app.feature.VoidAction, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it.
      */
@@ -278,7 +279,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.receiver;
                 DeferredAction deferredAction = (DeferredAction) this.argument;
                 // The deferred action runs only through the wrapper passed to the upgrade dialog.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import app.feature.UpgradeProHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -67,12 +69,7 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AsyncCall;
-import unnamed.AsyncSingle;
 import unnamed.BackgroundFactory;
-import unnamed.CallableSingle;
-import unnamed.CallbackObserver;
-import unnamed.ConsumerObserver;
 import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
@@ -88,7 +85,6 @@ import unnamed.GoogleImageRepo;
 import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
 import unnamed.LoaderCallable;
-import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
@@ -472,7 +468,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
                         Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
                     }
@@ -730,7 +726,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            NavigationHelper.getInstance().showUpgradeDialogForFeature(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
             return;
         }
 
