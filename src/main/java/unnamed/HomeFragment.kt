@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
 class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5, Refreshable {
-    private val layoutId get() = R.layout.fragment_home_new
+    private val layoutId = R.layout.fragment_home_new
     private val variableId = 6
     val analyticsTextLimit = 100
 

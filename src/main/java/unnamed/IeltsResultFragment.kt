@@ -21,16 +21,16 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
 
     override fun getLayoutId() = R.layout.fragment_ielts_result
     override fun getVariableId() = 6
-    private val viewModel: VocabSelectionViewModel by viewModels()
-    override fun getViewModel(): VocabSelectionViewModel = viewModel
+    private val selectionViewModel: VocabSelectionViewModel by viewModels()
+    override fun getViewModel(): VocabSelectionViewModel = selectionViewModel
     private val adLoader = NativeAdSlot("native_resultScreens", "single")
-    private val miniSession: IeltsMiniRun? by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
+    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
     private val miniFlag by lazy { arguments?.getBoolean(IeltsNavigator.KEY_MINI) == true }
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     private val compositeHelper = CompositeBlocksHelper(this) { binding }
     private val updateHelper = SavedWordsController(
         this,
-        { viewModel },
+        { selectionViewModel },
         { word: Any? -> buildVocabList(getAttempt()).firstOrNull { it.word == word }?.vi ?: "" },
         LambdaDispatch(this, 4),
     )
@@ -45,7 +45,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
     private fun getAttempt(): IeltsAttemptEntity =
         requireArguments().getSerializableCompat("ielts_attempt", IeltsAttemptEntity::class.java)!!
 
-    private fun getMiniSession(): IeltsMiniRun? = miniSession
+    private fun getMiniSession(): IeltsMiniRun? = miniRun
 
     /**
      * Mini mode is on if either a mini attempt could be read or the mini flag argument is set.
@@ -87,7 +87,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
 
     private fun updateSaveButton(f: BaseSingleton) {
         val save = binding.btnSaveWords
-        val selected = viewModel.getSelectedCount()
+        val selected = selectionViewModel.getSelectedCount()
         when (f) {
             SaveIdle -> {
                 save.text = getString(
@@ -149,7 +149,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         val test = getTest()
         val ew = getAttempt()
         // The selectable words are the same merged list the vocab card shows.
-        viewModel.setWords(buildVocabList(ew).map { it.word })
+        selectionViewModel.setWords(buildVocabList(ew).map { it.word })
 
         // Mini mode returns to the previous screen; a full test goes back to the hub.
         binding.ivBack.setClickAction { if (isMiniMode()) parentFragmentManager.popBackStack() else IeltsNavigator.returnToHub(this) }
@@ -157,7 +157,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         binding.btnSaveWords.setClickAction { updateHelper.onSaveClick() }
 
         updateHelper.observeViewModel()
-        viewModel.saveState.observe(viewLifecycleOwner) { state -> updateSaveButton(state as BaseSingleton) }
+        selectionViewModel.saveState.observe(viewLifecycleOwner) { state -> updateSaveButton(state as BaseSingleton) }
 
         // Transcript of the current section (listening only)
         val secBtn = binding.btnTranscript
@@ -394,7 +394,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                     // Keyed by the exact word. If a word appears twice, only its last row is
                     // tracked for the saved mark.
                     wordViews[v.word] = row.findViewById<View>(R.id.check) to row.findViewById<View>(R.id.ivCheck)
-                    row.findViewById<View>(R.id.row).setClickAction { viewModel.toggleWord(v.word) }
+                    row.findViewById<View>(R.id.row).setClickAction { selectionViewModel.toggleWord(v.word) }
                     vocabContainer.addView(row)
                 }
             }
@@ -525,7 +525,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         }
 
         // mark rows of selected words
-        viewModel.selectedWords.observe(viewLifecycleOwner) { words ->
+        selectionViewModel.selectedWords.observe(viewLifecycleOwner) { words ->
             val set = words.mapTo(mutableSetOf()) { it.lowercase() }
             wordViews.forEach { (key, pair) ->
                 pair.first.isSelected = key.lowercase() in set
