@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
@@ -110,13 +111,13 @@ public class QuizSettingFragment extends BaseFragment3 {
                 || (learnWritingFirstEnabled != p.isQuizLearnWritingFirstTime())
                 || (translateEditedEnabled != p.isQuizTranslateEditedWord());
         boolean hasChanges = structChanged || switchChanged;
-        TaggedLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("QSF_SETTING");
-        logger.log("BACK pressed | structChanged=%b switchChanged=%b | open=%s cur=%s",
+        logger.d("BACK pressed | structChanged=%b switchChanged=%b | open=%s cur=%s",
                 structChanged, switchChanged, Arrays.toString(snapshotStructure), Arrays.toString(getStructureValues()));
         if (!hasChanges) {
             logger.tag("QSF_SETTING");
-            logger.log("BACK no change → pop (no reset)");
+            logger.d("BACK no change → pop (no reset)");
             popFragment();
             return;
         }
@@ -182,12 +183,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             title = "";
         }
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = title;
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(title);
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new QuizCountBinder(this, arr, isReview, type);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 
@@ -204,12 +205,12 @@ public class QuizSettingFragment extends BaseFragment3 {
         arr.add("30");
         arr.add("50");
         arr.add("100");
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = getString(R.string.setting_max_learn_number);
-        builder.setItems(arr);
-        builder.cancelable = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(getString(R.string.setting_max_learn_number));
+        builder.items(arr);
+        builder.cancelable(true);
         builder.itemListener = new MaxLearnListener(isReview, this, arr);
-        builder.dismissListener = null;
+        builder.dismissListener(null);
         builder.show();
     }
 
@@ -347,9 +348,9 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             loadSettings(true);
         }
-        TaggedLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("QSF_SETTING");
-        logger.log("OPEN | restored=%s", savedInstanceState != null);
+        logger.d("OPEN | restored=%s", savedInstanceState != null);
         view.findViewById(R.id.btn_back).setOnClickListener(new SettingsClickListener2(this, 0));
         view.findViewById(R.id.btn_restore).setOnClickListener(new SettingsClickListener2(this, 11));
         view.findViewById(R.id.total_num_new_word_bound).setOnClickListener(new SettingsClickListener2(this, 1));

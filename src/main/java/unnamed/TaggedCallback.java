@@ -60,13 +60,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public final class TaggedCallback implements
         RunnableTask2,
         Listener,
-        Action2,
+        app.feature.VoidAction,
         io.reactivex.rxjava3.functions.Action,
         Consumer2,
         Transformer2,
         NativeAdCallback2,
         ValueSupplier,
-        UnitCallback,
+        app.feature.VoidAction,
         FileCallback,
         NativeAdListener,
         Continuation {
@@ -263,16 +263,16 @@ public final class TaggedCallback implements
                 return;
             }
             case 27: {
-                IeltsTestFragment ieltsTestFragment = (IeltsTestFragment) target;
+                ReaderFragment ieltsTestFragment = (ReaderFragment) target;
                 ReadingArticleEntity article = (ReadingArticleEntity) payload;
-                int mode = IeltsTestFragment.DEFAULT_MODE;
+                int mode = ReaderFragment.DEFAULT_FLAGS;
                 ieltsTestFragment.showHighlightSheet(article);
                 return;
             }
             default: {
-                IeltsTestFragment ieltsTestFragment2 = (IeltsTestFragment) target;
+                ReaderFragment ieltsTestFragment2 = (ReaderFragment) target;
                 VocabFolder vocabFolder = (VocabFolder) payload;
-                int mode = IeltsTestFragment.DEFAULT_MODE;
+                int mode = ReaderFragment.DEFAULT_FLAGS;
                 ieltsTestFragment2.showImportPreview(vocabFolder);
                 return;
             }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.writer;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -81,8 +83,7 @@ import unnamed.ReadStatusClickListener;
 import app.resources2.ToastUtils;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
-import unnamed.ApiCall;
-import unnamed.OptionDialogBuilder;
+import retrofit2.Call;
 import unnamed.UserSession;
 import unnamed.HighlightWordsBridge2;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
@@ -353,11 +354,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 googleIntroView.setVisibility(View.VISIBLE);
                 VocabSearchLoader pres = presenter;
                 if (pres != null) {
-                    ApiCall searchCall = pres.searchCall;
+                    Call searchCall = pres.searchCall;
                     if (searchCall != null) {
                         searchCall.cancel();
                     }
-                    ApiCall pendingCall = pres.pendingCall;
+                    Call pendingCall = pres.pendingCall;
                     if (pendingCall != null) {
                         pendingCall.cancel();
                     }
@@ -414,7 +415,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void onDataLoaded(LoaderHandle handle) {
         SyncRequest request = (SyncRequest) handle;
         hideLoading();
-        StatusDetailResponse data = (StatusDetailResponse) request.response;
+        StatusDetailResponse data = (StatusDetailResponse) request.resource;
         statusDetail = data.getData();
         LogoutDeviceInfo logoutDeviceInfo = data.getLogoutDeviceInfo();
         if (data.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
@@ -649,7 +650,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 if (UserSession.isLoggedIn()) {
                     VocabSearchLoader pres = presenter;
                     String shortWritingId = statusDetail.getShortWritingId();
-                    ApiCall bookmarkCall = pres.bookmarkCall;
+                    Call bookmarkCall = pres.bookmarkCall;
                     if (bookmarkCall != null) {
                         bookmarkCall.cancel();
                     }
@@ -681,11 +682,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             List<String> names = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageNames();
             int index = codes.indexOf(currentLanguage);
             if (index == -1) index = 0;
-            OptionDialogBuilder builder = new OptionDialogBuilder(this);
-            builder.setTitle(R.string.select_your_language);
-            builder.setItems(names);
-            builder.cancelable = true;
-            builder.setSingleChoiceItems(index, new TypedHolder(9, this, codes, names));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title(R.string.select_your_language);
+            builder.items(names);
+            builder.cancelable(true);
+            builder.itemsCallbackSingleChoice(index, new TypedHolder(9, this, codes, names));
             builder.show();
         } else if (v.getId() == R.id.btn_more) {
             if (statusDetail != null) {
