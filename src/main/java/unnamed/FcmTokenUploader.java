@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.App;
+import com.onesignal.OneSignal;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenUploader {
@@ -24,14 +25,14 @@ public final class FcmTokenUploader {
         }
         AppPreferences preferences = AppPreferences.getInstance();
         ((SharedPreferences.Editor) preferences.editor).putString("fcm_token", token).commit();
-        OneSignalIds ids = com.onesignal.y.o();
+        OneSignal.DeviceState ids = OneSignal.Z();
         String pushToken = "";
         String playerId;
-        if (ids == null || (playerId = ids.playerId) == null) {
+        if (ids == null || (playerId = ids.b()) == null) {
             playerId = "";
         }
         if (ids != null) {
-            String idsPushToken = ids.pushToken;
+            String idsPushToken = ids.a();
             if (idsPushToken != null) {
                 pushToken = idsPushToken;
             }

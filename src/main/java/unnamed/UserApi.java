@@ -9,6 +9,8 @@ import com.evvotec.englisheveryday.App;
 import java.io.File;
 import java.util.HashMap;
 
+import com.onesignal.OneSignal;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -119,7 +121,7 @@ public final class UserApi extends ApiRequest3 {
     public void registerTokens(final String s, final String s2, final String s3) {
         // A missing stored token reads as "", which the called method then leaves out of the
         // request.
-        this.registerNotificationToken(s, s2, s3, ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getString("fcm_token", ""));
+        this.registerNotificationToken(s, s2, s3, ((SharedPreferences) AppPreferences.getInstance().prefs).getString("fcm_token", ""));
     }
 
     public void verifyPurchase(final String s, final String s2, final String s3, final String s4, final boolean b) {
@@ -136,10 +138,10 @@ public final class UserApi extends ApiRequest3 {
     }
 
     public Call registerOneSignalPlayer(final String s) {
-        final OneSignalPlayer player = com.onesignal.y.o();
+        final OneSignal.DeviceState player = OneSignal.Z();
         // With no OneSignal player, an empty player id is still sent. fcmToken is left out when
         // null or empty.
-        final HashMap singletonMap = SdkHelpers.singletonMap("onesignalPlayerId", (player != null) ? player.playerId : "");
+        final HashMap singletonMap = SdkHelpers.singletonMap("onesignalPlayerId", (player != null) ? player.b() : "");
         singletonMap.put("deviceId", AppUtils8.getAndroidId(App.instance));
         if (s != null && !s.isEmpty()) {
             singletonMap.put("fcmToken", s);
@@ -151,16 +153,16 @@ public final class UserApi extends ApiRequest3 {
 
     public void syncFcmToken() {
         // An empty stored token leaves fcmToken out of the request.
-        this.registerOneSignalPlayer(((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getString("fcm_token", ""));
+        this.registerOneSignalPlayer(((SharedPreferences) AppPreferences.getInstance().prefs).getString("fcm_token", ""));
     }
 
     public void updateProfile(String imagePath, String displayName) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Email is "" when logged out, when there is no user, or when the email is empty.
-        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), UserSession.isLoggedIn() && UserSession.instance.getUser() != null && !TextUtils.isEmpty(UserSession.instance.getUser().getEmail()) ? UserSession.instance.getUser().getEmail() : "");
-        RequestBody provider = RequestBody.create(MediaType.parse("text/plain"), UserSession.isLoggedIn() && UserSession.instance.getUser() != null ? UserSession.instance.getUser().getProviderData() : "");
+        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), UserSession.isLoggedIn() && UserSession.store.getUser() != null && !TextUtils.isEmpty(UserSession.store.getUser().getEmail()) ? UserSession.store.getUser().getEmail() : "");
+        RequestBody provider = RequestBody.create(MediaType.parse("text/plain"), UserSession.isLoggedIn() && UserSession.store.getUser() != null ? UserSession.store.getUser().getProviderData() : "");
         RequestBody androidId = RequestBody.create(MediaType.parse("text/plain"), AppUtils8.getAndroidId(App.instance));
-        RequestBody deepLink = RequestBody.create(MediaType.parse("text/plain"), ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getString("DeepLink", ""));
+        RequestBody deepLink = RequestBody.create(MediaType.parse("text/plain"), ((SharedPreferences) AppPreferences.getInstance().prefs).getString("DeepLink", ""));
         RequestBody deviceName = RequestBody.create(MediaType.parse("text/plain"), Build.MANUFACTURER + "-" + Build.MODEL);
         // Example: SDK level 34 gives "Android, 34".
         RequestBody osInfo = RequestBody.create(MediaType.parse("text/plain"), ("Android, " + sdkInt));
