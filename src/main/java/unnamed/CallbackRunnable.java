@@ -72,31 +72,7 @@ public final class CallbackRunnable implements Runnable {
         switch (mode) {
             // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRunnableCases.
             // Kind 4 (the shadowing screen's scroll to its last row through ItemListAdapter, left out; nothing builds it) is there too.
-            case 1:
-                Context context = (Context) first;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
-                // The finally block completes the task with null on every path, including the
-                // early return and any exception, so waiters are never left pending.
-                try {
-                    // Only a call from this app's own UID may change the notification delegate.
-                    if (Binder.getCallingUid() != context.getApplicationInfo().uid) {
-                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
-                        return;
-                    }
-                    // The initialized flag is saved before the delegate changes.
-                    SharedPreferences.Editor edit = HiltKeyGroupStore.getPreferences(context).edit();
-                    edit.putBoolean("proxy_notification_initialized", true);
-                    edit.apply();
-                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
-                    if (flag) {
-                        NotificationDelegates.enableProxy(notificationManager);
-                    } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                        NotificationDelegates.disableProxy(notificationManager);
-                    }
-                    return;
-                } finally {
-                    taskCompletionSource.trySetResult(null);
-                }
+            // Kind 1 (the messaging library's proxy-notification setup; nothing builds it) moved to CallbackRunnableSdkCases.
             case 2:
                 FragmentActivity activity = (FragmentActivity) first;
                 String link = (String) second;

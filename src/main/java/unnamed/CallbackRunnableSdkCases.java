@@ -1,12 +1,19 @@
 package unnamed;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.ironsource.Ka;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
-/** Cases 0, 5-8, default of {@link CallbackRunnable}: SDK code (obfuscated internals) the shrinker merged into it. */
+/** Cases 0, 1, 5-8, default of {@link CallbackRunnable}: SDK code (obfuscated internals) the shrinker merged into it. */
 final class CallbackRunnableSdkCases {
     private CallbackRunnableSdkCases() {
     }
@@ -16,6 +23,33 @@ final class CallbackRunnableSdkCases {
                 Ka impressionListener = (Ka) second;
                 Ka.h(flag, adInfo, impressionListener);
                 return;
+    }
+
+    static void case1(CallbackRunnable self, Object first, Object second, boolean flag) {
+                Context context = (Context) first;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
+                // The finally block completes the task with null on every path, including the
+                // early return and any exception, so waiters are never left pending.
+                try {
+                    // Only a call from this app's own UID may change the notification delegate.
+                    if (Binder.getCallingUid() != context.getApplicationInfo().uid) {
+                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
+                        return;
+                    }
+                    // The initialized flag is saved before the delegate changes.
+                    SharedPreferences.Editor edit = HiltKeyGroupStore.getPreferences(context).edit();
+                    edit.putBoolean("proxy_notification_initialized", true);
+                    edit.apply();
+                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+                    if (flag) {
+                        NotificationDelegates.enableProxy(notificationManager);
+                    } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
+                        NotificationDelegates.disableProxy(notificationManager);
+                    }
+                    return;
+                } finally {
+                    taskCompletionSource.trySetResult(null);
+                }
     }
 
     static void case5(CallbackRunnable self, Object first, Object second, boolean flag) {
