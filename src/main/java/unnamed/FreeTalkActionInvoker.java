@@ -57,12 +57,12 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                         payload.put("scenarioId", scenarioId);
                         Single request = SingleWrappers.wrap(api.startSession(payload));
                         RepositoryCallback repositoryCallback = new RepositoryCallback(repositoryImpl, 1);
-                        MapperAdapter mapper = new MapperAdapter(repositoryCallback, 21);
+                        ResultMapper mapper = new ResultMapper(repositoryCallback, 21);
                         Single single = request.map(mapper).observeOn(session.uiScheduler);
                         PairCallback pairCallback = new PairCallback(9, session, freeTalkScenario);
-                        FunctionAdapter onSuccess = new FunctionAdapter(pairCallback, 13);
+                        ResultMapper onSuccess = new ResultMapper(pairCallback, 13);
                         SessionCallback sessionCallback = new SessionCallback(session, 9);
-                        FunctionAdapter onError = new FunctionAdapter(sessionCallback, 21);
+                        ResultMapper onError = new ResultMapper(sessionCallback, 21);
                         CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
                         // Results arrive on session.uiScheduler. The subscription is kept in
                         // ttsJobs so that holder can dispose it.
@@ -107,12 +107,12 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     DisposableHolder disposableHolder = session.audioJobs;
                     Single request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
                     FreeTalkResponseMapper responseMapper = new FreeTalkResponseMapper(10);
-                    FunctionAdapter mapper = new FunctionAdapter(responseMapper, 2);
+                    ResultMapper mapper = new ResultMapper(responseMapper, 2);
                     Single single = request.map(mapper).observeOn(session.uiScheduler);
                     SessionCallback successCallback = new SessionCallback(session, 7);
-                    FunctionAdapter onSuccess = new FunctionAdapter(successCallback, 14);
+                    ResultMapper onSuccess = new ResultMapper(successCallback, 14);
                     SessionCallback errorCallback = new SessionCallback(session, 8);
-                    FunctionAdapter onError = new FunctionAdapter(errorCallback, 15);
+                    ResultMapper onError = new ResultMapper(errorCallback, 15);
                     CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
                     single.subscribe(callbackObserver);
                     // Kept in audioJobs, a separate holder from the one the start request uses.

@@ -91,12 +91,12 @@ public final class HistoryController {
         // Requests 20 items per page. Results are delivered on scheduler.
         Single mapped = ApiCall.wrap(this.repository.api.getHistory(requestQuery, 20));
         ResponseMapper3 responseMapper = new ResponseMapper3(10);
-        FunctionAdapter responseTransform = new FunctionAdapter(responseMapper, 14);
+        ResultMapper responseTransform = new ResultMapper(responseMapper, 14);
         Single single = mapped.map(responseTransform).observeOn(this.scheduler);
         PageResultHandler successHandler = new PageResultHandler(pageAtStart, this, 0);
-        FunctionAdapter successTransform = new FunctionAdapter(successHandler, 9);
+        ResultMapper successTransform = new ResultMapper(successHandler, 9);
         PageResultHandler errorHandler = new PageResultHandler(pageAtStart, this, 1);
-        FunctionAdapter errorTransform = new FunctionAdapter(errorHandler, 10);
+        ResultMapper errorTransform = new ResultMapper(errorHandler, 10);
         CallbackObserver observer = new CallbackObserver(successTransform, errorTransform);
         single.subscribe(observer);
         // The observer is kept as current and registered in disposables, which dispose() clears.

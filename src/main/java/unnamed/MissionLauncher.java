@@ -254,9 +254,9 @@ public abstract class MissionLauncher {
                 // Handler mode 0 receives the result and mode 1 receives the error, both bound to
                 // the same requester.
                 final PracticeAvailabilityHandler onSuccessHandler = new PracticeAvailabilityHandler(permissionRequester, 0);
-                final ConsumerAdapter onResponse = new ConsumerAdapter(onSuccessHandler, 22);
+                final ResultMapper onResponse = new ResultMapper(onSuccessHandler, 22);
                 final PracticeAvailabilityHandler onErrorHandler = new PracticeAvailabilityHandler(permissionRequester, 1);
-                final ConsumerAdapter onError = new ConsumerAdapter(onErrorHandler, 23);
+                final ResultMapper onError = new ResultMapper(onErrorHandler, 23);
                 final CallbackObserver subscribeWith = new CallbackObserver(onResponse, onError);
                 scheduled.subscribe(subscribeWith);
                 // Stored only after subscribing.

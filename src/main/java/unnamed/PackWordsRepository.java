@@ -32,13 +32,13 @@ public final class PackWordsRepository {
 
         MultiStepCallback pageTransform = new MultiStepCallback(accumulated, this, packId, 1);
 
-        FunctionAdapter flattenAll = new FunctionAdapter(pageTransform, 21);
+        ResultMapper flattenAll = new ResultMapper(pageTransform, 21);
 
         rac mapFlatten = new rac(source, flattenAll, 0);
 
         WordsStep flatmapItems = new WordsStep(25, this, packId);
 
-        FunctionAdapter accumulatorToOutcome = new FunctionAdapter(flatmapItems, 20);
+        ResultMapper accumulatorToOutcome = new ResultMapper(flatmapItems, 20);
 
         return (new vo1(4, mapFlatten, accumulatorToOutcome))
                 .i(Schedulers.io());

@@ -57,7 +57,7 @@ public final class RemoteSessionClient implements FreeTalkRepository {
                 requestData.type);
         Single source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
         ResponseHandler handler = new ResponseHandler(3);
-        FunctionAdapter adapter = new FunctionAdapter(handler, 22);
+        ResultMapper adapter = new ResultMapper(handler, 22);
         return source.map(adapter);
     }
 
@@ -71,7 +71,7 @@ public final class RemoteSessionClient implements FreeTalkRepository {
                 requestData.getWire());
         Single source = ApiCall.toSingle(api.stopSession(sessionId, body));
         ResponseHandler handler = new ResponseHandler(4);
-        FunctionAdapter adapter = new FunctionAdapter(handler, 23);
+        ResultMapper adapter = new ResultMapper(handler, 23);
         return source.map(adapter);
     }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Kotlin function handed to RxJava: as the map/flatMap function, the filter predicate or the
- * consumer of an observer. kind numbers the call site; every kind invokes the function.
+ * A Kotlin function handed to RxJava: as the map/flatMap function (Transformer2), the filter predicate
+ * or the consumer of an observer (Consumer2). kind numbers the call site; every kind invokes the function.
  */
-public final class ResultMapper implements Function, Predicate, Consumer {
+public final class ResultMapper implements Transformer2, Predicate, Consumer2 {
     public final int kind;
     public final Function1 function;
 

@@ -48,7 +48,7 @@ public final class ReviewTaskRunnable implements TaskAction {
                 // The work runs on the background scheduler, and results arrive on the scheduler
                 // returned by ScheduleHolder.
                 ScheduledCompletionTask scheduledWork = restoreWork.subscribeOn(SchedulerProvider.backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
-                ConsumerAdapter loadingConsumer = new ConsumerAdapter(new LiveStateConsumer(1, loadingState), 2);
+                ResultMapper loadingConsumer = new ResultMapper(new LiveStateConsumer(1, loadingState), 2);
                 CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, loadingState);
                 // The two peek stages update loadingState through a LiveStateConsumer and a
                 // CompleteWithFalseRunnable. Task 6 runs on termination and also clears the flag.

@@ -32,7 +32,7 @@ public final class SearchCacheRepository implements SearchRepository {
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
         FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
         RepositoryFunctions limitFunction = new RepositoryFunctions(this, 7);
-        FunctionAdapter mapper = new FunctionAdapter(limitFunction, 7);
+        ResultMapper mapper = new ResultMapper(limitFunction, 7);
         return new MappedCall(flowable, mapper, 1);
     }
 
@@ -61,7 +61,7 @@ public final class SearchCacheRepository implements SearchRepository {
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
         FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
         CacheQueryFunctions recentFunction = new CacheQueryFunctions(2);
-        FunctionAdapter mapper = new FunctionAdapter(recentFunction, 8);
+        ResultMapper mapper = new ResultMapper(recentFunction, 8);
         return new MappedCall(flowable, mapper, 1);
     }
 

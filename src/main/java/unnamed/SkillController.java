@@ -92,14 +92,14 @@ public final class SkillController {
                     Single<MockAttemptResponse> request = repository.api.startSkill(paramMockId,
                             new SkillStartRequest(paramSkill.getApiValue(), paramRefId));
                     RepositoryCallback mapper = new RepositoryCallback(repository, paramMockId, 1);
-                    FunctionAdapter mapFunction = new FunctionAdapter(mapper, 9);
+                    ResultMapper mapFunction = new ResultMapper(mapper, 9);
                     Single mapped = ((Single) request.map(mapFunction))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
                     StartResultHandler onSuccess = new StartResultHandler(viewModel, refId, skill);
-                    ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 24);
+                    ResultMapper successConsumer = new ResultMapper(onSuccess, 24);
                     StartResultHandler onError = new StartResultHandler(mockId, skill, viewModel);
-                    ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 25);
+                    ResultMapper errorConsumer = new ResultMapper(onError, 25);
                     CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer);
                     try {
                         // A NullPointerException from subscribing is rethrown as is; any other

@@ -171,7 +171,7 @@ public final class SpeakStudyReplayAction implements Function0 {
                Completable scheduled = completable.subscribeOn(io).subscribeOn(io);
                NoOpAction onComplete = new NoOpAction(22);
                ErrorReporter reporter = new ErrorReporter(14);
-               ConsumerAdapter onError = new ConsumerAdapter(reporter, 25);
+               ResultMapper onError = new ResultMapper(reporter, 25);
                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                scheduled.subscribe(observer);
                DisposableBag.addTo(observer, viewModel);

@@ -100,7 +100,7 @@ public final class SyncCoordinator {
             EventListener2 applyConfig = new EventListener2(this, 0);
             ResultMapper onSuccess = new ResultMapper(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
-            ConsumerAdapter onError = new ConsumerAdapter(logError, 28);
+            ResultMapper onError = new ResultMapper(logError, 28);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.subscribe(observer);
             disposables.add(observer);
@@ -240,7 +240,7 @@ public final class SyncCoordinator {
         EventListener2 onTick = new EventListener2(this, 3);
         ResultMapper tickConsumer = new ResultMapper(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);
-        ConsumerAdapter onError = new ConsumerAdapter(logError, 29);
+        ResultMapper onError = new ResultMapper(logError, 29);
         LambdaObserver observer = new LambdaObserver(tickConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ticks.subscribe(observer);
         periodicDisposables.add(observer);

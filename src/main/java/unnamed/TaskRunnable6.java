@@ -99,7 +99,7 @@ public final class TaskRunnable6 implements Runnable {
             CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
             Observable single = new pe9(loader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             BoundLambda resultHandler = new BoundLambda(viewModel, 13);
-            ConsumerAdapter resultConsumer = new ConsumerAdapter(resultHandler, 19);
+            ResultMapper resultConsumer = new ResultMapper(resultHandler, 19);
             StatelessLambda errorHandler = new StatelessLambda(16);
             FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler, 5);
             // Results go to the view model's bound handler, errors to the StatelessLambda(16)

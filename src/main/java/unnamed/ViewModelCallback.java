@@ -160,7 +160,7 @@ public final class ViewModelCallback implements Function1 {
                 ReactiveStream listSingle = new ListSingle(list, 2);
                 // Each purchase is turned into its own restoreOne stream.
                 ReferenceDispatcher referenceDispatcher = new ReferenceDispatcher(1, purchaseViewModel9, PurchaseViewModel.class, "restoreOne", "restoreOne(Lcom/android/billingclient/api/Purchase;)Lio/reactivex/Observable;", 0, 14);
-                FunctionAdapter consumer3 = new FunctionAdapter(referenceDispatcher, 10);
+                ResultMapper consumer3 = new ResultMapper(referenceDispatcher, 10);
                 ReactiveStream restored = listSingle.map(consumer3);
                 // The capacity hint must be positive; 16 passes.
                 Analytics4.checkPositive(16, "capacityHint");

@@ -36,9 +36,9 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
         FlowAdapter folderFlow = new FlowAdapter(folderSource, 4);
         FlowSource wordSource = RoomRx.createFlowable(((VocabWordDao) vocabSyncRepository.wordDao).database, new String[]{"cache_vocab_word"}, new WordCacheQuery(27));
         FlowAdapter wordFlow = new FlowAdapter(wordSource, 4);
-        FunctionAdapter combiner = new FunctionAdapter(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
+        ResultMapper combiner = new ResultMapper(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
         Observable combined = Observable.combineLatestArray(new ObservableSource[]{folderFlow, wordFlow}, combiner, FlowSource.BUFFER_SIZE);
-        MapperAdapter mapper = new MapperAdapter(new RepositoryFunction(0, vocabSyncRepository), 3);
+        ResultMapper mapper = new ResultMapper(new RepositoryFunction(0, vocabSyncRepository), 3);
         return combined.map(mapper);
     }
 
