@@ -331,7 +331,7 @@ final class CallableTask2Cases {
                     counts = EmptyCollections.INSTANCE;
                 } else {
                     Object codeMap = CandidateSelector.CODE_MAP;
-                    ArrayList items = reviewRepository.loadItems(true);
+                    ArrayList items = reviewRepository.getReviewItems(true);
                     HashMap keysByTag = new HashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) tagsByKey.entrySet()) {
                         String key = (String) entry.getKey();

@@ -188,6 +188,43 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                     return null;
                 }
+                case 18: {
+                    // The same argument is bound to both placeholders, so a row matches on either
+                    // id or firebaseId. There is no ORDER BY, so when several rows match, LIMIT 1
+                    // returns whichever one SQLite yields first.
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_pack_word WHERE id = ? OR firebaseId = ? LIMIT 1");
+                    try {
+                        if (this.argument == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindText(1, this.argument);
+                        }
+                        if (this.argument == null) {
+                            statement.bindNull(2);
+                        } else {
+                            statement.bindText(2, this.argument);
+                        }
+                        int idIndex = AppHelpers.requireColumnIndex(statement, "id");
+                        int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
+                        int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
+                        int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
+                        int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
+                        int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
+                        if (!statement.step()) {
+                            return null;
+                        }
+                        String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
+                        String packId = statement.isNull(packIdIndex) ? null : statement.getText(packIdIndex);
+                        String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
+                        long updatedAt = statement.getLong(updatedAtIndex);
+                        String localize = statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex);
+                        String firebaseId = statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex);
+                        return new PackWordCacheEntry(id, packId, payloadJson, updatedAt, localize, firebaseId);
+                    }
+                    finally {
+                        statement.close();
+                    }
+                }
                 case 17: {
                     Object[] objectArray = {this.argument};
                     TutorSettingsDto settings = (TutorSettingsDto) object;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 18, 19, 20, 25 of {@link DatabaseQueryFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 19, 20, 25 of {@link DatabaseQueryFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DatabaseQueryFunctionCases {
     // from DatabaseQueryFunction, public final Object invoke(...)
@@ -65,43 +65,6 @@ final class DatabaseQueryFunctionCases {
                         statement.close();
                     }
                     return null;
-                }
-                case 18: {
-                    // The same argument is bound to both placeholders, so a row matches on either
-                    // id or firebaseId. There is no ORDER BY, so when several rows match, LIMIT 1
-                    // returns whichever one SQLite yields first.
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE id = ? OR firebaseId = ? LIMIT 1");
-                    try {
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        if (this.argument == null) {
-                            statement.bindNull(2);
-                        } else {
-                            statement.bindText(2, this.argument);
-                        }
-                        int idIndex = AppHelpers.requireColumnIndex(statement, "id");
-                        int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
-                        int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
-                        int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
-                        int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
-                        int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
-                        if (!statement.step()) {
-                            return null;
-                        }
-                        String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
-                        String packId = statement.isNull(packIdIndex) ? null : statement.getText(packIdIndex);
-                        String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
-                        long updatedAt = statement.getLong(updatedAtIndex);
-                        String localize = statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex);
-                        String firebaseId = statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex);
-                        return new PackWordCacheEntry(id, packId, payloadJson, updatedAt, localize, firebaseId);
-                    }
-                    finally {
-                        statement.close();
-                    }
                 }
                 case 0: {
                     Connection connection = (Connection) object;

@@ -72,4 +72,10 @@ public final class DictionaryPrefsDaoImpl implements DictionaryPrefsDao {
         builder.append(")");
         return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(3, builder.toString(), list));
     }
+
+    /** The review row of this word id, or null. */
+    public final ReviewWordRecord getByWordId(String wordId) {
+        List rows = findByIds(java.util.Collections.singletonList(wordId));
+        return rows.isEmpty() ? null : (ReviewWordRecord) rows.get(0);
+    }
 }

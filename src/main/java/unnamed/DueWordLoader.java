@@ -315,8 +315,8 @@ public final class DueWordLoader implements Callable {
                             if (word != null) {
                                 ReviewState review = ref.review;
                                 if (review != null) {
-                                    word.setSrTime(ReviewUtils.toSpacedRepetition(review.state, review.nextReview));
-                                    word.setSkipLearn(review.skipLearn);
+                                    word.setSrTime(ReviewUtils.toSpacedRepetition(review.state, review.learningTime));
+                                    word.setSkipLearn(review.skipped);
                                     ReviewWordRecord record = (ReviewWordRecord)resultMap.get(review.wordId);
                                     ReviewUtils.applyExtra(word, record != null ? record.payloadJson : null);
                                     if (!word.isSkipLearn()) {

@@ -297,7 +297,7 @@ public class ListVocabFragment extends BaseListFragment
             }
         }
         ((CompositeDisposable) this.practiceStats.secondary).clear();
-        if (FragmentBindingDelegate.isEnabled() && AuthUtils.isLoggedIn()
+        if (FragmentBindingDelegate.isEnabled() && UserSession.isLoggedIn()
                 && AppPreferences.getInstance().isSpacedRepetitionEnabled()) {
             List<Word> list = new ArrayList<>();
             // Only words that are not skipped and whose spaced-repetition state is 1 or more are
@@ -1075,7 +1075,7 @@ public class ListVocabFragment extends BaseListFragment
         languageView.setText(displayName);
         // The presenter loads once. A logged-out user gets the empty view instead.
         if (this.presenter != null && !((VocabPresenter) this.presenter).isLoaded()) {
-            boolean isLoggedIn = AuthUtils.isLoggedIn();
+            boolean isLoggedIn = UserSession.isLoggedIn();
             if (isLoggedIn) {
                 ((VocabPresenter) this.presenter).load();
             } else {

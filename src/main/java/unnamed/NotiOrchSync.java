@@ -208,7 +208,7 @@ public abstract class NotiOrchSync {
 
                // For duplicate keys the first state wins. A missing expiresAt becomes 0.
                for (Object element : reviewStates) {
-                  if (seenKeys.add(((ReviewState) element).key)) {
+                  if (seenKeys.add(((ReviewState) element).wordId)) {
                      uniqueStates.add(element);
                   }
                }
@@ -217,7 +217,7 @@ public abstract class NotiOrchSync {
                reviewExpirations = expirations;
 
                for (ReviewState state : (ArrayList<ReviewState>) uniqueStates) {
-                  Long expiresAt = state.expiresAt;
+                  Long expiresAt = state.learningTime;
                   expirations.add(Long.valueOf(expiresAt != null ? expiresAt.longValue() : 0L));
                }
             } catch (Exception e) {
@@ -316,8 +316,8 @@ public abstract class NotiOrchSync {
             // This key must be built exactly as in onAppOpen and saveOwnerKey, or the comparison
             // below never matches and every sync is discarded.
             String currentOwner;
-            if (AuthUtils.isLoggedIn()) {
-               currentOwner = AuthUtils.getUserId();
+            if (UserSession.isLoggedIn()) {
+               currentOwner = UserSession.getUserId();
                if (currentOwner.length() == 0) {
                   currentOwner = c17.D(context);
                }
@@ -421,8 +421,8 @@ public abstract class NotiOrchSync {
       NotiAlarmScheduler.cancelAll(context);
       NotiOrchStore.clearStore();
       String owner;
-      if (AuthUtils.isLoggedIn()) {
-         owner = AuthUtils.getUserId();
+      if (UserSession.isLoggedIn()) {
+         owner = UserSession.getUserId();
          if (owner.length() == 0) {
             owner = c17.D(context);
          }
@@ -436,8 +436,8 @@ public abstract class NotiOrchSync {
    public static void onAppOpen(App context, boolean forceSync, boolean fromForeground) {
       long now = System.currentTimeMillis();
       String ownerKey;
-      if (AuthUtils.isLoggedIn()) {
-         ownerKey = AuthUtils.getUserId();
+      if (UserSession.isLoggedIn()) {
+         ownerKey = UserSession.getUserId();
          if (ownerKey.length() == 0) {
             ownerKey = c17.D(context);
          }
@@ -458,8 +458,8 @@ public abstract class NotiOrchSync {
       if (now >= NotiOrchStore.getPrefs().getLong("retry_not_before", 0L)
             && (forceSync || fromForeground || now - NotiOrchStore.getPrefs().getLong("last_app_open_at", 0L) >= 600000L)) {
          TimeZone zone = TimeZone.getDefault();
-         UserEntity user = AuthUtils.session.getUser();
-         SettingEntity setting;
+         app.user2.UserResponseEntity user = UserSession.store.getUser();
+         app.entity.SettingEntity setting;
          String nativeLanguage;
          if (user != null && (setting = user.getSetting()) != null) {
             nativeLanguage = setting.getNativeLanguage();

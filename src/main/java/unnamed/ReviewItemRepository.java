@@ -52,38 +52,38 @@ public final class ReviewItemRepository implements ReviewRepository {
     public final ArrayList getReviewItems(boolean withTranslations) {
         // Starts empty and is also used as the pack map when translations are off, so neither map
         // is ever null.
-        Map wordTranslations = NoEntriesMap.INSTANCE;
+        Map wordTranslations = java.util.Collections.emptyMap();
         PackDao packDao = this.packDao;
         Map packTranslations;
         if (withTranslations) {
-            Iterable rows = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackDaoQuery(25));
+            Iterable rows = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new ListeningBranchFunction(25));
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             // The capacity is never below 16, even for small or empty results.
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             packTranslations = new LinkedHashMap<>(initialCapacity);
-            for (IdValueRow row : (Iterable<IdValueRow>) rows) {
-                packTranslations.put(row.key(), row.value());
+            for (Pair row : (Iterable<Pair>) rows) {
+                packTranslations.put(row.getFirst(), row.getSecond());
             }
         } else {
             packTranslations = wordTranslations;
         }
         WordDao2 wordDao = this.wordDao;
         if (withTranslations) {
-            Iterable rows = (List) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new WordDaoQuery(28));
+            Iterable rows = ((WordDaoImpl) wordDao).findFolderIds();
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             wordTranslations = new LinkedHashMap<>(initialCapacity);
-            for (IdValueRow row : (Iterable<IdValueRow>) rows) {
-                wordTranslations.put(row.key(), row.value());
+            for (Pair row : (Iterable<Pair>) rows) {
+                wordTranslations.put(row.getFirst(), row.getSecond());
             }
         }
         // Captured once so every item is judged due against the same cutoff.
         long now = System.currentTimeMillis();
         ArrayList reviewItems = new ArrayList<>();
-        Gson gson = ReviewUtils.GSON;
-        List packEntries = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackEntriesQuery(11));
-        List wordEntries = (List) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new CacheDaoQuery(19));
-        List reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) reviewDao).database, true, false, new CacheDaoQuery(26));
+        Gson gson = ReviewUtils.gson;
+        List packEntries = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new ActionDispatcher2(11));
+        List wordEntries = (List) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new SyncTaskFunction(19));
+        List reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) reviewDao).database, true, false, new SyncTaskFunction(26));
         int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviewStates, 10));
         int reviewInitialCapacity = reviewCapacity >= 16 ? reviewCapacity : 16;
         LinkedHashMap reviewsById = new LinkedHashMap<>(reviewInitialCapacity);
@@ -99,8 +99,8 @@ public final class ReviewItemRepository implements ReviewRepository {
         Iterator wordIterator = wordEntries.iterator();
         while (wordIterator.hasNext()) {
             Object element = wordIterator.next();
-            CacheKeyRow word = (CacheKeyRow) element;
-            String key = word.key;
+            PackEntry word = (PackEntry) element;
+            String key = word.firebaseId;
             if (key != null) {
                 if (key.length() <= 0) {
                     key = null;
@@ -123,8 +123,8 @@ public final class ReviewItemRepository implements ReviewRepository {
         HashSet used = new HashSet<>();
         HashMap wordIdByKey = new HashMap<>();
         // Only non-empty keys are recorded; when several words share a key, the last one wins.
-        for (CacheKeyRow word : (List<CacheKeyRow>) wordEntries) {
-            String key = word.key;
+        for (PackEntry word : (List<PackEntry>) wordEntries) {
+            String key = word.firebaseId;
             if (key != null) {
                 if (key.length() <= 0) {
                     key = null;
@@ -140,12 +140,12 @@ public final class ReviewItemRepository implements ReviewRepository {
             boolean hasNext = packIterator.hasNext();
             // Reset on every pass, so when the loop ends this holds the empty set, which the
             // orphan pass reuses when translations are off.
-            translations = NoElementsSet.INSTANCE;
+            translations = java.util.Collections.emptySet();
             if (!hasNext) {
                 break;
             }
-            CacheKeyRow packEntry = (CacheKeyRow) packIterator.next();
-            String key = packEntry.key;
+            PackEntry packEntry = (PackEntry) packIterator.next();
+            String key = packEntry.firebaseId;
             String packId = packEntry.id;
             if (key != null) {
                 if (key.length() <= 0) {
@@ -160,9 +160,9 @@ public final class ReviewItemRepository implements ReviewRepository {
             // Only the first word of a group pairs with the pack entry; the rest stay unused and
             // show up in the orphan pass.
             List group = (List) wordsByKey.get(key);
-            CacheKeyRow word;
+            PackEntry word;
             if (group != null) {
-                word = (CacheKeyRow) CollectionsKt.firstOrNull(group);
+                word = (PackEntry) CollectionsKt.firstOrNull(group);
             } else {
                 word = null;
             }
@@ -172,7 +172,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 // Marked before the skip checks, so a skipped word is not picked up again as an
                 // orphan.
                 used.add(wordId);
-                if (word.skipped) {
+                if (word.deleted) {
                     continue;
                 }
                 ReviewState reviewState = ReviewUtils.findReviewState(reviewsById, reviewIndex, wordId, key);
@@ -181,11 +181,11 @@ public final class ReviewItemRepository implements ReviewRepository {
                 }
                 // An item counts as learned only with a review state at or above LEVEL1; without a
                 // state it is never learned or due.
-                boolean learned = reviewState != null && reviewState.level >= ReviewLevel.LEVEL1.getId();
+                boolean learned = reviewState != null && reviewState.state >= UserLevel2.LEVEL1.getId();
                 if (withTranslations) {
                     // Missing translations are dropped, and equal word and pack translations
                     // collapse into one entry.
-                    translations = SetOps.setOfNotNull(new String[]{(String) wordTranslations.get(wordId), packId != null ? (String) packTranslations.get(packId) : null});
+                    translations = kotlin.collections.SetsKt.setOfNotNull(new String[]{(String) wordTranslations.get(wordId), packId != null ? (String) packTranslations.get(packId) : null});
                 }
                 boolean due;
                 if (learned) {
@@ -193,7 +193,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                     long dueTime;
                     // A learned item with no due time counts as due immediately, because its time
                     // is taken as 0.
-                    if (reviewState != null && (dueAt = reviewState.dueAt) != null) {
+                    if (reviewState != null && (dueAt = reviewState.learningTime) != null) {
                         dueTime = dueAt;
                     } else {
                         dueTime = 0L;
@@ -215,9 +215,9 @@ public final class ReviewItemRepository implements ReviewRepository {
                 if (reviewState != null && reviewState.skipped) {
                     continue;
                 }
-                boolean learned = reviewState != null && reviewState.level >= ReviewLevel.LEVEL1.getId();
+                boolean learned = reviewState != null && reviewState.state >= UserLevel2.LEVEL1.getId();
                 if (withTranslations) {
-                    translations = SetOps.setOfNotNull(new String[]{null, packId != null ? (String) packTranslations.get(packId) : null});
+                    translations = kotlin.collections.SetsKt.setOfNotNull(new String[]{null, packId != null ? (String) packTranslations.get(packId) : null});
                 }
                 // The item id is the pack id, or an empty string when the pack id is null.
                 String itemId = packId == null ? "" : packId;
@@ -225,7 +225,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 if (learned) {
                     Long dueAt;
                     long dueTime;
-                    if (reviewState != null && (dueAt = reviewState.dueAt) != null) {
+                    if (reviewState != null && (dueAt = reviewState.learningTime) != null) {
                         dueTime = dueAt;
                     } else {
                         dueTime = 0L;
@@ -241,11 +241,11 @@ public final class ReviewItemRepository implements ReviewRepository {
             reviewItems.add(reviewItem);
         }
         // Words that no pack entry refers to
-        for (CacheKeyRow word : (List<CacheKeyRow>) wordEntries) {
+        for (PackEntry word : (List<PackEntry>) wordEntries) {
             String wordId = word.id;
             // Skipped words and words already paired with a pack entry are excluded.
-            if (!used.contains(wordId) && !word.skipped) {
-                String key = word.key;
+            if (!used.contains(wordId) && !word.deleted) {
+                String key = word.firebaseId;
                 if (key != null) {
                     if (key.length() <= 0) {
                         key = null;
@@ -260,14 +260,14 @@ public final class ReviewItemRepository implements ReviewRepository {
                 if (reviewState != null && reviewState.skipped) {
                     continue;
                 }
-                boolean learned = reviewState != null && reviewState.level >= ReviewLevel.LEVEL1.getId();
+                boolean learned = reviewState != null && reviewState.state >= UserLevel2.LEVEL1.getId();
                 // Only the word's own translation applies, since there is no pack entry.
-                Set wordTranslationSet = !withTranslations ? translations : SetOps.setOfNotNull(new String[]{(String) wordTranslations.get(wordId), null});
+                Set wordTranslationSet = !withTranslations ? translations : kotlin.collections.SetsKt.setOfNotNull(new String[]{(String) wordTranslations.get(wordId), null});
                 boolean due;
                 if (learned) {
                     Long dueAt;
                     long dueTime;
-                    if (reviewState != null && (dueAt = reviewState.dueAt) != null) {
+                    if (reviewState != null && (dueAt = reviewState.learningTime) != null) {
                         dueTime = dueAt;
                     } else {
                         dueTime = 0L;
@@ -287,7 +287,7 @@ public final class ReviewItemRepository implements ReviewRepository {
     @Override
     public final Set getFolderIds() {
         // Returns null rather than an empty set when no folders exist.
-        Set allFolders = CollectionsKt.toSet((List) DBUtil.performBlocking(((SyncDaoImpl) folderDao).database, true, false, new FolderDaoQuery(26)));
+        Set allFolders = CollectionsKt.toSet(((SyncDaoImpl) folderDao).findLiveIds());
         if (!allFolders.isEmpty()) {
             return allFolders;
         }
@@ -296,11 +296,11 @@ public final class ReviewItemRepository implements ReviewRepository {
 
     @Override
     public final String getCacheSignature() {
-        TableSignature packRange = (TableSignature) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new PackDaoQuery(24));
-        TableSignature wordRange = (TableSignature) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new WordDaoQuery(29));
+        TableSignature packRange = (TableSignature) DBUtil.performBlocking(((CachePackWordDaoImpl) packDao).database, true, false, new ActionDispatcher2(10));
+        TableSignature wordRange = (TableSignature) DBUtil.performBlocking(((WordDaoImpl) wordDao).database, true, false, new SyncTaskFunction(18));
         // Combines row count and last-modified value of both tables, e.g. "3:100/5:200", so a
         // change in either table changes the signature.
-        return packRange.count + ":" + packRange.lastModified + "/" + wordRange.count + ":" + wordRange.lastModified;
+        return packRange.count + ":" + packRange.signature + "/" + wordRange.count + ":" + wordRange.signature;
     }
 
     /**
@@ -318,11 +318,11 @@ public final class ReviewItemRepository implements ReviewRepository {
                 // If no word has this id, the id is tried as word text.
                 vocabWordCacheEntity = (VocabWordCacheEntity) CollectionsKt.firstOrNull(wordDao.getByWords(CollectionsKt.listOf(wordId)));
             }
-            if (vocabWordCacheEntity == null || !vocabWordCacheEntity.skipLearn) {
+            if (vocabWordCacheEntity == null || !WordSyncPayloads.wordFromEntity(vocabWordCacheEntity, null).isSkipLearn()) {
                 // Prefer the linked pack word id, then the entity id
                 resolveKey: {
                     if (vocabWordCacheEntity != null) {
-                        String packWordId = vocabWordCacheEntity.packWordId;
+                        String packWordId = vocabWordCacheEntity.firebaseId;
                         if (packWordId != null) {
                             if (packWordId.length() <= 0) {
                                 packWordId = null;
@@ -339,7 +339,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 }
                 // The pack entry is looked up by the resolved key, not by the id that was passed
                 // in.
-                PackWordCacheEntry packCacheEntry = (PackWordCacheEntry) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new KeyedQuery(wordId, 18));
+                PackWordCacheEntry packCacheEntry = (PackWordCacheEntry) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new DatabaseQueryFunction(wordId, 18));
                 if (vocabWordCacheEntity != null || packCacheEntry != null) {
                     String targetId;
                     // The id used for review lookup prefers the word entity, and otherwise the
@@ -350,27 +350,27 @@ public final class ReviewItemRepository implements ReviewRepository {
                         targetId = packCacheEntry.getId();
                     }
                     DictionaryPrefsDaoImpl reviewDao = (DictionaryPrefsDaoImpl) this.reviewDao;
-                    ReviewCacheEntity reviewEntry = reviewDao.getByWordId(targetId);
+                    ReviewWordRecord reviewEntry = reviewDao.getByWordId(targetId);
                     // Review state is tried by target id, then by resolved key, then by a keyed
                     // query.
                     if (reviewEntry == null) {
                         reviewEntry = reviewDao.getByWordId(wordId);
                         if (reviewEntry == null) {
-                            reviewEntry = (ReviewCacheEntity) DBUtil.performBlocking(reviewDao.database, true, false, new ReviewDaoQuery(wordId, 3));
+                            reviewEntry = (ReviewWordRecord) CollectionsKt.firstOrNull(reviewDao.findByFirebaseIds(CollectionsKt.listOf(wordId)));
                         }
                     }
-                    if (reviewEntry == null || !reviewEntry.skipped) {
+                    if (reviewEntry == null || !reviewEntry.skiped) {
                         String entryId = vocabWordCacheEntity != null ? vocabWordCacheEntity.id : null;
                         String targetId2 = packCacheEntry != null ? packCacheEntry.getId() : null;
                         ReviewState reviewState = reviewEntry != null
-                                ? new ReviewState(reviewEntry.wordId, reviewEntry.level, reviewEntry.skipped, reviewEntry.dueAt, reviewEntry.reviewedAt)
+                                ? new ReviewState(reviewEntry.wordId, reviewEntry.state, reviewEntry.skiped, reviewEntry.learningTime, reviewEntry.firebaseId)
                                 : noReviewState;
                         BuildRef ref = new BuildRef(entryId, targetId2, reviewState);
-                        Gson gson = ReviewUtils.GSON;
+                        Gson gson = ReviewUtils.gson;
                         // Shared empty map that stands in for whichever of the word, pack or
                         // review maps has no entry. Each filled map holds one entry keyed by its
                         // id.
-                        Map reviewMap = NoEntriesMap.INSTANCE;
+                        Map reviewMap = java.util.Collections.emptyMap();
                         Map wordMap;
                         if (vocabWordCacheEntity != null) {
                             String id = vocabWordCacheEntity.id;
@@ -389,7 +389,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                             String reviewWordId = reviewEntry.wordId;
                             reviewMap = MapsKt.mapOf(new Pair(reviewWordId, reviewEntry));
                         }
-                        return ReviewUtils.buildWord(ref, wordMap, packMap, reviewMap, AppSettings.getInstance().getLanguage());
+                        return ReviewUtils.buildWord(ref, wordMap, packMap, reviewMap, AppPreferences.getInstance().getNativeLanguage());
                     }
                 }
             }
@@ -404,19 +404,19 @@ public final class ReviewItemRepository implements ReviewRepository {
     @Override
     public final Map getTranslations(List candidates) {
         Intrinsics.checkNotNullParameter(candidates, "candidates");
-        Iterable packResults = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new PackDaoQuery(22));
+        Iterable packResults = (List) DBUtil.performBlocking(((CachePackWordDaoImpl) this.packDao).database, true, false, new ListeningBranchFunction(22));
         int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packResults, 10));
         int packInitialCapacity = packCapacity < 16 ? 16 : packCapacity;
         LinkedHashMap packTranslations = new LinkedHashMap<>(packInitialCapacity);
-        for (IdValueRow row : (Iterable<IdValueRow>) packResults) {
-            packTranslations.put(row.key(), row.value());
+        for (Pair row : (Iterable<Pair>) packResults) {
+            packTranslations.put(row.getFirst(), row.getSecond());
         }
-        Iterable vocabResults = (List) DBUtil.performBlocking(((WordDaoImpl) this.wordDao).database, true, false, new WordDaoQuery(26));
+        Iterable vocabResults = ((WordDaoImpl) this.wordDao).findLevels();
         int wordCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(vocabResults, 10));
         int wordInitialCapacity = wordCapacity >= 16 ? wordCapacity : 16;
         LinkedHashMap wordTranslations = new LinkedHashMap<>(wordInitialCapacity);
-        for (IdValueRow row : (Iterable<IdValueRow>) vocabResults) {
-            wordTranslations.put(row.key(), row.value());
+        for (Pair row : (Iterable<Pair>) vocabResults) {
+            wordTranslations.put(row.getFirst(), row.getSecond());
         }
         HashMap targetIdToTranslation = new HashMap<>(candidates.size());
         for (QueryOptions candidate : (List<QueryOptions>) candidates) {
@@ -427,13 +427,13 @@ public final class ReviewItemRepository implements ReviewRepository {
                 // Candidates without a BuildRef payload get no entry at all.
                 continue;
             }
-            String targetId = candidate.getId();
-            String wordId = ref.wordId;
+            String targetId = candidate.getName();
+            String wordId = ref.editId;
             String wordTranslation;
             if (wordId != null && (wordTranslation = (String) wordTranslations.get(wordId)) != null) {
                 translation = wordTranslation;
             } else {
-                String packWordId = ref.packWordId;
+                String packWordId = ref.packId;
                 if (packWordId != null) {
                     translation = (String) packTranslations.get(packWordId);
                 }
@@ -451,7 +451,7 @@ public final class ReviewItemRepository implements ReviewRepository {
      */
     @Override
     public final ArrayList getWordsForQuiz(List candidates) {
-        ArrayList refs = Strings.checkedList("candidates", candidates);
+        ArrayList refs = new ArrayList<>();
         Iterator iterator = candidates.iterator();
         while (iterator.hasNext()) {
             Object payload = ((QueryOptions) iterator.next()).getPayload();
@@ -462,7 +462,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         }
         ArrayList wordIds = new ArrayList<>();
         for (BuildRef ref : (ArrayList<BuildRef>) refs) {
-            String wordId = ref.wordId;
+            String wordId = ref.editId;
             if (wordId != null) {
                 wordIds.add(wordId);
             }
@@ -471,7 +471,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         List distinctWordIds = CollectionsKt.distinct(wordIds);
         ArrayList packWordIds = new ArrayList<>();
         for (BuildRef ref : (ArrayList<BuildRef>) refs) {
-            String packWordId = ref.packWordId;
+            String packWordId = ref.packId;
             if (packWordId != null) {
                 packWordIds.add(packWordId);
             }
@@ -479,14 +479,14 @@ public final class ReviewItemRepository implements ReviewRepository {
         List distinctPackWordIds = CollectionsKt.distinct(packWordIds);
         ArrayList reviewIds = new ArrayList<>();
         for (BuildRef ref : (ArrayList<BuildRef>) refs) {
-            ReviewState reviewState = ref.reviewState;
+            ReviewState reviewState = ref.review;
             String reviewId = reviewState != null ? reviewState.wordId : null;
             if (reviewId != null) {
                 reviewIds.add(reviewId);
             }
         }
         List distinctReviewIds = CollectionsKt.distinct(reviewIds);
-        Collection empty = NoElementsList.INSTANCE;
+        Collection empty = java.util.Collections.emptyList();
         // Ids are looked up in chunks of 900
         Collection words;
         if (distinctWordIds.isEmpty()) {
@@ -498,14 +498,14 @@ public final class ReviewItemRepository implements ReviewRepository {
             words = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((WordDaoImpl) this.wordDao).findByIds(chunk), words);
+                CollectionsKt.addAll(words, ((WordDaoImpl) this.wordDao).findByIds(chunk));
             }
         }
         ArrayList learnableWords = new ArrayList<>();
         for (Object word : words) {
             // Skip-learn words are left out of the map, so buildWord does not see them for any
             // candidate.
-            if (!((VocabWordCacheEntity) word).skipLearn) {
+            if (!WordSyncPayloads.wordFromEntity((VocabWordCacheEntity) word, null).isSkipLearn()) {
                 learnableWords.add(word);
             }
         }
@@ -523,7 +523,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             packWords = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((CachePackWordDaoImpl) this.packDao).findByIds(chunk), packWords);
+                CollectionsKt.addAll(packWords, ((CachePackWordDaoImpl) this.packDao).findByIds(chunk));
             }
         }
         int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packWords, 10));
@@ -539,16 +539,16 @@ public final class ReviewItemRepository implements ReviewRepository {
             reviews = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
-                CollectionAdders.addAll(((DictionaryPrefsDaoImpl) this.reviewDao).findByIds(chunk), reviews);
+                CollectionsKt.addAll(reviews, ((DictionaryPrefsDaoImpl) this.reviewDao).findByIds(chunk));
             }
         }
         int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));
         int reviewInitialCapacity = reviewCapacity >= 16 ? reviewCapacity : 16;
         Map statusMap = new LinkedHashMap<>(reviewInitialCapacity);
         for (Object review : reviews) {
-            statusMap.put(((ReviewCacheEntity) review).wordId, review);
+            statusMap.put(((ReviewWordRecord) review).wordId, review);
         }
-        String language = AppSettings.getInstance().getLanguage();
+        String language = AppPreferences.getInstance().getNativeLanguage();
         ArrayList result = new ArrayList<>();
         for (QueryOptions candidate : (List<QueryOptions>) candidates) {
             Object payload = candidate.getPayload();

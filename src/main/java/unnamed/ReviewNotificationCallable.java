@@ -33,7 +33,7 @@ public final class ReviewNotificationCallable implements Callable<Object> {
       ReviewNotificationRepository repository = this.repository;
       Gson gson = repository.gson;
       ReviewNotificationDao dao = repository.dao;
-      String userId = AuthUtils.getUserId();
+      String userId = UserSession.getUserId();
       int hour = this.hour;
       int minute = this.minute;
       String storedTime = null;

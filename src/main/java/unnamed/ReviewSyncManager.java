@@ -30,13 +30,13 @@ public final class ReviewSyncManager {
      */
     public static final void refreshOwner() {
         synchronized (instance) {
-            ((OwnerRecordStore) storeLazy.getValue()).setOwner(AuthUtils.isSignedIn() ? AuthUtils.getUserId() : null);
+            ((OwnerRecordStore) storeLazy.getValue()).setOwner(UserSession.isSignedIn() ? UserSession.getUserId() : null);
         }
     }
 
     public static final void uploadPendingReviews() {
-        if (AuthUtils.isSignedIn()) {
-            String userId = AuthUtils.getUserId();
+        if (UserSession.isSignedIn()) {
+            String userId = UserSession.getUserId();
             List pending;
             synchronized (instance) {
                 // While syncScheduled is set, calls return without uploading. Nothing in this

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 import androidx.room.util.DBUtil;
+import java.util.List;
 
 public final class SyncDaoImpl implements FolderDao {
     public final SyncDatabase_Impl database;
@@ -59,5 +60,21 @@ public final class SyncDaoImpl implements FolderDao {
         // The query result is cast to CacheVocabFolderEntity; a result of another type throws
         // ClassCastException.
         return (CacheVocabFolderEntity) DBUtil.performBlocking(this.database, true, false, operation);
+    }
+
+    /** Ids of the folders not deleted locally. */
+    public final List findLiveIds() {
+        return (List) DBUtil.performBlocking(this.database, true, false, _connection -> {
+            SQLiteStatement statement = _connection.prepare("SELECT id FROM cache_vocab_folder WHERE deletedLocal=0");
+            try {
+                java.util.ArrayList ids = new java.util.ArrayList();
+                while (statement.step()) {
+                    if (!statement.isNull(0)) ids.add(statement.getText(0));
+                }
+                return ids;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

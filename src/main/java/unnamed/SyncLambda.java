@@ -98,7 +98,7 @@ public final class SyncLambda implements Function1 {
                 Iterator it = rows.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    ReviewRow row = (ReviewRow) next;
+                    WordReviewPayload row = (WordReviewPayload) next;
                     Gson gson3 = ReviewUtils.gson;
                     // Only rows matching LEVEL11 are kept. Their word keys form the set passed to
                     // every accumulate call.
@@ -109,7 +109,7 @@ public final class SyncLambda implements Function1 {
                 HashSet hashSet = new HashSet();
                 Iterator it2 = createList.iterator();
                 while (it2.hasNext()) {
-                    hashSet.add(((ReviewRow) it2.next()).getWordKey());
+                    hashSet.add(((WordReviewPayload) it2.next()).getWordKey());
                 }
                 Gson gson4 = ReviewUtils.gson;
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -133,7 +133,7 @@ public final class SyncLambda implements Function1 {
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
                     // If two reviews share a key, the later one overwrites the earlier one.
-                    linkedHashMap.put(((ReviewState) next2).key, next2);
+                    linkedHashMap.put(((ReviewState) next2).wordId, next2);
                 }
                 HashMap index = ReviewUtils.indexByKey(reviewList);
                 // Edits grouped by label, or by id when the label is missing or empty.
@@ -189,7 +189,7 @@ public final class SyncLambda implements Function1 {
                             str6 = str5;
                         }
                         ReviewState state2 = ReviewUtils.resolveState(linkedHashMap, index, str6, groupKey3);
-                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state2, new WordAction(str5, state2, 0));
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state2, new DeferredAction3(null, str5, state2, 2));
                     }
                 }
                 // Edits that matched no pack and are not deleted are counted as standalone words.
@@ -201,7 +201,7 @@ public final class SyncLambda implements Function1 {
                         String str8 = packEntry6.firebaseId;
                         String groupKey4 = str8 != null && str8.length() > 0 ? str8 : str7;
                         ReviewState state3 = ReviewUtils.resolveState(linkedHashMap, index, str7, groupKey4);
-                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new WordAction(str7, state3, 1));
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new DeferredAction3(str7, null, state3, 2));
                     }
                 }
                 List list = reviewEntries;
@@ -270,14 +270,14 @@ public final class SyncLambda implements Function1 {
                     for (Object next6 : batchQuery) {
                         // If two entries share an entry id, the later one overwrites the earlier
                         // one.
-                        linkedHashMap7.put(((PackWordCacheEntry) next6).getEntryId(), next6);
+                        linkedHashMap7.put(((PackWordCacheEntry) next6).getId(), next6);
                     }
                 }
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it12 = list.iterator();
                 while (it12.hasNext()) {
                     ReviewState reviewState = ((BuildRef) it12.next()).review;
-                    String str11 = reviewState != null ? reviewState.key : null;
+                    String str11 = reviewState != null ? reviewState.wordId : null;
                     if (str11 != null) {
                         arrayList4.add(str11);
                     }
@@ -312,9 +312,9 @@ public final class SyncLambda implements Function1 {
                         continue;
                     }
                     // The review time is derived from lastReviewedAt and intervalDays.
-                    buildWord.setSrTime(ReviewUtils.computeSrTime(reviewState2.lastReviewedAt, reviewState2.intervalDays));
-                    buildWord.setSkipLearn(reviewState2.skipLearn);
-                    ReviewWordRecord reviewWordRecord = (ReviewWordRecord) map.get(reviewState2.key);
+                    buildWord.setSrTime(ReviewUtils.computeSrTime(reviewState2.state, reviewState2.learningTime));
+                    buildWord.setSkipLearn(reviewState2.skipped);
+                    ReviewWordRecord reviewWordRecord = (ReviewWordRecord) map.get(reviewState2.wordId);
                     ReviewUtils.applyRecord(buildWord, reviewWordRecord != null ? reviewWordRecord.payloadJson : null);
                     arrayList5.add(buildWord);
                 }

@@ -50,10 +50,10 @@ public final class VocabFolderSource extends BaseSource {
      * Returns null when nobody is logged in, so callers must handle a null reference.
      */
     public static DbReference getFolderNamesRef() {
-        if (!AuthUtils.isLoggedIn()) {
+        if (!UserSession.isLoggedIn()) {
             return null;
         }
-        String userId = AuthUtils.instance.getUser().getUserId();
+        String userId = UserSession.getUserId();
         return ServiceLocator.getInstance().getReference("users").child(userId).child("vocab").child("folder_name_v2");
     }
 
@@ -167,11 +167,11 @@ public final class VocabFolderSource extends BaseSource {
     public final void startListening() {
         switch (kind) {
             case 0:
-                if (AuthUtils.isLoggedIn()) {
-                    boolean loggedIn = AuthUtils.isLoggedIn();
+                if (UserSession.isLoggedIn()) {
+                    boolean loggedIn = UserSession.isLoggedIn();
                     CollectionRef collection = null;
                     if (loggedIn) {
-                        String userId = AuthUtils.instance.getUser().getUserId();
+                        String userId = UserSession.getUserId();
                         if (!TextUtils.isEmpty(userId)) {
                             collection = FirebaseFirestore.b().a("vocab_data").document(userId).collection("list_folder");
                         }
@@ -196,8 +196,8 @@ public final class VocabFolderSource extends BaseSource {
      * result to SnapshotCompleteListener(1). Without a login or user id nothing happens.
      */
     public static void syncFolderList() {
-        if (AuthUtils.isLoggedIn()) {
-            String userId = AuthUtils.instance.getUser().getUserId();
+        if (UserSession.isLoggedIn()) {
+            String userId = UserSession.getUserId();
             if (!TextUtils.isEmpty(userId)) {
                 FirebaseFirestore.b().a("vocab_data").document(userId).collection("list_folder").document("1111").get().addOnCompleteListener(new SnapshotCompleteListener(1));
             }
@@ -210,7 +210,7 @@ public final class VocabFolderSource extends BaseSource {
      * is called. The request's success and error both report back to the fragment.
      */
     public static void saveFolder(VocabFolder vocabFolder, BaseFragment5 baseFragment5) {
-        if (AuthUtils.isLoggedIn() && vocabFolder != null && !TextUtils.isEmpty(vocabFolder.getKey())) {
+        if (UserSession.isLoggedIn() && vocabFolder != null && !TextUtils.isEmpty(vocabFolder.getKey())) {
             FirestoreAccess.getInstance().getClass();
             DbReference updateRef = FirestoreAccess.getLastUpdateRef();
             if (updateRef != null) {
@@ -233,13 +233,13 @@ public final class VocabFolderSource extends BaseSource {
      * folder_name_v2 in the Realtime Database. Without a login, a folder or a key it does nothing.
      */
     public void updateFolder(VocabFolder vocabFolder) {
-        if (AuthUtils.isLoggedIn() && vocabFolder != null && !TextUtils.isEmpty(vocabFolder.getKey())) {
+        if (UserSession.isLoggedIn() && vocabFolder != null && !TextUtils.isEmpty(vocabFolder.getKey())) {
             if (App.instance.isFirestoreEnabled()) {
                 new VocabRequestBuilder();
                 new VocabRequestBuilder();
                 new ArrayList();
-                if (AuthUtils.isLoggedIn() && !TextUtils.isEmpty(vocabFolder.getKey())) {
-                    String userId = AuthUtils.instance.getUser().getUserId();
+                if (UserSession.isLoggedIn() && !TextUtils.isEmpty(vocabFolder.getKey())) {
+                    String userId = UserSession.getUserId();
                     if (!TextUtils.isEmpty(userId)) {
                         FirebaseFirestore.b().a("vocab_data").document(userId).collection("list_folder").document(vocabFolder.getKey()).set(vocabFolder, BoolFlag.FALSE);
                         return;
@@ -248,7 +248,7 @@ public final class VocabFolderSource extends BaseSource {
                 }
                 return;
             }
-            ServiceLocator.getInstance().getReference("users").child(AuthUtils.instance.getUser().getUserId()).child("vocab").child("folder_name_v2").child(vocabFolder.getKey()).setValue(vocabFolder);
+            ServiceLocator.getInstance().getReference("users").child(UserSession.getUserId()).child("vocab").child("folder_name_v2").child(vocabFolder.getKey()).setValue(vocabFolder);
         }
     }
 
@@ -257,14 +257,14 @@ public final class VocabFolderSource extends BaseSource {
      * name itself is the document id or child key. Null or empty names are ignored.
      */
     public void createFolder(String str) {
-        if (AuthUtils.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             if (!(str == null || TextUtils.isEmpty(str))) {
                 if (App.instance.isFirestoreEnabled()) {
                     new VocabRequestBuilder();
                     new VocabRequestBuilder();
                     new ArrayList();
-                    if (AuthUtils.isLoggedIn() && !TextUtils.isEmpty(str)) {
-                        String userId = AuthUtils.instance.getUser().getUserId();
+                    if (UserSession.isLoggedIn() && !TextUtils.isEmpty(str)) {
+                        String userId = UserSession.getUserId();
                         if (!TextUtils.isEmpty(userId)) {
                             FirebaseFirestore.b().a("vocab_data").document(userId).collection("list_folder").document(str).update(System.currentTimeMillis(), "createdAt");
                             return;
@@ -273,7 +273,7 @@ public final class VocabFolderSource extends BaseSource {
                     }
                     return;
                 }
-                ServiceLocator.getInstance().getReference("users").child(AuthUtils.instance.getUser().getUserId()).child("vocab").child("folder_name_v2").child(str).child("createdAt").setValue(System.currentTimeMillis());
+                ServiceLocator.getInstance().getReference("users").child(UserSession.getUserId()).child("vocab").child("folder_name_v2").child(str).child("createdAt").setValue(System.currentTimeMillis());
             }
         }
     }

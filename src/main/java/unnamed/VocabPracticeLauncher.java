@@ -48,7 +48,7 @@ public final class VocabPracticeLauncher {
         }
         // Logged-out users get the login screen, flagged to finish on login. Practice is not
         // started.
-        if (!AuthUtils.isLoggedIn()) {
+        if (!UserSession.isLoggedIn()) {
             activity.startActivity(new Intent(activity, (Class<?>) LoginActivityNew.class).putExtra("extra_finish_on_login", true));
             return;
         }

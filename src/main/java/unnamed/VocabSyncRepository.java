@@ -399,7 +399,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         ArrayList firebaseIds = new ArrayList();
         Iterator<ReviewState> firebaseIterator = reviewStates.iterator();
         while (firebaseIterator.hasNext()) {
-            String saved = ((ReviewState) firebaseIterator.next()).backendId;
+            String saved = ((ReviewState) firebaseIterator.next()).firebaseId;
             if (saved != null) firebaseIds.add(saved);
         }
         // Backend ids first, then word ids, deduplicated. Example: reviews (w1, b1), (w2, null),
@@ -531,7 +531,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             if (pairedResults.size() >= limit) break;
 
             String reviewId = reviewState.wordId;
-            String savedFirebaseId = reviewState.backendId;
+            String savedFirebaseId = reviewState.firebaseId;
             // An empty saved backend id is treated as absent.
             if (savedFirebaseId != null && savedFirebaseId.isEmpty()) savedFirebaseId = null;
 

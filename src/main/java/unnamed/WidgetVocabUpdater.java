@@ -176,7 +176,7 @@ public final class WidgetVocabUpdater {
         }
 
         // Stored words from sets the backend no longer lists are removed; a null set skips this.
-        Set<String> validFolders = backend.getFolderSet();
+        Set<String> validFolders = backend.getFolderIds();
         if (validFolders != null) {
             WidgetWordStore.removeUnselectedSets(context, validFolders);
         }
@@ -184,7 +184,7 @@ public final class WidgetVocabUpdater {
                 WidgetWordStore.loadWidgetState(context), AppUtils5.isTrialActive(context));
 
         long startTime = System.currentTimeMillis();
-        ArrayList reviewItems = backend.buildReviewItems(settings.getSelectedSetIds() != null);
+        ArrayList reviewItems = backend.getReviewItems(settings.getSelectedSetIds() != null);
         CandidateSelection pool = CandidateSelector.filterByTags(reviewItems, settings.getSelectedSetIds());
         if (pool.getWords().isEmpty()) {
             // không có thẻ ứng viên: tắt cờ route rồi chuyển sang pool ngẫu nhiên.
@@ -206,7 +206,7 @@ public final class WidgetVocabUpdater {
             String cacheKey = CandidateSelector.userCacheKey(
                     settings,
                     AppPreferences.getInstance().getNativeLanguage(),
-                    backend.getRangeKey(),
+                    backend.getCacheSignature(),
                     pool.getWords(),
                     pool.isFallback());
             List<WidgetWordItem> saved = WidgetWordStore.loadWords(context);
@@ -246,7 +246,7 @@ public final class WidgetVocabUpdater {
             Iterator chunks = SequencesKt.take(SequencesKt.chunked(candidates, chunkSize), 20).iterator();
             collect:
             while (chunks.hasNext()) {
-                for (Pair<ReviewItem, Word> entry : backend.resolveWords((List) chunks.next())) {
+                for (Pair<ReviewItem, Word> entry : backend.getWordsForQuiz((List) chunks.next())) {
                     ReviewItem item = entry.getFirst();
                     Word word = entry.getSecond();
                     WidgetAction action = item.isLearned() ? WidgetAction.LEARNED : WidgetAction.NEW_WORD;

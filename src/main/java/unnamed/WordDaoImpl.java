@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.util.DBUtil;
+import kotlin.Pair;
+import java.util.ArrayList;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
@@ -81,5 +83,38 @@ public final class WordDaoImpl implements WordDao2 {
         WidgetTextHelper.appendPlaceholders(list.size(), builder);
         builder.append(")");
         return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(2, builder.toString(), list));
+    }
+
+    /** The word rows whose payload's "word" is one of these texts. One placeholder per list entry. */
+    public final List getByWords(List words) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM cache_vocab_word WHERE deletedLocal=0 AND (0");
+        for (int i = 0; i < words.size(); i++) builder.append(" OR payloadJson LIKE '%\"word\":\"' || ? || '\"%'");
+        builder.append(")");
+        return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(2, builder.toString(), words));
+    }
+
+    /** (id, folderId) of every word row: the set each word belongs to. */
+    public final List findFolderIds() {
+        return idValues("SELECT id, folderId AS value FROM cache_vocab_word");
+    }
+
+    /** (id, level) of the word rows whose payload names a level, read as the pack word level query reads it. */
+    public final List findLevels() {
+        return idValues("SELECT id, substr(payloadJson, instr(payloadJson, '\"level\":\"') + 9, 2) AS value FROM cache_vocab_word WHERE instr(payloadJson, '\"level\":\"') > 0");
+    }
+
+    private List idValues(String sql) {
+        return (List) DBUtil.performBlocking(this.database, true, false, _connection -> {
+            SQLiteStatement statement = _connection.prepare(sql);
+            try {
+                ArrayList rows = new ArrayList();
+                while (statement.step()) {
+                    rows.add(new Pair(statement.isNull(0) ? null : statement.getText(0), statement.isNull(1) ? null : statement.getText(1)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

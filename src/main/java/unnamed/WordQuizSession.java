@@ -41,7 +41,7 @@ public final class WordQuizSession implements ReviewRepository {
     }
 
     @Override
-    public final ArrayList buildItems(boolean includeFolders) {
+    public final ArrayList getReviewItems(boolean includeFolders) {
         ArrayList list = this.words;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
@@ -92,13 +92,13 @@ public final class WordQuizSession implements ReviewRepository {
     }
 
     @Override
-    public final Set getLabels() {
+    public final Set getFolderIds() {
         // Returns null, not an empty set, so callers must check.
         return null;
     }
 
     @Override
-    public final String computeWordsHash() {
+    public final String getCacheSignature() {
         List list = this.words;
         long size = list.size();
         Iterator iterator = list.iterator();
@@ -111,7 +111,7 @@ public final class WordQuizSession implements ReviewRepository {
     }
 
     @Override
-    public final Word findWordById(String string) {
+    public final Word getWord(String string) {
         // Linear scan where the first match wins, returning null when nothing matches. A null id
         // matches a word whose id is null.
         Iterator iterator = this.words.iterator();
@@ -127,13 +127,13 @@ public final class WordQuizSession implements ReviewRepository {
     }
 
     @Override
-    public final Map groupByCandidates(List list) {
+    public final Map getTranslations(List list) {
         Intrinsics.checkNotNullParameter(list, "candidates");
         return EmptyCollections.EMPTY_MAP;
     }
 
     @Override
-    public final ArrayList toQuizQuestions(List list) {
+    public final ArrayList getWordsForQuiz(List list) {
         ArrayList arrayList = HashUtils.newCheckedList("candidates", list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {

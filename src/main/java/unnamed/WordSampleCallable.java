@@ -35,7 +35,7 @@ public final class WordSampleCallable implements Callable {
         ReviewRepository rr = widgetVocabUpdater.resolveBackend();
         // A missing backend is treated like an unknown word: the Optional is empty and no samples
         // are built.
-        Word findWord = rr != null ? rr.findWord(wordId) : null;
+        Word findWord = rr != null ? rr.getWord(wordId) : null;
         Optional optional = Optional.ofNullable(findWord);
         List<Pair> pickWords;
         // Samples are only gathered when the word exists and withSamples is set; otherwise the
@@ -45,7 +45,7 @@ public final class WordSampleCallable implements Callable {
             if (resolveBackend == null) {
                 samples = CollectionsKt.emptyList();
             } else {
-                List cachedWords = resolveBackend.getAllWords(false);
+                List cachedWords = resolveBackend.getReviewItems(false);
                 ArrayList candidates = new ArrayList();
                 for (Object cachedWord : cachedWords) {
                     // Only entries whose name flag is false are candidate samples.
@@ -56,7 +56,7 @@ public final class WordSampleCallable implements Callable {
                 List list = CollectionsKt.toList(candidates);
                 // Shuffling before taking the first 60 makes the sample set vary between calls.
                 Collections.shuffle(list);
-                pickWords = resolveBackend.pickWords(CollectionsKt.take(list, 60));
+                pickWords = resolveBackend.getWordsForQuiz(CollectionsKt.take(list, 60));
                 samples = new ArrayList(CollectionsKt.collectionSizeOrDefault(pickWords, 10));
                 for (Object picked : pickWords) {
                     samples.add((Word) ((Pair) picked).second);

@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.App;
 import java.util.ArrayList;
 
 import unnamed.AppPreferences;
-import unnamed.AuthUtils;
+import unnamed.UserSession;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils3;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -96,7 +96,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
 
         showWaitingDialog();
         boolean fireStoreEnabled = App.instance.isFireStoreEnabled();
-        boolean signedIn = AuthUtils.isSignedIn();
+        boolean signedIn = UserSession.isSignedIn();
         boolean migrated = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isMigrate", false);
         // Firestore is used only when it is enabled and the user is signed in. In that case a user
         // not yet migrated gets ABORT and the screen closes.
