@@ -243,7 +243,7 @@ public final class AdapterFilter extends Filter {
                adapter.searchText = "";
                PagedListLoader dataSource = adapter.dataSource;
                if (dataSource instanceof ItemSink) {
-                  ((ItemSink) dataSource).addItem(adapter.sortOrder);
+                  ((ItemSink) dataSource).sortBy(adapter.sortOrder);
                }
             } else {
                // Results replace displayList and, when a sort order is set, are sorted in place.

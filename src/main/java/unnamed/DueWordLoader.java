@@ -130,7 +130,7 @@ public final class DueWordLoader implements Callable {
                             found = resultList;
                         }
 
-                        CollectionAdders.addAll((Iterable)found, records);
+                        CollectionsKt.addAll(records, (Iterable) found);
                     }
 
                     ArrayList validRecords = new ArrayList();
@@ -255,7 +255,7 @@ public final class DueWordLoader implements Callable {
                 List due = (List)DBUtil.performBlocking(((DictionaryPrefsDaoImpl)repository.reviewCacheDao).database, true, false, new DueReviewQuery(now, limit));
                 // When no rows are due, the empty default list is returned.
                 if (!due.isEmpty()) {
-                    DueSelection selection = repository.mergeWordsForDisplay(number, due);
+                    ResolvedRefs selection = repository.mergeWordsForDisplay(number, due);
                     ArrayList refs = selection.refs;
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("PERF_DBG");
@@ -284,7 +284,7 @@ public final class DueWordLoader implements Callable {
                         // 900 ids per query.
                         List distinctIds = CollectionsKt.distinct(reviewIds);
                         if (!distinctIds.isEmpty()) {
-                            Iterable found = ChunkedQueries.queryInChunks(distinctIds, 900, new QueryFunction2(1, repository));
+                            Iterable found = ChunkedQueries.query(distinctIds, 900, new QueryFunction2(1, repository));
                             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(found, 10));
                             if (capacity < 16) {
                                 capacity = 16;

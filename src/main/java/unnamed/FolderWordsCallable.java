@@ -143,7 +143,7 @@ public final class FolderWordsCallable implements Callable {
         // then edits by folder. Ids go 900 per query, and with no pack word ids that query is
         // skipped and adds nothing.
         ArrayList allEdits = CollectionsKt.plus(
-                noPackWords ? reviews : ChunkedQueries.queryChunked(CollectionsKt.toList(packWordIdSet), 900, new RepositoryFunction(2, repository)),
+                noPackWords ? reviews : ChunkedQueries.query(CollectionsKt.toList(packWordIdSet), 900, new RepositoryFunction(2, repository)),
                 CollectionsKt.plus(editsById, editsByFolder));
 
         // Keep the first edit of each word id
@@ -203,10 +203,10 @@ public final class FolderWordsCallable implements Callable {
         List reviewKeyList = CollectionsKt.toList(reviewKeys);
         // With no keys, no query runs and reviews stays the empty list.
         if (!reviewKeyList.isEmpty()) {
-            List reviewsByKey = ChunkedQueries.queryChunked(reviewKeyList, 900, new RepositoryFunction(3, repository));
+            List reviewsByKey = ChunkedQueries.query(reviewKeyList, 900, new RepositoryFunction(3, repository));
             // Both queries use the same keys. Rows of the query built here come first, and a
             // repeated review id keeps that first row.
-            ArrayList allReviews = CollectionsKt.plus(ChunkedQueries.queryChunked(reviewKeyList, 900, new RepositoryFunction(4, repository)), reviewsByKey);
+            ArrayList allReviews = CollectionsKt.plus(ChunkedQueries.query(reviewKeyList, 900, new RepositoryFunction(4, repository)), reviewsByKey);
             HashSet seenReviewIds = new HashSet<>();
             ArrayList uniqueReviews = new ArrayList<>();
             reviews = uniqueReviews;

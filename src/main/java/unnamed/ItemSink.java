@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.widgets.SortControlView.SortOrder;
+
 import java.util.ArrayList;
 
 public interface ItemSink {
-    void addItem(SortOrder sortOrder);
+    void sortBy(SortOrder sortOrder);
 
     void removeAt(int index);
 

@@ -251,7 +251,7 @@ public class ListVocabFragment extends BaseListFragment
                     ItemSink itemSink = (ItemSink) adapter.dataSource;
                     // In default mode with an ItemSink, the new order is handed to the sink
                     // instead of sorting displayList here.
-                    itemSink.addItem(newOrder);
+                    itemSink.sortBy(newOrder);
                     Logger logger = Timber.Forest;
                     logger.tag("VocabAdapter");
                     logger.debug("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QueryFunction2 implements Function1 {
    public final int kind;
-   public final VocabSyncRepository2 owner;
+   public final VocabSyncRepository owner;
 
-   public QueryFunction2(int kind, VocabSyncRepository2 sharedRepo) {
+   public QueryFunction2(int kind, VocabSyncRepository sharedRepo) {
       this.kind = kind;
       this.owner = sharedRepo;
    }
@@ -90,7 +90,7 @@ public final class QueryFunction2 implements Function1 {
          case 7 -> {
             List ids = (List) obj;
             Intrinsics.checkNotNullParameter(ids, "it");
-            return ((WordDaoImpl) this.owner.wordCacheDao).findDeletedByIds(ids);
+            return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
          }
          case 8 -> {
             List ids = (List) obj;
@@ -100,7 +100,7 @@ public final class QueryFunction2 implements Function1 {
          case 9 -> {
             List ids = (List) obj;
             Intrinsics.checkNotNullParameter(ids, "it");
-            return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
+            return ((WordDaoImpl) this.owner.wordCacheDao).findByFirebaseIds(ids);
          }
          case 10 -> {
             List ids = (List) obj;
@@ -110,7 +110,7 @@ public final class QueryFunction2 implements Function1 {
          case 11 -> {
             List ids = (List) obj;
             Intrinsics.checkNotNullParameter(ids, "it");
-            return ((WordDaoImpl) this.owner.wordCacheDao).findDeletedByIds(ids);
+            return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
          }
          case 12 -> {
             List ids = (List) obj;
@@ -120,7 +120,7 @@ public final class QueryFunction2 implements Function1 {
          case 13 -> {
             List ids = (List) obj;
             Intrinsics.checkNotNullParameter(ids, "it");
-            return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
+            return ((WordDaoImpl) this.owner.wordCacheDao).findByFirebaseIds(ids);
          }
          case 14 -> {
             List ids = (List) obj;
@@ -128,7 +128,7 @@ public final class QueryFunction2 implements Function1 {
             return ((CachePackWordDaoImpl) this.owner.packCacheDao).findByFirebaseIds(ids);
          }
          default -> {
-            VocabSyncRepository2 repository = this.owner;
+            VocabSyncRepository repository = this.owner;
             List rows = (List) obj;
             // Rows whose payload cannot be parsed are dropped, so the result can be shorter than
             // the input, but it keeps the input order.

@@ -241,7 +241,7 @@ public final class SyncLambda implements Function1 {
                     linkedHashMap5 = map;
                 } else {
                     // Queried in chunks of 900 keys; locally deleted words are dropped.
-                    Iterable words = BatchQueries.batchQuery(distinct, 900, new SyncLambda(5, owner));
+                    Iterable words = ChunkedQueries.query(distinct, 900, new SyncLambda(5, owner));
                     ArrayList liveWords = new ArrayList();
                     for (Object next4 : words) {
                         if (!((VocabWordCacheEntity) next4).deletedLocal) {
@@ -261,7 +261,7 @@ public final class SyncLambda implements Function1 {
                 if (distinct2.isEmpty()) {
                     linkedHashMap7 = map;
                 } else {
-                    Iterable batchQuery = BatchQueries.batchQuery(distinct2, 900, new SyncLambda(6, owner));
+                    Iterable batchQuery = ChunkedQueries.query(distinct2, 900, new SyncLambda(6, owner));
                     int mapCapacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batchQuery, 10));
                     if (mapCapacity3 < 16) {
                         mapCapacity3 = 16;
@@ -284,7 +284,7 @@ public final class SyncLambda implements Function1 {
                 }
                 List distinct3 = CollectionsKt.distinct(arrayList4);
                 if (!distinct3.isEmpty()) {
-                    Iterable batchQuery2 = BatchQueries.batchQuery(distinct3, 900, new SyncLambda(7, owner));
+                    Iterable batchQuery2 = ChunkedQueries.query(distinct3, 900, new SyncLambda(7, owner));
                     int mapCapacity4 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batchQuery2, 10));
                     if (mapCapacity4 < 16) {
                         mapCapacity4 = 16;

@@ -39,7 +39,7 @@ public final class SyncTaskFunction implements Function1 {
     /**
      * The repository argument is ignored; this constructor always selects case 11.
      */
-    public SyncTaskFunction(TutorRepository tutorRepository) {
+    public SyncTaskFunction(SpeechHandler tutorRepository) {
         this.caseId = 11;
     }
 

@@ -135,7 +135,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public static final boolean isInSet(HashSet set, PackWordCacheEntry entry) {
         if (set.contains(entry.getId())) return true;
-        String a = entry.getBackendId();
+        String a = entry.getFirebaseId();
         return a != null && !a.isEmpty() && set.contains(a);
     }
 
@@ -411,7 +411,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         for (Iterator iterator = ChunkedQueries.query(idsToFetch, 450, new QueryFunction2(6, this)).iterator(); iterator.hasNext(); ) {
             PackEntry entry = (PackEntry) iterator.next();
             downloadedIds.add(entry.id);
-            String downloadedId = entry.backendId;
+            String downloadedId = entry.firebaseId;
             if (downloadedId != null && !downloadedId.isEmpty()) downloadedIds.add(downloadedId);
         }
 
@@ -421,7 +421,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         while (iterator2.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator2.next();
             // Deleted vocab words never enter the lookup maps.
-            if (!vocabWord.deleted) vocabWordsByIdMap.put(vocabWord.id, vocabWord);
+            if (!vocabWord.deletedLocal) vocabWordsByIdMap.put(vocabWord.id, vocabWord);
         }
 
         HashMap packWordsByIdMap = new HashMap();
@@ -437,7 +437,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         while (iterator4.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator4.next();
             // putIfAbsent keeps the first word seen for a backend id.
-            if (vocabWord.backendId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.backendId, vocabWord);
+            if (vocabWord.firebaseId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.firebaseId, vocabWord);
         }
 
         HashMap packWordsByFirebaseIdMap = new HashMap();
@@ -445,7 +445,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         while (iterator5.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator5.next();
             if (!isInSet(downloadedIds, packWord)) {
-                String firebaseId = packWord.getBackendId();
+                String firebaseId = packWord.getFirebaseId();
                 if (firebaseId != null) packWordsByFirebaseIdMap.putIfAbsent(firebaseId, packWord);
             }
         }
@@ -456,7 +456,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Iterator iterator6 = ((HashMap) vocabWordsByIdMap).values().iterator();
         while (iterator6.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator6.next();
-            String firebaseId = vocabWord.backendId;
+            String firebaseId = vocabWord.firebaseId;
             String id = (firebaseId != null && !firebaseId.isEmpty()) ? firebaseId : vocabWord.id;
             unknownIds.add(id);
         }
@@ -464,7 +464,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Iterator iterator7 = ((HashMap) vocabWordsByFirebaseIdMap).values().iterator();
         while (iterator7.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator7.next();
-            String firebaseId = vocabWord.backendId;
+            String firebaseId = vocabWord.firebaseId;
             String id = (firebaseId != null && !firebaseId.isEmpty()) ? firebaseId : vocabWord.id;
             unknownIds.add(id);
         }
@@ -472,7 +472,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Iterator iterator8 = ((HashMap) packWordsByIdMap).values().iterator();
         while (iterator8.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator8.next();
-            String backendId = packWord.getBackendId();
+            String backendId = packWord.getFirebaseId();
             String id = (backendId != null && !backendId.isEmpty()) ? backendId : packWord.getId();
             unknownIds.add(id);
         }
@@ -480,7 +480,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Iterator iterator9 = ((HashMap) packWordsByFirebaseIdMap).values().iterator();
         while (iterator9.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator9.next();
-            String backendId = packWord.getBackendId();
+            String backendId = packWord.getFirebaseId();
             String id = (backendId != null && !backendId.isEmpty()) ? backendId : packWord.getId();
             unknownIds.add(id);
         }
@@ -495,7 +495,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             while (iterator10.hasNext()) {
                 VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator10.next();
                 // putIfAbsent lets first-pass results win over second-pass ones.
-                if (!vocabWord.deleted) vocabWordsByIdMap.putIfAbsent(vocabWord.id, vocabWord);
+                if (!vocabWord.deletedLocal) vocabWordsByIdMap.putIfAbsent(vocabWord.id, vocabWord);
             }
 
             Iterator iterator11 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(12, this)).iterator();
@@ -507,14 +507,14 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             Iterator iterator12 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(13, this)).iterator();
             while (iterator12.hasNext()) {
                 VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator12.next();
-                if (vocabWord.backendId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.backendId, vocabWord);
+                if (vocabWord.firebaseId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.firebaseId, vocabWord);
             }
 
             Iterator iterator13 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(14, this)).iterator();
             while (iterator13.hasNext()) {
                 PackWordCacheEntry packWord = (PackWordCacheEntry) iterator13.next();
                 if (!isInSet(downloadedIds, packWord)) {
-                    String backendId = packWord.getBackendId();
+                    String backendId = packWord.getFirebaseId();
                     if (backendId != null) packWordsByFirebaseIdMap.putIfAbsent(backendId, packWord);
                 }
             }
@@ -559,7 +559,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             // then the pack word's equivalents.
             String canonicalBackendId = null;
             if (vocabEval != null) {
-                String firebaseId = vocabEval.backendId;
+                String firebaseId = vocabEval.firebaseId;
                 if (firebaseId != null && !firebaseId.isEmpty()) {
                     canonicalBackendId = firebaseId;
                 } else {
@@ -567,7 +567,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
                 }
             }
             if (canonicalBackendId == null && packEval != null) {
-                String backendId = packEval.getBackendId();
+                String backendId = packEval.getFirebaseId();
                 if (backendId != null && !backendId.isEmpty()) {
                     canonicalBackendId = backendId;
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.widgets.SortControlView.SortOrder;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -136,6 +137,11 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         logger = Timber.Forest;
         logger.tag("LoadWORD");
         logger.warn("⚠️ Cannot sort: allWords is empty");
+    }
+
+    @Override
+    public final void removeAt(int index) {
+        if (this.allWords != null && index >= 0 && index < this.allWords.size()) this.allWords.remove(index);
     }
 
     @Override

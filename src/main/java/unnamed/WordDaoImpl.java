@@ -85,6 +85,14 @@ public final class WordDaoImpl implements WordDao2 {
         return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(2, builder.toString(), list));
     }
 
+    /** The word rows with these firebase ids. One placeholder per list entry. */
+    public final List findByFirebaseIds(List list) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM cache_vocab_word WHERE firebaseId IN (");
+        WidgetTextHelper.appendPlaceholders(list.size(), builder);
+        builder.append(")");
+        return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(2, builder.toString(), list));
+    }
+
     /** The word rows whose payload's "word" is one of these texts. One placeholder per list entry. */
     public final List getByWords(List words) {
         StringBuilder builder = new StringBuilder("SELECT * FROM cache_vocab_word WHERE deletedLocal=0 AND (0");

@@ -58,10 +58,10 @@ public class HeaderListVocabView extends RelativeLayout implements View.OnClickL
         // The filter row stays hidden until updateCountLabel reports a positive total.
         filterRadioGroup.setVisibility(GONE);
 
-        sortControl.setMenuSupported(SortControlView.SortOption.SAVE_NEWEST,
-                SortControlView.SortOption.TIME_LEARN_REVIEW,
-                SortControlView.SortOption.NOT_LEARN,
-                SortControlView.SortOption.NAME_A_Z);
+        sortControl.setMenuSupported(SortControlView.SortOrder.SAVE_NEWEST,
+                SortControlView.SortOrder.TIME_LEARN_REVIEW,
+                SortControlView.SortOrder.NOT_LEARN,
+                SortControlView.SortOrder.NAME_A_Z);
 
         learnButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class HeaderListVocabView extends RelativeLayout implements View.OnClickL
 
         sortControl.setOnSortControlCallback(new SortControlView.SortControlCallback() {
             @Override
-            public void onSortSelected(SortControlView.SortOption option) {
+            public void onSortSelected(SortControlView.SortOrder option) {
                 if (listener != null) {
                     listener.onSortChanged(option);
                 }
@@ -243,7 +243,7 @@ public class HeaderListVocabView extends RelativeLayout implements View.OnClickL
      * Replaces the listener on every call. When searching, the chart gets false for its second
      * argument, quick learn is hidden and the count label is left unchanged.
      */
-    public void setData(List<Word> data, SortControlView.SortOption sort, int actualTotal, boolean favorite, boolean searching, HeaderListVocabListener listener) {
+    public void setData(List<Word> data, SortControlView.SortOrder sort, int actualTotal, boolean favorite, boolean searching, HeaderListVocabListener listener) {
         sortControl.setCurType(sort);
         this.listener = listener;
         learnChart.updateCharts(data, !searching, 0);
@@ -301,7 +301,7 @@ public class HeaderListVocabView extends RelativeLayout implements View.OnClickL
     }
 
     public interface HeaderListVocabListener {
-        void onSortChanged(SortControlView.SortOption sortOption);
+        void onSortChanged(SortControlView.SortOrder sortOption);
 
         void onDismissClick();
 

@@ -18,7 +18,6 @@ import java.util.Arrays;
 import unnamed.ClickHandler2;
 import unnamed.SortControlCallback;
 import unnamed.SortListener;
-import unnamed.SortOrder;
 import unnamed.TargetAdapter;
 
 public class SortControlView extends RelativeLayout
@@ -100,5 +99,22 @@ public class SortControlView extends RelativeLayout
 
     public void setOnSortControlCallback(SortControlCallback listener) {
         this.sortCallback = listener;
+    }
+
+    /** The vocabulary list orders the control offers; itemId is the menu item's id, labelRes its label. */
+    public enum SortOrder {
+        SAVE_NEWEST(R.string.vocab_sort_recent),
+        SAVE_OLDEST(R.string.vocab_sort_oldest),
+        TIME_LEARN_REVIEW(R.string.vocab_sort_review_time),
+        NOT_LEARN(R.string.vocab_sort_not_learned),
+        NAME_A_Z(R.string.vocab_sort_a_z),
+        NAME_Z_A(R.string.vocab_sort_z_a);
+
+        public final int itemId = ordinal() + 1;
+        public final int labelRes;
+
+        SortOrder(int labelRes) {
+            this.labelRes = labelRes;
+        }
     }
 }

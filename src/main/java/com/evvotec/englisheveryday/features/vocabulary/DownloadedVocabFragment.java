@@ -113,7 +113,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private String currentSearchQuery = "";
 
     // Current sort option
-    private SortControlView.SortOption currentSortOption = SortControlView.SortOption.SAVE_NEWEST;
+    private SortControlView.SortOrder currentSortOption = SortControlView.SortOrder.SAVE_NEWEST;
 
     // Empty state view
     private View emptyState;
@@ -876,7 +876,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public void onSortChanged(SortControlView.SortOption sortOption) {
+    public void onSortChanged(SortControlView.SortOrder sortOption) {
         // The sort choice is kept even before the adapter exists, so createAdapter builds the
         // adapter with it.
         currentSortOption = sortOption;

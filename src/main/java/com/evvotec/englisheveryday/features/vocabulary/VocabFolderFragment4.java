@@ -182,7 +182,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    public void onSortChanged(SortControlView.SortOption sortOption) {
+    public void onSortChanged(SortControlView.SortOrder sortOption) {
     }
 
     @Override
