@@ -188,6 +188,41 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                     return null;
                 }
+                case 20: {
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_pack_word WHERE packId=?");
+                    ArrayList<PackWordCacheEntry> list;
+                    try {
+                        // A null packId binds NULL, which matches no row. The method returns an
+                        // empty list, never null, when nothing matches.
+                        if (this.argument == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindText(1, this.argument);
+                        }
+                        int idIndex = AppHelpers.requireColumnIndex(statement, "id");
+                        int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
+                        int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
+                        int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
+                        int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
+                        int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
+                            String packId = statement.isNull(packIdIndex) ? null : statement.getText(packIdIndex);
+                            String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
+                            long updatedAt = statement.getLong(updatedAtIndex);
+                            String localize = statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex);
+                            String firebaseId = statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex);
+                            list.add(new PackWordCacheEntry(id, packId, payloadJson, updatedAt, localize, firebaseId));
+                        }
+                    }
+                    finally {
+                        statement.close();
+                    }
+                    // Rows arrive in whatever order SQLite returns them, since the query has no
+                    // ORDER BY.
+                    return list;
+                }
                 case 18: {
                     // The same argument is bound to both placeholders, so a row matches on either
                     // id or firebaseId. There is no ORDER BY, so when several rows match, LIMIT 1

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,34 +54,34 @@ public final class FolderWordsCallable implements Callable {
     @Override
     public final Object call() {
         VocabSyncRepository repository = this.repository;
-        WordEditDao editDao = repository.editDao;
-        FolderCacheDao folderCacheDao = repository.folderCacheDao;
+        WordDao2 editDao = repository.wordCacheDao;
+        FolderDao folderCacheDao = repository.folderCacheDao;
 
         // Pack words of every folder, resolved through the cached folder's scid
         ArrayList packWords = new ArrayList<>();
         Iterable folderKeys = this.scids;
         for (String folderKey : (Iterable<String>) folderKeys) {
-            PackWordDao packWordDao = repository.packWordDao;
-            FolderCacheEntry cacheEntry = ((FolderCacheDaoImpl) folderCacheDao).findByKey(folderKey);
+            PackDao packWordDao = repository.packCacheDao;
+            CacheVocabFolderEntity cacheEntry = ((SyncDaoImpl) folderCacheDao).findByKey(folderKey);
             String scid;
             // Without a cache entry, or without a scid readable from its JSON, the folder key
             // itself is used as the scid.
-            if (cacheEntry == null || (scid = repository.extractScid(cacheEntry.json)) == null) {
+            if (cacheEntry == null || (scid = repository.extractScid(cacheEntry.payloadJson)) == null) {
                 scid = folderKey;
             }
-            PackWordDaoImpl packWordDaoImpl = (PackWordDaoImpl) packWordDao;
-            List folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
+            CachePackWordDaoImpl packWordDaoImpl = (CachePackWordDaoImpl) packWordDao;
+            List folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new DatabaseQueryFunction(scid, 20));
             // An empty result triggers an on-demand fetch when the folder has no cache entry, or
             // when its cached JSON has "pack" set to true.
             if (folderPackWords.isEmpty()) {
-                FolderCacheEntry entry = ((FolderCacheDaoImpl) folderCacheDao).findByKey(folderKey);
+                CacheVocabFolderEntity entry = ((SyncDaoImpl) folderCacheDao).findByKey(folderKey);
                 boolean isPack;
                 if (entry != null) {
                     isPack = false;
                     try {
                         // A parse error or a non-Map result leaves isPack false, so no fetch is
                         // made.
-                        Object parsed = repository.gson.fromJson(entry.json, Map.class);
+                        Object parsed = repository.gson.fromJson(entry.payloadJson, Map.class);
                         Map map;
                         if (parsed instanceof Map) {
                             map = (Map) parsed;
@@ -101,25 +102,23 @@ public final class FolderWordsCallable implements Callable {
                 }
                 if (isPack) {
                     // Nothing cached yet: fetch the pack now and query again
-                    LogTree tree = Logs.tree;
+                    Timber.Forest tree = Timber.Forest;
                     tree.tag("KB6374_DBG");
-                    tree.debug("getWordsByFolder ON-DEMAND fetch pack scid=%s (cache tr\u1ed1ng)", scid);
-                    PendingTask fetch = repository.packFetcher.fetchPack(scid);
-                    WorkerPool pool = WorkerPools.background;
-                    // The second query below runs only after await() returns for the fetch.
-                    new PendingTask(2, fetch, pool).await();
-                    folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new ArgFunction(scid, 20));
+                    tree.d("getWordsByFolder ON-DEMAND fetch pack scid=%s (cache tr\u1ed1ng)", scid);
+                    // The second query below runs only after the fetch completes.
+                    repository.packFetcher.loadWords(scid).blockingAwait();
+                    folderPackWords = (List) DBUtil.performBlocking(packWordDaoImpl.database, true, false, new DatabaseQueryFunction(scid, 20));
                 }
             }
             // Appends this folder's rows to packWords, so the same word id can appear once per
             // folder.
-            MutableCollectionUtils.addAll(folderPackWords, packWords);
+            packWords.addAll(folderPackWords);
         }
 
         int packWordCapacity = CollectionsKt.collectionSizeOrDefault(packWords, 10);
         ArrayList packWordIds = new ArrayList<>(packWordCapacity);
-        for (PackWord packWord : (ArrayList<PackWord>) packWords) {
-            packWordIds.add(packWord.wordId);
+        for (PackWordCacheEntry packWord : (ArrayList<PackWordCacheEntry>) packWords) {
+            packWordIds.add(packWord.getId());
         }
         // These deduplicated ids drive the edit and review lookups below.
         Set packWordIdSet = CollectionsKt.toSet(packWordIds);
@@ -127,23 +126,23 @@ public final class FolderWordsCallable implements Callable {
         ArrayList editsByFolder = new ArrayList<>();
         for (String folderKey : (Iterable<String>) folderKeys) {
             // Edits stored under each folder key, whatever their word ids.
-            MutableCollectionUtils.addAll((List) DBUtil.performBlocking(((WordEditDaoImpl) editDao).database, true, false, new KeyFunction(folderKey, 25)), editsByFolder);
+            editsByFolder.addAll((List) DBUtil.performBlocking(((WordDaoImpl) editDao).database, true, false, new CacheDaoOperation(folderKey, 25)));
         }
         ArrayList editsById = new ArrayList<>();
         // One lookup per pack word id; ids without an edit are skipped.
         for (String wordId : (Set<String>) packWordIdSet) {
-            WordEdit edit = ((WordEditDaoImpl) editDao).findByWordId(wordId);
+            VocabWordCacheEntity edit = ((WordDaoImpl) editDao).findById(wordId);
             if (edit != null) {
                 editsById.add(edit);
             }
         }
         boolean noPackWords = packWordIdSet.isEmpty();
-        List reviews = EmptyLists.EMPTY;
+        List reviews = java.util.Collections.emptyList();
         // Source order sets which edit wins below: chunked query rows first, then edits by id,
         // then edits by folder. Ids go 900 per query, and with no pack word ids that query is
         // skipped and adds nothing.
-        ArrayList allEdits = CollectionsKt.plus(
-                noPackWords ? reviews : ChunkedQueries.query(CollectionsKt.toList(packWordIdSet), 900, new RepositoryFunction(2, repository)),
+        List allEdits = CollectionsKt.plus(
+                noPackWords ? reviews : ChunkedQueries.query(CollectionsKt.toList(packWordIdSet), 900, (kotlin.jvm.functions.Function1<List, List>) ids -> ((WordDaoImpl) repository.wordCacheDao).findByFirebaseIds(ids)),
                 CollectionsKt.plus(editsById, editsByFolder));
 
         // Keep the first edit of each word id
@@ -152,12 +151,12 @@ public final class FolderWordsCallable implements Callable {
         for (Object item : allEdits) {
             // The first occurrence of each word id wins, so the order built above is the
             // precedence.
-            if (seenEditIds.add(((WordEdit) item).wordId)) {
+            if (seenEditIds.add(((VocabWordCacheEntity) item).wordId)) {
                 edits.add(item);
             }
         }
 
-        LogTree folderTree = Logs.tree;
+        Timber.Forest folderTree = Timber.Forest;
         folderTree.tag("KB6374_DBG");
         Object[] logArgs = new Object[5];
         VocabFolder folder = this.folder;
@@ -166,7 +165,7 @@ public final class FolderWordsCallable implements Callable {
         logArgs[2] = editsByFolder.size();
         logArgs[3] = editsById.size();
         logArgs[4] = edits.size();
-        folderTree.debug("getWordsByFolder folderKey=%s packs=%d editsByFolder=%d editsById=%d \u2192 edits=%d", logArgs);
+        folderTree.d("getWordsByFolder folderKey=%s packs=%d editsByFolder=%d editsById=%d \u2192 edits=%d", logArgs);
 
         long startMillis = System.currentTimeMillis();
         int packCount = packWords.size();
@@ -174,9 +173,9 @@ public final class FolderWordsCallable implements Callable {
         // pack words give 200.
         int keyCapacity = (edits.size() + packCount) * 2;
         HashSet reviewKeys = new HashSet<>(keyCapacity);
-        for (PackWord packWord : (ArrayList<PackWord>) packWords) {
-            reviewKeys.add(packWord.wordId);
-            String key = WordReviewJoiner.keyOf(packWord.content);
+        for (PackWordCacheEntry packWord : (ArrayList<PackWordCacheEntry>) packWords) {
+            reviewKeys.add(packWord.getId());
+            String key = ReviewUtils.keyOf(packWord.payloadJson);
             if (key != null) {
                 // An empty content key is dropped, so only non-empty keys reach the review
                 // queries.
@@ -188,9 +187,9 @@ public final class FolderWordsCallable implements Callable {
                 }
             }
         }
-        for (WordEdit edit : (ArrayList<WordEdit>) edits) {
-            reviewKeys.add(edit.wordId);
-            String key = WordReviewJoiner.keyOf(edit.content);
+        for (VocabWordCacheEntity edit : (ArrayList<VocabWordCacheEntity>) edits) {
+            reviewKeys.add(edit.id);
+            String key = ReviewUtils.keyOf(edit.payloadJson);
             if (key != null) {
                 if (key.length() <= 0) {
                     key = null;
@@ -203,22 +202,22 @@ public final class FolderWordsCallable implements Callable {
         List reviewKeyList = CollectionsKt.toList(reviewKeys);
         // With no keys, no query runs and reviews stays the empty list.
         if (!reviewKeyList.isEmpty()) {
-            List reviewsByKey = ChunkedQueries.query(reviewKeyList, 900, new RepositoryFunction(3, repository));
+            List reviewsByKey = ChunkedQueries.query(reviewKeyList, 900, (kotlin.jvm.functions.Function1<List, List>) ids -> ((DictionaryPrefsDaoImpl) repository.reviewCacheDao).findByFirebaseIds(ids));
             // Both queries use the same keys. Rows of the query built here come first, and a
             // repeated review id keeps that first row.
-            ArrayList allReviews = CollectionsKt.plus(ChunkedQueries.query(reviewKeyList, 900, new RepositoryFunction(4, repository)), reviewsByKey);
+            List allReviews = CollectionsKt.plus(ChunkedQueries.query(reviewKeyList, 900, (kotlin.jvm.functions.Function1<List, List>) ids -> ((DictionaryPrefsDaoImpl) repository.reviewCacheDao).findByIds(ids)), reviewsByKey);
             HashSet seenReviewIds = new HashSet<>();
             ArrayList uniqueReviews = new ArrayList<>();
             reviews = uniqueReviews;
             for (Object item : allReviews) {
-                if (seenReviewIds.add(((WordReview) item).id)) {
+                if (seenReviewIds.add(((ReviewWordRecord) item).id)) {
                     uniqueReviews.add(item);
                 }
             }
         }
-        LogTree perfTree = Logs.tree;
+        Timber.Forest perfTree = Timber.Forest;
         perfTree.tag("PERF_DBG");
-        perfTree.debug("\ud83d\udcda folderReviews keys=%d \u2192 rows=%d took %dms", reviewKeyList.size(), reviews.size(),
+        perfTree.d("\ud83d\udcda folderReviews keys=%d \u2192 rows=%d took %dms", reviewKeyList.size(), reviews.size(),
                 System.currentTimeMillis() - startMillis);
 
         int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));
@@ -230,14 +229,14 @@ public final class FolderWordsCallable implements Callable {
             Object review = reviewIterator.next();
             // A later review with the same wordId replaces an earlier one, so the last in list
             // order is kept.
-            reviewsByWordId.put(((WordReview) review).wordId, review);
+            reviewsByWordId.put(((ReviewWordRecord) review).wordId, review);
         }
         // Latest review for each word key
         HashMap latestReviewByKey = new HashMap<>();
-        for (WordReview review : (List<WordReview>) reviews) {
-            String key = review.wordKey;
+        for (ReviewWordRecord review : (List<ReviewWordRecord>) reviews) {
+            String key = review.firebaseId;
             if (key != null && key.length() != 0) {
-                WordReview current = (WordReview) latestReviewByKey.get(key);
+                ReviewWordRecord current = (ReviewWordRecord) latestReviewByKey.get(key);
                 // Only a strictly newer updatedAt replaces the stored review; on a tie the first
                 // seen stays.
                 if (current != null && review.updatedAt <= current.updatedAt) {
@@ -249,24 +248,24 @@ public final class FolderWordsCallable implements Callable {
 
         int editKeyCapacity = edits.size() * 2;
         HashMap editKeys = new HashMap<>(editKeyCapacity);
-        for (WordEdit edit : (ArrayList<WordEdit>) edits) {
+        for (VocabWordCacheEntity edit : (ArrayList<VocabWordCacheEntity>) edits) {
             // The value is null when keyOf finds no key.
-            editKeys.put(edit.wordId, WordReviewJoiner.keyOf(edit.content));
+            editKeys.put(edit.id, ReviewUtils.keyOf(edit.payloadJson));
         }
         LinkedHashMap editsByKey = new LinkedHashMap<>();
         for (Object item : edits) {
-            WordEdit edit = (WordEdit) item;
+            VocabWordCacheEntity edit = (VocabWordCacheEntity) item;
             // Group key is the content key, or the edit's word id when that key is null or empty.
-            String key = (String) editKeys.get(edit.wordId);
+            String key = (String) editKeys.get(edit.id);
             if (key != null) {
                 if (key.length() <= 0) {
                     key = null;
                 }
                 if (key == null) {
-                    key = edit.wordId;
+                    key = edit.id;
                 }
             } else {
-                key = edit.wordId;
+                key = edit.id;
             }
             Object group = editsByKey.get(key);
             if (group == null) {
@@ -281,14 +280,14 @@ public final class FolderWordsCallable implements Callable {
         HashSet joinedReviewWordIds = new HashSet<>();
         HashMap editIdByKey = new HashMap<>();
         // When several edits share a content key, the last one in edits order is stored.
-        for (WordEdit edit : (ArrayList<WordEdit>) edits) {
-            String key = (String) editKeys.get(edit.wordId);
+        for (VocabWordCacheEntity edit : (ArrayList<VocabWordCacheEntity>) edits) {
+            String key = (String) editKeys.get(edit.id);
             if (key != null) {
                 if (key.length() <= 0) {
                     key = null;
                 }
                 if (key != null) {
-                    editIdByKey.put(key, edit.wordId);
+                    editIdByKey.put(key, edit.id);
                 }
             }
         }
@@ -297,48 +296,48 @@ public final class FolderWordsCallable implements Callable {
         String lang = this.lang;
         Iterator packIterator = packWords.iterator();
         while (packIterator.hasNext()) {
-            PackWord packWord = (PackWord) packIterator.next();
-            String content = packWord.content;
-            String wordId = packWord.wordId;
+            PackWordCacheEntry packWord = (PackWordCacheEntry) packIterator.next();
+            String content = packWord.payloadJson;
+            String wordId = packWord.getId();
             // Only a null key falls back to the word id here.
-            String key = WordReviewJoiner.keyOf(content);
+            String key = ReviewUtils.keyOf(content);
             if (key == null) {
                 key = wordId;
             }
             List group = (List) editsByKey.get(key);
-            WordEdit edit;
+            VocabWordCacheEntity edit;
             if (group != null) {
                 // Only the group's first edit is used. Other edits in the group stay unmatched and
                 // are added on their own in the next loop.
-                edit = (WordEdit) CollectionsKt.first(group);
+                edit = (VocabWordCacheEntity) CollectionsKt.first(group);
             } else {
                 edit = null;
             }
             if (edit != null) {
-                matchedEditIds.add(edit.wordId);
+                matchedEditIds.add(edit.id);
                 // A deleted edit hides the pack word. It is still marked matched, so it is not
                 // added below either.
-                if (!edit.deleted) {
-                    Word word = WordEditMapper.toWord(edit, lang);
-                    WordMerger.fillMissing(word, PackWordMapper.toWord(packWord, lang));
-                    WordReviewJoiner.attach(word, edit.wordId, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
+                if (!edit.deletedLocal) {
+                    Word word = WordSyncPayloads.wordFromEntity(edit, lang);
+                    ReviewUtils.fillMissing(word, ReviewUtils.toWord(packWord, lang));
+                    ReviewUtils.attach(word, edit.id, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
                     merged.add(word);
                 }
             } else {
-                Word word = PackWordMapper.toWord(packWord, lang);
+                Word word = ReviewUtils.toWord(packWord, lang);
                 String editId = (String) editIdByKey.get(key);
                 // Reviews are joined under the id of an edit with the same content key if one
                 // exists, otherwise under the pack word id.
-                WordReviewJoiner.attach(word, editId == null ? wordId : editId, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
+                ReviewUtils.attach(word, editId == null ? wordId : editId, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
                 merged.add(word);
             }
         }
 
         // Edits that match no pack word
-        for (WordEdit edit : (ArrayList<WordEdit>) edits) {
-            String editId = edit.wordId;
+        for (VocabWordCacheEntity edit : (ArrayList<VocabWordCacheEntity>) edits) {
+            String editId = edit.id;
             // Edits that matched no pack word and are not deleted become words of their own.
-            if (!matchedEditIds.contains(editId) && !edit.deleted) {
+            if (!matchedEditIds.contains(editId) && !edit.deletedLocal) {
                 String key = (String) editKeys.get(editId);
                 if (key != null) {
                     if (key.length() <= 0) {
@@ -350,8 +349,8 @@ public final class FolderWordsCallable implements Callable {
                 } else {
                     key = editId;
                 }
-                Word word = WordEditMapper.toWord(edit, lang);
-                WordReviewJoiner.attach(word, edit.wordId, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
+                Word word = WordSyncPayloads.wordFromEntity(edit, lang);
+                ReviewUtils.attach(word, edit.id, key, reviewsByWordId, joinedReviewWordIds, latestReviewByKey);
                 merged.add(word);
             }
         }
@@ -360,7 +359,7 @@ public final class FolderWordsCallable implements Callable {
         ArrayList reviewWordIds = new ArrayList<>(reviewCount);
         Iterator reviewIdIterator = reviews.iterator();
         while (reviewIdIterator.hasNext()) {
-            reviewWordIds.add(((WordReview) reviewIdIterator.next()).wordId);
+            reviewWordIds.add(((ReviewWordRecord) reviewIdIterator.next()).wordId);
         }
         ArrayList orphanWordIds = new ArrayList<>();
         for (Object reviewWordId : reviewWordIds) {
@@ -371,13 +370,13 @@ public final class FolderWordsCallable implements Callable {
         }
         if (!orphanWordIds.isEmpty()) {
             // The warning lists at most the first 20 orphan ids.
-            Logs.tree.warn("WordReviewJoiner.mergeAll: %d review m\u1ed3 c\u00f4i kh\u00f4ng join \u0111\u01b0\u1ee3c pack/edit n\u00e0o (wordId): %s",
+            Timber.Forest.w("WordReviewJoiner.mergeAll: %d review m\u1ed3 c\u00f4i kh\u00f4ng join \u0111\u01b0\u1ee3c pack/edit n\u00e0o (wordId): %s",
                     orphanWordIds.size(), CollectionsKt.take(orphanWordIds, 20));
         }
 
-        LogTree summaryTree = Logs.tree;
+        Timber.Forest summaryTree = Timber.Forest;
         summaryTree.tag("KB6374_DBG");
-        summaryTree.debug("getWordsByFolder folderKey=%s subFolders=%d \u2192 edits=%d packs=%d reviews=%d \u2192 merged=%d",
+        summaryTree.d("getWordsByFolder folderKey=%s subFolders=%d \u2192 edits=%d packs=%d reviews=%d \u2192 merged=%d",
                 folder.getKey(), this.subFolders.size(), edits.size(), packWords.size(), reviews.size(), merged.size());
 
         return merged;

@@ -72,13 +72,51 @@ public final class ReviewUtils {
     /** The user's copy of the word wins over the pack word; null when neither is cached. */
     public static Word buildWord(BuildRef ref, Map words, Map packWords, String language) {
         VocabWordCacheEntity e = ref.editId != null ? (VocabWordCacheEntity) words.get(ref.editId) : null;
-        if (e == null && ref.packId != null) {
-            PackWordCacheEntry p = (PackWordCacheEntry) packWords.get(ref.packId);
-            if (p != null) {
-                e = new VocabWordCacheEntity(p.getId(), p.getPackId(), p.getPayloadJson(), null, p.getUpdatedAt(), false, false, 0L, p.getLocalize(), p.getFirebaseId());
+        if (e != null) return WordSyncPayloads.wordFromEntity(e, language);
+        PackWordCacheEntry p = ref.packId != null ? (PackWordCacheEntry) packWords.get(ref.packId) : null;
+        return p != null ? toWord(p, language) : null;
+    }
+
+    /** A pack word read like a word row (payload, then its localize column). */
+    public static Word toWord(PackWordCacheEntry p, String language) {
+        return WordSyncPayloads.wordFromEntity(new VocabWordCacheEntity(p.getId(), p.getPackId(), p.getPayloadJson(), null, p.getUpdatedAt(), false, false, 0L, p.getLocalize(), p.getFirebaseId()), language);
+    }
+
+    /** The key that ties a pack word, the user's copy of it and its reviews: the payload's firebaseId. */
+    public static String keyOf(String payloadJson) {
+        if (payloadJson == null || payloadJson.isEmpty()) return null;
+        try {
+            Map m = gson.fromJson(payloadJson, Map.class);
+            Object key = m != null ? m.get("firebaseId") : null;
+            return key instanceof String ? (String) key : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Fields the user's copy leaves empty are taken from the pack word. */
+    public static void fillMissing(Word word, Word packWord) {
+        if (packWord == null) return;
+        for (java.lang.reflect.Field f : Word.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;
+            try {
+                f.setAccessible(true);
+                if (f.get(word) == null) f.set(word, f.get(packWord));
+            } catch (IllegalAccessException ignored) {
+                // not reachable after setAccessible
             }
         }
-        return e != null ? WordSyncPayloads.wordFromEntity(e, language) : null;
+    }
+
+    /** Applies the word's review (by word id, else the latest by key) and records the joined review. */
+    public static void attach(Word word, String wordId, String key, Map reviewsByWordId, Set joined, Map latestByKey) {
+        ReviewWordRecord r = (ReviewWordRecord) reviewsByWordId.get(wordId);
+        if (r == null && key != null && !key.isEmpty()) r = (ReviewWordRecord) latestByKey.get(key);
+        if (r == null) return;
+        joined.add(r.wordId);
+        word.setSrTime(computeSrTime(r.state, r.learningTime));
+        word.setSkipLearn(r.skiped);
+        applyRecord(word, r.payloadJson);
     }
 
     public static Word toWord(BuildRef ref, Map words, Map packWords, String language) {

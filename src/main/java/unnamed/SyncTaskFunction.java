@@ -60,7 +60,7 @@ public final class SyncTaskFunction implements Function1 {
                 Integer num = (Integer) component2;
                 // up to two retries, each after a 2 second delay
                 if (num.intValue() <= 2L) {
-                    AppLogger logger = Timber.Forest;
+                    Timber.Forest logger = Timber.Forest;
                     logger.setTag("SYNC_DEBUG");
                     logger.info("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -82,19 +82,19 @@ public final class SyncTaskFunction implements Function1 {
             case 1:
                 // Cases 1 to 3 only log the failure and return Unit, so the error goes no further.
                 Throwable th2 = (Throwable) obj;
-                AppLogger logger1 = Timber.Forest;
+                Timber.Forest logger1 = Timber.Forest;
                 logger1.setTag("SYNC_DEBUG");
                 logger1.debug(("highlight seed failed: " + th2.getMessage()));
                 return Unit.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
-                AppLogger logger2 = Timber.Forest;
+                Timber.Forest logger2 = Timber.Forest;
                 logger2.setTag("SYNC_DEBUG");
                 logger2.debug(("search_history seed failed: " + th3.getMessage()));
                 return Unit.INSTANCE;
             case 3:
                 Throwable th4 = (Throwable) obj;
-                AppLogger logger3 = Timber.Forest;
+                Timber.Forest logger3 = Timber.Forest;
                 logger3.setTag("SYNC_DEBUG");
                 logger3.debug(("manifest FAILED: " + th4.getMessage()));
                 return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class SyncTaskFunction implements Function1 {
                 return Boolean.TRUE;
             case 23:
                 Throwable th8 = (Throwable) obj;
-                AppLogger logger4 = Timber.Forest;
+                Timber.Forest logger4 = Timber.Forest;
                 logger4.setTag("WIDGET_POOL");
                 logger4.error("widget pool lỗi", th8);
                 return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class VocabFolderSource extends BaseSource {
                 if (obj instanceof SnapshotBatch) {
                     for (LifecycleEvent next : (ArrayList<LifecycleEvent>) ((SnapshotBatch) obj).getDocuments()) {
                         Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
-                        AppLogger logger = Timber.Forest;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("SNAPSHOT_JSON");
                         logger.debug(prettyGson.toJson(next.getData()));
                         try {

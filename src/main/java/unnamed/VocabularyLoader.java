@@ -145,7 +145,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
     public final void sortWords(SortOrder sortOrder) {
         // A null or empty list is not sorted, and items are left untouched.
         if(this.words != null && !this.words.isEmpty()) {
-            AppLogger logger = Timber.Forest;
+            Timber.Forest logger = Timber.Forest;
             logger.log(LogText.begin(logger, "LoadWORD", "RealtimeDB: Sorting ").append(this.words.size()).append(
                     " words by ").append(sortOrder).toString());
             // Ordinal 1 and any unlisted order keep the current order, but the list is still reset
@@ -194,7 +194,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
             // Triggers within 30 items of the end. For example, with 100 items an index of 70 or
             // more loads the next chunk.
             if(index >= this.items.size() - 30) {
-                AppLogger logger = Timber.Forest;
+                Timber.Forest logger = Timber.Forest;
                 logger.log(LogText.begin(logger, "LoadWORD", "RealtimeDB: Scroll trigger chunk ").append(
                         this.loadedChunk + 1).toString());
                 this.loadChunk(this.loadedChunk);
@@ -204,7 +204,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
 
     @Override
     public final List parseItems(Object data) {
-        AppLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
         logger.log("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned

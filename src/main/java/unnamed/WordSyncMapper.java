@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WordSyncMapper {
     public static final Gson GSON = new Gson();
-    public static final Gson gsonWithNumberStrategy = new GsonBuilder().setObjectToNumberStrategy(NumberPolicy.LONG_OR_DOUBLE).create();
+    public static final Gson gsonWithNumberStrategy = new GsonBuilder().setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     public static final void putLocalizedNote(HashMap map, String langField, String note, String example) {
         if (langField == null || langField.length() == 0) return;
@@ -85,7 +85,7 @@ public abstract class WordSyncMapper {
         }
 
         if (baseMap == null) {
-            baseMap = EmptyMapHolder.INSTANCE;
+            baseMap = java.util.Collections.emptyMap();
         } else {
             Map acc = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) baseMap.entrySet()) {

@@ -15,6 +15,20 @@ public final class WordSyncPayloads {
 
     public static final com.google.gson.Gson GSON = new com.google.gson.Gson();
 
+    /** Puts one language's localize entry: maps are merged key by key (overwrite: the new value wins), other values replace. */
+    static void mergeEntry(java.util.Map<String, Object> target, String key, Object value, boolean overwrite) {
+        Object old = target.get(key);
+        if (value instanceof java.util.Map && old instanceof java.util.Map) {
+            java.util.Map<Object, Object> m = new java.util.LinkedHashMap<>((java.util.Map<Object, Object>) old);
+            for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) value).entrySet()) {
+                if (e.getValue() != null && (overwrite || !m.containsKey(e.getKey()))) m.put(e.getKey(), e.getValue());
+            }
+            target.put(key, m);
+        } else if (value != null && (overwrite || old == null)) {
+            target.put(key, value);
+        }
+    }
+
     /**
      * Builds the sync map for w and merges the cached localize JSON into its localize entry. A
      * null or empty cache returns the built map unchanged.
@@ -40,11 +54,11 @@ public final class WordSyncPayloads {
         if (cached != null && !cached.isEmpty()) {
             java.util.Map<String, Object> merged = new java.util.LinkedHashMap<>();
             for (java.util.Map.Entry<String, Object> e : cached.entrySet()) {
-                LockBase.mergeEntry(merged, e.getKey(), e.getValue(), false);
+                mergeEntry(merged, e.getKey(), e.getValue(), false);
             }
-            java.util.Map<String, Object> overlay = baseLocalize != null ? baseLocalize : (java.util.Map<String, Object>) (java.util.Map) EmptyMapHolder.INSTANCE;
+            java.util.Map<String, Object> overlay = baseLocalize != null ? baseLocalize : java.util.Collections.<String, Object>emptyMap();
             for (java.util.Map.Entry<String, Object> e : overlay.entrySet()) {
-                LockBase.mergeEntry(merged, e.getKey(), e.getValue(), true);
+                mergeEntry(merged, e.getKey(), e.getValue(), true);
             }
 
             // keep only languages that still carry a non-empty map
@@ -83,12 +97,12 @@ public final class WordSyncPayloads {
                 (srTime = w.getSrTime()) != null ? Integer.valueOf(srTime.getState()) : null,
                 (srTime1 = w.getSrTime()) != null ? Long.valueOf(srTime1.getDate()) : null
         );
-        Gson gson = GsonHolder.gson;
+        Gson gson = WordSyncMapper.GSON;
         String json = gson.toJson(dto);
-        Gson longGson = GsonHolder.gsonWithNumberStrategy;
+        Gson longGson = WordSyncMapper.gsonWithNumberStrategy;
         Object parsed = longGson.fromJson(json, Map.class);
         Map m = parsed instanceof Map ? (Map) parsed : null;
-        if (m == null) return EmptyMapHolder.INSTANCE;
+        if (m == null) return java.util.Collections.emptyMap();
         LinkedHashMap out = new LinkedHashMap<>();
         for (Map.Entry e : (Set<Map.Entry>) m.entrySet()) {
             // Null values are dropped, so absent fields are left out rather than sent as null.
@@ -153,9 +167,9 @@ public final class WordSyncPayloads {
      */
     public static Word wordFromEntity(VocabWordCacheEntity e, String primaryLanguage) {
         Intrinsics.checkNotNullParameter(e, "e");
-        JsonObjectValue root = null;
+        com.google.gson.JsonObject root = null;
         try {
-            root = GSON.fromJson(e.payloadJson, JsonObjectValue.class);
+            root = GSON.fromJson(e.payloadJson, com.google.gson.JsonObject.class);
         } catch (Exception exception) {
             root = null;
         }
@@ -167,18 +181,18 @@ public final class WordSyncPayloads {
         if (primaryLanguage != null) {
             try {
                 // inline "localize" object first, then the cached column
-                JsonObjectValue localizeObj = null;
+                com.google.gson.JsonObject localizeObj = null;
                 if (root != null) {
-                    JsonValue inlineEl = root.get("localize");
-                    JsonObjectValue inline = inlineEl != null ? (inlineEl instanceof JsonObjectValue ? inlineEl.asObject() : null) : null;
+                    com.google.gson.JsonElement inlineEl = root.get("localize");
+                    com.google.gson.JsonObject inline = inlineEl != null ? (inlineEl instanceof com.google.gson.JsonObject ? inlineEl.getAsJsonObject() : null) : null;
                     localizeObj = inline;
                 }
                 if (localizeObj == null) {
                     String cached = e.localize;
-                    JsonObjectValue cachedObj = null;
+                    com.google.gson.JsonObject cachedObj = null;
                     if (cached != null) {
                         try {
-                            cachedObj = GSON.fromJson(cached, JsonObjectValue.class);
+                            cachedObj = GSON.fromJson(cached, com.google.gson.JsonObject.class);
                         } catch (Exception exception) {
                             cachedObj = null;
                         }
@@ -186,15 +200,15 @@ public final class WordSyncPayloads {
                     localizeObj = cachedObj;
                 }
 
-                JsonObjectValue langObj = null;
+                com.google.gson.JsonObject langObj = null;
                 if (localizeObj != null) {
-                    JsonValue langEl = localizeObj.get(primaryLanguage);
-                    langObj = langEl != null ? (langEl instanceof JsonObjectValue ? langEl.asObject() : null) : null;
+                    com.google.gson.JsonElement langEl = localizeObj.get(primaryLanguage);
+                    langObj = langEl != null ? (langEl instanceof com.google.gson.JsonObject ? langEl.getAsJsonObject() : null) : null;
                 }
 
                 if (langObj != null) {
-                    JsonValue noteEl = langObj.get("note");
-                    String note = noteEl != null ? (noteEl instanceof JsonPrimitiveValue && noteEl.asPrimitive().value instanceof String ? noteEl.asString() : null) : null;
+                    com.google.gson.JsonElement noteEl = langObj.get("note");
+                    String note = noteEl != null ? (noteEl instanceof com.google.gson.JsonPrimitive && noteEl.getAsJsonPrimitive().isString() ? noteEl.getAsString() : null) : null;
                     if (note != null) {
                         if (note.length() <= 0) note = null;
                         if (note != null) {
@@ -220,8 +234,8 @@ public final class WordSyncPayloads {
                 }
 
                 if (langObj != null) {
-                    JsonValue exEl = langObj.get("example");
-                    String example = exEl != null ? (exEl instanceof JsonPrimitiveValue && exEl.asPrimitive().value instanceof String ? exEl.asString() : null) : null;
+                    com.google.gson.JsonElement exEl = langObj.get("example");
+                    String example = exEl != null ? (exEl instanceof com.google.gson.JsonPrimitive && exEl.getAsJsonPrimitive().isString() ? exEl.getAsString() : null) : null;
                     if (example != null) {
                         if (example.length() <= 0) example = null;
                         if (example != null) {
