@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /** Kinds 12 of {@link AppTaskHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class AppTaskHandlerCases {
@@ -20,9 +22,9 @@ final class AppTaskHandlerCases {
                 SavedWordsState state = loader.state;
                 ArrayList ids = state.learnedIds;
                 ArrayList deletedIds = state.deletedIds;
-                LogTree logger = Timber.Forest.instance;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AllSavedWord");
-                logger.debug("LOAD DATA START MERGE ");
+                logger.d("LOAD DATA START MERGE ");
                 ArrayList packWords = state.packWords;
                 // Only packWords and learnedWords are emptied here; the merge below refills them
                 // in state.
@@ -82,7 +84,7 @@ final class AppTaskHandlerCases {
                             folderIds.add(word.getFolderId());
                         }
                     }
-                    logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][MANUAL] fetchEditedWords: ") + learnedWords.size() + " words, folderIds: " + new ArrayList(folderIds));
+                    logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][MANUAL] fetchEditedWords: ") + learnedWords.size() + " words, folderIds: " + new ArrayList(folderIds));
                 }
                 // Stored even when the snapshot is null.
                 state.totalCount = totalCount;
@@ -108,7 +110,7 @@ final class AppTaskHandlerCases {
                                 sb.append(word1.getUsAudio() != null ? "set" : "null");
                                 sb.append(" backendExample=");
                                 sb.append(word1.getBackendExample() != null ? "set" : "null");
-                                logger.debug(sb.toString());
+                                logger.d(sb.toString());
                                 break;
                             }
                         }
@@ -117,12 +119,12 @@ final class AppTaskHandlerCases {
                         packWords.add(word);
                     }
                 }
-                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] pack words after dedup: ") + packWords.size() + " words");
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] pack words after dedup: ") + packWords.size() + " words");
                 if (packWords.isEmpty() && learnedWords.isEmpty()) {
                 }
-                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][READY] learned=") + learnedWords.size() + " new=" + packWords.size());
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][READY] learned=") + learnedWords.size() + " new=" + packWords.size());
                 logger.tag("AllSavedWord");
-                logger.debug("LOAD DATA DONE MERGE ");
+                logger.d("LOAD DATA DONE MERGE ");
                 new ArrayList();
                 // Callers read the merged lists from state; the returned MergeResult is freshly
                 // created.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -109,11 +114,10 @@ public class ChannelVideosFragment extends BaseListFragment {
         for (FilterVideo filterVideo : filterOptions) {
             options.add(filterVideo.getText());
         }
-        OptionDialogBuilder builder = new OptionDialogBuilder(getActivity());
-        builder.title = getString(R.string.filter_video);
-        builder.setItems(options);
-        builder.checkMode = true;
-        builder.setSingleChoice(selectedFilterIndex, new DialogChoiceCallback(this, 8));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(getString(R.string.filter_video));
+        builder.items(options);
+        builder.itemsCallbackSingleChoice(selectedFilterIndex, new DialogChoiceCallback(this, 8));
         builder.show();
     }
 
@@ -160,9 +164,9 @@ public class ChannelVideosFragment extends BaseListFragment {
         // The lines below dereference channel directly and require it to be non-null.
         channelNameView.setText(channel.getDisplayName());
         Context context = getContext();
-        ImageRequest request = ImageLoader.instance.with(context).load(channel.getThumb());
-        request.cachePolicy = CachePolicy.MEMORY;
-        request.placeholderRes = R.drawable.ic_no_image_rec;
+        RequestBuilder<Drawable> request = Glide.with(context).load(channel.getThumb());
+        request.dontAnimate();
+        request.placeholder(R.drawable.ic_no_image_rec);
         request.into(channelThumbView);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -137,7 +138,7 @@ public final class FolderWordsCallable implements Callable {
             }
         }
         boolean noPackWords = packWordIdSet.isEmpty();
-        List reviews = java.util.Collections.emptyList();
+        List reviews = CollectionsKt.emptyList();
         // Source order sets which edit wins below: chunked query rows first, then edits by id,
         // then edits by folder. Ids go 900 per query, and with no pack word ids that query is
         // skipped and adds nothing.

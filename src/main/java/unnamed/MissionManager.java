@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -177,7 +178,7 @@ public final class MissionManager {
         if (AppUtils8.isPremiumUser() && holder != null) {
             MissionStore store = MissionStore.INSTANCE;
             store.refreshUserState();
-            List currentReports = MissionStore.userId == null ? (List) EmptyList.INSTANCE : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
+            List currentReports = MissionStore.userId == null ? (List) CollectionsKt.emptyList() : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
             MissionQueuedReport pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.App;
@@ -29,7 +31,7 @@ public final class StatusCallback implements LoadStateObserver
 				// translationView is assumed to be set whenever translationBox is.
 				if (owner.translationBox != null) {
 					owner.translationBox.setVisibility(View.VISIBLE);
-					owner.translationView.setText(BitmapLoader.toMessage(status));
+					owner.translationView.setText(ErrorMessages.getErrorMessage(status));
 				}
 				return;
 			}
@@ -44,10 +46,10 @@ public final class StatusCallback implements LoadStateObserver
 					if (owner.pendingTranslationLoad != null) {
 						owner.pendingTranslationLoad.cancel();
 					}
-					owner.pendingTranslationLoad = owner.translationLoader.load(owner.translation, false);
+					owner.pendingTranslationLoad = owner.translationLoader.translateParagraph(owner.translation, false);
 				} else if (owner.translationBox != null) {
 					owner.translationBox.setVisibility(View.VISIBLE);
-					owner.translationView.setText(BitmapLoader.toMessage(status));
+					owner.translationView.setText(ErrorMessages.getErrorMessage(status));
 				}
 				return;
 			}

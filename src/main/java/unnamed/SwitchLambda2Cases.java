@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 /** Kinds 0, 4, 6, 8, 9, 10, 13 of {@link SwitchLambda2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build.
  * Kinds 2 and 3: the other version of the video word sheet's save (its saved/unsaved word sets, the save error with a quota
@@ -63,7 +66,7 @@ final class SwitchLambda2Cases {
                     // The combined list has to be built before pendingWords is reset, or the
                     // pending words would be lost.
                     List combined = CollectionsKt.plus(wordsSavedHandler.pendingWords, list2);
-                    EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     wordsSavedHandler.openVideoPlayer(null, emptyList, combined);
                     wordsSavedHandler.pendingWords = emptyList;
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose callback whose behaviour is chosen by {@link #kind}.
  */
-public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, Action2, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
+public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, app.feature.VoidAction, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it.
      */
@@ -200,11 +202,11 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
             if (vocabularyLoader.cachedWords.isEmpty()) {
                 sorterHolder.reset();
                 sorterHolder.callback = new AdRequestHolder2(vocabularyLoader, dataSnapshot, loading);
-                LogTree logger = AppLogger.tree;
+                Timber.Forest logger = Timber.Forest;
                 StringBuilder message = StringUtils.tagged(logger, "LoadWORD", "RealtimeDB: Starting backend API for ");
                 message.append(folders.size());
                 message.append(" folders");
-                logger.debug(message.toString());
+                logger.d(message.toString());
                 sorterHolder.fetchFolders(folders);
                 return;
             }
@@ -277,7 +279,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.receiver;
                 DeferredAction deferredAction = (DeferredAction) this.argument;
                 // The deferred action runs only through the wrapper passed to the upgrade dialog.
-                NavigationHelper.getInstance().showUpgradeDialogForFeature(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(wordsSavedHandler.activity, "addSelveBex", new TaggedRunnable(deferredAction, 17));
                 break;
         }
     }
@@ -340,12 +342,12 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                             gainControl = null;
                         }
                         shadowingAudioRepositoryImpl.gainControl = gainControl;
-                        LogTree logger = AppLogger.tree;
+                        Timber.Forest logger = Timber.Forest;
                         StringBuilder sb = new StringBuilder("[ShadowingAudio] AGC attached=");
                         sb.append(shadowingAudioRepositoryImpl.gainControl != null);
                         sb.append(" session=");
                         sb.append(audioRecord.getAudioSessionId());
-                        logger.debug(sb.toString());
+                        logger.d(sb.toString());
                     } catch (Exception e) {
                         AppLogger.tree.error("[ShadowingAudio] AGC attach failed", e);
                     }

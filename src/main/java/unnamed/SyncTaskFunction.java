@@ -61,8 +61,8 @@ public final class SyncTaskFunction implements Function1 {
                 // up to two retries, each after a 2 second delay
                 if (num.intValue() <= 2L) {
                     Timber.Forest logger = Timber.Forest;
-                    logger.setTag("SYNC_DEBUG");
-                    logger.info("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
+                    logger.tag("SYNC_DEBUG");
+                    logger.i("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     int i = FlowSource.bufferSize;
                     Scheduler scheduler = Schedulers.computation();
@@ -83,20 +83,20 @@ public final class SyncTaskFunction implements Function1 {
                 // Cases 1 to 3 only log the failure and return Unit, so the error goes no further.
                 Throwable th2 = (Throwable) obj;
                 Timber.Forest logger1 = Timber.Forest;
-                logger1.setTag("SYNC_DEBUG");
-                logger1.debug(("highlight seed failed: " + th2.getMessage()));
+                logger1.tag("SYNC_DEBUG");
+                logger1.d(("highlight seed failed: " + th2.getMessage()));
                 return Unit.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 Timber.Forest logger2 = Timber.Forest;
-                logger2.setTag("SYNC_DEBUG");
-                logger2.debug(("search_history seed failed: " + th3.getMessage()));
+                logger2.tag("SYNC_DEBUG");
+                logger2.d(("search_history seed failed: " + th3.getMessage()));
                 return Unit.INSTANCE;
             case 3:
                 Throwable th4 = (Throwable) obj;
                 Timber.Forest logger3 = Timber.Forest;
-                logger3.setTag("SYNC_DEBUG");
-                logger3.debug(("manifest FAILED: " + th4.getMessage()));
+                logger3.tag("SYNC_DEBUG");
+                logger3.d(("manifest FAILED: " + th4.getMessage()));
                 return Unit.INSTANCE;
             case 4:
                 Set set = (Set) obj;
@@ -254,8 +254,8 @@ public final class SyncTaskFunction implements Function1 {
             case 23:
                 Throwable th8 = (Throwable) obj;
                 Timber.Forest logger4 = Timber.Forest;
-                logger4.setTag("WIDGET_POOL");
-                logger4.error("widget pool lỗi", th8);
+                logger4.tag("WIDGET_POOL");
+                logger4.e(th8, "widget pool lỗi");
                 return Unit.INSTANCE;
             case 24:
                 // Only rows that are not skipped and have state of at least 11 are returned.

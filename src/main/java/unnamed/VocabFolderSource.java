@@ -72,7 +72,7 @@ public final class VocabFolderSource extends BaseSource {
                         Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
                         Timber.Forest logger = Timber.Forest;
                         logger.tag("SNAPSHOT_JSON");
-                        logger.debug(prettyGson.toJson(next.getData()));
+                        logger.d(prettyGson.toJson(next.getData()));
                         try {
                             VocabFolder vocabFolder;
                             try {

@@ -220,7 +220,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             String key = folder.getKey();
             folderIdsToQuery = (key != null && !key.isEmpty())
                     ? CollectionsKt.listOf(key)
-                    : EmptyListHolder.INSTANCE;
+                    : CollectionsKt.emptyList();
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
         Single callableSingle = Single.fromCallable(folderWordsCallable);

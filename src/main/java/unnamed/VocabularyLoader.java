@@ -146,7 +146,8 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         // A null or empty list is not sorted, and items are left untouched.
         if(this.words != null && !this.words.isEmpty()) {
             Timber.Forest logger = Timber.Forest;
-            logger.log(LogText.begin(logger, "LoadWORD", "RealtimeDB: Sorting ").append(this.words.size()).append(
+            logger.tag("LoadWORD");
+            logger.d(new StringBuilder("RealtimeDB: Sorting ").append(this.words.size()).append(
                     " words by ").append(sortOrder).toString());
             // Ordinal 1 and any unlisted order keep the current order, but the list is still reset
             // and reloaded.
@@ -195,7 +196,8 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
             // more loads the next chunk.
             if(index >= this.items.size() - 30) {
                 Timber.Forest logger = Timber.Forest;
-                logger.log(LogText.begin(logger, "LoadWORD", "RealtimeDB: Scroll trigger chunk ").append(
+                logger.tag("LoadWORD");
+                logger.d(new StringBuilder("RealtimeDB: Scroll trigger chunk ").append(
                         this.loadedChunk + 1).toString());
                 this.loadChunk(this.loadedChunk);
             }
@@ -206,7 +208,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
     public final List parseItems(Object data) {
         Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.log("RealtimeDB: START getItemsFromResponse");
+        logger.d("RealtimeDB: START getItemsFromResponse");
         // Parsing runs asynchronously and results reach ListLoadConsumer. The empty list returned
         // below is only a placeholder.
         Observable single = Observable.fromCallable(new CallableTask2(21, this, data)).subscribeOn(

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Word;
  * Logs completion under tag VOCAB_WRITE. Kind 0 reports a delete and any other kind reports a
  * save, both with the word id.
  */
-public final class WordWriteTask implements TaskRunnable9 {
+public final class WordWriteTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Word word;
 
@@ -23,7 +23,7 @@ public final class WordWriteTask implements TaskRunnable9 {
             case 0:
                 Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("VOCAB_WRITE");
-                logger2.info("deleteWord DONE id=%s", word.getId());
+                logger2.i("deleteWord DONE id=%s", word.getId());
                 return;
             default:
                 logger = Timber.Forest;

@@ -1,16 +1,17 @@
 package com.evvotec.englisheveryday.features.save;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import app.feature.UpgradeProHelper;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.rxjava3.core.Observable;
-
 import io.reactivex.rxjava3.internal.functions.Functions;
-
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-
 import io.reactivex.rxjava3.core.Single;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -68,17 +69,11 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AsyncCall;
-import unnamed.AsyncSingle;
 import unnamed.BackgroundFactory;
-import unnamed.CallableSingle;
-import unnamed.CallbackObserver;
-import unnamed.ConsumerObserver;
 import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
 import unnamed.AppServices;
@@ -89,10 +84,7 @@ import unnamed.FolderLoadListener;
 import unnamed.GoogleImageRepo;
 import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
-import unnamed.ImageLoader3;
-import unnamed.ImageRequest2;
 import unnamed.LoaderCallable;
-import unnamed.NavigationHelper;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
@@ -476,7 +468,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                         String lang = AppPreferences.getInstance().getNativeLanguage();
                         LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
                         Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ConsumerObserver observer = new ConsumerObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
                         single.subscribe(observer);
                         disposables.add(observer);
                     }
@@ -570,8 +562,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             moreNoteSection.setVisibility(View.VISIBLE);
 
             definitionRequest = new ApiRequestHelper(ApiClients.getApi(), 28);
-            definitionRequest.setOnSuccess(new ShortDictBinder(this, 16));
-            definitionRequest.setOnError(new SavingWordCallback(this, 0));
+            definitionRequest.setSuccessListener(new ShortDictBinder(this, 16));
+            definitionRequest.setErrorListener(new SavingWordCallback(this, 0));
 
             // A definition passed in fills note, level, type and example before the lookup result
             // arrives.
@@ -617,7 +609,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
         // Pending requests and subscriptions are released so their callbacks don't touch a
         // destroyed activity.
-        if (checkWordRequest != null) checkWordRequest.destroy();
+        if (checkWordRequest != null) checkWordRequest.release();
         // Clean up disposables
         disposables.clear();
 
@@ -629,8 +621,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         wordEditText.removeTextChangedListener(this);
 
         // Clean up requests
-        if (imageUploadRequest != null) imageUploadRequest.destroy();
-        if (definitionRequest != null) definitionRequest.destroy();
+        if (imageUploadRequest != null) imageUploadRequest.release();
+        if (definitionRequest != null) definitionRequest.release();
 
         // Clean up connectivity manager
         if (connectivityManager != null && networkCallback != null) {
@@ -734,7 +726,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            NavigationHelper.getInstance().showUpgradeDialogForFeature(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
             return;
         }
 
@@ -780,17 +772,14 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // that gets decoded into image bytes.
             String base64Image = FileUtils.isDataUri(path) ? path.split(",")[1] : "";
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
-            ImageLoader3.Companion
-                    .with(App.instance)
-                    .loadBytes(decodedString)
+            Glide.with(App.instance)
                     .asBitmap()
+                    .load(decodedString)
                     .into(imageView);
         } else {
-            ImageRequest2 request = ImageLoader3.Companion
-                    .with(App.instance)
-                    .load(path);
-            request.placeholder = EmptyBody.INSTANCE;
-            request.errorResId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> request = Glide.with(App.instance).load(path);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.error(R.drawable.ic_no_image_rec);
             request.into(imageView);
         }
     }
@@ -810,8 +799,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 params.put("word", word);
             }
             api.getWordData(params).enqueue(request);
-            request.setOnSuccess(new WordDataChangeListener(this, request));
-            request.setOnError(new SavingWordCallback(this, 1));
+            request.setSuccessListener(new WordDataChangeListener(this, request));
+            request.setErrorListener(new SavingWordCallback(this, 1));
         } else {
             // Word hasn't changed, proceed with saving
             uploadImageThenSave();
@@ -870,7 +859,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 ((ApiService) request.api).uploadImage(parts).enqueue(request);
             }
             imageUploadRequest.setOnSuccess(new UploadSuccessListener(this));
-            imageUploadRequest.setOnError(new SavingWordCallback(this, 2));
+            imageUploadRequest.setErrorListener(new SavingWordCallback(this, 2));
         } else {
             saveWordToFolder(imagePath);
         }
