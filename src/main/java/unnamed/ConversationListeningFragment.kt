@@ -21,6 +21,8 @@ class ConversationListeningFragment :
 
     fun getMode2(): UiMode = UiMode.IMMERSIVE
 
+    // The delegate's own getter would clash on the JVM with getViewModel() below.
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: ListeningConversationViewModel by viewModels()
 
     override fun getViewModel(): ListeningConversationViewModel = viewModel

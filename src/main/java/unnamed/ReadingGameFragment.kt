@@ -42,6 +42,8 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
 
     override fun getVariableId() = screenId
 
+    // The delegate's own getter would clash on the JVM with getViewModel() below.
+    @get:JvmName("getViewModelDelegate")
     private val viewModel by viewModels<InjectedViewModel>()
 
     override fun onConnected() {
