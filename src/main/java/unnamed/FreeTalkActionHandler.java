@@ -15,7 +15,10 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.collections.SetsKt;
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -65,7 +68,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(suggestion, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               session.acceptSuggestion(suggestion);
+               session.selectSuggestion(suggestion);
             }
 
             return unit;
@@ -76,7 +79,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(answer, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               session.handleUserAnswer(answer, activity.buildDifficultyLabels());
+               session.submitText(answer, activity.buildDifficultyLabels());
             }
 
             return unit;
@@ -113,7 +116,7 @@ public final class FreeTalkActionHandler implements Function1 {
                if (session.ready && session.phase == SessionPhase.ENTRY && !session.cardsStale && session.currentOutput == null) {
                   FreeTalkEntry entry = session.scenarioData;
                   if ((entry != null ? entry.getBlocked() : null) == null) {
-                     GreetingMessage line = session.lookupCardLine(key);
+                     GreetingMessage line = session.lineFor(key);
                      if (line != null) {
                         String url = line.getAudioUrl();
                         if (url != null) {
@@ -149,7 +152,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(answer, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               session.submitAnswer(answer);
+               session.submitText(answer, activity.buildDifficultyLabels());
             }
 
             return unit;
@@ -162,7 +165,7 @@ public final class FreeTalkActionHandler implements Function1 {
                throw null;
             }
 
-            bottomBar.waveformView.setLevel(level);
+            bottomBar.waveformView.addSample(level);
             return unit;
          }
          case 11: {
@@ -173,7 +176,7 @@ public final class FreeTalkActionHandler implements Function1 {
             PromptRequest request;
             if (session != null) {
                String fallback = activity.lineFallback(key);
-               GreetingMessage line = session.lookupCardLine(key);
+               GreetingMessage line = session.lineFor(key);
                boolean autoTranslate = session.config.autoTranslate;
                // shownCards holds keys the user toggled. With auto-translate on, a toggled card
                // hides its translation; with it off, a toggled card shows it.
@@ -248,7 +251,7 @@ public final class FreeTalkActionHandler implements Function1 {
                   return unit;
                }
 
-               session.acceptSuggestion(match);
+               session.selectSuggestion(match);
                return unit;
             }
 
@@ -278,12 +281,11 @@ public final class FreeTalkActionHandler implements Function1 {
             // An unchanged value does nothing, so no log entry or request is sent when the setting
             // is repeated.
             if (session != null && session.config.autoTranslate != autoTranslate) {
-               DispatchingFunction3 logger = TutorEventLogger.logger;
                TutorEventLogger.logSettingChange("auto_translate", autoTranslate ? "on" : "off");
                session.config = FreeTalkContext.copy(session.config, null, null, autoTranslate, 251);
                // Manual toggles are cleared because their meaning flips with the auto-translate
                // setting.
-               session.shownCards = kg3.a;
+               session.shownCards = SetsKt.emptySet();
                Iterable items = session.transcript.items;
                ArrayList turns = new ArrayList<>();
 
@@ -321,23 +323,17 @@ public final class FreeTalkActionHandler implements Function1 {
                   session.transcript.updateReply(reply.id, new FreeTalkResponseMapper(21));
                }
 
-               session.emit(EmptyMarker.TRANSCRIPT_REFRESH);
-               session.emit(EmptyMarker.CARDS_REFRESH);
-               session.emit(new ItemsChanged(false));
+               session.emit(SessionEvents.planChanged);
+               session.emit(SessionEvents.cardsChanged);
+               session.emit(new TranscriptChanged(false));
                // The new setting is also sent to the repository, and its observer is kept in the
                // view model's disposables.
                viewModel.isFinished = true;
                CompositeDisposable disposables = viewModel.disposables;
                SpeechHandler repository = viewModel.tutorRepository;
-               TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled, 3);
-               Single call = ((SpeechRequestHandler) repository).submitExplainRequest(request);
-               FreeTalkResponseMapper successMapper = new FreeTalkResponseMapper(27);
-               KindDispatcher onSuccess = new KindDispatcher(4, successMapper);
-               ActionDispatcher2 errorAction = new ActionDispatcher2(16);
-               KindDispatcher onError = new KindDispatcher(5, errorAction);
-               CallbackObserver observer = new CallbackObserver(onSuccess, onError);
-               call.subscribe(observer);
-               disposables.add(observer);
+               TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled);
+               Completable call = Completable.fromAction(() -> ((SpeechRequestHandler) repository).api.updateSettings(request).execute()).subscribeOn(Schedulers.io());
+               disposables.add(call.subscribe(() -> { }, error -> Timber.e(error)));
             }
 
             return unit;
@@ -348,7 +344,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               session.openLine(key, false);
+               session.playLine(key, false);
             }
 
             return unit;
@@ -359,13 +355,13 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               GreetingMessage line = session.lookupCardLine(key);
+               GreetingMessage line = session.lineFor(key);
                if ((line != null ? line.getTranslation() : null) != null) {
                   // Only cards with a translation can be toggled. Each call adds the key to
                   // shownCards or removes it.
-                  session.shownCards = ((Set) session.shownCards).contains(key) ? SetUtilsKt.minusElement((Set) session.shownCards, key) : SetUtilsKt.plusElement((Set) session.shownCards, key);
-                  session.emit(EmptyMarker.TRANSCRIPT_REFRESH);
-                  session.emit(EmptyMarker.CARDS_REFRESH);
+                  session.shownCards = ((Set) session.shownCards).contains(key) ? SetsKt.minus((Set) session.shownCards, key) : SetsKt.plus((Set) session.shownCards, key);
+                  session.emit(SessionEvents.planChanged);
+                  session.emit(SessionEvents.cardsChanged);
                }
             }
 
@@ -389,7 +385,7 @@ public final class FreeTalkActionHandler implements Function1 {
             } else {
                FreetalkSession session = activity.getViewModel().session;
                if (session != null) {
-                  session.handleUserAnswer(speech, activity.buildDifficultyLabels());
+                  session.submitText(speech, activity.buildDifficultyLabels());
                }
             }
 
@@ -402,7 +398,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(lineId, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               session.playUserAudio(lineId);
+               session.playUserRecording(lineId);
             }
 
             return unit;

@@ -224,7 +224,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                 int code = FreeTalkActivity.defaultCode;
                 FreetalkSession session = freeTalkActivity.getViewModel().session;
                 if (session != null) {
-                    session.translateCard(ConfirmMode.SUMMARY, new FreeTalkResponseMapper(14));
+                    session.toggleTranslation(CardType.SUMMARY, new FreeTalkResponseMapper(14));
                 }
                 return unitValue;
             }

@@ -1981,6 +1981,47 @@ public final class FreetalkSession {
       this.ttsJobs.add(observer);
    }
 
+   /**
+    * The user confirms the scenario on the plan card: the session starts from it (POST freetalk/sessions with its id;
+    * the body key is a guess), and its opening reply begins the chat. Ignored unless a scenario waits for confirmation.
+    */
+   public final void confirmScenario() {
+      FreeTalkScenario scenario = this.pendingScenario;
+      if (this.phase != SessionPhase.CONFIRM || scenario == null || this.starting) {
+         return;
+      }
+      this.stopIntroLines();
+      this.starting = true;
+      this.emit(SessionEvents.planChanged);
+      RemoteSessionClient repository = (RemoteSessionClient) this.repository;
+      JsonObject body = new JsonObject();
+      body.addProperty("scenarioId", scenario.getId());
+      Single request = repository.api.createSession(body).map(FreetalkSession::data).map(data -> new SessionMapper(repository, 1).invoke(data)).observeOn(this.uiScheduler);
+      Consumer successAdapter = start -> this.onSessionStarted((FreeTalkSessionStart) start);
+      Consumer errorAdapter = error -> {
+         this.starting = false;
+         this.emit(SessionEvents.planChanged);
+         this.handleStartError((Throwable) error);
+      };
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
+      request.subscribe(observer);
+      this.primaryJobs.add(observer);
+   }
+
+   // The session is on: its roles and missions are kept, the chat phase begins with the tutor's opening reply.
+   private void onSessionStarted(FreeTalkSessionStart start) {
+      this.starting = false;
+      this.sessionId = start.getSessionId();
+      this.topic = start.getTitle();
+      this.userRole = start.getUserRole();
+      this.missionState = new MissionProgressState(start.getMissions(), start.getMissionsTotal());
+      this.sessionStartMillis = ((Number) this.clock.invoke()).longValue();
+      this.turnCount = 0;
+      this.phase = SessionPhase.CHAT;
+      this.emit(SessionEvents.phaseChanged);
+      this.addTutorReply(start.getOpening(), ReplyIntent.OPENING);
+   }
+
    // The server's evaluation of a user turn (TurnFeedbackLoader), keyed by the server's turn id.
    private void onTurnFeedback(String serverTurnId, EvaluationResult result) {
       for (Object item : this.transcript.mappedEntries()) {
