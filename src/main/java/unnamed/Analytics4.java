@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import app.resources2.ToastUtils;
@@ -870,7 +871,7 @@ public abstract class Analytics4 {
             }
             String trimmed = StringsKt.trimStart(str4, '0');
             String otherTrimmed = StringsKt.trimStart(str3, '0');
-            int result = trimmed.length() != otherTrimmed.length() ? trimmed.length() < otherTrimmed.length() ? -1 : 1 : MathUtils.clamp(trimmed.compareTo(otherTrimmed), -1, 1);
+            int result = trimmed.length() != otherTrimmed.length() ? trimmed.length() < otherTrimmed.length() ? -1 : 1 : RangesKt.coerceIn(trimmed.compareTo(otherTrimmed), -1, 1);
             if (result != 0) {
                 return Integer.valueOf(result);
             }

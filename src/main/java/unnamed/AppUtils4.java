@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import timber.log.Timber;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
@@ -327,7 +328,7 @@ public abstract class AppUtils4 {
 				long result = left + right;
 				// left and right are in the inclusive range [MIN_VALUE/4, MAX_VALUE/4]
 				// and so the result fits in the inclusive range [MIN_VALUE/2, MAX_VALUE/2].
-				return MathUtils.clamp(
+				return RangesKt.coerceIn(
 						result, -4611686018427387903L, 4611686018427387903L);
 			}
 		}
@@ -444,7 +445,7 @@ public abstract class AppUtils4 {
 			} else {
 				// too large for nanoseconds, so store as milliseconds
 				long converted = AppUtils6.rescaleTimeUnit(value, unit, timeUnit2);
-				return encodeWithFlag(MathUtils.clamp(converted, -4611686018427387903L, 4611686018427387903L));
+				return encodeWithFlag(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
 			}
 		}
 	}

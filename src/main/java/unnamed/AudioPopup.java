@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.NotificationChannel;
@@ -96,7 +97,7 @@ public final class AudioPopup {
     public int getCurrentIndex() {
         int index = ((AudioPlayer2) this.target).getCurrentItemIndex();
         int iMax = ((ArrayList) this.source).size() - 1;
-        return MathUtils.clamp(index, 0, Math.max(iMax, 0));
+        return RangesKt.coerceIn(index, 0, Math.max(iMax, 0));
     }
 
     /**

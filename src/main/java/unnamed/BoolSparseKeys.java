@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.SparseBooleanArray;
 
 /**
@@ -42,7 +43,7 @@ public final class BoolSparseKeys {
 
         SparseBooleanArray sbaOther = cArray.bits;
 
-        int sdkVersion = Util2.SDK_INT;
+        int sdkVersion = Util.SDK_INT;
 
         // From API 24 SparseBooleanArray compares keys and values itself.
         if (sdkVersion >= 24) {
@@ -86,7 +87,7 @@ public final class BoolSparseKeys {
     @Override
     public final int hashCode() {
 
-        int sdkVersion = Util2.SDK_INT;
+        int sdkVersion = Util.SDK_INT;
 
         SparseBooleanArray bindingPool = this.bits;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public final class CallbackAdapter7 implements Cancellable2, Action2, Transforme
             // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             default: {
                 FrameFormat fmt = (FrameFormat) this.target;
-                return Util2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
+                return Util.constrainValue((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
             }
         }
     }

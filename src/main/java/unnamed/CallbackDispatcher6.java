@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallb
             // Hide the container only when every child is a beacon placeholder.
             boolean hasBeaconChild = true;
             // With no children the flag stays true, so an empty container is hidden too.
-            for (int index : MathUtils.L(0, parentLayout.getChildCount())) {
+            for (int index : RangesKt.until(0, parentLayout.getChildCount())) {
                 if (!Intrinsics.areEqual(parentLayout.getChildAt(index).getTag(R.id.tag_beacon_native_view), Boolean.TRUE)) {
                     hasBeaconChild = false;
                     break;

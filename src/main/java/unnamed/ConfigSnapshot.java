@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
@@ -22,10 +23,10 @@ public final class ConfigSnapshot extends ConfigBase {
         DEFAULT_MODE = 0;
         ConfigSnapshotBuilder builder = new ConfigSnapshotBuilder();
         new ConfigSnapshot(builder);
-        Util2.keyOf(1000);
-        Util2.keyOf(1001);
-        Util2.keyOf(1002);
-        Util2.keyOf(1003);
+        Util.intToStringMaxRadix(1000);
+        Util.intToStringMaxRadix(1001);
+        Util.intToStringMaxRadix(1002);
+        Util.intToStringMaxRadix(1003);
         FragmentTransactionHelper.keysOf(1004, 1005, 1006, 1007, 1008);
         FragmentTransactionHelper.keysOf(1009, 1010, 1011, 1012, 1013);
         FragmentTransactionHelper.keysOf(1014, 1015, 1016, 1017, 1018);
@@ -66,7 +67,7 @@ public final class ConfigSnapshot extends ConfigBase {
                     }
                 }
                 // For mapsByKey each key must be present in both, and the maps under it must have
-                // the same size and the same keys, with values matched through Util2.areEqual.
+                // the same size and the same keys, with values matched through Util.areEqual.
                 SparseArray sparseArray = configSnapshot.mapsByKey;
                 SparseArray sparseArray2 = this.mapsByKey;
                 int size2 = sparseArray2.size();
@@ -88,7 +89,7 @@ public final class ConfigSnapshot extends ConfigBase {
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         TrackGroupArray trackGroupArray = (TrackGroupArray) entry.getKey();
-                        if (!(map2.containsKey(trackGroupArray) && Util2.areEqual(entry.getValue(), map2.get(trackGroupArray)))) {
+                        if (!(map2.containsKey(trackGroupArray) && Util.areEqual(entry.getValue(), map2.get(trackGroupArray)))) {
                             return false;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import timber.log.Timber;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -118,10 +120,10 @@ public final class DispatchRunnable implements Runnable {
                     buckets = ByteUtils3.copyTo(buckets, samples);
                 } else {
                     int bucket = 0;
-                    EvidenceMatch progression = MathUtils.step(new IntRange(0, samples.length, 1), stride);
-                    int sampleIndex = progression.first;
-                    int last = progression.last;
-                    int step = progression.step;
+                    IntProgression progression = RangesKt.step(RangesKt.until(0, samples.length), stride);
+                    int sampleIndex = progression.getFirst();
+                    int last = progression.getLast();
+                    int step = progression.getStep();
                     if (step > 0 ? sampleIndex <= last : sampleIndex >= last) {
                         float sum = 0.0f;
                         float count = 0.0f;

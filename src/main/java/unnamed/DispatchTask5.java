@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.RequestBuilder;
@@ -406,7 +407,7 @@ public final class DispatchTask5 implements Runnable {
                     }
                     // Width is clamped to 1..1600 and height kept in proportion, so 800 gives 1000
                     // and 1 gives 1. At full width, the same bitmap fills both slots of the pair.
-                    int requestedWidth = MathUtils.clamp(outputWidthPx, 1, bitmap.getWidth());
+                    int requestedWidth = RangesKt.coerceIn(outputWidthPx, 1, bitmap.getWidth());
                     Bitmap previewBitmap = requestedWidth == bitmap.getWidth() ? bitmap : Bitmap.createScaledBitmap(bitmap, requestedWidth, Math.max(1, (int) ((((long) bitmap.getHeight()) * requestedWidth) / bitmap.getWidth())), true);
                     Intrinsics.checkNotNullExpressionValue(previewBitmap, "createScaledBitmap(...)");
                     ShareImages result = new ShareImages(previewBitmap, bitmap);

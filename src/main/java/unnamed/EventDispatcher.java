@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,7 +20,7 @@ public final class EventDispatcher {
             final Object listener = container.lock;
             // Each listener is delivered through its own handler by postOrRun, so the thread it is
             // called on depends on that handler.
-            Util2.postOrRun(container.handler,
+            Util.postOrRun(container.handler,
                     new DispatchTask(10, this, listener, mediaLoadData));
         }
     }
@@ -28,7 +29,7 @@ public final class EventDispatcher {
                                      final TrackFormatInfo mediaLoadData) {
         for (HandlerHolder3 container : (CopyOnWriteArrayList<HandlerHolder3>) listeners) {
             final Object listener = container.lock;
-            Util2.postOrRun(container.handler,
+            Util.postOrRun(container.handler,
                     new LoadEventRunnable(this, (LoadEventListener)listener, osP2pPeer, mediaLoadData, 2));
         }
     }
@@ -37,7 +38,7 @@ public final class EventDispatcher {
                                       final TrackFormatInfo mediaLoadData) {
         for (HandlerHolder3 container : (CopyOnWriteArrayList<HandlerHolder3>) listeners) {
             final Object listener = container.lock;
-            Util2.postOrRun(container.handler,
+            Util.postOrRun(container.handler,
                     new LoadEventRunnable(this, (LoadEventListener)listener, osP2pPeer, mediaLoadData, 1));
         }
     }
@@ -48,7 +49,7 @@ public final class EventDispatcher {
                                   final boolean wasCanceled) {
         for (HandlerHolder3 container : (CopyOnWriteArrayList<HandlerHolder3>) listeners) {
             final Object listener = container.lock;
-            Util2.postOrRun(container.handler,
+            Util.postOrRun(container.handler,
                     new LoadErrorRunnable(this, listener, osP2pPeer, mediaLoadData, error, wasCanceled, 1));
         }
     }
@@ -57,7 +58,7 @@ public final class EventDispatcher {
                                     final TrackFormatInfo mediaLoadData) {
         for (HandlerHolder3 container : (CopyOnWriteArrayList<HandlerHolder3>) listeners) {
             final Object listener = container.lock;
-            Util2.postOrRun(container.handler,
+            Util.postOrRun(container.handler,
                     new LoadEventRunnable(this, (LoadEventListener)listener, osP2pPeer, mediaLoadData, 0));
         }
     }

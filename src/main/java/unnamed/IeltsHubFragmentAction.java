@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public final class IeltsHubFragmentAction implements Function0 {
                         // than thrown.
                         obj = ((RemoteConfig) AppConfig.initRemoteConfig().config).getBoolean("ieltsResultV2");
                     } catch (Throwable th) {
-                        obj = ResultKt.wrapFailure(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     // A failed lookup counts as enabled.
                     Boolean defaultValue = Boolean.TRUE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import app.resources2.ToastUtils;
@@ -313,8 +314,8 @@ public final class IeltsWritingAsyncAction implements Function1 {
                         // The selection is clamped to the text, and the end is never below the
                         // start. For example, selection 10..4 in a 20-character text gives max 10
                         // and min 10, so nothing is replaced and the phrase is inserted at 10.
-                        int max = MathUtils.clamp(editor2.getSelectionStart(), 0, editable.length());
-                        int min = MathUtils.clamp(editor2.getSelectionEnd(), max, editable.length());
+                        int max = RangesKt.coerceIn(editor2.getSelectionStart(), 0, editable.length());
+                        int min = RangesKt.coerceIn(editor2.getSelectionEnd(), max, editable.length());
                         // A space goes before the phrase only when the character before the cursor
                         // is not whitespace, and a trailing space always follows. For example,
                         // inserting "idea" after "good" gives "good idea ".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two keys are equal when both unit and source are equal, and hashCode uses the same two fields.
  */
@@ -22,10 +24,10 @@ public final class IntroKey extends DrawEvent {
             return false;
         }
         IntroKey that = (IntroKey) other;
-        if (!EqualityChecks.areEqual(this.unit, that.unit)) {
+        if (!Intrinsics.areEqual(this.unit, that.unit)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -16,7 +17,7 @@ public final class IterableAdapter implements SequenceSource {
         switch (this.kind) {
             // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to IterableAdapterCases.
             case 0:
-                return MathUtils.arrayIterator((Object[]) this.source);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
             default:
                 RecyclerView recyclerView = (RecyclerView) this.source;
                 return new ChildIterator(recyclerView, 5);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -440,7 +441,7 @@ public abstract class ListUtils2 {
             return null;
         }
         // The weight is clamped to 1..1000. For example, 400 + 300 becomes 700.
-        return Typeface.create(typeface, MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
     }
 
     public static void setIntegerIfSet(MediaFormat mediaFormat, String str, int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import app.resources2.ToastUtils;
 
 import android.media.MediaPlayer;
@@ -32,7 +33,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
         switch (simpleName) {
             case 0:
                 String[] permissions = {"android.permission.RECORD_AUDIO"};
-                if (ArraySearch.hasPermissions(activity, permissions)) {
+                if (EasyPermissions.hasPermissions(activity, permissions)) {
                     // The view tag holds the recording state: "record" while recording. Any other
                     // tag, including null, starts a new recording.
                     if (view.getTag() == null || !view.getTag().equals("record")) {
@@ -72,7 +73,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                 }
                 // Without the permission, only the request (code 127) is made; recording waits for
                 // another tap.
-                ArraySearch.requestPermissions(activity, activity.getString(R.string.msg_permission_record), 127, permissions);
+                EasyPermissions.requestPermissions(activity, activity.getString(R.string.msg_permission_record), 127, permissions);
                 return;
             case 1:
                 int i = ListenAndSpeakActivity.INITIAL_VALUE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

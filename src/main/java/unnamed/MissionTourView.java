@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -166,7 +167,7 @@ public final class MissionTourView extends FrameLayout {
         suggestLabels.addView(suggestTitle);
         TextView suggestSubtitle = new TextView(getContext());
         Context context = suggestSubtitle.getContext();
-        KotlinSupport.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         suggestSubtitle.setText(MissionBadges.getBadgeTitle(context, "break_the_ice"));
         styleText(suggestSubtitle, 12f, R.font.inter_18pt_semibold, suggestSubtitle.getContext().getColor(R.color.tutor_text_secondary));
         LinearLayout.LayoutParams subLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -603,7 +604,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemRoot = wordViewHolder5.itemRoot;
                     SpeakTopicResponse speakTopic = (SpeakTopicResponse) ((List) this.data).get(position);
                     // A row is selected when its topic id matches the String held in listener.
-                    boolean selected = ObjectChecks.areEqual(speakTopic.getId(), (String) this.listener);
+                    boolean selected = Intrinsics.areEqual(speakTopic.getId(), (String) this.listener);
                     TextView label = wordViewHolder5.label;
                     label.setText(speakTopic.getName());
                     wordViewHolder5.checkIcon.setVisibility(selected ? 0 : gone);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.LinkedHashMap;
@@ -75,7 +76,7 @@ public final class NativeAdLruCache extends LinkedHashMap {
     // Keeps at most 10 ads; the evicted ad is destroyed
     @Override
     public final boolean removeEldestEntry(Map.Entry eldest) {
-        ObjectChecks.checkNotNullParameter(eldest, "eldest");
+        Intrinsics.checkNotNullParameter(eldest, "eldest");
         // This runs after an insert, so reaching 11 entries evicts one and leaves 10.
         if (super.size() <= 10) {
             return false;

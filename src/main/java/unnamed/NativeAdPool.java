@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import timber.log.Timber;
 import android.os.Handler;
 import android.os.Looper;
@@ -103,7 +104,7 @@ public final class NativeAdPool {
             poolSizeRaw = 1;
         }
         // Defaults to 1 and is clamped to 0..3; a configured 5 becomes 3.
-        int poolSize = MathUtils.clamp(poolSizeRaw, 0, 3);
+        int poolSize = RangesKt.coerceIn(poolSizeRaw, 0, 3);
         Integer refreshValue;
         int refreshMinutes;
         if (config != null && (refreshValue = config.refreshMinutes) != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import timber.log.Timber;
 import android.os.Handler;
 
@@ -115,7 +116,7 @@ public final class NativeAdSlots {
         return pos;
       }
     }
-    for (int i : MathUtils.until(0, adapter.getItemCount())) {
+    for (int i : RangesKt.until(0, adapter.getItemCount())) {
       SlotItem slotAt = itemProvider.invoke(i);
       if (slotAt != null && slotAt.getId() == item.getId()) {
         positionByKey.put(item.getId(), i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -200,7 +202,7 @@ public final class NativeAdView2 extends ViewGroup {
         // Scales only the alpha byte by contentAlpha and keeps RGB. The unsigned shift keeps 0xFF
         // as 255 rather than -1, and coerceIn clamps results outside 0..255. Example: alpha 0x80
         // (128) at contentAlpha 0.5 gives 64, i.e. 0x40.
-        return (color & 0xFFFFFF) | MathUtils.coerceIn(KotlinUtils.roundFloat((color >>> 24) * contentAlpha), 0, 255) << 24;
+        return (color & 0xFFFFFF) | RangesKt.coerceIn(KotlinUtils.roundFloat((color >>> 24) * contentAlpha), 0, 255) << 24;
     }
 
     /**
@@ -541,8 +543,8 @@ public final class NativeAdView2 extends ViewGroup {
                             // to the far edge. Example: width 400, placed 300, focusX 0 gives 50
                             // and focusX 1 gives 100. With the scale that fills both sides the
                             // free space is negative, so the offset shifts the crop instead.
-                            placement = new DoubleRect((widthPx - placedWidth) * (MathUtils.coerceIn(focusX, -1, 1) + 1) / 2.0,
-                                    (destHeight - placedHeight) * (MathUtils.coerceIn(focusY, -1, 1) + 1) / 2.0, placedWidth, placedHeight);
+                            placement = new DoubleRect((widthPx - placedWidth) * (RangesKt.coerceIn(focusX, -1, 1) + 1) / 2.0,
+                                    (destHeight - placedHeight) * (RangesKt.coerceIn(focusY, -1, 1) + 1) / 2.0, placedWidth, placedHeight);
                         }
                         else {
                             placement = new DoubleRect(0.0, 0.0, widthPx, destHeight);
@@ -966,7 +968,7 @@ public final class NativeAdView2 extends ViewGroup {
      * part of measureState and would not trigger a recompute on its own.
      */
     public final void setImageOptions(final ImageOptions imageOptions) {
-        if (KotlinUtils.areEqual(this.imageOptions, imageOptions)) {
+        if (Intrinsics.areEqual(this.imageOptions, imageOptions)) {
             return;
         }
         this.imageOptions = imageOptions;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.List;
@@ -103,7 +104,7 @@ public class ObjectSetView extends AbstractSet {
                     if(cached != null) {
                         Object value = ((Entry)obj).getValue();
                         Object cachedValue = cached.value;
-                        return Comparisons.areEqual(value, cachedValue);
+                        return Intrinsics.areEqual(value, cachedValue);
                     }
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -12,7 +13,7 @@ public final class PlaybackInfo2
 
     /**
      * Identity marker: reset always stores this object, and equals compares manifests through
-     * Util2.areEqual.
+     * Util.areEqual.
      */
     public static final Object PLACEHOLDER_MANIFEST = new Object();
     public static final SettingsSnapshot PLACEHOLDER_TIMELINE;
@@ -41,9 +42,9 @@ public final class PlaybackInfo2
                 MetadataInfo.EMPTY, sentinel);
         ArrayHelper.ofInts(1, 2, 3, 4, 5);
         ArrayHelper.ofInts(6, 7, 8, 9, 10);
-        Util2.toFieldKey(11);
-        Util2.toFieldKey(12);
-        Util2.toFieldKey(13);
+        Util.intToStringMaxRadix(11);
+        Util.intToStringMaxRadix(12);
+        Util.intToStringMaxRadix(13);
     }
 
     public Object manifest;
@@ -98,7 +99,7 @@ public final class PlaybackInfo2
             return false;
         }
         PlaybackInfo2 playbackinfo2 = (PlaybackInfo2)obj;
-        return Util2.areEqual(manifest, playbackinfo2.manifest) && Util2.areEqual(timeline, playbackinfo2.timeline) && Util2.areEqual(periodId, playbackinfo2.periodId) && positionUs == playbackinfo2.positionUs && durationUs == playbackinfo2.durationUs && bufferedPositionUs == playbackinfo2.bufferedPositionUs && playWhenReady == playbackinfo2.playWhenReady && isLoading == playbackinfo2.isLoading && isSeeking == playbackinfo2.isSeeking && startPositionUs == playbackinfo2.startPositionUs && endPositionUs == playbackinfo2.endPositionUs && pendingOpCount == playbackinfo2.pendingOpCount && pendingSeekCount == playbackinfo2.pendingSeekCount && totalBufferedDurationUs == playbackinfo2.totalBufferedDurationUs;
+        return Util.areEqual(manifest, playbackinfo2.manifest) && Util.areEqual(timeline, playbackinfo2.timeline) && Util.areEqual(periodId, playbackinfo2.periodId) && positionUs == playbackinfo2.positionUs && durationUs == playbackinfo2.durationUs && bufferedPositionUs == playbackinfo2.bufferedPositionUs && playWhenReady == playbackinfo2.playWhenReady && isLoading == playbackinfo2.isLoading && isSeeking == playbackinfo2.isSeeking && startPositionUs == playbackinfo2.startPositionUs && endPositionUs == playbackinfo2.endPositionUs && pendingOpCount == playbackinfo2.pendingOpCount && pendingSeekCount == playbackinfo2.pendingSeekCount && totalBufferedDurationUs == playbackinfo2.totalBufferedDurationUs;
     }
 
     public final int hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
@@ -79,7 +80,7 @@ public final class QuizState {
               if (offset <= 0 || offset > text.length() || !wordPattern.matches(String.valueOf(text.charAt(offset - 1)))) {
                 // The offset is clamped to the text before searching. The match must begin exactly
                 // at the offset.
-                MatchResult match = wordPattern.find(text, IntrinsicsKt.i(offset, 0, text.length()));
+                MatchResult match = wordPattern.find(text, RangesKt.coerceIn(offset, 0, text.length()));
                 if (match != null && match.b().a == offset) {
                   String lowerCase = match.c().toLowerCase(Locale.ROOT);
                   // Words are deduplicated case-insensitively, keeping the first spelling in
@@ -161,7 +162,7 @@ public final class QuizState {
     if (index < 0) {
       return currentQuestion;
     }
-    return questions.get(IntrinsicsKt.i(index + offset, 0, questions.size() - 1)).getNumber();
+    return questions.get(RangesKt.coerceIn(index + offset, 0, questions.size() - 1)).getNumber();
   }
 
   public QuizState(IeltsTestEntity quiz) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.functions.Function1;
 
@@ -106,7 +107,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     * (5, 2) gives 5, 4, 3, 2, and (3, 3) gives 3.
     */
    public static List descendingRange(int start, int endInclusive) {
-      return endInclusive > start ? CollectionsKt.listOf(start) : CollectionsKt.toList(MathUtils.step(MathUtils.downTo(start, endInclusive), 1));
+      return endInclusive > start ? CollectionsKt.listOf(start) : CollectionsKt.toList(RangesKt.step(RangesKt.downTo(start, endInclusive), 1));
    }
 
    public static View createDividerView(Context context) {

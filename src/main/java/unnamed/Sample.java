@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Sample extends ListUtils2 {
     public final ShadowingSampleRow value;
 
@@ -15,7 +17,7 @@ public final class Sample extends ListUtils2 {
         if (this == obj) return true;
         if (!(obj instanceof Sample)) return false;
         Sample sample = (Sample) obj;
-        return EqualityUtils.areEqual(value, sample.value);
+        return Intrinsics.areEqual(value, sample.value);
     }
 
     @Override

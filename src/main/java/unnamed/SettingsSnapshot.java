@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class SettingsSnapshot {
                 final SettingsSnapshot other = (SettingsSnapshot)o;
                 // The motion and typography fields are dereferenced directly, so a null in either
                 // of them throws here.
-                if (Util2.areEqual(this.key, other.key) && this.motion.equals(other.motion) && Util2.areEqual(this.colors, other.colors) && this.typography.equals(other.typography) && Util2.areEqual(this.shapes, other.shapes) && Util2.areEqual(this.state, other.state)) {
+                if (Util.areEqual(this.key, other.key) && this.motion.equals(other.motion) && Util.areEqual(this.colors, other.colors) && this.typography.equals(other.typography) && Util.areEqual(this.shapes, other.shapes) && Util.areEqual(this.state, other.state)) {
                     return true;
                 }
             }
@@ -66,6 +67,6 @@ public final class SettingsSnapshot {
         timingBuilder.build();
         final ShapeSettings defaultShapes = ShapeSettings.DEFAULT;
         FragmentTransactionHelper.keysOf(0, 1, 2, 3, 4);
-        Util2.keyOf(5);
+        Util.intToStringMaxRadix(5);
     }
 }

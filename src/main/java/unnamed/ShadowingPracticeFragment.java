@@ -1,5 +1,6 @@
 package unnamed;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -354,7 +355,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to ArraySearch, with this fragment as the PermissionResultListener.
-        ArraySearch.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

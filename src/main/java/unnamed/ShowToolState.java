@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowToolState extends SpeakingEvent {
 
   public final KeyParts tool;
@@ -35,7 +37,7 @@ public final class ShowToolState extends SpeakingEvent {
     if (this.tool != that.tool) {
       return false;
     }
-    return EqualityUtils.areEqual(this.content, that.content);
+    return Intrinsics.areEqual(this.content, that.content);
   }
 
 }

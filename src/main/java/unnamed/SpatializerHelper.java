@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -271,7 +272,7 @@ public final class SpatializerHelper implements DismissListener, Observer {
         if ("audio/eac3-joc".equals(mime) && channels == 16) {
             channels = 12;
         }
-        int channelLayout = Util2.channelMaskFor(channels);
+        int channelLayout = Util.getAudioTrackChannelConfig(channels);
         // Channel counts with no known mask cannot be spatialized, so the Spatializer is not
         // asked.
         if (channelLayout == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -47,7 +48,7 @@ public enum SpeakingPart {
     public final SpeakingPart fromApi(String apiValue) {
       SpeakingPart match = null;
       for (SpeakingPart candidate : SpeakingPart.values()) {
-        if (LangUtils.areEqual(candidate.getApiValue(), apiValue) && candidate != SpeakingPart.UNKNOWN) {
+        if (Intrinsics.areEqual(candidate.getApiValue(), apiValue) && candidate != SpeakingPart.UNKNOWN) {
           match = candidate;
           break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +19,7 @@ public class SuspendContinuationFrame extends ContinuationBase implements StackF
     public void afterCompletion(Object obj) {
         // Completion from another context is resumed through the intercepted continuation, so the
         // caller's dispatcher and cancellation apply.
-        ContinuationInvoker.resumeCancellable(MathUtils.intercepted(this.continuation), CompletionStates.toResult(obj));
+        ContinuationInvoker.resumeCancellable(IntrinsicsKt.intercepted(this.continuation), CompletionStates.toResult(obj));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
@@ -59,7 +60,7 @@ public final class SwitchLambda2 implements Function1 {
                 // compared as null text.
                 Line line = (Line) ((Map) videoTranslationController.linesByIndex).get(num);
                 Line line2 = (Line) linkedHashMap.get(num);
-                return Boolean.valueOf(Lifetime.areEqual(line != null ? line.text : null, line2 != null ? line2.text : null));
+                return Boolean.valueOf(Intrinsics.areEqual(line != null ? line.text : null, line2 != null ? line2.text : null));
             case 5:
                 // Insert-only branches like this one return null. Branch 13 returns the unit value
                 // instead.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -189,7 +190,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         String[] requested = (String[]) permissions2.clone();
                         // If not yet granted, a rationale is shown for the first permission that
                         // needs one. Otherwise a direct request goes out with request code 2.
-                        if (!ArraySearch.hasPermissions(requester.getContext(), (String[]) requested.clone())) {
+                        if (!EasyPermissions.hasPermissions(requester.getContext(), (String[]) requested.clone())) {
                             String[] pending = (String[]) requested.clone();
                             int length = pending.length;
                             for (; i < length; i++) {
@@ -209,7 +210,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         for (int i6 = 0; i6 < granted.length; i6++) {
                             results[i6] = 0;
                         }
-                        ArraySearch.onRequestPermissionsResult(2, granted, results, fragment3);
+                        EasyPermissions.onRequestPermissionsResult(2, granted, results, fragment3);
                     } else if (i5 != 0) {
                         throw new NoWhenBranchMatchedException();
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Immutable list of track groups; equality and hash follow the list.
  */
@@ -11,7 +13,7 @@ public final class TrackSelectionSet {
         Logger4 logger4 = ImmutableList2.logger;
         EMPTY = new TrackSelectionSet(EmptyImmutableArray.EMPTY);
         // Runs once, when the class loads, after EMPTY is built.
-        Util2.initialize(0);
+        Util.intToStringMaxRadix(0);
     }
 
     public TrackSelectionSet(EmptyImmutableArray emptyImmutableArray) {

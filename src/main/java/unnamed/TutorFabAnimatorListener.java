@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView;
@@ -17,7 +18,7 @@ public final class TutorFabAnimatorListener implements ValueAnimator.AnimatorUpd
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         int i = TutorFabView.NONE;
-        KotlinSupport.checkNotNullParameter(animation, "it");
+        Intrinsics.checkNotNullParameter(animation, "it");
         NoArgSupplier onInsetsChanged = this.fabView.onMoved;
         if (onInsetsChanged != null) {
             onInsetsChanged.invoke();

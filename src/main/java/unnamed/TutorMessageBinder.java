@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
@@ -112,8 +114,8 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             }
             // Null shownSentences shows every sentence; otherwise the count is clamped to [1,
             // size]. With 3 sentences: null gives 3, 5 gives 3, 0 gives 1.
-            int shownCount = MathUtils.clampInt(shownSentences != null ? shownSentences.intValue() : sentences.size(), 1, sentences.size());
-            jy6 range = MathUtils.intRange(0, shownCount);
+            int shownCount = RangesKt.coerceIn(shownSentences != null ? shownSentences.intValue() : sentences.size(), 1, sentences.size());
+            IntRange range = RangesKt.until(0, shownCount);
             ArrayList bubbles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.security.SecureRandom;
 import java.util.Random;
 import java.util.UUID;
@@ -43,7 +44,7 @@ public final class UuidV7Utils
         Random random2 = random;
         Intrinsics.checkNotNullParameter(random2, "source");
         // 48-bit timestamp, version 7, 12 random bits
-        long mostSigBits = (MathUtils.coerceIn(timestampMillis, 0L, 281474976710655L) << 16) | 28672 | (random2.nextLong() & 4095);
+        long mostSigBits = (RangesKt.coerceIn(timestampMillis, 0L, 281474976710655L) << 16) | 28672 | (random2.nextLong() & 4095);
 
         // variant bits 10, then 62 random bits
         long leastSigBits = (random2.nextLong() & 4611686018427387903L) | Long.MIN_VALUE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class VideoProgressUpdater {
             if (progressBar != null) {
                 // On a 0 to 1000 scale: 30s of 120s gives 250.
                 int progress = (int) (currentTime * 1000f / durationSeconds);
-                progressBar.setProgress(MathUtils.clamp(progress, 0, 1000));
+                progressBar.setProgress(RangesKt.coerceIn(progress, 0, 1000));
             }
         }
         // Durations of 1s or less never report an end. For 60s, the end fires from 59.5s onward.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class WaveformView2 extends View {
 
     public final void addSample(float value) {
         // Clamped so no bar is taller than the view.
-        Float clamped = MathUtils.clamp(value, 0.0F, 1.0F);
+        Float clamped = RangesKt.coerceIn(value, 0.0F, 1.0F);
         samples.addLast(clamped);
         // A loop rather than a single removal, so a narrower view drops every sample that no
         // longer fits.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -38,7 +39,7 @@ public final class WidgetPoolSettings {
          } else if (this.priority != that.priority) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.selectedSetIds, that.selectedSetIds);
+            return Intrinsics.areEqual(this.selectedSetIds, that.selectedSetIds);
          }
       }
    }

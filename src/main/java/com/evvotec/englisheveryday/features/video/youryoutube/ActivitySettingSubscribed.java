@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.video.youryoutube;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,7 +28,6 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.AppSchedulers;
-import unnamed.ArraySearch;
 import unnamed.BackPressHandler;
 import unnamed.CallableSingle;
 import unnamed.Call2;
@@ -147,6 +147,6 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Permission results are forwarded after the base class has handled them.
-        ArraySearch.onRequestPermissionsResult(i, strArr, iArr, this);
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
     }
 }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AppUtils2;
-import unnamed.MathUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -69,7 +69,7 @@ public final class OnboardingRingView extends View {
     public final void setProgress(int value) {
         // Values are clamped to 0–100, so -5 becomes 0 and 150 becomes 100. A redraw happens only
         // when the clamped value actually changes.
-        int clamped = MathUtils.clamp(value, 0, 100);
+        int clamped = RangesKt.coerceIn(value, 0, 100);
         if (clamped != progress) {
             progress = clamped;
             invalidate();
