@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
 /**
  * Deferred action for one paragraph. Kind 0 goes through the upgrade dialog for the
  * translateParagraph feature; every other kind shows the translation at once.
  */
-public final class ReadStatusAction implements Action2 {
+public final class ReadStatusAction implements app.feature.VoidAction {
     public final int kind;
     public final ReadStatusDetailActivity activity;
     public final StringPair2 paragraph;
@@ -26,8 +27,8 @@ public final class ReadStatusAction implements Action2 {
         switch (kind) {
             case 0:
                 int flag = ReadStatusDetailActivity.defaultFlag;
-                NavigationHelper
-                        .getInstance().showUpgradeDialogForFeature(activity, "translateParagraph", new TaskRunnable6(
+                UpgradeProHelper
+                        .getInstance().showUpgradeDialogIfLocked(activity, "translateParagraph", new TaskRunnable6(
                                 6, activity, paragraph));
                 return;
             default:
