@@ -15,7 +15,7 @@ public final class BriefAdPageLoader extends PagedLoader {
 	}
 
 	@Override
-	public final List extractBriefAds(Object data) {
+	public final List extractItems(Object data) {
 		NewsResponse2.NewsPayload payload = ((NewsResponse2) data).getData();
 
 		if (payload != null) {
@@ -29,7 +29,7 @@ public final class BriefAdPageLoader extends PagedLoader {
 	}
 
 	@Override
-	public final void loadPage(int page, int pageCount) {
+	public final void requestPage(int page, int pageCount) {
 		String categoryCode = packId;
 		String categoryName = packName;
 		// Page size is fixed at 20 and pageCount is not used. packId and packName are sent as

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ChannelAdDataSource extends PagedLoader {
     @Override
-    public final boolean hasMoreData(List list) {
+    public final boolean computeHasMore(List list) {
         // Always false, so the loader is never told that more pages exist.
         return false;
     }
@@ -27,9 +27,9 @@ public final class ChannelAdDataSource extends PagedLoader {
     }
 
     @Override
-    public final void onItemRangeChanged(int positionStart, int itemCount) {
+    public final void requestPage(int positionStart, int itemCount) {
         // The range arguments are ignored; any change reloads the channel ads.
-        vocabFoldersUseCase.getRepository().loadChannelAds(this);
+        api.getRepository().loadChannelAds(this);
     }
 
     public ChannelAdDataSource(ApiService service, boolean ads) {

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.entities.ChemStoryAd;
 
 import java.util.List;
 
-public final class ChemStoriesLoader extends BaseListLoader {
+public final class ChemStoriesLoader extends PagedLoader {
     public int variant;
 
     public ChemStoriesLoader(ApiService apiService, boolean useDefaultErrorNull) {
@@ -14,7 +14,7 @@ public final class ChemStoriesLoader extends BaseListLoader {
     }
 
     @Override
-    public final List extractStories(Object response) {
+    public final List extractItems(Object response) {
         List<ChemStory> res = ((ChemStoryList) response).getStories();
         // variant 1 receives no native ads
         if (variant != 1) {
@@ -24,8 +24,8 @@ public final class ChemStoriesLoader extends BaseListLoader {
     }
 
     @Override
-    public final void loadRange(int startPosition, int pageSize) {
+    public final void requestPage(int startPosition, int pageSize) {
         // always requests 20 stories from startPosition, whatever pageSize is
-        vocabFoldersUseCase.loadStories(variant, startPosition, 20).enqueue(this);
+        api.loadStories(variant, startPosition, 20).enqueue(this);
     }
 }

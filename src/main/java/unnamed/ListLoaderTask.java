@@ -38,16 +38,16 @@ public final class ListLoaderTask extends PagedLoader {
      * page and pageSize are ignored; every id requests its whole feed.
      */
     @Override
-    public final void load(int page, int pageSize) {
+    public final void requestPage(int page, int pageSize) {
         switch (this.id) {
             case 0:
-                this.vocabFoldersUseCase.getBookCategories().enqueue(this);
+                this.api.getBookCategories().enqueue(this);
                 break;
             case 1:
-                this.vocabFoldersUseCase.getEditorChoice().enqueue(this);
+                this.api.getEditorChoice().enqueue(this);
                 break;
             default:
-                this.vocabFoldersUseCase.getNewsByTopic().enqueue(this);
+                this.api.getNewsByTopic().enqueue(this);
                 break;
         }
     }
@@ -56,7 +56,7 @@ public final class ListLoaderTask extends PagedLoader {
      * False for every id, so no page after the first is ever requested.
      */
     @Override
-    public final boolean canLoadMore(List items) {
+    public final boolean computeHasMore(List items) {
         switch (this.id) {
             case 0:
                 return false;

@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.entities.BookAd;
 import java.util.Collections;
 import java.util.List;
 
-public final class NativeBookAdItem extends BaseListLoader {
+public final class NativeBookAdItem extends PagedLoader {
    public String placementId;
 
    public NativeBookAdItem(ApiService service, boolean flag) {
@@ -13,13 +13,13 @@ public final class NativeBookAdItem extends BaseListLoader {
    }
 
    @Override
-   public final boolean hasMore(List items) {
+   public final boolean computeHasMore(List items) {
       // One page only, so no further load is ever requested.
       return false;
    }
 
    @Override
-   public final List parseItems(Object response) {
+   public final List extractItems(Object response) {
       BookAdResponse.Data data = ((BookAdResponse)response).getData();
       if (data != null) {
          // The list from getBookList is passed here before being returned. Any entries this call
@@ -33,8 +33,8 @@ public final class NativeBookAdItem extends BaseListLoader {
    }
 
    @Override
-   public final void loadPage(int page, int pageSize) {
+   public final void requestPage(int page, int pageSize) {
       // page and pageSize are ignored. placementId must be set before this runs.
-      this.repository.getNativeAds(this.placementId).subscribe(this);
+      this.api.getNativeAds(this.placementId).enqueue(this);
    }
 }

@@ -26,8 +26,8 @@ public final class NewsByTopicLoader extends PagedLoader {
     }
 
     @Override
-    public final void loadPage(int page, int pageSize) {
+    public final void requestPage(int page, int pageSize) {
         // Always requests 20 items for the current topic. This loader receives the callback.
-        vocabFoldersUseCase.getNewsByTopic(topic, page, 20).enqueue(this);
+        api.getNewsByTopic(topic, page, 20).enqueue(this);
     }
 }

@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class NewsFeedLoader extends BaseListLoader {
+public final class NewsFeedLoader extends PagedLoader {
     public boolean tokenCallback;
 
     @Override
-    public final List toNewsList(Object value) {
+    public final List extractItems(Object value) {
         NewsResponse.NewsPayload payload = ((NewsResponse)value).getData();
         if (payload != null) {
             List newsList = payload.getNewsV2List();
@@ -26,13 +26,13 @@ public final class NewsFeedLoader extends BaseListLoader {
     }
     
     @Override
-    public final boolean isComplete(List list) {
+    public final boolean computeHasMore(List list) {
         // Always false, so this loader never reports its list as complete.
         return false;
     }
 
     @Override
-    public final void registerPushToken(int page, int count) {
+    public final void requestPage(int page, int count) {
         // Without push state there is no token to send.
         PushState pushState = com.onesignal.y.o();
         if (pushState != null) {
@@ -43,7 +43,7 @@ public final class NewsFeedLoader extends BaseListLoader {
                 HashMap<String, String> map = new HashMap();
                 String string = AppPreferences.getInstance().getPushToken();
                 map.put("notificationToken", TextUtils.isEmpty(string) ? token : string);
-                this.vocabFoldersUseCase.updateUser(map, tokenCallback).subscribe(this);
+                this.api.updateUser(map, tokenCallback).enqueue(this);
             } else if (!TextUtils.isEmpty(token)) {
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
                 userApi.registerTokens(AppUtils.getAndroidId(App.instance), token, pushState.id);

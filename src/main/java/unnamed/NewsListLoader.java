@@ -18,8 +18,8 @@ public final class NewsListLoader extends PagedLoader {
     }
 
     @Override
-    public final void loadPage(int actionType, int pageSize) {
+    public final void requestPage(int actionType, int pageSize) {
         // Always requests 20 items and passes this.autoLoad.
-        vocabFoldersUseCase.fetchNews(actionType, 20, this.autoLoad).enqueue(this);
+        api.fetchNews(actionType, 20, this.autoLoad).enqueue(this);
     }
 }

@@ -19,7 +19,7 @@ public final class NewsListPager extends PagedLoader {
     }
 
     @Override
-    public final List extractNewsList(Object response) {
+    public final List extractItems(Object response) {
         NewsResponse2 newsResponse = (NewsResponse2) response;
         NewsResponse2.NewsPayload data = newsResponse.getData();
         if (data != null) {
@@ -32,13 +32,13 @@ public final class NewsListPager extends PagedLoader {
     }
 
     @Override
-    public final void loadPage(int size, int currentSize) {
+    public final void requestPage(int size, int currentSize) {
         // A null or empty tag selects the website-page endpoint. Otherwise the category endpoint
         // filtered by tag is used. Both calls request 20 items.
         if (TextUtils.isEmpty(this.tag)) {
-            service.getNewsForWebsitePage(this.category, size, 20).enqueue(this);
+            api.getNewsForWebsitePage(this.category, size, 20).enqueue(this);
             return;
         }
-        service.getNewsWebsiteCategory(this.category, this.tag, size, 20).enqueue(this);
+        api.getNewsWebsiteCategory(this.category, this.tag, size, 20).enqueue(this);
     }
 }

@@ -12,9 +12,9 @@ public final class NewsV2ListLoader extends PagedLoader {
     }
 
     @Override
-    public final void loadPage(int nextPLayer, int limit) {
+    public final void requestPage(int nextPLayer, int limit) {
         // The limit argument is not used. Every page is requested with 20 items.
-        vocabFoldersUseCase.loadNewsV2Page(nextPLayer, 20).enqueue(this);
+        api.loadNewsV2Page(nextPLayer, 20).enqueue(this);
     }
 
     @Override

@@ -8,26 +8,26 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class NotificationTokenSync extends BaseListLoader {
+public final class NotificationTokenSync extends PagedLoader {
 
     public NotificationTokenSync(ApiService api, boolean isInternalSource){
         super(api, isInternalSource);
     }
 
     @Override
-    public final List quickCheckList(Object data) {
+    public final List extractItems(Object data) {
         VideoResponse.VideoResponseData data1 = ((VideoResponse) data).getData();
         // Absent data gives an empty list, never null.
         return data1 != null ? data1.getVideoList() : Collections.EMPTY_LIST;
     }
 
     @Override
-    public final boolean canCheck(List data) {
+    public final boolean computeHasMore(List data) {
         return false;
     }
 
     @Override
-    public final void load(int page, int pageSize) {
+    public final void requestPage(int page, int pageSize) {
         // Without subscription ids nothing is sent.
         PushSubscriptionIds iDs = com.onesignal.y.o();
         if (iDs != null){
@@ -40,7 +40,7 @@ public final class NotificationTokenSync extends BaseListLoader {
                 String token = AppPreferences.getInstance().getPushToken();
                 if (TextUtils.isEmpty(token)) token = deviceState;
                 map.put("notificationToken", token);
-                vocabFoldersUseCase.updateNotificationToken(map).enqueue(this);
+                api.updateNotificationToken(map).enqueue(this);
             } else if (!TextUtils.isEmpty(deviceState)){
                 UserApi api = new UserApi(ApiClients.getApi(), 3);
                 api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.userId);

@@ -23,7 +23,7 @@ public final class VideoListLoader extends PagedLoader implements ItemsProvider 
     }
 
     @Override
-    public final List parseResponse(Object o) {
+    public final List extractItems(Object o) {
         VideoResponse r = (VideoResponse) o;
         VideoResponse.VideoResponseData data = r.getData();
         if (data != null) {
@@ -37,7 +37,7 @@ public final class VideoListLoader extends PagedLoader implements ItemsProvider 
     }
 
     @Override
-    public final void fetchPage(int page, int size) {
+    public final void requestPage(int page, int size) {
         HashMap<String, String> params = new HashMap<>();
         // Without a category the request carries no parameters at all, not even the page.
         if (!TextUtils.isEmpty(category)) {
@@ -46,6 +46,6 @@ public final class VideoListLoader extends PagedLoader implements ItemsProvider 
             params.put("size", String.valueOf(20));
             params.put("filterId", String.valueOf(filterId));
         }
-        apiService.getVideos(params).subscribe(this);
+        api.getVideos(params).enqueue(this);
     }
 }

@@ -6,16 +6,16 @@ import java.util.List;
 public final class VideoListRequest extends PagedLoader {
 
     @Override
-    public final List extractVideos(Object response) {
+    public final List extractItems(Object response) {
         VideoListResponse.VideoResponseData data = ((VideoListResponse) response).getData();
         // A response without data yields an empty list, never null.
         return data != null ? data.getVideoList() : Collections.EMPTY_LIST;
     }
 
     @Override
-    public final void onLoadMore(int page, int offset) {
+    public final void requestPage(int page, int offset) {
         // Pages always request 20 items; offset is not used.
-        this.vocabFoldersUseCase.loadVideos(page, 20).subscribe(this);
+        this.api.loadVideos(page, 20).enqueue(this);
     }
 
     public VideoListRequest(ApiService apiService, boolean autoLoad) {

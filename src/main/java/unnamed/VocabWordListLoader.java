@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class VocabWordListLoader extends BaseListLoader {
+public final class VocabWordListLoader extends PagedLoader {
   public ApiService contentLoader;
   public String packKey;
   public int totalWords;
@@ -15,17 +15,17 @@ public final class VocabWordListLoader extends BaseListLoader {
   }
 
   @Override
-  public final void onReload(int pageIndex, int itemsPerPage) {
-    contentLoader.getVocabularyPack(packKey).load(this);
+  public final void requestPage(int pageIndex, int itemsPerPage) {
+    api.getVocabularyPack(packKey).enqueue(this);
   }
 
   @Override
-  public final boolean isAutoRefresh() {
+  public final boolean canLoadMore() {
     return false;
   }
 
   @Override
-  public final List parseWordList(Object response) {
+  public final List extractItems(Object response) {
     // A null response leaves selveBexMissing unchanged.
     if (response != null) {
       this.selveBexMissing = ((ApiResponse9) response).isSelveBexNotExits();

@@ -26,19 +26,19 @@ extends PagedLoader {
     }
 
     @Override
-    public final boolean isPaginated() {
+    public final boolean canLoadMore() {
         // Not paginated, so the page arguments to makeRequest are ignored.
         return false;
     }
 
     @Override
-    public final void makeRequest(int n, int n2) {
+    public final void requestPage(int n, int n2) {
         HashMap<String, ArrayList<String>> hashMap = new HashMap<>();
         // packIds must be set before makeRequest is called. It is sent under the key "packIds".
         hashMap.put("packIds", this.packIds);
         Timber.Forest logger3 = Timber.Forest;
         logger3.d(StringUtils.tagged(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
         // This loader is the callback for the enqueued request.
-        this.repository.updateVocabularies(hashMap).enqueue(this);
+        this.api.updateVocabularies(hashMap).enqueue(this);
     }
 }

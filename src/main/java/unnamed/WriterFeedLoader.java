@@ -20,7 +20,7 @@ public final class WriterFeedLoader extends PagedLoader {
     }
 
     @Override
-    public final List parseResponse(Object obj) {
+    public final List extractItems(Object obj) {
         WriterFeedResponse writerFeedResponse = (WriterFeedResponse) obj;
         WriterFeedResponse.Data data = writerFeedResponse.getData();
         // A response without data gives an empty page and keeps the previous writerInfo.
@@ -34,8 +34,8 @@ public final class WriterFeedLoader extends PagedLoader {
     }
 
     @Override
-    public final void loadPage(int page, int pageSize) {
+    public final void requestPage(int page, int pageSize) {
         // The page size sent is always 20, whatever pageSize is passed.
-        vocabFoldersUseCase.getShortWritings(writerId, page, 20).subscribe(this);
+        api.getShortWritings(writerId, page, 20).enqueue(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class WriterInfoLoader extends BaseListLoader {
+public final class WriterInfoLoader extends PagedLoader {
     public String storageKey;
 
     @Override
@@ -17,9 +17,9 @@ public final class WriterInfoLoader extends BaseListLoader {
     }
 
     @Override
-    public final void loadPage(int page, int limit) {
+    public final void requestPage(int page, int limit) {
         // Requests always use a page size of 20 and the stored storageKey.
-        this.vocabFoldersUseCase.getWriters(this.storageKey, page, 20).enqueue(this);
+        this.api.getWriters(this.storageKey, page, 20).enqueue(this);
     }
 
     public WriterInfoLoader(ApiService api, boolean z) {
