@@ -855,7 +855,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         ErrorHandlerLambda onError = new ErrorHandlerLambda(onErrorLambda, 26);
         TaskObserver observer = new TaskObserver(onError, onComplete);
         scheduled.subscribe(observer);
-        DisposableUtils.addTo(observer, this);
+        disposables.add(observer);
         title.setValue(conv.getTitle());
         ArrayList<CardState> allTurns = buildTurns(conv);
         ArrayList<Pair<CardState, CardState>> pairs = new ArrayList<>();

@@ -76,7 +76,7 @@ public final class MicRecordingController {
 
         single.subscribe(pair);
         // Tied to scope so the subscription ends with it.
-        FileUtils.addToScope(pair, scope);
+        scope.disposables.add(pair);
     }
 
     public final void onRelease() {
@@ -120,7 +120,7 @@ public final class MicRecordingController {
         CallbackObserver pair = new CallbackObserver(success, error);
 
         single.subscribe(pair);
-        FileUtils.addToScope(pair, scope);
+        scope.disposables.add(pair);
     }
 
 
@@ -150,6 +150,6 @@ public final class MicRecordingController {
 
         completable.subscribe(pair);
         // Tied to scope so the cancel subscription ends with it.
-        FileUtils.addToScope(pair, scope);
+        scope.disposables.add(pair);
     }
 }

@@ -127,7 +127,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                             throw NpeHelper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                         }
                         // Attached to the view model only after the query has been started.
-                        FileUtils.attach(job, viewModel);
+                        viewModel.disposables.add(job);
                     }
                 }
                 return result;
@@ -141,7 +141,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                         .observeOn(AndroidSchedulers.mainThread());
                 TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
                 timer.subscribe(observer);
-                FileUtils.attach(observer, viewModel);
+                viewModel.disposables.add(observer);
                 return result;
             }
             default: {

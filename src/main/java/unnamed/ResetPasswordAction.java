@@ -119,7 +119,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
                         throw StringUtils.asNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
                     // Hands the subscription to the view model.
-                    FileUtils.addDisposable(value, viewModel);
+                    viewModel.disposables.add(value);
                 }
 
                 return unit;

@@ -174,7 +174,7 @@ public final class SpeakStudyReplayAction implements Function0 {
                ResultMapper onError = new ResultMapper(reporter, 25);
                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                scheduled.subscribe(observer);
-               DisposableBag.addTo(observer, viewModel);
+               viewModel.disposables.add(observer);
                viewModel.stopPlayback();
                viewModel.resetRecording();
                CommonUtils.logEvent("speak_study_switch_role", null);

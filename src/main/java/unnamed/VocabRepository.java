@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import util.ViewFinder;
 
@@ -427,7 +428,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             component.wordBackendRepository()
                     .save(word)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new CompletionObserver(
+                    .subscribe(new CallbackCompletableObserver(
                             new MultiTaskHandler(18),
                             new WordWriteTask(word, 1)
                     ));
@@ -471,7 +472,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 component.wordBackendRepository()
                         .delete(word)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(17),
                                 new WordWriteTask(word, 0)
                         ));
@@ -564,7 +565,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 component.wordBackendRepository()
                         .update(word)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(20),
                                 new MultiTaskHandler(19)
                         ));
@@ -642,19 +643,19 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                                 component.wordBackendRepository()
                                         .submitReview(word, true)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else if (needsReviewAfterSync) {
                                 component.wordBackendRepository()
                                         .submitReview(word, false)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else {
                                 component.wordBackendRepository()
                                         .syncReview(word)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             }
                             return;
@@ -753,7 +754,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 Scheduler io = Schedulers.io();
                 observableBase.subscribeOn(io)
                         .subscribeOn(io)
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new ErrorConsumer(1),
                                 new CompletionAction(22)
                         ));
