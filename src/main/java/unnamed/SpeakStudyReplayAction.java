@@ -171,10 +171,10 @@ public final class SpeakStudyReplayAction implements Function0 {
                Completable scheduled = completable.subscribeOn(io).subscribeOn(io);
                NoOpAction onComplete = new NoOpAction(22);
                ErrorReporter reporter = new ErrorReporter(14);
-               ConsumerAdapter onError = new ConsumerAdapter(reporter, 25);
+               ResultMapper onError = new ResultMapper(reporter, 25);
                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                scheduled.subscribe(observer);
-               DisposableBag.addTo(observer, viewModel);
+               viewModel.disposables.add(observer);
                viewModel.stopPlayback();
                viewModel.resetRecording();
                CommonUtils.logEvent("speak_study_switch_role", null);
