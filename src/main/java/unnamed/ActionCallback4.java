@@ -25,6 +25,11 @@ import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -55,7 +60,7 @@ public final class ActionCallback4 implements Function1 {
     public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
         int i = 0;
-        JsonObjectNode jsonObject = null;
+        JsonObject jsonObject = null;
         // Any id outside 0..28 falls to default, which treats target as a MockTestViewModel.
         switch (this.id) {
             // Kinds 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionCallback4Cases.
@@ -222,7 +227,7 @@ public final class ActionCallback4 implements Function1 {
                 return unitValue;
             case 16:
                 TurnParser parser = (TurnParser) this.target;
-                Frame frame = (Frame) obj;
+                ContentElement frame = (ContentElement) obj;
                 Intrinsics.checkNotNullParameter(frame, "frame");
                 // enabled marks the stream as finished. After a done, error or body frame, every
                 // later frame yields an empty list.
@@ -258,7 +263,7 @@ public final class ActionCallback4 implements Function1 {
                                             JsonWrapper turnData = turnJson.getObject("data");
                                             spokenLanguage = turnData != null ? turnData.getNonBlankString("language") : null;
                                         }
-                                        return Lists.singletonList(new SpeakingState.Transcript(new FreeTalkStreamTranscript(turnJson.getPrimitiveString("turnId", "id"), transcriptText, spokenLanguage)));
+                                        return Collections.singletonList(new SpeakingState.Transcript(new FreeTalkStreamTranscript(turnJson.getPrimitiveString("turnId", "id"), transcriptText, spokenLanguage)));
                                     }
                                 }
                                 break;
@@ -266,7 +271,7 @@ public final class ActionCallback4 implements Function1 {
                                 if (primitiveString.equals("done")) {
                                     parser.enabled = true;
                                     JsonWrapper doneData = json.getObject("data");
-                                    return Lists.singletonList(new SpeakingState.Done(TurnParser.parseTurn(doneData != null ? doneData : json)));
+                                    return Collections.singletonList(new SpeakingState.Done(TurnParser.parseTurn(doneData != null ? doneData : json)));
                                 }
                                 break;
                             case 96784904:
@@ -284,12 +289,12 @@ public final class ActionCallback4 implements Function1 {
                                             break;
                                         }
                                         candidate = codeIterator.next();
-                                    } while (LongParser.parseOrNull((String) candidate) != null);
+                                    } while (StringsKt.toLongOrNull((String) candidate) != null);
                                     String errorCode = (String) candidate;
                                     JsonWrapper errorData = json.getObject("data");
                                     // jsonObject is still null at this point, so a missing or
                                     // non-object data field gives a null payload.
-                                    JsonObjectNode errorPayload = errorData != null ? errorData.jsonObject : jsonObject;
+                                    JsonObject errorPayload = errorData != null ? errorData.jsonObject : jsonObject;
                                     Integer status = json.getInteger("status");
                                     AiTutorHttpException exception;
                                     if (errorCode != null) {
@@ -313,7 +318,7 @@ public final class ActionCallback4 implements Function1 {
                                     // missing index defaults to 0.
                                     if (replyId != null && sentenceText != null) {
                                         Integer index = json.getInteger("index");
-                                        return Lists.singletonList(new SpeakingState.Sentence(new FreeTalkStreamSentence(replyId, index != null ? index.intValue() : i, sentenceText, json.getNonBlankString("audioUrl", "streamUrl"))));
+                                        return Collections.singletonList(new SpeakingState.Sentence(new FreeTalkStreamSentence(replyId, index != null ? index.intValue() : i, sentenceText, json.getNonBlankString("audioUrl", "streamUrl"))));
                                     }
                                 }
                                 break;
@@ -328,34 +333,39 @@ public final class ActionCallback4 implements Function1 {
                 byte[] body = ((BodyEventMessage) frame).body;
                 Object parseResult;
                 try {
-                    Charset charset = CharsetHolder.DEFAULT_CHARSET;
-                    parseResult = JsonTextParser.parse(new String(body, charset));
+                    Charset charset = StandardCharsets.UTF_8;
+                    parseResult = JsonParser.parseString(new String(body, charset));
                 } catch (Throwable e) {
-                    parseResult = ResultFactory.createFailure(e);
+                    parseResult = null;
                 }
                 // A parse failure and a non-object root both fall through to the retryable client
                 // error below.
-                JsonNode rootNode = (JsonNode) (parseResult instanceof ResultFailure ? null : parseResult);
+                JsonElement rootNode = (JsonElement) parseResult;
                 if (rootNode != null) {
-                    if (!(rootNode instanceof JsonObjectNode)) {
+                    if (!(rootNode instanceof JsonObject)) {
                         rootNode = null;
                     }
                     if (rootNode != null) {
-                        JsonObjectNode root = rootNode.asObject();
+                        JsonObject root = rootNode.getAsJsonObject();
                         JsonWrapper wrapper = new JsonWrapper(root);
                         Boolean success = wrapper.getBoolean("success");
-                        JsonNode dataNode = root.getNode("data");
+                        JsonElement dataNode = root.get("data");
                         if (dataNode != null) {
-                            if (!(dataNode instanceof JsonObjectNode)) {
+                            if (!(dataNode instanceof JsonObject)) {
                                 dataNode = null;
                             }
                             if (dataNode != null) {
-                                jsonObject = dataNode.asObject();
+                                jsonObject = dataNode.getAsJsonObject();
                             }
                         }
                         // A data field that is not an object is passed on as null, and success,
                         // error and message are taken from the root.
-                        return Lists.singletonList(new SpeakingState.Done(TurnParser.parseTurn(ApiCall.wrap(new TutorEnvelope<>(success, jsonObject, wrapper.getPrimitiveString("error"), wrapper.getPrimitiveString("message"))))));
+                        // A body that says it failed is the server's error (its code may name a block).
+                        if (Boolean.FALSE.equals(success)) {
+                            String code = wrapper.getPrimitiveString("error");
+                            throw new AiTutorHttpException(200, code, TutorBlock.Companion.from(code, jsonObject), jsonObject, wrapper.getPrimitiveString("message"));
+                        }
+                        return Collections.singletonList(new SpeakingState.Done(TurnParser.parseTurn(new JsonWrapper(jsonObject != null ? jsonObject : root))));
                     }
                 }
                 String unparseableMessage = "FreeTalk: ".concat("unparseable body");

@@ -651,12 +651,11 @@ public final class FreetalkSession {
                RemoteSessionClient repository = (RemoteSessionClient) this.repository;
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
-               UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
-               Observable upload = new ru0(task, 3).observeOn(this.uiScheduler);
-               TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
-               Consumer successAdapter = onUploaded::invoke;
-               TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
-               Consumer errorAdapter = onFailed::invoke;
+               this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withKind(ReplyKind.PROCESSING));
+               this.emit(new TranscriptChanged(false));
+               Observable upload = repository.uploadTurn(sessionId, clientTurnId, audio).observeOn(this.uiScheduler);
+               Consumer successAdapter = event -> this.onTurnEvent(turnId, (SpeakingState) event);
+               Consumer errorAdapter = error -> this.handleTurnError(SessionFailure.Companion.from((Throwable) error), turnId);
                LambdaObserver observer = new LambdaObserver(successAdapter, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                upload.subscribe(observer);
                this.translationJobs.add(observer);
@@ -2020,6 +2019,34 @@ public final class FreetalkSession {
       this.phase = SessionPhase.CHAT;
       this.emit(SessionEvents.phaseChanged);
       this.addTutorReply(start.getOpening(), ReplyIntent.OPENING);
+   }
+
+   /**
+    * One event of a sent turn's stream: the user's words (the tutor is thinking), a sentence of the tutor's answer
+    * (its audio is not played chunk by chunk: the reply plays whole), then the turn's result: missions, what comes
+    * next, the tutor's reply and the turn's feedback.
+    */
+   private void onTurnEvent(String turnId, SpeakingState event) {
+      if (event instanceof SpeakingState.Transcript) {
+         FreeTalkStreamTranscript heard = ((SpeakingState.Transcript) event).getTranscript();
+         this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withTranscript(heard.getText(), heard.getTurnId(), ((SessionTurn) it).understood));
+         if (!this.transcript.items.contains(TutorEndedState.THINKING)) {
+            this.transcript.items = CollectionsKt.plus(this.transcript.items, TutorEndedState.THINKING);
+         }
+         this.emit(new TranscriptChanged(true));
+      } else if (event instanceof SpeakingState.Done) {
+         FreeTalkTurnResult result = ((SpeakingState.Done) event).getOutcome();
+         this.transcript.removeIndicators();
+         this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withTranscript(result.getTranscript(), result.getTurnId(), result.getUnderstood()));
+         ++this.turnCount;
+         if (this.missionState.markCompleted(result.getMissionsDone(), result.getMissionsTotal(), result.getCompletedMissionIds())) {
+            this.emit(SessionEvents.cardsChanged);
+         }
+         this.quotaWarned = this.quotaWarned || result.getSpeakLocked();
+         this.continueMode = WritingFragments.chatStateOf(result);
+         this.addTutorReply(result.getReply(), ReplyIntent.REPLY);
+         this.requestTurnFeedback(turnId);
+      }
    }
 
    // The server's evaluation of a user turn (TurnFeedbackLoader), keyed by the server's turn id.

@@ -5,6 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.List;
 
 /**
  * Sends session events and stop requests through api. Each response is mapped by its own
@@ -62,6 +65,21 @@ public final class RemoteSessionClient implements FreeTalkRepository {
         JsonObject body = new JsonObject();
         body.addProperty("type", "continue");
         return api.postSessionEvents(sessionId, body).map(FreetalkSession::data).map(data -> (FreeTalkReply) new FreeTalkResponseMapper(3).invoke(data));
+    }
+
+    /**
+     * Sends a recorded turn (WAV, POST .../turns?stream=1) and streams the answer as it comes: the user's transcript,
+     * the tutor's sentences, then the turn's result; a stream that stops before its result fails as retryable.
+     */
+    @NotNull
+    public Observable<SpeakingState> uploadTurn(@NotNull String sessionId, @NotNull String clientTurnId, @NotNull byte[] audio) {
+        TurnParser parser = new TurnParser();
+        ActionCallback4 frames = new ActionCallback4(parser, 16);
+        return Observable.<ContentElement>create(new TaskRunner(stream, sessionId, clientTurnId, audio, 1))
+                .subscribeOn(Schedulers.io())
+                .concatMapIterable(frame -> (List<SpeakingState>) frames.invoke(frame))
+                .concatWith(Observable.defer(() -> parser.enabled ? Observable.<SpeakingState>empty()
+                        : Observable.<SpeakingState>error(new AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: stream ended early"))));
     }
 
     @NotNull

@@ -26,6 +26,13 @@ data class SessionTurn(
 
     fun withEvaluation(evaluation: EvaluationResult): SessionTurn = copy(evaluation = evaluation)
 
+    fun withKind(kind: UserTurnKind?): SessionTurn = copy(kind = kind)
+
+    /** The turn once the server heard it: its words and the server's turn id; its feedback is yet to come. */
+    fun withTranscript(text: String, serverTurnId: String?, understood: Boolean = this.understood): SessionTurn =
+        copy(text = text, kind = ReplyKind.USER, serverTurnId = serverTurnId ?: this.serverTurnId, understood = understood,
+            evaluation = PendingEvaluation.PENDING)
+
     /** The turn after a failed send: the retry button shows where the failure allows a retry. */
     fun withError(retryable: Boolean): SessionTurn = copy(kind = FailedReply(retryable))
 }

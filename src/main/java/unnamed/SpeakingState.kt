@@ -6,5 +6,5 @@ package unnamed
 sealed class SpeakingState {
     data class Transcript(val transcript: FreeTalkStreamTranscript) : SpeakingState()
     data class Sentence(val sentence: FreeTalkStreamSentence) : SpeakingState()
-    data class Done(val outcome: Outcome) : SpeakingState()
+    data class Done(val outcome: FreeTalkTurnResult) : SpeakingState()
 }
