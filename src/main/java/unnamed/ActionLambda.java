@@ -233,9 +233,9 @@ public final class ActionLambda implements Function2 {
                 String readerContext = (String) this.argument;
                 String clicked3 = (String) obj;
                 int i4 = ((Integer) obj2).intValue();
-                int i5 = ReaderFragment.DEFAULT_PAGE;
+                int i5 = ReaderFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(clicked3, "word");
-                readerFragment.selectWord(-1, i4, clicked3, readerContext);
+                readerFragment.onWordTranslated(-1, i4, clicked3, readerContext);
                 break;
         }
         return Unit.INSTANCE;

@@ -79,10 +79,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 optionRenderer.refreshAnswers();
                 return;
             case 2:
-                BaseDataBinding binding = (BaseDataBinding) this.target;
+                ItemReaderParagraphBinding binding = (ItemReaderParagraphBinding) this.target;
                 ReaderFragment fragment = (ReaderFragment) this.argument;
                 int paragraphIndex = this.position;
-                View translateBox = binding.translateBox;
+                View translateBox = binding.translatedView;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The analytics event is logged
                 // only when the translation is opened, never when it is hidden.
                 boolean isVisible = translateBox.getVisibility() == 0;
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", (String) fragment.getViewModel().articleId, "content_type", "article", "paragraph_index", Integer.valueOf(paragraphIndex));
                 }
                 translateBox.setVisibility(isVisible ? 8 : 0);
-                binding.translateButton.setText(isVisible ? R.string.reader_translate : R.string.reader_translate_hide);
+                binding.toggleView.setText(isVisible ? R.string.reader_translate : R.string.reader_translate_hide);
                 return;
             case 3:
                 ReadingPracticeResultFragment resultFragment = (ReadingPracticeResultFragment) this.target;

@@ -162,16 +162,16 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
                 String action = (String) obj;
                 Float f = (Float) obj2;
-                int initMarker = ReaderFragment.INIT_MARKER;
+                int initMarker = ReaderFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(action, "action");
                 String articleId = readerFragment.getViewModel().articleId;
                 Intrinsics.checkNotNullParameter(articleId, "articleId");
                 // Arguments are key-value pairs, so the array lengths are 6 and 8. Speed is sent
                 // only when given, widened to Double.
                 if (f == null) {
-                    AnalyticsLogger.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action}, 6));
+                    Analytics4.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action}, 6));
                 } else {
-                    AnalyticsLogger.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action, "speed_value", Double.valueOf(f.floatValue())}, 8));
+                    Analytics4.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action, "speed_value", Double.valueOf(f.floatValue())}, 8));
                 }
                 return UnitValue.INSTANCE;
             }

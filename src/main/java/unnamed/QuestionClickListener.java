@@ -57,6 +57,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         int counter = 0;
         switch (kind) {
         // Kinds 0, 6, 13, 14, 15, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to QuestionClickListenerCases.
+        // Kind 25 (a reader panel toggle of another version: setPanelVisible, panelView): no caller builds it; QuestionClickListenerCases.
             // Kind 16: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to QuestionClickListenerCases.
             case 1:
                 {
@@ -367,22 +368,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            case 25:
-                {
-                    ReaderFragment fragment = (ReaderFragment) target;
-                    ResultViewHolder2 holder = (ResultViewHolder2) this.payload;
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
-                    // This toggles the panel. A panel that is not VISIBLE (0) is shown, and a
-                    // visible one is hidden, because counter is 0 here.
-                    fragment.setPanelVisible(holder.panelView.getVisibility() != 0 ? true : counter != 0);
-                    return;
-                }
             case 26:
                 {
                     ReaderFragment fragment = (ReaderFragment) target;
                     ReadingCard card = (ReadingCard) this.payload;
-                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
-                    SourceKind.openCard(fragment, card.getId());
+                    int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
+                    ReaderFragment.open(fragment, card.getId());
                     return;
                 }
             case 27:

@@ -2,11 +2,22 @@ package unnamed;
 
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 import com.ironsource.N8;
-/** Kind 16 of {@link QuestionClickListener}: no construction in the tree passes it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build. Kept as it stood, out of the build too. */
+/** Kind 25 of {@link QuestionClickListener}: a reader panel toggle of another version (ReaderFragment.setPanelVisible, ResultViewHolder2.panelView), built by nothing.
+ * Kind 16 of {@link QuestionClickListener}: no construction in the tree passes it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build. Kept as it stood, out of the build too. */
 final class QuestionClickListenerCases {
     // from QuestionClickListener, public final void onClick(...)
     public final void onClick(View view) {
         switch (kind) {
+            case 25:
+                {
+                    ReaderFragment fragment = (ReaderFragment) target;
+                    ResultViewHolder2 holder = (ResultViewHolder2) this.payload;
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    // This toggles the panel. A panel that is not VISIBLE (0) is shown, and a
+                    // visible one is hidden, because counter is 0 here.
+                    fragment.setPanelVisible(holder.panelView.getVisibility() != 0 ? true : counter != 0);
+                    return;
+                }
             case 16:
                 {
                     NativeAdRenderer renderer = (NativeAdRenderer) target;

@@ -298,16 +298,7 @@ public final class ReaderCallbacks implements Function1 {
                                     // Counts paragraphs only: the third paragraph gets 2 even if
                                     // images come between them.
                                     int lastIndex = CollectionsKt.getLastIndex(readerFragment.pendingItems);
-                                    // The toggle shows or hides this paragraph's translation;
-                                    // showing it is logged with the paragraph's index.
-                                    translateToggle.setOnClickListener(v -> {
-                                        boolean show = translatedText.getVisibility() != 0;
-                                        translatedText.setVisibility(show ? 0 : 8);
-                                        translateToggle.setText(show ? R.string.reader_translate_hide : R.string.reader_translate);
-                                        if (show) {
-                                            Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", readerFragment.getViewModel().articleId, "paragraph_index", lastIndex);
-                                        }
-                                    });
+                                    translateToggle.setOnClickListener(new ItemClickListener(bind2, readerFragment, lastIndex, 2));
                                 }
                                 root = bind2.getRoot();
                             }

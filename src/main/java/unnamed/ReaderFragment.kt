@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackParameters
@@ -39,6 +40,20 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
          * Minimum resumed time, in ms, before a read counts as complete.
          */
         private const val COMPLETION_MIN_MS = 10_000L
+
+        /** Opens the reader on [articleId] above [from]'s screen (a related article). */
+        @JvmStatic
+        fun open(from: Fragment, articleId: String) {
+            val fragmentManager = from.parentFragmentManager
+            if (fragmentManager.isStateSaved) return
+            val reader = ReaderFragment()
+            reader.arguments = Bundle().apply { putString("article_id", articleId) }
+            fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .add(R.id.container_all, reader, "ReaderFragment")
+                .addToBackStack("ReaderFragment")
+                .commit()
+        }
 
         /** Logs the article screen view, dropping a repeat of the same view within 500 ms. */
         @JvmStatic
