@@ -253,7 +253,7 @@ public class ListVocabFragment extends BaseListFragment
                     ItemSink itemSink = (ItemSink) adapter.dataSource;
                     // In default mode with an ItemSink, the new order is handed to the sink
                     // instead of sorting displayList here.
-                    itemSink.addItem(newOrder);
+                    itemSink.sortBy(newOrder);
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("VocabAdapter");
                     logger.d("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
@@ -299,7 +299,7 @@ public class ListVocabFragment extends BaseListFragment
             }
         }
         ((CompositeDisposable) this.practiceStats.secondary).clear();
-        if (FragmentBindingDelegate.isEnabled() && AuthUtils.isLoggedIn()
+        if (FragmentBindingDelegate.isEnabled() && UserSession.isLoggedIn()
                 && AppPreferences.getInstance().isSpacedRepetitionEnabled()) {
             List<Word> list = new ArrayList<>();
             // Only words that are not skipped and whose spaced-repetition state is 1 or more are
@@ -1078,7 +1078,7 @@ public class ListVocabFragment extends BaseListFragment
         languageView.setText(displayName);
         // The presenter loads once. A logged-out user gets the empty view instead.
         if (this.presenter != null && !((VocabPresenter) this.presenter).isLoaded()) {
-            boolean isLoggedIn = AuthUtils.isLoggedIn();
+            boolean isLoggedIn = UserSession.isLoggedIn();
             if (isLoggedIn) {
                 ((VocabPresenter) this.presenter).load();
             } else {
