@@ -48,7 +48,7 @@ public final class CacheLoadSupplier implements Invocable {
                 // getClass() on a null reference throws NullPointerException. This fails fast
                 // before a subscription is built on a missing subject.
                 pulling.getClass();
-                Observable pullingSource = new ScreenDispatcher(pulling, firstAdapter, 0);
+                Observable pullingSource = pulling.distinctUntilChanged();
                 SyncLambda pullingLambda = new SyncLambda(2, viewModel);
                 Observable pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
                 MobileChannel channel = new MobileChannel(13, bannerUpdater, viewModel);
@@ -64,7 +64,7 @@ public final class CacheLoadSupplier implements Invocable {
                 SwitchingSupplier switcher = new SwitchingSupplier(5, viewModel, bannerUpdater);
                 StateSubject running = stateHolder.running;
                 running.getClass();
-                Observable runningSource = new ScreenDispatcher(running, firstAdapter, 0);
+                Observable runningSource = running.distinctUntilChanged();
                 ActionLambda runningAction = new ActionLambda(switcher, 0);
                 ResultMapper runningMapper = new ResultMapper(runningAction, 16);
                 LambdaObserver runningObserver = new LambdaObserver(runningMapper, onError, onComplete, Functions.emptyConsumer());
@@ -72,7 +72,7 @@ public final class CacheLoadSupplier implements Invocable {
                 disposables.add(runningObserver);
                 StateSubject drainedCount = stateHolder.drainedCount;
                 drainedCount.getClass();
-                Observable drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
+                Observable drainedSource = drainedCount.distinctUntilChanged();
                 ActionLambda drainedAction = new ActionLambda(switcher, 1);
                 ResultMapper drainedMapper = new ResultMapper(drainedAction, 17);
                 LambdaObserver drainedObserver = new LambdaObserver(drainedMapper, onError, onComplete, Functions.emptyConsumer());
@@ -98,15 +98,15 @@ public final class CacheLoadSupplier implements Invocable {
                 Retry2 reviewWords = new Retry2(reviewFlow, 4);
                 StateSubject syncRunning = viewModel.syncRunning;
                 syncRunning.getClass();
-                ScreenDispatcher runningSource = new ScreenDispatcher(syncRunning, firstAdapter, 0);
+                Observable runningSource = syncRunning.distinctUntilChanged();
                 SyncStateHolder stateHolder = viewModel.stateHolder;
                 stateHolder.getClass();
                 StateSubject folderIds = stateHolder.folderIds;
                 SyncTaskFunction folderFunction = new SyncTaskFunction(4);
                 MappingFunction folderMapper = new MappingFunction(folderFunction, 24);
                 folderIds.getClass();
-                ScreenDispatcher mappedFolders = new ScreenDispatcher(folderIds, folderMapper, 1);
-                ScreenDispatcher folderSource = new ScreenDispatcher(mappedFolders, firstAdapter, 0);
+                Observable mappedFolders = folderIds.map(folderMapper);
+                Observable folderSource = mappedFolders.distinctUntilChanged();
                 FolderWordsLoader loader = new FolderWordsLoader(viewModel);
                 SdkDispatcher combiner = new SdkDispatcher(loader, 27);
                 // The combiner builds one result from five inputs: the three word tables, the
@@ -117,14 +117,14 @@ public final class CacheLoadSupplier implements Invocable {
                 Observable filtered = combined.filter((Predicate) filterMapper);
                 SyncTaskFunction resultFunction = new SyncTaskFunction(21);
                 ResultMapper resultMapper = new ResultMapper(resultFunction, 19);
-                Observable mapped = new ScreenDispatcher(filtered, resultMapper, 0);
+                Observable mapped = filtered.distinctUntilChanged(resultMapper);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The load step below is built on this debounced stream, not on the raw combined
                 // one. The 400 passed here therefore sits between table changes and every load.
                 DebouncedSingle debounced = mapped.debounce(400L, timeUnit, Schedulers.computation());
                 SyncLambda loadLambda = new SyncLambda(3, viewModel);
                 ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
-                ScreenDispatcher loaded = new ScreenDispatcher(debounced, loadMapper, 1);
+                Observable loaded = debounced.map(loadMapper);
                 Analytics4.checkPositive(1, "bufferSize");
                 MiscHelper helper = new MiscHelper(13);
                 // The caching and switching stages share this reference and helper. They must be

@@ -115,7 +115,7 @@ public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
         final VocabPracticeMapper mapper3 = new VocabPracticeMapper(9);
         final DispatchingFunction function3 = new DispatchingFunction(mapper3, 1);
 
-        final ScreenDispatcher dispatched = new ScreenDispatcher(mapped, function3, 1);
+        final Observable dispatched = mapped.map(function3);
 
         // A new set is made on every call, so two chains never share one collection.
         final HashSet set = new HashSet();

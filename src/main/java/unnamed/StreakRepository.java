@@ -57,7 +57,7 @@ public final class StreakRepository implements StreakRepository2 {
         TableStream tables = ApiRequest2.observeTables(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
         Retry2 retryWhen = new Retry2(tables, 4);
         ResultMapper mapper = new ResultMapper(new ActionDispatcher(this, 16), 7);
-        ScreenDispatcher observeOn = new ScreenDispatcher(retryWhen, mapper, 1);
+        Observable observeOn = retryWhen.map(mapper);
         return observeOn;
     }
 

@@ -78,7 +78,7 @@ public final class SyncLambda implements Function1 {
                     Single timerSingle = Single.timer(retryDelayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
                     SyncTaskFunction taskFn = new SyncTaskFunction(22);
                     ResultMapper mapper = new ResultMapper(taskFn, 22);
-                    singleJust = new ScreenDispatcher(timerSingle, mapper, 1);
+                    singleJust = timerSingle.map(mapper);
                 } else {
                     singleJust = Single.just(Boolean.FALSE);
                 }

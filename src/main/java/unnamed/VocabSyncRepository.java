@@ -197,13 +197,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     @Override
     public final Observable observeSyncing() {
         BehaviorSubject syncingState = this.syncRunning;
-        return new ScreenDispatcher(syncingState, Functions.identity(), 0);
+        return syncingState.distinctUntilChanged();
     }
 
     @Override
     public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
-        return new ScreenDispatcher(countsState, Functions.identity(), 0);
+        return countsState.distinctUntilChanged();
     }
 
     @Override
