@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Builds a ChemStoriesLoader and copies in this factory's loadMode when each request is created.
  */
-public final class AdLoaderFactory extends LoaderFactoryBase {
+public final class AdLoaderFactory extends ListDataPresenter {
     @Override
-    public final BaseLoader createRequest() {
+    public final PagedListLoader createLoader() {
         ChemStoriesLoader loader = new ChemStoriesLoader(ApiClients.getApi(), true);
         loader.variant = this.loadMode;
         return loader;
@@ -15,7 +15,7 @@ public final class AdLoaderFactory extends LoaderFactoryBase {
 
     public int loadMode;
 
-    public AdLoaderFactory(Context context, LoaderParams params) {
+    public AdLoaderFactory(Context context, TutorHistoryView params) {
         super(context, params);
     }
 }

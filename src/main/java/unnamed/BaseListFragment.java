@@ -190,7 +190,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
                 ((ListDataPresenter)this.presenter).showLoadedData();
             }
             else {
-                this.prepareLoading();
+                this.showLoading();
                 if (this.shouldLoadOnActivityCreated()) {
                     ((ListDataPresenter)this.presenter).load();
                 }

@@ -136,7 +136,7 @@ public class FavoriteVideosFragment
         // listAdapter is only set in createPresenter; until then, logout just calls refresh2.
         PlaybackController videosRequest = this.listAdapter;
         if (videosRequest != null) {
-            PagedListLoader videoListRequest = videosRequest.listLoader;
+            PagedListLoader videoListRequest = videosRequest.loader;
             if (videoListRequest != null) {
                 ArrayList<Video> arrayList = videoListRequest.items;
                 if (arrayList != null) {

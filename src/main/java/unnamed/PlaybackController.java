@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PlaybackController extends PagedListController {
+public final class PlaybackController extends ListDataPresenter {
     public Call2 session;
     public String query;
     public ApiRequest3 options;

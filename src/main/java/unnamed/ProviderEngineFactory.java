@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderEngineFactory extends EngineFactory {
+public final class ProviderEngineFactory extends ListDataPresenter {
     public boolean useNative;
 
     public ProviderEngineFactory(Context context, TutorHistoryView tutorHistoryView) {
@@ -10,7 +10,7 @@ public final class ProviderEngineFactory extends EngineFactory {
     }
 
     @Override
-    public final PagedListLoader createEngine() {
+    public final PagedListLoader createLoader() {
         ApiService api = ApiClients.getApi();
         // useNative is read at each call, so a later change affects only engines created
         // afterwards.

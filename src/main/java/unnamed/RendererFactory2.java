@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RendererFactory2 extends LoaderFactory {
+public final class RendererFactory2 extends ListDataPresenter {
     public final int variant;
 
     public RendererFactory2(Context context, TutorHistoryView tutorHistoryView, int i) {

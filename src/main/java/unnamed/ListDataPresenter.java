@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Presenter of the paged list screens (BaseListFragment): it creates the list's loader once,
+ * starts its first page and hands the loader to the fragment when data arrives.
+ */
+public abstract class ListDataPresenter extends ContextPresenter {
+    public PagedListLoader loader;
+
+    public ListDataPresenter(Context context, TutorHistoryView view) {
+        super(context, view);
+    }
+
+    public abstract PagedListLoader createLoader();
+
+    public boolean hasLoadedData() {
+        return loader != null && loader.hasData();
+    }
+
+    public void showLoadedData() {
+        sink.hideLoading();
+        ((BaseListFragment) sink).setListData(loader);
+    }
+
+    public void load() {
+        prepare();
+    }
+
+    /** Created once; a null loader loads nothing. */
+    @Override
+    public void prepare() {
+        if (loader == null) {
+            loader = createLoader();
+            if (loader != null) {
+                loader.addLoadStateObserver(this);
+                loader.addDataChangeListener(this);
+            }
+        }
+        if (loader != null) {
+            loader.maybeLoadInitial();
+        }
+    }
+
+    /** Always replaces the loader, so the fresh one loads from its first page. */
+    public void reset() {
+        destroy();
+        prepare();
+    }
+
+    /**
+     * The first data goes to the fragment; later pages reach the list through its adapter, which
+     * listens to the loader itself.
+     */
+    @Override
+    public void onDataChanged() {
+        if (loader == null) {
+            return;
+        }
+        loader.removeDataChangeListener(this);
+        loader.removeLoadStateObserver(this);
+        showLoadedData();
+    }
+
+    public void destroy() {
+        if (loader != null) {
+            loader.release();
+            loader = null;
+        }
+    }
+}
