@@ -492,4 +492,234 @@ final class AppConfigSdkCases {
         }
         return DataPath.EMPTY;
     }
+
+    // Moved from AppConfig: the SDK-dispatcher constructor (kind 20), the byte constructor (kinds 13, 19 and the beacon
+    // executors), the websocket handshake checks and the animator-state list's addAnimator; nothing in the tree builds
+    // those kinds or calls those members.
+    public AppConfig(SdkDispatcher dispatcher) {
+        this.kind = 20;
+        this.primary = dispatcher;
+        this.secondary = new ConcurrentHashMap();
+        this.tertiary = new io.bidmachine.o();
+    }
+
+    public AppConfig(byte b, int i) {
+        this.kind = i;
+        switch (i) {
+            case 13:
+                this.primary = new ArrayList();
+                this.secondary = null;
+                this.tertiary = new ItemCallback(this, 1);
+                break;
+            case 19:
+                List listEmptyList = Collections.emptyList();
+                this.primary = listEmptyList;
+                this.secondary = listEmptyList;
+                break;
+            default:
+                AtomicInteger atomicInteger = new AtomicInteger();
+                ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-state", atomicInteger, 0));
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
+                this.primary = scheduledExecutorServiceNewSingleThreadScheduledExecutor;
+                AtomicInteger atomicInteger2 = new AtomicInteger();
+                ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor2 = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-io", atomicInteger2, 10));
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor2, "newSingleThreadScheduledExecutor(...)");
+                this.secondary = scheduledExecutorServiceNewSingleThreadScheduledExecutor2;
+                AtomicInteger atomicInteger3 = new AtomicInteger();
+                ScheduledExecutorService scheduledExecutorServiceNewScheduledThreadPool = Executors.newScheduledThreadPool(2, new NamedThreadFactory6(this, "beacon-net", atomicInteger3, 10));
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewScheduledThreadPool, "newScheduledThreadPool(...)");
+                this.tertiary = scheduledExecutorServiceNewScheduledThreadPool;
+                break;
+        }
+    }
+
+    public static void verifyUpgradeHeaders(HashMap hashMap) {
+        if (!"websocket".equals(hashMap.get("upgrade"))) {
+            throw new DataException("connection failed: missing header field in server handshake: Upgrade");
+        }
+        if (!"upgrade".equals(hashMap.get("connection"))) {
+            throw new DataException("connection failed: missing header field in server handshake: Connection");
+        }
+    }
+
+    public static void parseStatusCode(String s) {
+        int parseInt = Integer.parseInt(s.substring(9, 12));
+        if (parseInt == 407) {
+            throw new DataException("connection failed: proxy authentication not supported");
+        }
+        if (parseInt == 404) {
+            throw new DataException("connection failed: 404 not found");
+        }
+        if (parseInt != 101) {
+            throw new DataException(StringHelpers.appendNumber(parseInt, "connection failed: unknown status code "));
+        }
+    }
+
+    public void addAnimator(int[] iArr, ValueAnimator valueAnimator) {
+        Analytics3 entry = new Analytics3(iArr, valueAnimator);
+        valueAnimator.addListener((ItemCallback) this.tertiary);
+        ((ArrayList) this.primary).add(entry);
+    }
+
+
+    // Moved from AppConfig: the roles only library copies use (none of them is built): the tint typed array of
+    // Material's start-icon layout copy (StartIconContainer), the Realtime Database copies' logger and the Firestore
+    // SQLite copies' query (OrphanDocumentRemover).
+    public static AppConfig obtainStyledAttributes(Context context, AttributeSet attributeSet, int[] iArr, int i, int i2) {
+        return new AppConfig(15, context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
+    }
+
+    public boolean isZero() {
+        return TextHelpers.rank(((JsonAdapter) this.primary).level) <= 0;
+    }
+
+    public void recycleAttributes() {
+        ((TypedArray) this.secondary).recycle();
+    }
+
+    public Cursor runQuery() {
+        String str = (String) this.secondary;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.primary;
+        QueryCursorFactory queryCursorFactory = (QueryCursorFactory) this.tertiary;
+        return queryCursorFactory != null ? sQLiteDatabase.rawQueryWithFactory(queryCursorFactory, str, null, null) : sQLiteDatabase.rawQuery(str, null);
+    }
+
+    public String prefixTag(String str, Object... objArr) {
+        String strFormat;
+        String str2 = (String) this.tertiary;
+        if (objArr.length > 0) {
+            strFormat = String.format(str, objArr);
+        } else {
+            strFormat = str;
+        }
+        return str2 == null ? strFormat : TextHelpers.concatenate(str2, " - ", strFormat);
+    }
+
+    public void logInfo(String str) {
+        String message = prefixTag(str);
+        System.currentTimeMillis();
+        ((JsonAdapter) this.primary).log(3, (String) this.secondary, message);
+    }
+
+    public void setArgs(Object... objArr) {
+        this.tertiary = new QueryCursorFactory(objArr, 1);
+    }
+
+    public void logError(String str, Throwable th, Object... objArr) {
+        if (isZero()) {
+            String strPrefixTag = prefixTag(str, objArr);
+            if (th != null) {
+                StringBuilder sbR = StringHelpers.newBuilder(strPrefixTag, "\n");
+                StringWriter stringWriter = new StringWriter();
+                th.printStackTrace(new PrintWriter(stringWriter));
+                sbR.append(stringWriter.toString());
+                strPrefixTag = sbR.toString();
+            }
+            System.currentTimeMillis();
+            ((JsonAdapter) this.primary).log(1, (String) this.secondary, strPrefixTag);
+        }
+    }
+
+    public void logErrorWithStack(String str, Throwable th) {
+        String strPrefixTag = prefixTag(str);
+        StringWriter stringWriter = new StringWriter();
+        th.printStackTrace(new PrintWriter(stringWriter));
+        String str2 = strPrefixTag + "\n" + stringWriter.toString();
+        System.currentTimeMillis();
+        ((JsonAdapter) this.primary).log(4, (String) this.secondary, str2);
+    }
+
+    public int queryFirst(CursorConsumer consumer) {
+        Cursor cursorRunQuery = runQuery();
+        boolean found;
+        try {
+            found = cursorRunQuery.moveToFirst();
+            if (found) {
+                consumer.accept(cursorRunQuery);
+            }
+        } catch (Throwable th) {
+            if (cursorRunQuery != null) {
+                try {
+                    cursorRunQuery.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+            }
+            throw th;
+        }
+        cursorRunQuery.close();
+        return found ? 1 : 0;
+    }
+
+    public int queryAll(CursorConsumer consumer) {
+        Cursor cursorRunQuery = runQuery();
+        int i = 0;
+        try {
+            while (cursorRunQuery.moveToNext()) {
+                i++;
+                consumer.accept(cursorRunQuery);
+            }
+        } catch (Throwable th) {
+            if (cursorRunQuery != null) {
+                try {
+                    cursorRunQuery.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+            }
+            throw th;
+        }
+        cursorRunQuery.close();
+        return i;
+    }
+
+    public ColorStateList resolveColorStateList(int i) {
+        int iResourceId;
+        TypedArray typedArray = (TypedArray) this.secondary;
+        if (typedArray.hasValue(i) && (iResourceId = typedArray.getResourceId(i, 0)) != 0) {
+            ColorStateList colorStateListM = AppUtils4.loadColorStateList(iResourceId, (Context) this.primary);
+            if (colorStateListM != null) {
+                return colorStateListM;
+            }
+        }
+        return typedArray.getColorStateList(i);
+    }
+
+    public Drawable resolveDrawable(int i) {
+        int iResourceId;
+        TypedArray typedArray = (TypedArray) this.secondary;
+        if (typedArray.hasValue(i) && (iResourceId = typedArray.getResourceId(i, 0)) != 0) {
+            return AlertBuilder.getDrawable(iResourceId, (Context) this.primary);
+        }
+        return typedArray.getDrawable(i);
+    }
+
+    public Drawable resolveCachedDrawable(int i) {
+        int iResourceId;
+        if (((TypedArray) this.secondary).hasValue(i) && (iResourceId = ((TypedArray) this.secondary).getResourceId(i, 0)) != 0) {
+            DrawableManager manager = DrawableManager.get();
+            Context context = (Context) this.primary;
+            synchronized (manager) {
+                return manager.resourceManager.getDrawable(context, iResourceId, true);
+            }
+        }
+        return null;
+    }
+
+    public Typeface loadFont(int i, int i2, FontRetrievalCallback fontCallback) {
+        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        if (((TypedValue) this.tertiary) == null) {
+            this.tertiary = new TypedValue();
+        }
+        Context context = (Context) this.primary;
+        TypedValue typedValue2 = (TypedValue) this.tertiary;
+        ThreadLocal threadLocal = FontLoader.cache;
+        if (context.isRestricted()) {
+            return null;
+        }
+        return FontLoader.loadFont(context, resourceId, typedValue2, i2, fontCallback, true, false);
+    }
 }
