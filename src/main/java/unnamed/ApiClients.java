@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,7 @@ public abstract class ApiClients {
             RetrofitBuilder builder = new RetrofitBuilder();
 
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                    .cache(new Cache(com.facebook.v.a().getCacheDir(), 5 * 1024 * 1024))
+                    .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
                     .addInterceptor(new HeaderInterceptor())
                     .addInterceptor(new DeviceLimitInterceptor());
 

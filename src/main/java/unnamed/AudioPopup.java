@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
@@ -290,20 +291,20 @@ public final class AudioPopup {
         if ((NotificationHelper) this.helper == null) {
             this.helper = new NotificationHelper((Context) this.source);
         }
-        NotificationBuilder builder = (NotificationBuilder) this.holder;
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) this.holder;
         // The builder and its content intent are created once. Later calls only replace the views,
         // so the news id from the first call stays in the intent.
         if (builder == null) {
-            NotificationBuilder notificationBuilder = new NotificationBuilder((Context) this.source, "audio_notif");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder((Context) this.source, "audio_notif");
             AgeLabel.applyDefaults(notificationBuilder, (Context) this.source);
-            notificationBuilder.contentView = buildRemoteViews();
-            notificationBuilder.bigContentView = buildRemoteViews();
+            notificationBuilder.setCustomContentView(buildRemoteViews());
+            notificationBuilder.setCustomBigContentView(buildRemoteViews());
             // 335544320 is FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT.
-            notificationBuilder.contentIntent = PendingIntent.getActivity((Context) this.source, 100, intent, 335544320);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity((Context) this.source, 100, intent, 335544320));
             this.holder = notificationBuilder;
         } else {
-            builder.contentView = buildRemoteViews();
-            builder.bigContentView = buildRemoteViews();
+            builder.setCustomContentView(buildRemoteViews());
+            builder.setCustomBigContentView(buildRemoteViews());
         }
         // Importance 2 is IMPORTANCE_LOW. Sound, lights and vibration are also turned off.
         NotificationChannel channel = new NotificationChannel("audio_notif", "PlayAudio", 2);
@@ -311,7 +312,7 @@ public final class AudioPopup {
         channel.enableLights(false);
         channel.enableVibration(false);
         ((NotificationHelper) this.helper).manager.createNotificationChannel(channel);
-        ((NotificationHelper) this.helper).notifyWithSideChannel(((NotificationBuilder) this.holder).build(), 100);
+        ((NotificationHelper) this.helper).notifyWithSideChannel(((NotificationCompat.Builder) this.holder).build(), 100);
     }
 
     public final RemoteViews buildRemoteViews() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.content.Context;
@@ -213,7 +214,7 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public final koe getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -116,7 +117,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         titleView.setText(this.channelTitle);
         this.recyclerView = view.findViewById(R.id.content_layout);
         Preconditions3.checkNotNull(this.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(com.facebook.v.a());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // Triggers loading of further pages while scrolling.
         this.scrollListener = new LoadMoreScrollListener(this, linearLayoutManager, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -181,28 +182,11 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         }
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // this instance.
-        ooe fragmentActivity = requireActivity();
-        Intrinsics.checkNotNullParameter(fragmentActivity, "owner");
-        noe store = fragmentActivity.getViewModelStore();
-        koe factory = uv.m(fragmentActivity);
-        t72 extras = uv.l(fragmentActivity);
-        Intrinsics.checkNotNullParameter(store, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        z65 provider = HashUtils.newViewModelProvider(extras, "defaultCreationExtras", store, factory, extras);
-        qg1 kClass = t1b.a(WordViewModel.class);
-        String qualifiedName = kClass.b();
-        if (qualifiedName != null) {
-            // The key is the default key prefix plus the class name, the same one a plain
-            // get(WordViewModel.class) uses.
-            this.viewModel = (WordViewModel) provider.v(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-            // Registers with EventBus.getDefault() only if not already registered. onDetach reverses this.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-                return;
-            }
-            return;
+        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        // Registers with EventBus.getDefault() only if not already registered. onDetach reverses this.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

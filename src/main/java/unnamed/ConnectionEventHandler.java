@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.utils.common.NativeUtils;
@@ -78,7 +79,7 @@ public final class ConnectionEventHandler implements EventListener3 {
                     long currentTimeMillis = System.currentTimeMillis();
                     String timestamp = String.valueOf(currentTimeMillis);
                     JSONObject jsonObject = new JSONObject();
-                    String signature = NativeUtils.secret(String.valueOf(currentTimeMillis), UserSession.getAppSecret(com.facebook.v.a()));
+                    String signature = NativeUtils.secret(String.valueOf(currentTimeMillis), UserSession.getAppSecret(FacebookSdk.getApplicationContext()));
                     jsonObject.put("version", 425);
                     jsonObject.put("timestamp", timestamp);
                     jsonObject.put("signature", signature);

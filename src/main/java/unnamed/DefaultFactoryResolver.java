@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultFactoryResolver extends gh7 implements Function0 {
@@ -26,7 +27,7 @@ public final class DefaultFactoryResolver extends gh7 implements Function0 {
                         ? (wc5) ownerViewModelFactoryHolder : null;
                 // Use the provider value's own default factory when it is a wc5 and returns
                 // non-null. Otherwise fall back to the fragment's factory.
-                koe result = hasDefaultCreationExtras != null
+                ViewModelProvider.Factory result = hasDefaultCreationExtras != null
                         ? hasDefaultCreationExtras.getDefaultViewModelProviderFactory()
                         : null;
                 return result != null ? result : this.owner.getDefaultViewModelProviderFactory();
@@ -35,7 +36,7 @@ public final class DefaultFactoryResolver extends gh7 implements Function0 {
                 ooe ownerViewModelFactoryHolder = (ooe) ((gj7) this.ownerProvider).getValue();
                 wc5 hasDefaultCreationExtras = ownerViewModelFactoryHolder instanceof wc5
                         ? (wc5) ownerViewModelFactoryHolder : null;
-                koe result = hasDefaultCreationExtras != null
+                ViewModelProvider.Factory result = hasDefaultCreationExtras != null
                         ? hasDefaultCreationExtras.getDefaultViewModelProviderFactory()
                         : null;
                 return result != null ? result : this.owner.getDefaultViewModelProviderFactory();

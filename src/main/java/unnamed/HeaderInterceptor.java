@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public final class HeaderInterceptor implements Interceptor {
             requestBuilder.addHeader("nativeLanguage", nativeLanguage);
         }
 
-        Context context = com.facebook.v.a();
+        Context context = FacebookSdk.getApplicationContext();
         // The country is read from the preferences file named after the package, and it is omitted
         // when absent or empty.
         String userCountry = context.getSharedPreferences(context.getPackageName(), 0).getString("key_user_country", null);
@@ -74,7 +75,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         // The signature is computed from the timestamp's decimal text and the stored key, so it is
         // tied to that header.
-        String android_key = UserSession.getSignatureKey(com.facebook.v.a());
+        String android_key = UserSession.getSignatureKey(FacebookSdk.getApplicationContext());
         String signature = NativeUtils.secret(String.valueOf(timestamp), android_key);
         requestBuilder.addHeader("signature", signature);
         Request request = requestBuilder.build();

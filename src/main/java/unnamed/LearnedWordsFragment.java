@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -349,8 +350,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             }
         } else if (view.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List keys = ActionDispatcher3.getLanguages(com.facebook.v.a()).getKeys();
-            List values = ActionDispatcher3.getLanguages(com.facebook.v.a()).getValues();
+            List keys = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+            List values = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getValues();
             ArrayList keyList = (ArrayList) keys;
             int initIdx = keyList.indexOf(currentLanguage);
             // If the saved language is not in the list, the first entry is preselected.
@@ -398,7 +399,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     public final void onResume() {
         super.onResume();
         String languageCode = AppPreferences.getInstance().getPrimaryLanguage();
-        String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(com.facebook.v.a()).namesByCode).get(languageCode);
+        String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).namesByCode).get(languageCode);
         languageView.setText(name);
         Analytics4.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
@@ -1073,7 +1074,7 @@ public class ListVocabFragment extends BaseListFragment
         super.onResume();
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
         String code = AppPreferences.getInstance().getPrimaryLanguage();
-        LinkedHashMap langMap = (LinkedHashMap) LanguageRepository.getInstance(com.facebook.v.a()).nameByCode;
+        LinkedHashMap langMap = (LinkedHashMap) LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).nameByCode;
         String displayName = (String) langMap.get(code);
         languageView.setText(displayName);
         // The presenter loads once. A logged-out user gets the empty view instead.
@@ -1121,8 +1122,8 @@ public class ListVocabFragment extends BaseListFragment
             }
         } else if (view.getId() == R.id.language) {
             String selectedLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List<String> codes = LanguageRepository.getInstance(com.facebook.v.a()).getCodes();
-            List<String> names = LanguageRepository.getInstance(com.facebook.v.a()).getNames();
+            List<String> codes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getCodes();
+            List<String> names = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getNames();
             int position = codes.indexOf(selectedLanguage);
             // A primary language missing from the code list preselects the first entry.
             if (position == -1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -337,22 +338,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
             answerCallback = (QuizSessionFragment) getParentFragment();
         }
         // Obtain the view model shared through the hosting activity's store
-        ooe owner = requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        noe viewModelStore = owner.getViewModelStore();
-        koe factory = uv.m(owner);
-        t72 extras = uv.l(owner);
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        z65 provider = fi9.g(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        qg1 modelClass = t1b.a(WordViewModel.class);
-        String className = modelClass.b();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key depends only on the class name, so every fragment of this activity shares one
-        // WordViewModel instance.
-        viewModel = (WordViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
         // Registered at most once. onDetach undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -139,7 +140,7 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.refresh_layout).setEnabled(false);
         recyclerView = (RecyclerView) view.findViewById(R.id.content_layout);
         emptyView = view.findViewById(R.id.msg_no_content);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(com.facebook.v.a());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         newsItems = new ArrayList<>();
 

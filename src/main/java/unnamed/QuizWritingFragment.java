@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -603,7 +604,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         ooe owner = this.requireActivity();
         Intrinsics.checkNotNullParameter(owner, "owner");
         noe viewModelStore = owner.getViewModelStore();
-        koe factory = AppUtils6.getDefaultFactory(owner);
+        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(owner);
         t72 creationExtras = AppUtils6.getDefaultCreationExtras(owner);
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -233,7 +234,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       }
 
       if (isProductionEvent) {
-         Context context = com.facebook.v.a();
+         Context context = FacebookSdk.getApplicationContext();
          com.facebook.appevents.n logger = new com.facebook.appevents.n(context, null);
          if (!CrashShield.isDisabled(logger)) {
             try {

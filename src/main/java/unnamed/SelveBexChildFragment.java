@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -150,7 +151,7 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
         reviewAllButton = view.findViewById(R.id.btn_review_all);
         toolbarTitle = view.findViewById(R.id.toolbar_title);
         recyclerView = view.findViewById(R.id.content_layout);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(com.facebook.v.a());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         reviewAllButton.setOnClickListener(new FolderClickListener(this, 1));
         // syncCount is a fragment field, so a recreated view keeps the earlier count. Review-all

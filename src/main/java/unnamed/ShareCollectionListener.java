@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import app.resources2.ToastUtils;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public final class ShareCollectionListener implements DataChangeListener5 {
         // If the response, its data or its share id is missing, an error toast is shown and
         // nothing else happens.
         if (response == null || response.getData() == null || response.getData().getShareId() == null) {
-            Context context = com.facebook.v.a();
+            Context context = FacebookSdk.getApplicationContext();
             Typeface typeface = ToastUtils.defaultTypeface;
             ToastUtils.makeText(context, context.getString(R.string.something_wrong), 1).show();
             return;

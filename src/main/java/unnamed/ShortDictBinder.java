@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -148,7 +149,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 break;
             }
             case 8: {
-                ImagePickerActivity.onProfileUpdated(com.facebook.v.a());
+                ImagePickerActivity.onProfileUpdated(FacebookSdk.getApplicationContext());
                 ActivityUtils.dismissWaitingDialog();
                 final AppPreferences preferences = AppPreferences.getInstance();
                 final UpdateInfoDialogFragment dialog = (UpdateInfoDialogFragment) target;

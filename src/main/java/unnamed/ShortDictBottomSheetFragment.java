@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -343,7 +344,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
 
     @NonNull
     @Override
-    public koe getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

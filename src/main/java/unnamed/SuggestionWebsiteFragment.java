@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -105,7 +106,7 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
         websiteAdapter.host = this;
         adapter = websiteAdapter;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(com.facebook.v.a());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         // The divider height is a dimension resource converted to whole pixels.
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -75,7 +76,7 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
       this.recyclerView = (RecyclerView)view.findViewById(R.id.content_layout);
       // Lets links inside the description text respond to taps.
       this.aboutView.setMovementMethod(LinkMovementMethod.getInstance());
-      LinearLayoutManager layoutManager = new LinearLayoutManager(com.facebook.v.a());
+      LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
       this.recyclerView.setLayoutManager(layoutManager);
       // If there is no teacher or no collection list, the views stay empty and adapter stays null.
       // The sync event handler then does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import android.app.Notification;
@@ -139,21 +140,21 @@ public final class TutorSessionState2 {
             ((RemoteViews) holder).setTextViewText(R.id.dict_name, title);
             ((RemoteViews) holder).setProgressBar(R.id.progressBar, (int) bytesTotal, (int) bytesReceived, bytesTotal < 0L);
         }
-        NotificationBuilder builder = (NotificationBuilder) store;
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) store;
         if (builder == null) {
             // The channel id must match the one created in createNotificationChannel.
-            NotificationBuilder created = new NotificationBuilder((DownloadDictService) data, "4ETudien");
+            NotificationCompat.Builder created = new NotificationCompat.Builder((DownloadDictService) data, "4ETudien");
             AgeLabel.applyDefaults(created, (DownloadDictService) data);
-            created.category = "service";
-            created.priority = closed ? 2 : 1;
-            created.visibility = 1;
-            created.notification.contentView = (RemoteViews) holder;
-            created.setFlag(2, true);
+            created.setCategory("service");
+            created.setPriority(closed ? 2 : 1);
+            created.setVisibility(1);
+            created.setContent((RemoteViews) holder);
+            created.setOngoing(true);
             store = created;
         } else {
-            builder.notification.contentView = (RemoteViews) holder;
+            builder.setContent((RemoteViews) holder);
         }
-        Notification notification = ((NotificationBuilder) store).build();
+        Notification notification = ((NotificationCompat.Builder) store).build();
         ((NotificationHelper) owner).notifyWithSideChannel(notification, closed ? 2 : 1);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -149,7 +150,7 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
         titleView = view.findViewById(R.id.toolbar_title);
 
         recyclerView = view.findViewById(R.id.content_layout);
-        Context context = com.facebook.v.a();
+        Context context = FacebookSdk.getApplicationContext();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import app.resources2.ToastUtils;
 
@@ -227,7 +228,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             VocabularyFolderInfo headerViewModel = (VocabularyFolderInfo) listController.data;
             if (headerViewModel != null && headerViewModel.deleted) {
                 if (getActivity() != null && isResumed()) {
-                    ToastUtils.makeText(com.facebook.v.a(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
+                    ToastUtils.makeText(FacebookSdk.getApplicationContext(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
                 return;
@@ -270,8 +271,8 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             }
             if (view.getId() == R.id.language) {
                 String key = AppPreferences.getInstance().getTranslateLanguage();
-                ArrayList<String> languageKeys = (ArrayList<String>) LanguageList.getInstance(com.facebook.v.a()).getCodes();
-                List<String> languageNames = LanguageList.getInstance(com.facebook.v.a()).getNames();
+                ArrayList<String> languageKeys = (ArrayList<String>) LanguageList.getInstance(FacebookSdk.getApplicationContext()).getCodes();
+                List<String> languageNames = LanguageList.getInstance(FacebookSdk.getApplicationContext()).getNames();
                 // A saved language that is not in the list preselects the first entry.
                 int selectedIndex = languageKeys.indexOf(key);
                 if (selectedIndex == -1) {
@@ -360,7 +361,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         // Re-read on every resume because the language can be changed from the picker. A code
         // missing from the map gives a null name and an empty label.
         String key = AppPreferences.getInstance().getTranslateLanguage();
-        String name = (String) ((LinkedHashMap) LanguageList.getInstance(com.facebook.v.a()).namesByCode).get(key);
+        String name = (String) ((LinkedHashMap) LanguageList.getInstance(FacebookSdk.getApplicationContext()).namesByCode).get(key);
         languageText.setText(name);
         // Loads the list only once. Later resumes keep the data already loaded.
         if (controller != null && !((LoadableController) controller).isLoaded()) ((LoadableController) controller).load();

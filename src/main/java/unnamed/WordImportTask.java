@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import timber.log.Timber;
 import app.resources2.ToastUtils;
 
@@ -84,7 +85,7 @@ public final class WordImportTask implements Runnable {
                 int count = ((SharedPreferences) prefs.preferences).getInt("num_import_word", 0) + 1;
                 ((SharedPreferences.Editor) prefs.editor).putInt("num_import_word", count).apply();
                 
-                Context context = com.facebook.v.a();
+                Context context = FacebookSdk.getApplicationContext();
                 
                 int messageRes =  isNewFolder ? R.string.msg_create_folder_success : R.string.msg_add_words_to_folder_success;
                 ToastUtils.makeText(context, context.getString(messageRes), 0).show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -316,22 +317,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
             this.callback = (QuizSessionFragment) getParentFragment();
         }
         // View model scoped to the host activity
-        ooe owner = requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        noe viewModelStore = owner.getViewModelStore();
-        koe factory = uv.m(owner);
-        t72 extras = uv.l(owner);
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        // The key is the default-key prefix plus the class name. Every fragment in the activity
-        // that uses this key gets the same WordViewModel.
-        z65 provider = HashUtils.newViewModelProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        qg1 modelClass = t1b.a(WordViewModel.class);
-        String qualifiedName = modelClass.b();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.viewModel = (WordViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.activities;
 
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.HiltComponentBase;
 
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.koe;
 
 /**
  * Base activity that injects as soon as its context is available, before onCreate runs.
@@ -36,7 +36,7 @@ abstract class Hilt_XActivity extends AppCompatActivity implements GeneratedComp
     }
 
     @Override
-    public final koe getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the default factory to Hilt, which returns the factory used for this activity's
         // ViewModels.
         return DefaultViewModelFactories.getActivityFactory(this,

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.receivers;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,11 +20,9 @@ import java.util.Locale;
 import unnamed.AgeLabel;
 import unnamed.ApiClientHolder;
 import unnamed.AppPreferences;
-import unnamed.BigTextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalNotificationItem;
 import unnamed.NotiOrchStore;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.OwnerRecordStore;
 import unnamed.PreferenceStore;
@@ -108,12 +107,12 @@ public class RemindReceiver extends BroadcastReceiver {
         }
         msg = msg_arrays[getIndexPushMsg];
 
-        NotificationBuilder mBuilder = new NotificationBuilder(context, "4english-r");
-        mBuilder.contentTitle = NotificationBuilder.formatText(title);
-        BigTextStyle bigTextStyle = new BigTextStyle(false);
-        bigTextStyle.bigContentTitle = NotificationBuilder.formatText(msg);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "4english-r");
+        mBuilder.setContentTitle(title);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(msg);
         mBuilder.setStyle(bigTextStyle);
-        mBuilder.contentText = NotificationBuilder.formatText(msg);
+        mBuilder.setContentText(msg);
         AgeLabel.applyTo(mBuilder, context);
         PendingIntent pi;
         Intent intent;
@@ -121,9 +120,9 @@ public class RemindReceiver extends BroadcastReceiver {
         intent = new Intent(context, HostActivity.class);
         // Android 12 and later require PendingIntents to declare mutability, hence FLAG_IMMUTABLE.
         pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        mBuilder.contentIntent = pi;
+        mBuilder.setContentIntent(pi);
         mBuilder.setAutoCancel(true);
-        mBuilder.priority = 4;
+        mBuilder.setPriority(4);
         mBuilder.setColor(Color.WHITE);
         // mNotificationId is a unique integer your app uses to identify the
         // notification. For example, to cancel the notification, you can pass its ID

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.jcplayer;
 
+import androidx.core.app.NotificationCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -30,7 +31,6 @@ import unnamed.AudioPopup;
 import unnamed.DispatchRunnable11;
 import unnamed.HashUtils;
 import unnamed.JcPlayerController;
-import unnamed.NotificationBuilder;
 import unnamed.PendingSeekRunnable;
 import unnamed.PlayerException;
 import unnamed.PlayerServiceConnection;
@@ -546,7 +546,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             // track is current.
             if (audio.currentTrack != null && view != null) {
                 view.showNotification(((JcPlayerController) audio).currentTrack.title);
-                NotificationBuilder builder = (NotificationBuilder) view.notificationBuilder;
+                NotificationCompat.Builder builder = (NotificationCompat.Builder) view.notificationBuilder;
                 if (audio.playerService != null && builder != null) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         AndroidCompat.startForegroundCompat(audio.playerService, builder.build());

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
@@ -11,7 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ActivityCallback;
 import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
-import unnamed.koe;
 
 /**
  * Holds the Hilt ActivityComponentManager for this activity and keeps the view holder and view
@@ -51,7 +51,7 @@ public abstract class Hilt_HostActivity<T extends ViewDataBinding, V extends Bas
     }
 
     @Override
-    public final koe getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
