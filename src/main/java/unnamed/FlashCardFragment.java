@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -218,21 +219,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
         // The ViewModel is scoped to the activity. Its key has the same format as
         // ViewModelProvider's default key, so it is the instance other users of that class in this
         // activity get.
-        ViewModelStoreOwner owner = this.requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        ModelStore viewModelStore = owner.getViewModelStore();
-        ModelFactory factory = OwnerDefaults.defaultFactory(owner);
-        ModelCreationExtras extras = OwnerDefaults.defaultCreationExtras(owner);
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        ModelProvider provider = HashUtils.newModelProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        KotlinClassRef modelClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        // Local and anonymous classes have no qualified name to build the key from.
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.viewModel = (StudyEventsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
         // EventBus rejects a second register of the same subscriber, so a re-created onCreate
         // checks first.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -117,18 +118,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         }
 
         // Activity-scoped view model, stored under the default provider key
-        StoreOwner owner = requireActivity();
-        ModelStore store = owner.getViewModelStore();
-        ModelFactory factory = ModelDefaults.defaultFactory(owner);
-        ModelCreationExtras extras = ModelDefaults.defaultCreationExtras(owner);
-        ModelProvider provider = OutlinedCalls.newModelProvider(extras, "defaultCreationExtras", store, factory, extras);
-        KotlinClassRef modelClass = ClassRefs.of(WordViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
-        // The key is built from the qualified name, so a class without one cannot be stored.
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        viewModel = (WordViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
         // Checked first so a repeated onCreate does not register twice. onDetach unregisters.
         if (!EventBus.getDefault().isRegistered(FlashcardFragment.this)) {

@@ -212,23 +212,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         if (getParentFragment() instanceof QuizSessionFragment) {
             this.fragmentListener = (QuizSessionFragment) getParentFragment();
         }
-        ViewModelStoreOwner owner = requireActivity();
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        ViewModelProvider.Factory factory = ViewModelOwnerDefaults.defaultFactory(owner);
-        CreationExtras extras = ViewModelOwnerDefaults.defaultCreationExtras(owner);
-        // Builds the provider the same way ViewModelProvider does for the activity.
-        ViewModelProviderImpl provider = ViewModelProviderHelper.newProvider(
-                extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        KotlinClassReference modelClass = ReflectionHelper.kotlinClass(WordViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
-        // Local and anonymous classes have no qualified name, so no key can be built.
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The default-key format makes this the same activity-scoped instance other screens get
-        // for WordViewModel.
-        viewModel = (WordViewModel) provider.getViewModel(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
         // Checked because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

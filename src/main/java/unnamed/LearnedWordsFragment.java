@@ -116,36 +116,10 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         }
 
         super.onCreate(savedInstanceState);
-        ModelStoreOwner activity = this.requireActivity();
-        Intrinsics.checkNotNullParameter(activity, "owner");
-        ModelStore activityStore = activity.getViewModelStore();
-        ViewModelProvider.Factory activityFactory = ViewModelDefaults.factoryOf(activity);
-        ModelCreationExtras activityExtras = ViewModelDefaults.extrasOf(activity);
-        Intrinsics.checkNotNullParameter(activityStore, "store");
-        Intrinsics.checkNotNullParameter(activityFactory, "factory");
-        ClientBuilder2 activityProvider = MathUtils.createProvider(activityExtras, "defaultCreationExtras", activityStore, activityFactory, activityExtras);
-        ClassRef eventsModelClass = ClassRefs.of(StudyEventsViewModel.class);
-        String eventsModelName = eventsModelClass.qualifiedName();
-        if (eventsModelName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Built from the activity's store with the default key format, so this fragment shares one
-        // instance with the activity and its other fragments.
-        viewModel = (StudyEventsViewModel) activityProvider.get(eventsModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(eventsModelName));
+        viewModel = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
         // The paging view model exists only in global scope. loadNextPage checks it for null.
         if (globalScope) {
-            ModelStore fragmentStore = getViewModelStore();
-            ViewModelProvider.Factory fragmentFactory = ViewModelDefaults.factoryOf(this);
-            ModelCreationExtras fragmentExtras = ViewModelDefaults.extrasOf(this);
-            Intrinsics.checkNotNullParameter(fragmentStore, "store");
-            Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
-            ClientBuilder2 fragmentProvider = MathUtils.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore, fragmentFactory, fragmentExtras);
-            ClassRef skippedModelClass = ClassRefs.of(SkippedWordsViewModel.class);
-            String skippedModelName = skippedModelClass.qualifiedName();
-            if (skippedModelName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            wordLoaderViewModel = (SkippedWordsViewModel) fragmentProvider.get(skippedModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(skippedModelName));
+            wordLoaderViewModel = new ViewModelProvider(this).get(SkippedWordsViewModel.class);
         }
 
         // Registration happens only once and is undone in onDestroy.

@@ -601,21 +601,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
 
         // The model is stored in the activity's store under the standard default key, so every
         // fragment of that activity gets the same WordViewModel.
-        ooe owner = this.requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        noe viewModelStore = owner.getViewModelStore();
-        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(owner);
-        t72 creationExtras = AppUtils6.getDefaultCreationExtras(owner);
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        z65 provider = HashUtils.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
-        qg1 modelClass = t1b.a(WordViewModel.class);
-        String qualifiedName = modelClass.b();
-        if (qualifiedName != null) {
-            this.viewModel = (WordViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-        } else {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
+        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
     }
 
     @Override

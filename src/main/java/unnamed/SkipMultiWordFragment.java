@@ -106,23 +106,7 @@ extends HiltBaseFragment6 {
         if (this.getParentFragment() instanceof QuizSessionFragment) {
             this.parentListener = (QuizSessionFragment)this.getParentFragment();
         }
-        StoreOwner storeOwner = this.requireActivity();
-        CommonUtils.checkNotNullParameter(storeOwner, "owner");
-        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(storeOwner);
-        CreationExtras extras = AppUtils6.getDefaultCreationExtras(storeOwner);
-        CommonUtils.checkNotNullParameter(viewModelStore, "store");
-        CommonUtils.checkNotNullParameter(factory, "factory");
-        // The ViewModel lives in the activity's store, so other screens using the same default key
-        // share this instance.
-        ClientBuilder2 provider = SharedHelpers.newViewModelProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        ClassReference modelClass = Reflection.classOf(StudyEventsViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key is the standard default-key prefix followed by the class's qualified name.
-        this.viewModel = (StudyEventsViewModel)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
         // Registration is guarded so a repeated onCreate does not register twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -310,18 +310,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             this.folder = args.getString("extra_folder");
         }
         super.onCreate(bundle);
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory factory = FrameworkUtils.getDefaultFactory(this);
-        CreationExtras extras = FrameworkUtils.getDefaultExtras(this);
-        // The view model is stored under the default key plus the class name, so repeated lookups
-        // in this fragment's store return the same instance.
-        ModelProvider provider = ViewModelProviders.create(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        KotlinClassReference modelClass = ReflectionFactory.getKotlinClass(VocabStatsViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        statsViewModel = (VocabStatsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        statsViewModel = new ViewModelProvider(this).get(VocabStatsViewModel.class);
         // Registers at most once per instance. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
