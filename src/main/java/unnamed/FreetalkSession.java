@@ -651,12 +651,11 @@ public final class FreetalkSession {
                RemoteSessionClient repository = (RemoteSessionClient) this.repository;
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
-               UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
-               Observable upload = new ru0(task, 3).observeOn(this.uiScheduler);
-               TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
-               Consumer successAdapter = onUploaded::invoke;
-               TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
-               Consumer errorAdapter = onFailed::invoke;
+               this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withKind(ReplyKind.PROCESSING));
+               this.emit(new TranscriptChanged(false));
+               Observable upload = repository.uploadTurn(sessionId, clientTurnId, audio).observeOn(this.uiScheduler);
+               Consumer successAdapter = event -> this.onTurnEvent(turnId, (SpeakingState) event);
+               Consumer errorAdapter = error -> this.handleTurnError(SessionFailure.Companion.from((Throwable) error), turnId);
                LambdaObserver observer = new LambdaObserver(successAdapter, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                upload.subscribe(observer);
                this.translationJobs.add(observer);
@@ -1979,6 +1978,75 @@ public final class FreetalkSession {
       ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.subscribe(observer);
       this.ttsJobs.add(observer);
+   }
+
+   /**
+    * The user confirms the scenario on the plan card: the session starts from it (POST freetalk/sessions with its id;
+    * the body key is a guess), and its opening reply begins the chat. Ignored unless a scenario waits for confirmation.
+    */
+   public final void confirmScenario() {
+      FreeTalkScenario scenario = this.pendingScenario;
+      if (this.phase != SessionPhase.CONFIRM || scenario == null || this.starting) {
+         return;
+      }
+      this.stopIntroLines();
+      this.starting = true;
+      this.emit(SessionEvents.planChanged);
+      RemoteSessionClient repository = (RemoteSessionClient) this.repository;
+      JsonObject body = new JsonObject();
+      body.addProperty("scenarioId", scenario.getId());
+      Single request = repository.api.createSession(body).map(FreetalkSession::data).map(data -> new SessionMapper(repository, 1).invoke(data)).observeOn(this.uiScheduler);
+      Consumer successAdapter = start -> this.onSessionStarted((FreeTalkSessionStart) start);
+      Consumer errorAdapter = error -> {
+         this.starting = false;
+         this.emit(SessionEvents.planChanged);
+         this.handleStartError((Throwable) error);
+      };
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
+      request.subscribe(observer);
+      this.primaryJobs.add(observer);
+   }
+
+   // The session is on: its roles and missions are kept, the chat phase begins with the tutor's opening reply.
+   private void onSessionStarted(FreeTalkSessionStart start) {
+      this.starting = false;
+      this.sessionId = start.getSessionId();
+      this.topic = start.getTitle();
+      this.userRole = start.getUserRole();
+      this.missionState = new MissionProgressState(start.getMissions(), start.getMissionsTotal());
+      this.sessionStartMillis = ((Number) this.clock.invoke()).longValue();
+      this.turnCount = 0;
+      this.phase = SessionPhase.CHAT;
+      this.emit(SessionEvents.phaseChanged);
+      this.addTutorReply(start.getOpening(), ReplyIntent.OPENING);
+   }
+
+   /**
+    * One event of a sent turn's stream: the user's words (the tutor is thinking), a sentence of the tutor's answer
+    * (its audio is not played chunk by chunk: the reply plays whole), then the turn's result: missions, what comes
+    * next, the tutor's reply and the turn's feedback.
+    */
+   private void onTurnEvent(String turnId, SpeakingState event) {
+      if (event instanceof SpeakingState.Transcript) {
+         FreeTalkStreamTranscript heard = ((SpeakingState.Transcript) event).getTranscript();
+         this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withTranscript(heard.getText(), heard.getTurnId(), ((SessionTurn) it).understood));
+         if (!this.transcript.items.contains(TutorEndedState.THINKING)) {
+            this.transcript.items = CollectionsKt.plus(this.transcript.items, TutorEndedState.THINKING);
+         }
+         this.emit(new TranscriptChanged(true));
+      } else if (event instanceof SpeakingState.Done) {
+         FreeTalkTurnResult result = ((SpeakingState.Done) event).getOutcome();
+         this.transcript.removeIndicators();
+         this.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withTranscript(result.getTranscript(), result.getTurnId(), result.getUnderstood()));
+         ++this.turnCount;
+         if (this.missionState.markCompleted(result.getMissionsDone(), result.getMissionsTotal(), result.getCompletedMissionIds())) {
+            this.emit(SessionEvents.cardsChanged);
+         }
+         this.quotaWarned = this.quotaWarned || result.getSpeakLocked();
+         this.continueMode = WritingFragments.chatStateOf(result);
+         this.addTutorReply(result.getReply(), ReplyIntent.REPLY);
+         this.requestTurnFeedback(turnId);
+      }
    }
 
    // The server's evaluation of a user turn (TurnFeedbackLoader), keyed by the server's turn id.
