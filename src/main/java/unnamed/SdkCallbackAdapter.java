@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 import kotlin.collections.CollectionsKt;
 
@@ -95,14 +96,14 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       Intrinsics.checkNotNullParameter(hostView, "hostView");
       int viewIdentity = hostView.hashCode();
       HashSet registry = AutoLoggingClickListener.sharedRegistry;
-      boolean disabled = CrashShield.isDisabled(AutoLoggingClickListener.class);
+      boolean disabled = CrashShieldHandler.isObjectCrashing(AutoLoggingClickListener.class);
       HashSet registered = null;
       HashSet attached;
       if (!disabled) {
          try {
             attached = AutoLoggingClickListener.sharedRegistry;
          } catch (Throwable throwable) {
-            CrashShield.handle(AutoLoggingClickListener.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, AutoLoggingClickListener.class);
             attached = null;
          }
       } else {
@@ -112,7 +113,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       if (!attached.contains(viewIdentity)) {
          ViewClickListeners listeners = ViewClickListeners.instance;
          AutoLoggingClickListener clickListener = new AutoLoggingClickListener(hostView, targetView, eventName);
-         if (!CrashShield.isDisabled(ViewClickListeners.class)) {
+         if (!CrashShieldHandler.isObjectCrashing(ViewClickListeners.class)) {
             Field listenerInfoField = null;
             try {
                Field onClickField;
@@ -151,15 +152,15 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
                }
             } catch (Exception e) {
             } catch (Throwable throwable) {
-               CrashShield.handle(ViewClickListeners.class, throwable);
+               CrashShieldHandler.handleThrowable(throwable, ViewClickListeners.class);
             }
          }
 
-         if (!CrashShield.isDisabled(AutoLoggingClickListener.class)) {
+         if (!CrashShieldHandler.isObjectCrashing(AutoLoggingClickListener.class)) {
             try {
                registered = AutoLoggingClickListener.sharedRegistry;
             } catch (Throwable throwable) {
-               CrashShield.handle(AutoLoggingClickListener.class, throwable);
+               CrashShieldHandler.handleThrowable(throwable, AutoLoggingClickListener.class);
             }
          }
 
@@ -185,14 +186,14 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       HashSet registry = AutoLoggingClickListener.sharedRegistry;
       ButtonNameResolver resolver = ButtonNameResolver.instance;
       String mappedName = null;
-      if (!CrashShield.isDisabled(ButtonNameResolver.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(ButtonNameResolver.class)) {
          try {
             LinkedHashMap mappings = ButtonNameResolver.buttonMappings;
             if (mappings.containsKey(pagePath)) {
                mappedName = (String) mappings.get(pagePath);
             }
          } catch (Throwable throwable) {
-            CrashShield.handle(ButtonNameResolver.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, ButtonNameResolver.class);
          }
       }
 
@@ -220,13 +221,13 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
    public static void logSuggestedEvent(String eventName, String buttonText, float[] dense) {
       iwc manager = iwc.a;
       boolean isProductionEvent;
-      if (!CrashShield.isDisabled(iwc.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(iwc.class)) {
          try {
             Intrinsics.checkNotNullParameter(eventName, "event");
             // If the check is disabled or throws, the event counts as not in the set.
             isProductionEvent = iwc.c.contains(eventName);
          } catch (Throwable throwable) {
-            CrashShield.handle(iwc.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, iwc.class);
             isProductionEvent = false;
          }
       } else {
@@ -236,25 +237,25 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       if (isProductionEvent) {
          Context context = FacebookSdk.getApplicationContext();
          com.facebook.appevents.n logger = new com.facebook.appevents.n(context, null);
-         if (!CrashShield.isDisabled(logger)) {
+         if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
                Bundle bundle = new Bundle();
                bundle.putString("_is_suggested_event", "1");
                bundle.putString("_button_text", buttonText);
                logger.d(bundle, eventName);
             } catch (Throwable throwable) {
-               CrashShield.handle(logger, throwable);
+               CrashShieldHandler.handleThrowable(throwable, logger);
             }
          }
       } else {
          iwc predictionManager = iwc.a;
          boolean isPredictionEvent;
-         if (!CrashShield.isDisabled(iwc.class)) {
+         if (!CrashShieldHandler.isObjectCrashing(iwc.class)) {
             try {
                Intrinsics.checkNotNullParameter(eventName, "event");
                isPredictionEvent = iwc.d.contains(eventName);
             } catch (Throwable throwable) {
-               CrashShield.handle(iwc.class, throwable);
+               CrashShieldHandler.handleThrowable(throwable, iwc.class);
                isPredictionEvent = false;
             }
          } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -25,7 +26,7 @@ public final class ViewClickWrapper implements View.OnClickListener {
    public final void onClick(View view) {
       // Does nothing for an object marked as crashing. Throwables from the listener or logging are
       // caught and passed to handleCrash instead of leaving onClick.
-      if(!CrashShield.isObjectCrashing(this)) {
+      if(!CrashShieldHandler.isObjectCrashing(this)) {
          try {
             Intrinsics.checkNotNullParameter(view, "view");
             View.OnClickListener existingOnClickListener = this.existingOnClickListener;
@@ -41,7 +42,7 @@ public final class ViewClickWrapper implements View.OnClickListener {
             }
 
          } catch (Throwable e) {
-            CrashShield.handleCrash(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
          }
       }
    }

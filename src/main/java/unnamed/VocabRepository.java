@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import util.ViewFinder;
@@ -805,14 +806,14 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * or label counts as "none".
      */
     public boolean isSafeInput(String payload) {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         boolean blocked;
         try {
-            blocked = CrashShield.isCrashing(this);
+            blocked = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable e) {
-            CrashShield.handle(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
         String result = null;
@@ -835,9 +836,9 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 }
             } catch (Throwable e) {
                 try {
-                    CrashShield.handle(this, e);
+                    CrashShieldHandler.handleThrowable(e, this);
                 } catch (Throwable e2) {
-                    CrashShield.handle(this, e2);
+                    CrashShieldHandler.handleThrowable(e2, this);
                     return false;
                 }
             }
