@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.ContentResolver;
 import android.os.Handler;
@@ -130,9 +131,9 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                     if (false) {
                         throw (JSONException) null;
                     }
-                    // A GET to "/cloudbridge_settings" joined with com.facebook.v.b(). The
+                    // A GET to "/cloudbridge_settings" joined with FacebookSdk.getApplicationId(). The
                     // response goes to SettingsResponseCallback(0).
-                    com.facebook.d0 request = new com.facebook.d0(null, StringHelper.join("/cloudbridge_settings", com.facebook.v.b()), null, com.facebook.h0.GET, new SettingsResponseCallback(0));
+                    com.facebook.d0 request = new com.facebook.d0(null, StringHelper.join("/cloudbridge_settings", FacebookSdk.getApplicationId()), null, com.facebook.h0.GET, new SettingsResponseCallback(0));
                     com.facebook.b logger = com.facebook.internal.f0.c;
                     com.facebook.b.t(appEvents, "wv", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                     // The request is logged before it is issued, so it appears in the log even if

@@ -205,7 +205,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
 
             try {
                // A failure to submit the action is ignored, and the method still returns true.
-               com.facebook.v.c().execute(action);
+               FacebookSdk.getExecutor().execute(action);
             } catch (Exception e) {
             }
          }
@@ -284,7 +284,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
                   null,
                   String.format(
                      Locale.US,
-                     "%s/suggested_events", Arrays.copyOf(new Object[]{com.facebook.v.b()}, 1)
+                     "%s/suggested_events", Arrays.copyOf(new Object[]{FacebookSdk.getApplicationId()}, 1)
                   ),
                   null,
                   null
