@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.dict.request.VocabSyncService
 import app.resources2.ToastUtils
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment
 import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
 import com.new4english.learnenglish.R
@@ -23,6 +24,16 @@ fun FragmentActivity.showDictionarySheet(listener: DictionaryDismissHandler?, wo
     val dialog = ShortDictBottomSheetFragment.newInstance(word, sentence, true, false, sourceLanguage, word)
     dialog.dismissListener = DictionaryDismissCallback(dialog, this, sourceLanguage, listener, 0)
     dialog.show(fragmentManager, "ShortDictBottomSheetFragment")
+}
+
+/** Opens the dictionary settings (which dictionaries the lookup shows) above this activity's content. */
+fun FragmentActivity.openDictionarySettings() {
+    if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
+    supportFragmentManager.beginTransaction()
+        .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+        .add(android.R.id.content, DictionarySettingsFragment(), "DictionaryFragment")
+        .addToBackStack("DictionaryFragmentTag")
+        .commit()
 }
 
 /** The same sheet as [showDictionarySheet], under the name some callers use. */

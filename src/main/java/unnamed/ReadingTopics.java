@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import kotlin.collections.MapsKt;
@@ -20,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,7 +105,7 @@ public abstract class ReadingTopics {
         // and "news".
         return labelRes != 0
                 ? context.getString(labelRes)
-                : CollectionsKt.joinToString(StringsKt.split(key, new char[]{'_'}, 6), " ", "", "", -1, "...", new ResponseMapper5(27));
+                : CollectionsKt.joinToString(StringsKt.split(key, new char[]{'_'}, false, 0), " ", "", "", -1, "...", (Function1) new ResponseMapper5(27));
     }
 
     /**
@@ -139,8 +144,19 @@ public abstract class ReadingTopics {
         // A null or blank URL skips loading, so the plate keeps the tinted icon.
         if (img != null && !StringsKt.isBlank(img)) {
             RequestBuilder<Drawable> request = Glide.with(ctx).load(img);
-            request.listener = new ObfuscatedTask(icon, thumb, false, 16);
-            request.into(thumb);
+            // A loaded image covers the plate, so the topic icon is hidden; a failed load keeps it.
+            request.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    icon.setVisibility(View.GONE);
+                    return false;
+                }
+            }).into(thumb);
         }
     }
 }
