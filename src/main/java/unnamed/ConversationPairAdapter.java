@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -205,13 +207,13 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             View view = inflater.inflate(R.layout.item_conversation_pair_header, parent, false);
             // id of the first child view that could not be found
             int missingId = R.id.iv_chevron;
-            ImageView chevron = (ImageView) ApiRequest2.findChildView(R.id.iv_chevron, view);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_chevron);
             if (chevron != null) {
                 missingId = R.id.iv_pair_icon;
-                ImageView pairIcon = (ImageView) ApiRequest2.findChildView(R.id.iv_pair_icon, view);
+                ImageView pairIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_pair_icon);
                 if (pairIcon != null) {
                     missingId = R.id.tv_pair_label;
-                    TextView label = (TextView) ApiRequest2.findChildView(R.id.tv_pair_label, view);
+                    TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pair_label);
                     if (label != null) {
                         NewsDetailHolder binding = new NewsDetailHolder((LinearLayout) view, chevron, pairIcon, label);
                         return new PairViewHolder(this, binding);
@@ -229,7 +231,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             return new TurnViewHolder(this, binding);
         } else {
             View view = inflater.inflate(R.layout.item_shadowing_retry, parent, false);
-            LinearLayout retryButton = (LinearLayout) ApiRequest2.findChildView(R.id.btn_retry, view);
+            LinearLayout retryButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_retry);
             // The retry row has a single required child; without it creation fails here.
             if (retryButton == null) {
                 String message = "Missing required view with ID: "

@@ -61,7 +61,7 @@ public final class OnboardingD1 {
             }
             if (raw != null) {
                 JsonObject asJsonObject = raw.getAsJsonObject();
-                Boolean enabled = ApiRequest2.optBoolean(asJsonObject, "enabled");
+                Boolean enabled = JsonCodec.optBoolean(asJsonObject, "enabled");
                 Map mapOptMap = ApiRequest2.optMap(asJsonObject, "screens");
                 Map mapOptMap2 = ApiRequest2.optMap(asJsonObject, "audience");
                 Boolean bool = (Boolean) ApiRequest2.optMap(asJsonObject, "platforms").get("android");

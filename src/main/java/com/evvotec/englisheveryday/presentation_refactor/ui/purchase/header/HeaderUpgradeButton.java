@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header;
 
+import com.google.gson.JsonParser;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -19,7 +21,6 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionClickListener11;
-import unnamed.ApiRequest2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Failure;
 import unnamed.FontLoader;
@@ -267,7 +268,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
             if (configJson != null && !StringsKt.isBlank(configJson)) {
                Object parsed;
                try {
-                  parsed = ApiRequest2.parseJson(configJson);
+                  parsed = JsonParser.parseString(configJson);
                } catch (Throwable e) {
                   parsed = ResultKt.createFailure(e);
                }
@@ -279,7 +280,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
                   } else if (json instanceof JsonPrimitive && json.getAsJsonPrimitive().value instanceof String) {
                      Object innerParsed;
                      try {
-                        innerParsed = ApiRequest2.parseJson(json.getAsString());
+                        innerParsed = JsonParser.parseString(json.getAsString());
                      } catch (Throwable e) {
                         innerParsed = ResultKt.createFailure(e);
                      }
