@@ -281,7 +281,7 @@ public final class FeedbackSummaryView extends LinearLayout {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(1);
         linearLayout.setGravity(1);
-        linearLayout.addView(AwaitHelper.createPersonaAvatar(this.style, persona, 48, false), new LinearLayout.LayoutParams(this.style.dpToPx(48), this.style.dpToPx(48)));
+        linearLayout.addView(VocabChatBuilderKt.createPersonaAvatar(this.style, persona, 48, false), new LinearLayout.LayoutParams(this.style.dpToPx(48), this.style.dpToPx(48)));
         TutorTextFactory tutorTextFactory = this.style;
         TextView congratsText = TutorTextFactory.createTextView(tutorTextFactory, congrats, 16.0f, FontWeight.BOLD, 0, null, false, 56);
         congratsText.setGravity(17);

@@ -345,7 +345,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     feedbackLabel = context.getString(R.string.tutor_ft_feedback_title);
                 }
                 FrameLayout badge = new FrameLayout(context);
-                AwaitHelper.setOnClickWithLabel(badge, R.id.ft_btn_feedback, feedbackLabel, new DelegatingAction(viewStateHolder, sessionTurn, 0));
+                VocabChatBuilderKt.setOnClickWithLabel(badge, R.id.ft_btn_feedback, feedbackLabel, new DelegatingAction(viewStateHolder, sessionTurn, 0));
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(1);
                 int backgroundColor;

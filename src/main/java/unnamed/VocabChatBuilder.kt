@@ -191,6 +191,20 @@ fun addWithMargins(parent: LinearLayout, ui: TutorTextFactory, child: View, marg
     parent.addView(child, lp)
 }
 
+/** A persona's avatar as VocabChatBuilder.avatar draws it, at sizeDp (FeedbackSummaryView's header); the caller sizes the view. */
+fun createPersonaAvatar(ui: TutorTextFactory, persona: TutorPersona, sizeDp: Int, withShadow: Boolean): ImageView {
+    val avatar = ImageView(ui.context)
+    MiscHelper.loadAvatar(avatar, persona, 0.0f, withShadow, sizeDp)
+    return avatar
+}
+
+/** Gives view an id, a spoken label and a click that runs action (the feedback badge of a turn). */
+fun setOnClickWithLabel(view: View, id: Int, label: CharSequence?, action: () -> Unit) {
+    view.id = id
+    view.contentDescription = label
+    view.setOnClickListener { action() }
+}
+
 fun TutorTextFactory.dp(value: Float): Int = dpToPx(value)
 
 fun TutorTextFactory.dp(value: Int): Int = dpToPx(value.toFloat())
