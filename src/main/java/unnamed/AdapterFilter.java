@@ -12,8 +12,8 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One filter for three adapters: filterType 0 casts to WordListAdapter, 1 to SelveBexAdapter, any
- * other value to WordListAdapter2; a mismatched adapter throws ClassCastException.
+ * The vocabulary list's search filter: the adapter is a WordListAdapter2 (kind 2; kinds 0 and 1 are
+ * in AdapterFilterCases); another adapter throws ClassCastException.
  */
 public final class AdapterFilter extends Filter {
    public final int filterType;
@@ -22,63 +22,7 @@ public final class AdapterFilter extends Filter {
    @Override
    public final Filter.FilterResults performFiltering(CharSequence constraint) {
       switch (this.filterType) {
-         case 0: {
-            WordListAdapter wordAdapter = (WordListAdapter) this.adapter;
-            ArrayList allWords = wordAdapter.allWords;
-            Filter.FilterResults results = new Filter.FilterResults();
-            if (constraint != null && constraint.length() != 0) {
-               ArrayList match = new ArrayList();
-               // Matching runs over the last filtered list, so each query narrows the previous
-               // result; an empty previous result falls back to the full list.
-               if (wordAdapter.filteredWords.size() == 0) {
-                  wordAdapter.filteredWords = allWords;
-               }
-
-               for (Word word : (ArrayList<Word>) wordAdapter.filteredWords) {
-                  // Case-insensitive prefix match with both sides trimmed.
-                  if (word.getWord().toUpperCase().trim().startsWith(constraint.toString().toUpperCase().trim())) {
-                     match.add(word);
-                  }
-               }
-
-               results.values = match;
-               results.count = match.size();
-            } else {
-               // Returns the full list itself, not a copy, which publishResults then stores as
-               // filteredWords.
-               results.values = allWords;
-               results.count = allWords.size();
-            }
-
-            return results;
-         }
-         case 1: {
-            SelveBexAdapter packAdapter = (SelveBexAdapter) this.adapter;
-            Filter.FilterResults result = new Filter.FilterResults();
-            if (constraint != null && constraint.length() != 0) {
-               ArrayList match = new ArrayList();
-               // Same narrowing and fallback as the word list above.
-               if (packAdapter.filteredPacks.size() == 0) {
-                  packAdapter.filteredPacks = packAdapter.allPacks;
-               }
-
-               for (SelveBex vp : (List<SelveBex>) packAdapter.filteredPacks) {
-                  if (vp.getDisplayName().toUpperCase().trim()
-                        .startsWith(constraint.toString().toUpperCase().trim())) {
-                     match.add(vp);
-                  }
-               }
-
-               result.values = match;
-               result.count = match.size();
-            } else {
-               List allPacks = packAdapter.allPacks;
-               result.values = allPacks;
-               result.count = allPacks.size();
-            }
-
-            return result;
-         }
+         // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to AdapterFilterCases.
          default: {
             Filter.FilterResults results = new Filter.FilterResults();
             WordListAdapter2 adapter = (WordListAdapter2) this.adapter;
@@ -218,19 +162,7 @@ public final class AdapterFilter extends Filter {
    @Override
    public final void publishResults(CharSequence constraint, Filter.FilterResults result) {
       switch (this.filterType) {
-         case 0: {
-            WordListAdapter wordAdapter = (WordListAdapter) this.adapter;
-            // The stored result becomes the base that the next query narrows.
-            wordAdapter.filteredWords = (ArrayList) result.values;
-            wordAdapter.notifyDataSetChanged();
-            return;
-         }
-         case 1: {
-            SelveBexAdapter packAdapter = (SelveBexAdapter) this.adapter;
-            packAdapter.filteredPacks = (ArrayList) result.values;
-            packAdapter.notifyDataSetChanged();
-            return;
-         }
+         // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to AdapterFilterCases.
          default: {
             WordListAdapter2 adapter = (WordListAdapter2) this.adapter;
             VocabLayoutManager scroller = adapter.virtualScroller;
