@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -115,36 +116,10 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         }
 
         super.onCreate(savedInstanceState);
-        ModelStoreOwner activity = this.requireActivity();
-        Intrinsics.checkNotNullParameter(activity, "owner");
-        ModelStore activityStore = activity.getViewModelStore();
-        ViewModelProvider.Factory activityFactory = ViewModelDefaults.factoryOf(activity);
-        ModelCreationExtras activityExtras = ViewModelDefaults.extrasOf(activity);
-        Intrinsics.checkNotNullParameter(activityStore, "store");
-        Intrinsics.checkNotNullParameter(activityFactory, "factory");
-        ClientBuilder2 activityProvider = MathUtils.createProvider(activityExtras, "defaultCreationExtras", activityStore, activityFactory, activityExtras);
-        ClassRef eventsModelClass = ClassRefs.of(StudyEventsViewModel.class);
-        String eventsModelName = eventsModelClass.qualifiedName();
-        if (eventsModelName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Built from the activity's store with the default key format, so this fragment shares one
-        // instance with the activity and its other fragments.
-        viewModel = (StudyEventsViewModel) activityProvider.get(eventsModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(eventsModelName));
+        viewModel = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
         // The paging view model exists only in global scope. loadNextPage checks it for null.
         if (globalScope) {
-            ModelStore fragmentStore = getViewModelStore();
-            ViewModelProvider.Factory fragmentFactory = ViewModelDefaults.factoryOf(this);
-            ModelCreationExtras fragmentExtras = ViewModelDefaults.extrasOf(this);
-            Intrinsics.checkNotNullParameter(fragmentStore, "store");
-            Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
-            ClientBuilder2 fragmentProvider = MathUtils.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore, fragmentFactory, fragmentExtras);
-            ClassRef skippedModelClass = ClassRefs.of(SkippedWordsViewModel.class);
-            String skippedModelName = skippedModelClass.qualifiedName();
-            if (skippedModelName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            wordLoaderViewModel = (SkippedWordsViewModel) fragmentProvider.get(skippedModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(skippedModelName));
+            wordLoaderViewModel = new ViewModelProvider(this).get(SkippedWordsViewModel.class);
         }
 
         // Registration happens only once and is undone in onDestroy.
@@ -349,8 +324,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             }
         } else if (view.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List keys = ActionDispatcher3.getLanguages(com.facebook.v.a()).getKeys();
-            List values = ActionDispatcher3.getLanguages(com.facebook.v.a()).getValues();
+            List keys = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+            List values = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getValues();
             ArrayList keyList = (ArrayList) keys;
             int initIdx = keyList.indexOf(currentLanguage);
             // If the saved language is not in the list, the first entry is preselected.
@@ -398,7 +373,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     public final void onResume() {
         super.onResume();
         String languageCode = AppPreferences.getInstance().getPrimaryLanguage();
-        String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(com.facebook.v.a()).namesByCode).get(languageCode);
+        String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).namesByCode).get(languageCode);
         languageView.setText(name);
         Analytics4.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
     }
