@@ -58,7 +58,6 @@ import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
 import unnamed.DelegatingCallback2;
 import unnamed.DictionaryContainerFragment;
-import unnamed.ErrorConsumer;
 import unnamed.ErrorPolicy;
 import unnamed.AppServices;
 import unnamed.HeaderCallback;
@@ -182,7 +181,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 // into the array when onFeatureClick returns keeps highlighting on.
                 boolean[] granted = {false};
                 AppServices.getInstance().onFeatureClick("videoHighlight", null, new MediaSourceFactory(14),
-                        new ErrorConsumer(granted, 0));
+                        () -> granted[0] = true);
                 if (!granted[0]) {
                     info = null;
                 }
