@@ -174,10 +174,10 @@ public class BlogListFragment extends BaseListFragment {
                 ArrayList items = loader.items;
                 if (items != null) {
                     items.clear();
-                    playbackController.refreshItems();
+                    loader.notifyDataChanged();
                 }
             }
-            s21 call = playbackController.pendingCall;
+            Call2 call = playbackController.session;
             if (call != null) {
                 call.cancel();
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +55,7 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final ListAdapter createAdapter(PagedListLoader request) {
+    public final StateFooterAdapter createAdapter(PagedListLoader request) {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getContext(), request,
                 7);
         this.loaderAdapter = multiTypeAdapter;
@@ -142,7 +141,7 @@ public class FavoriteVideosFragment
                 if (arrayList != null) {
                     // Empties the loaded videos and cancels the running call before refresh2 runs.
                     arrayList.clear();
-                    videosRequest.notifyListChanged();
+                    videoListRequest.notifyDataChanged();
                 }
             }
             Call2 call = videosRequest.session;
@@ -203,7 +202,7 @@ public class FavoriteVideosFragment
     public final ContextPresenter createPresenter() {
         PlaybackController videosRequest = new PlaybackController(getContext(), this, 2);
         videosRequest.options = new UserApi(ApiClients.getApi(), 14);
-        videosRequest.options.addListener(new DataChangeHandler(5, videosRequest, this));
+        videosRequest.options.setSuccessListener(new DataChangeHandler(5, videosRequest, this));
         // Kept so that onLogoutEvent can clear its items and cancel its call.
         this.listAdapter = videosRequest;
         return videosRequest;

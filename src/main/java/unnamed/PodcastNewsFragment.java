@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,7 +94,7 @@ public class PodcastNewsFragment extends BaseListFragment {
     }
 
     @Override
-    public final ListAdapter createAdapter(PagedListLoader pagedList) {
+    public final StateFooterAdapter createAdapter(PagedListLoader pagedList) {
         this.adapter = new MultiTypeAdapter(getContext(), pagedList, 2);
         return this.adapter;
     }
@@ -200,7 +199,7 @@ public class PodcastNewsFragment extends BaseListFragment {
                 ArrayList items = loader.items;
                 if (items != null) {
                     items.clear();
-                    presenter.notifyDataChanged();
+                    loader.notifyDataChanged();
                 }
             }
             CancelableRequest request = presenter.request;
