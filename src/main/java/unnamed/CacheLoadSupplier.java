@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -19,11 +20,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * a combined stream, mode 2 returns one subscription, and any other mode refreshes the banner and
  * returns UnitValue.INSTANCE.
  */
-public final class CacheLoadSupplier implements Invocable {
+public final class CacheLoadSupplier implements NoArgSupplier {
     public final int mode;
-    public final SyncViewModel viewModel;
+    public final VocabSyncRepository viewModel;
 
-    public CacheLoadSupplier(int mode, SyncViewModel viewModel) {
+    public CacheLoadSupplier(int mode, VocabSyncRepository viewModel) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
@@ -33,7 +34,7 @@ public final class CacheLoadSupplier implements Invocable {
         int mode = this.mode;
         Function firstAdapter = Functions.identity();
         Action onComplete = Functions.EMPTY_ACTION;
-        SyncViewModel viewModel = this.viewModel;
+        VocabSyncRepository viewModel = this.viewModel;
         switch (mode) {
             case 0: {
                 // Every observer below is added to this group. The caller can then dispose all
@@ -44,7 +45,7 @@ public final class CacheLoadSupplier implements Invocable {
                 CacheLoadSupplier bannerUpdater =
                         new CacheLoadSupplier(3, viewModel);
                 SyncStateHolder stateHolder = viewModel.stateHolder;
-                StateSubject pulling = stateHolder.pulling;
+                BehaviorSubject pulling = stateHolder.pulling;
                 // getClass() on a null reference throws NullPointerException. This fails fast
                 // before a subscription is built on a missing subject.
                 pulling.getClass();
@@ -62,7 +63,7 @@ public final class CacheLoadSupplier implements Invocable {
                 // One switcher instance serves both the running and the drained-count observers.
                 // They differ only in the ActionLambda selector (0 or 1).
                 SwitchingSupplier switcher = new SwitchingSupplier(5, viewModel, bannerUpdater);
-                StateSubject running = stateHolder.running;
+                BehaviorSubject running = stateHolder.running;
                 running.getClass();
                 Observable runningSource = new ScreenDispatcher(running, firstAdapter, 0);
                 ActionLambda runningAction = new ActionLambda(switcher, 0);
@@ -70,7 +71,7 @@ public final class CacheLoadSupplier implements Invocable {
                 LambdaObserver runningObserver = new LambdaObserver(runningMapper, onError, onComplete, Functions.emptyConsumer());
                 runningSource.subscribe(runningObserver);
                 disposables.add(runningObserver);
-                StateSubject drainedCount = stateHolder.drainedCount;
+                BehaviorSubject drainedCount = stateHolder.drainedCount;
                 drainedCount.getClass();
                 Observable drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
                 ActionLambda drainedAction = new ActionLambda(switcher, 1);
@@ -96,12 +97,12 @@ public final class CacheLoadSupplier implements Invocable {
                 Retry2 vocabWords = new Retry2(vocabFlow, 4);
                 RoomFlow reviewFlow = ApiRequest2.observeTables(((DictionaryPrefsDaoImpl) viewModel.reviewCacheDao).database, new String[] {"cache_word_review"}, new SyncTaskFunction(25));
                 Retry2 reviewWords = new Retry2(reviewFlow, 4);
-                StateSubject syncRunning = viewModel.syncRunning;
+                BehaviorSubject syncRunning = viewModel.syncRunning;
                 syncRunning.getClass();
                 ScreenDispatcher runningSource = new ScreenDispatcher(syncRunning, firstAdapter, 0);
                 SyncStateHolder stateHolder = viewModel.stateHolder;
                 stateHolder.getClass();
-                StateSubject folderIds = stateHolder.folderIds;
+                BehaviorSubject folderIds = stateHolder.folderIds;
                 SyncTaskFunction folderFunction = new SyncTaskFunction(4);
                 MappingFunction folderMapper = new MappingFunction(folderFunction, 24);
                 folderIds.getClass();

@@ -268,9 +268,9 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         ((PendingOpDaoImpl) vocabSyncRepository.pendingDao).removeAll("word_review");
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).remove("fetchedEmptyPacks").apply();
         AppPreferences.getInstance().setSyncPullProgress(null);
-        // Cleared under packsLazy's own lock, so no reader sees a half-cleared entries map.
-        synchronized (vocabSyncRepository.packsLazy) {
-            vocabSyncRepository.packsLazy.entries.clear();
+        // Cleared under the cache's own lock, so no reader sees a half-cleared map.
+        synchronized (vocabSyncRepository.vocabCache) {
+            vocabSyncRepository.vocabCache.clear();
         }
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstBackendSyncDone", false).apply();
         vocabSyncRepository.pendingFirstSync = false;

@@ -23,7 +23,7 @@ public final class ReviewSyncManager {
     public static boolean syncScheduled;
 
     public static final ServiceFactory factory = new ServiceFactory(1);
-    public static final LazyValue storeLazy = LazyFactory.lazy(new ServiceFactory(2));
+    public static final kotlin.Lazy storeLazy = kotlin.LazyKt.lazy(new ServiceFactory(2));
 
     /**
      * The owner becomes the signed-in user's id, or null when nobody is signed in.

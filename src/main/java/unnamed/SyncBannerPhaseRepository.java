@@ -19,7 +19,7 @@ public interface SyncBannerPhaseRepository {
     Single observeFolderTree();
     Single<List<Word>> observeRecentWords();
     Completable deleteWord(Word word);
-    Observable observePendingReviews();
+    Completable clearAll();
     Observable observeFolderSummaries();
     Observable observeSyncing();
     Observable observePendingCounts();

@@ -55,7 +55,7 @@ public final class SyncLambda implements Function1 {
                 Object value = owner.packsLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 Disposable signal1 = (Disposable) value;
-                owner.scheduler.emit(unitValue);
+                owner.scheduler.onNext(unitValue);
                 return unitValue;
             case 1:
                 Pair progress = (Pair) obj;

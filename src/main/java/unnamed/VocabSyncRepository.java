@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,11 +64,11 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final DownloadBannerController bannerController;
     public final long retryDelayMs;
     // Lazy cache loaders
-    public final SynchronizedLazy wordsLazy;
-    public final SynchronizedLazy foldersLazy;
-    public final SynchronizedLazy packsLazy;
-    public final Cache2 vocabCache;
-    public final SyncScheduler scheduler;
+    public final kotlin.Lazy wordsLazy;
+    public final kotlin.Lazy foldersLazy;
+    public final kotlin.Lazy packsLazy;
+    public final HashMap vocabCache;
+    public final PublishSubject scheduler;
     public final SyncStateHolder stateHolder;
     public final Gson gson;
     public volatile boolean pendingFirstSync;
@@ -101,11 +102,11 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         this.retryDelayMs = 2000L;
         // Each loader gets its own CacheLoadSupplier variant (0, 1, 2). Its value is obtained
         // through getValue, as in observeFolderSummaries.
-        this.wordsLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(0, this));
-        this.foldersLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(1, this));
-        this.scheduler = new SyncScheduler();
-        this.packsLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(2, this));
-        this.vocabCache = new Cache2(1);
+        this.wordsLazy = kotlin.LazyKt.lazy(new CacheLoadSupplier(0, this));
+        this.foldersLazy = kotlin.LazyKt.lazy(new CacheLoadSupplier(1, this));
+        this.scheduler = PublishSubject.create();
+        this.packsLazy = kotlin.LazyKt.lazy(new CacheLoadSupplier(2, this));
+        this.vocabCache = new HashMap();
         this.vocabularyApi    = vocabularyApi;
         this.folderCacheDao   = folderCacheDao;
         this.wordCacheDao     = wordCacheDao;
@@ -140,7 +141,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final Completable observeWords() {
+    public final Completable clearAll() {
         return Completable.fromAction(new CallbackAdapter9(this, 4)).subscribeOn(Schedulers.io());
     }
 
@@ -181,7 +182,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public final Observable observePendingReviews() {
+    public final Observable<List<Word>> observeWords() {
         return new Retry2(new TaskCallable2(this, 8), 3);
     }
 
@@ -365,11 +366,11 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // Disposes earlier jobs before the new subscription is added.
         disposables.clear();
         if (forceBackend) {
-            Cache2 cache = this.vocabCache;
+            HashMap cache = this.vocabCache;
             // Cleared under the cache's own lock, so code synchronized on it never sees a partial
             // clear.
             synchronized (cache) {
-                cache.entries.clear();
+                cache.clear();
             }
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);

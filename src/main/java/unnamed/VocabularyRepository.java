@@ -27,29 +27,29 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean needsPackSync() {
         // Sync is always reported as disabled.
         return false;
     }
 
     @Override
-    public Observable counts() {
+    public Observable observePendingCounts() {
         // Counts are always the pair (0, 0).
         return Observable.just(new Pair(0, 0));
     }
 
     @Override
-    public Observable isPremium() {
+    public Observable observeSyncing() {
         return Observable.just((Object)false);
     }
 
     @Override
-    public Observable getDefaultSettings() {
+    public Observable observeFolderSummaries() {
         return Observable.just((Object)SyncBannerPhase.Idle.INSTANCE);
     }
 
     @Override
-    public Observable loadWords() {
+    public Observable observeWords() {
         // When the store is enabled it is refreshed before its observable is returned.
         if (App.instance.isFireStoreEnabled()) {
             final VocabularyStore store = VocabularyStore.getInstance();
@@ -61,14 +61,14 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Completable addWord(final Word word) {
+    public Completable observeWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         // Nothing is stored; the word is only null-checked.
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Completable updateWord(final Word word) {
+    public Completable observeWordDetail(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
@@ -80,13 +80,13 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Completable markReviewed(final Word word) {
+    public Completable updateWordState(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public Completable setWordLearned(final Word word, final boolean b) {
+    public Completable setWordSkip(final Word word, final boolean b) {
         Intrinsics.checkNotNullParameter(word, "word");
         return EmptyEmitter.EMPTY;
     }
@@ -97,27 +97,27 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Single observeWords() {
+    public Single observeRecentWords() {
         // Each observe call invokes loadWords again, so with the store enabled every call triggers
         // a refresh.
-        Single single = loadWords().firstOrError();
+        Single single = observeWords().firstOrError();
         return single.map(new CallbackAdapter9(new DispatchFunction2(3), 9));
     }
 
     @Override
-    public Single observeWordsInFolder(final int n) {
-        Single single = loadWords().firstOrError();
+    public Single observePackProgress(final int n) {
+        Single single = observeWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 5), 10));
     }
 
     @Override
-    public Single observeFolderCount(final int n) {
-        Single single = loadWords().firstOrError();
+    public Single loadSkipped(final int n) {
+        Single single = observeWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 4), 8));
     }
 
     @Override
-    public Single observeFolder(final VocabFolder vocabFolder, final List list) {
+    public Single loadFolderWords(final VocabFolder vocabFolder, final List list) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         Intrinsics.checkNotNullParameter(list, "subFolderIds");
         // Always an empty list, whatever folder or sub-folder ids are given.
@@ -125,19 +125,19 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
-    public Single observeAllWords() {
+    public Single observeFolderTree() {
         return new MultiModeObservable(new MultiCallback(23), 1);
     }
 
     @Override
-    public Single observeRemoteWords() {
+    public Single observeVocabSync() {
         Single single = this.vocabularyApi.getVocabularies();
         return single.map(new CallbackAdapter9(new DispatchFunction2(2), 7));
     }
 
     @Override
-    public Single getWordsPage(final int n, final int n2, final int n3) {
-        Single single = loadWords().firstOrError();
+    public Single loadLevelWithCounts(final int n, final int n2, final int n3) {
+        Single single = observeWords().firstOrError();
         // Arguments are passed with n3 first, then n and n2.
         return single.map(new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11));
     }

@@ -63,8 +63,8 @@ public final class VocabularyRepositoryRouter implements SyncBannerPhaseReposito
     }
 
     @Override
-    public final Observable observePendingReviews() {
-        return selectSource().observePendingReviews();
+    public final Completable clearAll() {
+        return selectSource().clearAll();
     }
 
     @Override
