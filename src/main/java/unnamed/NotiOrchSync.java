@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import timber.log.Timber;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import kotlin.text.StringsKt;
 
@@ -106,15 +110,15 @@ public abstract class NotiOrchSync {
                NotiOrchStore.getPrefs().edit().putLong("retry_not_before", until).apply();
                return null;
             default:
-               h8d logger = j8d.a;
-               logger.l("NotiOrchSync");
-               logger.k("code=%d message=%s", response.getCode(), response.getMessage());
+               Timber.Forest logger = Timber.Forest;
+               logger.tag("NotiOrchSync");
+               logger.w("code=%d message=%s", response.getCode(), response.getMessage());
                return null;
          }
       } catch (Exception e) {
-         h8d logger = j8d.a;
-         logger.l("NotiOrchSync");
-         logger.k("lỗi mạng: %s", e.getMessage());
+         Timber.Forest logger = Timber.Forest;
+         logger.tag("NotiOrchSync");
+         logger.w("lỗi mạng: %s", e.getMessage());
          return null;
       }
    }
@@ -221,13 +225,13 @@ public abstract class NotiOrchSync {
                   expirations.add(Long.valueOf(expiresAt != null ? expiresAt.longValue() : 0L));
                }
             } catch (Exception e) {
-               h8d logger = j8d.a;
-               logger.l("NotiOrchSync");
-               logger.j("không đọc được hạn ôn — rơi về study", e);
+               Timber.Forest logger = Timber.Forest;
+               logger.tag("NotiOrchSync");
+               logger.w(e, "không đọc được hạn ôn — rơi về study");
                reviewExpirations = CollectionsKt.emptyList();
             }
 
-            boolean notificationsEnabled = new g79(context).b.areNotificationsEnabled();
+            boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
             List empty = CollectionsKt.emptyList();
             HeldSlotsPlan plan;
             // With notifications off, an empty plan is still pushed, so the backend learns that
@@ -258,12 +262,12 @@ public abstract class NotiOrchSync {
                // 14,400,000 = 15,400,000 ms.
                long skipThreshold = skipMinutes * 60000L + Math.max(now, lastBackgroundAt);
                List windows = priorityWindows == null ? empty : priorityWindows;
-               uz3 candidates = kub.z(kub.z(kub.z(kub.z(CollectionsKt.asSequence(slots), new ActionDispatcher2(5)), new ActionDispatcher2(6)),
+               Sequence candidates = SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(slots), new ActionDispatcher2(5)), new ActionDispatcher2(6)),
                      new CutoffFilter(now, 0)), new QueuedEventFilter(windows, 1));
                SortComparator3 comparator = new SortComparator3(13);
-               gz3 sortedSlots = new gz3(candidates, comparator);
+               Sequence sortedSlots = SequencesKt.sortedWith(candidates, comparator);
                DatabaseOrSlotFunction toHeldSlot = new DatabaseOrSlotFunction(version, reviewExpirations, 2);
-               Iterable heldSlots = kub.I(kub.B(new egd(sortedSlots, toHeldSlot)));
+               Iterable heldSlots = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.map(sortedSlots, toHeldSlot)));
 
                // Slots firing inside the skip window are dismissed, the rest are held
                ArrayList dismissed = new ArrayList<>();
@@ -319,7 +323,7 @@ public abstract class NotiOrchSync {
             if (UserSession.isLoggedIn()) {
                currentOwner = UserSession.getUserId();
                if (currentOwner.length() == 0) {
-                  currentOwner = c17.D(context);
+                  currentOwner = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                }
             } else {
                currentOwner = "guest:" + Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -424,7 +428,7 @@ public abstract class NotiOrchSync {
       if (UserSession.isLoggedIn()) {
          owner = UserSession.getUserId();
          if (owner.length() == 0) {
-            owner = c17.D(context);
+            owner = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
          }
       } else {
          owner = "guest:" + Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -439,7 +443,7 @@ public abstract class NotiOrchSync {
       if (UserSession.isLoggedIn()) {
          ownerKey = UserSession.getUserId();
          if (ownerKey.length() == 0) {
-            ownerKey = c17.D(context);
+            ownerKey = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
          }
       } else {
          ownerKey = "guest:" + Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -476,7 +480,7 @@ public abstract class NotiOrchSync {
          // The offset is taken at the current instant, so daylight saving is included. UTC+7 gives
          // 420.
          Integer utcOffsetMinutes = zone.getOffset(System.currentTimeMillis()) / 60000;
-         String permission = new g79(context).b.areNotificationsEnabled() ? "granted" : "denied";
+         String permission = NotificationManagerCompat.from(context).areNotificationsEnabled() ? "granted" : "denied";
          int scheduleVersion = NotiOrchStore.getPrefs().getInt("schedule_version", 0);
          Integer boxedVersion = scheduleVersion;
          // Non-positive stored values are sent as null so the backend treats them as unknown.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.ReviewLevel;
+import com.evvotec.englisheveryday.entities.UserLevel2;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -122,27 +122,27 @@ public class ReviewScheduleDialog extends HiltReviewScheduleDialog {
             // States 1 and 2 both map to LEVEL3, and states 10 and 11 both map to LEVEL11. Any
             // other state leaves intervalDays unchanged.
             if (srTime.getState() == 1) {
-                intervalDays = ReviewLevel.LEVEL3.getNumberDays();
+                intervalDays = UserLevel2.LEVEL3.getNumberDays();
             } else if (srTime.getState() == 2) {
-                intervalDays = ReviewLevel.LEVEL3.getNumberDays();
+                intervalDays = UserLevel2.LEVEL3.getNumberDays();
             } else if (srTime.getState() == 3) {
-                intervalDays = ReviewLevel.LEVEL4.getNumberDays();
+                intervalDays = UserLevel2.LEVEL4.getNumberDays();
             } else if (srTime.getState() == 4) {
-                intervalDays = ReviewLevel.LEVEL5.getNumberDays();
+                intervalDays = UserLevel2.LEVEL5.getNumberDays();
             } else if (srTime.getState() == 5) {
-                intervalDays = ReviewLevel.LEVEL6.getNumberDays();
+                intervalDays = UserLevel2.LEVEL6.getNumberDays();
             } else if (srTime.getState() == 6) {
-                intervalDays = ReviewLevel.LEVEL7.getNumberDays();
+                intervalDays = UserLevel2.LEVEL7.getNumberDays();
             } else if (srTime.getState() == 7) {
-                intervalDays = ReviewLevel.LEVEL8.getNumberDays();
+                intervalDays = UserLevel2.LEVEL8.getNumberDays();
             } else if (srTime.getState() == 8) {
-                intervalDays = ReviewLevel.LEVEL9.getNumberDays();
+                intervalDays = UserLevel2.LEVEL9.getNumberDays();
             } else if (srTime.getState() == 9) {
-                intervalDays = ReviewLevel.LEVEL10.getNumberDays();
+                intervalDays = UserLevel2.LEVEL10.getNumberDays();
             } else if (srTime.getState() == 10) {
-                intervalDays = ReviewLevel.LEVEL11.getNumberDays();
+                intervalDays = UserLevel2.LEVEL11.getNumberDays();
             } else if (srTime.getState() == 11) {
-                intervalDays = ReviewLevel.LEVEL11.getNumberDays();
+                intervalDays = UserLevel2.LEVEL11.getNumberDays();
             }
 
             radioOne.setText(String.format(getString(R.string.review_days_arg), intervalDays));

@@ -18,9 +18,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a Hilt-injected DialogFragment: wraps the host context so lookups reach the fragment
- * component, and injects the concrete SecondInjectedDialog exactly once on attach.
+ * component, and injects the concrete ReviewScheduleDialog exactly once on attach.
  */
-abstract class HiltFragmentBaseB2 extends DialogFragment implements GeneratedComponentManagerHolder {
+abstract class HiltReviewScheduleDialog extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
@@ -29,7 +29,7 @@ abstract class HiltFragmentBaseB2 extends DialogFragment implements GeneratedCom
     private boolean injected;
 
 
-    HiltFragmentBaseB2() {
+    HiltReviewScheduleDialog() {
         this.componentManagerLock = new Object();
         injected = false;
     }
@@ -97,11 +97,11 @@ abstract class HiltFragmentBaseB2 extends DialogFragment implements GeneratedCom
             // Set before injecting so a re-entrant or second onAttach call cannot inject twice,
             // even if injection throws.
             injected = true;
-            SecondInjectedDialogEntryPoint injector = (SecondInjectedDialogEntryPoint) generatedComponent();
-            // The cast assumes the runtime class is SecondInjectedDialog; any other subclass fails
+            ReviewScheduleInjector injector = (ReviewScheduleInjector) generatedComponent();
+            // The cast assumes the runtime class is ReviewScheduleDialog; any other subclass fails
             // here.
-            SecondInjectedDialog unsafeCasted = (SecondInjectedDialog) UnsafeCasts.unsafeCast(this);
-            injector.injectSecondInjectedDialog(unsafeCasted);
+            ReviewScheduleDialog unsafeCasted = (ReviewScheduleDialog) UnsafeCasts.unsafeCast(this);
+            injector.inject(unsafeCasted);
         }
     }
 

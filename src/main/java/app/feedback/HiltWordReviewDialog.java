@@ -18,9 +18,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a Hilt-injected DialogFragment: wraps the host context so lookups reach the fragment
- * component, and injects the concrete FirstInjectedDialog exactly once on attach.
+ * component, and injects the concrete WordReviewDialog exactly once on attach.
  */
-abstract class HiltFragmentBaseA2 extends DialogFragment implements GeneratedComponentManagerHolder {
+abstract class HiltWordReviewDialog extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
@@ -29,7 +29,7 @@ abstract class HiltFragmentBaseA2 extends DialogFragment implements GeneratedCom
     private boolean injected;
 
 
-    HiltFragmentBaseA2() {
+    HiltWordReviewDialog() {
         this.componentManagerLock = new Object();
         injected = false;
     }
@@ -97,11 +97,11 @@ abstract class HiltFragmentBaseA2 extends DialogFragment implements GeneratedCom
             // Set before injecting so a re-entrant or second onAttach call cannot inject twice,
             // even if injection throws.
             injected = true;
-            FirstInjectedDialogEntryPoint injector = (FirstInjectedDialogEntryPoint) generatedComponent();
-            // The cast assumes the runtime class is FirstInjectedDialog; any other subclass fails
+            WordReviewDialogInjector injector = (WordReviewDialogInjector) generatedComponent();
+            // The cast assumes the runtime class is WordReviewDialog; any other subclass fails
             // here.
-            FirstInjectedDialog unsafeCasted = (FirstInjectedDialog) UnsafeCasts.unsafeCast(this);
-            injector.injectFirstInjectedDialog(unsafeCasted);
+            WordReviewDialog unsafeCasted = (WordReviewDialog) UnsafeCasts.unsafeCast(this);
+            injector.inject(unsafeCasted);
         }
     }
 
