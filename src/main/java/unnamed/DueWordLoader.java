@@ -122,7 +122,7 @@ public final class DueWordLoader implements Callable {
                         try {
                             found = ((DictionaryPrefsDaoImpl)dao).findByIds(chunk);
                         } catch (Throwable e) {
-                            found = ResultFactory.failure(e);
+                            found = resultList;
                         }
 
                         // A failed chunk adds nothing, and the remaining chunks still load.

@@ -19,7 +19,7 @@ class FolderListViewModel(
         // Loading is set to true before the fetch starts. Both callbacks below set it back to
         // false, so a failed fetch does not leave it stuck at true.
         mutableLoading.setValue(true)
-        val source = folderRepository.getFolders()
+        val source = folderRepository.getFolders().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<List<VocabFolder>>(

@@ -210,7 +210,7 @@ public final class SyncLambda implements Function1 {
                 if (reviewEntries.size() > 300) {
                     list = CollectionsKt.take(CollectionsKt.sortedWith(list, WidgetTextHelper.newComparator(new SyncTaskFunction(27), new SyncTaskFunction(28))), 300);
                 }
-                CollectionsKt.take(CollectionsKt.sortedWith(dueEntries, WidgetTextHelper.newComparator(new SyncTaskFunction(29), new DueWordOrder(0))), 400);
+                CollectionsKt.take(CollectionsKt.sortedWith(dueEntries, WidgetTextHelper.newComparator(new SyncTaskFunction(29), new SyncTaskFunction(27))), 400);
                 // counts[0] through counts[5] are passed to VocabCounts in array order.
                 VocabCounts vocabCounts = new VocabCounts(valueHolder1.value, valueHolder2.value, valueHolder3.value, counts[0], counts[1], counts[2], counts[3], counts[4], counts[5], flagHolder.value);
                 // Edit entries come first, then the capped review entries. The edit ids and pack

@@ -30,6 +30,9 @@ public final class SyncStateHolder {
      */
     public final int getDrainedCount() { Integer v = (Integer) drainedCount.getValue(); return v != null ? v : 0; }
 
+    /** Idle while the sync coordinator is not running (running false or unset). */
+    public final boolean isIdle() { return !Boolean.TRUE.equals(running.getValue()); }
+
     public final boolean isPulling() { Boolean v = (Boolean) pulling.getValue(); return v != null ? v : false; }
 
     /**

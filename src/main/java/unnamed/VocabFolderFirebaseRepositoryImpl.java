@@ -5,6 +5,7 @@ import app.presenter.StateListener;
 import app.vocab.sync.RealtimeFolderRepository;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +26,11 @@ public final class VocabFolderFirebaseRepositoryImpl implements VocabFolderRepos
 
     /** The first folder list the store delivers; empty while signed out. */
     @Override
-    public final Single<List<VocabFolder>> getFolders() {
+    public final Observable<List<VocabFolder>> getFolders() {
         if (RealtimeFolderRepository.buildFolderRef() == null) {
-            return Single.just(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
-        return Single.create(emitter -> {
+        return Single.<List<VocabFolder>>create(emitter -> {
             RealtimeFolderRepository source = new RealtimeFolderRepository();
             source.addDataListener((DataChangeListener) () -> {
                 source.stopListening();
@@ -43,7 +44,7 @@ public final class VocabFolderFirebaseRepositoryImpl implements VocabFolderRepos
             });
             emitter.setCancellable(source::stopListening);
             source.refreshIfEmpty();
-        });
+        }).toObservable();
     }
 
     @Override

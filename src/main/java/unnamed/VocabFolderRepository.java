@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Completable;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -26,7 +27,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Observable getFolders() {
+    public final Observable<List<VocabFolder>> getFolders() {
         VocabSyncRepository vocabSyncRepository = this.delegate;
         String userId = UserSession.getInstance().getUserId();
         Object value = vocabSyncRepository.lazyStore.getValue();
@@ -43,7 +44,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     }
 
     @Override
-    public final Completable createFolder(VocabFolder vocabFolder) {
+    public final Completable addFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         return this.delegate.syncFolder(vocabFolder, "create");
     }

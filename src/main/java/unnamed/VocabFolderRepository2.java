@@ -2,14 +2,14 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
 import com.evvotec.englisheveryday.entities.VocabFolder;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 public interface VocabFolderRepository2 {
     /**
      * The folder list comes as a Single; each change returns an Observable.
      */
-    Single<List<VocabFolder>> getFolders();
+    Observable<List<VocabFolder>> getFolders();
 
     Completable addFolder(VocabFolder vocabFolder);
 

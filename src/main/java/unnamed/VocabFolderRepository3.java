@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
 
     
     @Override
-    public final FolderStream getFolders() {
+    public final Observable<List<VocabFolder>> getFolders() {
         return selectSource().getFolders();
     }
     

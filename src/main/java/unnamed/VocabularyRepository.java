@@ -149,7 +149,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
         // list.
         if (valueHolder6.value && valueHolder7.value && !disposableObserverBridge.isDisposed()) {
             List words = (List) booleanHolder.value;
-            disposableObserverBridge.onNext((Object)new WordListsSnapshot(words, (List) booleanHolder2.value, words.size(), null));
+            disposableObserverBridge.onNext((Object)new WordListPair(words, (List) booleanHolder2.value, words.size(), null));
             valueHolder6.value = false;
             valueHolder7.value = false;
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.evvotec.englisheveryday.entities.VocabFolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -41,7 +42,7 @@ class WidgetSettingsViewModel(
         }
         refreshState()
         @Suppress("UNCHECKED_CAST")
-        val folders = getVocabFoldersUseCase.execute(null) as Single<List<VocabFolder>>
+        val folders = (getVocabFoldersUseCase.execute(null) as Observable<List<VocabFolder>>).firstOrError()
         disposables.add(
             folders.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

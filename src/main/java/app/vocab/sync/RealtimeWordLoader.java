@@ -8,14 +8,13 @@ import android.util.Log;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
-import app.disposables.Bag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.error.AppException;
 import timber.log.Timber;
-import app.mainthread.MainThreadScheduler;
 import app.presenter.FirebaseListSource;
-import app.reactive.Single2;
+import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.entities.Source;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
@@ -51,7 +50,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     private DatabaseReference downloadedRef;
     private List<Word> allWords;
     private List<Word> needMergeWords = new ArrayList<>();
-    private Bag disposables = new Bag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private int chunkCount = 0;
     private int chunkSize = BATCH_SIZE;
     private int nextChunk = 0;
@@ -135,7 +134,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                 VocabFolder folder = VocabFolder.initDefault();
                 if (!dataSnapshot.c()) {
                     RealtimeFolderRepository folderRepo = new RealtimeFolderRepository();
-                    folderRepo.createFolder(folder);
+                    folderRepo.saveFolder(folder);
                 }
             }
 
@@ -199,8 +198,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         return new ArrayList<>(allWords.subList(start, end));
     }
 
-    private Source createChunkObservable(int chunkIndex, Long delay) throws Exception {
-        return Single2.fromCallable(() -> loadChunk(chunkIndex));
+    private Single<ArrayList> createChunkObservable(int chunkIndex, Long delay) throws Exception {
+        return Single.fromCallable(() -> loadChunk(chunkIndex));
     }
 
     private void onChunkLoaded(ArrayList chunk) throws Exception {
@@ -282,8 +281,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (chunkIndex < nextChunk) return;
         nextChunk = chunkIndex + 1;
 
-        disposables.add(Single2.timer((long) delayMs, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.io())
+        disposables.add(Single.timer((long) delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .flatMap(delay -> createChunkObservable(chunkIndex, delay))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChunkLoaded, RealtimeWordLoader::logChunkError));
@@ -332,8 +331,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     private void storeChunk(List<Word> chunk) {
         // Ads are inserted on the io scheduler. The list is already in items, so only a refresh is
         // needed afterward.
-        disposables.add(Single2.fromCallable(() -> appendAds(chunk))
-                .subscribeOn(SchedulerProvider.io())
+        disposables.add(Single.fromCallable(() -> appendAds(chunk))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordsMerged, RealtimeWordLoader::logAdsError));
     }
@@ -462,8 +461,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
      * Conversion runs on io, and the result is applied to items on the main thread.
      */
     private void fetchWords(Object response) {
-        disposables.add(Single2.fromCallable(() -> convertResponseToWords(response))
-                .subscribeOn(SchedulerProvider.io())
+        disposables.add(Single.fromCallable(() -> convertResponseToWords(response))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordsConverted, RealtimeWordLoader::logLoadError));
     }
@@ -585,7 +584,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     @Override
-    public void onScrolled(int scrollDiff) {
+    public void updatePosition(int scrollDiff) {
         if (allWords == null || scrollDiff < 0) return;
         // Once every chunk has been appended, scrolling does nothing more.
         if (nextChunk >= chunkCount) return; // All chunks loaded

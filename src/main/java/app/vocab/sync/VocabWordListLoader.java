@@ -406,7 +406,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
      * arrive through chunk loading, so an empty list is returned here.
      */
     @Override
-    protected List<Word> getItemsFromResponse(Object response) {
+    protected List<Word> extractItems(Object response) {
         Log.d("LoadWORD", "🔄 START getItemsFromResponse");
         convertResponseToWordsWithRxJava(response);
         return new ArrayList<>();
@@ -563,7 +563,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                 if (createdAtRaw instanceof Timestamp) {
                     Map<String, Object> data = doc.j();
                     if (data != null) {
-                        data.put("createdAt", ((Timestamp) createdAtRaw).h().getTime());
+                        data.put("createdAt", ((Timestamp) createdAtRaw).toDate().getTime());
                         Gson gson = new Gson();
                         word = gson.fromJson(gson.toJson(data), Word.class);
                     } else {
@@ -622,7 +622,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
 
                         if (data != null) {
                             Timestamp ts = (Timestamp) createdAtRaw;
-                            data.put("createdAt", ts.h().getTime());
+                            data.put("createdAt", ts.toDate().getTime());
 
                             Gson gson = new Gson();
                             String json = gson.toJson(data);
@@ -836,11 +836,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     /**
-     * WordUseCase.onLoadMoreNeeded() — called while scrolling.
+     * WordUseCase.updatePosition() — called while scrolling.
      * If pos >= loaded item count - 30, load next chunk.
      */
     @Override
-    public void onLoadMoreNeeded(int pos) {
+    public void updatePosition(int pos) {
 
         Log.d("LoadWORD", "🎯 onLoadMoreNeeded called: pos=" + pos +
                 ", totalItems=" + (this.items != null ? this.items.size() : 0) +

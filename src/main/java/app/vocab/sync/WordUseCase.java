@@ -10,4 +10,7 @@ public interface WordUseCase {
     List<Word> getAllWords();
 
     void sortWords(SortControlView.SortOrder sortOrder);
+
+    /** The list scrolled to this position: loads the next chunk when it nears the end. */
+    void updatePosition(int position);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Word;
 
-import datasource.DataSource;
+import app.presenter.PagedDataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.WordPageLoader;
@@ -23,7 +23,7 @@ public class WordCountLoader extends ListLoaderBase<Word> {
     }
 
     @Override
-    protected DataSource<Word> createLoader() {
+    protected PagedDataSource<Word> createLoader() {
         loader = new WordPageLoader(ApiFactory.getApi(), key);
         return loader;
     }
@@ -32,6 +32,6 @@ public class WordCountLoader extends ListLoaderBase<Word> {
      * Returns zero until the first load has created the source.
      */
     public int getCount() {
-        return (loader != null) ? loader.getCount() : 0;
+        return (loader != null) ? loader.getTotal() : 0;
     }
 }

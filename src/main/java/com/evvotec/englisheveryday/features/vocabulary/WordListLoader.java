@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 
-import datasource.DataSource;
+import app.presenter.PagedDataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.RealtimeWordLoader;
@@ -30,14 +30,14 @@ public class WordListLoader extends ListLoaderBase<Word> {
     }
 
     @Override
-    protected DataSource<Word> createLoader() {
+    protected PagedDataSource<Word> createLoader() {
         if (App.getInstance().isUseFirestoreDb()) {
             // Later loads refresh the existing source instead of creating a new one, so folder and
             // wordIds from construction stay in use.
             if (onlineLoader == null) {
                 onlineLoader = new VocabWordListLoader(folder, wordIds);
             } else {
-                onlineLoader.refresh();
+                onlineLoader.reset();
             }
             return onlineLoader;
         } else {

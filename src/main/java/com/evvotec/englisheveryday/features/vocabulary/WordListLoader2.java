@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Word;
 
-import datasource.DataSource;
+import app.presenter.PagedDataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import tasks.WordQueryTask;
@@ -25,7 +25,7 @@ public class WordListLoader2 extends ListLoaderBase<Word> {
     }
 
     @Override
-    protected DataSource<Word> createLoader() {
+    protected PagedDataSource<Word> createLoader() {
         // Keeps the created task in a field; each call replaces the earlier one.
         loader = new WordQueryTask(ApiFactory.getApi(), tags);
         return loader;
