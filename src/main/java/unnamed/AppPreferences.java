@@ -8,14 +8,18 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
 import com.evvotec.englisheveryday.entities.PROInfo;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
 import com.evvotec.englisheveryday.entities.PurchaseError;
+import com.evvotec.englisheveryday.entities.Topic;
+import com.evvotec.englisheveryday.entities.UserIdentity;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
 import java.lang.reflect.Type;
@@ -118,7 +122,7 @@ public final class AppPreferences extends PrefsEditor {
       return null;
     }
     Gson gson = new Gson();
-    Type type = new UserSettingToken().getType();
+    Type type = new TypeToken<SettingEntity>() {}.getType();
     try {
       cachedUserSetting = (SettingEntity) gson.fromJson(json, type);
       cachedUserSetting = withDefaults(cachedUserSetting);
@@ -140,7 +144,7 @@ public final class AppPreferences extends PrefsEditor {
    */
   public VocabFolder getCurrentFolder() {
     String json = ((SharedPreferences) prefs).getString("key_cur_folder_vocab", null);
-    return new Gson().fromJson(json, new VocabFolderToken().getType());
+    return new Gson().fromJson(json, new TypeToken<VocabFolder>() {}.getType());
   }
   
   /**
@@ -246,7 +250,7 @@ public final class AppPreferences extends PrefsEditor {
       type = new HighlightInfoHolder().getType();
     } else {
       json = sharedPreferences.getString("key_highlight_item", null);
-      type = new HighlightToken().getType();
+      type = new TypeToken<HighlightInfo>() {}.getType();
     }
     return new Gson().fromJson(json, type);
   }
@@ -324,7 +328,7 @@ public final class AppPreferences extends PrefsEditor {
     if (TextUtils.isEmpty(json)) {
       return new ArrayList<>();
     }
-    return gson.fromJson(json, new TopicListToken().getType());
+    return gson.fromJson(json, new TypeToken<ArrayList<Topic>>() {}.getType());
   }
   
   /**
@@ -334,7 +338,7 @@ public final class AppPreferences extends PrefsEditor {
     Gson gson = new Gson();
     String value = ((SharedPreferences) prefs).getString("key_shortcut", null);
     if (value == null) return new ArrayList<>();
-    return gson.fromJson(value, new ShortCutListType().getType());
+    return gson.fromJson(value, new TypeToken<ArrayList<ShortCutHomeItem>>() {}.getType());
   }
   
   public boolean isShowSpeaker() {
@@ -410,7 +414,7 @@ public final class AppPreferences extends PrefsEditor {
     if (TextUtils.isEmpty(json)) {
       return null;
     }
-    return new Gson().fromJson(json, new PurchaseErrorToken().getType());
+    return new Gson().fromJson(json, new TypeToken<PurchaseError>() {}.getType());
   }
 
   /**
@@ -440,7 +444,7 @@ public final class AppPreferences extends PrefsEditor {
     if (TextUtils.isEmpty(s)) {
       return null;
     }
-    return new Gson().fromJson(s, new RecentLearningList().getType());
+    return new Gson().fromJson(s, new TypeToken<RecentDataLearning>() {}.getType());
   }
   
   /**
@@ -465,7 +469,7 @@ public final class AppPreferences extends PrefsEditor {
     return gson.fromJson(json, new PurchaseConfigHolder().getType());
   }
   
-  public void saveUserIdResponse(UserResponses.Response r) {
+  public void saveUserIdResponse(UserIdentity r) {
     SharedPreferences.Editor prefsEditor = (SharedPreferences.Editor) editor;
     if (r == null) {
       prefsEditor.remove("userid_response");
@@ -608,6 +612,6 @@ public final class AppPreferences extends PrefsEditor {
     String json = ((SharedPreferences) prefs).getString("LastestPROInfo", "");
     if (TextUtils.isEmpty(json)) return null;
     Gson gson = new Gson();
-    return gson.fromJson(json, new PROInfoToken().getType());
+    return gson.fromJson(json, new TypeToken<PROInfo>() {}.getType());
   }
 }
