@@ -180,32 +180,18 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelStoreOwner owner = requireActivity();
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(owner);
-        CreationExtras creationExtras = AppUtils6.getDefaultCreationExtras(owner);
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelComponent provider = ViewModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
-        KClass kClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-        String qualifiedName = kClass.getQualifiedName();
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        } else {
-            viewModel = (StudyEventsViewModel) provider.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            if (getArguments() != null) {
-                mIsGlobalScope = getArguments().getBoolean("arg_global_scope", false);
-                mLv1Count = getArguments().getInt("arg_lv1", 0);
-                mLv2Count = getArguments().getInt("arg_lv2", 0);
-                mLv3Count = getArguments().getInt("arg_lv3", 0);
-                this.mLv4Count = getArguments().getInt("arg_lv4", 0);
-                this.mLv5Count = getArguments().getInt("arg_lv5", 0);
-                mDeepCount = getArguments().getInt("arg_deep", 0);
-            }
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+        viewModel = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
+        if (getArguments() != null) {
+            mIsGlobalScope = getArguments().getBoolean("arg_global_scope", false);
+            mLv1Count = getArguments().getInt("arg_lv1", 0);
+            mLv2Count = getArguments().getInt("arg_lv2", 0);
+            mLv3Count = getArguments().getInt("arg_lv3", 0);
+            this.mLv4Count = getArguments().getInt("arg_lv4", 0);
+            this.mLv5Count = getArguments().getInt("arg_lv5", 0);
+            mDeepCount = getArguments().getInt("arg_deep", 0);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -202,20 +202,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
         final int initialState = UnlockAiDialog.initialState;
         final UnlockAiDialog unlockDialog = Companion.createUnlockDialog();
         if (this.fragment.getActivity() instanceof HostActivity) {
-            final ViewModelStoreOwner owner = this.fragment.requireActivity();
-            Intrinsics.checkNotNullParameter(owner, "owner");
-            final ViewModelStore viewModelStore = owner.getViewModelStore();
-            final ViewModelProvider.Factory factory = ViewModelDefaults.getDefaultFactory(owner);
-            final CreationExtras extras = ViewModelDefaults.getDefaultExtras(owner);
-            Intrinsics.checkNotNullParameter(viewModelStore, "store");
-            Intrinsics.checkNotNullParameter(factory, "factory");
-            final ViewModelLookup provider = KotlinUtils.createViewModelProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-            final KotlinClass modelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
-            final String qualifiedName = modelClass.getQualifiedName();
-            if (qualifiedName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            final HostViewModel hostViewModel = (HostViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            final HostViewModel hostViewModel = new ViewModelProvider(this.fragment.requireActivity()).get(HostViewModel.class);
             unlockDialog.tracker = new ClickLambda(hostViewModel, 17);
         }
         unlockDialog.show(this.fragment.getParentFragmentManager(), "AiLockDialogFragment");

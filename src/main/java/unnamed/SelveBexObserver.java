@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -239,40 +243,40 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 } else {
                     due = list2;
                 }
-                ClassRef viewModelClass = ClassRefs.classOf(StudyEventsViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
                 ValueProvider storeProvider = new VocabTabSupplier(fragment, 24);
                 ValueProvider extrasProvider = new VocabTabSupplier(fragment, 25);
                 ValueProvider factoryProvider = new VocabTabSupplier(fragment, 26);
-                ModelStore store = (ModelStore) storeProvider.invoke();
+                ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-                ModelExtras extras = (ModelExtras) extrasProvider.invoke();
+                CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(extras, "extras");
-                ModelProvider viewModelProvider = new ModelProvider(store, factory, extras);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
                 String canonicalName = viewModelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no lookup key can be
                 // built.
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                ((StudyEventsViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)).setWords(due);
-                ClassRef viewModelClass2 = ClassRefs.classOf(StudyEventsViewModel.class);
+                ((StudyEventsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, StudyEventsViewModel.class)).setWords(due);
+                KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
                 ValueProvider storeProvider2 = new VocabTabSupplier(fragment, 27);
                 ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
                 ValueProvider factoryProvider2 = new VocabTabSupplier(fragment, 29);
-                ModelStore store2 = (ModelStore) storeProvider2.invoke();
+                ViewModelStore store2 = (ViewModelStore) storeProvider2.invoke();
                 ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factoryProvider2.invoke();
-                ModelExtras extras2 = (ModelExtras) extrasProvider2.invoke();
+                CreationExtras extras2 = (CreationExtras) extrasProvider2.invoke();
                 Intrinsics.checkNotNullParameter(store2, "store");
                 Intrinsics.checkNotNullParameter(factory2, "factory");
                 Intrinsics.checkNotNullParameter(extras2, "extras");
-                ModelProvider viewModelProvider2 = new ModelProvider(store2, factory2, extras2);
+                ViewModelProvider viewModelProvider2 = new ViewModelProvider(store2, factory2, extras2);
                 String canonicalName2 = viewModelClass2.getQualifiedName();
                 if (canonicalName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                ((StudyEventsViewModel) viewModelProvider2.get(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2)).setLoading(true);
+                ((StudyEventsViewModel) viewModelProvider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, StudyEventsViewModel.class)).setLoading(true);
                 // Permissions are requested only after the due words are set and the model is
                 // marked active.
                 fragment.requestPermissions();

@@ -158,12 +158,12 @@ public final class VocabBoardActions implements Function0 {
                                 ViewModelProvider viewModelProvider7 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 18).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 20).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 19).invoke());
                                 String className7 = modelClass7.getQualifiedName();
                                 if (className7 != null) {
-                                    ((StudyEventsViewModel) viewModelProvider7.getViewModel(modelClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className7))).setWords(list6);
+                                    ((StudyEventsViewModel) viewModelProvider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className7), StudyEventsViewModel.class)).setWords(list6);
                                     KClass modelClass8 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
                                     ViewModelProvider viewModelProvider8 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 21).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 23).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 22).invoke());
                                     String className8 = modelClass8.getQualifiedName();
                                     if (className8 != null) {
-                                        ((StudyEventsViewModel) viewModelProvider8.getViewModel(modelClass8, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className8))).setLoading(true);
+                                        ((StudyEventsViewModel) viewModelProvider8.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className8), StudyEventsViewModel.class)).setLoading(true);
                                         vocabTabFragment.requestPermissions();
                                     } else {
                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
