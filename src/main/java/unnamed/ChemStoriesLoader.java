@@ -26,6 +26,6 @@ public final class ChemStoriesLoader extends PagedLoader {
     @Override
     public final void requestPage(int startPosition, int pageSize) {
         // always requests 20 stories from startPosition, whatever pageSize is
-        api.loadStories(variant, startPosition, 20).enqueue(this);
+        api.getChemStories(variant, startPosition, 20).enqueue(this);
     }
 }

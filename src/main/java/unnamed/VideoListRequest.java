@@ -7,7 +7,7 @@ public final class VideoListRequest extends PagedLoader {
 
     @Override
     public final List extractItems(Object response) {
-        VideoListResponse.VideoResponseData data = ((VideoListResponse) response).getData();
+        VideoResponse.VideoResponseData data = ((VideoResponse) response).getData();
         // A response without data yields an empty list, never null.
         return data != null ? data.getVideoList() : Collections.EMPTY_LIST;
     }
@@ -15,7 +15,7 @@ public final class VideoListRequest extends PagedLoader {
     @Override
     public final void requestPage(int page, int offset) {
         // Pages always request 20 items; offset is not used.
-        this.api.loadVideos(page, 20).enqueue(this);
+        this.api.getFavoriteVideos(page, 20).enqueue(this);
     }
 
     public VideoListRequest(ApiService apiService, boolean autoLoad) {

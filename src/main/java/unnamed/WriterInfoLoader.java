@@ -19,7 +19,7 @@ public final class WriterInfoLoader extends PagedLoader {
     @Override
     public final void requestPage(int page, int limit) {
         // Requests always use a page size of 20 and the stored storageKey.
-        this.api.getWriters(this.storageKey, page, 20).enqueue(this);
+        this.api.getShortWriters(this.storageKey, page, 20).enqueue(this);
     }
 
     public WriterInfoLoader(ApiService api, boolean z) {
