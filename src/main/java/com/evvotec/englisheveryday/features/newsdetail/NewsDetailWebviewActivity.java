@@ -133,7 +133,6 @@ import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.HighlightActions;
-import unnamed.AppPreferences2;
 import unnamed.LanguageManager;
 import unnamed.DictionaryContainerFragment;
 import unnamed.TranslationCallback;
@@ -232,8 +231,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      */
     public static void startAudioDownload(NewsDetailWebviewActivity activity) {
         String audioUrl = activity.news.getAudioUrl();
-        String directory = FileUtils.getDownloadDir();
-        String fileName = activity.news.getNewId() + "." + FileUtils.getExtension(activity.news.getAudioUrl());
+        String directory = FileUtils.getAudioDir();
+        String fileName = activity.news.getNewId() + "." + FileUtils.getFileExtension(activity.news.getAudioUrl());
         DownloadRequest request = new DownloadRequestBuilder(audioUrl, directory, fileName, 1).build();
         request.progressListener = new NewsStateListener(activity);
         request.startListener = new NewsEventListener(activity);
@@ -258,7 +257,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      * any dialog.
      */
     public static void showVoiceNotice(NewsDetailWebviewActivity activity, DebouncedClickListener listener) {
-        if (AppPreferences.getInstance().isShownNoticeVoice()) {
+        if (AppPreferences.getInstance().isShowNoticeVoice()) {
             return;
         }
         ActivityUtils.showNoticeDialog(activity,
@@ -426,7 +425,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 // both closed, and while shouldShowTip() is false.
                 boolean isGuidelineShown = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false);
                 if (isGuidelineShown && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
-                        && !AppPreferences.getInstance().shouldShowTip()) {
+                        && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
                     tipClickWord.setVisibility(View.VISIBLE);
                     tipClickWord.setText(R.string.msg_tip_tts);
                 }
@@ -1053,14 +1052,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // destroyed at T + 4 s records nothing.
         if (System.currentTimeMillis() - time > 5000) {
             if (news != null) {
-                AppPreferences2 feedbackPrefs = AppPreferences.getInstance();
+                AppPreferences feedbackPrefs = AppPreferences.getInstance();
                 int feedbackCount = ((SharedPreferences) feedbackPrefs.prefs).getInt("count_to_feedback", 0) + 1;
                 ((SharedPreferences.Editor) feedbackPrefs.editor).putInt("count_to_feedback", feedbackCount).apply();
-                AppPreferences2 ratingPrefs = AppPreferences.getInstance();
+                AppPreferences ratingPrefs = AppPreferences.getInstance();
                 int ratingCount = ((SharedPreferences) ratingPrefs.prefs).getInt("CountForRating", 0) + 1;
                 ((SharedPreferences.Editor) ratingPrefs.editor).putInt("CountForRating", ratingCount).apply();
                 if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_dont_show_share", false)) {
-                    AppPreferences2 sharePrefs = AppPreferences.getInstance();
+                    AppPreferences sharePrefs = AppPreferences.getInstance();
                     int shareCount = ((SharedPreferences) sharePrefs.prefs).getInt("count_to_share_fb", 0) + 1;
                     ((SharedPreferences.Editor) sharePrefs.editor).putInt("count_to_share_fb", shareCount).apply();
                 }
@@ -1085,7 +1084,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 // "dalmeZo" payload instead.
                 if (!UserSession.isLoggedIn()) {
                     RecentDataLearning learning = new RecentDataLearning(recentData);
-                    AppPreferences2 recentPrefs = AppPreferences.getInstance();
+                    AppPreferences recentPrefs = AppPreferences.getInstance();
                     String learningJson = new Gson().toJson(learning);
                     ((SharedPreferences.Editor) recentPrefs.editor).putString("KEY_RECENT_LEARNING", learningJson).apply();
                 } else {
@@ -1132,7 +1131,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             if (audioPlayerView != null) {
                 audioPlayerView.pausePlayback();
             }
-            AppPreferences2 speedPrefs = AppPreferences.getInstance();
+            AppPreferences speedPrefs = AppPreferences.getInstance();
             float speed = audioPlayerView.getSpeed();
             ((SharedPreferences.Editor) speedPrefs.editor).putFloat("key_speed_audio", speed).apply();
             audioPlayerView.removeAllViews();
@@ -1263,7 +1262,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
         // The label is looked up by language key. A key missing from the map gives null, which
         // leaves the text view empty.
-        String mKey = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).languageMap).get(language);
+        String mKey = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).first).get(language);
         languageView.setText(mKey);
 
     }

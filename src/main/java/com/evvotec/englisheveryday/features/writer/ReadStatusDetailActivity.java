@@ -68,6 +68,8 @@ import unnamed.MultiListener;
 import unnamed.BackPressHandler;
 import unnamed.TypedHolder;
 import unnamed.AppPreferences;
+import unnamed.LanguageManager;
+import unnamed.AppConfig;
 import unnamed.UtteranceListener;
 import unnamed.StringPair;
 import unnamed.TaskDispatcher3;
@@ -98,12 +100,9 @@ import unnamed.MenuItemClickHandler;
 import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
-import unnamed.PreferenceStore;
 import unnamed.ReadStatusListener;
-import unnamed.ActionDispatcher3;
 import unnamed.DictionaryContainerFragment;
 import unnamed.VocabSearchLoader;
-import unnamed.TaggedHolder2;
 import unnamed.SyncRequest;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
@@ -137,7 +136,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     public static void showVoiceNotice(ReadStatusDetailActivity activity, VoiceAction action) {
-        if (AppPreferences.getInstance().isVoiceNoticeShown()) {
+        if (AppPreferences.getInstance().isShowNoticeVoice()) {
             return;
         }
         ActivityUtils.showNoticeDialog(activity,
@@ -244,7 +243,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             if (TextToSpeechManager.getInstance().isReady) {
                 if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)
                         && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
-                        && !AppPreferences.getInstance().isLongPressTipClosed()) {
+                        && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
                     tipClickWordView.setVisibility(View.VISIBLE);
                     tipClickWordView.setText(R.string.msg_tip_tts);
                 }
@@ -260,7 +259,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.getInstance().setDownloadTipShown();
+                    AppPreferences.getInstance().markTooltipDownloadShown();
                 }
 
                 UtteranceListener utteranceListener = new UtteranceListener(this, 1);
@@ -276,7 +275,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.getInstance().setDownloadTipShown();
+                    AppPreferences.getInstance().markTooltipDownloadShown();
                 }
                 hideSpeakerIcons();
             }
@@ -314,7 +313,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void loadRewardedAd() {
         if (!App.hasProAccess() && rewardedAd == null) {
             App app = App.instance;
-            String rewardId = TaggedHolder2.initRemoteConfig().getRewardedAdId();
+            String rewardId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance();
             RewardedAd.load(app, rewardId, AdManager.buildRequest(), new RewardedAdCallback(this, 4));
         }
@@ -408,7 +407,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             contentWebView.loadUrl(String.format("javascript:app.adjustFontSize(%d)", size));
         }
         DefaultFloatHolder.getInstance();
-        AppPreferences.getInstance().saveFontSize(size);
+        AppPreferences.getInstance().setDetailFontSize(size);
     }
 
     @Override
@@ -478,16 +477,16 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             EventBus.getDefault().register(this);
         }
 
-        PreferenceStore preferences = AppPreferences.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         final int feedbackCount = ((SharedPreferences) preferences.prefs).getInt("count_to_feedback", 0) + 1;
         ((SharedPreferences.Editor) preferences.editor).putInt("count_to_feedback", feedbackCount).apply();
         if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_dont_show_share", false)) {
-            PreferenceStore sharePreferences = AppPreferences.getInstance();
+            AppPreferences sharePreferences = AppPreferences.getInstance();
             int shareCount = ((SharedPreferences) sharePreferences.prefs).getInt("count_to_share_fb", 0) + 1;
             ((SharedPreferences.Editor) sharePreferences.editor).putInt("count_to_share_fb", shareCount).apply();
         }
-        if (!TextUtils.isEmpty(TaggedHolder2.initRemoteConfig().getFullAdReadThreshold())) {
-            TaggedHolder2.initRemoteConfig().getFullAdReadThreshold().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
+            AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
         nightMode = AppPreferences.getInstance().isNightMode();
 
@@ -678,8 +677,8 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         } else if (v.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List<String> codes = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageCodes();
-            List<String> names = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageNames();
+            List<String> codes = LanguageManager.getLanguages(getApplicationContext()).getKeys();
+            List<String> names = LanguageManager.getLanguages(getApplicationContext()).getValues();
             int index = codes.indexOf(currentLanguage);
             if (index == -1) index = 0;
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
@@ -811,7 +810,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         super.onResume();
         loadRewardedAd();
         String language = AppPreferences.getInstance().getPrimaryLanguage();
-        String name = (String) ((LinkedHashMap) ActionDispatcher3.getInstance(getApplicationContext()).languageMap).get(language);
+        String name = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).first).get(language);
         languageView.setText(name);
     }
 
