@@ -15,7 +15,7 @@ public class AndroidRes {
     Map<String, List<Path>> rtxt = new TreeMap<>();  // AAR package -> its R.txt files
     for (File aar : aars) {
       Path dir = resOut.resolve(aar.getName().replaceFirst("\\.aar$", "")), stamp = dir.resolve(".done"), res = dir.resolve("res");
-      if (noClasses || !Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified() || !Files.readString(stamp).equals(a[5])) {
+      if (noClasses || !Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified() || !Files.readString(stamp).equals(a[5] + JETIFY)) {
         deleteTree(dir);
         try (ZipFile z = new ZipFile(aar)) {
           for (ZipEntry e : Collections.list(z.entries())) {
@@ -26,7 +26,8 @@ public class AndroidRes {
                 for (ZipEntry je; (je = jar.getNextEntry()) != null; ) {
                   if (je.isDirectory() || je.getName().equalsIgnoreCase("META-INF/MANIFEST.MF") || je.getName().contains("..")) continue;
                   Path out = classes.resolve(je.getName()); Files.createDirectories(out.getParent());
-                  Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
+                  byte[] bytes = jar.readAllBytes();
+                  Files.write(out, je.getName().endsWith(".class") ? jetify(bytes) : bytes);
                 }
               }
             } else if (en.startsWith("res/") || en.equals("AndroidManifest.xml") || en.equals("R.txt")) {
@@ -36,7 +37,7 @@ public class AndroidRes {
           }
         }
         if (Files.isDirectory(res)) aapt1Compat(res, framework(a[5]));
-        Files.createDirectories(dir); Files.writeString(stamp, a[5]);
+        Files.createDirectories(dir); Files.writeString(stamp, a[5] + JETIFY);
       }
       if (Files.isDirectory(res) && new File(res.toString()).list().length > 0) {
         cmd.add("-S"); cmd.add(res.toString());
@@ -74,6 +75,42 @@ public class AndroidRes {
       types.forEach((type, fields) -> { j.append("  public static final class ").append(type).append(" {\n"); fields.values().forEach(j::append); j.append("  }\n"); });
       Path out = Paths.get(a[6], e.getKey().split("\\.")).resolve("R.java"); Files.createDirectories(out.getParent()); Files.writeString(out, j.append("}\n"));
     }
+  }
+  /** Support-library classes that pre-AndroidX AARs (material-dialogs 0.9.6.0) name, and their AndroidX classes: class files
+   *  (constant pool) and layouts are rewritten on extraction, as the jetifier does; other support names are left as they are. */
+  static final String JETIFY = " jetify1";
+  static final String[][] SUPPORT = {{"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+    {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+    {"android/support/v7/widget/AppCompat", "androidx/appcompat/widget/AppCompat"}, {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
+    {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+    {"android/support/annotation/", "androidx/annotation/"}};
+  static String jetify(String v, char sep) {
+    for (String[] r : SUPPORT) v = v.replace(r[0].replace('/', sep), r[1].replace('/', sep));
+    return v;
+  }
+  /** Rewrites the Utf8 constants of a class file (names, descriptors, signatures); the rest is copied as it is. */
+  static byte[] jetify(byte[] b) throws IOException {
+    if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(b)); ByteArrayOutputStream o = new ByteArrayOutputStream();
+    DataOutputStream d = new DataOutputStream(o);
+    d.writeLong(in.readLong());  // magic, minor and major version
+    int n = in.readUnsignedShort(); d.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.readUnsignedByte(); d.writeByte(tag);
+      switch (tag) {
+        case 1 -> { byte[] u = new byte[in.readUnsignedShort()]; in.readFully(u);
+          byte[] t = jetify(new String(u, java.nio.charset.StandardCharsets.ISO_8859_1), '/').getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+          d.writeShort(t.length); d.write(t); }
+        case 5, 6 -> { d.writeLong(in.readLong()); i++; }  // long and double take two slots
+        case 7, 8, 16, 19, 20 -> d.writeShort(in.readUnsignedShort());
+        case 15 -> { d.writeByte(in.readUnsignedByte()); d.writeShort(in.readUnsignedShort()); }
+        default -> d.writeInt(in.readInt());  // 3, 4, 9, 10, 11, 12, 17, 18
+      }
+    }
+    d.write(in.readAllBytes()); d.flush(); return o.toByteArray();
   }
   static final Set<String> DROPPED = new TreeSet<>();
   static Set<String> fwNames; static int fwApi;
@@ -123,7 +160,7 @@ public class AndroidRes {
         y = STYLEABLE_ATTR.matcher(y).replaceAll(m -> dropMissing(m, fw, true));  // android: attrs the framework lacks
         y = STYLE_ITEM.matcher(y).replaceAll(m -> dropMissing(m, fw, false));
       } else if (!type.startsWith("raw")) {
-        y = y.replace("\"@id/", "\"@+id/");
+        y = jetify(y.replace("\"@id/", "\"@+id/"), '.');
         y = XML_ATTR.matcher(y).replaceAll(m -> dropMissing(m, fw, false));
       }
       for (int i = 0; i < 5 && y.contains("@macro/"); i++)
