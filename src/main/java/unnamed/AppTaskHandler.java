@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.resources2.ToastUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -40,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements DialogCallback2, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5 {
+public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5 {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -357,7 +359,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
     }
 
     @Override
-    public void onDialogResult(StyledDialog dialog, ButtonType which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 reads the static feedback dialog's fields. If the dialog, its view or

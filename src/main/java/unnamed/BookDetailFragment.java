@@ -2,6 +2,7 @@ package unnamed;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -262,7 +263,7 @@ public class BookDetailFragment extends RefreshableFragment {
      * Closes any open dialog first so only one is tracked; any exception is printed and swallowed,
      * and downloadDialog may then keep its previous value.
      */
-    public final void showDownloadDialog(ContextWrapper context, DialogCallback2 cancelListener) {
+    public final void showDownloadDialog(ContextWrapper context, MaterialDialog.SingleButtonCallback cancelListener) {
         try {
             if (downloadDialog != null && downloadDialog.isShowing()) {
                 downloadDialog.dismiss();

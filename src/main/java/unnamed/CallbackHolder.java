@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 
 import com.belmevex.beacon.internal.core.render.ClockStep$Fire;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the method called, and each method casts target to its own type, so an instance must only be
  * used in the role that matches its target.
  */
-public final class CallbackHolder implements DialogCallback2, EventSink2, SuccessListener {
+public final class CallbackHolder implements MaterialDialog.SingleButtonCallback, EventSink2, SuccessListener {
     public Object target;
     public boolean enabled;
 
@@ -123,7 +125,7 @@ public final class CallbackHolder implements DialogCallback2, EventSink2, Succes
      * chooses between back navigation and finish.
      */
     @Override
-    public final void onDialogResult(ActionDialog controller, ButtonType type) {
+    public final void onClick(MaterialDialog controller, DialogAction type) {
         controller.dismiss();
         Activity activity = (Activity) this.target;
         if (activity != null) {

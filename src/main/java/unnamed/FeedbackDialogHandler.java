@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.resources2.ToastUtils;
 
@@ -11,7 +12,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 {
+public final class FeedbackDialogHandler implements MaterialDialog.SingleButtonCallback, EventSink2 {
 
     public final HostActivity hostActivity;
 
@@ -62,7 +63,7 @@ public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 
     }
 
     @Override
-    public void onDialogResult(MaterialDialog dialog, ButtonType buttonType)
+    public void onClick(MaterialDialog dialog, DialogAction buttonType)
     {
         dialog.dismiss();
         Analytics4.openFacebookGroup(hostActivity, "619215249536380");

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * TranslateBrowserClickListener): onDialogResult branches on type. The library members the shrinker
  * merged in are in IeltsScreensSdkCases.
  */
-public final class IeltsScreens implements DialogCallback2 {
+public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
     public final int type;
 
     public IeltsScreens(int i) {
@@ -87,7 +89,7 @@ public final class IeltsScreens implements DialogCallback2 {
     }
 
     @Override
-    public void onDialogResult(DialogHolder dialogHolder, ButtonType buttonType) {
+    public void onClick(MaterialDialog dialogHolder, DialogAction buttonType) {
         switch (this.type) {
             case 3:
                 // Reads the fields from the shared ActivityUtils.extraDialog, not from the

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import androidx.activity.result.ActivityResult;
 
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared implementation of many small callbacks. Each method switches on kind, so a kind only
  * means something for the interface its caller invokes.
  */
-public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x7, DialogCallback2, ValueObserver, QuintPredicate, FiveIntEvaluator, OnApplyWindowInsetsListener, nx4, vr0, waa {
+public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x7, MaterialDialog.SingleButtonCallback, ValueObserver, QuintPredicate, FiveIntEvaluator, OnApplyWindowInsetsListener, nx4, vr0, waa {
     public final int kind;
 
     public KindDispatcher(int i) {
@@ -165,7 +167,7 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
 	}
 
     @Override
-	public void onDialogResult(DialogResult dialogResult, ButtonType buttonType) {
+	public void onClick(MaterialDialog dialogResult, DialogAction buttonType) {
 		// Any result and any button store key_ask_buy_pro as true.
 		boolean shown = HostActivity.bottomTipShown;
 		((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_buy_pro", true).apply();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.resources2.ToastUtils;
 
@@ -46,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentTransaction;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, DialogCallback2, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
+public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, MaterialDialog.SingleButtonCallback, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
     public final int kind;
     public Object target;
 
@@ -89,7 +90,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     @Override
-    public void onDialogResult(MaterialDialog dialog, ButtonType buttonType) {
+    public void onClick(MaterialDialog dialog, DialogAction buttonType) {
         // The dialog is dismissed before the handler runs, so the handler sees it already closed.
         dialog.dismiss();
         ((DialogActionHandler) this.target).onDialogResult(dialog, buttonType);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This serves both as the dialog callback and as the task failure listener for the same
  * HostActivity.
  */
-public final class PurchaseDialogHandler implements DialogCallback2, OnFailureListener {
+public final class PurchaseDialogHandler implements MaterialDialog.SingleButtonCallback, OnFailureListener {
 
     public final HostActivity host;
 
@@ -29,7 +31,7 @@ public final class PurchaseDialogHandler implements DialogCallback2, OnFailureLi
     }
 
     @Override
-    public void onDialogResult(DialogRef dialog, ButtonType buttonType) {
+    public void onClick(MaterialDialog dialog, DialogAction buttonType) {
         boolean z = HostActivity.bottomTipShown;
         dialog.dismiss();
         TransitionExit exit = TransitionExit.NONE;

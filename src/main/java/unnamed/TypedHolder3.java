@@ -2,6 +2,8 @@ package unnamed;
 
 import app.feed.AudioHostRemapper;
 import org.greenrobot.eventbus.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +47,7 @@ import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TypedHolder3 implements DialogCallback2, ViewFilter, NewsListener2, Callback4, ClickListener, StateListener, OnSuccessListener {
+public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, ViewFilter, NewsListener2, Callback4, ClickListener, StateListener, OnSuccessListener {
    public static TypedHolder3 instance;
    public final int type;
    public Object target;
@@ -334,7 +336,7 @@ public final class TypedHolder3 implements DialogCallback2, ViewFilter, NewsList
    }
 
    @Override
-   public void onDialogResult(DialogHandle dialog, ButtonType button) {
+   public void onClick(MaterialDialog dialog, DialogAction button) {
       switch (this.type) {
          case 1: {
             DialogHandle current = WriterDialogs.current;
