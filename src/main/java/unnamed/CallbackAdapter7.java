@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serving many callback interfaces. For methods with several cases, kind picks the
  * behaviour and the type target is cast to. Single-case methods ignore kind.
  */
-public final class CallbackAdapter7 implements Cancellable2, Action2, Transformer2, Continuation, LongMapper, LongTransform, TimeTransform, NativeAdCallback2, ProgressCallback, Consumer2, TaskRunnable9, InsetsListener {
+public final class CallbackAdapter7 implements Cancellable2, app.feature.VoidAction, Transformer2, Continuation, LongMapper, LongTransform, TimeTransform, NativeAdCallback2, ProgressCallback, Consumer2, io.reactivex.rxjava3.functions.Action, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -41,7 +42,7 @@ public final class CallbackAdapter7 implements Cancellable2, Action2, Transforme
             // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             default: {
                 FrameFormat fmt = (FrameFormat) this.target;
-                return Util2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
+                return Util.constrainValue((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
             }
         }
     }
