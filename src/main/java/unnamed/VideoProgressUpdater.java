@@ -32,7 +32,7 @@ public final class VideoProgressUpdater {
             lastShownSecond = currentSecond;
             TextView currentTimeView = this.currentTimeView;
             if (currentTimeView != null) {
-                currentTimeView.setText(ActivityTransitions.formatTime(currentTime));
+                currentTimeView.setText(AndroidUtils.formatTime((long) (currentTime * 1000)));
             }
         }
         // While durationSeconds is still 0 the bar is never updated.

@@ -43,6 +43,7 @@ import unnamed.ActivityCallbackBinder;
 import unnamed.ActivityRunnable;
 import unnamed.ActivityUtils;
 import unnamed.AdLoadTask;
+import unnamed.AndroidUtils;
 import unnamed.AdRequestHolder2;
 import unnamed.AdsGate;
 import unnamed.AdapterRegistry;
@@ -172,7 +173,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // preference is set. A restored activity follows its saved toggle, which defaults to on,
         // and skips the feature check.
         if (info != null
-                && ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("key_auto_highlight", false)) {
+                && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_auto_highlight", false)) {
             if (savedInstanceState != null) {
                 if (!savedInstanceState.getBoolean("extra_highlight_on", true)) {
                     info = null;
@@ -664,7 +665,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (helper != null) {
             helper.durationSeconds = duration;
             if (helper.totalTimeView != null) {
-                helper.totalTimeView.setText(ActivityTransitions.formatTime(duration));
+                helper.totalTimeView.setText(AndroidUtils.formatTime((long) (duration * 1000)));
             }
         }
     }
