@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.core.Single;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,7 +69,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                         // Results arrive on session.uiScheduler. The subscription is kept in
                         // ttsJobs so that holder can dispose it.
                         single.subscribe(callbackObserver);
-                        session.ttsJobs.setDisposable(callbackObserver);
+                        session.ttsJobs.add(callbackObserver);
                     }
                 }
                 return unitValue;
@@ -104,7 +106,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                 if (session != null && session.phase == FreetalkPhase.ENTRY && !session.ending && !session.starting) {
                     session.ending = true;
                     session.markCardsStale();
-                    DisposableHolder disposableHolder = session.audioJobs;
+                    CompositeDisposable disposableHolder = session.audioJobs;
                     Single request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
                     FreeTalkResponseMapper responseMapper = new FreeTalkResponseMapper(10);
                     ResultMapper mapper = new ResultMapper(responseMapper, 2);
@@ -116,7 +118,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
                     single.subscribe(callbackObserver);
                     // Kept in audioJobs, a separate holder from the one the start request uses.
-                    disposableHolder.setDisposable(callbackObserver);
+                    disposableHolder.add(callbackObserver);
                 }
                 return unitValue;
             }

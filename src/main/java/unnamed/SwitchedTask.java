@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose callback whose behaviour is chosen by {@link #kind}.
  */
-public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, app.feature.VoidAction, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
+public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, io.reactivex.rxjava3.functions.Action, app.feature.VoidAction, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, Function0, ActivityResultListener {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it.
      */
