@@ -173,16 +173,16 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
             case 10: {
                 int code = FreeTalkActivity.defaultCode;
                 FreetalkSession session = freeTalkActivity.getViewModel().session;
-                FreetalkPhase freetalkPhase = session != null ? session.phase : null;
+                SessionPhase freetalkPhase = session != null ? session.phase : null;
                 // Recording starts only in CREATE or CONFIRM. With no session the phase is null
                 // and nothing happens.
-                if (freetalkPhase == FreetalkPhase.CREATE || freetalkPhase == FreetalkPhase.CONFIRM) {
+                if (freetalkPhase == SessionPhase.CREATE || freetalkPhase == SessionPhase.CONFIRM) {
                     SpeechRecognizerController recorder = freeTalkActivity.getRecorder();
                     FreetalkSession currentSession = freeTalkActivity.getViewModel().session;
                     // Falls back to "en" when there is no session or no context.
                     String explainLang = "en";
                     if (currentSession != null) {
-                        FreeTalkContext freeTalkContext = currentSession.context;
+                        FreeTalkContext freeTalkContext = currentSession.config;
                         if (freeTalkContext != null) {
                             explainLang = freeTalkContext.explainLang;
                         }
