@@ -18,6 +18,8 @@ import android.util.TypedValue;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.new4english.learnenglish.R;
 
 
@@ -69,43 +71,6 @@ public class AppConfig {
         this.tertiary = obj3;
     }
 
-    public AppConfig(SdkDispatcher dispatcher) {
-        this.kind = 20;
-        this.primary = dispatcher;
-        this.secondary = new ConcurrentHashMap();
-        this.tertiary = new io.bidmachine.o();
-    }
-
-    public AppConfig(byte b, int i) {
-        this.kind = i;
-        switch (i) {
-            case 13:
-                this.primary = new ArrayList();
-                this.secondary = null;
-                this.tertiary = new ItemCallback(this, 1);
-                break;
-            case 19:
-                List listEmptyList = Collections.emptyList();
-                this.primary = listEmptyList;
-                this.secondary = listEmptyList;
-                break;
-            default:
-                AtomicInteger atomicInteger = new AtomicInteger();
-                ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-state", atomicInteger, 0));
-                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
-                this.primary = scheduledExecutorServiceNewSingleThreadScheduledExecutor;
-                AtomicInteger atomicInteger2 = new AtomicInteger();
-                ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor2 = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-io", atomicInteger2, 10));
-                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor2, "newSingleThreadScheduledExecutor(...)");
-                this.secondary = scheduledExecutorServiceNewSingleThreadScheduledExecutor2;
-                AtomicInteger atomicInteger3 = new AtomicInteger();
-                ScheduledExecutorService scheduledExecutorServiceNewScheduledThreadPool = Executors.newScheduledThreadPool(2, new NamedThreadFactory6(this, "beacon-net", atomicInteger3, 10));
-                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewScheduledThreadPool, "newScheduledThreadPool(...)");
-                this.tertiary = scheduledExecutorServiceNewScheduledThreadPool;
-                break;
-        }
-    }
-
     public AppConfig(int i) {
         this.kind = 17;
         this.primary = new String[i][];
@@ -113,105 +78,14 @@ public class AppConfig {
         this.tertiary = new int[i][];
     }
 
-    public static AppConfig obtainStyledAttributes(Context context, AttributeSet attributeSet, int[] iArr, int i, int i2) {
-        return new AppConfig(15, context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
-    }
-
-    public static void verifyUpgradeHeaders(HashMap hashMap) {
-        if (!"websocket".equals(hashMap.get("upgrade"))) {
-            throw new DataException("connection failed: missing header field in server handshake: Upgrade");
-        }
-        if (!"upgrade".equals(hashMap.get("connection"))) {
-            throw new DataException("connection failed: missing header field in server handshake: Connection");
-        }
-    }
-
-    public static void parseStatusCode(String s) {
-        int parseInt = Integer.parseInt(s.substring(9, 12));
-        if (parseInt == 407) {
-            throw new DataException("connection failed: proxy authentication not supported");
-        }
-        if (parseInt == 404) {
-            throw new DataException("connection failed: 404 not found");
-        }
-        if (parseInt != 101) {
-            throw new DataException(StringHelpers.appendNumber(parseInt, "connection failed: unknown status code "));
-        }
-    }
-
+    /** The remote-config holder: Firebase Remote Config with a one-hour fetch interval and the defaults XML (as RemoteConfigManager). */
     public static AppConfig initRemoteConfig() {
         if (instance == null) {
             AppConfig config = new AppConfig('\u0000', 8);
-            ConfigStore store = ((ClientRegistry) InstallationClient.getInstance().get(ClientRegistry.class)).forNamespace("firebase");
+            FirebaseRemoteConfig store = FirebaseRemoteConfig.getInstance();
             config.primary = store;
-            FlagConfig flags = new FlagConfig();
-            long j = 3600;
-            if (j < 0) {
-                throw new IllegalArgumentException(SdkHelpers.surround(j, "Minimum interval between fetches has to be a non-negative number. ", " is an invalid argument"));
-            }
-            flags.minFetchIntervalSeconds = j;
-            FlagConfig flagsCopy = new FlagConfig(flags);
-            Tasks.call(store.executor, new FutureCompletionTask(2, store, flagsCopy));
-            Context context = store.context;
-            HashMap map = new HashMap();
-            try {
-                Resources resources = context.getResources();
-                if (resources == null) {
-                    Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
-                } else {
-                    XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
-                    String str = null;
-                    String str2 = null;
-                    String strText = null;
-                    for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                        if (eventType == 2) {
-                            str2 = xml.getName();
-                        } else if (eventType == 3) {
-                            if (xml.getName().equals("entry")) {
-                                if (str != null && strText != null) {
-                                    map.put(str, strText);
-                                } else {
-                                    Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
-                                }
-                                str = null;
-                                strText = null;
-                            }
-                            str2 = null;
-                        } else if (eventType == 4 && str2 != null) {
-                            char c = 65535;
-                            int iHashCode = str2.hashCode();
-                            if (iHashCode != 106079) {
-                                if (iHashCode == 111972721 && str2.equals("value")) {
-                                    c = 1;
-                                }
-                            } else if (str2.equals("key")) {
-                                c = 0;
-                            }
-                            if (c == 0) {
-                                str = xml.getText();
-                            } else if (c != 1) {
-                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
-                            } else {
-                                strText = xml.getText();
-                            }
-                        }
-                    }
-                }
-            } catch (XmlPullParserException | IOException e) {
-                Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-            }
-            Task task = null;
-            try {
-                ConfigBuilder builder = ConfigResponse.newBuilder();
-                builder.configs = new JSONObject(map);
-                Task task2 = store.defaultsStore.put(builder.build());
-                Delegate delegate = new Delegate(29);
-                task = task2.onSuccessTask(Lookup.INSTANCE, delegate);
-            } catch (JSONException e2) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-                task = Tasks.forResult(null);
-            }
-            config.secondary = task;
+            store.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
+            config.secondary = store.setDefaultsAsync(R.xml.remote_config_defaults);
             instance = config;
         }
         return instance;
@@ -305,46 +179,14 @@ public class AppConfig {
         }
     }
 
-    public boolean isZero() {
-        return TextHelpers.rank(((JsonAdapter) this.primary).level) <= 0;
-    }
-
-    public void recycleAttributes() {
-        ((TypedArray) this.secondary).recycle();
-    }
-
     public void setCachedArrays(int i, String[] strArr, int[] iArr, int[] iArr2) {
         ((String[][]) this.primary)[i] = strArr;
         ((int[][]) this.secondary)[i] = iArr;
         ((int[][]) this.tertiary)[i] = iArr2;
     }
 
-    public Cursor runQuery() {
-        String str = (String) this.secondary;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.primary;
-        QueryCursorFactory queryCursorFactory = (QueryCursorFactory) this.tertiary;
-        return queryCursorFactory != null ? sQLiteDatabase.rawQueryWithFactory(queryCursorFactory, str, null, null) : sQLiteDatabase.rawQuery(str, null);
-    }
-
-    public String prefixTag(String str, Object... objArr) {
-        String strFormat;
-        String str2 = (String) this.tertiary;
-        if (objArr.length > 0) {
-            strFormat = String.format(str, objArr);
-        } else {
-            strFormat = str;
-        }
-        return str2 == null ? strFormat : TextHelpers.concatenate(str2, " - ", strFormat);
-    }
-
-    public void logInfo(String str) {
-        String message = prefixTag(str);
-        System.currentTimeMillis();
-        ((JsonAdapter) this.primary).log(3, (String) this.secondary, message);
-    }
-
     public String getConfigString(String str, String str2) {
-        ConfigStore store = (ConfigStore) this.primary;
+        FirebaseRemoteConfig store = (FirebaseRemoteConfig) this.primary;
         AdsConfig servingConfig = AppUtils4.parseServingConfig(store.getString("ads_serving_config"));
         String strA;
         if (servingConfig == null) {
@@ -355,140 +197,12 @@ public class AppConfig {
         return (strA == null || strA.isEmpty()) ? store.getString(str2) : strA;
     }
 
-    public void addAnimator(int[] iArr, ValueAnimator valueAnimator) {
-        Analytics3 entry = new Analytics3(iArr, valueAnimator);
-        valueAnimator.addListener((ItemCallback) this.tertiary);
-        ((ArrayList) this.primary).add(entry);
-    }
-
-    public void setArgs(Object... objArr) {
-        this.tertiary = new QueryCursorFactory(objArr, 1);
-    }
-
-    public void logError(String str, Throwable th, Object... objArr) {
-        if (isZero()) {
-            String strPrefixTag = prefixTag(str, objArr);
-            if (th != null) {
-                StringBuilder sbR = StringHelpers.newBuilder(strPrefixTag, "\n");
-                StringWriter stringWriter = new StringWriter();
-                th.printStackTrace(new PrintWriter(stringWriter));
-                sbR.append(stringWriter.toString());
-                strPrefixTag = sbR.toString();
-            }
-            System.currentTimeMillis();
-            ((JsonAdapter) this.primary).log(1, (String) this.secondary, strPrefixTag);
-        }
-    }
-
-    public void logErrorWithStack(String str, Throwable th) {
-        String strPrefixTag = prefixTag(str);
-        StringWriter stringWriter = new StringWriter();
-        th.printStackTrace(new PrintWriter(stringWriter));
-        String str2 = strPrefixTag + "\n" + stringWriter.toString();
-        System.currentTimeMillis();
-        ((JsonAdapter) this.primary).log(4, (String) this.secondary, str2);
-    }
-
-    public int queryFirst(CursorConsumer consumer) {
-        Cursor cursorRunQuery = runQuery();
-        boolean found;
-        try {
-            found = cursorRunQuery.moveToFirst();
-            if (found) {
-                consumer.accept(cursorRunQuery);
-            }
-        } catch (Throwable th) {
-            if (cursorRunQuery != null) {
-                try {
-                    cursorRunQuery.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
-                }
-            }
-            throw th;
-        }
-        cursorRunQuery.close();
-        return found ? 1 : 0;
-    }
-
-    public int queryAll(CursorConsumer consumer) {
-        Cursor cursorRunQuery = runQuery();
-        int i = 0;
-        try {
-            while (cursorRunQuery.moveToNext()) {
-                i++;
-                consumer.accept(cursorRunQuery);
-            }
-        } catch (Throwable th) {
-            if (cursorRunQuery != null) {
-                try {
-                    cursorRunQuery.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
-                }
-            }
-            throw th;
-        }
-        cursorRunQuery.close();
-        return i;
-    }
-
     public String getRewardedAdId() {
         return getConfigString("rewarded", "android_admob_reward_ad_id");
     }
 
-    public ColorStateList resolveColorStateList(int i) {
-        int iResourceId;
-        TypedArray typedArray = (TypedArray) this.secondary;
-        if (typedArray.hasValue(i) && (iResourceId = typedArray.getResourceId(i, 0)) != 0) {
-            ColorStateList colorStateListM = AppUtils4.loadColorStateList(iResourceId, (Context) this.primary);
-            if (colorStateListM != null) {
-                return colorStateListM;
-            }
-        }
-        return typedArray.getColorStateList(i);
-    }
-
-    public Drawable resolveDrawable(int i) {
-        int iResourceId;
-        TypedArray typedArray = (TypedArray) this.secondary;
-        if (typedArray.hasValue(i) && (iResourceId = typedArray.getResourceId(i, 0)) != 0) {
-            return AlertBuilder.getDrawable(iResourceId, (Context) this.primary);
-        }
-        return typedArray.getDrawable(i);
-    }
-
-    public Drawable resolveCachedDrawable(int i) {
-        int iResourceId;
-        if (((TypedArray) this.secondary).hasValue(i) && (iResourceId = ((TypedArray) this.secondary).getResourceId(i, 0)) != 0) {
-            DrawableManager manager = DrawableManager.get();
-            Context context = (Context) this.primary;
-            synchronized (manager) {
-                return manager.resourceManager.getDrawable(context, iResourceId, true);
-            }
-        }
-        return null;
-    }
-
-    public Typeface loadFont(int i, int i2, FontRetrievalCallback fontCallback) {
-        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
-        if (resourceId == 0) {
-            return null;
-        }
-        if (((TypedValue) this.tertiary) == null) {
-            this.tertiary = new TypedValue();
-        }
-        Context context = (Context) this.primary;
-        TypedValue typedValue2 = (TypedValue) this.tertiary;
-        ThreadLocal threadLocal = FontLoader.cache;
-        if (context.isRestricted()) {
-            return null;
-        }
-        return FontLoader.loadFont(context, resourceId, typedValue2, i2, fontCallback, true, false);
-    }
-
     public String getFullAdReadThreshold() {
-        return ((ConfigStore) this.primary).getString("show_full_ad_after_read_detail_num");
+        return ((FirebaseRemoteConfig) this.primary).getString("show_full_ad_after_read_detail_num");
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import util.ViewFinder;
 
@@ -427,7 +429,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             component.wordBackendRepository()
                     .save(word)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new CompletionObserver(
+                    .subscribe(new CallbackCompletableObserver(
                             new MultiTaskHandler(18),
                             new WordWriteTask(word, 1)
                     ));
@@ -471,7 +473,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 component.wordBackendRepository()
                         .delete(word)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(17),
                                 new WordWriteTask(word, 0)
                         ));
@@ -564,7 +566,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 component.wordBackendRepository()
                         .update(word)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(20),
                                 new MultiTaskHandler(19)
                         ));
@@ -642,19 +644,19 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                                 component.wordBackendRepository()
                                         .submitReview(word, true)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else if (needsReviewAfterSync) {
                                 component.wordBackendRepository()
                                         .submitReview(word, false)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else {
                                 component.wordBackendRepository()
                                         .syncReview(word)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                        .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             }
                             return;
@@ -753,7 +755,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 Scheduler io = Schedulers.io();
                 observableBase.subscribeOn(io)
                         .subscribeOn(io)
-                        .subscribe(new CompletionObserver(
+                        .subscribe(new CallbackCompletableObserver(
                                 new ErrorConsumer(1),
                                 new CompletionAction(22)
                         ));
@@ -804,14 +806,14 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * or label counts as "none".
      */
     public boolean isSafeInput(String payload) {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         boolean blocked;
         try {
-            blocked = CrashShield.isCrashing(this);
+            blocked = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable e) {
-            CrashShield.handle(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
         String result = null;
@@ -834,9 +836,9 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 }
             } catch (Throwable e) {
                 try {
-                    CrashShield.handle(this, e);
+                    CrashShieldHandler.handleThrowable(e, this);
                 } catch (Throwable e2) {
-                    CrashShield.handle(this, e2);
+                    CrashShieldHandler.handleThrowable(e2, this);
                     return false;
                 }
             }

@@ -43,6 +43,7 @@ import unnamed.ActivityCallbackBinder;
 import unnamed.ActivityRunnable;
 import unnamed.ActivityUtils;
 import unnamed.AdLoadTask;
+import unnamed.AndroidUtils;
 import unnamed.AdRequestHolder2;
 import unnamed.AdsGate;
 import unnamed.AdapterRegistry;
@@ -58,7 +59,6 @@ import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
 import unnamed.DelegatingCallback2;
 import unnamed.DictionaryContainerFragment;
-import unnamed.ErrorConsumer;
 import unnamed.ErrorPolicy;
 import unnamed.AppServices;
 import unnamed.HeaderCallback;
@@ -172,7 +172,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // preference is set. A restored activity follows its saved toggle, which defaults to on,
         // and skips the feature check.
         if (info != null
-                && ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("key_auto_highlight", false)) {
+                && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_auto_highlight", false)) {
             if (savedInstanceState != null) {
                 if (!savedInstanceState.getBoolean("extra_highlight_on", true)) {
                     info = null;
@@ -182,7 +182,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 // into the array when onFeatureClick returns keeps highlighting on.
                 boolean[] granted = {false};
                 AppServices.getInstance().onFeatureClick("videoHighlight", null, new MediaSourceFactory(14),
-                        new ErrorConsumer(granted, 0));
+                        () -> granted[0] = true);
                 if (!granted[0]) {
                     info = null;
                 }
@@ -664,7 +664,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (helper != null) {
             helper.durationSeconds = duration;
             if (helper.totalTimeView != null) {
-                helper.totalTimeView.setText(ActivityTransitions.formatTime(duration));
+                helper.totalTimeView.setText(AndroidUtils.formatTime((long) (duration * 1000)));
             }
         }
     }
