@@ -619,7 +619,7 @@ public abstract class ActivityUtils {
         // Counts how many times the reactive sale was shown, up to the remote limit
         if (((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
                 .getBoolean("android_enable_reactive_sale_when_show_dialog_buy")
-            && ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("NumberReactiveSale", 0)
+            && ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("NumberReactiveSale", 0)
                 <= (int) ((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
                     .getLong("android_max_time_reactive_sale")
             && !ProTrialManager.hasPurchased()

@@ -351,7 +351,7 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
 
     @Override
     public void onComplete2() {
-        SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().preferences;
+        SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().prefs;
         // Audio plays on flip unless the preference was explicitly set to false.
         if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
             ((FlashcardMenuListener) this.payload).holder.playAudio();

@@ -119,7 +119,7 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
       // -1 means the speed has not been loaded from preferences yet
       if (speedHolder.speechRate == -1.0f) {
         // Read once into the shared holder. The default 0.8 is position 4.
-        speedHolder.speechRate = ((SharedPreferences) AppPreferences.getInstance().preferences)
+        speedHolder.speechRate = ((SharedPreferences) AppPreferences.getInstance().prefs)
             .getFloat("saveVoiceSpeed", 0.8f);
       }
       // indexOf compares with Float.equals. A stored rate that is not exactly one of the seven

@@ -170,17 +170,17 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         emptyView = view.findViewById(R.id.empty);
         channelListView = view.findViewById(R.id.chanel_list);
 
-        showMyYoutube = ((SharedPreferences) AppPreferences.getInstance().preferences)
+        showMyYoutube = ((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("setShowMyYoutube", true);
 
         // The preference defaults to true. When it is off, only the show-video toggle is set up
         // and no network call is made.
-        if (!((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("setShowMyYoutube", true)) {
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("setShowMyYoutube", true)) {
             showShowVideoButton();
         } else {
             // A non-empty stored credential counts as signed in; clearCredentials writes "" to
             // sign out.
-            if (!TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().preferences)
+            if (!TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().prefs)
                     .getString("key_credential_youtube", ""))) {
                 loginView.setVisibility(View.GONE);
             } else {

@@ -256,7 +256,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         String phonetic = "";
         // The default is "US". Any other stored value, compared case-insensitively, selects the UK
         // lists.
-        boolean isUs = "US".equalsIgnoreCase(((SharedPreferences) AppPreferences.getInstance().preferences).getString("key_voice_selected", "US"));
+        boolean isUs = "US".equalsIgnoreCase(((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_voice_selected", "US"));
         if (isUs) {
             // Takes the first non-empty entry in order: backend, accent-specific, then the generic
             // phonetic.
@@ -294,7 +294,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
 
         // Volume: US/UK ưu tiên theo settings
         String volumeUrl = "US".equalsIgnoreCase(
-                ((SharedPreferences) AppPreferences.getInstance().preferences).getString("key_voice_selected", "US"))
+                ((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_voice_selected", "US"))
                 ? word.getUsAudioForQuiz()
                 : word.getUkAudioForQuiz();
         // The preference is read again here. The button is hidden when the chosen accent has no

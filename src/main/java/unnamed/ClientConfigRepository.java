@@ -49,7 +49,7 @@ public final class ClientConfigRepository implements AppConfigRepository {
         if (configBody != null) {
             return configBody;
         }
-        String str = ((SharedPreferences) AppPreferences.getInstance().preferences).getString("client_config_json", null);
+        String str = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("client_config_json", null);
         if (str == null) {
             return null;
         }

@@ -439,7 +439,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         Gson gson = new Gson();
         // Reads 0 when never stored, so any positive remote version counts as newer on the first
         // merge.
-        int getVerDict = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("getVerDict", 0);
+        int getVerDict = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getVerDict", 0);
         // Parsed from the remote config every time the view is created. Gson gives null for an
         // empty string.
         DictionaryConfigResponse modelResp = gson.fromJson(((RemoteConfigStore) AppConfig.initRemoteConfig().remoteConfig).getString("android_dictionaries_v2"), DictionaryConfigResponse.class);

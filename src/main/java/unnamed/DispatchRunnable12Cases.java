@@ -389,7 +389,7 @@ final class DispatchRunnable12Cases {
                     // Once the stored part count reaches the remote-config free limit, a user
                     // without pro access who has a rewarded ad loaded gets the sections reset and
                     // no playback.
-                    if (((SharedPreferences) AppPreferences.getInstance().preferences).getInt("key_audio_part_num", 0) >= freeSectionNum && !App.hasProAccess() && newsDetailWebviewActivity.rewardedAd != null) {
+                    if (((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_audio_part_num", 0) >= freeSectionNum && !App.hasProAccess() && newsDetailWebviewActivity.rewardedAd != null) {
                         newsDetailWebviewActivity.webView.loadUrl("javascript:app.resetColorOfSections(" + newsDetailWebviewActivity.nightMode + ", #979797)");
                     } else {
                         // Every allowed play by a user without pro access raises the part count

@@ -170,7 +170,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             if (!restoredFromState) {
                 // The saved speed defaults to 1f when the key has never been written. onDestroy
                 // writes the current speed back under the same key.
-                audioPlayer.setSpeed(((SharedPreferences) AppPreferences.getInstance().preferences).getFloat("key_speed_audio", 1f));
+                audioPlayer.setSpeed(((SharedPreferences) AppPreferences.getInstance().prefs).getFloat("key_speed_audio", 1f));
             }
             audioPlayer.setVisibility(View.VISIBLE);
             shadowAudioPlayerView.setVisibility(View.VISIBLE);

@@ -140,8 +140,8 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
      * The stored values are seconds, converted to ms; the default 5 gives 5000 ms. They are read
      * when the fragment is constructed.
      */
-    public int flipDelayMs = ((int) ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("FlashCardTimeAutoFlip", 5)) * 1000;
-    public int nextDelayMs = ((int) ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("FlashCardTimeAutoNext", 5)) * 1000;
+    public int flipDelayMs = ((int) ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoFlip", 5)) * 1000;
+    public int nextDelayMs = ((int) ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoNext", 5)) * 1000;
     public int currentIndex = 0;
 
     public final BackPressHandler backCallback =
@@ -172,8 +172,8 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
 
 
         Preconditions3.applyInsets(view.findViewById(R.id.flashcard_container), true, true, true, false);
-        shuffleEnabled = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isShuffleFlashCard", false);
-        flipAllEnabled = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isFlipAll", false);
+        shuffleEnabled = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isShuffleFlashCard", false);
+        flipAllEnabled = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlipAll", false);
         deck = new ArrayList<>();
         view.findViewById(R.id.ab_left).setOnClickListener(this);
         view.findViewById(R.id.btn_setting).setOnClickListener(this);
@@ -271,7 +271,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
     public final void playCardAudio(boolean forNewCard) {
         // Plays only if the matching preference (next card or flip) is on, defaulting to true. The
         // index is bounded by cards, not by the adapter items.
-        if ((forNewCard ? ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isFlashCardPlayAudioNextCard", true) : ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isFlashCardPlayAudioFlipCard", true)) && this.cardAdapter != null && this.currentIndex < this.cards.size()) {
+        if ((forNewCard ? ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioNextCard", true) : ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) && this.cardAdapter != null && this.currentIndex < this.cards.size()) {
             ((CardItemFragment) this.cardAdapter.items.get(this.currentIndex)).playAudio();
         }
     }

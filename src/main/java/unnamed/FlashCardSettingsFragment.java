@@ -133,11 +133,11 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         // The stored value falls back to 5 seconds when unset. The time_second format is given an
         // int.
         nextTimeText.setText(String.format(getString(R.string.time_second),
-                ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("FlashCardTimeAutoNext", 5)));
+                ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoNext", 5)));
 
         flipTimeText = view.findViewById(R.id.tv_time_flip);
         flipTimeText.setText(String.format(getString(R.string.time_second),
-                ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("FlashCardTimeAutoFlip", 5)));
+                ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoFlip", 5)));
 
         view.findViewById(R.id.btn_back).setOnClickListener(view1 -> {
             if (parentListener != null) {
@@ -150,15 +150,15 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.number_time_flip_card).setOnClickListener(v -> showTimePicker(FlashCardSettingsFragment.this, false));
         view.findViewById(R.id.number_time_next_card).setOnClickListener(v -> showTimePicker(FlashCardSettingsFragment.this, true));
 
-        nextCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().preferences)
+        nextCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardPlayAudioNextCard", true));
         nextCardSwitch.setOnCheckedChangeListener(new AutoPlayCheckListener(1));
 
-        flipCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().preferences)
+        flipCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardPlayAudioFlipCard", true));
         flipCardSwitch.setOnCheckedChangeListener(new AutoPlayCheckListener(2));
 
-        imageSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().preferences)
+        imageSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowImageFront", true));
         imageSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppPreferences.getInstance().setFlashCardIsShowImageFront(isChecked);
@@ -166,14 +166,14 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         });
 
         // Meaning defaults to off, while image and example default to on.
-        meaningSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().preferences)
+        meaningSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowMeaningFront", false));
         meaningSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppPreferences.getInstance().setFlashCardShowMeaningFront(isChecked);
             if (parentListener != null) parentListener.onDataChanged();
         });
 
-        exampleSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().preferences)
+        exampleSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowExampleFront", true));
         exampleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppPreferences.getInstance().setFlashCardShowExampleFront(isChecked);

@@ -38,7 +38,7 @@ public final class GameSoundPlayer {
     public final void play(int soundId) {
         // Both the enableGameAudio preference (true by default) and the muted flag must allow
         // playback.
-        if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("enableGameAudio", true) && !muted) {
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableGameAudio", true) && !muted) {
             SoundPool pool = this.soundPool;
             // soundPool is public and not final, so it may be null by now.
             if (pool != null) {

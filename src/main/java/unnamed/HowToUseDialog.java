@@ -191,13 +191,13 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
     AppPreferences appPreferences = AppPreferencesHolder.getInstance();
     // Three or more saved free words mark the save task done for good. The flag is written before
     // the read below, so this same render already shows it as done.
-    if (((SharedPreferences) appPreferences.preferences).getInt("free_word_saved_num", 0) >= 3) {
+    if (((SharedPreferences) appPreferences.prefs).getInt("free_word_saved_num", 0) >= 3) {
       ((SharedPreferences.Editor) appPreferences.editor).putBoolean("markCompletedSavedVocab", true).apply();
     }
 
     // Each row follows one pattern: done uses color_text_action, otherwise secondaryText. The left
     // compound drawable (index 0) must be set in the layout, or the tint call fails.
-    if (((SharedPreferences) appPreferences.preferences).getBoolean("markCompletedSavedVocab", false)) {
+    if (((SharedPreferences) appPreferences.prefs).getBoolean("markCompletedSavedVocab", false)) {
       this.saveWordStatus.setText(R.string.status_completed_use);
       // getContext() returns the wrapper here, because the view is only created while attached.
       this.saveWordStatus.setTextColor(getContext().getColor(R.color.color_text_action));

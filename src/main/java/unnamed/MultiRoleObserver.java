@@ -172,7 +172,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                     // Unchecked channel ids are kept as a single string under
                     // key_list_un_check_youtube. Membership below is a substring test with
                     // contains.
-                    ChannelPageProcessor processor = ChannelPageProcessor.fromChannelResponse(channelListResponse, ((SharedPreferences) AppPreferences.getInstance().preferences).getString("key_list_un_check_youtube", ""));
+                    ChannelPageProcessor processor = ChannelPageProcessor.fromChannelResponse(channelListResponse, ((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_list_un_check_youtube", ""));
                     ArrayList list = (ArrayList) processor.data;
                     // State 0 clears credentials, 1 shows the quota message and 2 keeps any shown
                     // list or else shows the error state. Any other value is a loaded page.
@@ -190,7 +190,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                                 Context context = fragment.getContext();
                                 ListViewAdapter listViewAdapter = new ListViewAdapter(0);
                                 listViewAdapter.host = "";
-                                listViewAdapter.host = ((SharedPreferences) AppPreferences.getInstance().preferences).getString("key_list_un_check_youtube", "");
+                                listViewAdapter.host = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_list_un_check_youtube", "");
                                 if (!TextUtils.isEmpty((String) listViewAdapter.host)) {
                                     Iterator it = arrayList.iterator();
                                     while (it.hasNext()) {
@@ -234,7 +234,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                                 // with logout. Some means every channel was hidden, shown with
                                 // see-all.
                                 if (fragment.adapter.getItemCount() == 0) {
-                                    if (TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().preferences).getString("key_list_un_check_youtube", ""))) {
+                                    if (TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_list_un_check_youtube", ""))) {
                                         // Views are not touched once the fragment is detached.
                                         if (!fragment.isDetached()) {
                                             fragment.emptyMessage.setText(R.string.not_found_subscribed_channels);

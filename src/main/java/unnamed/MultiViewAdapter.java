@@ -315,7 +315,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // non-empty thumb, not audio, the trial started, and the "canOpenWebsite"
                         // preference, which defaults to false.
                         if (!TextUtils.isEmpty(newsV2.getWebsiteThumb()) && !newsV2.isAudioNews() && ProTrialManager.trialStarted
-                                && ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("canOpenWebsite", false)) {
+                                && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canOpenWebsite", false)) {
                             checkView.setVisibility(0);
                             RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getWebsiteThumb());
                             imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);

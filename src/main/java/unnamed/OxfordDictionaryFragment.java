@@ -211,7 +211,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         // user has not hidden it for this run or permanently.
         if (AppPreferences.getInstance().isDownloadOxEnabled() && !AppPreferences2.isDictionaryDownloaded(true)
                 && !App.instance.downloadPromptHidden
-                && !((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("markHideDownloadOx", false)) {
+                && !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markHideDownloadOx", false)) {
             // Only pro users get the button that hides the prompt.
             if (App.hasProAccess()) {
 

@@ -33,7 +33,7 @@ public final class ProTrialManager {
         }
         // Every condition must hold; a missing hasProLifeTime preference counts as not owned.
         return isActive && trialStarted && hasRequiredFlag
-                && !((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("hasProLifeTime", false)
+                && !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("hasProLifeTime", false)
                 && timerRunning && isTrialActive();
     }
 
@@ -94,7 +94,7 @@ public final class ProTrialManager {
         if (canShowTrial()) {
             EventBus.getDefault().post(new ProTrialEvent());
             // First-open time is written once; -1 marks it as never saved.
-            if (((SharedPreferences) AppPreferences.getInstance().preferences).getLong("saveFirstTimeOpenApp", -1L) < 0L) {
+            if (((SharedPreferences) AppPreferences.getInstance().prefs).getLong("saveFirstTimeOpenApp", -1L) < 0L) {
                 PreferencesHandle handle = AppPreferences.getInstance();
                 long currentTimeMillis = System.currentTimeMillis();
                 ((SharedPreferences.Editor) handle.editor).putLong("saveFirstTimeOpenApp", currentTimeMillis).apply();

@@ -752,14 +752,14 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         fmtArgs[1] = pendingCleared;
         fmtArgs[2] = AppPreferences.getInstance().getMaxWordsForNew();
         fmtArgs[3] = AppPreferences.getInstance().getMaxWordsForReview();
-        fmtArgs[4] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizWritingForNew", 2);
-        fmtArgs[5] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizListeningForNew", 1);
-        fmtArgs[6] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizMultiChoiceForNew", 1);
-        fmtArgs[7] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizTrueFalseForNew2", 1);
-        fmtArgs[8] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizWritingForReview", 1);
-        fmtArgs[9] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizListeningForReview", 1);
-        fmtArgs[10] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizMultiChoiceForReview", 1);
-        fmtArgs[11] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizTrueFalseForReview2", 1);
+        fmtArgs[4] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForNew", 2);
+        fmtArgs[5] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForNew", 1);
+        fmtArgs[6] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForNew", 1);
+        fmtArgs[7] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForNew2", 1);
+        fmtArgs[8] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForReview", 1);
+        fmtArgs[9] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForReview", 1);
+        fmtArgs[10] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForReview", 1);
+        fmtArgs[11] = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForReview2", 1);
         log.d("APPLY_RESET start | origin=%d pendingCleared=%d | maxNew=%d maxReview=%d | numCâu new[W/L/M/TF]=%d/%d/%d/%d review=%d/%d/%d/%d", fmtArgs);
 
         AppPreferences.getInstance().getMaxWordsForReview();
@@ -1017,10 +1017,10 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (words.size() > 0 && quizSession.getIndex() <= words.size() - 1) {
             Word anchor = (Word) words.get(quizSession.getIndex());
 
-            int wWriting = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizWritingForNew", 2) : ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizWritingForReview", 1);
-            int wListening = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizListeningForNew", 1) : ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizListeningForReview", 1);
-            int wTrueFalse = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizTrueFalseForNew2", 1) : ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizTrueFalseForReview2", 1);
-            int wMultiChoice = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizMultiChoiceForNew", 1) : ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizMultiChoiceForReview", 1);
+            int wWriting = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForNew", 2) : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForReview", 1);
+            int wListening = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForNew", 1) : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForReview", 1);
+            int wTrueFalse = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForNew2", 1) : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForReview2", 1);
+            int wMultiChoice = anchor.isNewWord() ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForNew", 1) : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForReview", 1);
             // If every quiz-type count is zero, the defaults are used instead: writing 2 for a new
             // word and 1 otherwise, and 1 each for the rest. Otherwise the sequence would be
             // empty.
@@ -1257,7 +1257,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         titleView.setVisibility(0);
         quizTypeView.setVisibility(8);
         progressBar.setVisibility(8);
-        boolean shuffle = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getBoolean("QuizShuffleNewWord", true);
+        boolean shuffle = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("QuizShuffleNewWord", true);
         if (shuffle) {
             // When the preferred word is first, only the words after it are shuffled, so it stays
             // in front.
@@ -1615,7 +1615,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         settingButton.setOnClickListener(new ClickHandler2(this, 14));
 
         // Shows the settings tooltip only the first time.
-        if (!((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getBoolean("tooltip_setting_quizv2", false)) {
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_setting_quizv2", false)) {
             ((SharedPreferences.Editor) AppPreferences.getInstance().editor)
                     .putBoolean("tooltip_setting_quizv2", true).apply();
             ActivityUtils.showTooltip((ContextWrapper) getContext(), settingButton,

@@ -103,7 +103,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     public final void handleBackPress() {
         boolean structChanged = isStructureChanged();
         AppPreferences p = AppPreferences.getInstance();
-        SharedPreferences preferences = (SharedPreferences) p.preferences;
+        SharedPreferences preferences = (SharedPreferences) p.prefs;
         boolean switchChanged = (imageEnabled != p.isQuizShowImage())
                 || (shuffleEnabled != preferences.getBoolean("QuizShuffleNewWord", true))
                 || (audioEnabled != p.isQuizAutoPlayAudio())
@@ -272,7 +272,7 @@ public class QuizSettingFragment extends BaseFragment3 {
         listeningReviewText = (TextView) view.findViewById(R.id.num_quiz_listening_review);
         trueFalseReviewText = (TextView) view.findViewById(R.id.num_quiz_true_false_review);
         AppPreferences prefs = AppPreferences.getInstance();
-        SharedPreferences preferences = (SharedPreferences) prefs.preferences;
+        SharedPreferences preferences = (SharedPreferences) prefs.prefs;
         SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
         // Reset stored values that are not among the selectable options
         int maxNewWord = prefs.getMaxWordsForNew();

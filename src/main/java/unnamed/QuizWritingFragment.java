@@ -148,7 +148,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
 
             // Decides which card is shown at once and which one waits behind the see-more button
             // further down.
-            boolean byContext = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isQuizWritingByContext", false);
+            boolean byContext = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isQuizWritingByContext", false);
             this.instruction.setVisibility(View.VISIBLE);
             this.instruction.setText(byContext ? R.string.complete_sentence_by_context : R.string.complete_sentence_by_definition);
             if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {

@@ -189,7 +189,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
         }
         tipView = view.findViewById(R.id.tip);
         // Once the tip is dismissed, a stored flag keeps it hidden. It defaults to shown.
-        boolean isHide = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isHideShadowTip", false);
+        boolean isHide = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isHideShadowTip", false);
         if (isHide) {
             tipView.setVisibility(View.GONE);
         } else {
@@ -227,7 +227,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
         // 1.0 is normal speed when no speed was saved before. onDestroy writes the speed back
         // under the same key.
         if (!restoredState) {
-            final float speed = ((SharedPreferences) AppPreferences.getInstance().preferences).getFloat("key_speed_audio", 1.0F);
+            final float speed = ((SharedPreferences) AppPreferences.getInstance().prefs).getFloat("key_speed_audio", 1.0F);
             audioPlayer.setSpeed(speed);
         }
     }

@@ -511,7 +511,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         if (AppPreferences.getInstance().getPrimaryLanguage().equals("en")) {
             langSwitch.setVisibility(View.GONE);
         }
-        int currentCheckedLang = ((SharedPreferences) AppPreferences.getInstance().preferences)
+        int currentCheckedLang = ((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getInt("saveCurrentPosLangSwitch", 0);
 
         // A stored position of 0 selects vnRadio, and any other value selects enRadio.
@@ -559,11 +559,11 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
             String currentLang = AppPreferences.getInstance().getPrimaryLanguage();
             if (RemoteConfigManager.getInstance()
                     .getSupportedDictShortLang().contains(currentLang)) {
-                int currentPosLang = ((SharedPreferences) AppPreferences.getInstance().preferences)
+                int currentPosLang = ((SharedPreferences) AppPreferences.getInstance().prefs)
                         .getInt("saveCurrentPosLangSwitch", 0);
                 searchPresenter.searchInLanguage(getSelectedLangText());
             } else {
-                final boolean isVn = ((SharedPreferences) AppPreferences.getInstance().preferences)
+                final boolean isVn = ((SharedPreferences) AppPreferences.getInstance().prefs)
                         .getInt("saveCurrentPosLangSwitch", 0) == 0;
                 // With an unsupported language, a non-zero saved position means the
                 // primary-language button is checked. A non-"en" primary language then calls

@@ -58,7 +58,7 @@ public final class TranslateWebViewClient extends WebViewClient {
             activity.extractedText = "";
             // The wait tip shows until the stored flag becomes true; a missing flag counts as
             // false.
-            if (!((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isClosedWaitTipClick", false)) {
+            if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isClosedWaitTipClick", false)) {
                 activity.waitTipView.setVisibility(View.VISIBLE);
             }
             activity.urlText.setText(url);

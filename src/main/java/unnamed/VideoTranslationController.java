@@ -102,7 +102,7 @@ public final class VideoTranslationController {
     public static String getTargetLanguage() {
         AppPreferences prefs = AppPreferences.getInstance();
 
-        String custom = ((SharedPreferences) prefs.preferences).getString("videoTranslateLanguage", "");
+        String custom = ((SharedPreferences) prefs.prefs).getString("videoTranslateLanguage", "");
         if (TextUtils.isEmpty(custom)) {
             String primary = prefs.getPrimaryLanguage();
             Locale sysLocale = Locale.getDefault();
@@ -321,7 +321,7 @@ public final class VideoTranslationController {
         AppServices lockManager = AppServices.getInstance();
 
         // Defaults to on, so with nothing saved the watch page tries to enable bilingual mode.
-        boolean storedOn = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("videoBilingualOn", true);
+        boolean storedOn = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("videoBilingualOn", true);
 
         boolean languageSupported = getTargetLanguage() != null;
 

@@ -155,7 +155,7 @@ public final class WidgetVocabUpdater {
         // Random pool when there is no backend, or when neither firstSyncDone nor the backend-DB
         // setting with the stored firstBackendSyncDone flag is true.
         if (backend == null || !(firstSyncDone || AppPreferences.getInstance().isBackendDbEnabled()
-                && ((SharedPreferences) AppPreferences.getInstance().preferences)
+                && ((SharedPreferences) AppPreferences.getInstance().prefs)
                         .getBoolean("firstBackendSyncDone", false))) {
             if (backend == null) hasPoolItems = false;
             List<WidgetWordItem> saved = WidgetWordStore.loadWords(context);

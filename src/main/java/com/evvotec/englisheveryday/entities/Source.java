@@ -147,7 +147,7 @@ public class Source implements Parcelable {
     // The saved order is a space-separated list of menu ids under "source_" + id. Saved "b a" with
     // menus a, b, c gives b=0, a=1, c=2: unlisted menus start at the list size. An empty saved
     // value splits to [""], so unlisted menus start at 1.
-    String menuOrderString = ((SharedPreferences) AppPreferences.getInstance().preferences).getString("source_" + getId(), "");
+    String menuOrderString = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("source_" + getId(), "");
     List<String> menuOrder = Arrays.asList(menuOrderString.split(" "));
     int startIndex = menuOrder.size();
     for (Menu menu : menus) {

@@ -106,7 +106,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         // Uses the saved mode id if it matches a mode in the list, otherwise the first mode. With
         // a null or empty list, currentLearnMode stays null.
         if (listMode != null && listMode.size() != 0) {
-            learnModeSaved = ((SharedPreferences) AppPreferences.getInstance().preferences).getString("saveCurrentExerciseMode", "");
+            learnModeSaved = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("saveCurrentExerciseMode", "");
             if (!TextUtils.isEmpty(learnModeSaved)) {
                 for (LearnModeExercise exercise : listMode) {
                     if (learnModeSaved.equals(exercise.getId())) {

@@ -83,7 +83,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
 
         // The drag tip shows until the DictOrderGuidelineShown preference becomes true. It
         // defaults to false, so the tip appears on first use.
-        if (!((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean(
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean(
                 "DictOrderGuidelineShown", false)) {
             tipView.setVisibility(View.VISIBLE);
         }

@@ -97,7 +97,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         showWaitingDialog();
         boolean fireStoreEnabled = App.instance.isFireStoreEnabled();
         boolean signedIn = UserSession.isSignedIn();
-        boolean migrated = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isMigrate", false);
+        boolean migrated = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isMigrate", false);
         // Firestore is used only when it is enabled and the user is signed in. In that case a user
         // not yet migrated gets ABORT and the screen closes.
         if (fireStoreEnabled && signedIn) {

@@ -238,7 +238,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
             int num = ((SharedPreferences) prefs.preferences).getInt("key_num_free_read_web", 0) + 1;
             ((SharedPreferences.Editor) prefs.editor).putInt("key_num_free_read_web", num).apply();
         }
-        if (((SharedPreferences) AppPreferences.getInstance().preferences).getInt("key_num_free_read_web", 0)
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_num_free_read_web", 0)
                 >= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
             App app = App.instance;
         }

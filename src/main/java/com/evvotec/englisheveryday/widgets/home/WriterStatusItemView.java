@@ -142,7 +142,7 @@ public class WriterStatusItemView extends RelativeLayout {
     // The tip shows until "isClickWordInStatus" is set, and the default false shows it on first
     // use. The flag is read only at inflation, so a view already built keeps its old visibility
     // after the flag changes.
-    SharedPreferences preferences = (SharedPreferences) AppPreferences.getInstance().preferences;
+    SharedPreferences preferences = (SharedPreferences) AppPreferences.getInstance().prefs;
     if (preferences.getBoolean("isClickWordInStatus", false)) {
       tipClickView.setVisibility(GONE);
     } else {

@@ -246,7 +246,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
 
         // The selected state mirrors the "enableGameAudio" preference (default true). The icon
         // below follows that state.
-        audioButton.setSelected(((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("enableGameAudio", true));
+        audioButton.setSelected(((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableGameAudio", true));
 
         if (audioButton.isSelected()) {
             audioButton.setImageResource(R.drawable.ic_sound_off);
@@ -278,7 +278,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
 
 
         // Once this preference is set the hint stays hidden. setRule also hides it.
-        if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("markHideTipClickGame", false)) {
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markHideTipClickGame", false)) {
             guideTouch.setVisibility(GONE);
         } else {
             guideTouch.setVisibility(VISIBLE);
@@ -390,7 +390,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
             // is inserted.
             if (view.getId() == selectedKeyId) {
                 // The preference is read on every tap, so toggling audio takes effect at once.
-                if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("enableGameAudio", true) && soundPool != null) {
+                if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableGameAudio", true) && soundPool != null) {
                     soundPool.play(clickSoundId, 1, 1, 0, 0, 1);
                 }
                 selectedKeyId = NO_KEY;
@@ -404,7 +404,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
                 }
 
                 if (view.getId() != R.id.button_del) {
-                    if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("enableGameAudio", true) && soundPool != null) {
+                    if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableGameAudio", true) && soundPool != null) {
                         soundPool.play(clickSoundId, 1, 1, 0, 0, 1);
                     }
                     int curPos = messageInput.getSelectionStart();
@@ -418,7 +418,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
                         messageInput.getText().insert(curPos, character);
                     }
                 } else {
-                    if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("enableGameAudio", true) && soundPool != null) {
+                    if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableGameAudio", true) && soundPool != null) {
                         soundPool.play(deleteSoundId, 1, 1, 0, 0, 1);
                     }
 
