@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.core.app.NotificationCompat;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -253,13 +254,13 @@ public final class AudioPopup {
 
     public final TextView setupTextSelection(TextView waTextView) {
         LambdaDispatcher longToastAction = new LambdaDispatcher((SectionViewModel) this.extra, 11);
-        FloatValue touchStartX = new FloatValue();
-        FloatValue touchStartY = new FloatValue();
+        Ref.FloatRef touchStartX = new Ref.FloatRef();
+        Ref.FloatRef touchStartY = new Ref.FloatRef();
         // Re-setting the text as SPANNABLE lets spans be applied to it later. The touch handler
         // and the click listener share the recorded touch coordinates.
         waTextView.setText(waTextView.getText(), TextView.BufferType.SPANNABLE);
-        waTextView.setOnTouchListener(new TouchHandler(0, touchStartX, touchStartY));
-        waTextView.setOnClickListener(new ClickListener2(waTextView, touchStartX, touchStartY, longToastAction, 2));
+        waTextView.setOnTouchListener(new TouchPointRecorder(0, touchStartX, touchStartY));
+        waTextView.setOnClickListener(new WordTapListener(waTextView, touchStartX, touchStartY, longToastAction, 2));
         return waTextView;
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.AnimatorSet;
@@ -27,7 +30,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -278,16 +280,16 @@ public final class FreeTalkBottomBar extends LinearLayout {
         translationParams.topMargin = style.dpToPx(HINT_TITLE_GAP);
         outlinedCard.addView(translationText, translationParams);
         outlinedCard.addView(actionRow, TutorViewKit.createRowLayoutParams(style, 8));
-        TapOrLongClickHandler closeHintAndTranslate = new TapOrLongClickHandler(this, 1);
-        // The same two FloatValue objects go to both the touch listener and the click listener, so
+        Function1 closeHintAndTranslate = this::lookUpWord;
+        // The same two FloatRef holders go to both the touch listener and the click listener, so
         // the two share the recorded coordinates.
-        FloatValue touchX = new FloatValue();
-        FloatValue touchY = new FloatValue();
+        Ref.FloatRef touchX = new Ref.FloatRef();
+        Ref.FloatRef touchY = new Ref.FloatRef();
         // The current text is stored again as a Spannable buffer.
         hintText.setText(hintText.getText(), TextView.BufferType.SPANNABLE);
-        hintText.setOnTouchListener(new TouchHandler(0, touchX, touchY));
+        hintText.setOnTouchListener(new TouchPointRecorder(0, touchX, touchY));
         hintText.setOnClickListener(
-                new ClickListener2(
+                new WordTapListener(
                         hintText, touchX, touchY,
                         closeHintAndTranslate, 2
                 )
@@ -699,12 +701,12 @@ public final class FreeTalkBottomBar extends LinearLayout {
                 hintText.setText(newHint.getEnglish());
                 // The touch and click listeners are installed again with fresh coordinate holders
                 // for each new hint.
-                TapOrLongClickHandler closeHintAndTranslate = new TapOrLongClickHandler(this, 0);
-                FloatValue touchX = new FloatValue();
-                FloatValue touchY = new FloatValue();
+                Function1 closeHintAndTranslate = this::lookUpWord;
+                Ref.FloatRef touchX = new Ref.FloatRef();
+                Ref.FloatRef touchY = new Ref.FloatRef();
                 hintText.setText(hintText.getText(), TextView.BufferType.SPANNABLE);
-                hintText.setOnTouchListener(new TouchHandler(0, touchX, touchY));
-                hintText.setOnClickListener(new ClickListener2(hintText, touchX, touchY, closeHintAndTranslate, 2));
+                hintText.setOnTouchListener(new TouchPointRecorder(0, touchX, touchY));
+                hintText.setOnClickListener(new WordTapListener(hintText, touchX, touchY, closeHintAndTranslate, 2));
                 refreshButton.setEnabled(true);
             } else {
                 // Every active state must be one of the handled ones. Anything else throws.
@@ -733,6 +735,12 @@ public final class FreeTalkBottomBar extends LinearLayout {
         AnimatorSet animator = ringAnimator;
         if (animator != null) animator.cancel();
         super.onDetachedFromWindow();
+    }
+
+    /** A word tapped in the hint opens its dictionary lookup. */
+    public final Unit lookUpWord(Object word) {
+        WordLookupDialog.show(activity, (String) word, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public final void setGoalsOpen(boolean isOpen) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -160,14 +161,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     textView.setOnTouchListener(null);
                 } else {
                     TextInputHandler textInputHandler = new TextInputHandler(viewStateHolder, 1);
-                    FloatValue touchX = new FloatValue();
-                    FloatValue touchY = new FloatValue();
+                    Ref.FloatRef touchX = new Ref.FloatRef();
+                    Ref.FloatRef touchY = new Ref.FloatRef();
                     // Text is reset as SPANNABLE so spans can be applied to it after a tap.
                     textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
                     // The touch and click listeners share the same touchX and touchY holders, so
                     // the click handler reads what the touch handler stored.
-                    textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
-                    textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
+                    textView.setOnTouchListener(new TouchPointRecorder(0, touchX, touchY));
+                    textView.setOnClickListener(new WordTapListener(textView, touchX, touchY, textInputHandler, 2));
                 }
                 VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, textView, 0, -2);
                 ArrayList footerViews = new ArrayList<>();
@@ -277,11 +278,11 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 TextView textView = TutorTextFactory.createTextView(tutorTextFactory, text == null ? "…" : text, 15.0f, null, 0, Float.valueOf(1.5f), false, 44);
                 if (text != null) {
                     TextInputHandler textInputHandler = new TextInputHandler(viewStateHolder, 0);
-                    FloatValue touchX = new FloatValue();
-                    FloatValue touchY = new FloatValue();
+                    Ref.FloatRef touchX = new Ref.FloatRef();
+                    Ref.FloatRef touchY = new Ref.FloatRef();
                     textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
-                    textView.setOnTouchListener(new TouchHandler(0, touchX, touchY));
-                    textView.setOnClickListener(new ClickListener2(textView, touchX, touchY, textInputHandler, 2));
+                    textView.setOnTouchListener(new TouchPointRecorder(0, touchX, touchY));
+                    textView.setOnClickListener(new WordTapListener(textView, touchX, touchY, textInputHandler, 2));
                 }
                 VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
                 String userTranslation = freeTalkRow.userTranslation;
