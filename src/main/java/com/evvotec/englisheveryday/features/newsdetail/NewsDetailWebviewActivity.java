@@ -332,16 +332,16 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         viewModel.highlightKey = keyword;
         // The in-app translate API and the Google translator each report to this activity and
         // share the presenter's error callbacks.
-        ApiService translateService = ApiClients.getApiService();
+        ApiService translateService = ApiClients.getApi();
         (viewModel.translateApi = new UserApi(translateService, 11)).setOnSuccess(new ResultHandlerTask(this, 0));
         viewModel.translateApi.setOnError(new ApiTaskCallback(viewModel, this, 0));
-        SearchApi searchApi = ApiClients.getSearchApi();
+        SearchApi searchApi = ApiClients.getLegacyApi();
         (viewModel.googleTranslator = new GoogleTranslator(searchApi)).setOnSuccess(new TranslateResultListener(3, viewModel, this));
         viewModel.googleTranslator.setOnError(new ApiTaskCallback(viewModel, this, 1));
-        ApiService helperService = ApiClients.getApiService();
+        ApiService helperService = ApiClients.getApi();
         // Helper API client kept on the presenter.
         viewModel.requestHelper = new ApiRequestHelper(helperService, 0);
-        ApiService bookmarkService = ApiClients.getApiService();
+        ApiService bookmarkService = ApiClients.getApi();
         // The bookmark API's results also come back to this activity.
         UserApi bookmarkApi = new UserApi(5);
         bookmarkApi.api = bookmarkService;
@@ -444,7 +444,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 TextToSpeechManager manager = TextToSpeechManager.getInstance();
                 // A progress listener can be attached only when the TTS engine object exists.
                 TtsProgressListener progressListener = new TtsProgressListener(this, 0);
-                TextToSpeech textToSpeech = manager.textToSpeech;
+                TextToSpeech textToSpeech = manager.tts;
                 if (textToSpeech != null) {
                     textToSpeech.setOnUtteranceProgressListener(progressListener);
                 }
@@ -527,8 +527,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.stateListener = new NewsStateListener(this);
-            sheet.dismissListener = new NewsDismissListener(this, 1);
+            sheet.setSelectionListener(new NewsStateListener(this));
+            sheet.setDismissListener(new NewsDismissListener(this, 1));
         }
 
         // A fragment may still be registered under the tag, for example one restored by the
@@ -681,7 +681,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     @Override
     public final void onSpeechRateChanged(float speechRate) {
-        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().textToSpeech;
+        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().tts;
         if (textToSpeech != null) {
             textToSpeech.setSpeechRate(speechRate);
         }
@@ -1090,7 +1090,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 } else {
                     EventSender eventSender = (EventSender) errorPolicy.delegate;
                     if (eventSender != null) {
-                        eventSender.send(mapPayload, BoolFlag.TRUE);
+                        eventSender.send(mapPayload, BoolFlag.ENABLED);
                     }
                 }
             }
@@ -1219,7 +1219,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         super.onPause();
         isResumed = false;
         if (audioPlayerView != null && !isFinishing()) {
-            audioPlayerView.promoteToForeground();
+            audioPlayerView.applyForegroundState();
         }
         // Speech is stopped when leaving the screen, and the page and voice icon go back to their
         // idle state.

@@ -71,7 +71,7 @@ import unnamed.AppPreferences;
 import unnamed.LanguageManager;
 import unnamed.AppConfig;
 import unnamed.UtteranceListener;
-import unnamed.StringPair;
+import unnamed.StringPair2;
 import unnamed.TaskDispatcher3;
 import unnamed.ReadStatusCallback;
 import unnamed.Anchor;
@@ -153,7 +153,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public boolean nightMode = false;
     public StatusDetail statusDetail;
     public ArrayList highlightInfos;
-    public StringPair translationResult;
+    public StringPair2 translationResult;
     public VocabSearchLoader presenter;
     public boolean isResumed = true;
     public int freeHighlightCount = 0;
@@ -210,20 +210,20 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         p.queryText = targetWord;
         p.pathToken = path;
 
-        UserApi textTask = new UserApi(ApiClients.apiService(), 11);
+        UserApi textTask = new UserApi(ApiClients.getApi(), 11);
         p.retryTask = textTask;
         textTask.setSuccessListener(new ReadStatusSuccessListener(this, 0));
         textTask.setErrorListener(new ReadStatusListener(p, this, 0));
 
-        GoogleTranslator googleTask = new GoogleTranslator(ApiClients.translateService());
+        GoogleTranslator googleTask = new GoogleTranslator(ApiClients.getLegacyApi());
         p.requestTask = googleTask;
         googleTask.setSuccessListener(new PresenterCallback(4, p, this));
         googleTask.setErrorListener(new ReadStatusListener(p, this, 1));
 
-        ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.apiService(), 0);
+        ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.getApi(), 0);
         p.syncTask = submitTask;
 
-        ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.apiService(), 11);
+        ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.getApi(), 11);
         p.pollTask = pollTask;
         pollTask.setSuccessListener(new ReadStatusSuccessListener(this, 1));
         pollTask.setErrorListener(new ContextPresenter(this, 15));
@@ -240,7 +240,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void showStatus(StatusDetail detail) {
         if (contentWebView != null && !isFinishing() && !isDestroyed()) {
             // Voice setting
-            if (TextToSpeechManager.getInstance().isReady) {
+            if (TextToSpeechManager.getInstance().ready) {
                 if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)
                         && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
                         && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
@@ -263,7 +263,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 }
 
                 UtteranceListener utteranceListener = new UtteranceListener(this, 1);
-                TextToSpeech engine = TextToSpeechManager.getInstance().textToSpeech;
+                TextToSpeech engine = TextToSpeechManager.getInstance().tts;
                 if (engine != null) {
                     engine.setOnUtteranceProgressListener(utteranceListener);
                 }
@@ -315,7 +315,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             App app = App.instance;
             String rewardId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance();
-            RewardedAd.load(app, rewardId, AdManager.buildRequest(), new RewardedAdCallback(this, 4));
+            RewardedAd.load(app, rewardId, AdManager.buildAdRequest(), new RewardedAdCallback(this, 4));
         }
     }
 
@@ -338,7 +338,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         }
     }
 
-    public final void showTranslation(StringPair result) {
+    public final void showTranslation(StringPair2 result) {
         if (result != null) {
             translationResult = result;
             String query = result.first;
@@ -443,7 +443,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @EventHandlerAnnotation
-    public void onTranslationEvent(StringPair event) {
+    public void onTranslationEvent(StringPair2 event) {
         AppServices.getInstance().onFeatureClick(
                 "translateParagraph", null,
                 new ReadStatusAction(this, event, 0),
@@ -573,7 +573,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @Override
     public final void onSpeechRateChanged(float rate) {
-        TextToSpeech engine = TextToSpeechManager.getInstance().textToSpeech;
+        TextToSpeech engine = TextToSpeechManager.getInstance().tts;
         if (engine != null) engine.setSpeechRate(rate);
     }
 
@@ -589,7 +589,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     @Override
     public final void onSpeakerStateChanged(boolean isSpeaking) {
         if (isSpeaking) {
-            if (TextToSpeechManager.getInstance().isReady && !isTtsUnavailable) {
+            if (TextToSpeechManager.getInstance().ready && !isTtsUnavailable) {
                 if (voiceIcon != null) {
                     voiceIcon.setVisibility(View.VISIBLE);
                 }
@@ -755,13 +755,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         }
         if (bottomAdsView != null) {
-            bottomAdsView.removeAllViewsInLayout();
-            if (bottomAdsView.adView != null) {
-                bottomAdsView.adView.destroy();
-            }
-            bottomAdsView.adView = null;
-            bottomAdsView.dividerTop = null;
-            bottomAdsView.thumbView = null;
+            bottomAdsView.clearAd();
             bottomAdsView = null;
         }
 
