@@ -171,10 +171,10 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
         // The hour and minute returned by the getters are written back under these keys with an
         // asynchronous apply().
-        PreferenceStore hourStore = AppPreferences.getInstance();
+        AppPreferences hourStore = AppPreferences.getInstance();
         int reminderHour = AppPreferences.getInstance().getReminderHour();
         ((SharedPreferences.Editor) hourStore.editor).putInt("ReminderHour", reminderHour).apply();
-        PreferenceStore minuteStore = AppPreferences.getInstance();
+        AppPreferences minuteStore = AppPreferences.getInstance();
         int reminderMinute = AppPreferences.getInstance().getReminderMinute();
         ((SharedPreferences.Editor) minuteStore.editor).putInt("ReminderMinute", reminderMinute).apply();
         if (AppPreferences.getInstance().isVietnamese()

@@ -624,8 +624,8 @@ public abstract class ActivityUtils {
                     .getLong("android_max_time_reactive_sale")
             && !ProTrialManager.hasPurchased()
             && App.instance.runWithCurrentActivity(new ProTrialTask(trialManager, 21))) {
-            PreferenceStore store = AppPreferences.getInstance();
-            int count = ((SharedPreferences) store.preferences).getInt("NumberReactiveSale", 0) + 1;
+            AppPreferences store = AppPreferences.getInstance();
+            int count = ((SharedPreferences) store.prefs).getInt("NumberReactiveSale", 0) + 1;
             ((SharedPreferences.Editor) store.editor).putInt("NumberReactiveSale", count).apply();
         }
     }

@@ -547,7 +547,7 @@ public abstract class Analytics4 {
 
     public static void clearOfflineDictionary(boolean oxford) {
         if (oxford) {
-            PreferenceStore preferences = AppPreferences.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             String link = App.lastScreenTag;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
             editor.putString("OXDownloadedLink", link);
@@ -555,7 +555,7 @@ public abstract class Analytics4 {
             editor.putBoolean("key_has_oxford_offline", false);
             editor.apply();
         } else {
-            PreferenceStore preferences = AppPreferences.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             String link = App.lastSessionTag;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
             editor.putString("AVDownloadedLink", link);

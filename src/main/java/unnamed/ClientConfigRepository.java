@@ -36,7 +36,7 @@ public final class ClientConfigRepository implements AppConfigRepository {
         // The time is read first, and the in-memory copy is set before either preference write.
         long currentTimeMillis = System.currentTimeMillis();
         repository.cachedConfig = config;
-        PreferenceStore store = AppPreferences.getInstance();
+        AppPreferences store = AppPreferences.getInstance();
         String json = repository.gson.toJson(config);
         ((SharedPreferences.Editor) store.editor).putString("client_config_json", json).apply();
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putLong("client_config_received_at", currentTimeMillis).apply();

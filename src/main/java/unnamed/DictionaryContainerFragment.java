@@ -562,7 +562,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 }
 
                 // Stores the version so later runs merge only when the remote config is newer.
-                PreferenceStore prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
@@ -618,7 +618,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
                 ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
                 // The version is written after the save has been started, not after it finishes.
-                PreferenceStore prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);

@@ -129,8 +129,8 @@ final class DispatchRunnable12Cases {
                 // An AI answer takes priority: it counts toward the stored usage total and is
                 // shown as is. Dictionary meanings are used only when there is no AI answer.
                 if (!TextUtils.isEmpty(shortDictData.getAi())) {
-                    PreferenceStore preferenceStore = AppPreferences.getInstance();
-                    int usedNum = ((SharedPreferences) preferenceStore.preferences).getInt("saveChatGPTUsedNum", 0) + 1;
+                    AppPreferences preferenceStore = AppPreferences.getInstance();
+                    int usedNum = ((SharedPreferences) preferenceStore.prefs).getInt("saveChatGPTUsedNum", 0) + 1;
                     ((SharedPreferences.Editor) preferenceStore.editor).putInt("saveChatGPTUsedNum", usedNum).apply();
                     String query = chatGptFragment.lastQuery;
                     String ai = shortDictData.getAi();

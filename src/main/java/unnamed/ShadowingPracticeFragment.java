@@ -250,7 +250,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
         super.onDestroy();
         if (audioPlayer != null) {
             audioPlayer.pausePlayback();
-            PreferenceStore prefs = AppPreferences.getInstance();
+            AppPreferences prefs = AppPreferences.getInstance();
             // The speed is read before release(), while the player still exists.
             float speed = audioPlayer.getSpeed();
             ((SharedPreferences.Editor) prefs.editor).putFloat("key_speed_audio", speed).apply();

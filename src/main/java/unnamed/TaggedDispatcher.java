@@ -276,7 +276,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         // on every such lookup, even if nothing was found.
         if (fragment.needSaveHistory) {
             if (result != null) {
-                PreferenceStore store = AppPreferences.getInstance();
+                AppPreferences store = AppPreferences.getInstance();
                 ((SharedPreferences.Editor) store.editor)
                         .putInt("NumWordLookupForRate", ((SharedPreferences) store.prefs).getInt("NumWordLookupForRate", 0) + 1)
                         .apply();

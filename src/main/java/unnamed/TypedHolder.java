@@ -136,8 +136,8 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
                 // access, the web counter rises by one, starting from 0 when absent.
                 if (translationFragment.getActivity() != null) {
                     if (!App.hasProAccess()) {
-                        final PreferenceStore store = AppPreferences.getInstance();
-                        final int count = ((SharedPreferences) store.preferences).getInt("key_trans_para_web_num", 0) + 1;
+                        final AppPreferences store = AppPreferences.getInstance();
+                        final int count = ((SharedPreferences) store.prefs).getInt("key_trans_para_web_num", 0) + 1;
                         ((SharedPreferences.Editor) store.editor).putInt("key_trans_para_web_num", count).apply();
                     }
                     translationFragment.loadingView.setText(R.string.loading);

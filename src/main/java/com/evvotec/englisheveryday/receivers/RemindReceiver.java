@@ -76,7 +76,7 @@ public class RemindReceiver extends BroadcastReceiver {
         String[] msg_arrays = context.getResources().getStringArray(R.array.push_msg);
 
         // Rotate through the titles and messages, one step per reminder
-        PreferenceStore x = AppPreferences.getInstance();
+        AppPreferences x = AppPreferences.getInstance();
         // The stored index is the entry to show next and wraps to 0 after the last one. With 3
         // titles the sequence is 0, 1, 2, 0. An index left over from a longer array restarts at 0.
         // Both arrays must be non-empty.
@@ -92,7 +92,7 @@ public class RemindReceiver extends BroadcastReceiver {
         }
         title = title_arrays[getIndexPushTitle];
 
-        PreferenceStore x1 = AppPreferences.getInstance();
+        AppPreferences x1 = AppPreferences.getInstance();
         // Messages rotate on their own counter, so titles and messages stay paired only while both
         // arrays have the same length.
         int length1 = msg_arrays.length;

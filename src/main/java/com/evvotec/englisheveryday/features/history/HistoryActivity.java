@@ -39,8 +39,8 @@ public class HistoryActivity extends Hilt_HistoryActivity {
      */
     public static void startWithWord(final Context context, final String word) {
         if (!App.hasProAccess()) {
-            PreferenceStore store = AppPreferences.getInstance();
-            int searchWordNumber = ((SharedPreferences) store.preferences).getInt("key_search_word_num", 0) + 1;
+            AppPreferences store = AppPreferences.getInstance();
+            int searchWordNumber = ((SharedPreferences) store.prefs).getInt("key_search_word_num", 0) + 1;
             ((SharedPreferences.Editor) store.editor).putInt("key_search_word_num", searchWordNumber).apply();
         }
         Intent intent = new Intent(context, HistoryActivity.class);

@@ -397,8 +397,8 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         // Only users without pro access have their launches counted; a stored 0 becomes 1 on the
         // first launch.
         if (!App.hasProAccess()) {
-            PreferenceStore store = AppPreferences.getInstance();
-            int count = ((SharedPreferences) store.preferences).getInt("key_listen_speak_num", 0) + 1;
+            AppPreferences store = AppPreferences.getInstance();
+            int count = ((SharedPreferences) store.prefs).getInt("key_listen_speak_num", 0) + 1;
             ((SharedPreferences.Editor) store.editor).putInt("key_listen_speak_num", count).apply();
         }
         // Only the strings are passed, so the new screen has no Word object unless it is restored

@@ -987,11 +987,11 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             int wordSavedNum = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("word_saved_num", 0);
             ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putInt("word_saved_num", wordSavedNum + 1).apply();
         }
-        PreferenceStore freeStore = AppPreferences.getInstance();
+        AppPreferences freeStore = AppPreferences.getInstance();
         int freeWordSavedNum = ((SharedPreferences) freeStore.prefs).getInt("free_word_saved_num", 0) + 1;
         ((SharedPreferences.Editor) freeStore.editor).putInt("free_word_saved_num", freeWordSavedNum).apply();
 
-        PreferenceStore rateStore = AppPreferences.getInstance();
+        AppPreferences rateStore = AppPreferences.getInstance();
         int savedNumForRate = ((SharedPreferences) rateStore.prefs).getInt("WordSavedNumForRate", 0);
         ((SharedPreferences.Editor) rateStore.editor).putInt("WordSavedNumForRate", savedNumForRate + 1).apply();
 

@@ -232,10 +232,10 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         getOnBackPressedDispatcher().addCallback(this, new BrowserBackCallback(this));
 
-        PreferenceStore prefs = AppPreferences.getInstance();
-        if (((SharedPreferences) prefs.preferences).getInt("key_num_free_read_web", 0)
+        AppPreferences prefs = AppPreferences.getInstance();
+        if (((SharedPreferences) prefs.prefs).getInt("key_num_free_read_web", 0)
                 <= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
-            int num = ((SharedPreferences) prefs.preferences).getInt("key_num_free_read_web", 0) + 1;
+            int num = ((SharedPreferences) prefs.prefs).getInt("key_num_free_read_web", 0) + 1;
             ((SharedPreferences.Editor) prefs.editor).putInt("key_num_free_read_web", num).apply();
         }
         if (((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_num_free_read_web", 0)
