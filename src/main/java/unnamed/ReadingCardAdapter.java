@@ -67,58 +67,58 @@ public final class ReadingCardAdapter extends BindingRecyclerAdapter
 
       // Both branches bind the same fields from the same sources, so a change to one must be
       // copied to the other. A holder of any other type is left unbound.
-      if (view instanceof ItemReadingCardLeadBinding) {
-         ItemReadingCardLeadBinding leadBinding = (ItemReadingCardLeadBinding)view;
+      if (view instanceof ArticleItemBindingBase) {
+         ArticleItemBindingBase leadBinding = (ArticleItemBindingBase)view;
          ImageView ivThumb = leadBinding.ivThumb;
          Intrinsics.checkNotNullExpressionValue(ivThumb, "ivThumb");
          ImageView ivTopicIcon = leadBinding.ivTopicIcon;
          Intrinsics.checkNotNullExpressionValue(ivTopicIcon, "ivTopicIcon");
-         DialogUtils.bindThumb(ivThumb, ivTopicIcon, cell, item.getTopic());
+         ReadingCards.bindThumb(ivThumb, ivTopicIcon, cell, item.getTopic());
          TextView tvLabel = leadBinding.tvLabel;
          Intrinsics.checkNotNullExpressionValue(tvLabel, "tvLabel");
-         DialogUtils.bindLabel(tvLabel, cell.getReadingType());
+         ReadingCards.bindLabel(tvLabel, cell.getReadingType());
          TextView tvTopic = leadBinding.tvTopic;
          Intrinsics.checkNotNullExpressionValue(tvTopic, "tvTopic");
-         DialogUtils.bindTopic(tvTopic, item.getTopic());
+         ReadingCards.bindTopic(tvTopic, item.getTopic());
          leadBinding.tvTitle.setText(cell.getTitle());
          TextView tvStandfirst = leadBinding.tvStandfirst;
          Intrinsics.checkNotNullExpressionValue(tvStandfirst, "tvStandfirst");
-         DialogUtils.bindStandfirst(tvStandfirst, cell.getStandfirst());
+         ReadingCards.bindStandfirst(tvStandfirst, cell.getStandfirst());
          TextView tvLevel = leadBinding.tvLevel;
          Intrinsics.checkNotNullExpressionValue(tvLevel, "tvLevel");
-         DialogUtils.bindLevel(tvLevel, cell);
+         ReadingCards.bindLevel(tvLevel, cell);
          ImageView ivMedia = leadBinding.ivMedia;
          Intrinsics.checkNotNullExpressionValue(ivMedia, "ivMedia");
-         DialogUtils.bindMedia(ivMedia, cell);
+         ReadingCards.bindMedia(ivMedia, cell);
          TextView tvReadTime = leadBinding.tvReadTime;
          Intrinsics.checkNotNullExpressionValue(tvReadTime, "tvReadTime");
-         DialogUtils.bindReadTime(tvReadTime, cell);
-      } else if (view instanceof ItemReadingCardBinding) {
-         ItemReadingCardBinding cardBinding = (ItemReadingCardBinding)view;
+         ReadingCards.bindReadTime(tvReadTime, cell);
+      } else if (view instanceof WordCardViewHolder) {
+         WordCardViewHolder cardBinding = (WordCardViewHolder)view;
          ImageView ivThumb2 = cardBinding.ivThumb;
          Intrinsics.checkNotNullExpressionValue(ivThumb2, "ivThumb");
          ImageView ivTopicIcon2 = cardBinding.ivTopicIcon;
          Intrinsics.checkNotNullExpressionValue(ivTopicIcon2, "ivTopicIcon");
-         DialogUtils.bindThumb(ivThumb2, ivTopicIcon2, cell, item.getTopic());
+         ReadingCards.bindThumb(ivThumb2, ivTopicIcon2, cell, item.getTopic());
          TextView tvLabel2 = cardBinding.tvLabel;
          Intrinsics.checkNotNullExpressionValue(tvLabel2, "tvLabel");
-         DialogUtils.bindLabel(tvLabel2, cell.getReadingType());
+         ReadingCards.bindLabel(tvLabel2, cell.getReadingType());
          TextView tvTopic2 = cardBinding.tvTopic;
          Intrinsics.checkNotNullExpressionValue(tvTopic2, "tvTopic");
-         DialogUtils.bindTopic(tvTopic2, item.getTopic());
+         ReadingCards.bindTopic(tvTopic2, item.getTopic());
          cardBinding.tvTitle.setText(cell.getTitle());
          TextView tvStandfirst2 = cardBinding.tvStandfirst;
          Intrinsics.checkNotNullExpressionValue(tvStandfirst2, "tvStandfirst");
-         DialogUtils.bindStandfirst(tvStandfirst2, cell.getStandfirst());
+         ReadingCards.bindStandfirst(tvStandfirst2, cell.getStandfirst());
          TextView tvLevel2 = cardBinding.tvLevel;
          Intrinsics.checkNotNullExpressionValue(tvLevel2, "tvLevel");
-         DialogUtils.bindLevel(tvLevel2, cell);
+         ReadingCards.bindLevel(tvLevel2, cell);
          ImageView ivMedia2 = cardBinding.ivMedia;
          Intrinsics.checkNotNullExpressionValue(ivMedia2, "ivMedia");
-         DialogUtils.bindMedia(ivMedia2, cell);
+         ReadingCards.bindMedia(ivMedia2, cell);
          TextView tvReadTime2 = cardBinding.tvReadTime;
          Intrinsics.checkNotNullExpressionValue(tvReadTime2, "tvReadTime");
-         DialogUtils.bindReadTime(tvReadTime2, cell);
+         ReadingCards.bindReadTime(tvReadTime2, cell);
       }
    }
 
@@ -132,15 +132,13 @@ public final class ReadingCardAdapter extends BindingRecyclerAdapter
       // The type comes from getItemType. Only 1 gives the lead layout, and any other value gives
       // the regular card. attachToRoot is false because RecyclerView attaches item views itself.
       if (i == 1) {
-         int sdkInt = ItemReadingCardLeadBinding.SDK_INT;
-         ItemReadingCardLeadBinding leadBinding = (ItemReadingCardLeadBinding) DataBindingUtil.inflate(inflater, R.layout.item_reading_card_lead, viewGroup, false, null);
+         ArticleItemBindingBase leadBinding = (ArticleItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_reading_card_lead, viewGroup, false);
          // Fails fast if DataBindingUtil.inflate returns null instead of handing a null holder to
          // the adapter.
          Intrinsics.checkNotNull(leadBinding);
          binding = leadBinding;
       } else {
-         int sdkInt = ItemReadingCardBinding.SDK_INT;
-         ItemReadingCardBinding cardBinding = (ItemReadingCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_reading_card, viewGroup, false, null);
+         WordCardViewHolder cardBinding = (WordCardViewHolder) DataBindingUtil.inflate(inflater, R.layout.item_reading_card, viewGroup, false);
          Intrinsics.checkNotNull(cardBinding);
          binding = cardBinding;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holder for one word card's views.
+ * The views of a reading card (layout item_reading_card), by id; the binding CardItemBinding implements.
  */
 public abstract class WordCardViewHolder extends ViewDataBinding {
     /**
@@ -17,33 +17,33 @@ public abstract class WordCardViewHolder extends ViewDataBinding {
      */
     public static final int VIEW_TYPE = 0;
 
-    public final TextView wordText;
-    public final TextView phoneticText;
-    public final TextView meaningText;
-    public final TextView exampleText;
-    public final ImageView iconImage;
+    public final TextView tvLabel;
+    public final TextView tvLevel;
+    public final TextView tvReadTime;
+    public final TextView tvStandfirst;
+    public final ImageView ivMedia;
     public final CardView cardView;
-    public final ImageView speakerIcon;
-    public final ImageView shareIcon;
-    public final TextView levelText;
-    public final TextView typeText;
+    public final ImageView ivTopicIcon;
+    public final ImageView ivThumb;
+    public final TextView tvTopic;
+    public final TextView tvTitle;
 
     /**
      * Stores the given views as they are, with no null checks. Callers pass the card's child views
      * in this parameter order.
      */
-    public WordCardViewHolder(DataBindingComponent viewbinding, View view, CardView cardView, ImageView icon, ImageView shareIcon, ImageView speakerIcon,
-    TextView word, TextView phonetic, TextView meaning, TextView example, TextView type, TextView level) {
+    public WordCardViewHolder(DataBindingComponent viewbinding, View view, CardView cardView, ImageView ivMedia, ImageView ivThumb, ImageView ivTopicIcon,
+    TextView tvLabel, TextView tvLevel, TextView tvReadTime, TextView tvStandfirst, TextView tvTitle, TextView tvTopic) {
         super(viewbinding, view, 0);
         this.cardView = cardView;
-        this.iconImage = icon;
-        this.shareIcon = shareIcon;
-        this.speakerIcon = speakerIcon;
-        this.wordText = word;
-        this.phoneticText = phonetic;
-        this.meaningText = meaning;
-        this.exampleText = example;
-        this.typeText = type;
-        this.levelText = level;
+        this.ivMedia = ivMedia;
+        this.ivThumb = ivThumb;
+        this.ivTopicIcon = ivTopicIcon;
+        this.tvLabel = tvLabel;
+        this.tvLevel = tvLevel;
+        this.tvReadTime = tvReadTime;
+        this.tvStandfirst = tvStandfirst;
+        this.tvTitle = tvTitle;
+        this.tvTopic = tvTopic;
     }
 }
