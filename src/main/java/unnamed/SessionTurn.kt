@@ -28,6 +28,8 @@ data class SessionTurn(
 
     fun withKind(kind: UserTurnKind?): SessionTurn = copy(kind = kind)
 
+    fun withTranslationVisible(visible: Boolean): SessionTurn = copy(isTranslationVisible = visible)
+
     /** The turn once the server heard it: its words and the server's turn id; its feedback is yet to come. */
     fun withTranscript(text: String, serverTurnId: String?, understood: Boolean = this.understood): SessionTurn =
         copy(text = text, kind = ReplyKind.USER, serverTurnId = serverTurnId ?: this.serverTurnId, understood = understood,

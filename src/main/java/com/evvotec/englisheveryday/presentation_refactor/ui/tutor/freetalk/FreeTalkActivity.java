@@ -13,10 +13,15 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
@@ -28,9 +33,22 @@ import unnamed.DifficultyKey;
 import unnamed.EndReason;
 import unnamed.FreeTalkActionInvoker;
 import unnamed.FreeTalkBottomBar;
+import unnamed.FeedbackSheet;
 import unnamed.FreeTalkResultHandler;
+import unnamed.FreeTalkRow;
+import unnamed.FreeTalkRowContext;
 import unnamed.FreetalkSession;
+import unnamed.EvaluatedFeedback;
 import unnamed.HintView;
+import unnamed.ItemAdapter2;
+import unnamed.LabelSource;
+import unnamed.ReplyContent;
+import unnamed.SessionPhase;
+import unnamed.SessionTurn;
+import unnamed.TranscriptChanged;
+import unnamed.TutorAudio;
+import unnamed.TutorListener;
+import unnamed.WordLookupDialog;
 import unnamed.LeadType;
 import unnamed.SectionBinding;
 import unnamed.SpeechRecognizerController;
@@ -48,7 +66,7 @@ import unnamed.NoArgSupplier;
  * dispatchers (FreeTalkActionInvoker, FreeTalkActionHandler, FreeTalkClickListener ...).
  */
 @AndroidEntryPoint
-public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBinding, TutorFreeTalkViewModel> {
+public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBinding, TutorFreeTalkViewModel> implements TutorListener {
     public static final int defaultCode = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final String EXTRA_TOPIC = "topic";
@@ -68,6 +86,11 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     private final Lazy recorder = LazyKt.lazy(new FreeTalkActionInvoker(this, 18));
 
     public TutorChatView createView;
+    /** The conversation's rows (the transcript), shown once the chat has begun. */
+    public ItemAdapter2 adapter;
+    public RecyclerView chatList;
+    /** The open feedback sheet of a user turn, if any. */
+    public FeedbackSheet listenSession;
     public FreeTalkBottomBar bottomBar;
     public HintView goalsOverlay;
     public ViewGroup listHolder;
@@ -120,6 +143,12 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
         createView = new TutorChatView(getDialogStyle(), vm.eventHub);
         holder.addView(createView, new FrameLayout.LayoutParams(-1, -1));
+        adapter = new ItemAdapter2(getDialogStyle(), vm.eventHub, this);
+        chatList = new RecyclerView(this);
+        chatList.setLayoutManager(new LinearLayoutManager(this));
+        chatList.setAdapter(adapter);
+        chatList.setVisibility(android.view.View.GONE);
+        holder.addView(chatList, new FrameLayout.LayoutParams(-1, -1));
         bottomBar = new FreeTalkBottomBar(getDialogStyle(), this);
         root.addView(bottomBar, new LinearLayout.LayoutParams(-1, -2));
         vm.setEventListener(event -> {
@@ -150,7 +179,137 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         }
         bottomBar.applyState(session.micState(), !session.hintBlocked);
         bottomBar.onStateChanged(session.mode, session.config.autoTranslate);
-        createView.renderState();
+        boolean chatting = session.phase == SessionPhase.CHAT;
+        chatList.setVisibility(chatting ? android.view.View.VISIBLE : android.view.View.GONE);
+        createView.setVisibility(chatting ? android.view.View.GONE : android.view.View.VISIBLE);
+        if (!chatting) {
+            createView.renderState();
+            return;
+        }
+        // One row per transcript entry; a user turn shows its play button once its recording is kept, and is
+        // marked while its feedback sheet is open.
+        String openTurnId = listenSession != null ? listenSession.turnId : null;
+        ArrayList rows = new ArrayList();
+        for (Object item : (List) session.transcript.items) {
+            LabelSource label = (LabelSource) item;
+            String id = label.getText();
+            rows.add(new FreeTalkRow(label, null, false, session.audioFiles.get(id) != null, Objects.equals(openTurnId, id), null, 0));
+        }
+        adapter.submitItems(rows, new FreeTalkRowContext(session.config.persona, session.situation, session.userRole, true));
+        chatList.scrollToPosition(Math.max(0, rows.size() - 1));
+    }
+
+    // The rows' actions (TutorListener).
+
+    /** A user turn's feedback badge: its feedback sheet once evaluated, else the evaluation is fetched. */
+    @Override
+    public void selectTurn(String turnId) {
+        FreetalkSession session = getViewModel().session;
+        SessionTurn turn = session != null ? session.transcript.findSessionTurn(turnId) : null;
+        if (turn == null) {
+            return;
+        }
+        if (!(turn.evaluation instanceof EvaluatedFeedback)) {
+            session.requestTurnFeedback(turnId);
+            return;
+        }
+        if (listenSession != null) {
+            listenSession.dismissCallback = null;
+            listenSession.dismiss();
+        }
+        FeedbackSheet sheet = new FeedbackSheet(getDialogStyle(), getViewModel().eventHub, turnId, session.config.persona.getName(), () -> Unit.INSTANCE);
+        sheet.bindFeedback(turn, false);
+        // A late dismissal of an older sheet does not clear a newer one.
+        sheet.dismissCallback = () -> {
+            if (listenSession == sheet) {
+                listenSession = null;
+                render();
+            }
+            return Unit.INSTANCE;
+        };
+        listenSession = sheet;
+        sheet.show();
+        render();
+    }
+
+    /** A user turn's translate button shows or hides its translation. */
+    @Override
+    public void dismissTurn(String turnId) {
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.transcript.updateUserTurn(turnId, it -> ((SessionTurn) it).withTranslationVisible(!((SessionTurn) it).isTranslationVisible));
+            session.emit(new TranscriptChanged(false));
+        }
+    }
+
+    /** The summary's actions: practise the same scenario again, start a new talk, leave. */
+    @Override
+    public void onPrimaryAction() {
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.reuseScenario();
+        }
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        getViewModel().reloadSession();
+    }
+
+    @Override
+    public void onTertiaryAction() {
+        handleBack();
+    }
+
+    @Override
+    public void onInput(String word) {
+        WordLookupDialog.show(this, word, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
+    /** A reply's translate button: fetched the first time, then shown or hidden. */
+    @Override
+    public void onReply(String replyId) {
+        FreetalkSession session = getViewModel().session;
+        ReplyContent reply = session != null ? session.transcript.findReply(replyId) : null;
+        if (reply == null) {
+            return;
+        }
+        if (reply.translation == null) {
+            session.translateReply(replyId);
+            return;
+        }
+        session.transcript.updateReply(replyId, it -> {
+            ReplyContent r = (ReplyContent) it;
+            return r.copy(r.data, r.translation, !r.hasTranslation, r.blurred, r.dimmed, r.sentences, r.intent);
+        });
+        session.emit(new TranscriptChanged(false));
+    }
+
+    /** A reply's blur button hides or shows its text. */
+    @Override
+    public void onReplyError(String replyId) {
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.transcript.updateReply(replyId, it -> {
+                ReplyContent r = (ReplyContent) it;
+                return r.copy(r.data, r.translation, r.hasTranslation, !r.blurred, r.dimmed, r.sentences, r.intent);
+            });
+            session.emit(new TranscriptChanged(false));
+        }
+    }
+
+    /** A user turn's play button plays the user's recording. */
+    @Override
+    public void onPlayLine(String lineId) {
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.playUserRecording(lineId);
+        }
+    }
+
+    @Override
+    public void onPlayAudio(TutorAudio audio) {
+        getViewModel().eventHub.play(audio, null);
     }
 
     public Context getThemedContext() {
