@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.ApiConfig;
 import com.evvotec.englisheveryday.App;
-import unnamed.AppConfig;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleBannedWord;
@@ -467,7 +467,7 @@ public class AppUtils {
                 "  \"contents\": {\n" +
                 "    \"en\": \"%2$s runs of bandwidth. 🔥🔥🔥\"\n" +
                 "  }\n" +
-                "}", AppConfig.getInstance().getAndroidOnesignalTesterPlayerIds(), safeContent);
+                "}", RemoteConfigManager.getInstance().getAndroidOnesignalTesterPlayerIds(), safeContent);
 
         OneSignal.postNotification(json, new OneSignal.PostNotificationResponseHandler() {
             @Override

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.App;
-import unnamed.AppConfig;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.DictionaryConfig;
 import com.evvotec.englisheveryday.entities.DictionarySource;
@@ -180,7 +180,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     Gson gson = new Gson();
     int verDict = AppPrefs.getInstance().getVerDict();
     DictionaryConfig dictionaryConfig;
-    dictionaryConfig = gson.fromJson(AppConfig.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
+    dictionaryConfig = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
     // A config that fails to parse only shows a toast, and the saved order, if any, is still used.
     if (dictionaryConfig == null) {
       int value = R.string.message_config_dict_error;

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.editorchoice;
 
-import unnamed.AppConfig;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
 import unnamed.NewsResponse2;
@@ -23,14 +23,14 @@ public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsResp
         NewsResponse2.NewsPayload data = response.getData();
         // A response without data yields an empty page instead of a null list.
         if (data != null) {
-            if (AppConfig.getInstance().isAndroidFeedAdEnabled()) {
+            if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
                 // Ad filling is best effort: if it throws, the news items are still returned,
                 // possibly without ad entries.
                 try {
                     // BriefAd placeholders are inserted into the same list that is returned below,
                     // spaced by the configured item count.
                     AppUtils.fillListWithInstances(data.getNewsV2List(), BriefAd.class,
-                            AppConfig.getInstance().getAndroidAdNumPerItemsBrief());
+                            RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
