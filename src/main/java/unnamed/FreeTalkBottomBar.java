@@ -217,7 +217,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         ImageView micButton = new ImageView(getContext());
         micButton.setId(R.id.ft_btn_mic);
         micButton.setScaleType(ImageView.ScaleType.CENTER);
-        micButton.setOnClickListener(new BottomBarClickListener(this, 1));
+        micButton.setOnClickListener(view -> activity.onMicClicked());
         this.micButton = micButton;
 
         setId(R.id.ft_bottom_bar);
@@ -327,7 +327,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         cancelRecord.setContentDescription(
                 cancelRecord.getContext().getString(R.string.tutor_cancel_recording_a11y)
         );
-        cancelRecord.setOnClickListener(new BottomBarClickListener(this, 0));
+        cancelRecord.setOnClickListener(view -> activity.cancelTurnRecording());
         recordContainer.addView(cancelRecord, new FrameLayout.LayoutParams(
                 style.dpToPx(RECORD_CANCEL_SIZE),
                 style.dpToPx(RECORD_CANCEL_SIZE),

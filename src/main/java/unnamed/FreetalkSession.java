@@ -2049,6 +2049,44 @@ public final class FreetalkSession {
       }
    }
 
+   /**
+    * The mic opens for a new turn: its row (the recording) is added and the silence countdown starts over. Returns the
+    * turn's id ("t-" and a dashless UUID, also its client turn id).
+    */
+   public final String startRecordingTurn() {
+      String turnId = "t-" + java.util.UUID.randomUUID().toString().replace("-", "").toLowerCase(java.util.Locale.ROOT);
+      this.transcript.items = CollectionsKt.plus(this.transcript.items, new UserSource(SessionTurn.recording(turnId)));
+      this.pendingEndReason = turnId;
+      this.recording = true;
+      DoubleRange timer = this.hintTimer;
+      timer.flagA = false;
+      timer.current = 0.0;
+      timer.flagB = false;
+      this.emit(new TranscriptChanged(true));
+      this.emit(SessionEvents.inputChanged);
+      return turnId;
+   }
+
+   /** The recording ends: it is kept for playback (a file in audioDir) and sent. */
+   public final void finishRecording(byte[] wav) {
+      String turnId = this.pendingEndReason;
+      if (!this.recording || turnId == null) {
+         return;
+      }
+      this.recording = false;
+      this.pendingEndReason = null;
+      File file = new File(this.audioDir, turnId + ".wav");
+      try {
+         kotlin.io.FilesKt.writeBytes(file, wav);
+         this.audioFiles.put(turnId, file);
+      } catch (Exception e) {
+         Timber.e(e);
+      }
+      this.audioBytes.put(turnId, wav);
+      this.emit(SessionEvents.inputChanged);
+      this.uploadRecording(turnId);
+   }
+
    // The server's evaluation of a user turn (TurnFeedbackLoader), keyed by the server's turn id.
    private void onTurnFeedback(String serverTurnId, EvaluationResult result) {
       for (Object item : this.transcript.mappedEntries()) {

@@ -21,6 +21,12 @@ data class SessionTurn(
     @JvmField val clientTurnId: String? = null,
     @JvmField val serverTurnId: String? = null,
 ) {
+    companion object {
+        /** A turn being recorded: its row shows the recording until it is sent ([id] is also its client turn id). */
+        @JvmStatic
+        fun recording(id: String): SessionTurn = SessionTurn(id = id, kind = ReplyKind.LOADING, clientTurnId = id)
+    }
+
     /** True once the turn has an evaluation the user has not opened yet. */
     fun hasUnseenFeedback(): Boolean = evaluation is EvaluatedFeedback && !isFeedbackSeen
 

@@ -49,6 +49,8 @@ import unnamed.TranscriptChanged;
 import unnamed.TutorAudio;
 import unnamed.TutorListener;
 import unnamed.WordLookupDialog;
+import unnamed.WavRecorder;
+import unnamed.MicState2;
 import unnamed.LeadType;
 import unnamed.SectionBinding;
 import unnamed.SpeechRecognizerController;
@@ -106,6 +108,9 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     /** Runs once the microphone permission is granted. */
     public NoArgSupplier pendingAction;
     public final UpgradeWatcher upgradeState = new UpgradeWatcher();
+    private final WavRecorder wavRecorder = new WavRecorder();
+    /** Sends the turn being recorded once it reaches the session's longest turn. */
+    private final Runnable autoSend = this::finishTurnRecording;
     public final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FreeTalkResultHandler(this, 0));
     public final ActivityResultLauncher<String> micPermissionLauncher =
@@ -169,6 +174,73 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
             getViewModel().needsRefresh = false;
             session.reload();
         }
+    }
+
+    /**
+     * The bottom bar's mic: while the chat waits for the user it opens for a new turn (after the microphone permission),
+     * a second tap sends the turn.
+     */
+    public void onMicClicked() {
+        FreetalkSession session = getViewModel().session;
+        if (session == null) {
+            return;
+        }
+        if (session.recording) {
+            finishTurnRecording();
+            return;
+        }
+        if (session.micState() != MicState2.READY) {
+            return;
+        }
+        requestMicPermission(() -> {
+            FreetalkSession current = getViewModel().session;
+            if (current != null && current.micState() == MicState2.READY) {
+                if (wavRecorder.start()) {
+                    current.startRecordingTurn();
+                    // The turn's length is the session's limit, held to 0.4 .. 30 s (30 s when it is not a number).
+                    double maxSec = current.config.limits.getRecordMaxSecTurn();
+                    double seconds = Double.isNaN(maxSec) || Double.isInfinite(maxSec) ? 30.0 : Math.min(Math.max(maxSec, 0.4), 30.0);
+                    listHolder.postDelayed(autoSend, (long) (seconds * 1000));
+                } else {
+                    showToast(getString(R.string.tutor_ft_speech_empty));
+                }
+                render();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Ends the turn being recorded and sends it (an empty recording is dropped). */
+    public void finishTurnRecording() {
+        listHolder.removeCallbacks(autoSend);
+        FreetalkSession session = getViewModel().session;
+        byte[] wav = wavRecorder.stop();
+        if (session != null && session.recording) {
+            if (wav != null) {
+                session.finishRecording(wav);
+            } else {
+                session.cancelRecording();
+            }
+        }
+        render();
+    }
+
+    /** The bottom bar's cancel: the turn being recorded is dropped. */
+    public void cancelTurnRecording() {
+        listHolder.removeCallbacks(autoSend);
+        wavRecorder.stop();
+        FreetalkSession session = getViewModel().session;
+        if (session != null) {
+            session.cancelRecording();
+        }
+        render();
+    }
+
+    @Override
+    public void onDestroy() {
+        listHolder.removeCallbacks(autoSend);
+        wavRecorder.stop();
+        super.onDestroy();
     }
 
     /** Brings the bottom bar and the chat surface up to the session's state. */
