@@ -3,18 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashMap;
+import retrofit2.Call;
 
 public final class AdsWatchViewModel extends BaseControllerBinding {
-    public Call2 primaryCall;
-    public Call2 secondaryCall;
+    public Call primaryCall;
+    public Call secondaryCall;
     public ApiRequestHelper adsTask;
     public UserApi tokenTask;
     public GoogleTranslator sessionTask;
     public UserApi profileTask;
-    public Call2 watchAdsCall;
+    public Call watchAdsCall;
     public String deviceToken;
     public String deviceName;
-    public Call2 retryCall;
+    public Call retryCall;
     public String statusMessage;
 
     @Override
@@ -41,12 +42,12 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
         // statusMessage is "" and deviceToken is null.
         super.onDestroy();
         this.statusMessage = "";
-        Call2 call2 = this.primaryCall;
+        Call call2 = this.primaryCall;
         if (call2 != null) {
             call2.cancel();
             this.primaryCall = null;
         }
-        Call2 call22 = this.secondaryCall;
+        Call call22 = this.secondaryCall;
         if (call22 != null) {
             call22.cancel();
             this.secondaryCall = null;
@@ -79,7 +80,7 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
      * non-null: after onDestroy, getClass() throws.
      */
     public final void startWatchAds() {
-        Call2 call2 = this.watchAdsCall;
+        Call call2 = this.watchAdsCall;
         if (call2 != null) {
             call2.cancel();
         }
@@ -91,7 +92,7 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
         // the response as the callback.
         hashMap.put("action", "watch_ads");
         hashMap.put("deviceToken", androidId);
-        Call2<ApiResponse7> call2Rx = adsWatchViewModel.api.updateFreeTimesHighlight(hashMap);
+        Call<ApiResponse7> call2Rx = adsWatchViewModel.api.updateFreeTimesHighlight(hashMap);
         call2Rx.enqueue(adsWatchViewModel);
         this.watchAdsCall = call2Rx;
     }

@@ -22,6 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Lists bookmarked blogs. It is registered on the EventBus bus between onCreate and onDestroy, so it
@@ -177,7 +178,7 @@ public class BlogListFragment extends BaseListFragment {
                     loader.notifyDataChanged();
                 }
             }
-            Call2 call = playbackController.session;
+            Call call = playbackController.session;
             if (call != null) {
                 call.cancel();
             }

@@ -35,6 +35,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
+import retrofit2.Response;
 
 /**
  * One dispatcher for many callback interfaces. Each method casts target to the type it needs, so
@@ -239,7 +240,7 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
      */
     @Override
     public void onResponse(Object call) {
-        Response2 response = (Response2) call;
+        Response response = (Response) call;
         EventSink emitter = (EventSink) target;
         if (response == null) {
             throw new NullPointerException("response == null");

@@ -32,6 +32,7 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import retrofit2.Call;
 
 /**
  * Shows the signed-in user's subscribed channels, a login prompt, an error panel or a collapsed
@@ -293,7 +294,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         // Each load hides the other panels first; the result handlers then choose the final state.
         showLoading();
 
-        Call2<StatusResponse> call = ((YoutubeApi) apiProvider.target).getYoutubeStatus();
+        Call<StatusResponse> call = ((YoutubeApi) apiProvider.target).getYoutubeStatus();
 
         ApiCallable callable = new ApiCallable(call, "status", false, 1);
         Single single =
@@ -317,7 +318,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         showLoading();
 
-        Call2<StatusResponse> call = ((YoutubeApi) apiProvider.target).connectYoutube();
+        Call<StatusResponse> call = ((YoutubeApi) apiProvider.target).connectYoutube();
 
         ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
         Single single =
@@ -337,7 +338,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
     public final void loadSubscriptions() {
 
         showLoading();
-        Call2<SubscriptionsResponse> call = ((YoutubeApi) apiProvider.target)
+        Call<SubscriptionsResponse> call = ((YoutubeApi) apiProvider.target)
                 .getYoutubeSubscriptions(TextUtils.isEmpty(pageToken) ? null : pageToken);
 
         ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);

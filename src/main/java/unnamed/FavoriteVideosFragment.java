@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 public class FavoriteVideosFragment
         extends BaseListFragment {
@@ -144,7 +145,7 @@ public class FavoriteVideosFragment
                     videoListRequest.notifyDataChanged();
                 }
             }
-            Call2 call = videosRequest.session;
+            Call call = videosRequest.session;
             if (call != null) {
                 call.cancel();
             }

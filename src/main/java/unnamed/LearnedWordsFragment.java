@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Lists words. In global scope it pages rows from the local store through SkippedWordsViewModel.
@@ -61,8 +62,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     public int totalCount = 0;
     public boolean loading = false;
     public boolean reachedEnd = false;
-    public Call2 pendingLoad;
-    public Call2 pendingTranslationLoad;
+    public Call pendingLoad;
+    public Call pendingTranslationLoad;
     public final ListenerDispatcher loadCallback = new ListenerDispatcher(7, this);
 
     public LearnedWordsFragment() {

@@ -34,13 +34,14 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Callback;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4, PlayerListener, StepListener, ResultCallback2, FragmentLifecycle,
+public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, FragmentLifecycle,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;

@@ -31,9 +31,12 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, ResultCallback2, ObjectSupplier, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, Callback, ObjectSupplier, ClipContentPayload {
     /**
      * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
      */
@@ -342,7 +345,7 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
      * an HttpStatusError carrying the response.
      */
     @Override
-    public void onSuccess2(Call2 call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         CompletableFuture future = (CancellableFuture) value;
         if (response.raw.isSuccessful()) {
             future.complete(response.body);
@@ -352,7 +355,7 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     }
 
     @Override
-    public void onFailure2(Call2 call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         ((CancellableFuture) value).completeExceptionally(e);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import retrofit2.Call;
 
 public final class PlaybackController extends ListDataPresenter {
-    public Call2 session;
+    public Call session;
     public String query;
     public ApiRequest3 options;
     public final int type;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.text.TextUtils;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class ServerCheckCallback implements ResultCallback2 {
+public final class ServerCheckCallback implements Callback {
     public final ShortDictBottomSheetFragment presenter;
     public final String requestId;
 
@@ -12,7 +15,7 @@ public final class ServerCheckCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onFailure2(Call2 call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         ShortDictBottomSheetFragment shortDictBottomSheetFragment = this.presenter;
         // A reply for a request that is no longer current is dropped, so it cannot overwrite state
         // from a newer lookup.
@@ -25,7 +28,7 @@ public final class ServerCheckCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess2(Call2 call, Response2 response) {
+    public final void onResponse(Call call, Response response) {
         ShortDictBottomSheetFragment shortDictBottomSheetFragment = this.presenter;
         if (!ShortDictBottomSheetFragment.isCurrentRequest(shortDictBottomSheetFragment, call, this.requestId)) {
             return;

@@ -40,6 +40,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import retrofit2.Call;
 
 /**
  * A bottom-sheet dictionary popup for one word. Its Hilt plumbing is written out by hand, and it
@@ -90,7 +91,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
     public String nounLabel;
     public ShortDictSearchResult searchResult;
     public String chatGptText;
-    public Call2 currentCall;
+    public Call currentCall;
     public RepoViewModel3 addSearchHistoryUseCase;
 
     public UpdateSearchHistoryMeanUseCase updateSearchHistoryMeanUseCase;
@@ -117,7 +118,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
      * the views must still exist, and the word must match. onDestroy clears currentCall,
      * pendingWord and loadingView, so late results are rejected. reqWord must be non-null.
      */
-    public static boolean isCurrentRequest(ShortDictBottomSheetFragment fragment, Call2 call, String reqWord) {
+    public static boolean isCurrentRequest(ShortDictBottomSheetFragment fragment, Call call, String reqWord) {
         return !call.isCanceled()
                 && call == fragment.currentCall
                 && fragment.loadingView != null

@@ -21,6 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * List screen of short writers; Hilt context wrapping and injection are handled in this class
@@ -198,7 +199,7 @@ public class ShortWritersFragment extends BaseListFragment {
                     loader.notifyChanged();
                 }
             }
-            Call2 call = loader.session;
+            Call call = loader.session;
             if (call != null) {
                 call.cancel();
             }

@@ -43,6 +43,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import androidx.recyclerview.widget.RecyclerView;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Each method casts target to the one type it needs, so an instance only serves the callbacks that
@@ -145,7 +147,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public void onSuccess2(Call2 call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.isLoadingVocab = false;
         ActivityUtils.dismissWaitingDialog();
@@ -186,7 +188,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public void onFailure2(Call2 call2, Throwable throwable) {
+    public void onFailure(Call call2, Throwable throwable) {
         // The flag and dialog are reset first, so the toast is the only step skipped for a
         // detached fragment.
         HomeFragment homeFragment = (HomeFragment) this.target;

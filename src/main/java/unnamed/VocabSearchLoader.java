@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import retrofit2.Call;
 
 public final class VocabSearchLoader extends BaseControllerBinding {
     /**
@@ -29,9 +30,9 @@ public final class VocabSearchLoader extends BaseControllerBinding {
     public VocabRequestLoader requestTask;
     public VocabRetryLoader retryTask;
     public VocabSyncLoader syncTask;
-    public Call2 timeoutCall;
-    public Call2 searchCall;
-    public Call2 pendingCall;
+    public Call timeoutCall;
+    public Call searchCall;
+    public Call pendingCall;
     public String endpoint;
     public String queryParam;
     public String currentQuery;
@@ -44,11 +45,11 @@ public final class VocabSearchLoader extends BaseControllerBinding {
     public final void onDestroy() {
         super.onDestroy();
         this.currentQuery = "";
-        Call2 timeoutCall = this.timeoutCall;
+        Call timeoutCall = this.timeoutCall;
         if (timeoutCall != null) {
             timeoutCall.cancel();
         }
-        Call2 searchCall = this.searchCall;
+        Call searchCall = this.searchCall;
         if (searchCall != null) {
             searchCall.cancel();
         }

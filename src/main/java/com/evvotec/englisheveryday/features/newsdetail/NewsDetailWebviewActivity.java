@@ -110,7 +110,6 @@ import unnamed.StringUtils;
 import unnamed.BoolFlag;
 import unnamed.DownloadRequest;
 import unnamed.re4;
-import unnamed.Call2;
 import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
 import unnamed.ApiResponse7;
@@ -144,6 +143,7 @@ import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -585,11 +585,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             // Both pending calls are cancelled, so only the newest sentence's result reaches the
             // box.
             if (presenter != null) {
-                Call2 googleCall = presenter.googleCall;
+                Call googleCall = presenter.googleCall;
                 if (googleCall != null) {
                     googleCall.cancel();
                 }
-                Call2 translateCall = presenter.translateCall;
+                Call translateCall = presenter.translateCall;
                 if (translateCall != null) {
                     translateCall.cancel();
                 }
@@ -755,14 +755,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 String newId = news.getNewId();
                 // A previous bookmark request still running is cancelled, so only one is in
                 // flight.
-                Call2 bookmarkCall = viewModel.bookmarkCall;
+                Call bookmarkCall = viewModel.bookmarkCall;
                 if (bookmarkCall != null) {
                     bookmarkCall.cancel();
                 }
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
+                Call<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {

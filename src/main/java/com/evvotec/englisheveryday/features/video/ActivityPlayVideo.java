@@ -53,7 +53,6 @@ import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
-import unnamed.Call2;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
@@ -90,6 +89,7 @@ import unnamed.ViewCallback;
 import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
 import app.navigation.ActivityTransitions;
+import retrofit2.Call;
 
 public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTubePlayerListener, LifecycleCallbacks, TaskCallback, PlayerHost, VideoCompleteHost {
     public boolean isSyncMode;
@@ -369,7 +369,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (dictionaryLoader != null) {
             dictionaryLoader.release();
         }
-        Call2 subtitleCall = (Call2) requestHolder.pendingRequest;
+        Call subtitleCall = (Call) requestHolder.pendingRequest;
         if (subtitleCall != null) {
             subtitleCall.cancel();
         }

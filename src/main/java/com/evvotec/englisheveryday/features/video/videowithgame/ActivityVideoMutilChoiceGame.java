@@ -57,7 +57,6 @@ import unnamed.AppServiceHolder;
 import unnamed.AppUtils2;
 import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
-import unnamed.Call2;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
 import unnamed.ControlClickListener;
@@ -92,6 +91,7 @@ import unnamed.VideoStatsSheet;
 import unnamed.VideoTranslationController;
 import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
+import retrofit2.Call;
 
 public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePlayerListener, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
     public static final int DEFAULT_VALUE = 0;
@@ -639,7 +639,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         if (translator != null) translator.disposable.dispose();
         WordsSavedHandler tracker = progressTracker;
         if (tracker != null) tracker.release();
-        Call2 request = (Call2) requestHolder.call;
+        Call request = (Call) requestHolder.call;
         if (request != null) request.cancel();
         pendingSubtitles = null;
         subtitleItems = null;

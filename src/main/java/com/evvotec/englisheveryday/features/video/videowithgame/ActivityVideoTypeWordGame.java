@@ -96,7 +96,6 @@ import unnamed.TypedTextWatcher;
 import unnamed.AnswerAnimationListener;
 import unnamed.VideoStatsSheet;
 import unnamed.VideoPracticeTracker;
-import unnamed.Call2;
 import unnamed.ErrorPolicy;
 import unnamed.VideoProgressUpdater;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
@@ -113,6 +112,7 @@ import unnamed.AppConfig;
 import unnamed.DurationFormatter;
 import unnamed.Preconditions3;
 import unnamed.StringUtils3;
+import retrofit2.Call;
 
 public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlayerListener, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
     public static final int ZERO_INDEX = 0;
@@ -1002,7 +1002,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         if (viewTracker != null) {
             viewTracker.release();
         }
-        Call2 apiCall = (Call2) wordCache.secondary;
+        Call apiCall = (Call) wordCache.secondary;
         if (apiCall != null) {
             apiCall.cancel();
         }

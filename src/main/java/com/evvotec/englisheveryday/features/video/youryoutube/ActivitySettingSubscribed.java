@@ -29,7 +29,6 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.AppSchedulers;
 import unnamed.BackPressHandler;
-import unnamed.Call2;
 import unnamed.CallbackDispatcher9;
 import app.content.listeners.ChannelAdapter;
 import unnamed.ChannelListResponse;
@@ -43,6 +42,7 @@ import unnamed.ScheduleHolder;
 import unnamed.SettingsCallbacks;
 import unnamed.SourceWrapper;
 import app.resources2.ToastUtils;
+import retrofit2.Call;
 
 public class ActivitySettingSubscribed extends XActivity implements SettingsCallbacks, ItemSelectionListener {
     public static final int NO_RESULT = 0;
@@ -64,7 +64,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         }
         String str = this.query;
         // An empty query is sent as null rather than as an empty string.
-        Call2<ChannelListResponse> call1 = ((ApiService) this.dataSource.api).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
+        Call<ChannelListResponse> call1 = ((ApiService) this.dataSource.api).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
         // The request runs on the IO scheduler, and the callback receives its result on
         // ScheduleHolder's scheduler.
         Single.fromCallable(new SourceWrapper(call1, "subscriptions", false, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
