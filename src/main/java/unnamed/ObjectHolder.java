@@ -347,8 +347,8 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     @Override
     public void onResponse(Call call, Response response) {
         CompletableFuture future = (CancellableFuture) value;
-        if (response.raw.isSuccessful()) {
-            future.complete(response.body);
+        if (response.raw().isSuccessful()) {
+            future.complete(response.body());
         } else {
             future.completeExceptionally(new HttpStatusError(response));
         }

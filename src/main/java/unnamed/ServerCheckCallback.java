@@ -34,11 +34,11 @@ public final class ServerCheckCallback implements Callback {
             return;
         }
         shortDictBottomSheetFragment.currentCall = null;
-        WordLookupResponse2 wordLookupResponse2 = (WordLookupResponse2) response.body;
+        WordLookupResponse2 wordLookupResponse2 = (WordLookupResponse2) response.body();
         WordLookupResponse2.WordData data = wordLookupResponse2 != null ? wordLookupResponse2.getData() : null;
         // The AI text is shown only for a successful, found result whose text is not blank after
         // trimming. Every other case hides the section.
-        if (response.raw.isSuccessful() && data != null && data.isFound() && !TextUtils.isEmpty(data.getAi()) && !TextUtils.isEmpty(data.getAi().trim())) {
+        if (response.raw().isSuccessful() && data != null && data.isFound() && !TextUtils.isEmpty(data.getAi()) && !TextUtils.isEmpty(data.getAi().trim())) {
             shortDictBottomSheetFragment.chatGptText = data.getAi();
             shortDictBottomSheetFragment.setChatGptVisible(true);
             return;

@@ -154,7 +154,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         if (!homeFragment.isAdded()) {
             return;
         }
-        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body;
+        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body();
         SelveBex selveBex = selveBexBundle != null && selveBexBundle.isSuccess() ? selveBexBundle.getData() : null;
         // A missing body, an unsuccessful body, or a pack without an id all lead to the same
         // warning.

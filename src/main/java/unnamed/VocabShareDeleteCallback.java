@@ -20,7 +20,7 @@ public final class VocabShareDeleteCallback implements Callback {
     @Override // unnamed.Callback
     public final void onResponse(Call call, Response response2) {
         Timber.Forest logger3 = Timber.Forest;
-        ResponseBody2 responseBody2 = (ResponseBody2) response2.body;
+        ResponseBody2 responseBody2 = (ResponseBody2) response2.body();
         ResponseBody2.Data data2;
         logger3.d("deleteVocabShare done: %s", (responseBody2 == null || (data2 = responseBody2.getData()) == null) ? null : data2.getDeletedCloneRecordCount());
     }
