@@ -43,6 +43,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import androidx.recyclerview.widget.RecyclerView;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Each method casts target to the one type it needs, so an instance only serves the callbacks that
@@ -145,14 +147,14 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public void onSuccess2(Call2 call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.isLoadingVocab = false;
         ActivityUtils.dismissWaitingDialog();
         if (!homeFragment.isAdded()) {
             return;
         }
-        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body;
+        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body();
         SelveBex selveBex = selveBexBundle != null && selveBexBundle.isSuccess() ? selveBexBundle.getData() : null;
         // A missing body, an unsuccessful body, or a pack without an id all lead to the same
         // warning.
@@ -186,7 +188,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public void onFailure2(Call2 call2, Throwable throwable) {
+    public void onFailure(Call call2, Throwable throwable) {
         // The flag and dialog are reset first, so the toast is the only step skipped for a
         // detached fragment.
         HomeFragment homeFragment = (HomeFragment) this.target;
