@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Word;
+import util.NetworkUtils;
 
 import java.util.Locale;
 

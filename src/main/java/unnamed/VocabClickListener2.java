@@ -34,10 +34,10 @@ public final class VocabClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                EventBus.getDefault().post(new WordMarkEvent(vocabView.word, true));
+                EventBus.getDefault().post(new SpeakEvent(vocabView.word, true));
                 return;
             case 2:
-                EventBus.getDefault().post(new WordMarkEvent(vocabView.word, false));
+                EventBus.getDefault().post(new SpeakEvent(vocabView.word, false));
                 return;
             case 3:
                 // The flag is toggled first, so the icon and the listener both see the new state.
