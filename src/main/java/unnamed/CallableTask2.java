@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import app.mapping.ObservableMapper;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -347,7 +348,7 @@ public final class CallableTask2 implements Callable {
                 try {
                     File tmpFile = new File(store.storageDir(), article.getId() + ".json.tmp");
                     String json = store.gson.toJson(article);
-                    FileUtils.writeText(tmpFile, json);
+                    kotlin.io.FilesKt.writeText(tmpFile, json, kotlin.text.Charsets.UTF_8);
                     // The article JSON goes to a .tmp file and is then renamed into place, so a
                     // failed write never leaves a partial article file. A failed rename deletes
                     // the temp file and reports false.
@@ -365,22 +366,22 @@ public final class CallableTask2 implements Callable {
                     url = audioUrl;
                 }
                 if (url != null) {
-                    File audioFile = new File(store.storageDir(), StringHelpers.concat(article.getId(), ".mp3"));
-                    File tmpAudio = new File(store.storageDir(), StringHelpers.concat(article.getId(), ".mp3.tmp"));
+                    File audioFile = new File(store.storageDir(), article.getId() + ".mp3");
+                    File tmpAudio = new File(store.storageDir(), article.getId() + ".mp3.tmp");
                     try {
                         InputStream input = FirebasePerfUrlConnection.openStream(new URL(url));
                         try {
                             FileOutputStream output = new FileOutputStream(tmpAudio);
-                            RuntimeHelpers.checkNotNull(input);
+                            Intrinsics.checkNotNull(input);
                             try {
-                                RuntimeHelpers.copyStream(input, output);
+                                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable throwable) {
-                                KtUtils.closeFinally(output, throwable);
+                                kotlin.io.CloseableKt.closeFinally(output, throwable);
                                 throw throwable;
                             }
                             output.close();
                         } catch (Throwable throwable) {
-                            KtUtils.closeFinally(input, throwable);
+                            kotlin.io.CloseableKt.closeFinally(input, throwable);
                             throw throwable;
                         }
                         input.close();
