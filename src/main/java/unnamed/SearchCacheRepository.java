@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.evvotec.englisheveryday.entities.HistoryWord;
@@ -26,7 +28,7 @@ public final class SearchCacheRepository implements SearchRepository {
     }
 
     @Override
-    public final ApiCall observeHistory() {
+    public final Single observeHistory() {
         // Re-emits whenever the cache_search_history table changes.
         FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
@@ -37,7 +39,7 @@ public final class SearchCacheRepository implements SearchRepository {
     }
 
     @Override
-    public final Completion search(String word, String sourceLang, String lookupWord) {
+    public final Completable search(String word, String sourceLang, String lookupWord) {
         // The argument order differs between the two actions: word, sourceLang, lookupWord here,
         // versus lookupWord, word, sourceLang below.
         StringArgsAction storeAction = new StringArgsAction(this, word, sourceLang, lookupWord, 3);
@@ -49,13 +51,13 @@ public final class SearchCacheRepository implements SearchRepository {
     }
 
     @Override
-    public final Completion saveMeaning(String word, String mean) {
+    public final Completable saveMeaning(String word, String mean) {
         PairArgsAction action = new PairArgsAction(25, this, word, mean);
         return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public final ApiCall observeRecent() {
+    public final Single observeRecent() {
         // Same table query as observeHistory; only the mapping differs.
         FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
                 new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
@@ -66,13 +68,13 @@ public final class SearchCacheRepository implements SearchRepository {
     }
 
     @Override
-    public final Completion deleteHistory(HistoryWord word) {
+    public final Completable deleteHistory(HistoryWord word) {
         HistoryWordAction action = new HistoryWordAction(1, word, this);
         return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public final Completion clearHistory() {
+    public final Completable clearHistory() {
         RepositoryAction action = new RepositoryAction(this, 0);
         return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
     }

@@ -26,39 +26,39 @@ public final class SearchHistoryRepository implements SearchRepository {
     }
 
     @Override
-    public final Single getHistory() {
-        return resolveDelegate().getHistory();
+    public final Single observeHistory() {
+        return resolveDelegate().observeHistory();
     }
 
     @Override
-    public final Completable lookup(String word, String sourceLang, String lookupWord) {
+    public final Completable search(String word, String sourceLang, String lookupWord) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         Intrinsics.checkNotNullParameter(lookupWord, "lookupWord");
-        return resolveDelegate().lookup(word, sourceLang, lookupWord);
+        return resolveDelegate().search(word, sourceLang, lookupWord);
     }
 
     @Override
-    public final Completable addWord(String word, String mean) {
+    public final Completable saveMeaning(String word, String mean) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
-        return resolveDelegate().addWord(word, mean);
+        return resolveDelegate().saveMeaning(word, mean);
     }
 
     @Override
-    public final Single getRecent() {
-        return resolveDelegate().getRecent();
+    public final Single observeRecent() {
+        return resolveDelegate().observeRecent();
     }
 
     @Override
-    public final Completable remove(HistoryWord word) {
+    public final Completable deleteHistory(HistoryWord word) {
         Intrinsics.checkNotNullParameter(word, "word");
-        return resolveDelegate().remove(word);
+        return resolveDelegate().deleteHistory(word);
     }
 
     @Override
-    public final Completable clear() {
-        return resolveDelegate().clear();
+    public final Completable clearHistory() {
+        return resolveDelegate().clearHistory();
     }
 
     /**

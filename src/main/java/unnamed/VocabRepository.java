@@ -425,8 +425,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             if (!on) {
                 return false;
             }
-            component.wordBackendRepository()
-                    .save(word)
+            component.vocabSyncRepositoryProvider.get()
+                    .observeWord(word)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new CallbackCompletableObserver(
                             new MultiTaskHandler(18),
@@ -469,8 +469,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             l.d("routeBackendDelete on=%s id=%s word='%s'", on, word.getId(), word.getWord());
 
             if (on) {
-                component.wordBackendRepository()
-                        .delete(word)
+                component.vocabSyncRepositoryProvider.get()
+                        .deleteWord(word)
                         .subscribeOn(Schedulers.io())
                         .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(17),
@@ -562,8 +562,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         try {
             AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
             if (component.syncKeyFilterProvider.get().isKeyAllowed("vocab_words")) {
-                component.wordBackendRepository()
-                        .update(word)
+                component.vocabSyncRepositoryProvider.get()
+                        .observeWordDetail(word)
                         .subscribeOn(Schedulers.io())
                         .subscribe(new CallbackCompletableObserver(
                                 new MultiTaskHandler(20),
@@ -640,20 +640,20 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                         AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
                         if (component.syncKeyFilterProvider.get().isKeyAllowed("word_review")) {
                             if (word.isSkipLearn()) {
-                                component.wordBackendRepository()
-                                        .submitReview(word, true)
+                                component.vocabSyncRepositoryProvider.get()
+                                        .setWordSkip(word, true)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else if (needsReviewAfterSync) {
-                                component.wordBackendRepository()
-                                        .submitReview(word, false)
+                                component.vocabSyncRepositoryProvider.get()
+                                        .setWordSkip(word, false)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else {
-                                component.wordBackendRepository()
-                                        .syncReview(word)
+                                component.vocabSyncRepositoryProvider.get()
+                                        .updateWordState(word)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new CallbackCompletableObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));

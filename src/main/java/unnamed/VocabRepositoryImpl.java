@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HistoryWord;
@@ -20,13 +21,13 @@ public final class VocabRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final Single getWordsFlow() {
+    public final Single observeHistory() {
         CallableTask callable = new CallableTask(this, 4);
         return Single.fromCallable(callable);
     }
 
     @Override
-    public final OperationTask fetchDefinition(
+    public final Completable search(
             String word, String sourceLang, String lookupWord
     ) {
         Intrinsics.checkNotNullParameter(word, "word");
@@ -39,7 +40,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final OperationTask saveMeaning(String word, String mean) {
+    public final Completable saveMeaning(String word, String mean) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
         SaveMeaningTask task = new SaveMeaningTask(this, word, mean);
@@ -47,20 +48,20 @@ public final class VocabRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final Single getStatsFlow() {
+    public final Single observeRecent() {
         CallableTask callable = new CallableTask(this, 3);
         return Single.fromCallable(callable);
     }
 
     @Override
-    public final OperationTask saveHistory(HistoryWord word) {
+    public final Completable deleteHistory(HistoryWord word) {
         Intrinsics.checkNotNullParameter(word, "word");
         SaveHistoryTask historyCallback = new SaveHistoryTask(this, word);
         return new DeferredOperation(historyCallback, 1);
     }
 
     @Override
-    public final OperationTask syncHistory() {
+    public final Completable clearHistory() {
         // The sync takes no input, so there is nothing to check before building the task.
         MultiTaskHandler syncTask = new MultiTaskHandler(this, 22);
         return new DeferredOperation(syncTask, 1);
