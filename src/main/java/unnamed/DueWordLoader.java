@@ -110,7 +110,7 @@ public final class DueWordLoader implements Callable {
 
                     // Ids are split into windows of 900 with a step of 900, so no id is queried
                     // twice and each lookup gets at most 900 ids.
-                    ArrayList chunks = CollectionsKt.windowed(ids, 900, 900, true);
+                    List chunks = CollectionsKt.windowed(ids, 900, 900, true);
                     ArrayList records = new ArrayList();
                     Iterator chunkIterator = chunks.iterator();
 

@@ -67,7 +67,7 @@ public final class FolderWordsCallable implements Callable {
             String scid;
             // Without a cache entry, or without a scid readable from its JSON, the folder key
             // itself is used as the scid.
-            if (cacheEntry == null || (scid = repository.extractScid(cacheEntry.payloadJson)) == null) {
+            if (cacheEntry == null || (scid = repository.parseSourceCollection(cacheEntry.payloadJson)) == null) {
                 scid = folderKey;
             }
             CachePackWordDaoImpl packWordDaoImpl = (CachePackWordDaoImpl) packWordDao;
@@ -152,7 +152,7 @@ public final class FolderWordsCallable implements Callable {
         for (Object item : allEdits) {
             // The first occurrence of each word id wins, so the order built above is the
             // precedence.
-            if (seenEditIds.add(((VocabWordCacheEntity) item).wordId)) {
+            if (seenEditIds.add(((VocabWordCacheEntity) item).id)) {
                 edits.add(item);
             }
         }

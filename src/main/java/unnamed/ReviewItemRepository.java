@@ -494,9 +494,9 @@ public final class ReviewItemRepository implements ReviewRepository {
         } else {
             // Window size equals step, so chunks do not overlap and each query gets at most 900
             // ids.
-            ArrayList chunks = CollectionsKt.windowed(distinctWordIds, 900, 900, true);
+            List chunks = CollectionsKt.windowed(distinctWordIds, 900, 900, true);
             words = new ArrayList<>();
-            for (List chunk : (ArrayList<List>) chunks) {
+            for (List chunk : (List<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionsKt.addAll(words, ((WordDaoImpl) this.wordDao).findByIds(chunk));
             }
@@ -519,9 +519,9 @@ public final class ReviewItemRepository implements ReviewRepository {
         if (distinctPackWordIds.isEmpty()) {
             packWords = empty;
         } else {
-            ArrayList chunks = CollectionsKt.windowed(distinctPackWordIds, 900, 900, true);
+            List chunks = CollectionsKt.windowed(distinctPackWordIds, 900, 900, true);
             packWords = new ArrayList<>();
-            for (List chunk : (ArrayList<List>) chunks) {
+            for (List chunk : (List<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionsKt.addAll(packWords, ((CachePackWordDaoImpl) this.packDao).findByIds(chunk));
             }
@@ -535,9 +535,9 @@ public final class ReviewItemRepository implements ReviewRepository {
         }
         Collection reviews = empty;
         if (!distinctReviewIds.isEmpty()) {
-            ArrayList chunks = CollectionsKt.windowed(distinctReviewIds, 900, 900, true);
+            List chunks = CollectionsKt.windowed(distinctReviewIds, 900, 900, true);
             reviews = new ArrayList<>();
-            for (List chunk : (ArrayList<List>) chunks) {
+            for (List chunk : (List<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionsKt.addAll(reviews, ((DictionaryPrefsDaoImpl) this.reviewDao).findByIds(chunk));
             }

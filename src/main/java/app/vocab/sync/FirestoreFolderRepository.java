@@ -93,7 +93,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             // Each document is mapped on its own, so one bad document is logged and skipped
             // without dropping the rest of the list.
             for (DocumentSnapshot doc : snapshot.g()) {
-                Log.d("SNAPSHOT_JSON", new GsonBuilder().e().b().s(doc.j()));
+                Log.d("SNAPSHOT_JSON", new GsonBuilder().setPrettyPrinting().create().toJson(doc.j()));
                 try {
                     VocabFolder folder;
 

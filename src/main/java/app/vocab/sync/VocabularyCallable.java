@@ -15,7 +15,7 @@ public final class VocabularyCallable implements Callable {
     }
 @Override
     public final Object call() {
-        return VocabWordListLoader.convertInput(
+        return VocabWordListLoader.parseResponseSafe(
                 vocabulary,
                 input
         );
