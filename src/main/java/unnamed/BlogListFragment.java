@@ -22,6 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Lists bookmarked blogs. It is registered on the EventBus bus between onCreate and onDestroy, so it
@@ -174,10 +175,10 @@ public class BlogListFragment extends BaseListFragment {
                 ArrayList items = loader.items;
                 if (items != null) {
                     items.clear();
-                    playbackController.refreshItems();
+                    loader.notifyDataChanged();
                 }
             }
-            s21 call = playbackController.pendingCall;
+            Call call = playbackController.session;
             if (call != null) {
                 call.cancel();
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 public class FavoriteVideosFragment
         extends BaseListFragment {
@@ -56,7 +56,7 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final ListAdapter createAdapter(PagedListLoader request) {
+    public final StateFooterAdapter createAdapter(PagedListLoader request) {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getContext(), request,
                 7);
         this.loaderAdapter = multiTypeAdapter;
@@ -142,10 +142,10 @@ public class FavoriteVideosFragment
                 if (arrayList != null) {
                     // Empties the loaded videos and cancels the running call before refresh2 runs.
                     arrayList.clear();
-                    videosRequest.notifyListChanged();
+                    videoListRequest.notifyDataChanged();
                 }
             }
-            Call2 call = videosRequest.session;
+            Call call = videosRequest.session;
             if (call != null) {
                 call.cancel();
             }
@@ -203,7 +203,7 @@ public class FavoriteVideosFragment
     public final ContextPresenter createPresenter() {
         PlaybackController videosRequest = new PlaybackController(getContext(), this, 2);
         videosRequest.options = new UserApi(ApiClients.getApi(), 14);
-        videosRequest.options.addListener(new DataChangeHandler(5, videosRequest, this));
+        videosRequest.options.setSuccessListener(new DataChangeHandler(5, videosRequest, this));
         // Kept so that onLogoutEvent can clear its items and cancel its call.
         this.listAdapter = videosRequest;
         return videosRequest;

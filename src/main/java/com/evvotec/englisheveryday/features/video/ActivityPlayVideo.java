@@ -43,6 +43,7 @@ import unnamed.ActivityCallbackBinder;
 import unnamed.ActivityRunnable;
 import unnamed.ActivityUtils;
 import unnamed.AdLoadTask;
+import unnamed.AndroidUtils;
 import unnamed.AdRequestHolder2;
 import unnamed.AdsGate;
 import unnamed.AdapterRegistry;
@@ -52,7 +53,6 @@ import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
-import unnamed.Call2;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
@@ -89,6 +89,7 @@ import unnamed.ViewCallback;
 import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
 import app.navigation.ActivityTransitions;
+import retrofit2.Call;
 
 public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTubePlayerListener, LifecycleCallbacks, TaskCallback, PlayerHost, VideoCompleteHost {
     public boolean isSyncMode;
@@ -171,7 +172,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // preference is set. A restored activity follows its saved toggle, which defaults to on,
         // and skips the feature check.
         if (info != null
-                && ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("key_auto_highlight", false)) {
+                && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_auto_highlight", false)) {
             if (savedInstanceState != null) {
                 if (!savedInstanceState.getBoolean("extra_highlight_on", true)) {
                     info = null;
@@ -368,7 +369,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (dictionaryLoader != null) {
             dictionaryLoader.release();
         }
-        Call2 subtitleCall = (Call2) requestHolder.pendingRequest;
+        Call subtitleCall = (Call) requestHolder.pendingRequest;
         if (subtitleCall != null) {
             subtitleCall.cancel();
         }
@@ -663,7 +664,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (helper != null) {
             helper.durationSeconds = duration;
             if (helper.totalTimeView != null) {
-                helper.totalTimeView.setText(ActivityTransitions.formatTime(duration));
+                helper.totalTimeView.setText(AndroidUtils.formatTime((long) (duration * 1000)));
             }
         }
     }
