@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evvotec.englisheveryday.R;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import events.ForceUpdateEvent;
 
@@ -88,7 +88,7 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
         super.onDestroyView();
         // Only a positive color is put back; the -1 default and 0 leave the status bar alone.
         if (lastColor > 0) {
-            AnalyticsTracker.setStatusBarStyle(getActivity(), lastColor);
+            AppUtils.setStatusBarStyle(getActivity(), lastColor);
         }
     }
 
@@ -106,7 +106,7 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
     @Override
     public void onResume() {
         if (shouldRefreshOnResume()) {
-            AnalyticsTracker.applyDefaultStatusBar(getActivity());
+            AppUtils.applyDefaultStatusBar(getActivity());
         }
         super.onResume();
         savingState = false;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import analytics.breadcrumbs.AnalyticsLogger;
 import sync.LocalFolderRepository;
@@ -167,7 +167,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
 
         createButton.setOnClickListener(new CreateClickListener(this));
 
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name",
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name",
                 "yourvocab_pack_create");
     }
 

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import app.analytics.AccountUtils;
-import common.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
@@ -70,7 +70,7 @@ class DownloadClickListener implements View.OnClickListener {
         // The default reward for the feature is granted before the fetch starts.
         AppServices.getInstance().grantRewardForAd("downloadSelveBex");
         DialogHelper.showLoadingMessage(fragment.getActivity());
-        AnalyticsTracker.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
+        AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }
 
@@ -87,7 +87,7 @@ class DownloadClickListener implements View.OnClickListener {
      */
     private void downloadWithoutCheck() {
         DialogHelper.showLoadingMessage(fragment.getActivity());
-        AnalyticsTracker.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
+        AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }
 }

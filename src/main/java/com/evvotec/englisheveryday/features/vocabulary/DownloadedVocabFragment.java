@@ -35,38 +35,37 @@ import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import app.adapter.AdAdapterBase;
-import data.DataChangeListener;
-import data.DataSource;
-import data.ItemChangeListener;
+import app.presenter.DataChangeListener;
+import app.presenter.PagedDataSource;
+import app.presenter.StateListener;
 import app.dict.request.VocabSyncService;
 import app.error.NetworkException;
-import error.VocabEntry;
+import app.error.AppException;
 import events.RefreshEvent;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.FeedbackDialogListener;
 import app.feedback.ModeChoiceDialog;
 import app.feedback.WordFeedbackDialog;
 import app.analytics.AccountUtils;
-import helpers.AnalyticsTracker;
-import unnamed.AppPreferences;
+import app.analytics.AppUtils;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
-import helpers.ViewInsetsHelper;
-import listeners.ConfirmClickListener;
-import loader.ListLoaderBase;
-import sync.ShareSource;
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
+import app.ui.list.RecyclerListPresenter;
 import app.vocab.sync.WordUseCase;
 import app.resources2.ToastUtils;
-import touch.ViewTouchListener;
+import unnamed.DragTouchListener;
 import translate.NetworkTranslationRepository;
 import translate.NetworkTranslationRepository2;
 import translation.TranslationCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
-import vocabevents.AddWordEvent;
+import events.AddWordEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,15 +77,14 @@ import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.BaseListFragment;
-import unnamed.DataSource;
-import unnamed.TranslationCallback;
+import unnamed.LanguageManager;
+import java.util.Map;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
  */
 @AndroidEntryPoint
-public class DownloadedVocabFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, WordActionListener {
+public class DownloadedVocabFragment extends HiltFragmentBaseI implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, WordActionListener {
 
     private static final String ARG_EXTRA_FOLDER_ID = "extra_folder_id";
     private static final String ARG_EXTRA_IS_ALL_DOWNLOADED = "extra_is_all_downloaded";
@@ -179,10 +177,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AppPreferences.getInstance().clearNeedShowNewWord();
+        AppPrefs.getInstance().clearNeedShowNewWord();
 
         // Apply insets padding
-        ViewInsetsHelper.applyAllPadding(view.findViewById(R.id.parent_container));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.parent_container));
 
         emptyState = view.findViewById(R.id.empty_state_container);
 
@@ -198,7 +196,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         view.findViewById(R.id.idBtnShare).setOnClickListener(this);
         view.findViewById(R.id.btnSearch).setOnClickListener(this);
         // The export entry is shown only when opening websites is allowed.
-        if (!AppPreferences.getInstance().canOpenWebsite() ){
+        if (!AppPrefs.getInstance().canOpenWebsite() ){
             view.findViewById(R.id.align_right).setVisibility(View.GONE);
         } else {
             view.findViewById(R.id.align_right).setVisibility(View.VISIBLE);
@@ -220,15 +218,15 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
         // Setup search result text scroll
         searchResultText.setMovementMethod(new ScrollingMovementMethod());
-        searchResultView.setOnTouchListener(new ViewTouchListener(searchResultView));
+        searchResultView.setOnTouchListener(new DragTouchListener(searchResultView));
 
         // Setup secondary translation source for search result
         translationLoader2 = new NetworkTranslationRepository2(ApiFactory.getApi());
         // Errors from the secondary source are shown directly, because there is no further
         // fallback.
-        translationLoader2.addStateListener(new ItemChangeListener() {
+        translationLoader2.addStateListener(new StateListener() {
             @Override
-            public void onStateChanged(VocabEntry error) {
+            public void onStateChanged(AppException error) {
                 // Show the error in the search panel
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
@@ -250,9 +248,9 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
         // Setup primary translation source
         translationLoader = new NetworkTranslationRepository(ApiFactory.getGsonApi());
-        translationLoader.addStateListener(new ItemChangeListener() {
+        translationLoader.addStateListener(new StateListener() {
             @Override
-            public void onStateChanged(VocabEntry error) {
+            public void onStateChanged(AppException error) {
                 // Network errors are shown; other failures retry with the secondary source
                 if (error instanceof NetworkException) {
                     if (getSearchResultView() != null) {
@@ -404,7 +402,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private void logSearchAndOpenHistory(Word word) {
         // This grants 3 free uses of "new_search", the same key and count that onWordShared passes
         // to handleUniqueClick.
-        FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
+        AppServices.getInstance().grantFreeUses(3, "new_search", false);
         HistoryActivity.openWordHistory(getActivity(), word.getWord());
     }
 
@@ -449,7 +447,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    protected AdAdapterBase createAdapter(DataSource<?> dataSource) {
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         // The second argument is true only in all-downloaded mode, meaning the id list is
         // non-empty.
         vocabAdapter = new VocabAdapter(
@@ -471,13 +469,13 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public ListLoaderBase createPresenter() {
+    public RecyclerListPresenter createPresenter() {
         listLoader = new WordListLoader(getContext(), allDownloadedIds, folder, this);
         return listLoader;
     }
 
     @Override
-    public void onItemsLoaded(DataSource<?> dataSource) {
+    public void onItemsLoaded(PagedDataSource<?> dataSource) {
         super.onItemsLoaded(dataSource);
 
         // Add scroll listener for prefetching
@@ -537,7 +535,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 @Override
                 public void onDataChanged() {
                     hideProgressDialog();
-                    ShareResponse response = (ShareResponse) shareSource.getResult();
+                    ShareResponse response = shareSource.getResult2();
                     // A response missing any level of the share id path falls through to the
                     // generic error toast below.
                     if (response != null && response.getData() != null && response.getData().getShareId() != null) {
@@ -560,9 +558,9 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     ToastUtils.makeErrorToast(FacebookSdk.getApplicationContext(), 2131953127, Toast.LENGTH_LONG).show();
                 }
             });
-            shareSource.addStateListener(new ItemChangeListener() {
+            shareSource.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry error) {
+                public void onStateChanged(AppException error) {
                     // On failure the progress dialog is hidden and the error text is shown as a
                     // long toast.
                     hideProgressDialog();
@@ -680,8 +678,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         if (getContext() != null) {
             // FeatureLockManager picks one of the two actions. The first also grants free uses
             // before opening history, and the second only opens history.
-            FeatureLockManager.getInstance().handleUniqueClick(
-                    "new_search", null, 3,
+            AppServices.getInstance().handleClick(
+                    "new_search", null, 3, App.hasProAccess(),
                     () -> openHistoryFor(this, word),
                     () -> openWordHistoryFor(this, word));
         }
@@ -720,9 +718,9 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
     @Override
     public void onWordDeleted(final Word q) {
-        DialogHelper.showSimpleDialog(getContext(), R.string.txt_delete_word_confirm, new ConfirmClickListener() {
+        DialogHelper.showSimpleDialog(getContext(), R.string.txt_delete_word_confirm, new SafeClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onSafeClick(View view) {
 
                 // The word is removed from storage first. Then the row goes away, and an empty
                 // adapter, or no adapter at all, shows the empty state.
@@ -932,14 +930,14 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     @Subscribe
     public void onAddWordEvent(AddWordEvent event) {
         if (presenter != null) {
-            ((ListLoaderBase) presenter).reload();
+            ((RecyclerListPresenter) presenter).reload();
         }
     }
 
     @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (presenter != null) {
-            ((ListLoaderBase) presenter).reload();
+            ((RecyclerListPresenter) presenter).reload();
         }
     }
 
@@ -951,7 +949,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
+            AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
         }
     }
 
@@ -959,20 +957,20 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onResume() {
         super.onResume();
 
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
 
         // Load primary language name and set to folderNameText
-        AppPreferences appPrefs = AppPreferences.getInstance();
+        AppPrefs appPrefs = AppPrefs.getInstance();
         String primaryLangCode = appPrefs.getPrimaryLanguage();
-        LanguageRepository languageRepository = LanguageRepository.getInstance(FacebookSdk.getApplicationContext());
+        LanguageManager languageRepository = LanguageManager.getLanguages(FacebookSdk.getApplicationContext());
         // The name is looked up by the stored language code. A code missing from the map gives
         // null text.
-        String primaryLangName = (String) languageRepository.getNameMap().get(primaryLangCode);
+        String primaryLangName = ((Map<String, String>) languageRepository.first).get(primaryLangCode);
         folderNameText.setText(primaryLangName);
 
         // Loading happens only when the loader has no data yet. A logged-out user gets the empty
         // state and no load.
-        if (presenter != null && !((ListLoaderBase) presenter).hasData()) {
+        if (presenter != null && !((RecyclerListPresenter) presenter).hasData()) {
             if (AccountUtils.isLoggedIn()) {
                 presenter.load();
             } else {
@@ -1109,10 +1107,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     private void showFolderPicker() {
-        AppPreferences appPrefs = AppPreferences.getInstance();
+        AppPrefs appPrefs = AppPrefs.getInstance();
         String primaryLangCode = appPrefs.getPrimaryLanguage();
-        final List<String> codes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getCodes();
-        final List<String> names = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getNames();
+        final List<String> codes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> names = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
 
         // A stored code that is not in the list falls back to the first entry.
         int selectedIndex = codes.indexOf(primaryLangCode);
@@ -1125,7 +1123,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-                AppPreferences.getInstance().setManualPrimaryLanguage(codes.get(which));
+                AppPrefs.getInstance().setManualPrimaryLanguage(codes.get(which));
                 getFolderNameText().setText(names.get(which));
                 // Repeat the current search in the new language
                 startSearch(getSearchQuery());

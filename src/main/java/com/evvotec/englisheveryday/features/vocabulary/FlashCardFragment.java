@@ -24,7 +24,7 @@ import adapters.FlashCardPagerAdapter;
 import dagger.hilt.android.AndroidEntryPoint;
 import display.DisplayUtils;
 import events.AutoPlayChangedEvent;
-import utils.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import utils.ViewInsetsHelper;
 
@@ -217,7 +217,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         // list of words only.
         if (!App.isTrialAllowed()) {
             try {
-                AnalyticsTracker.fillListWithInstances(workingWordList, ItemWordAd.class,
+                AppUtils.fillListWithInstances(workingWordList, ItemWordAd.class,
                         RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -355,7 +355,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         });
         viewModel.getWords().observe(requireActivity(), wordsObserver);
         setupExtras();
-        AnalyticsTracker.logAnalyticsEvent("screen_view",
+        AppUtils.logAnalyticsEvent("screen_view",
                 "screen_name", "selvebex_detail_flashcard");
     }
 
@@ -374,7 +374,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         }
         if (!App.isTrialAllowed()) {
             try {
-                AnalyticsTracker.fillListWithInstances(newItems, ItemWordAd.class,
+                AppUtils.fillListWithInstances(newItems, ItemWordAd.class,
                         RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.ui.list.RecyclerListFragment;
 
 /**
- * Hilt base for VocabWordsFragment; it wraps the context and injects once, on first attach.
+ * Hilt base for DownloadedVocabFragment; it wraps the context and injects once, on first attach.
  */
 abstract class HiltFragmentBaseI extends RecyclerListFragment {
   private ContextWrapper contextWrapper47;
@@ -54,7 +54,7 @@ abstract class HiltFragmentBaseI extends RecyclerListFragment {
       // Set before injecting so that a second attach call does nothing.
       injected80 = true;
       WordFragmentInjector2 injector80 = ((WordFragmentInjector2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      VocabWordsFragment vocabWordsFragment = ((VocabWordsFragment) (UnsafeCasts.<VocabWordsFragment>unsafeCast(this)));
+      DownloadedVocabFragment vocabWordsFragment = ((DownloadedVocabFragment) (UnsafeCasts.<DownloadedVocabFragment>unsafeCast(this)));
       injector80.inject(vocabWordsFragment);
     }
   }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.vocab.FragmentListAdapter;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
@@ -219,7 +219,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         // Observed with the activity as owner; the observer is removed in onDestroy.
         viewModel.getWords().observe(requireActivity(), wordsObserver);
 
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
 
     }
 

@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.entities.UserLevel2;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
@@ -176,7 +176,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
                 }
             }
         });
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
     }
 
     /**
@@ -220,11 +220,11 @@ public class QuizHostFragment extends VocabularyHiltFragment
         // When the skip list closes, the quiz resumes if there is a session, and the detail cards
         // resume if words are pending or answered. Otherwise the screen is closed.
         if (sessionWords.size() > 0) {
-            AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
+            AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
             currentQueue = buildSession(sessionWords);
             showCurrentWord(currentQueue);
         } else if (pendingWords.size() != 0 || answeredWords.size() != 0) {
-            AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
+            AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
             showNextWord(false);
         } else {
             requireActivity().getSupportFragmentManager().popBackStack();
@@ -1301,7 +1301,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
 
                         // The analytics event reports the SR state after the update. The
                         // "study_word" event fires only when that state is level 1.
-                        AnalyticsTracker.logAnalyticsEvent("vocab_memory_level", "vocab_level", selectedWord.getSrTime().getState());
+                        AppUtils.logAnalyticsEvent("vocab_memory_level", "vocab_level", selectedWord.getSrTime().getState());
                     }
                     masteredWords.add(selectedWord);
                 } else {

@@ -30,7 +30,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import audio.PlayAudioEvent;
-import common.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import com.bumptech.glide.Glide;
 import app.feed.AudioHostRemapper;
@@ -255,7 +255,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
                     // Blank or whitespace-only input is ignored and not counted as an answer.
                     if (TextUtils.isEmpty(query)) return false;
                     KeyboardUtils.hideSoftKeyboard(getActivity());
-                    final boolean isKnow = AnalyticsTracker.isSameText(query, currentWord.getWord());
+                    final boolean isKnow = AppUtils.isSameText(query, currentWord.getWord());
                     // The last argument is true only when the result panel is not visible, meaning
                     // the answer came after a hint or reveal.
                     if (isResultVisible()) {

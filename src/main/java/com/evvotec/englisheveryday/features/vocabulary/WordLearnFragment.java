@@ -35,7 +35,7 @@ import unnamed.SpacingItemDecoration;
 import logging.Logger;
 import luckywheel.LuckySpinRepository;
 import toast.ToastHelper;
-import utils.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import utils.ViewInsetsHelper;
@@ -242,13 +242,13 @@ private boolean extraMode = false;
             // users who already denied once are sent to the settings screen instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.POST_NOTIFICATIONS")) {
-                AnalyticsTracker.openNotificationSettings(
+                AppUtils.openNotificationSettings(
                 getContext());
               } else {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
               }
             } else {
-              AnalyticsTracker.openNotificationSettings(
+              AppUtils.openNotificationSettings(
               getContext());
             }
           }

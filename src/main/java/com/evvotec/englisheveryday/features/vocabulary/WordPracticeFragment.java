@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import events.PlayAudioEvent;
 import events.PlayWordEvent;
@@ -288,7 +288,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
                         return false;
                     }
                     util.KeyboardUtils.hideSoftKeyboard(getActivity());
-                    boolean isCorrect = AnalyticsTracker.isSameText(answer, currentWord.getWord());
+                    boolean isCorrect = AppUtils.isSameText(answer, currentWord.getWord());
                     // The last flag is false while the reveal button is still visible, meaning the
                     // answer was given without using a hint; it is true after the hint was used.
                     if (isRevealVisible()) {

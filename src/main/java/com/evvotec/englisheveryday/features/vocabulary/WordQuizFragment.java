@@ -16,7 +16,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import analytics.ViewInsetsHelper;
 import app.feed.AudioHostRemapper;
@@ -65,7 +65,7 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
         @Override
         public void onConfirmedClick(View v) {
             String wordText = ((TextView) v).getText().toString();
-            boolean isRightChoice = AnalyticsTracker.isSameText(wordText, word.getWord());
+            boolean isRightChoice = AppUtils.isSameText(wordText, word.getWord());
             if (isRightChoice) {
                 // Review state moves 2 to 3 when a word missed earlier is now answered right; a
                 // right answer from any other state, null included, gives 1. A wrong answer always
@@ -93,7 +93,7 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
             case R.id.choice3:
             case R.id.choice4:
                 String wordText = ((TextView) view).getText().toString();
-                boolean isRightChoice = AnalyticsTracker.isSameText(wordText, word.getWord());
+                boolean isRightChoice = AppUtils.isSameText(wordText, word.getWord());
                 if (isRightChoice) {
                     if (word.getreview_state() != null && word.getreview_state() == 2) {
                         word.setreview_state(3);

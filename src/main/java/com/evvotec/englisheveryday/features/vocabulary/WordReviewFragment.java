@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 
 import app.feed.AudioHostRemapper;
-import app.helper.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import app.helper.ViewInsetsHelper;
 import app.ui.ConfirmClickListener;
@@ -143,7 +143,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
                 // comparison.
                 final String clickedWord = (String) v.getTag();
 
-                if (AnalyticsTracker.isSameWord(clickedWord, currentWord.getWord())) {
+                if (AppUtils.isSameText(clickedWord, currentWord.getWord())) {
                     if (currentWord.getreview_state() != null
                             && currentWord.getreview_state().intValue() == 2) // previous wrong, now correct
                         currentWord.setreview_state(3);
@@ -318,7 +318,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
             final String clickedWord = (String) v.getTag();
 
-            if (AnalyticsTracker.isSameWord(clickedWord, currentWord.getWord())) {
+            if (AppUtils.isSameText(clickedWord, currentWord.getWord())) {
                 if (currentWord.getreview_state() != null
                         && currentWord.getreview_state().intValue() == 2) // previous wrong, now correct
                     currentWord.setreview_state(3);
