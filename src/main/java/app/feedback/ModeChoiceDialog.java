@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Full-screen two-option picker for a word; the title depends on review mode.
  */
 @AndroidEntryPoint
-public class ModeChoiceDialog extends Hilt_ModeChoiceDialog {
+public class ModeChoiceDialog extends HiltModeChoiceDialog {
     private TextView wordText;
     private RadioButton firstOption;
     private RadioButton secondOption;

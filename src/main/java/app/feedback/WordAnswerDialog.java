@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Full-screen word answer dialog; the back key and outside taps do not close it.
  */
 @AndroidEntryPoint
-public class WordAnswerDialog extends Hilt_WordAnswerDialog {
+public class WordAnswerDialog extends HiltWordAnswerDialog {
     private VocabInfoView infoView;
     private Word word;
     private FeedbackCallback listener;

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * do not close it.
  */
 @AndroidEntryPoint
-public class WrongAnswerDialog extends Hilt_WrongAnswerDialog {
+public class WrongAnswerDialog extends HiltWrongAnswerDialog {
     private TextView yourAnswerText;
     private VocabInfoView infoView;
     private View yourAnswerContainer;

@@ -52,7 +52,6 @@ import app.analytics.AccountUtils;
 import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
 import app.analytics.InsetsPadding;
 import listener.SafeClickListener;
 import app.ui.list.RecyclerListPresenter;
@@ -78,6 +77,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.LanguageManager;
+import unnamed.QuizSessionFragment;
 import java.util.Map;
 
 /**
@@ -403,7 +403,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         // This grants 3 free uses of "new_search", the same key and count that onWordShared passes
         // to handleUniqueClick.
         AppServices.getInstance().grantFreeUses(3, "new_search", false);
-        HistoryActivity.openWordHistory(getActivity(), word.getWord());
+        HistoryActivity.startWithWord(getActivity(), word.getWord());
     }
 
     /**
@@ -428,7 +428,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
      * Mở HistoryActivity để hiển thị lịch sử của từ cụ thể
      */
     private void openWordHistory(Word word) {
-        HistoryActivity.openWordHistory(getActivity(), word.getWord());
+        HistoryActivity.startWithWord(getActivity(), word.getWord());
     }
 
     @Override
@@ -437,7 +437,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    protected boolean showLoading() {
+    protected boolean shouldLoadOnStart() {
         return false;
     }
 
@@ -524,7 +524,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void onShareFolder() {
+    public void onActionClick() {
         // A folder without a key cannot be shared, so nothing happens, not even the progress
         // dialog.
         if (folder != null && folder.getKey() != null) {
@@ -534,13 +534,13 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
             shareSource.addDataListener(new DataChangeListener() {
                 @Override
                 public void onDataChanged() {
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     ShareResponse response = shareSource.getResult2();
                     // A response missing any level of the share id path falls through to the
                     // generic error toast below.
                     if (response != null && response.getData() != null && response.getData().getShareId() != null) {
                         String shareId = response.getData().getShareId();
-                        DialogHelper.showShareIdDialog(getContext(), response.getData().getShareId(), new View.OnClickListener() {
+                        DialogHelper.showActionMessage(getContext(), response.getData().getShareId(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Copy the share id to the clipboard
@@ -563,7 +563,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                 public void onStateChanged(AppException error) {
                     // On failure the progress dialog is hidden and the error text is shown as a
                     // long toast.
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     ToastUtils.makeErrorTextToast(FacebookSdk.getApplicationContext(), ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show();
                 }
             });
@@ -571,12 +571,11 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void hideLoading() {
+        super.hideLoading();
         emptyState.setVisibility(View.GONE);
     }
 
-    @Override
     public void showEmptyState() {
         // Show old empty state
         emptyState.setVisibility(View.VISIBLE);
@@ -599,7 +598,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                     a.setSkipLearn(true);
                     new VocabSyncService().updateWord(a);
                     if (getWordAdapter() != null) {
-                        getWordAdapter().refreshWord(a.getId(), a.isFavorited());
+                        getWordAdapter().markSkipLearn(a.getId(), a.isFavorited());
                     }
                 }
 
@@ -718,7 +717,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
 
     @Override
     public void onWordDeleted(final Word q) {
-        DialogHelper.showSimpleDialog(getContext(), R.string.txt_delete_word_confirm, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.txt_delete_word_confirm, new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
 
@@ -771,7 +770,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                                 .beginTransaction()
                                 .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                                 .hide(DownloadedVocabFragment.this)
-                                .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                                .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -782,7 +781,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void showAllWordsFromLearned() {
+    public void onChartSecondaryClick() {
         if (vocabAdapter != null && isResumed()) {
             // Header rows are left out, so only word items reach the learned-words screen.
             selectedWords = vocabAdapter.getWordsWithoutHeaders();
@@ -811,7 +810,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                         .beginTransaction()
                         .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                         .hide(DownloadedVocabFragment.this)
-                        .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                        .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
                         .addToBackStack(null)
                         .commit();
             }
@@ -847,7 +846,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void onFlashCardClick() {
+    public void onLearnClick() {
         if (vocabAdapter != null && isResumed()) {
             selectedWords = vocabAdapter.getFlashCardWords();
             if (selectedWords != null && selectedWords.size() > 0) {
@@ -972,7 +971,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         // state and no load.
         if (presenter != null && !((RecyclerListPresenter) presenter).hasData()) {
             if (AccountUtils.isLoggedIn()) {
-                presenter.load();
+                presenter.loadModel();
             } else {
                 showEmptyState();
             }
@@ -1056,7 +1055,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
 
         switch (v.getId()) {
             case R.id.idBtnShare:
-                DialogHelper.showTwoTextDialog(getContext(), R.string.shared_vocab_by_link_title, getString(R.string.shared_vocab_by_link_desc), R.string.txt_share, null);
+                DialogHelper.showAlert(getContext(), R.string.shared_vocab_by_link_title, getString(R.string.shared_vocab_by_link_desc), R.string.txt_share, null);
                 break;
             case R.id.btnSearch:
                 // Closing the search panel cancels both pending translations, so no late result

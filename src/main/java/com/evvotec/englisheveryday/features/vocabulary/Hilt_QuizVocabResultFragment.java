@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class that injects members into {@link QuizVocabResultFragment}.
+ * Base class that injects members into {@link WordLearnFragment}.
  */
 abstract class Hilt_QuizVocabResultFragment extends BaseContainerFragment {
   /**
@@ -60,7 +60,7 @@ abstract class Hilt_QuizVocabResultFragment extends BaseContainerFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VocabFragmentInjector3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((QuizVocabResultFragment) UnsafeCasts.unsafeCast(this));
+      ((VocabFragmentInjector3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WordLearnFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

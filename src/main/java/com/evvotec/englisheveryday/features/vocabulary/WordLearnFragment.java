@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class WordLearnFragment extends HiltFragmentBaseQ {
+public class WordLearnFragment extends Hilt_QuizVocabResultFragment {
   @Inject
   LuckySpinRepository luckyWheel;
 
