@@ -41,7 +41,7 @@ import java.util.List;
  * Lists words. In global scope it pages rows from the local store through SkippedWordsViewModel.
  * Otherwise it follows the activity-scoped StudyEventsViewModel event stream.
  */
-public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickListener {
+public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnClickListener {
     private static final int REQUEST_EDIT = 100;
     public final ArrayList<Word> words = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -66,7 +66,6 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     public final ListenerDispatcher loadCallback = new ListenerDispatcher(7, this);
 
     public LearnedWordsFragment() {
-        super(3);
     }
 
     /**

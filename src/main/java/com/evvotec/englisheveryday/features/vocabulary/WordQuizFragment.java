@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
  * there is one.
  */
 @AndroidEntryPoint
-public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickListener {
+public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnClickListener {
 
     private View resultPanel;
     private View imageContainer, hintButton;

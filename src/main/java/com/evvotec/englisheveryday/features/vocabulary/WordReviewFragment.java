@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
  * button per choice.
  */
 @AndroidEntryPoint
-public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClickListener {
+public class WordReviewFragment extends Hilt_WordReviewFragment implements View.OnClickListener {
 
     private static final String EXTRA_WORD = "extra_word";
 
