@@ -619,13 +619,13 @@ public abstract class ActivityUtils {
         // Counts how many times the reactive sale was shown, up to the remote limit
         if (((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
                 .getBoolean("android_enable_reactive_sale_when_show_dialog_buy")
-            && ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("NumberReactiveSale", 0)
+            && ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("NumberReactiveSale", 0)
                 <= (int) ((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
                     .getLong("android_max_time_reactive_sale")
             && !ProTrialManager.hasPurchased()
             && App.instance.runWithCurrentActivity(new ProTrialTask(trialManager, 21))) {
-            PreferenceStore store = AppPreferences.getInstance();
-            int count = ((SharedPreferences) store.preferences).getInt("NumberReactiveSale", 0) + 1;
+            AppPreferences store = AppPreferences.getInstance();
+            int count = ((SharedPreferences) store.prefs).getInt("NumberReactiveSale", 0) + 1;
             ((SharedPreferences.Editor) store.editor).putInt("NumberReactiveSale", count).apply();
         }
     }

@@ -439,7 +439,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         Gson gson = new Gson();
         // Reads 0 when never stored, so any positive remote version counts as newer on the first
         // merge.
-        int getVerDict = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("getVerDict", 0);
+        int getVerDict = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getVerDict", 0);
         // Parsed from the remote config every time the view is created. Gson gives null for an
         // empty string.
         DictionaryConfigResponse modelResp = gson.fromJson(((RemoteConfigStore) AppConfig.initRemoteConfig().remoteConfig).getString("android_dictionaries_v2"), DictionaryConfigResponse.class);
@@ -562,7 +562,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 }
 
                 // Stores the version so later runs merge only when the remote config is newer.
-                PreferenceStore prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
@@ -618,7 +618,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
                 ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
                 // The version is written after the save has been started, not after it finishes.
-                PreferenceStore prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);

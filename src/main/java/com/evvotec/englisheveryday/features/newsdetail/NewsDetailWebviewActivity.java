@@ -110,7 +110,6 @@ import unnamed.StringUtils;
 import unnamed.BoolFlag;
 import unnamed.DownloadRequest;
 import unnamed.re4;
-import unnamed.Call2;
 import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
 import unnamed.ApiResponse7;
@@ -133,7 +132,6 @@ import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.HighlightActions;
-import unnamed.AppPreferences2;
 import unnamed.LanguageManager;
 import unnamed.DictionaryContainerFragment;
 import unnamed.TranslationCallback;
@@ -145,6 +143,7 @@ import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -232,8 +231,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      */
     public static void startAudioDownload(NewsDetailWebviewActivity activity) {
         String audioUrl = activity.news.getAudioUrl();
-        String directory = FileUtils.getDownloadDir();
-        String fileName = activity.news.getNewId() + "." + FileUtils.getExtension(activity.news.getAudioUrl());
+        String directory = FileUtils.getAudioDir();
+        String fileName = activity.news.getNewId() + "." + FileUtils.getFileExtension(activity.news.getAudioUrl());
         DownloadRequest request = new DownloadRequestBuilder(audioUrl, directory, fileName, 1).build();
         request.progressListener = new NewsStateListener(activity);
         request.startListener = new NewsEventListener(activity);
@@ -258,7 +257,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      * any dialog.
      */
     public static void showVoiceNotice(NewsDetailWebviewActivity activity, DebouncedClickListener listener) {
-        if (AppPreferences.getInstance().isShownNoticeVoice()) {
+        if (AppPreferences.getInstance().isShowNoticeVoice()) {
             return;
         }
         ActivityUtils.showNoticeDialog(activity,
@@ -333,16 +332,16 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         viewModel.highlightKey = keyword;
         // The in-app translate API and the Google translator each report to this activity and
         // share the presenter's error callbacks.
-        ApiService translateService = ApiClients.getApiService();
+        ApiService translateService = ApiClients.getApi();
         (viewModel.translateApi = new UserApi(translateService, 11)).setOnSuccess(new ResultHandlerTask(this, 0));
         viewModel.translateApi.setOnError(new ApiTaskCallback(viewModel, this, 0));
-        SearchApi searchApi = ApiClients.getSearchApi();
+        SearchApi searchApi = ApiClients.getLegacyApi();
         (viewModel.googleTranslator = new GoogleTranslator(searchApi)).setOnSuccess(new TranslateResultListener(3, viewModel, this));
         viewModel.googleTranslator.setOnError(new ApiTaskCallback(viewModel, this, 1));
-        ApiService helperService = ApiClients.getApiService();
+        ApiService helperService = ApiClients.getApi();
         // Helper API client kept on the presenter.
         viewModel.requestHelper = new ApiRequestHelper(helperService, 0);
-        ApiService bookmarkService = ApiClients.getApiService();
+        ApiService bookmarkService = ApiClients.getApi();
         // The bookmark API's results also come back to this activity.
         UserApi bookmarkApi = new UserApi(5);
         bookmarkApi.api = bookmarkService;
@@ -426,7 +425,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 // both closed, and while shouldShowTip() is false.
                 boolean isGuidelineShown = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false);
                 if (isGuidelineShown && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
-                        && !AppPreferences.getInstance().shouldShowTip()) {
+                        && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
                     tipClickWord.setVisibility(View.VISIBLE);
                     tipClickWord.setText(R.string.msg_tip_tts);
                 }
@@ -445,7 +444,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 TextToSpeechManager manager = TextToSpeechManager.getInstance();
                 // A progress listener can be attached only when the TTS engine object exists.
                 TtsProgressListener progressListener = new TtsProgressListener(this, 0);
-                TextToSpeech textToSpeech = manager.textToSpeech;
+                TextToSpeech textToSpeech = manager.tts;
                 if (textToSpeech != null) {
                     textToSpeech.setOnUtteranceProgressListener(progressListener);
                 }
@@ -528,8 +527,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.stateListener = new NewsStateListener(this);
-            sheet.dismissListener = new NewsDismissListener(this, 1);
+            sheet.setSelectionListener(new NewsStateListener(this));
+            sheet.setDismissListener(new NewsDismissListener(this, 1));
         }
 
         // A fragment may still be registered under the tag, for example one restored by the
@@ -586,11 +585,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             // Both pending calls are cancelled, so only the newest sentence's result reaches the
             // box.
             if (presenter != null) {
-                Call2 googleCall = presenter.googleCall;
+                Call googleCall = presenter.googleCall;
                 if (googleCall != null) {
                     googleCall.cancel();
                 }
-                Call2 translateCall = presenter.translateCall;
+                Call translateCall = presenter.translateCall;
                 if (translateCall != null) {
                     translateCall.cancel();
                 }
@@ -682,7 +681,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     @Override
     public final void onSpeechRateChanged(float speechRate) {
-        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().textToSpeech;
+        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().tts;
         if (textToSpeech != null) {
             textToSpeech.setSpeechRate(speechRate);
         }
@@ -756,14 +755,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 String newId = news.getNewId();
                 // A previous bookmark request still running is cancelled, so only one is in
                 // flight.
-                Call2 bookmarkCall = viewModel.bookmarkCall;
+                Call bookmarkCall = viewModel.bookmarkCall;
                 if (bookmarkCall != null) {
                     bookmarkCall.cancel();
                 }
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
+                Call<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {
@@ -1053,14 +1052,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // destroyed at T + 4 s records nothing.
         if (System.currentTimeMillis() - time > 5000) {
             if (news != null) {
-                AppPreferences2 feedbackPrefs = AppPreferences.getInstance();
+                AppPreferences feedbackPrefs = AppPreferences.getInstance();
                 int feedbackCount = ((SharedPreferences) feedbackPrefs.prefs).getInt("count_to_feedback", 0) + 1;
                 ((SharedPreferences.Editor) feedbackPrefs.editor).putInt("count_to_feedback", feedbackCount).apply();
-                AppPreferences2 ratingPrefs = AppPreferences.getInstance();
+                AppPreferences ratingPrefs = AppPreferences.getInstance();
                 int ratingCount = ((SharedPreferences) ratingPrefs.prefs).getInt("CountForRating", 0) + 1;
                 ((SharedPreferences.Editor) ratingPrefs.editor).putInt("CountForRating", ratingCount).apply();
                 if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_dont_show_share", false)) {
-                    AppPreferences2 sharePrefs = AppPreferences.getInstance();
+                    AppPreferences sharePrefs = AppPreferences.getInstance();
                     int shareCount = ((SharedPreferences) sharePrefs.prefs).getInt("count_to_share_fb", 0) + 1;
                     ((SharedPreferences.Editor) sharePrefs.editor).putInt("count_to_share_fb", shareCount).apply();
                 }
@@ -1085,13 +1084,13 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 // "dalmeZo" payload instead.
                 if (!UserSession.isLoggedIn()) {
                     RecentDataLearning learning = new RecentDataLearning(recentData);
-                    AppPreferences2 recentPrefs = AppPreferences.getInstance();
+                    AppPreferences recentPrefs = AppPreferences.getInstance();
                     String learningJson = new Gson().toJson(learning);
                     ((SharedPreferences.Editor) recentPrefs.editor).putString("KEY_RECENT_LEARNING", learningJson).apply();
                 } else {
                     EventSender eventSender = (EventSender) errorPolicy.delegate;
                     if (eventSender != null) {
-                        eventSender.send(mapPayload, BoolFlag.TRUE);
+                        eventSender.send(mapPayload, BoolFlag.ENABLED);
                     }
                 }
             }
@@ -1132,7 +1131,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             if (audioPlayerView != null) {
                 audioPlayerView.pausePlayback();
             }
-            AppPreferences2 speedPrefs = AppPreferences.getInstance();
+            AppPreferences speedPrefs = AppPreferences.getInstance();
             float speed = audioPlayerView.getSpeed();
             ((SharedPreferences.Editor) speedPrefs.editor).putFloat("key_speed_audio", speed).apply();
             audioPlayerView.removeAllViews();
@@ -1220,7 +1219,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         super.onPause();
         isResumed = false;
         if (audioPlayerView != null && !isFinishing()) {
-            audioPlayerView.promoteToForeground();
+            audioPlayerView.applyForegroundState();
         }
         // Speech is stopped when leaving the screen, and the page and voice icon go back to their
         // idle state.
@@ -1263,7 +1262,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
         // The label is looked up by language key. A key missing from the map gives null, which
         // leaves the text view empty.
-        String mKey = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).languageMap).get(language);
+        String mKey = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).first).get(language);
         languageView.setText(mKey);
 
     }

@@ -68,8 +68,10 @@ import unnamed.MultiListener;
 import unnamed.BackPressHandler;
 import unnamed.TypedHolder;
 import unnamed.AppPreferences;
+import unnamed.LanguageManager;
+import unnamed.AppConfig;
 import unnamed.UtteranceListener;
-import unnamed.StringPair;
+import unnamed.StringPair2;
 import unnamed.TaskDispatcher3;
 import unnamed.ReadStatusCallback;
 import unnamed.Anchor;
@@ -98,12 +100,9 @@ import unnamed.MenuItemClickHandler;
 import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
-import unnamed.PreferenceStore;
 import unnamed.ReadStatusListener;
-import unnamed.ActionDispatcher3;
 import unnamed.DictionaryContainerFragment;
 import unnamed.VocabSearchLoader;
-import unnamed.TaggedHolder2;
 import unnamed.SyncRequest;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
@@ -137,7 +136,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     public static void showVoiceNotice(ReadStatusDetailActivity activity, VoiceAction action) {
-        if (AppPreferences.getInstance().isVoiceNoticeShown()) {
+        if (AppPreferences.getInstance().isShowNoticeVoice()) {
             return;
         }
         ActivityUtils.showNoticeDialog(activity,
@@ -154,7 +153,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public boolean nightMode = false;
     public StatusDetail statusDetail;
     public ArrayList highlightInfos;
-    public StringPair translationResult;
+    public StringPair2 translationResult;
     public VocabSearchLoader presenter;
     public boolean isResumed = true;
     public int freeHighlightCount = 0;
@@ -211,20 +210,20 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         p.queryText = targetWord;
         p.pathToken = path;
 
-        UserApi textTask = new UserApi(ApiClients.apiService(), 11);
+        UserApi textTask = new UserApi(ApiClients.getApi(), 11);
         p.retryTask = textTask;
         textTask.setSuccessListener(new ReadStatusSuccessListener(this, 0));
         textTask.setErrorListener(new ReadStatusListener(p, this, 0));
 
-        GoogleTranslator googleTask = new GoogleTranslator(ApiClients.translateService());
+        GoogleTranslator googleTask = new GoogleTranslator(ApiClients.getLegacyApi());
         p.requestTask = googleTask;
         googleTask.setSuccessListener(new PresenterCallback(4, p, this));
         googleTask.setErrorListener(new ReadStatusListener(p, this, 1));
 
-        ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.apiService(), 0);
+        ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.getApi(), 0);
         p.syncTask = submitTask;
 
-        ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.apiService(), 11);
+        ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.getApi(), 11);
         p.pollTask = pollTask;
         pollTask.setSuccessListener(new ReadStatusSuccessListener(this, 1));
         pollTask.setErrorListener(new ContextPresenter(this, 15));
@@ -241,10 +240,10 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void showStatus(StatusDetail detail) {
         if (contentWebView != null && !isFinishing() && !isDestroyed()) {
             // Voice setting
-            if (TextToSpeechManager.getInstance().isReady) {
+            if (TextToSpeechManager.getInstance().ready) {
                 if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)
                         && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
-                        && !AppPreferences.getInstance().isLongPressTipClosed()) {
+                        && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
                     tipClickWordView.setVisibility(View.VISIBLE);
                     tipClickWordView.setText(R.string.msg_tip_tts);
                 }
@@ -260,11 +259,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.getInstance().setDownloadTipShown();
+                    AppPreferences.getInstance().markTooltipDownloadShown();
                 }
 
                 UtteranceListener utteranceListener = new UtteranceListener(this, 1);
-                TextToSpeech engine = TextToSpeechManager.getInstance().textToSpeech;
+                TextToSpeech engine = TextToSpeechManager.getInstance().tts;
                 if (engine != null) {
                     engine.setOnUtteranceProgressListener(utteranceListener);
                 }
@@ -276,7 +275,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.getInstance().setDownloadTipShown();
+                    AppPreferences.getInstance().markTooltipDownloadShown();
                 }
                 hideSpeakerIcons();
             }
@@ -314,9 +313,9 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void loadRewardedAd() {
         if (!App.hasProAccess() && rewardedAd == null) {
             App app = App.instance;
-            String rewardId = TaggedHolder2.initRemoteConfig().getRewardedAdId();
+            String rewardId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance();
-            RewardedAd.load(app, rewardId, AdManager.buildRequest(), new RewardedAdCallback(this, 4));
+            RewardedAd.load(app, rewardId, AdManager.buildAdRequest(), new RewardedAdCallback(this, 4));
         }
     }
 
@@ -339,7 +338,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         }
     }
 
-    public final void showTranslation(StringPair result) {
+    public final void showTranslation(StringPair2 result) {
         if (result != null) {
             translationResult = result;
             String query = result.first;
@@ -408,7 +407,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             contentWebView.loadUrl(String.format("javascript:app.adjustFontSize(%d)", size));
         }
         DefaultFloatHolder.getInstance();
-        AppPreferences.getInstance().saveFontSize(size);
+        AppPreferences.getInstance().setDetailFontSize(size);
     }
 
     @Override
@@ -444,7 +443,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @EventHandlerAnnotation
-    public void onTranslationEvent(StringPair event) {
+    public void onTranslationEvent(StringPair2 event) {
         AppServices.getInstance().onFeatureClick(
                 "translateParagraph", null,
                 new ReadStatusAction(this, event, 0),
@@ -478,16 +477,16 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             EventBus.getDefault().register(this);
         }
 
-        PreferenceStore preferences = AppPreferences.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         final int feedbackCount = ((SharedPreferences) preferences.prefs).getInt("count_to_feedback", 0) + 1;
         ((SharedPreferences.Editor) preferences.editor).putInt("count_to_feedback", feedbackCount).apply();
         if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_dont_show_share", false)) {
-            PreferenceStore sharePreferences = AppPreferences.getInstance();
+            AppPreferences sharePreferences = AppPreferences.getInstance();
             int shareCount = ((SharedPreferences) sharePreferences.prefs).getInt("count_to_share_fb", 0) + 1;
             ((SharedPreferences.Editor) sharePreferences.editor).putInt("count_to_share_fb", shareCount).apply();
         }
-        if (!TextUtils.isEmpty(TaggedHolder2.initRemoteConfig().getFullAdReadThreshold())) {
-            TaggedHolder2.initRemoteConfig().getFullAdReadThreshold().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
+            AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
         nightMode = AppPreferences.getInstance().isNightMode();
 
@@ -574,7 +573,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @Override
     public final void onSpeechRateChanged(float rate) {
-        TextToSpeech engine = TextToSpeechManager.getInstance().textToSpeech;
+        TextToSpeech engine = TextToSpeechManager.getInstance().tts;
         if (engine != null) engine.setSpeechRate(rate);
     }
 
@@ -590,7 +589,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     @Override
     public final void onSpeakerStateChanged(boolean isSpeaking) {
         if (isSpeaking) {
-            if (TextToSpeechManager.getInstance().isReady && !isTtsUnavailable) {
+            if (TextToSpeechManager.getInstance().ready && !isTtsUnavailable) {
                 if (voiceIcon != null) {
                     voiceIcon.setVisibility(View.VISIBLE);
                 }
@@ -678,8 +677,8 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         } else if (v.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List<String> codes = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageCodes();
-            List<String> names = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageNames();
+            List<String> codes = LanguageManager.getLanguages(getApplicationContext()).getKeys();
+            List<String> names = LanguageManager.getLanguages(getApplicationContext()).getValues();
             int index = codes.indexOf(currentLanguage);
             if (index == -1) index = 0;
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
@@ -756,13 +755,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         }
         if (bottomAdsView != null) {
-            bottomAdsView.removeAllViewsInLayout();
-            if (bottomAdsView.adView != null) {
-                bottomAdsView.adView.destroy();
-            }
-            bottomAdsView.adView = null;
-            bottomAdsView.dividerTop = null;
-            bottomAdsView.thumbView = null;
+            bottomAdsView.clearAd();
             bottomAdsView = null;
         }
 
@@ -811,7 +804,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         super.onResume();
         loadRewardedAd();
         String language = AppPreferences.getInstance().getPrimaryLanguage();
-        String name = (String) ((LinkedHashMap) ActionDispatcher3.getInstance(getApplicationContext()).languageMap).get(language);
+        String name = (String) ((LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).first).get(language);
         languageView.setText(name);
     }
 
