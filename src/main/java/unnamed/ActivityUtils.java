@@ -73,7 +73,12 @@ public abstract class ActivityUtils {
                 txtTitle.setText(title);
                 txtOk.setText(textButtonRight);
                 txtMessage.setText(message);
-                view.setOnClickListener(new DialogButtonListener(0, onClickListener));
+                view.setOnClickListener(v -> {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(v);
+                    }
+                    cancelMessageDialog();
+                });
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -147,8 +152,13 @@ public abstract class ActivityUtils {
                 txtOk.setText(textButtonRight);
                 txtMessage.setText(message);
 
-                btnOk.setOnClickListener(new DialogButtonListener(1, onClickListener));
-                cancel.setOnClickListener(new CloseDialogListener(4));
+                btnOk.setOnClickListener(v -> {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(v);
+                    }
+                    cancelMessageDialog();
+                });
+                cancel.setOnClickListener(v -> cancelMessageDialog());
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -178,7 +188,7 @@ public abstract class ActivityUtils {
             View view = messageDialog.findViewById(R.id.btn_ok);
             if (view != null && txtMessage != null) {
                 txtMessage.setText(message);
-                view.setOnClickListener(new CloseDialogListener(1));
+                view.setOnClickListener(v -> cancelMessageDialog());
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -588,6 +598,14 @@ public abstract class ActivityUtils {
      * Shared by the notice, confirm, error and share folder dialogs.
      */
     public static AlertDialog messageDialog;
+
+    /** The notice and confirm dialogs' buttons close messageDialog this way (after the button's listener). */
+    public static void cancelMessageDialog() {
+        if (messageDialog != null) {
+            messageDialog.cancel();
+            messageDialog = null;
+        }
+    }
 
     /**
      * Shared by the dictionary menu and quick search dialogs.
