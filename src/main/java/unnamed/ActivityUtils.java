@@ -257,7 +257,14 @@ public abstract class ActivityUtils {
             builder.cancelable(false);
             builder.canceledOnTouchOutside(false);
             builder.positiveText(R.string.ok);
-            builder.onPositive(new InsetsListener(activity, backPress));
+            builder.onPositive((dialog, which) -> {
+                dialog.dismiss();
+                if (backPress) {
+                    activity.onBackPressed();
+                } else {
+                    activity.finish();
+                }
+            });
             alertDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
