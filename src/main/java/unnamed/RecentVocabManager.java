@@ -64,7 +64,7 @@ public final class RecentVocabManager extends BaseManager {
                 recentWords.add(0, word);
             }
 
-            String userId = UserSession.instance.getUser().getUserId();
+            String userId = UserSession.getUserId();
             for (int i = 0; i < recentWords.size(); i++) {
                 // Caps the map at the remote config value "recent_vocab_max". With a max of 20 and
                 // 30 words, only the first 20 are stored.
@@ -117,7 +117,7 @@ public final class RecentVocabManager extends BaseManager {
         if (App.instance.isFireStoreEnabled()) {
             collectionRef = UserSession.isLoggedIn() ?
                     FirebaseFirestore.getInstance().a("vocab_data")
-                            .g(UserSession.instance.getUser().getUserId()).c("recent_words")
+                            .g(UserSession.getUserId()).c("recent_words")
                     : null;
             if (null != collectionRef) {
                 loadWords();
@@ -127,7 +127,7 @@ public final class RecentVocabManager extends BaseManager {
                 postResult(new NoteEntity("", 0));
             }
         } else {
-            vocabRef = UserSession.isLoggedIn() ? Helpers.buildUrl("users", UserSession.instance.getUser().getUserId(), "recent_vocab") : null;
+            vocabRef = UserSession.isLoggedIn() ? Helpers.buildUrl("users", UserSession.getUserId(), "recent_vocab") : null;
             if (null != vocabRef) {
                 loadWords();
             } else {

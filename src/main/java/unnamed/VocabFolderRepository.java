@@ -29,7 +29,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     @Override
     public final Observable<List<VocabFolder>> getFolders() {
         VocabSyncRepository vocabSyncRepository = this.delegate;
-        String userId = UserSession.getInstance().getUserId();
+        String userId = UserSession.getUserId();
         Object value = vocabSyncRepository.lazyStore.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         VocabStore vocabStore = (VocabStore) value;

@@ -131,7 +131,7 @@ public final class VocabSyncManager {
       return null;
     }
     return Helpers.buildUrl("all_saved_vocab",
-        UserSession.current.getUser().getUserId(),
+        UserSession.getUserId(),
         "created_by_user");
   }
 
@@ -140,7 +140,7 @@ public final class VocabSyncManager {
       return null;
     }
     return Helpers.buildUrl("all_saved_vocab",
-        UserSession.current.getUser().getUserId(),
+        UserSession.getUserId(),
         "download_vocab");
   }
 
@@ -159,7 +159,7 @@ public final class VocabSyncManager {
     if (!UserSession.isLoggedIn()) {
       return;
     }
-    final String userId = UserSession.current.getUser().getUserId();
+    final String userId = UserSession.getUserId();
     ServiceLocator.get().collection("all_saved_vocab").document(userId).delete();
   }
 

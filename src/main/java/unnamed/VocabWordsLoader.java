@@ -48,7 +48,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         if (!UserSession.isLoggedIn()) {
             return null;
         }
-        String userId = UserSession.provider.getCurrentUser().getUserId();
+        String userId = UserSession.getUserId();
         return FirebaseFirestore.b().a("vocab_data").g(userId).c("downloaded_folders");
     }
 
@@ -56,7 +56,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         if (!UserSession.isLoggedIn()) {
             return null;
         }
-        String userId = UserSession.provider.getCurrentUser().getUserId();
+        String userId = UserSession.getUserId();
         return FirebaseFirestore.b().a("vocab_data").g(userId).c("list_vocab");
     }
 
