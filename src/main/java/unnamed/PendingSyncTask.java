@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 
 import java.util.List;
@@ -9,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.DBUtil;
 
 /**
- * Five loosely typed values whose meaning depends on the caller. Apply casts them as pipeline
- * stages; run casts them as the parts of a queued operation.
+ * Five loosely typed values whose meaning depends on the caller; run casts them as the parts of
+ * a queued operation.
  */
-public final class PendingSyncTask implements nx4, x7 {
+public final class PendingSyncTask implements io.reactivex.rxjava3.functions.Action {
     public final Object repository;
     public final String tag;
     public final Object filter;
@@ -26,36 +25,6 @@ public final class PendingSyncTask implements nx4, x7 {
         this.transform = obj3;
         this.validator = obj4;
     }
-
-    @Override
-	public Object apply(Object obj) {
-		AppDependencies appDependencies = (AppDependencies) this.repository;
-		ImpressionHandler impressionHandler = (ImpressionHandler) this.filter;
-		TaggedCallback taggedCallback = (TaggedCallback) this.transform;
-		MultiFunctionAdapter multiFunctionAdapter = (MultiFunctionAdapter) this.validator;
-		ov3 response = (ov3) obj;
-		appDependencies.getClass();
-		Internal.ProtobufList messages = response.k();
-		int bufferSize = fa4.a;
-		ObjectHelper.requireNonNull(messages, "source is null");
-		ua4 source = new ua4(messages, 2);
-		AppDependencyMapper appDependencyMapper = new AppDependencyMapper(appDependencies);
-		kb4 mapped = new kb4(source, appDependencyMapper, 0);
-		String str = this.tag;
-		ErrorHandler3 errorHandler = new ErrorHandler3(str, 3);
-		pb4 filtered = new kb4(mapped, errorHandler, 0).d(impressionHandler).d(taggedCallback).d(multiFunctionAdapter);
-		SortComparator2 comparator = new SortComparator2(9);
-		kb4 wrapped = new kb4(filtered);
-		AdapterDelegate adapterDelegate = new AdapterDelegate(comparator, 25);
-		kb4 sorted = new kb4(wrapped, adapterDelegate, 1);
-		int bufferSize2 = fa4.a;
-		// A non-positive buffer size is rejected before the buffered stage is built.
-		ObjectHelper.verifyPositive(bufferSize2, "bufferSize");
-		pb4 buffered = new pb4(sorted, bufferSize2);
-		db4 collected = new db4(buffered);
-		DispatchTask4 dispatchTask = new DispatchTask4(12, appDependencies, str);
-		return new n88(collected, dispatchTask, 0);
-	}
 
     @Override
 	public void run() {

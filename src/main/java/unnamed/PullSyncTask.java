@@ -18,28 +18,25 @@ public final class PullSyncTask implements Callable {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PullSyncTaskCases.
             case 1: {
                 SyncManager engine = this.owner;
-                AsyncCompletable result;
+                Completable result;
                 if (!engine.syncRunning.compareAndSet(false, true)) {
                     // Đánh dấu để chạy lại sync sau khi lượt hiện tại xong
                     engine.pushRunning.set(true);
-                    result = CompletedCompletable.INSTANCE;
+                    result = Completable.complete();
                 } else {
-                    CompletableChain first = engine.createTimestampTask();
+                    Completable first = engine.createTimestampTask();
                     PullSyncTask rerun = new PullSyncTask(engine, 2);
-                    DeferredCompletable deferred = new DeferredCompletable(rerun, 0);
-                    CompletableChain chain = new CompletableChain(0, first, deferred);
+                    Completable deferred = Completable.defer(() -> (Completable) rerun.call());
+                    Completable chain = first.andThen(deferred);
                     SyncEngineAction onTerminate = new SyncEngineAction(engine, 5);
-                    ConsumerFn consumer = RxHelpers.emptyConsumer;
-                    ActionFn action = RxHelpers.emptyAction;
-                    PeekCompletable peek = new PeekCompletable(chain, consumer, consumer, action, onTerminate, action);
                     SyncEngineAction onDone = new SyncEngineAction(engine, 0);
-                    result = new PeekCompletable(peek, consumer, consumer, action, action, onDone);
+                    result = chain.doOnTerminate(onTerminate).doAfterTerminate(onDone);
                 }
                 return result;
             }
             default: {
                 SyncManager engine = this.owner;
-                return engine.pushRunning.compareAndSet(true, false) ? engine.createTimestampTask() : CompletedCompletable.INSTANCE;
+                return engine.pushRunning.compareAndSet(true, false) ? engine.createTimestampTask() : Completable.complete();
             }
         }
     }

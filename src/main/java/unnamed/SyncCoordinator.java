@@ -21,6 +21,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import androidx.room.util.DBUtil;
+import timber.log.Timber;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -115,11 +118,8 @@ public final class SyncCoordinator {
             Single timed = request.retry(5L);
             ExecutorHolder contentCheck = new ExecutorHolder(28);
             ResultMapper contentFilter = new ResultMapper(contentCheck, 10);
-            // A timed value that is an fy4 is used directly through c(). Anything else is wrapped
-            // in ua4.
-            fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
-            kb4 filtered = new kb4(upstream, contentFilter, 2);
-            Single scheduled = new kd4(filtered).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            // Only a config with content passes; an empty filter result fails the request.
+            Single scheduled = timed.filter(contentFilter).toSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 onConfig = new EventListener2(this, 1);
             ResultMapper onSuccess = new ResultMapper(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
@@ -161,10 +161,10 @@ public final class SyncCoordinator {
         if (!Intrinsics.areEqual(running.getValue(), value)) {
             running.onNext(value);
         }
-        to1 timer = to1.j(22L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
+        Completable timer = Completable.timer(22L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
         WatchdogTask watchdogTask = new WatchdogTask(this, 0);
-        e31 observer = new e31(watchdogTask);
-        timer.g(observer);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(watchdogTask);
+        timer.subscribe(observer);
         this.watchdog.set(observer);
     }
 
@@ -175,7 +175,11 @@ public final class SyncCoordinator {
         if (!SyncKeyFilter.isSyncEnabled()) {
             return Single.just(0);
         }
-        return co1.p(((PendingOpDaoImpl) this.pendingDao).db, new RtStep(26)).subscribeOn(Schedulers.io());
+        return Single.fromCallable(() -> {
+            // The pending and failed ops; a NULL count reads as 0.
+            Integer count = (Integer) DBUtil.performBlocking(((PendingOpDaoImpl) this.pendingDao).db, true, false, new ListeningBranchFunction(26));
+            return count != null ? count : 0;
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -187,9 +191,9 @@ public final class SyncCoordinator {
             if (SyncKeyFilter.isSyncEnabled()) {
                 SyncManager syncEngine = this.syncEngine;
                 BackendAction engineCall = new BackendAction(syncEngine, 1);
-                ap1 firstStep = new ap1(engineCall, 1);
+                Completable firstStep = Completable.defer(engineCall);
                 SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
-                ap1 secondStep = new ap1(engineAction, 0);
+                Completable secondStep = Completable.fromAction(engineAction);
                 return Completable.concatArray(firstStep, secondStep).subscribeOn(Schedulers.io());
             }
         }
@@ -255,53 +259,46 @@ public final class SyncCoordinator {
         }
         // No cycle starts while nukingSyncDb is set. Only a debug line is logged.
         if (this.nukingSyncDb) {
-            h8d log = j8d.a;
-            log.l("SYNC_DEBUG");
-            log.b("\u23f8 bo qua syncCycle: dang nuke sync.db cua account cu");
+            Timber.Forest log = Timber.Forest;
+            log.tag("SYNC_DEBUG");
+            log.d("\u23f8 bo qua syncCycle: dang nuke sync.db cua account cu");
             return;
         }
         setNetworkOnline(true);
         SyncManager syncEngine = this.syncEngine;
-        ap1 mainStep;
+        Completable mainStep;
         // When force is true, BackendAction kind 1 is used. Otherwise kind 3 is used.
         if (force) {
-            mainStep = new ap1(new BackendAction(syncEngine, 1), 1);
+            mainStep = Completable.defer(new BackendAction(syncEngine, 1));
         } else {
-            mainStep = new ap1(new BackendAction(syncEngine, 3), 1);
+            mainStep = Completable.defer(new BackendAction(syncEngine, 3));
         }
         // the extra first step runs only in the first cycle
-        to1 initialStep;
+        Completable initialStep;
         // initialStepDone is set when the cycle is built, not when it succeeds, so a failed first
         // cycle does not repeat this step.
         if (!this.initialStepDone) {
-            initialStep = new ap1(new BackendAction(this.syncEngine, 2), 1);
+            initialStep = Completable.defer(new BackendAction(this.syncEngine, 2));
             this.initialStepDone = true;
         } else {
-            initialStep = ep1.a;
+            initialStep = Completable.complete();
         }
-        vo1 syncSteps = new vo1(0, initialStep, mainStep);
+        Completable syncSteps = initialStep.andThen(mainStep);
         SyncManager engine = this.syncEngine;
-        ap1 firstAction = new ap1(new SyncEngineAction(engine, 1), 0);
-        ap1 secondAction = new ap1(new SyncEngineAction(engine, 0), 0);
-        vo1 actionSteps = new vo1(0, firstAction, secondAction);
-        to1 cycle = new vo1(0, syncSteps, actionSteps);
+        Completable firstAction = Completable.fromAction(new SyncEngineAction(engine, 1));
+        Completable secondAction = Completable.fromAction(new SyncEngineAction(engine, 0));
+        Completable actionSteps = firstAction.andThen(secondAction);
+        Completable cycle = syncSteps.andThen(actionSteps);
         CompositeDisposable disposables = this.disposables;
-        to1 scheduled = cycle.i(Schedulers.io());
+        Completable scheduled = cycle.subscribeOn(Schedulers.io());
         WatchdogTask cycleAction = new WatchdogTask(this, 1);
         // The completion handler and the error handler both receive the force flag.
         EventListener4Source onComplete = new EventListener4Source(this, force);
         EventListener21 onFailure = new EventListener21(this, force);
         ResultMapper onError = new ResultMapper(onFailure, 8);
-        e31 observer = new e31(onError, onComplete);
-        // Exceptions are handled here the same way as in the login request: a NullPointerException
-        // is rethrown and anything else goes through qfc.f.
-        try {
-            scheduled.g(new dp1(observer, cycleAction));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw qfc.f(e, e, "Actually not, but can't pass out an exception otherwise...", e);
-        }
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+        // The cycle's observer also runs cycleAction when the cycle ends.
+        scheduled.doFinally(cycleAction).subscribe(observer);
         disposables.add(observer);
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import com.google.gson.Gson;
 import io.reactivex.rxjava3.core.Completable;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.PullResponse;
@@ -86,13 +87,13 @@ public final class SyncManager {
     public final SubscriptionHandler createPushPullTask(String kind, String docId, String entityId, Map fields) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         PendingSyncTask pendingTask = new PendingSyncTask(this, kind, entityId, docId, fields);
-        DeferredTask pushTask = new DeferredTask(pendingTask, 1);
+        Completable pushTask = Completable.fromAction(pendingTask);
         Completable pullTask;
         // The flag is read once, when the task is built, so a later change does not affect tasks
         // already created.
         if ((Boolean) this.featureFlag.invoke()) {
             PullSyncTask pullSyncTask = new PullSyncTask(this, 1);
-            DeferredTask deferredPull = new DeferredTask(pullSyncTask, 0);
+            Completable deferredPull = Completable.defer(() -> (Completable) pullSyncTask.call());
             pullTask = new SubscriptionHandler(2, deferredPull, Functions.alwaysTrue());
         } else {
             pullTask = EmptyEmitter.EMPTY;

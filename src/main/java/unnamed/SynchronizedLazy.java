@@ -3,32 +3,32 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SynchronizedLazy implements gj7, Serializable {
+public final class SynchronizedLazy implements kotlin.Lazy, Serializable {
     public volatile Object _value;
     public NoArgSupplier initializer;
     public final Object lock;
 
     private Object writeReplace() {
-        return new gw6(getValue());
+        return new kotlin.InitializedLazyImpl(getValue());
     }
 
     public SynchronizedLazy(NoArgSupplier initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        // FeatureConfigParser.f marks the value as not computed, so null can still be a real
+        // kotlin.UNINITIALIZED_VALUE.INSTANCE marks the value as not computed, so null can still be a real
         // computed value.
-        this._value = FeatureConfigParser.f;
+        this._value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
-    public final boolean d() {
-        return this._value != FeatureConfigParser.f;
+    public final boolean isInitialized() {
+        return this._value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public Object getValue() {
         Object _v1 = this._value;
-        FeatureConfigParser unset = FeatureConfigParser.f;
+        Object unset = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (_v1 != unset) {
             return _v1;
         }
@@ -51,6 +51,6 @@ public final class SynchronizedLazy implements gj7, Serializable {
 
     @Override
     public String toString() {
-        return d() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -53,7 +53,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     public final Completable deleteFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
-        return new SubscriptionHandler(0, Completable.fromAction(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0)).subscribeOn(Schedulers.io()), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
+        return new SubscriptionHandler(0, Completable.fromAction(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0)).subscribeOn(Schedulers.io()), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", java.util.Collections.singletonMap("id", vocabFolder.getKey())));
     }
 
     @Override

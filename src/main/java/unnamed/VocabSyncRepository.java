@@ -174,7 +174,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         final String idz = word.getId();
         String id = idz != null ? idz
                 : "";
-        Map<String, ? extends Object> payload = Helpers.mapOf("id", word.getId());
+        Map<String, ? extends Object> payload = java.util.Collections.singletonMap("id", word.getId());
         SubscriptionHandler deleteRequest = syncEngine.createPushPullTask("vocab_words", "delete", id, payload);
         // Combines the background local delete and the push-pull request in one handler, local
         // flow first.

@@ -3,7 +3,7 @@ package unnamed;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WatchdogTask implements RunnableTask2 {
+public final class WatchdogTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final SyncCoordinator owner;
 
