@@ -97,7 +97,7 @@ public final class SyncCoordinator {
         if (!UserSession.isLoggedIn()) {
             markSyncing();
             CompositeDisposable disposables = this.disposables;
-            Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            Single<ApiResponse<ClientConfig>> request = this.configApi.fetchClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single scheduled = request.retry(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 applyConfig = new EventListener2(this, 0);
@@ -113,7 +113,7 @@ public final class SyncCoordinator {
             this.configRequested = true;
             stopSync();
             CompositeDisposable disposables = this.disposables;
-            Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            Single<ApiResponse<ClientConfig>> request = this.configApi.fetchClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single timed = request.retry(5L);
             ExecutorHolder contentCheck = new ExecutorHolder(28);
@@ -163,7 +163,7 @@ public final class SyncCoordinator {
         }
         Completable timer = Completable.timer(22L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
         WatchdogTask watchdogTask = new WatchdogTask(this, 0);
-        CallbackCompletableObserver observer = new CallbackCompletableObserver(watchdogTask);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ERROR_CONSUMER, watchdogTask);
         timer.subscribe(observer);
         this.watchdog.set(observer);
     }

@@ -24,8 +24,8 @@ public final class WatchdogTask implements io.reactivex.rxjava3.functions.Action
                 Timber.Forest l = Timber.Forest;
                 l.tag("SYNC_DEBUG");
                 l.w("⏰ gate watchdog fired → tự MỞ (config chưa về sau 22s)");
-                if (!Intrinsics.areEqual(coordinator._syncingState.getValue(), Boolean.TRUE))
-                    coordinator._syncingState.onNext(Boolean.TRUE);
+                if (!Intrinsics.areEqual(coordinator.syncing.getValue(), Boolean.TRUE))
+                    coordinator.syncing.onNext(Boolean.TRUE);
                 break;
             }
             default:
