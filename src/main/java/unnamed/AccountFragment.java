@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.resources2.ToastUtils;
+import app.analytics.AppUtils;
+import com.onesignal.OneSignal;
+import util.ErrorMessages;
+import util.NetworkUtils;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -39,6 +43,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.Result;
+import kotlin.ResultKt;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
@@ -61,13 +69,26 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.time.format.DateTimeFormatter;
+import kotlin.collections.LongIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.LongProgression;
+import androidx.core.app.NotificationManagerCompat;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import events.AccountUpdateEvent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
@@ -135,7 +156,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         avatarImage = view.findViewById(R.id.avatar);
         reminderSwitch = view.findViewById(R.id.sw_reminder);
         appearanceValueText = view.findViewById(R.id.tv_appearance_value);
-        view.findViewById(R.id.row_appearance).setOnClickListener(new AccountRowClickListener(this, 1));
+        view.findViewById(R.id.row_appearance).setOnClickListener(new ButtonClickListener2(this, 1));
         ttsSwitch = view.findViewById(R.id.sw_tts);
         // When streaks are off, streakCardView stays null, and updateStreakChart returns early on
         // that.
@@ -171,37 +192,37 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
         // The hour and minute returned by the getters are written back under these keys with an
         // asynchronous apply().
-        PreferenceStore hourStore = AppPreferences.getInstance();
+        AppPreferences hourStore = AppPreferences.getInstance();
         int reminderHour = AppPreferences.getInstance().getReminderHour();
         ((SharedPreferences.Editor) hourStore.editor).putInt("ReminderHour", reminderHour).apply();
-        PreferenceStore minuteStore = AppPreferences.getInstance();
+        AppPreferences minuteStore = AppPreferences.getInstance();
         int reminderMinute = AppPreferences.getInstance().getReminderMinute();
         ((SharedPreferences.Editor) minuteStore.editor).putInt("ReminderMinute", reminderMinute).apply();
         if (AppPreferences.getInstance().isVietnamese()
-                && ((RemoteConfigStore) AppConfig.initRemoteConfig().remoteConfig).getBoolean("enable_sync_extension")) {
+                && ((FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getBoolean("enable_sync_extension")) {
             extensionView.setVisibility(View.VISIBLE);
         } else {
             extensionView.setVisibility(View.GONE);
         }
         updateReminderText();
         versionText.setText(versionBuilder.toString());
-        versionText.setOnClickListener(new AccountClickListener(this, 8));
-        extensionView.setOnClickListener(new AccountClickListener(this, 17));
-        notifOffView.setOnClickListener(new AccountClickListener(this, 19));
-        view.findViewById(R.id.rate).setOnClickListener(new AccountClickListener(this, 20));
-        view.findViewById(R.id.tutorial).setOnClickListener(new AccountClickListener(this, 21));
-        view.findViewById(R.id.policy).setOnClickListener(new AccountClickListener(this, 22));
+        versionText.setOnClickListener(new NavigationClickListener(this, 8));
+        extensionView.setOnClickListener(new NavigationClickListener(this, 17));
+        notifOffView.setOnClickListener(new NavigationClickListener(this, 19));
+        view.findViewById(R.id.rate).setOnClickListener(new NavigationClickListener(this, 20));
+        view.findViewById(R.id.tutorial).setOnClickListener(new NavigationClickListener(this, 21));
+        view.findViewById(R.id.policy).setOnClickListener(new NavigationClickListener(this, 22));
         Preconditions3.setupScrollInsets(view.findViewById(R.id.account_scroll));
         View privacyEntry = view.findViewById(R.id.privacy_options);
         Object privacyStatus;
         try {
-            privacyStatus = ConsentHelper.getConsentInformation().getPrivacyOptionsRequirementStatus()
+            privacyStatus = UserMessagingPlatform.getConsentInformation(requireContext()).getPrivacyOptionsRequirementStatus()
                     == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         } catch (Throwable e) {
-            privacyStatus = ResultSupport.failure(e);
+            privacyStatus = ResultKt.createFailure(e);
         }
         // a failed lookup counts as "not required"
-        Object resolvedStatus = privacyStatus instanceof FailureResult ? Boolean.FALSE : privacyStatus;
+        Object resolvedStatus = privacyStatus instanceof Result.Failure ? Boolean.FALSE : privacyStatus;
         Boolean showPrivacyBoxed = (Boolean) resolvedStatus;
         Object[] logArgs = new Object[]{showPrivacyBoxed};
         boolean showPrivacy = showPrivacyBoxed;
@@ -209,17 +230,17 @@ public class AccountFragment extends HiltBaseFragment6 {
         logger.tag("AdsGate");
         logger.d("privacy options entry \u2192 %b", logArgs);
         privacyEntry.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
-        privacyEntry.setOnClickListener(new AccountClickListener(this, 23));
-        view.findViewById(R.id.term).setOnClickListener(new AccountClickListener(this, 24));
-        view.findViewById(R.id.favorite).setOnClickListener(new AccountClickListener(this, 25));
-        view.findViewById(R.id.history).setOnClickListener(new AccountClickListener(this, 0));
-        view.findViewById(R.id.downloaded).setOnClickListener(new AccountClickListener(this, 1));
-        view.findViewById(R.id.btn_upgrade_pro).setOnClickListener(new AccountClickListener(this, 2));
-        view.findViewById(R.id.btn_extend_pro_expired).setOnClickListener(new AccountClickListener(this, 3));
-        view.findViewById(R.id.btn_extend_pro).setOnClickListener(new AccountClickListener(this, 4));
-        timerView.setOnClickListener(new AccountClickListener(this, 5));
-        view.findViewById(R.id.widget_settings).setOnClickListener(new AccountClickListener(this, 6));
-        logoutButton.setOnClickListener(new AccountClickListener(this, 7));
+        privacyEntry.setOnClickListener(new NavigationClickListener(this, 23));
+        view.findViewById(R.id.term).setOnClickListener(new NavigationClickListener(this, 24));
+        view.findViewById(R.id.favorite).setOnClickListener(new NavigationClickListener(this, 25));
+        view.findViewById(R.id.history).setOnClickListener(new NavigationClickListener(this, 0));
+        view.findViewById(R.id.downloaded).setOnClickListener(new NavigationClickListener(this, 1));
+        view.findViewById(R.id.btn_upgrade_pro).setOnClickListener(new NavigationClickListener(this, 2));
+        view.findViewById(R.id.btn_extend_pro_expired).setOnClickListener(new NavigationClickListener(this, 3));
+        view.findViewById(R.id.btn_extend_pro).setOnClickListener(new NavigationClickListener(this, 4));
+        timerView.setOnClickListener(new NavigationClickListener(this, 5));
+        view.findViewById(R.id.widget_settings).setOnClickListener(new NavigationClickListener(this, 6));
+        logoutButton.setOnClickListener(new NavigationClickListener(this, 7));
 
         // Cleared again at the end of onResume.
         if (savedInstanceState != null) {
@@ -243,44 +264,44 @@ public class AccountFragment extends HiltBaseFragment6 {
             // first use with this fragment's context. On later views it is detached from its old
             // parent first, because addView throws IllegalStateException for a view that already
             // has a parent.
-            BadgeLayout cachedBar = BoundedCache.actionBar;
+            BadgeLayout cachedBar = BadgeLayout.shared;
             if (cachedBar == null) {
                 ContextWrapper wrapper = (ContextWrapper) context;
                 BadgeLayout actionBar = new BadgeLayout(wrapper);
-                actionBar.root = LayoutInflater.from(wrapper)
+                actionBar.contentView = LayoutInflater.from(wrapper)
                         .inflate(R.layout.layout_main_actionbar, actionBar, true);
-                actionBar.notifButton = actionBar.root.findViewById(R.id.btn_notif);
-                actionBar.notifIcon = (AppCompatImageView) actionBar.root.findViewById(R.id.ic_notif);
-                actionBar.notifCount = (TextView) actionBar.root.findViewById(R.id.number_notif);
-                actionBar.title = (TextView) actionBar.root.findViewById(R.id.title);
-                actionBar.notifButton.setOnClickListener(new ActionBarClickListener(actionBar, 5));
-                BoundedCache.actionBar = actionBar;
+                actionBar.dotView = actionBar.contentView.findViewById(R.id.btn_notif);
+                actionBar.iconView = (AppCompatImageView) actionBar.contentView.findViewById(R.id.ic_notif);
+                actionBar.countView = (TextView) actionBar.contentView.findViewById(R.id.number_notif);
+                actionBar.labelView = (TextView) actionBar.contentView.findViewById(R.id.title);
+                actionBar.dotView.setOnClickListener(v -> EventBus.getDefault().post(new ActionbarEvent()));
+                BadgeLayout.shared = actionBar;
             } else if (cachedBar.getParent() != null) {
-                ((ViewGroup) BoundedCache.actionBar.getParent()).removeView(BoundedCache.actionBar);
+                ((ViewGroup) BadgeLayout.shared.getParent()).removeView(BadgeLayout.shared);
             }
-            BadgeLayout actionBar = BoundedCache.actionBar;
+            BadgeLayout actionBar = BadgeLayout.shared;
             // Colours are re-applied on every attach, not only when the bar is first built.
-            actionBar.title.setTextColor(actionBar.getResources().getColor(R.color.color_text_action));
-            actionBar.notifIcon.setColorFilter(actionBar.getResources().getColor(R.color.icon_color));
-            actionbarLayout.addView(BoundedCache.actionBar);
+            actionBar.labelView.setTextColor(actionBar.getResources().getColor(R.color.color_text_action));
+            actionBar.iconView.setColorFilter(actionBar.getResources().getColor(R.color.icon_color));
+            actionbarLayout.addView(BadgeLayout.shared);
         }
 
         addFlashSaleView();
 
-        view.findViewById(R.id.feedback).setOnClickListener(new AccountClickListener(this, 9));
-        view.findViewById(R.id.native_language).setOnClickListener(new AccountClickListener(this, 10));
-        view.findViewById(R.id.goal).setOnClickListener(new AccountClickListener(this, 11));
-        view.findViewById(R.id.level).setOnClickListener(new AccountClickListener(this, 12));
-        view.findViewById(R.id.topic).setOnClickListener(new AccountClickListener(this, 13));
-        view.findViewById(R.id.page).setOnClickListener(new AccountClickListener(this, 14));
-        view.findViewById(R.id.share).setOnClickListener(new ShareClickListener(0));
-        view.findViewById(R.id.view_sign).setOnClickListener(new AccountClickListener(this, 15));
-        view.findViewById(R.id.btn_get_id).setOnClickListener(new AccountClickListener(this, 16));
+        view.findViewById(R.id.feedback).setOnClickListener(new NavigationClickListener(this, 9));
+        view.findViewById(R.id.native_language).setOnClickListener(new NavigationClickListener(this, 10));
+        view.findViewById(R.id.goal).setOnClickListener(new NavigationClickListener(this, 11));
+        view.findViewById(R.id.level).setOnClickListener(new NavigationClickListener(this, 12));
+        view.findViewById(R.id.topic).setOnClickListener(new NavigationClickListener(this, 13));
+        view.findViewById(R.id.page).setOnClickListener(new NavigationClickListener(this, 14));
+        view.findViewById(R.id.share).setOnClickListener(v -> AppUtils.shareText(v.getContext(), "https://play.google.com/store/apps/details?id=" + v.getContext().getPackageName()));
+        view.findViewById(R.id.view_sign).setOnClickListener(new NavigationClickListener(this, 15));
+        view.findViewById(R.id.btn_get_id).setOnClickListener(new NavigationClickListener(this, 16));
         updateUserInfo(true);
         //Update Push Token
-        PushDeviceState pushUserToken = com.onesignal.y.o();
+        OneSignal.DeviceState pushUserToken = OneSignal.Z();
         if (pushUserToken != null) {
-            String pTokenString = pushUserToken.userId;
+            String pTokenString = pushUserToken.b();
             // The tokens are registered only when the push user id differs from the stored one, so
             // an unchanged id makes no request.
             if (!AppPreferences.getInstance().getPushToken().equals(pTokenString)) {
@@ -289,20 +310,27 @@ public class AccountFragment extends HiltBaseFragment6 {
                 // skipped the same way.
                 if (TextUtils.isEmpty(pTokenString)) return;
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
-                userApi.registerTokens(AppUtils8.getAndroidId(getActivity()), pTokenString, pushUserToken.token);
-                userApi.setOnSuccess(new PushTokenSavedListener(pTokenString, 1));
+                userApi.registerTokens(AppUtils8.getAndroidId(getActivity()), pTokenString, pushUserToken.a());
+                userApi.setSuccessListener(new ShortDictBinder(pTokenString, 1));
             }
         }
         // This is cleared in onDestroyView, so the listener lives only as long as this view.
-        ProTrialManager.getInstance().overlayListener = new FlashSaleOverlayListener(this, 3);
+        ProTrialManager.getInstance().objectHolder = new ObjectHolder(this, 3);
     }
 
     public final void loadConsentForm() {
         ActivityUtils.showGameWaitingDialog(getActivity());
         UserApi userApi = new UserApi(ApiClients.getApi(), 0);
-        userApi.setOnSuccess(new UserInfoListener(this));
-        userApi.setOnError(new RequestErrorListener(0));
-        BitmapLoader.fetch(ApiClients.getApi(), new RequestRunner(userApi, 0));
+        // The device is removed on the server first; the host's LogoutEvent handler then signs out and clears local state.
+        userApi.setSuccessListener(() -> {
+            ActivityUtils.dismissWaitingDialog();
+            EventBus.getDefault().post(new LogoutEvent());
+        });
+        userApi.setErrorListener(error -> {
+            ActivityUtils.dismissWaitingDialog();
+            if (getContext() != null) ToastUtils.makeText(getContext(), ErrorMessages.getErrorMessageFor(getContext(), error)).show();
+        });
+        userApi.execute();
     }
 
     public final void updateAppearanceText() {
@@ -323,14 +351,14 @@ public class AccountFragment extends HiltBaseFragment6 {
         // Lifetime buyers get no banner. Otherwise each call adds the overlay view to the
         // container.
         if (App.isLifetimePurchase()) return;
-        FlashSaleBanner banner = ProTrialManager.getInstance().overlayFor((ContextWrapper) getContext());
+        TrialCountdownView banner = ProTrialManager.getInstance().attachOverlay((ContextWrapper) getContext());
         flashSaleView.addView(banner);
     }
 
     public final void updateUserInfo(boolean reloadTrial) {
         if (UserSession.isLoggedIn()) {
             if (getIdRow != null) {
-                AuthState auth = UserSession.auth;
+                AppPreferenceStore auth = UserSession.store;
                 if (auth.getUser().getShortUserId() == null ||
                         TextUtils.isEmpty(auth.getUser().getShortUserId())) {
                     userIdText.setText("");
@@ -349,14 +377,14 @@ public class AccountFragment extends HiltBaseFragment6 {
                 // "Welcome!".
                 String name = AppPreferences.getInstance().getCurrentDisplayName();
                 if (TextUtils.isEmpty(name)) {
-                    AuthState auth = UserSession.auth;
+                    AppPreferenceStore auth = UserSession.store;
                     if (auth.getUser() == null
                             || TextUtils.isEmpty(auth.getUser().getDisplayName()))
                         name = "Welcome!";
                     else name = auth.getUser().getDisplayName();
                 }
                 userNameText.setText(name);
-                AuthState auth = UserSession.auth;
+                AppPreferenceStore auth = UserSession.store;
                 String email;
                 if (auth.getUser() == null
                         || TextUtils.isEmpty(auth.getUser().getEmail()))
@@ -443,7 +471,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         PurchaseConfig config = AppPreferences.getInstance().getPurchaseConfig();
         boolean isLoggedIn = UserSession.isLoggedIn();
         Long proExpired = config != null ? config.getPackageExpiredTime() : null;
-        Long now = CoreUtils.getSyncedTimeMillis((ContextWrapper) context);
+        Long now = UserSession.store.getServerTime();
         // The synced clock is preferred, and the device clock is used only when it returns null.
         long nowMs = now != null ? now : System.currentTimeMillis();
         PlanResult plan;
@@ -610,7 +638,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         // With no context the notice is shown, the same as when notifications are off.
         if (getContext() == null) {
             notifOffView.setVisibility(View.VISIBLE);
-        } else if (new NotificationHelper(getContext()).notificationManager.areNotificationsEnabled()) {
+        } else if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
             notifOffView.setVisibility(View.GONE);
         } else {
             notifOffView.setVisibility(View.VISIBLE);
@@ -628,7 +656,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         StreakInfo info = streakManager.streakInfo;
         Map progressByDay;
         if (info == null) {
-            progressByDay = EmptyMapHolder.EMPTY;
+            progressByDay = Collections.emptyMap();
         } else {
             // keys are day-of-week indexes, Sunday being 1
             Pair[] pairs = new Pair[7];
@@ -645,20 +673,20 @@ public class AccountFragment extends HiltBaseFragment6 {
                 int dayIndex = ((Number) entry.getKey()).intValue();
                 StreakPerDayInfo value = (StreakPerDayInfo) entry.getValue();
                 if (value != null) {
-                    list.add(new Pair(dayIndex, new DayProgress(value.getDateTime(), value.getSeconds())));
+                    list.add(new Pair(dayIndex, new StreakSlot(value.getDateTime(), value.getSeconds())));
                 }
             }
             progressByDay = MapsKt.toMap(list);
         }
-        long streakDays = streakManager.streakDays;
-        long goalSeconds = streakManager.goalSeconds;
+        long streakDays = streakManager.days;
+        long goalSeconds = streakManager.targetSeconds;
         long todaySeconds = streakManager.getTodaySeconds();
         LocalDate today = LocalDate.now();
         // the last seven days, oldest first
-        LongStepRange days = new LongStepRange(6L, 0L, -1L);
+        LongProgression days = LongProgression.Companion.fromClosedRange(6L, 0L, -1L);
         ArrayList bars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
-        LongStepIterator iterator = (LongStepIterator) days.iterator();
-        while (iterator.hasNext) {
+        LongIterator iterator = days.iterator();
+        while (iterator.hasNext()) {
             long daysAgo = iterator.nextLong();
             LocalDate day = today.minusDays(daysAgo);
             DayOfWeek dayOfWeek = day.getDayOfWeek();
@@ -666,11 +694,11 @@ public class AccountFragment extends HiltBaseFragment6 {
             // becomes 2, Saturday (6) becomes 7, and Sunday becomes 1.
             int dayIndex = dayOfWeek == DayOfWeek.SUNDAY ? 1 : dayOfWeek.getValue() + 1;
             boolean isToday = daysAgo == 0L;
-            DayProgress progress = (DayProgress) progressByDay.get(dayIndex);
+            StreakSlot progress = (StreakSlot) progressByDay.get(dayIndex);
             long seconds = 0L;
             // A stored entry counts only if its date string equals this exact day, so last week's
             // entry for the same weekday gives 0 instead of stale seconds.
-            if (progress != null && Objects.equals(progress.date, day.format(StreakFormats.DATE_FORMAT))) {
+            if (progress != null && Objects.equals(progress.dateTime, day.format(DateTimeFormatter.BASIC_ISO_DATE))) {
                 seconds = progress.seconds;
             }
             if (isToday) {
@@ -680,17 +708,17 @@ public class AccountFragment extends HiltBaseFragment6 {
             }
             // Seconds are clamped at 0 and truncated to whole minutes: 119 s gives 1, and -30 s
             // gives 0.
-            bars.add(new DayBar(dayIndex, (int) ((seconds >= 0L ? seconds : 0L) / 60L), isToday));
+            bars.add(new StreakBar(dayIndex, (int) ((seconds >= 0L ? seconds : 0L) / 60L), isToday));
         }
         if (streakDays < 0L) {
             streakDays = 0L;
         }
-        StreakChartData chartData = new StreakChartData(streakDays,
+        StreakWeekSnapshot chartData = new StreakWeekSnapshot(streakDays,
                 (int) ((goalSeconds < 0L ? 0L : goalSeconds) / 60L), bars);
-        cardView.streakCountText.setText(String.valueOf(streakDays));
-        ProfileStreakChartView chartView = cardView.chartView;
+        cardView.streakDaysText.setText(String.valueOf(streakDays));
+        ProfileStreakChartView chartView = cardView.streakChart;
         chartView.data = chartData;
-        chartView.setContentDescription(CollectionsKt.joinToString(bars, ", ", "", "", -1, "...", new ChartLabelTransform(chartView, 29)));
+        chartView.setContentDescription(CollectionsKt.joinToString(bars, ", ", "", "", -1, "...", (Function1<Object, CharSequence>) bar -> ProfileStreakChartView.barLabel((StreakBar) bar)));
         chartView.requestLayout();
         chartView.invalidate();
     }
@@ -722,35 +750,35 @@ public class AccountFragment extends HiltBaseFragment6 {
         syncVocabRow.setVisibility(View.VISIBLE);
         updateSyncStatus();
         // follow the sync running state
-        SyncManager syncManager = App.instance.syncManager;
+        SyncCoordinator syncManager = App.instance.syncManager;
         if (syncManager != null) {
-            StatusSubject runningState = syncManager.statusTracker.runningState;
+            BehaviorSubject<Boolean> runningState = syncManager.stateHolder.running;
             // The distinct stage forwards only changes of the running state, and delivery happens
             // on the main thread so the callback can touch views.
-            Stream stream = new DistinctStream(runningState, Functions.identity(), 0)
+            Observable<Boolean> stream = runningState.distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread());
-            StreamObserver observer = new StreamObserver(new AccountCallback(this, 3),
-                    new SilentErrorConsumer(1), Functions.EMPTY_ACTION);
+            LambdaObserver<Boolean> observer = new LambdaObserver<>(this::onSyncRunningChanged,
+                    Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             stream.subscribe(observer);
             destroyDisposables.add(observer);
         }
-        syncVocabClick.setOnClickListener(new AccountRowClickListener(this, 0));
+        syncVocabClick.setOnClickListener(new ButtonClickListener2(this, 0));
     }
 
     public final void updateSyncStatus() {
         if (syncVocabRow == null || syncStatusText == null || getContext() == null) return;
         // When offline, the warning state is shown without querying the pending count.
-        if (!ArraySearch.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             setSyncStatusIcon(R.drawable.ic_cloud_off, R.color.sync_status_warn);
             syncStatusText.setText(R.string.sync_status_offline);
             syncStatusText.setTextColor(getContext().getColor(R.color.sync_status_warn));
         } else {
-            SyncManager syncManager = App.instance.syncManager;
+            SyncCoordinator syncManager = App.instance.syncManager;
             if (syncManager != null) {
                 Single pendingCount = syncManager.getPendingCount()
                         .observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new AccountCallback(this, 2),
-                        new SilentErrorConsumer(1));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(count -> showPendingCount(((Number) count).intValue()),
+                        Functions.emptyConsumer());
                 pendingCount.subscribe(observer);
                 // Each call adds one more observer. resumeDisposables is cleared only in
                 // onDestroy.
@@ -759,6 +787,32 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
     }
 
+
+    /** While a sync runs the status icon spins; when it stops the status is read again. */
+    public final void onSyncRunningChanged(Boolean running) {
+        if (syncStatusIcon == null || syncStatusText == null) return;
+        if (running) {
+            if (syncRotateAnimation == null) {
+                syncRotateAnimation = new RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+                syncRotateAnimation.setDuration(1000L);
+                syncRotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
+            }
+            syncStatusIcon.startAnimation(syncRotateAnimation);
+            syncStatusText.setText(R.string.msg_wait_sync_done);
+        } else {
+            syncStatusIcon.clearAnimation();
+            updateSyncStatus();
+        }
+    }
+
+    /** Words still waiting to be sent show the warning state; none left shows the synced state. */
+    public final void showPendingCount(int count) {
+        if (syncStatusText == null || getContext() == null) return;
+        int color = count > 0 ? R.color.sync_status_warn : R.color.color_primary_text;
+        setSyncStatusIcon(count > 0 ? R.drawable.ic_uui_refresh_ccw_01 : R.drawable.ic_check_circle, color);
+        syncStatusText.setText(count > 0 ? R.string.msg_wait_sync_done : R.string.txt_sync_vocab_success);
+        syncStatusText.setTextColor(getContext().getColor(color));
+    }
 
     public final void setSyncStatusIcon(int iconRes, int tintRes) {
         if (syncStatusIcon == null || getContext() == null) return;
@@ -894,12 +948,12 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onAccountUpdateSuccess(AccountUpdateEvent event) {
         updateUserInfo(false);
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVocabMasterStatusChanged(VocabMasterChangedEvent event) {
         // Events can arrive between onDestroyView and onDestroy, so the plan card is touched only
         // while a view exists.
@@ -907,7 +961,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         updatePlanCard();
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartFlashSale(StartFlashSaleEvent event) {
         if (getView() == null) {
             return;
@@ -916,12 +970,12 @@ public class AccountFragment extends HiltBaseFragment6 {
         updateUserInfo(false);
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStreakProgress(StreakProgressEvent event) {
         updateStreakChart();
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStreakInfoFetched(StreakInfoFetchedEvent event) {
         updateStreakChart();
     }
@@ -930,14 +984,15 @@ public class AccountFragment extends HiltBaseFragment6 {
     public final void onDestroyView() {
         super.onDestroyView();
         // Drops the listener set at the end of onViewCreated so it does not outlive the view.
-        ProTrialManager.getInstance().overlayListener = null;
+        ProTrialManager.getInstance().objectHolder = null;
     }
 
     /**
      * registerForActivityResult must run before the fragment is created. A field initializer runs
      * during construction, which satisfies that.
      */
-    public final ResultLauncher activityResultLauncher =
-            registerForActivityResult(new ResultContract(1), new AccountCallback(this, 0));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                    granted -> { if (notifOffView != null) notifOffView.setVisibility(granted ? View.GONE : View.VISIBLE); });
 
 }

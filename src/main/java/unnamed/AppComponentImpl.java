@@ -28,6 +28,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import com.evvotec.englisheveryday.domain_refactor.repository.SharePurchaseRepository_Factory;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
@@ -76,6 +77,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<Retrofit> geoRetrofitProvider;
     public Provider<FirebaseAuth> firebaseAuthProvider;
     public Provider<SyncCoordinator> syncBootstrapProvider;
+    public final Provider<DataHolder> sharePurchaseRepositoryProvider = DoubleCheck.provider(SharePurchaseRepository_Factory.create());
     public Provider<ClientConfigApi> clientConfigApiProvider;
     public Provider<SyncKeyFilter> syncKeyFilterProvider;
     public Provider<SyncManager> syncEngineProvider;

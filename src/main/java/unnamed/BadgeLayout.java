@@ -17,6 +17,8 @@ public final class BadgeLayout extends RelativeLayout {
     public View dotView;
     public TextView labelView;
     public AppCompatImageView iconView;
+    /** The main action bar, built once by the account screen and moved between its views. */
+    public static BadgeLayout shared;
 
     public final void setCount(int count) {
         // Zero and negative counts hide the badge. GONE also removes the space it takes up.

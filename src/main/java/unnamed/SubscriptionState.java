@@ -15,7 +15,7 @@ public abstract class SubscriptionState {
 
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
 
-    public static Plan2 buildPlanState(Long proExpiresAtMillis, Long masterExpiresAtMillis, int discountPercent, long nowMs) {
+    public static PlanResult buildPlanState(Long proExpiresAtMillis, Long masterExpiresAtMillis, int discountPercent, long nowMs) {
         PlanStatus proStatus = resolveStatus(proExpiresAtMillis, nowMs);
         PlanStatus masterStatus = resolveStatus(masterExpiresAtMillis, nowMs);
 
@@ -38,11 +38,11 @@ public abstract class SubscriptionState {
             switch (proStatus.ordinal()) {
                 case 0: {
                     if (masterExpired != null) {
-                        return new Plan2(PlanKind.CARD, masterExpired, null, PlanAction.EXTEND_MASTER, 0, 20);
+                        return new PlanResult(PlanKind.CARD, masterExpired, null, PlanAction.EXTEND_MASTER, 0, 20);
                     }
                     // A negative discount is clamped to zero.
                     int discount = discountPercent < 0 ? 0 : discountPercent;
-                    return new Plan2(PlanKind.FREE, null, null, PlanAction.UPGRADE_PRO, discount, 6);
+                    return new PlanResult(PlanKind.FREE, null, null, PlanAction.UPGRADE_PRO, discount, 6);
                 }
                 case 1:
                 case 2: {
@@ -50,13 +50,13 @@ public abstract class SubscriptionState {
                             masterExpired != null
                                     ? PlanAction.EXTEND_MASTER
                                     : PlanAction.UPGRADE_MASTER;
-                    return new Plan2(PlanKind.CARD, proState, masterExpired, action, 0, 16);
+                    return new PlanResult(PlanKind.CARD, proState, masterExpired, action, 0, 16);
                 }
                 case 3: {
                     if (masterExpired == null) {
-                        return new Plan2(PlanKind.PRO_EXPIRED, null, null, PlanAction.EXTEND_PRO, 0, 22);
+                        return new PlanResult(PlanKind.PRO_EXPIRED, null, null, PlanAction.EXTEND_PRO, 0, 22);
                     }
-                    return new Plan2(PlanKind.CARD, proState, masterExpired, PlanAction.EXTEND_MASTER, 0, 16);
+                    return new PlanResult(PlanKind.CARD, proState, masterExpired, PlanAction.EXTEND_MASTER, 0, 16);
                 }
             }
             // Reached only if PlanStatus gains a constant not handled above.
@@ -83,7 +83,7 @@ public abstract class SubscriptionState {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new Plan2(
+        return new PlanResult(
                 PlanKind.CARD,
                 new PlanState(
                         PlanTier.MASTER,

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.repository;
 
 import unnamed.DataHolder;
-import unnamed.SharePurchaseRepositoryFactories;
 import javax.inject.Provider;
 
 /**
@@ -14,13 +13,17 @@ public final class SharePurchaseRepository_Factory implements Provider {
     }
 
     /**
-     * Hands back the shared factory kept in SharePurchaseRepositoryFactories, not a new object.
+     * Hands back the one shared factory, not a new object.
      */
     public static SharePurchaseRepository_Factory create() {
-        return SharePurchaseRepositoryFactories.sharePurchaseRepositoryFactory;
+        return InstanceHolder.INSTANCE;
     }
 
     public static DataHolder newInstance() {
         return new DataHolder();
+    }
+
+    private static final class InstanceHolder {
+        private static final SharePurchaseRepository_Factory INSTANCE = new SharePurchaseRepository_Factory();
     }
 }
