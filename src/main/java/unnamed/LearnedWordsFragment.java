@@ -36,12 +36,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Lists words. In global scope it pages rows from the local store through SkippedWordsViewModel.
  * Otherwise it follows the activity-scoped StudyEventsViewModel event stream.
  */
-public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickListener {
+public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnClickListener {
     private static final int REQUEST_EDIT = 100;
     public final ArrayList<Word> words = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -61,12 +62,11 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     public int totalCount = 0;
     public boolean loading = false;
     public boolean reachedEnd = false;
-    public Call2 pendingLoad;
-    public Call2 pendingTranslationLoad;
+    public Call pendingLoad;
+    public Call pendingTranslationLoad;
     public final ListenerDispatcher loadCallback = new ListenerDispatcher(7, this);
 
     public LearnedWordsFragment() {
-        super(3);
     }
 
     /**

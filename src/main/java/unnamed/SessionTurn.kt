@@ -21,12 +21,20 @@ data class SessionTurn(
     @JvmField val clientTurnId: String? = null,
     @JvmField val serverTurnId: String? = null,
 ) {
+    companion object {
+        /** A turn being recorded: its row shows the recording until it is sent ([id] is also its client turn id). */
+        @JvmStatic
+        fun recording(id: String): SessionTurn = SessionTurn(id = id, kind = ReplyKind.LOADING, clientTurnId = id)
+    }
+
     /** True once the turn has an evaluation the user has not opened yet. */
     fun hasUnseenFeedback(): Boolean = evaluation is EvaluatedFeedback && !isFeedbackSeen
 
     fun withEvaluation(evaluation: EvaluationResult): SessionTurn = copy(evaluation = evaluation)
 
     fun withKind(kind: UserTurnKind?): SessionTurn = copy(kind = kind)
+
+    fun withTranslationVisible(visible: Boolean): SessionTurn = copy(isTranslationVisible = visible)
 
     /** The turn once the server heard it: its words and the server's turn id; its feedback is yet to come. */
     fun withTranscript(text: String, serverTurnId: String?, understood: Boolean = this.understood): SessionTurn =
