@@ -6,14 +6,14 @@ import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.HiddenWord;
+import unnamed.VideoResource;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import util.CommonUtils;
 
-public class DeviceRegisterRequest extends SingleDataSource<HiddenWord> {
+public class DeviceRegisterRequest extends SingleDataSource<VideoResource> {
     private String contentId;
     private String deviceToken;
     private String highlightStandard;

@@ -3,9 +3,9 @@ package content;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.VideoPackDetail;
+import unnamed.VideoPackResponse;
 
-public class ItemDetailLoader extends SingleDataSource<VideoPackDetail> {
+public class ItemDetailLoader extends SingleDataSource<VideoPackResponse> {
     private String itemId;
     protected ApiService api;
 

@@ -3,6 +3,8 @@ package unnamed;
 import retrofit2.Call;
 import android.text.TextUtils;
 
+import com.evvotec.englisheveryday.entities.DeepLinkResponse;
+
 import com.evvotec.englisheveryday.App;
 
 import java.util.HashMap;
@@ -113,8 +115,8 @@ public final class ApiRequestHelper extends ApiRequest3 {
         return call;
     }
 
-    public Call<ApiResult> fetchWordResult(String detail, String word) {
-        Call<ApiResult> call = api.getDeeplink(detail, word);
+    public Call<DeepLinkResponse> fetchWordResult(String detail, String word) {
+        Call<DeepLinkResponse> call = api.getDeeplink(detail, word);
         call.enqueue(this);
         return call;
     }

@@ -2,6 +2,15 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
+import com.evvotec.englisheveryday.entities.DeepLinkResponse;
+import com.evvotec.englisheveryday.entities.FolderWordsResponse;
+import com.evvotec.englisheveryday.entities.NewsDetailResponse;
+import com.evvotec.englisheveryday.entities.ShareResponse;
+import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
+import app.dict.response.DictSearchResponse;
+import com.evvotec.englisheveryday.entities.UserInfo2;
+import com.evvotec.englisheveryday.entities.VoucherResponse;
+import com.evvotec.englisheveryday.entities.WebsiteListResponse;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -41,7 +50,7 @@ public interface ApiService {
      * strings.
      */
     @GET("/v3/vocabularies/{pack_id}/all")
-    Call<VocabularyListResponse> getAllVocabulariesInPack(
+    Call<FolderWordsResponse> getAllVocabulariesInPack(
             @Path("pack_id") String packId,
             @Query("per_page") int size,
             @Query("page") int currentPage
@@ -53,10 +62,10 @@ public interface ApiService {
     );
 
     @GET("/v3/vocabularies")
-    Call<VocabularyFoldersResponse> getVocabularies();
+    Call<SelveBexResponse2> getVocabularies();
 
     @GET("/v1/vocabularies/{pack_id}/preview")
-    Call<VocabularyListResponse> getVocabularyPreview(
+    Call<FolderWordsResponse> getVocabularyPreview(
             @Path("pack_id") String packId
     );
 
@@ -65,7 +74,7 @@ public interface ApiService {
      * path.
      */
     @GET("v3/vocabularies/share/{folderId}/preview")
-    Call<VocabularyListResponse> getSharedFolderPreview(
+    Call<FolderWordsResponse> getSharedFolderPreview(
             @Path("folderId") String folderId
     );
 
@@ -75,7 +84,7 @@ public interface ApiService {
     );
 
     @DELETE("v3/vocabularies/{collectionId}/share/delete")
-    Call<ShareDeleteResponse> deleteVocabularyShare(
+    Call<ApiResponse7> deleteVocabularyShare(
             @Path("collectionId") String collectionId
     );
 
@@ -85,12 +94,12 @@ public interface ApiService {
     );
 
     @POST("/v3/vocabularies/share/{pack_id}/sync")
-    Call<SharedPackSyncResponse> syncSharedVocabularyPack(
+    Call<ApiResponse7> syncSharedVocabularyPack(
             @Path("pack_id") String packId
     );
 
     @GET("v3/vocabularies/search")
-    Call<VocabularySearchResponse> searchVocabularies(
+    Call<SelveBexResponse> searchVocabularies(
             @Query("keyword") String keyword
     );
 
@@ -157,10 +166,10 @@ public interface ApiService {
     );
 
     @GET("v2/suggestionwebsites")
-    Call<SuggestedWebsitesResponse> getSuggestedWebsites();
+    Call<WebsiteListResponse> getSuggestedWebsites();
 
     @GET("v1/suggestionwebsites")
-    Call<SuggestedWebsitesResponse> getSuggestionWebsites();
+    Call<WebsiteListResponse> getSuggestionWebsites();
 
     @POST("/v1/sources")
     Call<ApiResponse7> addSource(
@@ -285,13 +294,13 @@ public interface ApiService {
     );
 
     @GET("/v1/deeplinks")
-    Call<DeeplinkResponse> getDeeplink(
+    Call<DeepLinkResponse> getDeeplink(
             @Query("object") String objectType,
             @Query("id") String objectId
     );
 
     @GET("v1/users")
-    Call<UserResource> getUsers(
+    Call<UserInfo2> getUsers(
             @Query("item") String item
     );
 
@@ -304,7 +313,7 @@ public interface ApiService {
      * As with v2/websites/, the trailing slash is kept as part of the path.
      */
     @GET("v2/users/me/")
-    Call<UserResource> getCurrentUser();
+    Call<UserInfo2> getCurrentUser();
 
     @DELETE("v2/users/me")
     Call<ApiResponse7> deleteUser();
@@ -317,7 +326,7 @@ public interface ApiService {
      */
     @Multipart
     @PUT("v2/users/me/info")
-    Call<UserResource> updateUserInfo(
+    Call<UserInfo2> updateUserInfo(
             @PartMap Map<String, RequestBody> map
     );
 
@@ -546,7 +555,7 @@ public interface ApiService {
      * The body maps each key to a list of ids and is serialized by the converter.
      */
     @PUT("/v3/vocabularies")
-    Call<VocabularyListResponse> updateVocabularies(@Body HashMap<String, ArrayList<String>> ids);
+    Call<FolderWordsResponse> updateVocabularies(@Body HashMap<String, ArrayList<String>> ids);
 
     @PUT("v2/devices/me/notification")
     Call<ApiResponse7> updateDeviceNotification(
@@ -629,7 +638,7 @@ public interface ApiService {
     );
 
     @GET("v1/dictionary")
-    Call<DictionaryLookupResponse> lookupDictionary(
+    Call<DictSearchResponse> lookupDictionary(
             @QueryMap Map<String, String> map
     );
 
@@ -653,7 +662,7 @@ public interface ApiService {
     );
 
     @GET("v1/exercisepacks")
-    Call<ExerciseDataResponse> getPublicContents();
+    Call<ExerciseDataResponse> getExercisePacks();
 
     @GET("v1/exercises/{id}")
     Call<ExerciseHolder> getExercise(
@@ -685,7 +694,7 @@ public interface ApiService {
      * Sends many words in one request; the body keys map to string lists.
      */
     @POST("v2/savedwords/many")
-    Call<VocabularyListResponse> saveWordsBatch(
+    Call<FolderWordsResponse> saveWordsBatch(
             @Body HashMap<String, ArrayList<String>> obj
     );
 
@@ -747,7 +756,7 @@ public interface ApiService {
     Call<StoryListResponse> getStoryPacks();
 
     @GET("v1/storypacks/{id}")
-    Call<StoryPackResponse> getStoryPack(
+    Call<StoryPackDetailResponse> getStoryPack(
             @Path("id") String packId
     );
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.text.TextUtils;
 
-public class DictionaryResponse2 extends Resource{
+public class DictionaryResponse2 extends ApiResponse7{
 	@SerializedName("data")
 	private DictEntry data;
 	

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.SuggestionWebsite;
+import com.evvotec.englisheveryday.entities.WebsiteListResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,9 +41,9 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
         stopLoading();
         // A missing level anywhere in the response ends here with the lists untouched. Loading has
         // already been stopped either way.
-        if (request == null || request.response == null || ((SuggestionResponse) request.response).getData() == null || ((SuggestionResponse) request.response).getData().getSuggestionWebsites() == null)
+        if (request == null || request.resource == null || ((WebsiteListResponse) request.resource).getData() == null || ((WebsiteListResponse) request.resource).getData().getSuggestionWebsites() == null)
             return;
-        List<SuggestionWebsite> suggestionWebsites = ((SuggestionResponse) request.response).getData().getSuggestionWebsites();
+        List<SuggestionWebsite> suggestionWebsites = ((WebsiteListResponse) request.resource).getData().getSuggestionWebsites();
         // websitesByCategory is replaced on every load, while categories is only appended to.
         websitesByCategory = new HashMap<>();
         if (suggestionWebsites != null) {

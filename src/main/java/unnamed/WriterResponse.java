@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.entities.WriterInfo;
 
 import java.util.List;
 
-public class WriterResponse extends Resource {
+public class WriterResponse extends ApiResponse7 {
     /**
      * Filled from the "data" key.
      */

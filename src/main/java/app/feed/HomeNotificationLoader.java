@@ -5,7 +5,7 @@ import app.network.ApiService;
 import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.NotificationAd;
-import com.evvotec.englisheveryday.entities.NotificationList;
+import unnamed.NotificationsResponse;
 import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Notification list, always served as a single page.
  */
-public class HomeNotificationLoader extends RetrofitPagedSource<HomeNotificationItem, NotificationList> {
+public class HomeNotificationLoader extends RetrofitPagedSource<HomeNotificationItem, NotificationsResponse> {
 
     public HomeNotificationLoader(ApiService api) {
         // The second argument is passed unchanged to the base class.
@@ -23,7 +23,7 @@ public class HomeNotificationLoader extends RetrofitPagedSource<HomeNotification
 
     @Override
     protected List<HomeNotificationItem> extractItems(Object data) {
-        NotificationList.Data blogData = ((NotificationList) data).getData();
+        NotificationsResponse.NotificationData blogData = ((NotificationsResponse) data).getData();
         if (blogData != null) {
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
                 try {

@@ -15,8 +15,8 @@ import retrofit2.http.QueryMap;
 import app.dict.response.DictSearchResponse;
 import api.response.GoogleImagesResponse;
 
-import com.evvotec.englisheveryday.entities.AnhVietResult;
-import com.evvotec.englisheveryday.entities.AudioPackList;
+import unnamed.DictionaryResponse2;
+import unnamed.ListeningResponse;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
 import com.evvotec.englisheveryday.entities.BookDetail;
@@ -28,9 +28,9 @@ import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.CountryList;
 import com.evvotec.englisheveryday.entities.DeepLinkResponse;
 import com.evvotec.englisheveryday.entities.FolderWordsResponse;
-import com.evvotec.englisheveryday.entities.GameRoomDetail;
+import unnamed.RoomDetailResponse;
 import com.evvotec.englisheveryday.entities.GameRoomRankings;
-import com.evvotec.englisheveryday.entities.HiddenWord;
+import unnamed.VideoResource;
 import com.evvotec.englisheveryday.entities.HomeResponse;
 import com.evvotec.englisheveryday.entities.MigrateResponse;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
@@ -40,11 +40,11 @@ import com.evvotec.englisheveryday.entities.PublicGameRoomList;
 import com.evvotec.englisheveryday.entities.SavedWordsExcel;
 import com.evvotec.englisheveryday.entities.ShareResponse;
 import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
-import com.evvotec.englisheveryday.entities.StoryPackList;
+import unnamed.StoryListResponse;
 import com.evvotec.englisheveryday.entities.UserInfo2;
 import com.evvotec.englisheveryday.entities.VideoListResponse2;
 import com.evvotec.englisheveryday.entities.VideoList;
-import com.evvotec.englisheveryday.entities.VideoPackDetail;
+import unnamed.VideoPackResponse;
 import com.evvotec.englisheveryday.entities.VideoPackList;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.entities.WebsiteListResponse;
@@ -52,24 +52,24 @@ import com.evvotec.englisheveryday.entities.WordInfo;
 import com.evvotec.englisheveryday.entities.PodcastList;
 import com.evvotec.englisheveryday.entities.PodcastPackDetail;
 import com.evvotec.englisheveryday.entities.GameRoomWords;
-import com.evvotec.englisheveryday.entities.SavedWordsExport;
+import unnamed.DataResponse3;
 import unnamed.NewsResponse2;
-import com.evvotec.englisheveryday.entities.exercise.ExerciseDetail;
+import unnamed.ExerciseHolder;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
-import com.evvotec.englisheveryday.entities.exercise.ExercisePackList;
+import unnamed.ExerciseDataResponse;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
 import com.evvotec.englisheveryday.entities.home.BlogList;
 import unnamed.HomeFeed;
 import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictionaryResult;
-import com.evvotec.englisheveryday.entities.selvebex.VocabularyPackList;
-import com.evvotec.englisheveryday.entities.selvebex.VocabularySearchResult;
+import unnamed.SelveBexResponse2;
+import unnamed.SelveBexResponse;
 import com.evvotec.englisheveryday.entities.selvebex.VocabularyTagResult;
 import com.evvotec.englisheveryday.entities.writer.FavoriteShortWritingList;
-import com.evvotec.englisheveryday.entities.writer.ShortWriterList;
+import unnamed.WriterResponse;
 import com.evvotec.englisheveryday.entities.writer.ShortWritingList;
-import com.evvotec.englisheveryday.entities.NotificationList;
+import unnamed.NotificationsResponse;
 import com.evvotec.englisheveryday.entities.writer.ShortWritingDetail;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public interface ApiService {
    * page and size are primitive ints, so they are always sent; 0 is sent as "0", not omitted.
    */
   @GET("v1/notifications")
-  Call<NotificationList> getNotifications(@Query("page") int page, @Query("size") int size);
+  Call<NotificationsResponse> getNotifications(@Query("page") int page, @Query("size") int size);
 
   /**
    * The id is URL-encoded into the path segment, so characters such as "/" cannot add path levels.
@@ -275,7 +275,7 @@ public interface ApiService {
   Call<GameRoomWords> getGameRoomWords(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}")
-  Call<GameRoomDetail> getGameRoom(@Path("gameroomId") String id);
+  Call<RoomDetailResponse> getGameRoom(@Path("gameroomId") String id);
 
   @GET("v2/gamerooms/public")
   Call<PublicGameRoomList> getPublicGameRooms();
@@ -317,7 +317,7 @@ public interface ApiService {
   Call<VideoPackList> getVideoPackList();
 
   @GET("v1/videopacks/{id}")
-  Call<VideoPackDetail> getVideoPack(@Path("id") String id);
+  Call<VideoPackResponse> getVideoPack(@Path("id") String id);
 
   @PUT("v1/videopacks/{id}/complete")
   Call<ApiResponse7> completeVideoPack(@Path("id") String id, @Body Map<String, String> map);
@@ -329,7 +329,7 @@ public interface ApiService {
   Call<VideoList> getVideos(@QueryMap Map<String, String> map);
 
   @GET("v1/videos/{id}/hiddenwords")
-  Call<HiddenWord> getHiddenWords(@Path("id") String id, @QueryMap Map<String, String> map);
+  Call<VideoResource> getHiddenWords(@Path("id") String id, @QueryMap Map<String, String> map);
 
   @DELETE("v1/favoritevideos")
   Call<ApiResponse7> removeFavoriteVideo(@Query("videoId") String videoId);
@@ -347,7 +347,7 @@ public interface ApiService {
   Call<VideoList> getVideoHistories(@QueryMap Map<String, String> map);
 
   @GET("v1/exercisepacks")
-  Call<ExercisePackList> getExercisePacks();
+  Call<ExerciseDataResponse> getExercisePacks();
 
   @GET("v1/exercisepacks/{id}")
   Call<ExercisePackDetail> getExercisePack(@Path("id") String id);
@@ -356,10 +356,10 @@ public interface ApiService {
   Call<ApiResponse7> completeExercisePack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/exercises/{id}")
-  Call<ExerciseDetail> getExercise(@Path("id") String id, @QueryMap Map<String, String> map);
+  Call<ExerciseHolder> getExercise(@Path("id") String id, @QueryMap Map<String, String> map);
 
   @GET("v1/storypacks")
-  Call<StoryPackList> getStoryPacks();
+  Call<StoryListResponse> getStoryPacks();
 
   @GET("v1/storypacks/{id}")
   Call<StoryPackDetailResponse> getStoryPack(@Path("id") String id);
@@ -368,7 +368,7 @@ public interface ApiService {
   Call<ApiResponse7> completeStoryPack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/anhviet")
-  Call<AnhVietResult> lookupAnhViet(@Query("word") String word);
+  Call<DictionaryResponse2> lookupAnhViet(@Query("word") String word);
 
   @GET("v2/oxfords")
   Call<OxfordWordResponse> searchOxford(@QueryMap Map<String, String> map);
@@ -392,7 +392,7 @@ public interface ApiService {
   Call<ApiResponse7> registerExtension(@Body Map<String, String> map);
 
   @GET("v3/audionewscategories/packs")
-  Call<AudioPackList> getAudioPacks();
+  Call<ListeningResponse> getAudioPacks();
 
   @GET("v3/audionewscategories/podcasts")
   Call<PodcastList> getPodcasts(@Query("page") int page, @Query("size") int size);
@@ -519,7 +519,7 @@ public interface ApiService {
   Call<ApiResponse7> syncSharedVocabularyPack(@Path("pack_id") String packId);
 
   @GET("/v3/vocabularies")
-  Call<VocabularyPackList> getVocabularyPacks();
+  Call<SelveBexResponse2> getVocabularyPacks();
 
   /**
    * Paging here uses "per_page", not "size" as elsewhere.
@@ -533,7 +533,7 @@ public interface ApiService {
   Call<VocabularyTagResult> getVocabularyTag(@Path("tag_id") String tagId);
 
   @GET("v3/vocabularies/search")
-  Call<VocabularySearchResult> searchVocabularies(@Query("keyword") String query);
+  Call<SelveBexResponse> searchVocabularies(@Query("keyword") String query);
 
   /**
    * Relative path, unlike most v2/v3 paths with a leading slash.
@@ -545,16 +545,16 @@ public interface ApiService {
    * Same path as exportSavedWords; GET takes the folder as a query parameter, POST takes a body.
    */
   @GET("/v2/savedwords/excel")
-  Call<SavedWordsExport> getSavedWordsExcel(@Query("folderId") String folderId);
+  Call<DataResponse3> getSavedWordsExcel(@Query("folderId") String folderId);
 
   @POST("/v2/savedwords/excel")
-  Call<SavedWordsExport> exportSavedWords(@Body HashMap<String, String> map);
+  Call<DataResponse3> exportSavedWords(@Body HashMap<String, String> map);
 
   @DELETE("v1/users/me/device")
   Call<ApiResponse7> removeDevice(@Query("deviceId") String deviceId);
 
   @GET("v1/shortwriters")
-  Call<ShortWriterList> searchShortWriters(@Query("search") String query, @Query("page") int page, @Query("size") int size);
+  Call<WriterResponse> searchShortWriters(@Query("search") String query, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/shortwritings")
   Call<ShortWritingList> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
@@ -615,5 +615,5 @@ public interface ApiService {
   Call<ShortWritingDetail> getShortWriting(@Path("id") String blogId, @QueryMap Map<String, String> map);
 
   @GET("v2/videos/{id}")
-  Call<HiddenWord> getVideoDetail(@Path("id") String id, @QueryMap Map<String, String> map);
+  Call<VideoResource> getVideoDetail(@Path("id") String id, @QueryMap Map<String, String> map);
 }

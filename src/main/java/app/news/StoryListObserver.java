@@ -1,11 +1,11 @@
 package app.news;
 
-import com.evvotec.englisheveryday.entities.StoryPackList;
+import unnamed.StoryListResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-public class StoryListObserver extends SingleDataSource<StoryPackList> {
+public class StoryListObserver extends SingleDataSource<StoryListResponse> {
     protected ApiService api;
     public StoryListObserver(ApiService api) {
         this.api = api;

@@ -4,9 +4,9 @@ import app.network.ApiService;
 
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.AnhVietResult;
+import unnamed.DictionaryResponse2;
 
-public class OfflineDictLookup extends SingleDataSource<AnhVietResult> {
+public class OfflineDictLookup extends SingleDataSource<DictionaryResponse2> {
     protected ApiService service;
 
     public OfflineDictLookup(ApiService apiService) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.AnhVietResult;
+import unnamed.DictionaryResponse2;
 import com.evvotec.englisheveryday.features.dictionary.AnhVietDictActivity;
 
 import app.error.AppException;
@@ -70,7 +70,7 @@ public class LocalDictView extends LinearLayout implements DictView {
             public void onDataChanged() {
                 // A null result or null data is treated like "not found" and shows the container.
                 if (dictionary.getResult() != null && dictionary.getResult().getData() != null) {
-                    AnhVietResult.DictionaryData data = dictionary.getResult().getData();
+                    DictionaryResponse2.DictEntry data = dictionary.getResult().getData();
                     if (data.isFound()) {
                         container.setVisibility(GONE);
                         String html = data.getDictHtml(App.getInstance());

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.game;
 
-import com.evvotec.englisheveryday.entities.GameRoomDetail;
+import unnamed.RoomDetailResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import app.presenter.SingleDataSource;
 /**
  * Data source for a single room's details, for the key given at construction.
  */
-public class WordStatusObserver extends SingleDataSource<GameRoomDetail> {
+public class WordStatusObserver extends SingleDataSource<RoomDetailResponse> {
 
     private String key;
     protected ApiService repository;

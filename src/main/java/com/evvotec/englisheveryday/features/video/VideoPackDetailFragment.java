@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Video;
-import com.evvotec.englisheveryday.entities.VideoPackDetail;
+import unnamed.VideoPackResponse;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 import app.ui.adapter2.VideoPackAdapter;
@@ -151,7 +151,7 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
         ItemDetailLoader loader = model;
         if (loader != null &&
                 loader.getData() != null) {
-            VideoPackDetail.DetailData detailData = loader.getData().getVideoPackDetailData();
+            VideoPackResponse.VideoPackDetail detailData = loader.getData().getVideoPackDetailData();
             // With no detail or no video list, the screen keeps what it already shows.
             if (detailData != null && detailData.getVideos() != null) {
                 titleView.setText(detailData.getName());

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
-import com.evvotec.englisheveryday.entities.HiddenWord;
+import unnamed.VideoResource;
 
 import loaders.HiddenWordLoader;
 import app.ui.list.RefreshView;
@@ -10,7 +10,7 @@ import app.ui.list.RefreshView;
  * state.
  */
 public interface HiddenWordListView extends RefreshView<HiddenWordLoader> {
-  void showWord(HiddenWord word);
+  void showWord(VideoResource word);
 
   void setLoading(boolean loading);
 }
