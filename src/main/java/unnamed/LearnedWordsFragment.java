@@ -324,8 +324,8 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
             }
         } else if (view.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-            List keys = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
-            List values = ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).getValues();
+            List keys = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+            List values = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
             ArrayList keyList = (ArrayList) keys;
             int initIdx = keyList.indexOf(currentLanguage);
             // If the saved language is not in the list, the first entry is preselected.
@@ -373,7 +373,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
     public final void onResume() {
         super.onResume();
         String languageCode = AppPreferences.getInstance().getPrimaryLanguage();
-        String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(FacebookSdk.getApplicationContext()).namesByCode).get(languageCode);
+        String name = (String) ((LinkedHashMap) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(languageCode);
         languageView.setText(name);
         Analytics4.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
     }

@@ -271,8 +271,8 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             }
             if (view.getId() == R.id.language) {
                 String key = AppPreferences.getInstance().getTranslateLanguage();
-                ArrayList<String> languageKeys = (ArrayList<String>) LanguageList.getInstance(FacebookSdk.getApplicationContext()).getCodes();
-                List<String> languageNames = LanguageList.getInstance(FacebookSdk.getApplicationContext()).getNames();
+                ArrayList<String> languageKeys = (ArrayList<String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+                List<String> languageNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
                 // A saved language that is not in the list preselects the first entry.
                 int selectedIndex = languageKeys.indexOf(key);
                 if (selectedIndex == -1) {
@@ -350,7 +350,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         // Re-read on every resume because the language can be changed from the picker. A code
         // missing from the map gives a null name and an empty label.
         String key = AppPreferences.getInstance().getTranslateLanguage();
-        String name = (String) ((LinkedHashMap) LanguageList.getInstance(FacebookSdk.getApplicationContext()).namesByCode).get(key);
+        String name = (String) ((LinkedHashMap) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(key);
         languageText.setText(name);
         // Loads the list only once. Later resumes keep the data already loaded.
         if (controller != null && !((LoadableController) controller).isLoaded()) ((LoadableController) controller).load();

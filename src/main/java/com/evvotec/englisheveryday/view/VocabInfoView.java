@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.view;
 
+import unnamed.SpeakEvent;
 import A9.AudioHostRemapper;
 
-import P8.PlayAudioEvent;
 
 import Ra.AppUtils;
 
@@ -138,7 +138,7 @@ public class VocabInfoView extends RelativeLayout {
             public void onClick(View arg0) {
                 // The click reads the word field at click time, so it plays whichever word was
                 // bound last; true asks for UK audio, false for US.
-                EventBus.getDefault().post(new PlayAudioEvent(true, word));
+                EventBus.getDefault().post(new SpeakEvent(word, true));
             }
         });
 
@@ -146,7 +146,7 @@ public class VocabInfoView extends RelativeLayout {
 
             @Override
             public void onClick(View arg0) {
-                EventBus.getDefault().post(new PlayAudioEvent(false, word));
+                EventBus.getDefault().post(new SpeakEvent(word, false));
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.widgets;
 
+import unnamed.ShowDictEvent;
 import org.greenrobot.eventbus.EventBus;
 
-import events.SpeakWordEvent;
 
 
 import android.content.Context;
@@ -34,11 +34,11 @@ public class HistoryWordItemView extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 if (historyWord.isWord()) {
-                    EventBus.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "", false));
+                    EventBus.getDefault().post(new ShowDictEvent(historyWord.getWord(), ""));
                 } else {
                     // Entries that are not single words are posted with a marker string as the
                     // second event argument instead of an empty one.
-                    EventBus.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122", false));
+                    EventBus.getDefault().post(new ShowDictEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122"));
                 }
 
             }

@@ -1,9 +1,9 @@
 package com.evvotec.englisheveryday.widgets;
 
+import unnamed.ShowDictEvent;
+import unnamed.SpeakEvent;
 import org.greenrobot.eventbus.EventBus;
 
-import events.PlayAudioEvent;
-import events.SpeakWordEvent;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -281,8 +281,8 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         exampleAudioButton = findViewById(R.id.audio_example);
         // The lambdas read the word field when they fire, so they see whichever word was bound
         // last.
-        exampleText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new SpeakWordEvent(clickedWord, word.getExampleDisplay(), true)));
-        noteText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new SpeakWordEvent(clickedWord, word.getNoteForDisplay(), true)));
+        exampleText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new ShowDictEvent(clickedWord, word.getExampleDisplay())));
+        noteText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new ShowDictEvent(clickedWord, word.getNoteForDisplay())));
         exampleContainer = findViewById(R.id.example_container);
         expandButton = findViewById(R.id.action_expand);
         setOnCreateContextMenuListener((View.OnCreateContextMenuListener) this);
@@ -313,7 +313,7 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
             public void onClick(View v) {
                 // The example is passed with the word, and the flag is true only when an example
                 // exists.
-                EventBus.getDefault().post(new SpeakWordEvent(word.getWord(), word.getExampleDisplay(), !TextUtils.isEmpty(word.getExampleDisplay())));
+                EventBus.getDefault().post(new ShowDictEvent(word.getWord(), word.getExampleDisplay()));
             }
         });
         setOnClickListener(new View.OnClickListener() {

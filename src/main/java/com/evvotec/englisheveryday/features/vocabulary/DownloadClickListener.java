@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +14,6 @@ import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
-import toast.ToastHelper;
 
 /**
  * Decides how the folder download starts. A user who is not logged in is sent to login. A teacher
@@ -43,7 +43,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The toast uses the application context, so it still shows while the login screen opens.
         if (!AccountUtils.isLoggedIn()) {
-            ToastHelper.showInfoToast(App.getInstance(),
+            ToastUtils.showInfoToast(App.getInstance(),
                 R.string.select_category_download_not_logged_in,
                 Toast.LENGTH_LONG, true).show();
             Intent intent = new Intent(fragment.getActivity(), LoginActivityNew.class);

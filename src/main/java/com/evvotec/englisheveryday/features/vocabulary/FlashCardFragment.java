@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.InsetsPadding;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -26,7 +27,6 @@ import display.DisplayUtils;
 import events.AutoPlayChangedEvent;
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import utils.ViewInsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -251,7 +251,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewInsetsHelper.applyPadding(view.findViewById(R.id.container_settings), true, true, true, true);
+        InsetsPadding.applyPadding(view.findViewById(R.id.container_settings), true, true, true, true);
         shuffle = AppPreferences.getInstance().isShuffleFlashCard();
         autoPlay = AppPreferences.getInstance().isFlipAll();
         words = new ArrayList<>();

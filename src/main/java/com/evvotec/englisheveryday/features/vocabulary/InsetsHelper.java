@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.SpeakEvent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
-import events.PlayAudioEvent;
 import app.feed.AudioHostRemapper;
 import util.KeyboardUtils;
 
@@ -79,7 +79,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         // Auto-play audio is posted as an event before the views are filled, so sound can start
         // while the card is still being laid out.
         if (AppPrefs.getInstance().isQuizAutoPlayAudio()) {
-            EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new SpeakEvent(word, AppPrefs.getInstance().isAutoSpeakUs()));
         }
 
         String example = word.getExampleDisplay();

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.SpeakEvent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,6 @@ import app.analytics.DialogHelper;
 import analytics.breadcrumbs.AnalyticsLogger;
 import app.database.DatabaseManager;
 import app.dict.request.VocabSyncService;
-import app.events.PlayAudioEvent;
 import app.events.UseDbChangeEvent;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.FeedbackCallback;
@@ -474,7 +474,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     private void logWordEvent(Word word) {
         //Auto play audio if enalbe
         if(!AppPreferences.getInstance().isQuizAutoPlayAudio()) return;
-        EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
+        EventBus.getDefault().post(new SpeakEvent(word, AppPrefs.getInstance().isAutoSpeakUs()));
     }
 
     /**

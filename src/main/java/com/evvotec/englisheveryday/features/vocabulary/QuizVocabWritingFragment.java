@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.AppPrefs;
+import unnamed.SpeakEvent;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
-import audio.PlayAudioEvent;
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import com.bumptech.glide.Glide;
@@ -305,7 +306,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
                 // the hint.
                 currentWord.setAnswer(false);
                 if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 }
                 showHint();
             }
@@ -331,7 +332,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
             @Override
             public void onClick(View v) {
                 if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 }
                 // INVISIBLE, not GONE, so the hint keeps its space and the layout does not jump
                 // when the answer is revealed.

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,6 @@ import app.vocab.sync.RealtimeWordLoader;
 import app.vocab.sync.SelveBexDownloader;
 import app.vocab.sync.VocabWordListLoader;
 import app.analytics.DialogHelper;
-import toast.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -217,7 +217,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
             public void onPackDownload(SelveBex pack) {
                 // Confirmation first; the count drops before the download even starts, and the
                 // adapter row is set to not downloaded immediately.
-                DialogHelper.showSimpleDialog(getContext(), R.string.alert_restore_vocab_folder, (v) -> {
+                DialogHelper.showMessageDialog(getContext(), R.string.alert_restore_vocab_folder, (v) -> {
                     if (adapter != null) {
                         downloadedCount--;
                         // Firestore path reports progress through the callback; the other path
@@ -241,7 +241,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
                                 @Override
                                 public void onError(String message) {
                                     dismissProgressDialog();
-                                    ToastHelper.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show();
+                                    ToastUtils.makeText(App.getInstance(), message, Toast.LENGTH_LONG).show();
                                 }
                             });
                         } else {

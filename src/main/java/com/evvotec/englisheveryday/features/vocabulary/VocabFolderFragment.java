@@ -1,5 +1,9 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
+import unnamed.LanguageManager;
 import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
@@ -36,20 +40,16 @@ import callback.TranslationCallback;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
-import common.ViewInsetsHelper;
 import data.DataChangeListener;
 import data.DataSource;
 import data.ItemChangeListener;
 import app.error.NetworkException;
 import error.VocabEntry;
 import event.VocabFolderEvent;
-import listener.ConfirmClickListener;
 import loader.ListLoaderBase;
 import model.StatusItem;
 import network.ApiCall;
 import app.entity.SettingEntity;
-import toast.ToastHelper;
 import touch.WebViewTouchListener;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
@@ -163,7 +163,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     private void showInfoDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.l10n_int_translate_info_notice), new ConfirmClickListener() {
+        DialogHelper.showLabeledDialog(getContext(), getString(R.string.l10n_int_translate_info_notice), new SafeClickListener() {
             @Override
             public void onClick(View view) {
             }
@@ -172,10 +172,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
     private void showLanguagePicker() {
         String mCurrentLanguageCode = AppPreferences.getInstance().getPrimaryLanguage();
-        final List<String> languageCodes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext())
-            .getLanguageCodes();
-        final List<String> languageNames = LanguageRepository.getInstance(FacebookSdk.getApplicationContext())
-            .getLanguageNames();
+        final List<String> languageCodes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> languageNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // A stored language code missing from the list falls back to the first entry instead of an
         // index of -1.
         int selectedIndex = languageCodes.indexOf(mCurrentLanguageCode);
@@ -243,9 +241,9 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             new ArrayList(), new ArrayList(),
             new ArrayList());
         String nativeLanguage = userSetting.getNativeLanguage();
-        Map<String, String> languageNameMap = LanguageRepository.getInstance(
+        Map<String, String> languageNameMap = ((java.util.Map<String, String>) LanguageManager.getLanguages(
             FacebookSdk.getApplicationContext()
-        ).getLanguageNameMap();
+        ).first);
         languageText.setText(languageNameMap.get(nativeLanguage));
         // shouldLoadOnStart returns false, so the list is loaded here, and only while the loader
         // holds no data yet.
@@ -340,7 +338,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         // This has the same condition as the block above, so the toast appears on every successful
         // result for request 100.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastHelper.showSuccessToast(getActivity(), R.string.feedback_sent, Toast.LENGTH_SHORT, true).show();
+            ToastUtils.showSuccessToast(getActivity(), R.string.feedback_sent, Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -366,7 +364,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 }
                 break;
             case R.id.tv_description:
-				DialogHelper.showTwoTextDialog(getContext(), R.string.common_understood_title, getString(R.string.vocab_folder_download_description), R.string.feature_lock_dialog_button, null);
+				DialogHelper.showAlert(getContext(), R.string.common_understood_title, getString(R.string.vocab_folder_download_description), R.string.feature_lock_dialog_button, null);
                 break;
             default:
                 break;
@@ -386,7 +384,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         super.onViewCreated(view, savedInstanceState);
         // This clears the pending flag each time the view is created.
         AppPrefs.getInstance().clearNeedShowNewWord();
-        ViewInsetsHelper.applyAllPadding(view.findViewById(R.id.ll_container));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.ll_container));
         headerView = view.findViewById(R.id.header_word);
         headerView.setVisibility(View.VISIBLE);
         downloadButton = view.findViewById(R.id.btn_download);
@@ -433,7 +431,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             @Override
             public void onError(VocabEntry vocabError) {
                 DialogHelper.dismissProgress();
-                ToastHelper.showErrorToast(getContext(), R.string.select_category_download_failed, Toast.LENGTH_LONG).show();
+                ToastUtils.makeErrorToast(getContext(), R.string.select_category_download_failed, Toast.LENGTH_LONG).show();
             }
         });
         downloadButton.setOnClickListener(new DownloadClickListener(VocabFolderFragment.this));

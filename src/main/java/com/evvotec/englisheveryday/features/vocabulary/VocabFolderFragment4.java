@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.LanguageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 import app.adapter.AdAdapterBase;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;
 import events.WordsImportedEvent;
@@ -124,8 +124,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
     private void showLanguagePicker() {
         String originValue = AppPrefs.getInstance().getPrimaryLanguage();
-        final List<String> keys = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageCodes();
-        final List<String> choices = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNames();
+        final List<String> keys = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> choices = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // An unknown saved language falls back to the first entry in the list.
         int index = keys.indexOf(originValue);
         if (index == -1) {
@@ -296,7 +296,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                 showLanguagePicker();
                 break;
             case 2131362756:
-                DialogHelper.showTwoTextDialog(getContext(), 2131952196, getString(2131951969), 2131952878, null);
+                DialogHelper.showAlert(getContext(), 2131952196, getString(2131951969), 2131952878, null);
                 break;
             case R.id.btnCancel:
                 if (wordRequest != null) {
@@ -451,7 +451,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     public void onResume() {
         super.onResume();
         String code = AppPrefs.getInstance().getPrimaryLanguage();
-        String language = (String) LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNameMap().get(code);
+        String language = (String) ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(code);
 
         languageText.setText(language);
         // Loading is deferred to onResume and done only once; a resumed screen that has already

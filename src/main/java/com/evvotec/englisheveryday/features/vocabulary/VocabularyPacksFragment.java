@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,7 +32,6 @@ import presenter.ItemChangeListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.PacksPresenter;
 import app.vocab.sync.SelveBexDownloader;
-import widgets.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -192,7 +192,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
             public void onPackDownload(SelveBex m) {
                 // The pack is marked not downloaded in the adapter right after the request starts,
                 // without waiting for the result.
-                DialogHelper.showSimpleDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
+                DialogHelper.showMessageDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(adapter != null) {
@@ -215,7 +215,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                                     @Override
                                     public void onError(String error) {
                                         hideLoading();
-                                        ToastHelper.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
                                 });
                             } else {

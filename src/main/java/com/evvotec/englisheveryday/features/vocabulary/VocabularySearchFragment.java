@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -32,7 +33,6 @@ import repository.CloudFolderRepository;
 import app.vocab.sync.SearchPresenter;
 import app.vocab.sync.SelveBexDownloader;
 import util.KeyboardUtils;
-import widgets.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -184,7 +184,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
             public void onPackDownload(SelveBex m) {
                 // The confirmation asks about deleting the pack; the pack is marked not downloaded
                 // in the adapter right after the request starts, before any result arrives.
-                DialogHelper.showSimpleDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
+                DialogHelper.showMessageDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(adapter != null) {
@@ -208,7 +208,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                                     public void onError(String error) {
                                         hideLoading();
                                         // The error text from the repository is shown as it is.
-                                        ToastHelper.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
                                 });
                             } else {

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.ShowDictEvent;
+import unnamed.SpeakEvent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -27,8 +29,6 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
 import app.dict.request.VocabSyncService;
-import app.event.PlayAudioEvent;
-import app.event.SpeakWordEvent;
 import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import app.feedback.WordFeedbackDialog;
@@ -315,7 +315,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         // held it.
         wordText.setText(word.getWord());
 
-        wordText.setOnClickListener(v -> EventBus.getDefault().post(new SpeakWordEvent(word.getWord(), word.getExampleDisplay(), true)));
+        wordText.setOnClickListener(v -> EventBus.getDefault().post(new ShowDictEvent(word.getWord(), word.getExampleDisplay())));
 
         favoriteButton = view.findViewById(R.id.favorite_button);
         // Toggles the flag locally first so the icon updates at once, then sends the new state to
@@ -346,11 +346,11 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         cardFace = view.findViewById(R.id.layout_card_face);
 
         ukAudioButton.setOnClickListener(v ->
-                EventBus.getDefault().post(new PlayAudioEvent(true, word))
+                EventBus.getDefault().post(new SpeakEvent(word, true))
         );
 
         usAudioButton.setOnClickListener(v ->
-                EventBus.getDefault().post(new PlayAudioEvent(false, word))
+                EventBus.getDefault().post(new SpeakEvent(word, false))
         );
 
         {
@@ -555,7 +555,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
     @Override
     public void onRefresh() {
         if (word != null) {
-            EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new SpeakEvent(word, AppPrefs.getInstance().isAutoSpeakUs()));
         }
     }
 

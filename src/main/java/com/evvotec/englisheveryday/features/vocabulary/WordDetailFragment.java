@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
+import app.analytics.InsetsPadding;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -29,8 +31,6 @@ import com.evvotec.englisheveryday.view.VocabInfoView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import app.feedback.WordFeedbackDialog;
-import toast.ToastHelper;
-import ui.ViewInsetsHelper;
 import util.KeyboardUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -169,7 +169,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInsetsHelper.applyInsets(view.findViewById(R.id.frm_word_detail_content));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.frm_word_detail_content));
 
         vocabInfoView = (VocabInfoView) view.findViewById(R.id.frm_word_detail_rv);
         titleText = view.findViewById(R.id.frm_word_detail_title);
@@ -232,7 +232,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
                 dialog.setListener(new WordFeedbackDialog.FeedbackListener() {
                     @Override
                     public void onSend() {
-                        ToastHelper.makeToast(App.getInstance(), R.string.lib_vocab_feedback_sended, Toast.LENGTH_LONG, true).show();
+                        ToastUtils.makeToast(App.getInstance(), R.string.lib_vocab_feedback_sended, Toast.LENGTH_LONG, true).show();
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
+import app.analytics.InsetsPadding;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Build;
@@ -34,11 +36,9 @@ import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.SpacingItemDecoration;
 import logging.Logger;
 import luckywheel.LuckySpinRepository;
-import toast.ToastHelper;
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
-import utils.ViewInsetsHelper;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;
 
@@ -191,7 +191,7 @@ private boolean extraMode = false;
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ViewInsetsHelper.applyPadding(view.findViewById(R.id.learn_level_layout),
+    InsetsPadding.applyPadding(view.findViewById(R.id.learn_level_layout),
                             true, true, true, true);
 
     // Both counters rise every time the view is created, including after a configuration change
@@ -301,7 +301,7 @@ private boolean extraMode = false;
     int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPreferences.getInstance()
                                                                                                  .getQuizUsedProNum();
     if (NumberAllowed > 0 && NumberAllowed <= 10 && !App.isTrialAllowed()) {
-      ToastHelper.makeToast(
+      ToastUtils.makeToast(
       getActivity(),
       String.format(getString(R.string.message_number_times_available), NumberAllowed),
       Toast.LENGTH_LONG).show();

@@ -124,7 +124,7 @@ class WordListActionListener implements WordActionListener {
             // The folder is read before the dialog so removal uses the folder the word had when
             // the action started.
             final VocabFolder followingFolder = word.getVocabFolder();
-            DialogHelper.showSimpleDialog(fragment.getContext(), R.string.delete_vocab_title, new SafeClickListener() {
+            DialogHelper.showMessageDialog(fragment.getContext(), R.string.delete_vocab_title, new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     new VocabSyncService().removeWord(word, followingFolder, true);

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.LanguageManager;
 import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import com.evvotec.englisheveryday.entities.Word;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;
 import app.vocab.WordListAdapter;
@@ -104,8 +104,8 @@ public class WordListFragment extends InjectableAppFragment
      */
     private void showFolderPicker() {
         String currentCode = AppPrefs.getInstance().getPrimaryLanguage();
-        List<String> langCodes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageCodes();
-        List<String> langNames = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNames();
+        List<String> langCodes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        List<String> langNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // An unknown saved code preselects the first language instead of no item.
         int currentPos = langCodes.indexOf(currentCode);
         if (currentPos == -1) {
@@ -228,7 +228,7 @@ public class WordListFragment extends InjectableAppFragment
     public void onClick(@NonNull View v) {
         switch (v.getId()) {
             case R.id.iv_wiki:
-                DialogHelper.showTwoTextDialog(getContext(), R.string.guidance_title, getString(R.string.vocab_wiki), R.string.ok_underlined, null);
+                DialogHelper.showAlert(getContext(), R.string.guidance_title, getString(R.string.vocab_wiki), R.string.ok_underlined, null);
                 break;
             case R.id.iv_close:
                 if (onlineSearchCall != null) onlineSearchCall.cancel();
@@ -407,7 +407,7 @@ public class WordListFragment extends InjectableAppFragment
         super.onResume();
         String langCode = AppPrefs.getInstance().getPrimaryLanguage();
         // A language code missing from the map gives a null name, which leaves the label empty.
-        String langName = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNameMap().get(langCode);
+        String langName = ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(langCode);
         levelText.setText(langName);
         AppUtils.applyDefaultStatusBar(getActivity());
     }

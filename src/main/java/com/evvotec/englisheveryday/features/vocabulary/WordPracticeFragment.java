@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.AppPrefs;
+import unnamed.SpeakEvent;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import java.util.List;
 
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import events.PlayAudioEvent;
 import events.PlayWordEvent;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
@@ -110,7 +111,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         this.currentWord = word;
         wordContainer.setVisibility(View.VISIBLE);
         if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-            EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new SpeakEvent(word, AppPrefs.getInstance().isAutoSpeakUs()));
         }
         showRevealState();
     }
@@ -194,10 +195,10 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_play_word:
-                EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 break;
             case R.id.button_play_audio:
-                EventBus.getDefault().post(new PlayWordEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                EventBus.getDefault().post(new PlayWordEvent(AppPrefs.getInstance().isAutoSpeakUs(), currentWord));
                 break;
             case R.id.button_action_left: //detail
                 if (listener != null) {
@@ -319,7 +320,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
                 if(currentWord == null) return;
                 currentWord.setAnswer(false);
                 if(AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 }
                 showHint();
             }
@@ -339,7 +340,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
             @Override
             public void onClick(View v) {
                 if(AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 }
                 hintButton.setVisibility(View.INVISIBLE);
                 nextButton.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,9 +20,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import analytics.ViewInsetsHelper;
 import app.feed.AudioHostRemapper;
-import widgets.ConfirmClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -59,9 +59,9 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
 
     /**
      * The four choice views use this listener, not onClick below, so a wrong answer is recorded
-     * only after ConfirmClickListener passes the click on.
+     * only after SafeClickListener passes the click on.
      */
-    private ConfirmClickListener choiceClickListener = new ConfirmClickListener() {
+    private SafeClickListener choiceClickListener = new SafeClickListener() {
         @Override
         public void onConfirmedClick(View v) {
             String wordText = ((TextView) v).getText().toString();
@@ -122,7 +122,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
         super.onViewCreated(view, savedInstanceState);
 
         // khoảng cách với edge
-        ViewInsetsHelper.applyPadding(view.findViewById(R.id.container), true, true, true, true);
+        InsetsPadding.applyPadding(view.findViewById(R.id.container), true, true, true, true);
 
         resultPanel = view.findViewById(R.id.result_panel);
         hintButton = view.findViewById(R.id.hint_button);

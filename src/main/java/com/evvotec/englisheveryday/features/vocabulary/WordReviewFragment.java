@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,8 +19,6 @@ import com.evvotec.englisheveryday.entities.Word;
 import app.feed.AudioHostRemapper;
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import app.helper.ViewInsetsHelper;
-import app.ui.ConfirmClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -131,7 +131,7 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
      * review_state: 1 means correct, 2 means wrong, and 3 means correct after an earlier wrong
      * answer.
      */
-    private ConfirmClickListener answerClickListener = new ConfirmClickListener() {
+    private SafeClickListener answerClickListener = new SafeClickListener() {
         @Override
         public void onConfirmClick(View v) {
             if (v.getId() == R.id.btn_first_answer
@@ -234,7 +234,7 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewInsetsHelper.applyInsets(view.findViewById(R.id.scroll_content), true, true, true, true);
+        InsetsPadding.applyPadding(view.findViewById(R.id.scroll_content), true, true, true, true);
 
         levelInfoView = view.findViewById(R.id.word_type_info);
         wordTitle = view.findViewById(R.id.tv_word_title);
