@@ -64,7 +64,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
     public boolean reachedEnd = false;
     public Call pendingLoad;
     public Call pendingTranslationLoad;
-    public final ListenerDispatcher loadCallback = new ListenerDispatcher(7, this);
+    public final androidx.lifecycle.Observer<List<Word>> loadCallback = new ListenerDispatcher(7, this)::accept;
 
     public LearnedWordsFragment() {
     }
@@ -147,10 +147,10 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         translationLoader = new UserApi(ApiClients.getApi(), 11);
         translationLoader.setErrorListener(new StatusCallback(this, 0));
-        translationLoader.setOnError(new ErrorCallback(this, 0));
+        translationLoader.setSuccessListener(new TranslationTextCallback(this, 0));
         wordLoader = new GoogleTranslator(ApiClients.getLegacyApi());
-        wordLoader.setOnSuccess(new StatusCallback(this, 1));
-        wordLoader.setOnError(new ErrorCallback(this, 1));
+        wordLoader.setErrorListener(new StatusCallback(this, 1));
+        wordLoader.setSuccessListener(new TranslationTextCallback(this, 1));
         if (showTitle) {
             view.findViewById(R.id.appBar).setVisibility(View.VISIBLE);
             this.updateSkippedCount();
@@ -163,8 +163,8 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         recyclerView.setLayoutManager(layoutManager);
         CallbackRouter listener = new CallbackRouter(this, 13);
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(12);
-        multiViewAdapter.selection = new HashSet<>();
-        multiViewAdapter.clickListener = listener;
+        multiViewAdapter.extra = new HashSet<>();
+        multiViewAdapter.listener = listener;
         // The adapter holds the same list as words. Every change to words must be followed by a
         // matching notify call.
         multiViewAdapter.data = words;
@@ -179,7 +179,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
                 CountCallback countCallback = new CountCallback(this, 0);
                 model.getClass();
                 CompositeDisposable disposables = model.disposables;
-                Single countTask = model.skippedCountUseCase.dao.count().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single countTask = model.skippedCountUseCase.dao.observeRecentWords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerAdapter2 onCount = new ConsumerAdapter2(countCallback, 0);
                 ResultMapper successConsumer = new ResultMapper(onCount, 27);
                 ConsumerAdapter2 onFailure = new ConsumerAdapter2(countCallback, 1);
@@ -193,7 +193,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         } else {
             // This is observed with the activity as lifecycle owner, so it outlives the fragment.
             // It is removed explicitly in onDestroy.
-            viewModel.events.observe(requireActivity(), loadCallback);
+            viewModel.wordEvents.observe(requireActivity(), loadCallback);
         }
 
     }
@@ -209,7 +209,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
                 SkippedWordsViewModel model = wordLoaderViewModel;
                 ListConsumer consumer = new ListConsumer(this, offset, 0);
                 model.getClass();
-                model.observeWords(model.skippedWordsUseCase.dao.queryByRange((new RangeRequest(offset)).size), consumer);
+                model.observeWords(model.skippedWordsUseCase.dao.observePackProgress(offset), consumer);
             } else {
                 int maxLevel = level;
                 // Levels from LEVEL6 upward query the whole span up to LEVEL11. Lower levels query
@@ -221,7 +221,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
                 SkippedWordsViewModel model = wordLoaderViewModel;
                 ListConsumer consumer = new ListConsumer(this, offset, 1);
                 model.getClass();
-                model.observeWords(model.learnedWordsByLevelUseCase.dao.queryRange(level, maxLevel, offset), consumer);
+                model.observeWords(model.learnedWordsByLevelUseCase.dao.loadLevelWithCounts(level, maxLevel, offset), consumer);
             }
 
         }
@@ -344,7 +344,7 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         super.onDestroy();
         // Only the non-global path registered this observer.
         if (!this.globalScope) {
-            viewModel.events.removeObserver(loadCallback);
+            viewModel.wordEvents.removeObserver(loadCallback);
         }
 
         if (pendingLoad != null) {

@@ -87,9 +87,9 @@ public final class SwitchingProvider2 implements Provider {
         // Each module method takes activityImpl.owner as its first argument and gets its own
         // provider56.get() result. The three use cases are therefore built independently of one
         // another.
-        SkippedWordsUseCase skippedWordsUseCase = UseCaseModuleFactory.provideSkippedWordsUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
-        LearnedWordsByLevelUseCase learnedWordsByLevelUseCase = UseCaseModuleFactory.provideLearnedWordsByLevelUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
-        SkippedCountUseCase skippedCountUseCase = UseCaseModuleFactory.provideSkippedCountUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        SkippedWordsUseCase skippedWordsUseCase = UseCaseModuleFactory.provideSkippedWordsUseCase(activityImpl.owner, (SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        LearnedWordsByLevelUseCase learnedWordsByLevelUseCase = UseCaseModuleFactory.provideLearnedWordsByLevelUseCase(activityImpl.owner, (SyncBannerPhaseRepository) activityImpl.component.provider56.get());
+        SkippedCountUseCase skippedCountUseCase = UseCaseModuleFactory.provideSkippedCountUseCase(activityImpl.owner, (SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         return new SkippedWordsViewModel(skippedWordsUseCase, learnedWordsByLevelUseCase, skippedCountUseCase);
       }
       case 5: {

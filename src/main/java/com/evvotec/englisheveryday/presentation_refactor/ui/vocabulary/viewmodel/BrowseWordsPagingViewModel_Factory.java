@@ -1,9 +1,9 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
 import unnamed.DependencyProvider;
-import unnamed.GetLearnedWordsByLevelUseCase;
-import unnamed.GetSkippedCountUseCase;
-import unnamed.GetSkippedWordsUseCase;
+import unnamed.LearnedWordsByLevelUseCase;
+import unnamed.SkippedCountUseCase;
+import unnamed.SkippedWordsUseCase;
 import unnamed.SkippedWordsViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class BrowseWordsPagingViewModel_Factory implements DependencyProvi
   public SkippedWordsViewModel get() {
     // Arguments are evaluated left to right, so the providers are asked in field order. A provider
     // returning the wrong type throws ClassCastException here, not at create().
-    return newInstance((GetSkippedWordsUseCase) getSkippedWordsUseCaseProvider.get(), (GetLearnedWordsByLevelUseCase) getLearnedWordsByLevelUseCaseProvider.get(), (GetSkippedCountUseCase) getSkippedCountUseCaseProvider.get());
+    return newInstance((SkippedWordsUseCase) getSkippedWordsUseCaseProvider.get(), (LearnedWordsByLevelUseCase) getLearnedWordsByLevelUseCaseProvider.get(), (SkippedCountUseCase) getSkippedCountUseCaseProvider.get());
   }
 
   /**
@@ -44,9 +44,9 @@ public final class BrowseWordsPagingViewModel_Factory implements DependencyProvi
     return new BrowseWordsPagingViewModel_Factory(getSkippedWordsUseCaseProvider, getLearnedWordsByLevelUseCaseProvider, getSkippedCountUseCaseProvider);
   }
 
-  public static SkippedWordsViewModel newInstance(GetSkippedWordsUseCase getSkippedWordsUseCase,
-      GetLearnedWordsByLevelUseCase getLearnedWordsByLevelUseCase,
-      GetSkippedCountUseCase getSkippedCountUseCase) {
+  public static SkippedWordsViewModel newInstance(SkippedWordsUseCase getSkippedWordsUseCase,
+      LearnedWordsByLevelUseCase getLearnedWordsByLevelUseCase,
+      SkippedCountUseCase getSkippedCountUseCase) {
     return new SkippedWordsViewModel(getSkippedWordsUseCase, getLearnedWordsByLevelUseCase, getSkippedCountUseCase);
   }
 }

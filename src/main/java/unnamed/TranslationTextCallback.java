@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shows a finished translation in LearnedWordsFragment's translation box: kind 0 the paragraph
+ * translation of translationLoader, any other kind the web translation of wordLoader.
+ */
+public final class TranslationTextCallback implements DataChangeListener5 {
+    public final LearnedWordsFragment owner;
+    public final int kind;
+
+    public TranslationTextCallback(LearnedWordsFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDataChanged() {
+        if (owner.translationView == null) {
+            return;
+        }
+        if (kind == 0) {
+            owner.translationView.setText(((TranslationSource) owner.translationLoader.resource).getTranslatedText());
+        } else {
+            owner.translationView.setText(((WebTranslator) owner.wordLoader.resource).getTranslatedText());
+        }
+    }
+}
