@@ -142,7 +142,7 @@ public final class ApiMapper implements Function1 {
                             if (!statement.isNull(4)) {
                                 firebaseId = statement.getText(4);
                             }
-                            entries.add(new WordReviewEntry(wordId, state, skipped, learningTime, firebaseId));
+                            entries.add(new ReviewState(wordId, state, skipped, learningTime, firebaseId));
                         }
                     } finally {
                         // Closed even when a step or read throws.

@@ -30,6 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -191,8 +193,8 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         Observable single = (Observable) this.foldersLazy.getValue();
         SyncLambda syncLambda = new SyncLambda(0, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 12);
-        ComposedSingle composedSingle = new ComposedSingle(single, resultMapper, 1);
-        return composedSingle;
+        // SyncLambda 0 runs when the stream is subscribed (it forces the pack sync subscription).
+        return single.doOnSubscribe(resultMapper);
     }
 
     @Override
@@ -230,7 +232,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
-        SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
+        NoArgSupplier skippedSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new ApiMapper(maxSuggestions, 7));
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
         return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
@@ -244,7 +246,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final Single loadLevelWithCounts(int level, int start, int end) {
         // end goes into the same slot that loadSkipped uses for maxSuggestions.
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
-        LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
+        NoArgSupplier levelCountSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new WordQueryFunction(end, level, start, 1));
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
         return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
@@ -378,7 +380,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         ResultHandler resultHandler = new ResultHandler(22);
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);
-        SubscribeTask subscribeTask = new SubscribeTask(resultMapper, resultHandler);
+        CallbackCompletableObserver subscribeTask = new CallbackCompletableObserver(resultMapper, resultHandler);
         sync.subscribe(subscribeTask);
         // Tracked so that the next clear() disposes this run.
         disposables.add(subscribeTask);
