@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.CachedTranslation;
+
 /**
  * Shows a finished translation in LearnedWordsFragment's translation box: kind 0 the paragraph
  * translation of translationLoader, any other kind the web translation of wordLoader.
@@ -19,7 +21,7 @@ public final class TranslationTextCallback implements DataChangeListener5 {
             return;
         }
         if (kind == 0) {
-            owner.translationView.setText(((TranslationSource) owner.translationLoader.resource).getTranslatedText());
+            owner.translationView.setText(((CachedTranslation) owner.translationLoader.resource).getTranslatedText());
         } else {
             owner.translationView.setText(((WebTranslator) owner.wordLoader.resource).getTranslatedText());
         }

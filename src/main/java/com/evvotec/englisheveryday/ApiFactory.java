@@ -22,8 +22,8 @@ import javax.net.ssl.SSLSession;
 
 import interceptors.LoggingInterceptor;
 import location.CountryResolver;
-import network.AppApiService;
-import network.GsonApiService;
+import app.network.ApiService;
+import app.network.UrlPostSuggestService;
 import network.HtmlApiService;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -44,9 +44,9 @@ import com.google.gson.JsonParser;
 
 public class ApiFactory {
 
-    private static AppApiService appApi;
-    private static AppApiService appApiWithTimeout;
-    private static GsonApiService gsonApi;
+    private static ApiService appApi;
+    private static ApiService appApiWithTimeout;
+    private static UrlPostSuggestService gsonApi;
     private static HtmlApiService htmlApi;
 
     private static Retrofit retrofit = null;
@@ -64,16 +64,16 @@ public class ApiFactory {
         return acceptHost(hostname, session);
     }
 
-    public static AppApiService getApi() {
+    public static ApiService getApi() {
         if(appApi == null) {
-            return appApi = getRetrofitForCache().create(AppApiService.class);
+            return appApi = getRetrofitForCache().create(ApiService.class);
         } else {
             return appApi;
         }
     }
 
-    public static AppApiService createApi(int numSeconds) {
-        return appApiWithTimeout = getRetrofitForCacheWithTimeout(numSeconds).create(AppApiService.class);
+    public static ApiService createApi(int numSeconds) {
+        return appApiWithTimeout = getRetrofitForCacheWithTimeout(numSeconds).create(ApiService.class);
     }
 
     private static Retrofit getRetrofitForCacheWithTimeout(int timeoutSeconds) {
@@ -106,14 +106,14 @@ public class ApiFactory {
         return htmlApi;
     }
 
-    public static GsonApiService getGsonApi() {
+    public static UrlPostSuggestService getGsonApi() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         if(gsonApi == null) {
             return gsonApi = new Retrofit.Builder()
                     .client(httpClient.build())
                     .baseUrl(ApiConfig.webBaseUrl)
                     .addConverterFactory(new GsonConverterFactory())
-                    .build().create(GsonApiService.class);
+                    .build().create(UrlPostSuggestService.class);
         } else {
             return gsonApi;
         }

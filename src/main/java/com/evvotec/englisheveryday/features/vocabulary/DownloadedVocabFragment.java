@@ -58,9 +58,9 @@ import app.ui.list.RecyclerListPresenter;
 import app.vocab.sync.WordUseCase;
 import app.resources2.ToastUtils;
 import unnamed.DragTouchListener;
-import translate.NetworkTranslationRepository;
-import translate.NetworkTranslationRepository2;
-import translation.TranslationCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
+import scriptcallback.ScriptCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
@@ -95,7 +95,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     private VocabAdapter vocabAdapter;
     private WordListLoader listLoader;
     private NetworkTranslationRepository translationLoader;
-    private NetworkTranslationRepository2 translationLoader2;
+    private WordTranslator translationLoader2;
     private Call<TranslatedText> request;
     private Call<CachedTranslation> request2;
     private ArrayList<Word> selectedWords;
@@ -221,7 +221,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         searchResultView.setOnTouchListener(new DragTouchListener(searchResultView));
 
         // Setup secondary translation source for search result
-        translationLoader2 = new NetworkTranslationRepository2(ApiFactory.getApi());
+        translationLoader2 = new WordTranslator(ApiFactory.getApi());
         // Errors from the secondary source are shown directly, because there is no further
         // fallback.
         translationLoader2.addStateListener(new StateListener() {
@@ -241,7 +241,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                 // Success - show the result
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
-                    getSearchResultText().setText(getTranslationLoader2().getResult().getTranslatedText());
+                    getSearchResultText().setText(getTranslationLoader2().getResult2().getTranslatedText());
                 }
             }
         });
@@ -282,10 +282,10 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                 // Success - show the result
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
-                    TranslatedText result = getTranslationLoader().getResult();
+                    TranslatedText result = getTranslationLoader().getResult2();
                     // A null result leaves the panel visible with its previous text.
                     if (result != null) {
-                        result.getTranslatedText(new TranslationCallback() {
+                        result.getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String str) {
                                 getSearchResultText().setText(str);
@@ -383,7 +383,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         return translationLoader;
     }
 
-    private NetworkTranslationRepository2 getTranslationLoader2() {
+    private WordTranslator getTranslationLoader2() {
         return translationLoader2;
     }
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import display.DisplayUtils;
 import events.AutoPlayChangedEvent;
 import app.analytics.AppUtils;
-import unnamed.AppPreferences;
+import app.analytics.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,8 +62,8 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
 
     public FlashCardFragment() {
         // Preferences hold seconds; the timers need milliseconds, e.g. 3 becomes 3000.
-        pageDelay = AppPreferences.getInstance().getFlashCardFlipSeconds() * 1000;
-        cardDelay = AppPreferences.getInstance().getFlashCardNextSeconds() * 1000;
+        pageDelay = AppPrefs.getInstance().getFlashCardFlipSeconds() * 1000;
+        cardDelay = AppPrefs.getInstance().getFlashCardNextSeconds() * 1000;
         currentPage = 0;
     }
 
@@ -252,8 +252,8 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         super.onViewCreated(view, savedInstanceState);
 
         InsetsPadding.applyPadding(view.findViewById(R.id.container_settings), true, true, true, true);
-        shuffle = AppPreferences.getInstance().isShuffleFlashCard();
-        autoPlay = AppPreferences.getInstance().isFlipAll();
+        shuffle = AppPrefs.getInstance().isShuffleFlashCard();
+        autoPlay = AppPrefs.getInstance().isFlipAll();
         words = new ArrayList<>();
         view.findViewById(R.id.btn_close).setOnClickListener(this);
         view.findViewById(R.id.btn_options).setOnClickListener(this);
@@ -298,7 +298,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 } else {
                     autoPlayView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_autoplay, 0);
                 }
-                AppPreferences.getInstance().setFlipAll(autoPlay);
+                AppPrefs.getInstance().setFlipAll(autoPlay);
                 EventBus.getDefault().post(new AutoPlayChangedEvent(autoPlay));
 
             }
@@ -313,7 +313,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 } else {
                     shuffleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_shuffle_black_24dp, 0);
                 }
-                AppPreferences.getInstance().setShuffleFlashCard(shuffle);
+                AppPrefs.getInstance().setShuffleFlashCard(shuffle);
                 rebuildItems();
             }
         });
@@ -487,11 +487,11 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
      */
     public void playCurrentItem(boolean nextCard) {
         if (nextCard) {
-            if (!AppPreferences.getInstance().isFlashCardPlayAudioNextCard()) {
+            if (!AppPrefs.getInstance().isFlashCardPlayAudioNextCard()) {
                 return;
             }
         } else {
-            if (!AppPreferences.getInstance().isFlashCardPlayAudioFlipCard()) {
+            if (!AppPrefs.getInstance().isFlashCardPlayAudioFlipCard()) {
                 return;
             }
         }

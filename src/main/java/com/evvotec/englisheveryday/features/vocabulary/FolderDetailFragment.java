@@ -218,7 +218,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                 // state has been saved.
                 if (isResumed())
                     requireActivity().getSupportFragmentManager()
-                            .h1();
+                            .popBackStack();
             }
         });
 
@@ -430,7 +430,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                         @Override
                         public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                             materialDialog.dismiss();
-                            callback.a(materialDialog, dialogAction);
+                            callback.onClick(materialDialog, dialogAction);
                         }
                     })
                     .show();
@@ -444,8 +444,8 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
     private void showProgress(int totalProgress, int currentProgress) {
         // Progress callbacks after the dialog is closed are ignored.
         if (progressDialog2 == null || !progressDialog2.isShowing()) return;
-        if (progressDialog2.h() != null) {
-            ProgressBar progressBar = progressDialog2.h().findViewById(R.id.m_progress);
+        if (progressDialog2.getCustomView() != null) {
+            ProgressBar progressBar = progressDialog2.getCustomView().findViewById(R.id.m_progress);
             progressBar.setIndeterminate(false);
             progressBar.setMax(totalProgress);
             progressBar.setProgress(currentProgress);
@@ -454,8 +454,8 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
 
     private void stopIndeterminate() {
         if (progressDialog2 == null || !progressDialog2.isShowing()) return;
-        if (progressDialog2.h() != null) {
-            ProgressBar progressBar = progressDialog2.h().findViewById(R.id.m_progress);
+        if (progressDialog2.getCustomView() != null) {
+            ProgressBar progressBar = progressDialog2.getCustomView().findViewById(R.id.m_progress);
             progressBar.setIndeterminate(false);
         }
     }

@@ -122,7 +122,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     private void applyTabTitle(TabLayout.Tab tab, int position) {
         // Relies on tabTitles being filled in the same order as the fragments added to the
         // adapter.
-        tab.r(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
     }
 
     private void setupTabs(ViewPager2 viewPager) {
@@ -151,7 +151,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         adapter.addFragment(masteredFragment);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
-        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this)).attach();
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import app.adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
-import callback.TranslationCallback;
+import scriptcallback.ScriptCallback;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
@@ -51,8 +51,8 @@ import model.StatusItem;
 import network.ApiCall;
 import app.entity.SettingEntity;
 import touch.WebViewTouchListener;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 import app.vocab.VocabAdapter;
 import app.vocab.sync.LookupUseCase;
@@ -456,7 +456,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
-                    translationText.setText(phraseTranslator.getResult().getTranslatedText());
+                    translationText.setText(phraseTranslator.getResult2().getTranslatedText());
                 }
             }
         });
@@ -490,9 +490,9 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
-                    TranslatedText result = wordTranslator.getResult();
+                    TranslatedText result = wordTranslator.getResult2();
                     if (result != null) {
-                        result.getTranslatedText(new TranslationCallback() {
+                        result.getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String translation) {
                                 translationText.setText(translation);

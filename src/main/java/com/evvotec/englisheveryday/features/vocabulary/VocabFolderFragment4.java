@@ -40,9 +40,9 @@ import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
 import touch.WebViewTouchListener;
-import translate.TranslationCallback;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
+import scriptcallback.ScriptCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 import util.EventTracker;
 import app.vocab.WordAdAdapter;
@@ -432,10 +432,10 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             translationRequest.cancel();
         }
         if (wordProvider != null) {
-            wordProvider.release();
+            wordProvider.clearListeners();
         }
         if (translationProvider != null) {
-            translationProvider.release();
+            translationProvider.clearListeners();
         }
 
         if (wordAdapter != null) {
@@ -510,7 +510,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    resultText.setText(translationProvider.getData().getTranslatedText());
+                    resultText.setText(translationProvider.getResult2().getTranslatedText());
                 }
             }
         });
@@ -545,8 +545,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    if (wordProvider.getData() != null) {
-                        wordProvider.getData().getTranslatedText(new TranslationCallback() {
+                    if (wordProvider.getResult2() != null) {
+                        wordProvider.getResult2().getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String result) {
                                 resultText.setText(result);

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evvotec.englisheveryday.R;
 
-import unnamed.AppPreferences;
-import dialogs.MaterialDialog;
+import app.analytics.AppPrefs;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -65,8 +65,8 @@ public class VocabSettingsFragment extends HiltFragmentBase {
         firstIntervalText = view.findViewById(R.id.firstIntervalText);
         secondIntervalText = view.findViewById(R.id.secondIntervalText);
 
-        firstIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), AppPreferences.getInstance().getFlashCardNextSeconds()));
-        secondIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), AppPreferences.getInstance().getFlashCardFlipSeconds()));
+        firstIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), AppPrefs.getInstance().getFlashCardNextSeconds()));
+        secondIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), AppPrefs.getInstance().getFlashCardFlipSeconds()));
 
         view.findViewById(R.id.backView).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,49 +96,49 @@ public class VocabSettingsFragment extends HiltFragmentBase {
 
         // The checked state is set before the listener is attached so restoring the saved value
         // does not write it back or trigger a refresh.
-        autoPlaySwitch.setChecked(AppPreferences.getInstance().isFlashCardPlayAudioNextCard());
+        autoPlaySwitch.setChecked(AppPrefs.getInstance().isFlashCardPlayAudioNextCard());
         autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setFlashCardPlayAudioNextCard(isChecked);
+                AppPrefs.getInstance().setFlashCardPlayAudioNextCard(isChecked);
             }
         });
 
-        pronunciationSwitch.setChecked(AppPreferences.getInstance().isFlashCardPlayAudioFlipCard());
+        pronunciationSwitch.setChecked(AppPrefs.getInstance().isFlashCardPlayAudioFlipCard());
         pronunciationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setFlashCardPlayAudioFlipCard(isChecked);
+                AppPrefs.getInstance().setFlashCardPlayAudioFlipCard(isChecked);
             }
         });
 
         // The switch names do not match the preferences they control; go by the setter called in
         // each listener.
-        repeatSwitch.setChecked(AppPreferences.getInstance().isFlashCardShowImageFront());
+        repeatSwitch.setChecked(AppPrefs.getInstance().isFlashCardShowImageFront());
         repeatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setFlashCardShowImageFront(isChecked);
+                AppPrefs.getInstance().setFlashCardShowImageFront(isChecked);
                 if (parentListener != null) {
                     parentListener.onVocabRefresh();
                 }
             }
         });
-        shuffleSwitch.setChecked(AppPreferences.getInstance().isFlashCardShowMeaningFront());
+        shuffleSwitch.setChecked(AppPrefs.getInstance().isFlashCardShowMeaningFront());
         shuffleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setFlashCardShowMeaningFront(isChecked);
+                AppPrefs.getInstance().setFlashCardShowMeaningFront(isChecked);
                 if (parentListener != null) {
                     parentListener.onVocabRefresh();
                 }
             }
         });
-        soundSwitch.setChecked(AppPreferences.getInstance().isFlashCardShowExampleFront());
+        soundSwitch.setChecked(AppPrefs.getInstance().isFlashCardShowExampleFront());
         soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setFlashCardShowExampleFront(isChecked);
+                AppPrefs.getInstance().setFlashCardShowExampleFront(isChecked);
                 if (parentListener != null) {
                     parentListener.onVocabRefresh();
                 }
@@ -157,22 +157,21 @@ public class VocabSettingsFragment extends HiltFragmentBase {
         intervals.add(7);
         intervals.add(10);
         intervals.add(15);
-        new MaterialDialog.MaterialDialogBuilder(getActivity())
+        new MaterialDialog.Builder(getActivity())
                 .title(getString(isFlip ? R.string.vocab_card_next_time : R.string.vocab_card_flip_time))
                 .items(intervals)
-                .build()
-                .setItemSelectListener(new MaterialDialog.ItemSelectListener() {
+                .itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void onItemSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 // With isFlip true the next-card seconds are written and shown in
                 // firstIntervalText, even though the dialog title is also chosen from isFlip.
                 if (isFlip) {
-                    AppPreferences.getInstance().setFlashCardNextSeconds(intervals.get(position));
+                    AppPrefs.getInstance().setFlashCardNextSeconds(intervals.get(position));
                     firstIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), intervals.get(position)));
                     if (parentListener != null)
                         parentListener.onVocabSelected(intervals.get(position));
                 } else {
-                    AppPreferences.getInstance().setFlashCardFlipSeconds(intervals.get(position));
+                    AppPrefs.getInstance().setFlashCardFlipSeconds(intervals.get(position));
                     secondIntervalText.setText(String.format(getString(R.string.format_after_X_seconds), intervals.get(position)));
                     if (parentListener != null)
                         parentListener.onVocabRemoved(intervals.get(position));

@@ -37,7 +37,6 @@ import unnamed.SpacingItemDecoration;
 import logging.Logger;
 import luckywheel.LuckySpinRepository;
 import app.analytics.AppUtils;
-import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;
@@ -170,7 +169,7 @@ private boolean extraMode = false;
     super.onResume();
     // The banner shows only while the user has not dismissed it and notifications are still off,
     // checked on every resume so a change in system settings is picked up.
-    if (!AppPreferences.getInstance().canShowNotifEnableNotification() || NotificationManagerCompat.from(
+    if (!AppPrefs.getInstance().canShowNotifEnableNotification() || NotificationManagerCompat.from(
     App.getInstance()).areNotificationsEnabled()) {
       notificationBanner.setVisibility(View.GONE);
     }
@@ -196,12 +195,12 @@ private boolean extraMode = false;
 
     // Both counters rise every time the view is created, including after a configuration change
     // that rebuilds the view.
-    AppPreferences.getInstance()
+    AppPrefs.getInstance()
                   .incrementQuizUsed();
-    AppPreferences.getInstance()
+    AppPrefs.getInstance()
                   .incrementQuizCompletedForSuggest();
     new AnalyticsLogger().setUserProperty("num_quiz_completed",
-                                                        AppPreferences.getInstance()
+                                                        AppPrefs.getInstance()
                                                                       .getQuizUsedProNum());
 
     animationView = view.findViewById(R.id.animation_view);
@@ -229,7 +228,7 @@ private boolean extraMode = false;
           @Override
           public void onClick(View v) {
             // Dismissal is stored so onResume keeps the banner hidden on later visits.
-            AppPreferences.getInstance()
+            AppPrefs.getInstance()
                           .disableNotifEnableNotification();
             notificationBanner.setVisibility(View.GONE);
           }
@@ -298,7 +297,7 @@ private boolean extraMode = false;
     viewModel.getActionStatus().j(requireActivity(), statusObserver);
 
     // Warn when only a few quizzes remain before Pro is required
-    int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPreferences.getInstance()
+    int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPrefs.getInstance()
                                                                                                  .getQuizUsedProNum();
     if (NumberAllowed > 0 && NumberAllowed <= 10 && !App.isTrialAllowed()) {
       ToastUtils.makeToast(

@@ -38,9 +38,9 @@ import app.vocab.WordListAdapter;
 import util.ErrorMessages;
 import materialdialogs.MaterialDialog;
 import network.ApiCall;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
-import callback.TranslationCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
+import scriptcallback.ScriptCallback;
 import touch.WebViewTouchListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -202,9 +202,9 @@ public class WordListFragment extends InjectableAppFragment
         // Within 30 minutes of an online failure, translations go through the cache source
         if (App.translationTimestamp == 0 || System.currentTimeMillis() - App.translationTimestamp >= 1800000L) {
             App.translationTimestamp = 0;
-            onlineSearchCall = onlineSearchSource.fetchTranslation(currentKeyword);
+            onlineSearchCall = onlineSearchSource.translate(currentKeyword);
         } else {
-            cacheSearchCall = cacheSearchSource.fetchTranslation(currentKeyword);
+            cacheSearchCall = cacheSearchSource.translate(currentKeyword);
         }
     }
 
@@ -319,7 +319,7 @@ public class WordListFragment extends InjectableAppFragment
             public void onDataChanged() {
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
-                    statusText.setText(cacheSearchSource.getResult().getTranslatedText());
+                    statusText.setText(cacheSearchSource.getResult2().getTranslatedText());
                 }
             }
         });
@@ -338,7 +338,7 @@ public class WordListFragment extends InjectableAppFragment
                     }
 
                     if (cacheSearchCall != null) cacheSearchCall.cancel();
-                    cacheSearchCall = cacheSearchSource.fetchTranslation(currentKeyword);
+                    cacheSearchCall = cacheSearchSource.translate(currentKeyword);
 
                 } else {
                     if (loadingView != null) {
@@ -355,9 +355,9 @@ public class WordListFragment extends InjectableAppFragment
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     // The online result delivers its text through a callback rather than directly.
-                    if (onlineSearchSource.getResult() != null) {
-                        onlineSearchSource.getResult().getTranslatedText(
-                                new TranslationCallback() {
+                    if (onlineSearchSource.getResult2() != null) {
+                        onlineSearchSource.getResult2().getTranslatedText(
+                                new ScriptCallback() {
                                     @Override
                                     public void onError(String error) {
                                         statusText.setText(error);
