@@ -157,7 +157,7 @@ public abstract class NotiOrchSync {
          Set dismissedIds = CollectionsKt.toSet(slotIds);
          NotiOrchStore.updateHeldSlots(new OwnerFilter(2, dismissedIds));
          // The store is updated before alarms are re-armed, so removed slots get no alarm.
-         NotiAlarmScheduler.scheduleHeldSlots(context);
+         NotiOrchAlarms.scheduleHeldSlots(context);
 
          for (HeldSlot slot : (ArrayList<HeldSlot>) dismissable) {
             NotiOrchScheduler.enqueueEvent(slot.getSlotId(), "dismissed", "opened_recently", null, null, 0L, 56);
@@ -179,7 +179,7 @@ public abstract class NotiOrchSync {
                Collection emptySlots = data.getSlots();
                if ((emptySlots == null || emptySlots.isEmpty()) && data.getValidUntil() == null) {
                   // An empty schedule means the backend turned notifications off
-                  NotiAlarmScheduler.cancelAll(context);
+                  NotiOrchAlarms.cancelAll(context);
                   NotiOrchStore.clearStore();
                   if (NotiOrchStore.isActive()) {
                      // onDeactivated fires only on the transition from active to inactive.
@@ -354,7 +354,7 @@ public abstract class NotiOrchSync {
                         .apply();
                }
 
-               NotiAlarmScheduler.scheduleHeldSlots(context);
+               NotiOrchAlarms.scheduleHeldSlots(context);
                NotiOrchStore.getPrefs().edit().putBoolean("settings_synced_once", true).apply();
                // onActivated fires only on the transition from inactive to active.
                if (!NotiOrchStore.isActive()) {
@@ -422,7 +422,7 @@ public abstract class NotiOrchSync {
    public static void saveOwnerKey(Context context) {
       // Alarms and stored slots are cleared before the new owner is written, so nothing of the
       // previous owner survives.
-      NotiAlarmScheduler.cancelAll(context);
+      NotiOrchAlarms.cancelAll(context);
       NotiOrchStore.clearStore();
       String owner;
       if (UserSession.isLoggedIn()) {
@@ -498,7 +498,7 @@ public abstract class NotiOrchSync {
                // calls can be retried at once.
                NotiOrchStore.getPrefs().edit().putLong("last_app_open_at", now).apply();
                if (openData.getBackendOff()) {
-                  NotiAlarmScheduler.cancelAll(context);
+                  NotiOrchAlarms.cancelAll(context);
                   NotiOrchStore.clearStore();
                   if (NotiOrchStore.isActive()) {
                      NotiOrchStore.getPrefs().edit().putBoolean("is_active", false).apply();
@@ -551,7 +551,7 @@ public abstract class NotiOrchSync {
                      // matches the stored one. Then alarms are just re-armed from stored slots.
                      if (!forceSync && !settingsPushed && !openData.getNeedsSync()
                            && openData.getScheduleVersion() == NotiOrchStore.getPrefs().getInt("schedule_version", 0)) {
-                        NotiAlarmScheduler.scheduleHeldSlots(context);
+                        NotiOrchAlarms.scheduleHeldSlots(context);
                         return;
                      }
 
