@@ -517,8 +517,8 @@ public abstract class NotiOrchSync {
                      // as "07:00", which parseHourWindow accepts back.
                      NotiSettingsData settings = NotiOrchStore.getPrefs().getBoolean("settings_pending", false)
                            ? new NotiSettingsData(Boolean.valueOf(NotiOrchStore.getPrefs().getBoolean("auto_enabled", true)),
-                           String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowStartHour())}, 1)),
-                           String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowEndHour())}, 1)),
+                           String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowStart())}, 1)),
+                           String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowEnd())}, 1)),
                            null, 8, null) : new NotiSettingsData(Boolean.FALSE, null, null, null, 14, null);
                      ActionDispatcher pushSettings = new ActionDispatcher(settings, 12);
                      BaseResponse settingsResponse = callApi(Unit.INSTANCE, pushSettings);
