@@ -206,7 +206,7 @@ public abstract class NotiOrchSync {
                long reviewCutoff = System.currentTimeMillis() + 691200000L;
                App app = App.instance;
                Iterable reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) (DictionaryPrefsDao) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app,
-                     AppEntryPoint.class)).daoProvider.get()).dao, true, false, new ReviewStateFilter(reviewCutoff, 5000));
+                     AppEntryPoint.class)).reviewDaoProvider.get()).database, true, false, new DueReviewQuery(reviewCutoff, 5000));
                HashSet seenKeys = new HashSet<>();
                ArrayList uniqueStates = new ArrayList<>();
 
@@ -519,7 +519,7 @@ public abstract class NotiOrchSync {
                            ? new NotiSettingsData(Boolean.valueOf(NotiOrchStore.getPrefs().getBoolean("auto_enabled", true)),
                            String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowStart())}, 1)),
                            String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowEnd())}, 1)),
-                           null, 8, null) : new NotiSettingsData(Boolean.FALSE, null, null, null, 14, null);
+                           null) : new NotiSettingsData(Boolean.FALSE, null, null, null);
                      ActionDispatcher pushSettings = new ActionDispatcher(settings, 12);
                      BaseResponse settingsResponse = callApi(Unit.INSTANCE, pushSettings);
                      if (settingsResponse != null) {
