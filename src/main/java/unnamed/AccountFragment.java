@@ -346,6 +346,21 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
     }
 
+    /**
+     * Stores appearance choice i of APPEARANCE_MODES (0 follows the system: the stored flag is
+     * removed, 1 light, 2 dark) and applies it as the app does at start.
+     */
+    public final void applyAppearance(int index) {
+        int mode = APPEARANCE_MODES[index];
+        if (mode == 0) {
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).remove("isNightMode").apply();
+        } else {
+            AppPreferences.getInstance().setNightMode(mode == 2);
+        }
+        updateAppearanceText();
+        App.instance.applyNightMode();
+    }
+
     public final void addFlashSaleView() {
         if (flashSaleView == null) return;
         // Lifetime buyers get no banner. Otherwise each call adds the overlay view to the

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
 /**
  * The account screen's switches: kind 0 the daily reminder, kind 1 the speaker (TTS) button.
  * While the view is being restored from saved state the stored values are only shown, not written.
@@ -29,6 +31,10 @@ public final class AccountSwitchListener implements CompoundButton.OnCheckedChan
                 NotiOrchSync.requestSync(true, true);
             }
             ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isEnableReminder", isChecked).apply();
+            // The receiver checks the flag, so turning it off needs no cancel; turning it on sets the daily alarm.
+            if (isChecked && fragment.getActivity() instanceof HostActivity) {
+                ((HostActivity) fragment.getActivity()).setReminderAlarm();
+            }
         } else {
             AppPreferences.getInstance().setSpeakerShown(isChecked);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.resources2.ToastUtils;
+import androidx.appcompat.app.AlertDialog;
+import util.NetworkUtils;
 
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +24,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
         // Index 0 is the sync button. Any other index opens the appearance picker.
         switch (index) {
             case 0:
-                if (!ArraySearch.isOnline(owner.getContext())) {
+                if (!NetworkUtils.isOnline(owner.getContext())) {
                     ToastUtils.make(owner.getContext(), R.string.sync_offline_toast, Toast.LENGTH_SHORT).show();
                 } else {
                     SyncCoordinator manager = App.instance.syncManager;
@@ -45,12 +47,12 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                             selectedIndex = i;
                         }
                     }
-                    AlertBuilder builder = new AlertBuilder(owner.getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
                     builder.setTitle(R.string.appearance);
-                    builder.params.items = labels;
-                    builder.params.onClickListener = new AccountDialogListener(owner, 0);
-                    builder.params.checkedItem = selectedIndex;
-                    builder.params.isSingleChoice = true;
+                    builder.setSingleChoiceItems(labels, selectedIndex, (dialog, which) -> {
+                        dialog.dismiss();
+                        owner.applyAppearance(which);
+                    });
                     builder.setNegativeButton(R.string.cancel, null).show();
                 }
                 break;

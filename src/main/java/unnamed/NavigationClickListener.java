@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
+import app.favorites.AccountHistoryFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -20,6 +25,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.content.SharedPreferences;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -51,7 +59,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
         switch (this.kind) {
-            // Kinds 5, 17, 23: no caller builds them and they name classes that no file of the tree declares; moved to NavigationClickListenerCases.
+            // Kind 17 (the sync-extension dialog, a class no file of the tree declares) stays in NavigationClickListenerCases.
             case 0: {
                 // Navigation only runs while the fragment has a parent manager and is resumed, so
                 // no transaction starts from a paused fragment.
@@ -60,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.replace(R.id.container_all, UserHistoryFragment.newInstance(), "UserHistoryFragment");
+                transaction.replace(R.id.container_all, AccountHistoryFragment.newInstance(), "UserHistoryFragment");
                 transaction.addToBackStack(null);
                 transaction.commit();
                 return;
@@ -90,12 +98,52 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Only the master upgrade or extend plan actions go straight to the MASTER
                 // paywall. Every other plan action uses openPurchase.
                 if (fragment.planAction == PlanAction.UPGRADE_MASTER || fragment.planAction == PlanAction.EXTEND_MASTER) {
-                    PurchaseActivity.start(fragment.getActivity(), PaywallType.MASTER);
+                    PurchaseActivity.start(fragment.getActivity(), PlanType.MASTER);
                     return;
                 } else {
                     fragment.openPurchase();
                     return;
                 }
+            case 5:
+                // When NotiOrchStore is active, a dialog with two number pickers for the
+                // notification window is shown. Otherwise a single reminder time picker is shown.
+                if (NotiOrchStore.isActive()) {
+                    Context context = fragment.requireContext();
+                    NumberPicker fromPicker = createHourPicker(context, 0, 22, NotiOrchStore.getWindowStart());
+                    NumberPicker toPicker = createHourPicker(context, 1, 23, NotiOrchStore.getWindowEnd());
+                    // Converts 16dp to pixels. For example, a density of 2.0 gives 32px.
+                    int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+                    LinearLayout layout = HashUtils2.createLinearLayout(context, 0, 17);
+                    layout.setPadding(padding, padding, padding, padding);
+                    layout.addView(createLabeledRow(context, R.string.noti_window_from, fromPicker));
+                    layout.addView(createLabeledRow(context, R.string.noti_window_to, toPicker));
+                    // The window is kept only when it starts before it ends; it is sent with the
+                    // next orchestrator sync, as the reminder switch's choice is.
+                    new AlertDialog.Builder(context).setTitle(R.string.noti_window_title).setView(layout)
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                                if (fromPicker.getValue() >= toPicker.getValue()) return;
+                                NotiOrchStore.getPrefs().edit().putInt("window_start", fromPicker.getValue())
+                                        .putInt("window_end", toPicker.getValue()).putBoolean("settings_pending", true).apply();
+                                NotiOrchSync.requestSync(true, true);
+                                fragment.updateReminderText();
+                            }).show();
+                    return;
+                }
+                int reminderHour = AppPreferences.getInstance().getReminderHour();
+                int reminderMinute = AppPreferences.getInstance().getReminderMinute();
+                // The final true shows the picker in 24-hour format. The chosen time is stored
+                // under the keys the getters read and the host sets the daily alarm again.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getActivity(), (picker, hour, minute) -> {
+                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putInt("ReminderHour", hour).putInt("ReminderMinute", minute).apply();
+                    fragment.updateReminderText();
+                    if (fragment.getActivity() instanceof HostActivity) {
+                        ((HostActivity) fragment.getActivity()).setReminderAlarm();
+                    }
+                }, reminderHour, reminderMinute, true);
+                timePickerDialog.setTitle("");
+                timePickerDialog.show();
+                return;
             case 6: {
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -176,15 +224,24 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 18:
                 // When the backend DB is enabled and a sync manager exists, the pending count is
-                // fetched on ScheduleHolder's scheduler. The subscription is tracked in
-                // resumeDisposables. In every other case loadConsentForm runs at once.
+                // fetched and its answer comes back on the main thread. Words still unsent are named in
+                // a second confirmation first. The subscription is tracked in resumeDisposables. In
+                // every other case (or when the count fails) loadConsentForm runs at once.
                 if (AppPreferences.getInstance().isBackendDbEnabled()) {
                     SyncCoordinator syncCoordinator = App.instance.syncManager;
                     if (syncCoordinator != null) {
-                        DisposableSet container = fragment.resumeDisposables;
-                        Single pendingCount = syncCoordinator.getPendingCount().subscribeOn(AndroidSchedulers.mainThread());
-                        LogoutSyncCallback successCallback = new LogoutSyncCallback(this, 0);
-                        LogoutSyncCallback errorCallback = new LogoutSyncCallback(this, 1);
+                        CompositeDisposable container = fragment.resumeDisposables;
+                        Single pendingCount = syncCoordinator.getPendingCount().observeOn(AndroidSchedulers.mainThread());
+                        Consumer<Object> successCallback = count -> {
+                            int pending = ((Number) count).intValue();
+                            if (pending > 0) {
+                                ActivityUtils.showConfirmDialog(fragment.getContext(), 0, fragment.getString(R.string.logout_unsynced_remain, pending),
+                                        R.string.cancel, R.string.logout, v -> fragment.loadConsentForm());
+                            } else {
+                                fragment.loadConsentForm();
+                            }
+                        };
+                        Consumer<Object> errorCallback = error -> fragment.loadConsentForm();
                         CallbackObserver callbackObserver = new CallbackObserver(successCallback, errorCallback);
                         pendingCount.subscribe(callbackObserver);
                         container.add(callbackObserver);
@@ -197,7 +254,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so settings open
                 // directly. On 33 and above, the permission is requested first if it is not
                 // granted.
-                if (Build.VERSION.SDK_INT < 33 ? true : PermissionUtils.isGranted(fragment.getActivity(), "android.permission.POST_NOTIFICATIONS")) {
+                if (Build.VERSION.SDK_INT < 33 ? true : ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     Analytics4.openNotificationSettings((ContextWrapper) fragment.getContext());
                     return;
                 } else {
@@ -214,6 +271,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 22:
                 Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/policy/");
+                return;
+            case 23:
+                if (fragment.getActivity() == null) {
+                    return;
+                }
+                // Shows the User Messaging Platform privacy options form for the host activity;
+                // the form keeps the choice itself, so its dismissal needs no handling here.
+                UserMessagingPlatform.showPrivacyOptionsForm(fragment.getActivity(), formError -> {
+                });
                 return;
             case 24:
                 Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/terms-conditions");
@@ -232,5 +298,23 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    public static NumberPicker createHourPicker(Context context, int min, int max, int value) {
+        NumberPicker picker = new NumberPicker(context);
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(Math.max(min, Math.min(max, value)));
+        return picker;
+    }
+
+    /** A label above its picker, in a vertical column. */
+    public static LinearLayout createLabeledRow(Context context, int labelRes, View picker) {
+        LinearLayout row = HashUtils2.createLinearLayout(context, 1, 17);
+        TextView label = new TextView(context);
+        label.setText(labelRes);
+        row.addView(label);
+        row.addView(picker);
+        return row;
     }
 }

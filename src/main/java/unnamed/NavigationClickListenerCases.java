@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kinds 5, 17, 23 of {@link NavigationClickListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+/** Kinds 5, 17, 23 of {@link NavigationClickListener} as they stood; left out of the build. AccountFragment builds all three: 5 and 23 are
+ * written again in NavigationClickListener on the library classes; 17 opens a sync-extension dialog that no file of the tree declares. */
 final class NavigationClickListenerCases {
     // from NavigationClickListener, public final void onClick(...)
     public final void onClick(View view) {

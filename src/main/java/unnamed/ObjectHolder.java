@@ -115,6 +115,21 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         this.value = (ContentInfo) contentInfo;
     }
 
+    /**
+     * Kind 3 (AccountFragment, ProTrialManager's listener): the trial overlay is gone, so the
+     * short id row shows the plain "A" prefix again. Nothing happens when logged out or without
+     * the row.
+     */
+    public void updateShortUserId() {
+        AccountFragment fragment = (AccountFragment) value;
+        if (!UserSession.isLoggedIn() || fragment.getIdRow == null) {
+            return;
+        }
+        String shortId = UserSession.store.getUser() != null ? UserSession.store.getUser().getShortUserId() : null;
+        fragment.userIdText.setText(!TextUtils.isEmpty(shortId) ? "A" + shortId : "");
+        fragment.getIdRow.setVisibility(View.VISIBLE);
+    }
+
     public static ObjectHolder mergeAnnotations(final ObjectHolder a, final ObjectHolder b) {
         if (a == null || a.value == null || ((HashMap) a.value).isEmpty()) {
             return b;

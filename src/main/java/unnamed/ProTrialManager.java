@@ -95,7 +95,7 @@ public final class ProTrialManager {
             EventBus.getDefault().post(new ProTrialEvent());
             // First-open time is written once; -1 marks it as never saved.
             if (((SharedPreferences) AppPreferences.getInstance().prefs).getLong("saveFirstTimeOpenApp", -1L) < 0L) {
-                PreferencesHandle handle = AppPreferences.getInstance();
+                AppPreferences handle = AppPreferences.getInstance();
                 long currentTimeMillis = System.currentTimeMillis();
                 ((SharedPreferences.Editor) handle.editor).putLong("saveFirstTimeOpenApp", currentTimeMillis).apply();
             }

@@ -17,8 +17,8 @@ import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.features.history.HistoryNewsFragment;
-import com.evvotec.englisheveryday.features.history.HistoryVideoFragment;
+import unnamed.HistoryListFragment;
+import unnamed.VideoHistoryFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -79,7 +79,7 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
                     if (isResumed()) {
                         getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .add(R.id.tab_fragment, HistoryNewsFragment.newInstance(false), "NewsFragment")
+                                .add(R.id.tab_fragment, HistoryListFragment.newInstance(false), "NewsFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -92,7 +92,7 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
                     if (isResumed()) {
                         getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .add(R.id.tab_fragment, HistoryNewsFragment.newInstance(true), "PodcastFragment")
+                                .add(R.id.tab_fragment, HistoryListFragment.newInstance(true), "PodcastFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -106,7 +106,7 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
                     if (isResumed()) {
                         getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .add(R.id.tab_fragment, new HistoryVideoFragment(), "HistoryVideoFragment")
+                                .add(R.id.tab_fragment, new VideoHistoryFragment(), "HistoryVideoFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }

@@ -1296,7 +1296,7 @@ class HostActivity :
      * Uses request code 0 with FLAG_UPDATE_CURRENT, so every call replaces the same repeating
      * alarm instead of adding another.
      */
-    private fun setReminderAlarm() {
+    fun setReminderAlarm() {
         viewModel.logSessionInfo()
         try {
             if (AppPrefs.getInstance()
