@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.LanguageManager;
 import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,16 +32,15 @@ import com.evvotec.englisheveryday.entities.Word;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;
 import app.vocab.WordListAdapter;
 import util.ErrorMessages;
 import materialdialogs.MaterialDialog;
 import network.ApiCall;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
-import callback.TranslationCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
+import scriptcallback.ScriptCallback;
 import touch.WebViewTouchListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -104,8 +104,8 @@ public class WordListFragment extends InjectableAppFragment
      */
     private void showFolderPicker() {
         String currentCode = AppPrefs.getInstance().getPrimaryLanguage();
-        List<String> langCodes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageCodes();
-        List<String> langNames = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNames();
+        List<String> langCodes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        List<String> langNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // An unknown saved code preselects the first language instead of no item.
         int currentPos = langCodes.indexOf(currentCode);
         if (currentPos == -1) {
@@ -202,9 +202,9 @@ public class WordListFragment extends InjectableAppFragment
         // Within 30 minutes of an online failure, translations go through the cache source
         if (App.translationTimestamp == 0 || System.currentTimeMillis() - App.translationTimestamp >= 1800000L) {
             App.translationTimestamp = 0;
-            onlineSearchCall = onlineSearchSource.fetchTranslation(currentKeyword);
+            onlineSearchCall = onlineSearchSource.translate(currentKeyword);
         } else {
-            cacheSearchCall = cacheSearchSource.fetchTranslation(currentKeyword);
+            cacheSearchCall = cacheSearchSource.translate(currentKeyword);
         }
     }
 
@@ -228,7 +228,7 @@ public class WordListFragment extends InjectableAppFragment
     public void onClick(@NonNull View v) {
         switch (v.getId()) {
             case R.id.iv_wiki:
-                DialogHelper.showTwoTextDialog(getContext(), R.string.guidance_title, getString(R.string.vocab_wiki), R.string.ok_underlined, null);
+                DialogHelper.showAlert(getContext(), R.string.guidance_title, getString(R.string.vocab_wiki), R.string.ok_underlined, null);
                 break;
             case R.id.iv_close:
                 if (onlineSearchCall != null) onlineSearchCall.cancel();
@@ -319,7 +319,7 @@ public class WordListFragment extends InjectableAppFragment
             public void onDataChanged() {
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
-                    statusText.setText(cacheSearchSource.getResult().getTranslatedText());
+                    statusText.setText(cacheSearchSource.getResult2().getTranslatedText());
                 }
             }
         });
@@ -338,7 +338,7 @@ public class WordListFragment extends InjectableAppFragment
                     }
 
                     if (cacheSearchCall != null) cacheSearchCall.cancel();
-                    cacheSearchCall = cacheSearchSource.fetchTranslation(currentKeyword);
+                    cacheSearchCall = cacheSearchSource.translate(currentKeyword);
 
                 } else {
                     if (loadingView != null) {
@@ -355,9 +355,9 @@ public class WordListFragment extends InjectableAppFragment
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     // The online result delivers its text through a callback rather than directly.
-                    if (onlineSearchSource.getResult() != null) {
-                        onlineSearchSource.getResult().getTranslatedText(
-                                new TranslationCallback() {
+                    if (onlineSearchSource.getResult2() != null) {
+                        onlineSearchSource.getResult2().getTranslatedText(
+                                new ScriptCallback() {
                                     @Override
                                     public void onError(String error) {
                                         statusText.setText(error);
@@ -407,7 +407,7 @@ public class WordListFragment extends InjectableAppFragment
         super.onResume();
         String langCode = AppPrefs.getInstance().getPrimaryLanguage();
         // A language code missing from the map gives a null name, which leaves the label empty.
-        String langName = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNameMap().get(langCode);
+        String langName = ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(langCode);
         levelText.setText(langName);
         AppUtils.applyDefaultStatusBar(getActivity());
     }
