@@ -657,7 +657,7 @@ public interface ApiService {
     Call<ChannelsResponse> getChannels();
 
     @GET("v1/exercisepacks/{id}")
-    Call<ExercisePackResponse> getExercisePack(
+    Call<ExercisePackDetailResource> getExercisePack(
             @Path("id") String packId
     );
 

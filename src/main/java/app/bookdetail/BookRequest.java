@@ -1,7 +1,7 @@
 package app.bookdetail;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.BookDetail;
+import unnamed.BookResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Source for a single BookDetail, looked up by key.
+ * Source for a single BookResponse, looked up by key.
  */
-public class BookRequest extends SingleDataSource<BookDetail> {
+public class BookRequest extends SingleDataSource<BookResponse> {
     protected ApiService api;
     private String key;
 

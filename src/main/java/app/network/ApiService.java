@@ -19,11 +19,11 @@ import unnamed.DictionaryResponse2;
 import unnamed.ListeningResponse;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
-import com.evvotec.englisheveryday.entities.BookDetail;
+import unnamed.BookResponse;
 import com.evvotec.englisheveryday.entities.BookList;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.ChannelList;
-import com.evvotec.englisheveryday.entities.ChemStoryDetail;
+import unnamed.ChemStoryResponse;
 import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.CountryList;
 import com.evvotec.englisheveryday.entities.DeepLinkResponse;
@@ -43,19 +43,19 @@ import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
 import unnamed.StoryListResponse;
 import com.evvotec.englisheveryday.entities.UserInfo2;
 import com.evvotec.englisheveryday.entities.VideoListResponse2;
-import com.evvotec.englisheveryday.entities.VideoList;
+import unnamed.VideoResponse;
 import unnamed.VideoPackResponse;
 import com.evvotec.englisheveryday.entities.VideoPackList;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.entities.WebsiteListResponse;
-import com.evvotec.englisheveryday.entities.WordInfo;
+import unnamed.ShortDictResponse;
 import com.evvotec.englisheveryday.entities.PodcastList;
 import com.evvotec.englisheveryday.entities.PodcastPackDetail;
 import com.evvotec.englisheveryday.entities.GameRoomWords;
 import unnamed.DataResponse3;
 import unnamed.NewsResponse2;
 import unnamed.ExerciseHolder;
-import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
+import unnamed.ExercisePackDetailResource;
 import unnamed.ExerciseDataResponse;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
@@ -232,7 +232,7 @@ public interface ApiService {
    * The path id and map entries together form the request; the map may be empty.
    */
   @GET("v2/books/{id}")
-  Call<BookDetail> getBookDetail(@Path("id") String bookId,
+  Call<BookResponse> getBookDetail(@Path("id") String bookId,
                                  @QueryMap Map<String, String> map);
 
   /**
@@ -284,7 +284,7 @@ public interface ApiService {
   Call<ChemStoryList> getChemStories(@Query("tab") int tab, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/chemstories/{id}")
-  Call<ChemStoryDetail> getChemStory(@Path("id") String id);
+  Call<ChemStoryResponse> getChemStory(@Path("id") String id);
 
   /**
    * No body is sent: the PUT carries only the ids in the path.
@@ -326,7 +326,7 @@ public interface ApiService {
    * The query parameters come only from the map.
    */
   @GET("v1/videos")
-  Call<VideoList> getVideos(@QueryMap Map<String, String> map);
+  Call<VideoResponse> getVideos(@QueryMap Map<String, String> map);
 
   @GET("v1/videos/{id}/hiddenwords")
   Call<VideoResource> getHiddenWords(@Path("id") String id, @QueryMap Map<String, String> map);
@@ -335,7 +335,7 @@ public interface ApiService {
   Call<ApiResponse7> removeFavoriteVideo(@Query("videoId") String videoId);
 
   @GET("v1/favoritevideos")
-  Call<VideoList> getFavoriteVideos(@Query("page") int page, @Query("size") int size);
+  Call<VideoResponse> getFavoriteVideos(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoritevideos")
   Call<ApiResponse7> addFavoriteVideo(@Body HashMap<String, String> map);
@@ -344,13 +344,13 @@ public interface ApiService {
   Call<VideoListResponse2> getAcquaintances(@Query("userId") String userId);
 
   @GET("v1/devices/me/videohistories")
-  Call<VideoList> getVideoHistories(@QueryMap Map<String, String> map);
+  Call<VideoResponse> getVideoHistories(@QueryMap Map<String, String> map);
 
   @GET("v1/exercisepacks")
   Call<ExerciseDataResponse> getExercisePacks();
 
   @GET("v1/exercisepacks/{id}")
-  Call<ExercisePackDetail> getExercisePack(@Path("id") String id);
+  Call<ExercisePackDetailResource> getExercisePack(@Path("id") String id);
 
   @PUT("v1/exercisepacks/{id}/complete")
   Call<ApiResponse7> completeExercisePack(@Path("id") String id, @Body Map<String, String> map);
@@ -581,7 +581,7 @@ public interface ApiService {
   Call<ShortDictionaryResult> searchShortDictionary(@QueryMap Map<String, String> map);
 
   @GET("v2/words/info")
-  Call<WordInfo> getWordInfo(@QueryMap Map<String, String> map);
+  Call<ShortDictResponse> getWordInfo(@QueryMap Map<String, String> map);
 
   @POST("v1/logs")
   Call<ApiResponse7> sendLog(@Body HashMap<String, String> map);

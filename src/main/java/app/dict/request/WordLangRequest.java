@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import app.analytics.AppPrefs;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.WordInfo;
+import unnamed.ShortDictResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class WordLangRequest extends SingleDataSource<WordInfo>{
+public class WordLangRequest extends SingleDataSource<ShortDictResponse>{
 
     protected ApiService service;
 

@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
-import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
+import unnamed.ExercisePackDetailResource;
 import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
 import com.evvotec.englisheveryday.entities.exercise.LevelExercise;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
@@ -75,7 +75,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
         // Results that arrive after the fragment is removing or detached are dropped to avoid
         // touching a dead view.
         if (!isRemoving() && !isDetached() && data != null && data.getResult2() != null) {
-            ExercisePackDetail.Data detail = data.getResult2().getExercisePackDetailData();
+            ExercisePackDetailResource.ExercisePackDetail detail = data.getResult2().getExercisePackDetailData();
             if (detail != null && detail.getExercises() != null) {
                 nameView.setText(detail.getName());
                 int completedIndex = -1;

@@ -2,12 +2,12 @@ package app.exercise.ui;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
+import unnamed.ExercisePackDetailResource;
 
 /**
  * Data source holding the detail of one exercise pack fetched through the API service.
  */
-public class ExercisePackRequest extends SingleDataSource<ExercisePackDetail> {
+public class ExercisePackRequest extends SingleDataSource<ExercisePackDetailResource> {
     protected ApiService repository;
     private String packId;
 

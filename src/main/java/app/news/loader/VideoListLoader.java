@@ -6,6 +6,7 @@ import app.analytics.AppPrefs;
 import app.network.ApiService;
 import app.presenter.DataChangeListener;
 import app.presenter.RetrofitPagedSource;
+import unnamed.VideoResponse;
 
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
 
     @Override
     protected List<Video> extractItems(Object response) {
-        VideoResponse.VideoData data = ((VideoResponse) response).getData();
+        VideoResponse.VideoResponseData data = ((VideoResponse) response).getData();
         if (data != null) {
             return data.getVideoList();
         }
