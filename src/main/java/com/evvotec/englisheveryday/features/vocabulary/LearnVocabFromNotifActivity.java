@@ -59,7 +59,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         viewModel.setWords(words);
         // If a QuizSessionFragment is already shown, new words only refresh the view model and no
         // second session starts.
-        if (getSupportFragmentManager().F(R.id.container_all) instanceof QuizSessionFragment) return;
+        if (getSupportFragmentManager().findFragmentById(R.id.container_all) instanceof QuizSessionFragment) return;
         // Two tasks, with indexes 0 and 1, are handed over together, the same as in onWordsReady.
         ByteUtils.runWithActions(this, false,
                 new LearnVocabNotifTask(this, 0),
@@ -76,7 +76,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
             return;
         }
         viewModel.setWords(filtered);
-        if (getSupportFragmentManager().F(R.id.container_all) instanceof QuizSessionFragment) return;
+        if (getSupportFragmentManager().findFragmentById(R.id.container_all) instanceof QuizSessionFragment) return;
         ByteUtils.runWithActions(this, false,
                 new LearnVocabNotifTask(this, INITIAL_INDEX),
                 new LearnVocabNotifTask(this, INITIAL_INDEX + 1));

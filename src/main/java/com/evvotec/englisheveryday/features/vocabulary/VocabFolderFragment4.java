@@ -29,6 +29,7 @@ import app.error.AppException;
 import app.error.NetworkException;
 import events.WordsImportedEvent;
 import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
@@ -153,7 +154,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private static void trackSaveWord() {
-        FeatureLockManager.getInstance().grantDefaultReward("saveWord");
+        AppServices.getInstance().grantRewardForAd("saveWord");
     }
 
     @Override
@@ -272,12 +273,12 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    public void onHeaderAction() {
+    public void onActionClick() {
 
     }
 
     @Override
-    public void onLoadFinished(boolean success) {
+    public void onFilterChanged(boolean success) {
 
     }
 
@@ -380,7 +381,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             if (getActivity() == null || !isResumed()) {
                                                 return;
                                             }
-                                            FeatureLockManager.getInstance().recordBatchUsage("saveWord", wordAdapter.getWords().size());
+                                            AppServices.getInstance().recordBatchUsage(wordAdapter.getWords().size());
                                             AppPrefs.getInstance().incrementImportWordNum();
 
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();

@@ -35,7 +35,7 @@ import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.SpacingItemDecoration;
 import logging.Logger;
-import luckywheel.LuckySpinRepository;
+import domain.LuckySpinRepository;
 import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
 import app.vocab.WordLevelAdapter;
@@ -148,13 +148,13 @@ private boolean extraMode = false;
     // Observers are removed here because they were attached with the activity as lifecycle owner,
     // which outlives this fragment; leaving them would keep calling into a detached fragment and
     // its released views.
-    viewModel.getWords()
-             .o(wordsObserver);
-    viewModel.getLearnedWords()
+    viewModel.getAllWords()
+             .removeObserver(wordsObserver);
+    viewModel.getFavoriteWords()
              .removeObserver(learnedWordsObserver);
-    viewModel.getSuggestedWords()
-             .o(suggestedWordsObserver);
-    viewModel.getActionStatus().o(statusObserver);
+    viewModel.getLearnedWords()
+             .removeObserver(suggestedWordsObserver);
+    viewModel.getKeywordTranslations().removeObserver(statusObserver);
 
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
@@ -291,10 +291,10 @@ private boolean extraMode = false;
 
     // Observing with the activity as owner means updates keep arriving after this fragment's view
     // is gone until onDetach removes the observers.
-    viewModel.getWords().j(requireActivity(), wordsObserver);
-    viewModel.getLearnedWords().j(requireActivity(), learnedWordsObserver);
-    viewModel.getSuggestedWords().j(requireActivity(), suggestedWordsObserver);
-    viewModel.getActionStatus().j(requireActivity(), statusObserver);
+    viewModel.getAllWords().observe(requireActivity(), wordsObserver);
+    viewModel.getFavoriteWords().observe(requireActivity(), learnedWordsObserver);
+    viewModel.getLearnedWords().observe(requireActivity(), suggestedWordsObserver);
+    viewModel.getKeywordTranslations().observe(requireActivity(), statusObserver);
 
     // Warn when only a few quizzes remain before Pro is required
     int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPrefs.getInstance()
@@ -334,7 +334,7 @@ private boolean extraMode = false;
           // re-delivery of the same learned list adds its full size again; a list of 5 words
           // delivered twice counts 10.
           for (int k = 0; k < wordsLearned; k++) {
-            luckyWheel.onWordLearned();
+            luckyWheel.incrementWordCount();
           }
           Logger.debug("🎯 Lucky Wheel: Learned %d words", wordsLearned);
         }
