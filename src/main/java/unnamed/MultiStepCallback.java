@@ -115,13 +115,13 @@ public final class MultiStepCallback implements Function1 {
                     }
                     String json = word.toString();
                     Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                    arrayList.add(new PackWordEntity(id, str, json, currentTimeMillis, localize, firebaseId));
+                    arrayList.add(new PackWordCacheEntry(id, str, json, currentTimeMillis, localize, firebaseId));
                 }
                 // Request the next page; the chain ends once an empty page arrives
                 int nextPage = i2 + 1;
                 PackJsonArray packJsonArray = new PackJsonArray(new MultiStepCallback(arrayList, packWordsRepository, str, nextPage), 21);
                 // Each request asks for up to 1000 words of the same pack.
-                Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.fetchWords(str, 1000, nextPage);
+                Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.getPackWords(str, 1000, nextPage);
                 fetchWords.getClass();
                 return fetchWords.flatMap(packJsonArray);
             case 1:

@@ -3,6 +3,10 @@ package unnamed;
 import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawResponse;
 
 import java.util.ArrayList;
+import java.util.List;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +24,9 @@ public final class PackWordsRepository {
 
     /**
      * Builds a new pipeline on each call: the API source goes through pageTransform, then through
-     * flatmapItems, and the result passes through i(Schedulers.io()).
+     * flatmapItems, subscribed on Schedulers.io().
      */
-    public final vo1 loadWords(final String packId) {
+    public final Completable loadWords(final String packId) {
         Intrinsics.checkNotNullParameter(packId, "packId");
         // Each call gets its own list, handed to pageTransform, so results from separate loads
         // can't mix in one list.
@@ -34,13 +38,18 @@ public final class PackWordsRepository {
 
         ResultMapper flattenAll = new ResultMapper(pageTransform, 21);
 
-        rac mapFlatten = new rac(source, flattenAll, 0);
+        Single mapFlatten = source.flatMap(flattenAll);
 
-        WordsStep flatmapItems = new WordsStep(25, this, packId);
+        // The fetched rows are written to the pack word cache (insert or replace).
+        CachePackWordDaoImpl dao = (CachePackWordDaoImpl) this.packDao;
+        Function1 flatmapItems = rows -> Completable.fromAction(() -> DBUtil.performBlocking(dao.database, false, true, connection -> {
+            for (Object row : (List) rows) dao.cache.insert(connection, (PackWordCacheEntry) row);
+            return null;
+        }));
 
         ResultMapper accumulatorToOutcome = new ResultMapper(flatmapItems, 20);
 
-        return (new vo1(4, mapFlatten, accumulatorToOutcome))
-                .i(Schedulers.io());
+        return mapFlatten.flatMapCompletable(accumulatorToOutcome)
+                .subscribeOn(Schedulers.io());
     }
 }
