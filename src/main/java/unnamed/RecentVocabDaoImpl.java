@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
@@ -36,5 +38,26 @@ public final class RecentVocabDaoImpl implements SearchHistoryDao {
                 statement.bindLong(4, entity.lastSyncedAt);
             }
         };
+    }
+
+    /** Every recent-vocab row, newest first. */
+    public final java.util.List findAll() {
+        return (java.util.List) DBUtil.performBlocking(this.database, true, false, _connection -> {
+            androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM cache_recent_vocab ORDER BY updatedAt DESC");
+            try {
+                int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int payloadIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadJson");
+                int updatedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                int lastSyncedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
+                java.util.ArrayList rows = new java.util.ArrayList();
+                while (statement.step()) {
+                    rows.add(new RecentVocabCacheEntity(statement.getLong(updatedAtIndex), statement.getLong(lastSyncedAtIndex),
+                            statement.isNull(idIndex) ? null : statement.getText(idIndex), statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

@@ -159,12 +159,11 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeRecentWords() {
-        RecentFlow recentFlow = CollectionUtilsKt.observeTables(((RecentVocabDaoImpl) this.recentCacheDao).database, new String[]{"cache_recent_vocab"}, new ResponseMapper5(29));
-        RecentFlowWrapper recentFlowWrapper = new RecentFlowWrapper(recentFlow);
+        // The recent-vocab rows, newest first, read once and turned into Words (QueryFunction2's default kind).
+        RecentVocabDaoImpl recentDao = (RecentVocabDaoImpl) this.recentCacheDao;
         QueryFunction2 queryFunction2 = new QueryFunction2(15, this);
         CallbackAdapter9 callbackAdapter9 = new CallbackAdapter9(queryFunction2, 6);
-        Single mappedSingle = recentFlowWrapper.map(callbackAdapter9);
-        return mappedSingle;
+        return Single.fromCallable(recentDao::findAll).map(callbackAdapter9).subscribeOn(Schedulers.io());
     }
 
     @Override
