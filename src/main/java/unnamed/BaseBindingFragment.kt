@@ -43,7 +43,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fra
 }
 
 typealias BaseBindingFragment4<T, V> = BaseBindingFragment<T, V>
-typealias BaseFragment<T, V> = BaseBindingFragment<T, V>
 typealias BaseVmFragment<T, V> = BaseBindingFragment<T, V>
 typealias BaseFragmentMVVM<T, V> = BaseBindingFragment<T, V>
 typealias BaseFragment5<T, V> = BaseBindingFragment<T, V>

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConversationPreviewFragment :
-    BaseFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
+    BaseBindingFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
 
     val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()

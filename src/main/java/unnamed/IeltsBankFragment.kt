@@ -21,7 +21,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.Head
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewModel>() {
+class IeltsBankFragment : BaseBindingFragment<FragmentIeltsBankBinding, SkillTestViewModel>() {
 
     companion object {
         /**

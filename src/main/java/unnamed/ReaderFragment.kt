@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
+class ReaderFragment : BaseBindingFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -21,7 +21,7 @@ import app.recent.DataBindingComponentImpl
  */
 @AndroidEntryPoint
 class SelectNativeLanguageFragment :
-    BaseFragment<FragmentSelectNativeLanguageNewBinding, SettingViewModel>(), Labeled {
+    BaseBindingFragment<FragmentSelectNativeLanguageNewBinding, SettingViewModel>(), Labeled {
     override val viewModel: SettingViewModel by viewModels()
     /**
      * Assigned in onViewCreated and read by the languageItems observer, so it must be set before

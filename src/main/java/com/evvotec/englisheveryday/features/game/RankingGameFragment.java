@@ -72,7 +72,7 @@ public class RankingGameFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        injectIfNeeded();
+        inject();
     }
 
     /**
@@ -86,7 +86,7 @@ public class RankingGameFragment extends BaseFragment {
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        injectIfNeeded();
+        inject();
     }
 
     /**
@@ -124,7 +124,7 @@ public class RankingGameFragment extends BaseFragment {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // Both onAttach overloads call this. The flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
