@@ -8,16 +8,26 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt base of the Java screens that wrap their own context and call inject() from onAttach
- * (ChannelSubscriptionFragment, OxfordDictionaryFragment, RankingGameFragment ...): it owns the
- * fragment component they read through generatedComponent().
+ * Hilt base of the game, chat, dictionary and channel screens that carry their own Hilt context
+ * wrapping: subclasses override the injection hook their onAttach calls, and read the fragment
+ * component this base owns through generatedComponent().
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    /** The subclass tag its constructor passes (PlayGameFragment 0, ChatView 1). */
+    public final int kind;
 
     // Created lazily by componentManager().
     public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
+
+    public BaseFragment() {
+        this(-1);
+    }
+
+    public BaseFragment(int kind) {
+        this.kind = kind;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -41,7 +51,9 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /** Subclasses inject their members here, once per instance. */
     public void inject() {
+    }
+
+    public void injectIfNeeded() {
     }
 }
