@@ -17,7 +17,7 @@ public final class PendingAnswer {
         this.notSureAction = answerState;
     }
 
-    public final boolean getIsCorrect() {
+    public final boolean isCorrect() {
         return this.isCorrect;
     }
 

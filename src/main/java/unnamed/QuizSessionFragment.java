@@ -1,6 +1,9 @@
 package unnamed;
 
 import timber.log.Timber;
+import util.DateHelper;
+import androidx.lifecycle.ViewModelProvider;
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -105,7 +108,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public int levelDownCount;
     // ============ VIEWMODEL NAVIGATION ============
     public StudyEventsViewModel studyEvents;
-    public WordViewModel cardQueue;
+    public VocabViewModel cardQueue;
     public StudySnapshot savedState;
     public String preferredWordId;
 
@@ -149,12 +152,12 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (active != null) {
             active.remove(w);
         }
-        fragment.quizSession.markSkipped(w.getId());
+        fragment.quizSession.removeEntry(w.getId());
         w.setCanLevelUpNow(false);
         // Only a word that already has a spaced-repetition time is rescheduled and saved.
         if (w.getSrTime() != null) {
             SpacedRepetition sr = w.getSrTime();
-            sr.setDate(DateHelper.daysFromNow(days));
+            sr.setDate(DateHelper.dayStartMillis(days));
             w.setSrTime(sr);
             VocabRepository.updateReviewState(w, false);
         }
@@ -173,7 +176,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public static void skipWord(QuizSessionFragment fragment, Word w) {
         w.setSkipLearn(true);
         w.setCanLevelUpNow(false);
-        fragment.quizSession.markSkipped(w.getId());
+        fragment.quizSession.removeEntry(w.getId());
         VocabRepository.updateReviewState(w, false);
         fragment.removeFromSession(w);
         EventBus.getDefault().post(new WordChangedEvent());
@@ -195,10 +198,10 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public static void trackWordView(Word w) {
-        if (!AppPreferences.getInstance().isWordEventEnabled()) {
+        if (!AppPreferences.getInstance().isQuizAutoPlayAudio()) {
             return;
         }
-        EventBus.getDefault().post(new WordShownEvent(AppPreferences.getInstance().getWordEventSetting(), w, 0));
+        EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), w, 0));
     }
 
     public static int getSrState(Word w) {
@@ -215,11 +218,11 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // When this check on the child manager holds, the result is added later from a resume
         // listener instead of now.
         if (getChildFragmentManager().isStateSaved()) {
-            getLifecycle().a(new FragmentResumeListener(this, result));
+            getLifecycle().addObserver(new FragmentResumeListener(this, result));
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction tx = FragmentTransactionHelper.beginAnimated(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
         tx.add(R.id.container, (Fragment) result, (String) null);
         tx.addToBackStack(null);
         tx.commit();
@@ -234,7 +237,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         try {
             Analytics4.logAnalyticsEvent("vocab_session_complete", "practice_type", learn ? "learn" : "review", "word_count", this.wordCount, "duration_sec", this.durationSec);
         } catch (Throwable e) {
-            ResultHelper.createFailure(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -951,13 +954,13 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // When a game is hosted and the same fragment class is already shown, it is not replaced,
         // so the same game type does not animate again.
         if (gameHosted) {
-            Fragment current = getChildFragmentManager().F(R.id.content_game);
+            Fragment current = getChildFragmentManager().findFragmentById(R.id.content_game);
             if (current != null && current.getClass() == game.getClass()) {
                 return;
             }
         }
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction tx = FragmentTransactionHelper.beginAnimated(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
         tx.replace(R.id.content_game, (Fragment) game, null);
         tx.commit();
     }
@@ -1068,7 +1071,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             configBuilder.append(anchor.isNewWord());
             configBuilder.append(" | writing=");
             configBuilder.append(wWriting);
-            Helpers.appendPair(wListening, wTrueFalse, " | listening=", " | trueFalse=", configBuilder);
+            Helpers.appendPairs(wListening, wTrueFalse, " | listening=", " | trueFalse=", configBuilder);
             configLog.d(configBuilder.append(" | multipleChoice=").append(wMultiChoice).append(" | listQuiz=").append(quizSequence.toString()).toString());
         }
 
@@ -1140,7 +1143,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                 showBuilder.append(" | box=");
                 showBuilder.append(boxName);
                 showBuilder.append(" | boxPassed=");
-                TextHelper.appendPair(passedInBox, totalInBox, "/", " (passed so far / required) | quizLevel=", showBuilder);
+                StringBuilders.appendInts(passedInBox, totalInBox, "/", " (passed so far / required) | quizLevel=", showBuilder);
                 StringBuilder progressPart = showBuilder.append(w.getQuizLevel()).append(" | maxQuizLevel=")
                         .append(w.getMaxQuizLevel()).append(" | completed=").append(quizSession.getCompletedCount()).append("/");
                 showLog.d(progressPart.append(activeWords != null ? activeWords.size() : 0).toString());
@@ -1269,8 +1272,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             }
         }
         Word anchor = (Word) newWords.get(0);
-        if (getChildFragmentManager().F(R.id.content_game) != null && getChildFragmentManager().F(R.id.content_game) instanceof FlashcardFragment) {
-            FlashcardFragment flashcard = (FlashcardFragment) getChildFragmentManager().F(R.id.content_game);
+        if (getChildFragmentManager().findFragmentById(R.id.content_game) != null && getChildFragmentManager().findFragmentById(R.id.content_game) instanceof FlashcardFragment) {
+            FlashcardFragment flashcard = (FlashcardFragment) getChildFragmentManager().findFragmentById(R.id.content_game);
             if (collapsed) {
                 flashcard.slideOutRight(new SelectWordListener(0, this, anchor));
             } else {
@@ -1494,7 +1497,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public final void updateBackCallback() {
-        Fragment top = getChildFragmentManager().F(R.id.container);
+        Fragment top = getChildFragmentManager().findFragmentById(R.id.container);
         // Back is intercepted only in quiz mode or when a settings or skip overlay sits on the
         // back stack. Otherwise it goes to the activity.
         boolean hasOverlay = (top instanceof QuizSettingFragment || top instanceof SkipMultiWordFragment) && getChildFragmentManager().getBackStackEntryCount() > 0;
@@ -1566,20 +1569,20 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         quizSession.resetCompleted();
         // SOFT_INPUT_ADJUST_RESIZE while the quiz is open. onDetach sets SOFT_INPUT_ADJUST_PAN.
         getActivity().getWindow().setSoftInputMode(16);
-        resultViewModel = (PendingCollections) ViewModelHelper.of(requireActivity()).get(PendingCollections.class);
-        studyEvents = (StudyEventsViewModel) ViewModelHelper.of(requireActivity()).get(StudyEventsViewModel.class);
-        cardQueue = (WordViewModel) ViewModelHelper.of(requireActivity()).get(WordViewModel.class);
+        resultViewModel = new ViewModelProvider(requireActivity()).get(PendingCollections.class);
+        studyEvents = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
+        cardQueue = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
         answeredWords = new ArrayList();
         failedAnswerWords = new ArrayList();
         passedWords = new ArrayList();
         if (UserSession.isSignedIn()) {
-            String userId = UserSession.instance.getCurrentUser().getUserId();
+            String userId = UserSession.getUserId();
             if (App.instance.isFireStoreEnabled()) {
                 HashMap firestoreData = new HashMap();
                 firestoreData.put("last_learning_time", System.currentTimeMillis());
-                FirebaseFirestore.b().a("review_vocabulary").g(userId).f(firestoreData, BoolFlag.ofTrue());
+                FirebaseFirestore.getInstance().collection("review_vocabulary").document(userId).set(firestoreData, com.google.firebase.firestore.SetOptions.merge());
             } else {
-                Helpers.buildUrl("review_vocabulary", userId, "last_learning_time").setValue(System.currentTimeMillis());
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_learning_time").setValue(System.currentTimeMillis());
             }
         }
         // Checked first, so a recreated instance does not register twice.
@@ -1678,8 +1681,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             String tag = ImmersiveModeHelper.fragmentTag(this);
-            ImmersiveModeHelper.tags.remove(tag);
-            ImmersiveModeHelper.applyImmersive(activity);
+            ImmersiveModeHelper.removeImmersiveTag(activity, tag);
         }
         super.onStop();
     }
@@ -1714,9 +1716,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (getActivity() != null) {
             Window window = getActivity().getWindow();
             View decorView = getActivity().getWindow().getDecorView();
-            DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-            int sdkVersion = Build.VERSION.SDK_INT;
-            (sdkVersion >= 35 ? new InsetsControllerApi35(window, decorWrapper) : (sdkVersion >= 30 ? new InsetsControllerApi30(window, decorWrapper) : new InsetsControllerLegacy(window, decorWrapper))).applyFlags(7);
+            new androidx.core.view.WindowInsetsControllerCompat(window, decorView).show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
         }
         if (getActivity() != null && getActivity() instanceof XActivity) {
             ((XActivity) getActivity()).setClearFocusOnTouch(true);
