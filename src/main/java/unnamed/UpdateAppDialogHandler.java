@@ -21,7 +21,7 @@ public final class UpdateAppDialogHandler implements FragmentLifecycle, OnKeyboa
   }
 
   @Override
-  public final void showNotSupportedDialog() {
+  public final void onUpdateRequired() {
     final Fragment fragment = owner;
     // The dialog is shown only while the fragment is added, not detached and not being removed.
     // Otherwise nothing is shown.

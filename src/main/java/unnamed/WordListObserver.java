@@ -10,17 +10,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the writing quiz fragment. While the fragment is added and not state-saved,
  * mode 0 receives the word list and sets up the session; any other mode receives the
  * result-closeable flag.
  */
-public final class WordListObserver implements DataObserver {
+public final class WordListObserver implements Observer {
     public final int mode;
-    public final WritingQuizListener owner;
+    public final QuizSessionFragment owner;
 
-    public WordListObserver(WritingQuizListener owner, int mode) {
+    public WordListObserver(QuizSessionFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -31,11 +32,11 @@ public final class WordListObserver implements DataObserver {
      */
     @Override
     @SuppressWarnings({"unchecked", "ConstantConditions"})
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 List<Word> incoming = (List<Word>) value;
-                WritingQuizListener frag = owner;
+                QuizSessionFragment frag = owner;
                 boolean isAdded = frag.isAdded();
                 QuizSession state = frag.quizSession;
                 if (!isAdded || frag.isStateSaved()) return;
@@ -126,7 +127,7 @@ public final class WordListObserver implements DataObserver {
                 }
                 switch (step) {
                     case HOLD: {
-                        if (state2 != null) WritingQuizListener.applyState(frag, state2);
+                        if (state2 != null) QuizSessionFragment.restoreSnapshot(frag, state2);
                         break;
                     }
                     case SELECT_WORD: {
@@ -142,7 +143,7 @@ public final class WordListObserver implements DataObserver {
                         if (state2 == null) {
                             state.index = 0;
                         } else {
-                            WritingQuizListener.applyState(frag, state2);
+                            QuizSessionFragment.restoreSnapshot(frag, state2);
                             frag.gameHosted = true;
                         }
                         frag.showQuizWord(frag.currentList);
@@ -155,7 +156,7 @@ public final class WordListObserver implements DataObserver {
             }
             default: {
                 Boolean flag = (Boolean) value;
-                WritingQuizListener frag = owner;
+                QuizSessionFragment frag = owner;
                 if (!frag.isAdded() || frag.isStateSaved()) return;
                 frag.resultCloseable = flag;
                 return;

@@ -242,7 +242,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
         keyLabels.put(R.id.button_n, "n");
         keyLabels.put(R.id.button_m, "m");
 
-        deleteButton.setOnTouchListener(new RepeatTouchListener(new KeyboardClickListener(this, 1)));
+        deleteButton.setOnTouchListener(new RepeatTouchListener(400, 100, new KeyboardClickListener(this, 1)));
 
         // The selected state mirrors the "enableGameAudio" preference (default true). The icon
         // below follows that state.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** MyKeyboard's listener for the end of its answer countdown (CountDownTimerImpl calls onTimeout). */
+public interface OnKeyboardOfflineGameListener {
+    void onTimeout();
+}
