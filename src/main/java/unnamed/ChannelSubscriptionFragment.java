@@ -1,5 +1,11 @@
 package unnamed;
 
+import pub.devrel.easypermissions.EasyPermissions;
+import io.reactivex.rxjava3.core.SingleObserver;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
@@ -132,7 +138,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -294,9 +300,9 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         // Each load hides the other panels first; the result handlers then choose the final state.
         showLoading();
 
-        Call<StatusResponse> call = ((YoutubeApi) apiProvider.target).getYoutubeStatus();
+        Call<YoutubeStatusResponse> call = ((ApiService) apiProvider.target).getYoutubeStatus();
 
-        ApiCallable callable = new ApiCallable(call, "status", false, 1);
+        Callable callable = () -> executeForBody(call);
         Single single =
                 Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -318,9 +324,9 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         showLoading();
 
-        Call<StatusResponse> call = ((YoutubeApi) apiProvider.target).connectYoutube();
+        Call<YoutubeStatusResponse> call = ((ApiService) apiProvider.target).connectYoutube();
 
-        ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
+        Callable callable = () -> executeForBody(call);
         Single single =
                 Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -338,17 +344,17 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
     public final void loadSubscriptions() {
 
         showLoading();
-        Call<SubscriptionsResponse> call = ((YoutubeApi) apiProvider.target)
+        Call<ChannelListResponse> call = ((ApiService) apiProvider.target)
                 .getYoutubeSubscriptions(TextUtils.isEmpty(pageToken) ? null : pageToken);
 
-        ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);
+        Callable callable = () -> executeForBody(call);
         Single single =
                 Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
         MultiRoleObserver observer = new MultiRoleObserver(this);
 
-        single.subscribe(observer);
+        single.subscribe((SingleObserver) observer);
 
         disposables.add(observer);
 
@@ -362,7 +368,16 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         disposables.clear();
     }
 
-    public final void showLoading() {
+    /** Runs the call on the calling thread: the body of a successful answer, else an HttpException. */
+    public static Object executeForBody(Call call) throws IOException {
+        Response response = call.execute();
+        if (!response.isSuccessful()) {
+            throw new HttpException(response);
+        }
+        return response.body();
+    }
+
+        public final void showLoading() {
         toggleButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         loginView.setVisibility(View.GONE);
