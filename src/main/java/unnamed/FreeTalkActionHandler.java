@@ -42,6 +42,7 @@ public final class FreeTalkActionHandler implements Function1 {
       UnitValue unit = UnitValue.INSTANCE;
       FreeTalkActivity activity = this.activity;
       switch (kind) {
+         // Kinds 6, 13, 17: no construction in the tree passes them, and they call members of another session version that FreetalkSession does not have (cardsStale, localize, loadAudio; TargetAdapter.saveItem); moved to FreeTalkActionHandlerCases.
          // Kinds 2, 4, 10, 12, 15, 21: no caller builds them and they name classes that no file of the tree declares; moved to FreeTalkActionHandlerCases.
          case 0: {
             // Posting defers the scroll until the view's queue runs it, after pending layout. A
@@ -97,39 +98,8 @@ public final class FreeTalkActionHandler implements Function1 {
                   String title = recent.getTitle();
                   String level = recent.getLevel();
                   session.sessionSummary = new ScenarioHeader(title, level);
-                  session.startMode = "recent";
+                  session.autoPlay = "recent";
                   session.startScenario(scenario);
-               }
-            }
-
-            return unit;
-         }
-         case 6: {
-            LeadType key = (LeadType) value;
-            int defaultCode = FreeTalkActivity.defaultCode;
-            Intrinsics.checkNotNullParameter(key, "it");
-            FreetalkSession session = activity.getViewModel().session;
-            if (session != null) {
-               TargetAdapter player = session.audioPlayer;
-               // Card audio plays only when the session is ready, in the ENTRY phase, with current
-               // cards, no pending output and an entry that is not blocked.
-               if (session.ready && session.phase == SessionPhase.ENTRY && !session.cardsStale && session.currentOutput == null) {
-                  FreeTalkEntry entry = session.scenarioData;
-                  if ((entry != null ? entry.getBlocked() : null) == null) {
-                     GreetingMessage line = session.lineFor(key);
-                     if (line != null) {
-                        String url = line.getAudioUrl();
-                        if (url != null) {
-                           // The intro card goes through saveWithDetails with the tutor role;
-                           // every other card uses saveItem.
-                           if (key == LeadType.INTRO) {
-                              player.saveWithDetails(url, key.audioId(), SpeechRole.TUTOR, new MultiFunction(22));
-                           } else {
-                              player.saveItem(url, key.audioId(), new MultiFunction(22));
-                           }
-                        }
-                     }
-                  }
                }
             }
 
@@ -200,21 +170,6 @@ public final class FreeTalkActionHandler implements Function1 {
 
             return request;
          }
-         case 13: {
-            String text = (String) value;
-            int defaultCode = FreeTalkActivity.defaultCode;
-            FreetalkSession session = activity.getViewModel().session;
-            if (session != null) {
-               // The given text is returned unchanged when there is no session or localize returns
-               // null.
-               String localized = session.localize(text);
-               if (localized != null) {
-                  text = localized;
-               }
-            }
-
-            return text;
-         }
          case 14: {
             float level = (Float) value;
             TutorChatView createView = activity.createView;
@@ -253,21 +208,6 @@ public final class FreeTalkActionHandler implements Function1 {
 
                session.selectSuggestion(match);
                return unit;
-            }
-
-            return unit;
-         }
-         case 17: {
-            String title = (String) value;
-            int defaultCode = FreeTalkActivity.defaultCode;
-            FreetalkSession session = activity.getViewModel().session;
-            if (session != null) {
-               session.sessionTitle = title;
-               // A new title clears the topics and resets restartCount before audio is reloaded
-               // from index 0.
-               session.topics = CollectionsKt.emptyList();
-               session.restartCount = 0;
-               session.loadAudio(0, title);
             }
 
             return unit;

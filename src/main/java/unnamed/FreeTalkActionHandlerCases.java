@@ -206,4 +206,71 @@ final class FreeTalkActionHandlerCases {
          }
       }
    }
+
+    // from FreeTalkActionHandler, public final Object invoke(...)
+   public final Object invoke(Object value) {
+      switch (kind) {
+         case 6: {
+            LeadType key = (LeadType) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            Intrinsics.checkNotNullParameter(key, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               TargetAdapter player = session.audioPlayer;
+               // Card audio plays only when the session is ready, in the ENTRY phase, with current
+               // cards, no pending output and an entry that is not blocked.
+               if (session.ready && session.phase == SessionPhase.ENTRY && !session.cardsStale && session.currentOutput == null) {
+                  FreeTalkEntry entry = session.scenarioData;
+                  if ((entry != null ? entry.getBlocked() : null) == null) {
+                     GreetingMessage line = session.lineFor(key);
+                     if (line != null) {
+                        String url = line.getAudioUrl();
+                        if (url != null) {
+                           // The intro card goes through saveWithDetails with the tutor role;
+                           // every other card uses saveItem.
+                           if (key == LeadType.INTRO) {
+                              player.saveWithDetails(url, key.audioId(), SpeechRole.TUTOR, new MultiFunction(22));
+                           } else {
+                              player.saveItem(url, key.audioId(), new MultiFunction(22));
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+
+            return unit;
+         }
+         case 13: {
+            String text = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               // The given text is returned unchanged when there is no session or localize returns
+               // null.
+               String localized = session.localize(text);
+               if (localized != null) {
+                  text = localized;
+               }
+            }
+
+            return text;
+         }
+         case 17: {
+            String title = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.sessionTitle = title;
+               // A new title clears the topics and resets restartCount before audio is reloaded
+               // from index 0.
+               session.topics = CollectionsKt.emptyList();
+               session.restartCount = 0;
+               session.loadAudio(0, title);
+            }
+
+            return unit;
+         }
+      }
+   }
 }
