@@ -103,18 +103,18 @@ public final class ActionRunner2 implements NoArgSupplier {
                         // count is the highest revealed position plus one. The callback fires only
                         // for a new position: with count 3, positions 0 to 2 don't fire, while 3
                         // fires and raises count to 4.
-                        boolean isNew = position >= that.count;
-                        that.count = Math.max(that.count, position + 1);
+                        boolean isNew = position >= that.number;
+                        that.number = Math.max(that.number, position + 1);
                         // The timestamp is updated on every reveal, new or not.
                         that.secondary = System.currentTimeMillis();
                         if (isNew) {
-                            ActionCallback4 callback = (ActionCallback4) that.owner;
+                            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) that.subject;
                             if (callback != null) {
                                 callback.invoke(position);
                             }
                         }
 
-                        CallbackAction action = (CallbackAction) that.tertiary;
+                        NoArgSupplier action = (NoArgSupplier) that.tertiary;
                         if (action != null) {
                             action.invoke();
                         }

@@ -6,7 +6,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat.TutorPacing$AudioWait$Waiting;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +23,7 @@ public final class AudioWaitPacer {
 
     public final NoArgSupplier clock;
 
-    public final CallbackStack queue;
+    public final ArrayDeque queue;
 
     public Disposable pendingTimeout;
 
@@ -30,7 +31,7 @@ public final class AudioWaitPacer {
 
     public boolean listenerRegistered;
 
-    public final PacerCallback audioListener;
+    public final kotlin.jvm.functions.Function0 audioListener;
 
     public boolean audioPlaying;
 
@@ -53,7 +54,7 @@ public final class AudioWaitPacer {
             return;
         }
         // Peeks at the head without removing it. Only runNext dequeues.
-        final QueuedStep relayed = (QueuedStep) (this.queue.isEmpty() ? null : this.queue.elementData[this.queue.head]);
+        final QueuedStep relayed = (QueuedStep) this.queue.firstOrNull();
         if (relayed == null) {
             return;
         }
@@ -72,7 +73,7 @@ public final class AudioWaitPacer {
         final long remainingMs = relayed.delayMs - eligibleDelayMs;
         if (remainingMs < 0) eligibleDelayMs = 0;
         else eligibleDelayMs = remainingMs;
-        final String id = relayed.audioId;
+        final String id = relayed.label;
         final Scheduler manager = this.scheduler;
         if (id != null) {
             long startMs;
@@ -100,33 +101,33 @@ public final class AudioWaitPacer {
             }
             final boolean audioPlaying = this.audioPlaying;
             final long elapsedMs = ((Number) clock.invoke()).longValue() - startMs;
-            AudioWaitState nextTapWaitState = AudioWaitDone.INSTANCE;
+            // How much longer to wait on the audio; -1 once the wait is over.
+            long waitMs = -1L;
             // Within 15s of the first check, wait while the audio plays, capped at 15s. Before
             // playback has started, allow at most 500ms. Example: 200ms elapsed and not yet
             // playing, recheck in 300ms.
             if (elapsedMs < 15_000L) {
                 if (isPlayingThis) {
-                    nextTapWaitState = new TutorPacing$AudioWait$Waiting(15_000L - elapsedMs);
+                    waitMs = 15_000L - elapsedMs;
                 } else if (!audioPlaying && elapsedMs < 500L) {
-                    nextTapWaitState = new TutorPacing$AudioWait$Waiting(500L - elapsedMs);
+                    waitMs = 500L - elapsedMs;
                 }
             }
-            if (nextTapWaitState instanceof TutorPacing$AudioWait$Waiting) {
+            if (waitMs >= 0) {
                 // The audio listener is added once, so audio events can trigger checks.
                 if (!this.listenerRegistered && mp != null) {
                     mp.addListener(this.audioListener);
                     this.listenerRegistered = true;
                 }
                 this.isWaiting = true;
-                final long recheckMs = ((TutorPacing$AudioWait$Waiting) nextTapWaitState).remainingMs;
-                final PacerCallback cb = new PacerCallback(this, 1);
+                final long recheckMs = waitMs;
+                final NoArgSupplier cb = () -> {
+                    this.scheduleNext();
+                    return Unit.INSTANCE;
+                };
                 // The timer repeats this check. isWaiting stays true until the wait ends.
                 this.pendingTimeout = manager.scheduleDirect(new DeferredTask3(3, this, cb), recheckMs, TimeUnit.MILLISECONDS);
                 return;
-            }
-            // Only Waiting or Done can reach this point.
-            if (!nextTapWaitState.equals(AudioWaitDone.INSTANCE)) {
-                throw new NoWhenBranchMatchedException();
             }
             // After the step's audio has played, the next step is held back at least 350ms.
             if (this.audioPlaying) eligibleDelayMs = Math.max(eligibleDelayMs, 350L);
@@ -136,7 +137,10 @@ public final class AudioWaitPacer {
         // With no delay left, the step runs at once and the queue continues.
         if (eligibleDelayMs <= 0) this.runNext(true);
         else {
-            final PacerCallback cb = new PacerCallback(this, 2);
+            final NoArgSupplier cb = () -> {
+                this.runNext(true);
+                return Unit.INSTANCE;
+            };
             this.pendingTimeout = manager.scheduleDirect(new DeferredTask3(3, this, cb), eligibleDelayMs, TimeUnit.MILLISECONDS);
         }
     }
@@ -210,10 +214,17 @@ public final class AudioWaitPacer {
 
 		this.clock = clockSupplier;
 
-		this.queue = new CallbackStack();
+		this.queue = new ArrayDeque();
 
 		// A single listener instance, so the instance that was added is the one removed.
-		this.audioListener = new PacerCallback(this, 0);
+		// An audio start or stop re-checks the step waiting on it at once.
+		this.audioListener = () -> {
+			if (this.isWaiting) {
+				this.cancelPendingTimer();
+				this.scheduleNext();
+			}
+			return Unit.INSTANCE;
+		};
 
 	}
 

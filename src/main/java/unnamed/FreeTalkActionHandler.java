@@ -178,7 +178,7 @@ public final class FreeTalkActionHandler implements Function1 {
                throw null;
             }
 
-            createView.inputBar.waveformView.setLevel(level);
+            createView.inputBar.waveform.addSample(level);
             return unit;
          }
          case 16: {

@@ -35,6 +35,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
         // Ids outside 0..19 reach default, which resolves selectableItemBackground from the theme
         // and returns that drawable.
         switch (i) {
+            // Kinds 7, 11, 19: no construction in the tree passes them (FreeTalkActivity builds kinds 8 and 18, FreeTalkAction kind 17), and they name classes or members no file of the tree declares (ViewModelHelpers, TutorBlockRenderer, VocabSyncManager.savedWords); moved to FreeTalkActionInvokerCases.
             // Kinds 0, 1, 3, 4, 6, 9, 13: no construction in the tree passes them (FreeTalkActivity builds kinds 8 and 18, FreeTalkAction kind 17), and they call members of another session version that FreetalkSession does not have (selectedScenario, activeScenario, scenarioCards, ending, markCardsStale, refreshScenarioOptions, scheduleDraftTranslate, restart); moved to FreeTalkActionInvokerCases.
             case 2: {
                 int code = FreeTalkActivity.defaultCode;
@@ -54,10 +55,6 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     freeTalkActivity.getViewModel().reloadSession();
                 }
                 return unitValue;
-            }
-            case 7: {
-                int code = FreeTalkActivity.defaultCode;
-                return ViewModelHelpers.createViewModelHelper(freeTalkActivity, new SwitchSupplier2(4));
             }
             case 8: {
                 int code = FreeTalkActivity.defaultCode;
@@ -91,10 +88,6 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     }
                 }
                 return unitValue;
-            }
-            case 11: {
-                int code = FreeTalkActivity.defaultCode;
-                return new TutorBlockRenderer(freeTalkActivity, freeTalkActivity.getDialogStyle(), freeTalkActivity.getViewModel().eventHub, freeTalkActivity);
             }
             case 12: {
                 int code = FreeTalkActivity.defaultCode;
@@ -134,13 +127,6 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                 // The listener is attached before the recorder is returned to the caller.
                 recorder.listener = new FreeTalkActionHandler(freeTalkActivity, 14);
                 return recorder;
-            }
-            case 19: {
-                SectionBinding sectionBinding = freeTalkActivity.lineReveal;
-                if (sectionBinding != null) {
-                    ((MessageStateManager) ((VocabSyncManager) sectionBinding.state).savedWords).flushPending();
-                }
-                return unitValue;
             }
             default: {
                 int code = FreeTalkActivity.defaultCode;

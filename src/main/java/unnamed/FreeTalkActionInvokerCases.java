@@ -135,4 +135,25 @@ final class FreeTalkActionInvokerCases {
             }
         }
     }
+
+    // from FreeTalkActionInvoker, public final Object invoke(...)
+    public final Object invoke() {
+        switch (i) {
+            case 7: {
+                int code = FreeTalkActivity.defaultCode;
+                return ViewModelHelpers.createViewModelHelper(freeTalkActivity, new SwitchSupplier2(4));
+            }
+            case 11: {
+                int code = FreeTalkActivity.defaultCode;
+                return new TutorBlockRenderer(freeTalkActivity, freeTalkActivity.getDialogStyle(), freeTalkActivity.getViewModel().eventHub, freeTalkActivity);
+            }
+            case 19: {
+                SectionBinding sectionBinding = freeTalkActivity.lineReveal;
+                if (sectionBinding != null) {
+                    ((MessageStateManager) ((VocabSyncManager) sectionBinding.state).savedWords).flushPending();
+                }
+                return unitValue;
+            }
+        }
+    }
 }

@@ -23,7 +23,15 @@ public final class FreeTalkFormatter implements BinaryInvoker {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to FreeTalkFormatterCases.
+            case 0:
+                String text = (String) first;
+                CardType card = (CardType) second;
+                int i = FreeTalkActivity.defaultCode;
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(card, "card");
+                FreetalkSession freetalkSession = this.activity.getViewModel().session;
+                // With no session, the text comes back untranslated.
+                return freetalkSession != null ? freetalkSession.translated(text, card) : text;
             default:
                 // first is a string resource id and second its format arguments. A null first
                 // throws when it is unboxed.

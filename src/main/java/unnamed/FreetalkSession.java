@@ -2136,6 +2136,12 @@ public final class FreetalkSession {
    private void onScenarioCreated(FreeTalkScenario scenario) {
       this.starting = false;
       this.pendingScenario = scenario;
+      // A difficulty change re-creates the scenario from the same source; a scenario made in the wizard waits for confirmation.
+      this.difficultySource = this.pendingSource;
+      if (this.phase == SessionPhase.CREATE) {
+         this.phase = SessionPhase.CONFIRM;
+         this.emit(SessionEvents.phaseChanged);
+      }
       this.emit(SessionEvents.planChanged);
       this.emit(SessionEvents.inputChanged);
    }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.InputFilter;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -28,7 +29,7 @@ public final class TutorAnswerInput extends LinearLayout {
     public final ImageView micButton;
     public final ImageView cancelButton;
     public final ImageView sendButton;
-    public final WaveformView waveform;
+    public final WaveformView2 waveform;
     public Function1 onSubmit;
     public Function0 onMic;
     public Function0 onSendRecording;
@@ -59,42 +60,50 @@ public final class TutorAnswerInput extends LinearLayout {
         editText.setImportantForAutofill(2);
         editText.setPadding(0, 0, 0, 0);
         this.input = editText;
-        this.waveform = new WaveformView(this.getContext(), style);
+        this.waveform = new WaveformView2(this.getContext(), style);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
 
         ImageView mic = new ImageView(this.getContext());
         mic.setId(R.id.tutor_btn_answer_mic);
         mic.setScaleType(scaleType);
-        mic.setImageDrawable(ViewDrawables.getScaledDrawable(style, R.drawable.ic_tutor_mic, 20));
+        mic.setImageDrawable(TutorViewKit.getScaledDrawable(style, R.drawable.ic_tutor_mic, 20));
         mic.setImageTintList(ColorStateList.valueOf(ctx.getColor(R.color.tutor_text_strong)));
         mic.setContentDescription(mic.getContext().getString(R.string.tutor_mic_a11y));
-        mic.setOnClickListener(new AnswerInputClickListener(this, 0));
+        mic.setOnClickListener(v -> {
+            if (this.onMic != null) {
+                this.onMic.invoke();
+            }
+        });
         this.micButton = mic;
 
         ImageView cancel = new ImageView(this.getContext());
         cancel.setId(R.id.tutor_btn_answer_cancel);
         cancel.setScaleType(scaleType);
-        cancel.setImageDrawable(ViewDrawables.getScaledDrawable(style, R.drawable.ic_tutor_close, 16));
+        cancel.setImageDrawable(TutorViewKit.getScaledDrawable(style, R.drawable.ic_tutor_close, 16));
         cancel.setImageTintList(ColorStateList.valueOf(ctx.getColor(R.color.tutor_text_strong)));
-        cancel.setBackground(ViewDrawables.createOvalDrawable(style, R.color.tutor_surface));
+        cancel.setBackground(TutorViewKit.createOvalDrawable(style, R.color.tutor_surface));
         cancel.setElevation(style.dpToPx(1));
         cancel.setContentDescription(cancel.getContext().getString(R.string.tutor_cancel_recording_a11y));
-        cancel.setOnClickListener(new AnswerInputClickListener(this, 1));
+        cancel.setOnClickListener(v -> {
+            if (this.onCancelRecording != null) {
+                this.onCancelRecording.invoke();
+            }
+        });
         this.cancelButton = cancel;
 
         ImageView send = new ImageView(this.getContext());
         send.setId(sendButtonId);
         send.setScaleType(scaleType);
-        send.setImageDrawable(ViewDrawables.getScaledDrawable(style, R.drawable.ic_tutor_send, 18));
+        send.setImageDrawable(TutorViewKit.getScaledDrawable(style, R.drawable.ic_tutor_send, 18));
         send.setImageTintList(ColorStateList.valueOf(ctx.getColor(R.color.white)));
         send.setContentDescription(send.getContext().getString(R.string.tutor_send_a11y));
-        send.setOnClickListener(new AnswerInputClickListener(this, 2));
+        send.setOnClickListener(v -> this.sendOrSubmit());
         this.sendButton = send;
 
         // The row is horizontal, and its children are centred vertically.
         this.setOrientation(0);
         this.setGravity(16);
-        this.setBackground(ButtonFactory.createRoundedDrawable(style, R.color.tutor_input_background, 24.0F, null));
+        this.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 24.0F, null));
         this.setPaddingRelative(style.dpToPx(16), 0, style.dpToPx(6.0F), 0);
         // The input and the waveform both use width 0 with weight 1. Only one of them is visible
         // at a time, so the visible one fills the space left by the fixed 36dp buttons.
@@ -111,8 +120,28 @@ public final class TutorAnswerInput extends LinearLayout {
         params.setMarginEnd(style.dpToPx(6.0F));
         this.addView(this.cancelButton, params);
         this.addView(this.sendButton, new LinearLayout.LayoutParams(style.dpToPx(36.0F), style.dpToPx(36.0F)));
-        this.input.addTextChangedListener(new SharedTextWatcher(this, 29));
-        this.input.setOnEditorActionListener(new SharedEditorActionListener(this, 7));
+        // Typing turns the send button on or off; the keyboard's send action sends.
+        this.input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateViews();
+            }
+        });
+        this.input.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != 4) {
+                return false;
+            }
+            this.sendOrSubmit();
+            return true;
+        });
         // This runs once here so the first layout matches the initial state, which is neither
         // recording nor busy.
         this.updateViews();
@@ -257,7 +286,7 @@ public final class TutorAnswerInput extends LinearLayout {
         // Busy blocks sending typed text but never blocks sending a recording.
         this.sendButton.setEnabled(canSend && (!this.busy || this.recording));
         int backgroundColor = canSend ? R.color.tutor_brand_blue : R.color.tutor_dashed;
-        this.sendButton.setBackground(ViewDrawables.createOvalDrawable(this.style, backgroundColor));
+        this.sendButton.setBackground(TutorViewKit.createOvalDrawable(this.style, backgroundColor));
         // Dimming applies only when there is text to send but the bar is busy. An empty field is
         // shown by the grey background instead.
         this.sendButton.setAlpha(canSend && this.busy && !this.recording ? 0.4F : 1.0F);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Feed screen: a scroll area that holds the rendered sections, with a bottom bar under it for the
@@ -49,9 +49,8 @@ public final class TutorFeedView extends LinearLayout {
     public Function1 onLineShown;
 
     public TutorFeedView(TutorTextFactory style, AudioPlayer player) {
-        Intrinsics.checkNotNullParameter(style, "style");
-        Intrinsics.checkNotNullParameter(player, "player");
         super(style.context);
+        Intrinsics.checkNotNullParameter(player, "player");
         this.style = style;
         this.player = player;
         this.actions = new ActionStore();
@@ -65,27 +64,34 @@ public final class TutorFeedView extends LinearLayout {
         this.setId(R.id.ft_entry);
         this.setOrientation(1);
         // The pair is the scroll view and the inner layout that every section is added to.
-        Pair pair = BackgroundFactory.createScrollPair(style, new int[]{16, 16, 20, 16});
+        Pair pair = TutorViewKit.createScrollPair(style, new int[]{16, 16, 20, 16});
         ScrollView scrollView = (ScrollView)pair.getFirst();
         this.contentLayout = (LinearLayout)pair.getSecond();
         // Height 0 with weight 1 gives the scroll area whatever height the bottom bar leaves. The
         // bar is added second, so it stays pinned below at its wrapped height.
         this.addView((View)scrollView, new LayoutParams(-1, 0, 1.0f));
         this.addView((View)layout, new LayoutParams(-1, -2));
-        this.listController.owner = new ItemTapAction(this, 14);
+        // Each entry revealed for the first time reports its tutor line (the load-more button has none).
+        this.listController.subject = (Function1) index -> {
+            LeadType line = (LeadType) CollectionsKt.getOrNull((List) this.pendingValues, (Integer) index);
+            if (line != null && this.onLineShown != null) {
+                this.onLineShown.invoke(line);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**
      * Rebuilds the whole feed. A null state hides the bottom bar and shows nothing, or an error
      * message with a retry button when hasError is set. hub supplies the lookups: data gives
-     * section specs, owner gives topic details per lead type, store formats text per section type,
-     * and holder resolves topic labels.
+     * a card's translation state, owner gives the tutor line (PromptRequest) per lead type, store
+     * translates text per card, and holder resolves topic labels.
      */
-    public final void render(FreeTalkState state, boolean hasError, TutorPersona persona, TutorSessionState2 hub) {
-        FreeTalkActionHandler data = (FreeTalkActionHandler)hub.data;
+    public final void render(FreeTalkEntry state, boolean hasError, TutorPersona persona, TutorSessionState2 hub) {
+        Function1 data = (Function1)hub.data;
         Intrinsics.checkNotNullParameter(persona, "persona");
-        FreeTalkActionHandler owner = (FreeTalkActionHandler)hub.owner;
-        FreeTalkFormatter formatter = (FreeTalkFormatter)hub.store;
+        Function1 owner = (Function1)hub.owner;
+        BinaryInvoker formatter = (BinaryInvoker)hub.store;
         // Both are cleared up front, so neither the null-state path nor a repeated render leaves
         // stale views or locked entries behind.
         this.contentLayout.removeAllViews();
@@ -94,9 +100,9 @@ public final class TutorFeedView extends LinearLayout {
         int visibility = state == null ? 8 : 0;
         this.headerLayout.setVisibility(visibility);
         if(state == null) {
-            ((AudioPlayback)this.listController.audioPlayer).reset();
-            this.listController.lastIndex = 0;
-            this.listController.container = null;
+            ((AudioWaitPacer)this.listController.primary).reset();
+            this.listController.number = 0;
+            this.listController.secondary = null;
             this.lastSignature = null;
             if(hasError) {
                 Context context = this.getContext();
@@ -112,13 +118,17 @@ public final class TutorFeedView extends LinearLayout {
                 layout.addView(((View)view0), new LayoutParams(-2, -2));
                 String string1 = layout.getContext().getString(R.string.tutor_retry);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                View button = ButtonFactory.createButton(this.style, string1, true, true, null, null, false, false, 0x1F0);
+                View button = TutorViewKit.createTextButton(this.style, string1, true);
                 button.setId(R.id.ft_btn_entry_retry);
-                button.setOnClickListener(new ClickAction2(this, 1));
+                button.setOnClickListener(v -> {
+                    if (this.onRetry != null) {
+                        this.onRetry.invoke();
+                    }
+                });
                 LayoutParams params = new LayoutParams(-2, -2);
                 params.topMargin = this.style.dpToPx(12);
                 layout.addView(button, params);
-                Comparisons.addSection(this.contentLayout, this.style, layout, 0, -1);
+                VocabChatBuilderKt.addWithMargins(this.contentLayout, this.style, layout, 0, -1);
             }
             return;
         }
@@ -129,9 +139,13 @@ public final class TutorFeedView extends LinearLayout {
         this.headerLayout.addView(divider, new LayoutParams(-1, 1));
         String string2 = this.getContext().getString(R.string.tutor_shd_create_scenario);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        View button1 = ButtonFactory.createButton(this.style, string2, true, true, null, null, false, false, 0x1D0);
+        View button1 = TutorViewKit.createTextButton(this.style, string2, true);
         button1.setId(R.id.ft_btn_create);
-        button1.setOnClickListener(new ClickAction2(this, 0));
+        button1.setOnClickListener(v -> {
+            if (this.onCreate != null) {
+                this.onCreate.invoke();
+            }
+        });
         LayoutParams params1 = new LayoutParams(-1, -2);
         params1.setMargins(this.style.dpToPx(16), this.style.dpToPx(12), this.style.dpToPx(16), this.style.dpToPx(12));
         this.headerLayout.addView(button1, params1);
@@ -144,14 +158,14 @@ public final class TutorFeedView extends LinearLayout {
         while(iterator.hasNext()) {
             suggestionIds.add(((Suggestion2)iterator.next()).getId());
         }
-        ArrayList suggestionWords = CollectionUtils.concatLists(suggestionIds, suggestionPrompts);
+        List suggestionWords = CollectionsKt.plus((Collection) suggestionIds, (Iterable) suggestionPrompts);
         Iterable recent = state.getRecent();
         ArrayList recentTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(recent, 10));
         Iterator iterator1 = recent.iterator();
         while(iterator1.hasNext()) {
-            recentTitles.add(((RecentItem)iterator1.next()).getTitle());
+            recentTitles.add(((FreeTalkRecent)iterator1.next()).getTitle());
         }
-        ArrayList recentWords = CollectionUtils.concatLists(recentTitles, suggestionWords);
+        List recentWords = CollectionsKt.plus((Collection) recentTitles, (Iterable) suggestionWords);
         // The recent titles, suggestion ids, intro text and introFirst flag are flattened into one
         // "|"-joined string; two recents, three suggestions and the intro give seven fields. When
         // it equals the previous render's signature, the list controller is not reset further
@@ -159,21 +173,21 @@ public final class TutorFeedView extends LinearLayout {
         String s = CollectionsKt.joinToString(recentWords, "|", "", "", -1, "...", null);
         boolean sameSignature = Intrinsics.areEqual(s, this.lastSignature);
         this.lastSignature = s;
-        LinearLayout container0 = BackgroundFactory.createSectionLayout(this.style, false);
+        LinearLayout container0 = TutorViewKit.createSectionLayout(this.style, true);
         LeadType lead0 = LeadType.INTRO;
-        TopicDetail detail = (TopicDetail)owner.invoke(lead0);
-        // The intro is locked with its key only when its topic detail has a description; otherwise
+        PromptRequest detail = (PromptRequest)owner.invoke(lead0);
+        // The intro's card is outlined while its line plays, when the line has audio; otherwise
         // a null key is stored with the container.
-        String textKey0 = detail.description == null ? null : lead0.toKey();
+        String textKey0 = detail.audioUrl == null ? null : lead0.audioId();
         this.sessionState.addLockedView(container0, textKey0);
-        View topic = BackgroundFactory.createTopicSection(this.style, this.player, detail, this.actions, hub.closed, false, true);
-        Comparisons.addSection(container0, this.style, topic, 0, -2);
+        View topic = TutorViewKit.createPromptRow(this.style, this.player, detail, this.actions, hub.closed, false, true);
+        VocabChatBuilderKt.addWithMargins(container0, this.style, topic, 0, -2);
         // The three step rows with icons are shown only when introFirst is set.
         if(state.getIntroFirst()) {
             String stepsTitle = this.getContext().getString(R.string.tutor_ft_intro_steps_title);
             Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
             View title = TutorTextFactory.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
-            Comparisons.addSection(container0, this.style, title, 8, -2);
+            VocabChatBuilderKt.addWithMargins(container0, this.style, title, 8, -2);
             for(Object object: CollectionsKt.listOf(new Pair[]{new Pair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new Pair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new Pair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
                 Pair step = (Pair)object;
                 int n = ((Number)step.getFirst()).intValue();
@@ -184,7 +198,7 @@ public final class TutorFeedView extends LinearLayout {
                 stepRow.setGravity(16);
                 Context context3 = this.getContext();
                 FrameLayout circle = new FrameLayout(context3);
-                circle.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 14.0f, null));
+                circle.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 14.0f, null));
                 Context context4 = circle.getContext();
                 ImageView iconView = new ImageView(context4);
                 iconView.setImageResource(n);
@@ -200,22 +214,22 @@ public final class TutorFeedView extends LinearLayout {
                 LayoutParams params2 = new LayoutParams(-2, -2);
                 params2.setMarginStart(this.style.dpToPx(10));
                 stepRow.addView(text3, params2);
-                Comparisons.addSection(container0, this.style, stepRow, 8, -2);
+                VocabChatBuilderKt.addWithMargins(container0, this.style, stepRow, 8, -2);
             }
         }
         // Each entry carries its view, the gap before it (0 for the intro), and a lead type that
         // the keys are later derived from.
-        FeedEntry[] feedEntryArray = new FeedEntry[]{new FeedEntry(Comparisons.createPersonaView(this.style, persona, container0), 0L, LeadType.INTRO)};
+        FeedEntry[] feedEntryArray = new FeedEntry[]{new FeedEntry(TutorViewKit.createPersonaRow(this.style, persona, container0), 0L, LeadType.INTRO)};
         ArrayList arrayEntries = CollectionsKt.arrayListOf(feedEntryArray);
         // The entry after the intro waits 1400 instead of 600 when the step list is shown.
         long introGap = state.getIntroFirst() ? 1400L : 600L;
         // With no suggestions the whole section and its load-more button are skipped, and the
         // recent section inherits introGap.
         if(!state.getSuggestions().isEmpty()) {
-            LinearLayout suggestionsCard = BackgroundFactory.createSectionLayout(this.style, true);
-            SectionType suggestionsType = SectionType.SUGGESTIONS;
-            View content = BackgroundFactory.createSectionContent(this.style, this.player, suggestionsType, hub, this.actions, suggestionsCard, this.sessionState);
-            Comparisons.addSection(suggestionsCard, this.style, content, 0, -1);
+            LinearLayout suggestionsCard = TutorViewKit.createSectionLayout(this.style, true);
+            CardType suggestionsType = CardType.SUGGESTIONS;
+            View content = TutorViewKit.createCardLead(this.style, this.player, suggestionsType, owner, hub.closed, this.actions, suggestionsCard, this.sessionState);
+            VocabChatBuilderKt.addWithMargins(suggestionsCard, this.style, content, 0, -1);
             List topics = state.getTopics();
             int suggestionIndex = 0;
             for(Object object1: state.getSuggestions()) {
@@ -236,7 +250,7 @@ public final class TutorFeedView extends LinearLayout {
                         matchIndex = -1;
                         break;
                     }
-                    TopicInfo info = (TopicInfo)topicIterator.next();
+                    FreeTalkTopic info = (FreeTalkTopic)topicIterator.next();
                     if(Intrinsics.areEqual(info.getKey(), suggestion.getTopic()) || Intrinsics.areEqual(info.getName(), suggestion.getTopic())) {
                         break;
                     }
@@ -246,7 +260,7 @@ public final class TutorFeedView extends LinearLayout {
                 if(matchIndex < 0) {
                     index = null;
                 }
-                Integer topicIcon = index == null ? null : TutorUi.topicIconRes(((TopicInfo)topics.get(index.intValue())).getKey());
+                Integer topicIcon = index == null ? null : TutorUi.topicIconRes(((FreeTalkTopic)topics.get(index.intValue())).getKey());
                 int iconRes = topicIcon == null ? R.drawable.ic_tutor_chat : topicIcon.intValue();
                 // Colors follow the matched topic index, so suggestions on the same topic share a
                 // color pair. Unmatched suggestions fall back to their own position in the list.
@@ -258,10 +272,10 @@ public final class TutorFeedView extends LinearLayout {
                 // An explicit topic label wins. Otherwise the topic is resolved through
                 // hub.holder, and a null result leaves the topic out of the meta line.
                 if(topicRaw == null) {
-                    topicRaw = (String)((FreeTalkActionHandler)hub.holder).invoke(suggestion.getTopic());
+                    topicRaw = (String)((Function1)hub.holder).invoke(suggestion.getTopic());
                 }
                 String topicName = topicRaw == null ? null : (String)formatter.invoke(topicRaw, suggestionsType);
-                List meta0 = ArrayUtils.toStringList(new String[]{topicName, suggestion.getLevel()});
+                List meta0 = CollectionsKt.listOfNotNull(new String[]{topicName, suggestion.getLevel()});
                 Collection metaParts = new ArrayList();
                 Iterator metaIterator = meta0.iterator();
                 while(metaIterator.hasNext()) {
@@ -277,7 +291,7 @@ public final class TutorFeedView extends LinearLayout {
                 LinearLayout row = new LinearLayout(context5);
                 row.setOrientation(0);
                 row.setGravity(16);
-                row.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
+                row.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
                 row.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
                 Iterable detailSpecs = CollectionsKt.listOf(new String[]{title2, meta});
                 Collection labelParts = new ArrayList();
@@ -288,10 +302,15 @@ public final class TutorFeedView extends LinearLayout {
                 }
                 // The accessibility label is title and meta joined with ", ", again skipping empty
                 // parts.
-                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionsKt.joinToString(((List)labelParts), ", ", "", "", -1, "...", null), new SuggestionClickAction(15, this, suggestion));
+                VocabChatBuilderKt.setOnClickWithLabel(row, R.id.ft_suggestion, CollectionsKt.joinToString(((List)labelParts), ", ", "", "", -1, "...", null), () -> {
+                    if (this.onPickSuggestion != null) {
+                        this.onPickSuggestion.invoke(suggestion);
+                    }
+                    return Unit.INSTANCE;
+                });
                 Context context6 = this.getContext();
                 FrameLayout badge = new FrameLayout(context6);
-                badge.setBackground(ButtonFactory.createBackground(this.style, bg, 10.0f, null));
+                badge.setBackground(TutorTextFactory.roundedBackground(this.style, bg, 10.0f, null));
                 Context context7 = badge.getContext();
                 ImageView badgeIcon = new ImageView(context7);
                 badgeIcon.setImageResource(iconRes);
@@ -302,9 +321,9 @@ public final class TutorFeedView extends LinearLayout {
                 Context context8 = this.getContext();
                 LinearLayout info1 = new LinearLayout(context8);
                 info1.setOrientation(1);
-                Comparisons.addSection(info1, this.style, TutorTextFactory.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+                VocabChatBuilderKt.addWithMargins(info1, this.style, TutorTextFactory.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
                 if(meta.length() > 0) {
-                    Comparisons.addSection(info1, this.style, TutorTextFactory.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+                    VocabChatBuilderKt.addWithMargins(info1, this.style, TutorTextFactory.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
                 }
                 LayoutParams params3 = new LayoutParams(0, -2, 1.0f);
                 params3.setMarginStart(this.style.dpToPx(12));
@@ -318,22 +337,25 @@ public final class TutorFeedView extends LinearLayout {
                 Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
                 // The chevron is mirrored in right-to-left layouts so it points in the reading
                 // direction.
-                if(Comparisons.isRtl(context10)) {
+                if(context10.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     chevron.setScaleX(-1.0f);
                 }
                 chevron.setImportantForAccessibility(2);
                 row.addView(chevron, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
                 // The first row sits 10 below the section content, and later rows sit 8 apart.
-                Comparisons.addSection(suggestionsCard, this.style, row, (suggestionIndex == 0 ? 10 : 8), -1);
+                VocabChatBuilderKt.addWithMargins(suggestionsCard, this.style, row, (suggestionIndex == 0 ? 10 : 8), -1);
                 suggestionIndex = itemIndex;
             }
-            View suggestionsSection = BackgroundFactory.createSectionWithActions(this.style, persona, suggestionsCard, (SectionSpec)data.invoke(suggestionsType), new MoreAction(this, 0));
+            FrameLayout suggestionsSection = TutorViewKit.createCardSection(this.style, persona, suggestionsCard, (TranslationState)data.invoke(suggestionsType), () -> translateCard(CardType.SUGGESTIONS));
             arrayEntries.add(new FeedEntry(suggestionsSection, introGap, LeadType.SUGGEST_LEAD));
             String moreText = this.getContext().getString(R.string.tutor_shadowing_more_suggestions);
             Intrinsics.checkNotNullExpressionValue(moreText, "getString(...)");
-            MoreKind more = MoreKind.MORE;
-            MoreAction action0 = new MoreAction(this, 2);
-            View loadMoreButton = BackgroundFactory.createFrame(this.style, ActionButtonFactory.createActionButton(this.style, moreText, more, R.id.ft_btn_more_suggestions, true, action0), false);
+            FrameLayout loadMoreButton = TutorViewKit.wrapCard(this.style, TutorViewKit.createActionButton(this.style, moreText, false, R.id.ft_btn_more_suggestions, true, () -> {
+                if (this.onMoreSuggestions != null) {
+                    this.onMoreSuggestions.invoke();
+                }
+                return Unit.INSTANCE;
+            }), false);
             // The load-more button follows after 350. It has no lead type, so it gets a null key.
             arrayEntries.add(new FeedEntry(loadMoreButton, 350L, null));
             // The next section follows the suggestions rather than the intro, so it uses the plain
@@ -341,13 +363,13 @@ public final class TutorFeedView extends LinearLayout {
             introGap = 600L;
         }
         // Only the first recent item is shown. An empty list skips the section.
-        RecentItem recent0 = (RecentItem)CollectionsKt.firstOrNull(state.getRecent());
+        FreeTalkRecent recent0 = (FreeTalkRecent)CollectionsKt.firstOrNull(state.getRecent());
         if(recent0 != null) {
-            LinearLayout recentCard = BackgroundFactory.createSectionLayout(this.style, true);
-            SectionType recentType = SectionType.RECENT;
-            View recentContent = BackgroundFactory.createSectionContent(this.style, this.player, recentType, hub, this.actions, recentCard, this.sessionState);
-            Comparisons.addSection(recentCard, this.style, recentContent, 0, -1);
-            List infoList = ArrayUtils.toStringList(new String[]{(String)formatter.invoke(recent0.getTitle(), recentType), recent0.getLevel()});
+            LinearLayout recentCard = TutorViewKit.createSectionLayout(this.style, true);
+            CardType recentType = CardType.RECENT;
+            View recentContent = TutorViewKit.createCardLead(this.style, this.player, recentType, owner, hub.closed, this.actions, recentCard, this.sessionState);
+            VocabChatBuilderKt.addWithMargins(recentCard, this.style, recentContent, 0, -1);
+            List infoList = CollectionsKt.listOfNotNull(new String[]{(String)formatter.invoke(recent0.getTitle(), recentType), recent0.getLevel()});
             Collection recentParts = new ArrayList();
             Iterator infoIterator = infoList.iterator();
             while(infoIterator.hasNext()) {
@@ -359,21 +381,26 @@ public final class TutorFeedView extends LinearLayout {
             String meta1 = CollectionsKt.joinToString(((List)recentParts), " \u00B7 ", "", "", -1, "...", null);
             Context context11 = this.getContext();
             // Every kind other than SHADOWING is labelled as coming from free talk.
-            int fromRes = recent0.getKind() == RecentItem.RecentKind.SHADOWING ? R.string.tutor_ft_recent_from_shadowing : R.string.tutor_ft_recent_from_freetalk;
+            int fromRes = recent0.getKind() == FreeTalkRecent.RecentKind.SHADOWING ? R.string.tutor_ft_recent_from_shadowing : R.string.tutor_ft_recent_from_freetalk;
             String fromText = context11.getString(fromRes);
             Intrinsics.checkNotNullExpressionValue(fromText, "getString(...)");
             Context context12 = this.getContext();
             LinearLayout row1 = new LinearLayout(context12);
             row1.setOrientation(0);
             row1.setGravity(16);
-            row1.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
+            row1.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
             row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
-            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", "", "", -1, "...", null), new SuggestionClickAction(16, this, recent0));
+            VocabChatBuilderKt.setOnClickWithLabel(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", "", "", -1, "...", null), () -> {
+                if (this.onPickRecent != null) {
+                    this.onPickRecent.invoke(recent0);
+                }
+                return Unit.INSTANCE;
+            });
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
             info2.setOrientation(1);
-            Comparisons.addSection(info2, this.style, TutorTextFactory.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
-            Comparisons.addSection(info2, this.style, TutorTextFactory.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+            VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+            VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
             LayoutParams params4 = new LayoutParams(0, -2, 1.0f);
             params4.setMarginEnd(this.style.dpToPx(12));
             row1.addView(info2, params4);
@@ -383,22 +410,21 @@ public final class TutorFeedView extends LinearLayout {
             chevron1.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_text_secondary)));
             Context context15 = chevron1.getContext();
             Intrinsics.checkNotNullExpressionValue(context15, "getContext(...)");
-            if(Comparisons.isRtl(context15)) {
+            if(context15.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 chevron1.setScaleX(-1.0f);
             }
             chevron1.setImportantForAccessibility(2);
             row1.addView(chevron1, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
-            Comparisons.addSection(recentCard, this.style, row1, 10, -1);
-            MoreAction action1 = new MoreAction(this, 1);
-            View recentSection = BackgroundFactory.createSectionWithActions(this.style, persona, recentCard, (SectionSpec)data.invoke(recentType), action1);
+            VocabChatBuilderKt.addWithMargins(recentCard, this.style, row1, 10, -1);
+            FrameLayout recentSection = TutorViewKit.createCardSection(this.style, persona, recentCard, (TranslationState)data.invoke(recentType), () -> translateCard(CardType.RECENT));
             arrayEntries.add(new FeedEntry(recentSection, introGap, LeadType.RECENT_LEAD));
         }
         // A changed signature resets the controller before the new views are added and handed
         // over. An unchanged one keeps its current state.
         if(!sameSignature) {
-            ((AudioPlayback)this.listController.audioPlayer).reset();
-            this.listController.lastIndex = 0;
-            this.listController.container = null;
+            ((AudioWaitPacer)this.listController.primary).reset();
+            this.listController.number = 0;
+            this.listController.secondary = null;
         }
         int viewIndex = 0;
         for(Object feedItem: arrayEntries) {
@@ -408,7 +434,7 @@ public final class TutorFeedView extends LinearLayout {
                 throw null;
             }
             // Entries are spaced 12 apart, with nothing above the first.
-            Comparisons.addSection(this.contentLayout, this.style, ((FeedEntry)feedItem).view, viewIndex == 0 ? 0 : 12, -1);
+            VocabChatBuilderKt.addWithMargins(this.contentLayout, this.style, ((FeedEntry)feedItem).view, viewIndex == 0 ? 0 : 12, -1);
             viewIndex = nextIndex;
         }
         List viewList = arrayEntries;
@@ -449,15 +475,23 @@ public final class TutorFeedView extends LinearLayout {
                 nextKey = previousKey;
                 previousKey = null;
             } else {
-                String description = ((TopicDetail)owner.invoke(type)).description;
-                nextKey = description != null && !StringsKt.isBlank(description) ? type.toKey() : null;
+                String description = ((PromptRequest)owner.invoke(type)).audioUrl;
+                nextKey = description != null && !StringsKt.isBlank(description) ? type.audioId() : null;
             }
             lineKeys.add(previousKey);
             previousKey = nextKey;
         }
         // Views, gaps and keys are parallel lists, one element per entry in display order. The
         // current attachment state is passed along with them.
-        this.listController.hideViews(((List)views), ((List)gaps), ((List)lineKeys), this.isAttachedToWindow());
+        this.listController.hideViews(((ArrayList)views), ((List)gaps), ((List)lineKeys), this.isAttachedToWindow());
+    }
+
+    /** A card's translate toggle (ActionStore.handler). */
+    private Unit translateCard(CardType card) {
+        if (this.actions.handler != null) {
+            this.actions.handler.invoke(card);
+        }
+        return Unit.INSTANCE;
     }
 
     public final ActionStore getActions() {

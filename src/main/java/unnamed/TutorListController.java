@@ -32,13 +32,13 @@ public final class TutorListController {
     public TutorListController(AudioPlayer tutorPlayer) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(tutorPlayer, "player");
-        this.primary = new ListClearable(tutorPlayer, AndroidSchedulers.mainThread());
+        this.primary = new AudioWaitPacer(tutorPlayer, AndroidSchedulers.mainThread());
     }
 
     public void hideViews(ArrayList views, List duration, List afterAudio, boolean withDelay) {
         long delay;
         Intrinsics.checkNotNullParameter(afterAudio, "afterAudio");
-        ListClearable listClearable = (ListClearable) this.primary;
+        AudioWaitPacer listClearable = (AudioWaitPacer) this.primary;
         listClearable.reset();
         int i = this.number;
         int min = Math.min(i, views.size());
@@ -48,7 +48,7 @@ public final class TutorListController {
             int size = views.size();
             this.number = size;
             for (int index = start; index < size; index++) {
-                ItemTapAction itemTapAction = (ItemTapAction) this.subject;
+                kotlin.jvm.functions.Function1 itemTapAction = (kotlin.jvm.functions.Function1) this.subject;
                 if (itemTapAction != null) {
                     itemTapAction.invoke(index);
                 }
@@ -64,7 +64,7 @@ public final class TutorListController {
             firstDelay = 0;
         }
         if (firstDelay > 0) {
-            listClearable.enqueue(null, 0L, new ReadOnlyCache(2));
+            listClearable.enqueue(null, 0L, () -> kotlin.Unit.INSTANCE);
         }
         int size = views.size();
         for (int index = start; index < size; index++) {

@@ -70,12 +70,18 @@ public final class TutorSessionState2 {
 
     public TutorSessionState2(TutorTextFactory tutorTextFactory, AudioPlayer audioPlayer) {
         this.mode = 7;
-        CommonUtils3.checkArgument(tutorTextFactory, "style");
-        CommonUtils3.checkArgument(audioPlayer, "player");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayer, "player");
         this.owner = tutorTextFactory;
         this.data = audioPlayer;
         this.store = new ArrayList<>();
-        this.holder = new TutorListener(this, 14);
+        // On every playback start or stop, the card whose line plays is outlined and the others are not.
+        this.holder = (kotlin.jvm.functions.Function0) () -> {
+            for (Object ref : (ArrayList) this.store) {
+                setBubbleFocus((AudioRef) ref, kotlin.jvm.internal.Intrinsics.areEqual(audioPlayer.getCurrentId(), ((AudioRef) ref).id));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     public TutorSessionState2(TabLayout tabLayout, ViewPager2 viewPager2, ErrorConsumer errorConsumer) {
@@ -178,7 +184,7 @@ public final class TutorSessionState2 {
         if (view != null) {
             audioRef.ready = focused;
             view.setTag(R.id.ft_bubble_focus, Boolean.valueOf(focused));
-            view.setBackground(AppUtilsKt.createCardBackground((TutorTextFactory) owner, view.getLayoutDirection() == 1, focused));
+            view.setBackground(TutorViewKit.createCardBackground((TutorTextFactory) owner, view.getLayoutDirection() == 1, focused));
         }
     }
 
@@ -343,14 +349,14 @@ public final class TutorSessionState2 {
         // The player listener is registered once, on the first added view; closed records that it
         // has been registered. A null id adds nothing.
         if (!closed) {
-            audioPlayer.addListener((TutorListener) holder);
+            audioPlayer.addListener((kotlin.jvm.functions.Function0) holder);
             closed = true;
         }
         // The layout is held weakly, so a view that has been discarded is skipped by
         // setBubbleFocus.
         AudioRef audioRef = new AudioRef(new WeakReference<>(layout), id);
         ((ArrayList) store).add(audioRef);
-        setBubbleFocus(audioRef, CommonUtils3.areEqual(audioPlayer.currentId(), id));
+        setBubbleFocus(audioRef, kotlin.jvm.internal.Intrinsics.areEqual(audioPlayer.getCurrentId(), id));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -19,7 +19,7 @@ import java.util.List;
 public final class WaveformView2 extends View {
 
     public final TutorTextFactory style;
-    public final CallbackStack samples;
+    public final kotlin.collections.ArrayDeque samples;
     public final float barWidth;
     public final float barStep;
     public final Paint barPaint;
@@ -67,7 +67,7 @@ public final class WaveformView2 extends View {
     public WaveformView2(Context context, TutorTextFactory style) {
         super(context);
         this.style = style;
-        this.samples = new CallbackStack();
+        this.samples = new kotlin.collections.ArrayDeque();
         this.barWidth = (float) style.dpToPx(2);
         this.barStep = this.barWidth + (float) style.dpToPx(4);
         // Flag 1 is ANTI_ALIAS_FLAG, which gives smooth rounded ends.

@@ -29,10 +29,15 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import unnamed.ActivityFreetalkBinding;
 import unnamed.BaseSectionView;
+import unnamed.CardType;
 import unnamed.DifficultyKey;
 import unnamed.EndReason;
+import unnamed.ErrorEvent;
+import unnamed.FreeTalkActionHandler;
 import unnamed.FreeTalkActionInvoker;
 import unnamed.FreeTalkBottomBar;
+import unnamed.FreeTalkFormatter;
+import unnamed.FreeTalkResponseMapper;
 import unnamed.FeedbackSheet;
 import unnamed.FreeTalkResultHandler;
 import unnamed.FreeTalkRow;
@@ -55,6 +60,8 @@ import unnamed.LeadType;
 import unnamed.SectionBinding;
 import unnamed.SpeechRecognizerController;
 import unnamed.TutorChatView;
+import unnamed.TutorFeedView;
+import unnamed.TutorSessionState2;
 import unnamed.TutorFreeTalkViewModel;
 import unnamed.TutorSummaryView;
 import unnamed.TutorTextFactory;
@@ -87,6 +94,10 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     private final Lazy dialogStyle = LazyKt.lazy(new FreeTalkActionInvoker(this, 8));
     private final Lazy recorder = LazyKt.lazy(new FreeTalkActionInvoker(this, 18));
 
+    /** The entry feed (suggestions, the last talk, the create button), shown until a talk is chosen. */
+    public TutorFeedView entryView;
+    /** Set when the entry could not be loaded: the feed shows its retry. */
+    public boolean entryFailed;
     public TutorChatView createView;
     /** The conversation's rows (the transcript), shown once the chat has begun. */
     public ItemAdapter2 adapter;
@@ -148,6 +159,35 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
         createView = new TutorChatView(getDialogStyle(), vm.eventHub);
         holder.addView(createView, new FrameLayout.LayoutParams(-1, -1));
+        entryView = new TutorFeedView(getDialogStyle(), vm.eventHub);
+        entryView.setOnRetry(new FreeTalkActionInvoker(this, 5));
+        entryView.setOnCreate(() -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.startCreate(null);
+            }
+            return Unit.INSTANCE;
+        });
+        entryView.setOnPickSuggestion(new FreeTalkActionHandler(this, 1));
+        entryView.setOnPickRecent(new FreeTalkActionHandler(this, 5));
+        // A tutor line plays as its card comes into view.
+        entryView.setOnLineShown(key -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null && session.phase == SessionPhase.ENTRY) {
+                session.playLine((LeadType) key, true);
+            }
+            return Unit.INSTANCE;
+        });
+        entryView.getActions().playLine = new FreeTalkActionHandler(this, 19);
+        entryView.getActions().translateLine = new FreeTalkActionHandler(this, 20);
+        entryView.getActions().handler = card -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.toggleTranslation(card, new FreeTalkResponseMapper(14));
+            }
+            return Unit.INSTANCE;
+        };
+        holder.addView(entryView, new FrameLayout.LayoutParams(-1, -1));
         adapter = new ItemAdapter2(getDialogStyle(), vm.eventHub, this);
         chatList = new RecyclerView(this);
         chatList.setLayoutManager(new LinearLayoutManager(this));
@@ -157,6 +197,10 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         bottomBar = new FreeTalkBottomBar(getDialogStyle(), this);
         root.addView(bottomBar, new LinearLayout.LayoutParams(-1, -2));
         vm.setEventListener(event -> {
+            FreetalkSession session = getViewModel().session;
+            if (event instanceof ErrorEvent && session != null && session.phase == SessionPhase.LOADING) {
+                entryFailed = true;
+            }
             render();
             return Unit.INSTANCE;
         });
@@ -252,8 +296,17 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         bottomBar.applyState(session.micState(), !session.hintBlocked);
         bottomBar.onStateChanged(session.mode, session.config.autoTranslate);
         boolean chatting = session.phase == SessionPhase.CHAT;
+        boolean entry = session.phase == SessionPhase.LOADING || session.phase == SessionPhase.ENTRY;
         chatList.setVisibility(chatting ? android.view.View.VISIBLE : android.view.View.GONE);
-        createView.setVisibility(chatting ? android.view.View.GONE : android.view.View.VISIBLE);
+        entryView.setVisibility(entry ? android.view.View.VISIBLE : android.view.View.GONE);
+        createView.setVisibility(chatting || entry ? android.view.View.GONE : android.view.View.VISIBLE);
+        if (entry) {
+            if (session.phase == SessionPhase.ENTRY) {
+                entryFailed = false;
+            }
+            entryView.render(session.phase == SessionPhase.ENTRY ? session.scenarioData : null, entryFailed, session.config.persona, buildTutorCallbacks(session));
+            return;
+        }
         if (!chatting) {
             createView.renderState();
             return;
@@ -272,6 +325,15 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     }
 
     // The rows' actions (TutorListener).
+
+    /**
+     * The lookups the entry feed and the create view read: owner the tutor line per LeadType, data a card's translation
+     * state, store a text as its card shows it (translated or not), holder a topic's name.
+     */
+    public TutorSessionState2 buildTutorCallbacks(FreetalkSession session) {
+        return new TutorSessionState2(0, new FreeTalkActionHandler(this, 11), (kotlin.jvm.functions.Function1) card -> session.cardState((CardType) card),
+                new FreeTalkFormatter(this, 0), (kotlin.jvm.functions.Function1) id -> session.topicName((String) id), false);
+    }
 
     /** A user turn's feedback badge: its feedback sheet once evaluated, else the evaluation is fetched. */
     @Override
