@@ -33,38 +33,38 @@ public final class CallbackAction implements NoArgSupplier {
             case 2:
                 // Modes 2 to 6 and the default call optional callbacks. A null callback is skipped
                 // without error.
-                NoArgSupplier action = this.view.onConfirm;
+                kotlin.jvm.functions.Function0 action = this.view.onConfirm;
                 if (action != null) {
                     action.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                NoArgSupplier action2 = this.view.onRedo;
+                kotlin.jvm.functions.Function0 action2 = this.view.onRedo;
                 if (action2 != null) {
                     action2.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                FreeTalkActionHandler freeTalkActionHandler = this.view.actions.handler;
+                kotlin.jvm.functions.Function1 freeTalkActionHandler = this.view.actions.handler;
                 if (freeTalkActionHandler != null) {
-                    freeTalkActionHandler.invoke(ConfirmMode.CONFIRM);
+                    freeTalkActionHandler.invoke(CardType.CONFIRM);
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                NoArgSupplier action3 = this.view.onMic;
+                kotlin.jvm.functions.Function0 action3 = this.view.onMic;
                 if (action3 != null) {
                     action3.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                NoArgSupplier action4 = this.view.onSendRecording;
+                kotlin.jvm.functions.Function0 action4 = this.view.onSendRecording;
                 if (action4 != null) {
                     action4.invoke();
                 }
                 return UnitValue.INSTANCE;
             // Any mode outside 0 to 6 cancels the recording.
             default:
-                NoArgSupplier action5 = this.view.onCancelRecording;
+                kotlin.jvm.functions.Function0 action5 = this.view.onCancelRecording;
                 if (action5 != null) {
                     action5.invoke();
                 }

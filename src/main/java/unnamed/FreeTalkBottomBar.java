@@ -104,7 +104,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
     public final ImageView micButton;
 
     public final Handler handler;
-    public final HideTask hideTask;
+    public final ActionRunnable5 hideTask;
 
     public AnimatorSet ringAnimator;
     public AnimatorSet secondaryAnimator;
@@ -134,7 +134,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         // Bound to the main looper, so anything posted through it runs on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
-        this.hideTask = new HideTask(this, 23);
+        this.hideTask = new ActionRunnable5(this, 23);
 
         View divider = new View(getContext());
         divider.setBackgroundColor(style.context.getColor(R.color.tutor_divider));

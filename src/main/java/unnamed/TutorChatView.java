@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -87,27 +91,27 @@ public final class TutorChatView extends LinearLayout {
 
     public String pendingText;
 
-    public ParamCallback onPickTopic;
+    public Function1 onPickTopic;
 
-    public ParamCallback onPickSituation;
+    public Function1 onPickSituation;
 
-    public UnitCallback onRetrySituations;
+    public Function0 onRetrySituations;
 
-    public ParamCallback onPickDifficulty;
+    public Function1 onPickDifficulty;
 
-    public ParamCallback onChangeDifficulty;
+    public Function1 onChangeDifficulty;
 
-    public UnitCallback onConfirm;
+    public Function0 onConfirm;
 
-    public UnitCallback onRedo;
+    public Function0 onRedo;
 
-    public ParamCallback onSubmitText;
+    public Function1 onSubmitText;
 
-    public UnitCallback onMic;
+    public Function0 onMic;
 
-    public UnitCallback onSendRecording;
+    public Function0 onSendRecording;
 
-    public UnitCallback onCancelRecording;
+    public Function0 onCancelRecording;
 
     public final TutorSessionState2 tutorHelper;
 
@@ -126,7 +130,7 @@ public final class TutorChatView extends LinearLayout {
         final TutorAnswerInput answerBar = new TutorAnswerInput(style, R.id.ft_et_situation, R.id.ft_btn_send_situation);
         // Submit, mic, send-recording and cancel-recording taps on the answer bar are routed back
         // through this view.
-        answerBar.setOnSubmit(new ItemTapAction(this, 13));
+        answerBar.setOnSubmit(new ActionCallback4(this, 13));
         answerBar.setOnMic(new CallbackAction(this, 5));
         answerBar.setOnSendRecording(new CallbackAction(this, 6));
         answerBar.setOnCancelRecording(new CallbackAction(this, 7));
@@ -141,7 +145,7 @@ public final class TutorChatView extends LinearLayout {
         this.setId(R.id.ft_create);
         this.setOrientation(LinearLayout.VERTICAL);
         // first is the ScrollView and second is the column inside it, as the casts below require.
-        final Pair scrollPair = TutorLayouts.createScrollPair(style, new int[]{16, 16, 12, 16});
+        final Pair scrollPair = TutorViewKit.createScrollPair(style, new int[]{16, 16, 12, 16});
         final ScrollView scrollView = (ScrollView) scrollPair.getFirst();
         final LinearLayout messageList = (LinearLayout) scrollPair.getSecond();
         this.scrollView = scrollView;
@@ -167,9 +171,9 @@ public final class TutorChatView extends LinearLayout {
      * Every message must go through here so the child list and messageIds stay the same length and
      * the same order.
      */
-    public static void addMessage(final TutorChatView chatView, final Sender kind, final FrameLayout view) {
-        Comparisons.addChild(chatView.messageList, chatView.style, view, 10, -1);
-        chatView.messageIds.add(Long.valueOf(kind.id));
+    public static void addMessage(final TutorChatView chatView, final long gap, final FrameLayout view) {
+        VocabChatBuilderKt.addWithMargins(chatView.messageList, chatView.style, view, 10, -1);
+        chatView.messageIds.add(Long.valueOf(gap));
     }
 
     /**
@@ -181,10 +185,10 @@ public final class TutorChatView extends LinearLayout {
         final TutorTextFactory style = chatView.style;
         final LinearLayout cell = new LinearLayout(context);
         cell.setOrientation(LinearLayout.VERTICAL);
-        cell.setBackground(ButtonFactory.createRoundedBackground(style, filled ? R.color.tutor_accent_tile : R.color.tutor_screen, 12.0F, null));
+        cell.setBackground(TutorTextFactory.roundedBackground(style, filled ? R.color.tutor_accent_tile : R.color.tutor_screen, 12.0F, null));
         cell.setPadding(style.dpToPx(12), style.dpToPx(10), style.dpToPx(12), style.dpToPx(10));
-        Comparisons.addChild(cell, style, TutorTextFactory.createTextView(style, label, 11.0F, null, filled ? R.color.tutor_pill_text : R.color.tutor_text_secondary, null, false, 52), 0, -1);
-        Comparisons.addChild(cell, style, TutorTextFactory.createTextView(style, value, 14.0F, FontWeight.SEMIBOLD, filled ? R.color.tutor_pill_text : R.color.tutor_text_primary, null, false, 48), 2, -1);
+        VocabChatBuilderKt.addWithMargins(cell, style, TutorTextFactory.createTextView(style, label, 11.0F, null, filled ? R.color.tutor_pill_text : R.color.tutor_text_secondary, null, false, 52), 0, -1);
+        VocabChatBuilderKt.addWithMargins(cell, style, TutorTextFactory.createTextView(style, value, 14.0F, FontWeight.SEMIBOLD, filled ? R.color.tutor_pill_text : R.color.tutor_text_primary, null, false, 48), 2, -1);
 
         return cell;
     }
@@ -198,36 +202,33 @@ public final class TutorChatView extends LinearLayout {
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setAlpha(closed ? 0.4F : 1.0F);
         final String confirmLabel = this.getContext().getString(R.string.tutor_ft_confirm);
-        final ButtonKind confirmKind = ButtonKind.CONFIRM;
         final boolean isReversed = !closed;
         final CallbackAction confirmAction = new CallbackAction(this, 2);
-        row.addView(ClipboardHelper.createActionButton(this.style, confirmLabel, confirmKind, R.id.ft_btn_confirm, isReversed, confirmAction), new LinearLayout.LayoutParams(-2, -2));
+        row.addView(TutorViewKit.createActionButton(this.style, confirmLabel, true, R.id.ft_btn_confirm, isReversed, confirmAction), new LinearLayout.LayoutParams(-2, -2));
         final String redoLabel = this.getContext().getString(R.string.tutor_ft_redo);
-        final ButtonKind redoKind = ButtonKind.REDO;
         final CallbackAction redoAction = new CallbackAction(this, 3);
-        final TextView redoBtn = ClipboardHelper.createActionButton(this.style, redoLabel, redoKind, R.id.ft_btn_redo, isReversed, redoAction);
+        final TextView redoBtn = TutorViewKit.createActionButton(this.style, redoLabel, false, R.id.ft_btn_redo, isReversed, redoAction);
         final LinearLayout.LayoutParams redoLp = new LinearLayout.LayoutParams(-2, -2);
         final TutorTextFactory style = this.style;
         redoLp.setMarginStart(style.dpToPx(8));
         row.addView(redoBtn, redoLp);
-        return TutorLayouts.wrapCard(style, row, false);
+        return TutorViewKit.wrapCard(style, row, false);
     }
 
-    public final FrameLayout buildPromptBubble(final TopicDetail detail, final TutorInfo persona) {
-        final int[] padding = {10, 14, 10, 14};
+    public final FrameLayout buildPromptBubble(final PromptRequest detail, final TutorPersona persona) {
         final TutorTextFactory style = this.style;
-        final LinearLayout stack = Comparisons.createBubbleLayout(style, true, padding, 20);
+        final LinearLayout stack = TutorViewKit.createSectionLayout(style, true);
 
-        // A lock label is attached only when the detail carries a hint.
-        final String label = detail.hint != null ? detail.kind.lockKey() : null;
+        // The bubble is outlined while its line plays, when the line has audio.
+        final String label = detail.audioUrl != null ? detail.prompt.audioId() : null;
         this.tutorHelper.addLockedView(stack, label);
         final WizardConfig state = this.state;
         // With no state yet the prompt row is treated as open.
         final boolean closed = state != null && state.config.closed;
-        final LinearLayout row = TutorLayouts.createPromptRow(style, this.player, detail, this.actions, closed, false, true);
-        Comparisons.addChild(stack, style, row, 0, -2);
+        final LinearLayout row = TutorViewKit.createPromptRow(style, this.player, detail, this.actions, closed, false, true);
+        VocabChatBuilderKt.addWithMargins(stack, style, row, 0, -2);
 
-        return Comparisons.wrapBubble(style, persona, stack);
+        return TutorViewKit.createPersonaRow(style, persona, stack);
     }
 
     /**
@@ -250,21 +251,22 @@ public final class TutorChatView extends LinearLayout {
         final FreeTalkScenario spec = st.options;
         final boolean hintsRemaining = st.showHints;
         final boolean locked = st.enabled;
-        final TutorInfo persona = st.persona;
-        // Called with a LeadType to build the TopicDetail for each assistant prompt.
-        final FreeTalkActionHandler invoker = (FreeTalkActionHandler) config.owner;
+        final TutorPersona persona = st.persona;
+        // Called with a LeadType to give the tutor line (PromptRequest) of each assistant prompt.
+        final Function1 invoker = (Function1) config.owner;
         final LinearLayout messageList = this.messageList;
         // The column, the id list and the helper's content are cleared together, so no stale id or
         // locked view survives into the new render.
         messageList.removeAllViews();
         final ArrayList messageIds = this.messageIds;
         messageIds.clear();
-        ((ArrayList) this.tutorHelper.content).clear();
+        ((ArrayList) this.tutorHelper.store).clear();
 
         final FreeTalkWizard wiz = st.wizard;
-        final Sender emma = Sender.EMMA;
-        final Sender user = Sender.USER;
-        final Sender attached = Sender.ATTACHED;
+        // The pause before each message shows: the tutor's, the user's, and a card attached to the tutor's.
+        final long emma = 450L;
+        final long user = 150L;
+        final long attached = 300L;
         // A prompt exists only when there is no scenario, so at most one of the branches below the
         // wizard section runs.
         final String prompt = spec == null ? st.key : null;
@@ -274,7 +276,7 @@ public final class TutorChatView extends LinearLayout {
         if (!locked || spec == null && prompt == null) {
             // Added directly rather than through addMessage, so its id is pushed by hand on the
             // next line to keep the two lists aligned.
-            Comparisons.addChild(messageList, style, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.ASK_TOPIC), persona), 0, -1);
+            VocabChatBuilderKt.addWithMargins(messageList, style, buildPromptBubble((PromptRequest) invoker.invoke(LeadType.ASK_TOPIC), persona), 0, -1);
             messageIds.add(Long.valueOf(450L));
             final String topicKey = wiz.topicKey;
             final String stray = wiz.strayText;
@@ -282,90 +284,90 @@ public final class TutorChatView extends LinearLayout {
             // chips are shown.
             if (topicKey == null) {
                 if (stray != null) {
-                    addMessage(this, user, TutorLayouts.makeUserBubble(style, stray));
-                    addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.TOPIC_UNKNOWN), persona));
+                    addMessage(this, user, TutorViewKit.makeUserBubble(style, stray));
+                    addMessage(this, emma, buildPromptBubble((PromptRequest) invoker.invoke(LeadType.TOPIC_UNKNOWN), persona));
                 }
                 final Context wrapContext = this.getContext();
                 final int spacingPx = style.dpToPx(8);
 
                 final ViewGroup flow = new FlowLayout(wrapContext, spacingPx);
-                for (TopicInfo option : (List<TopicInfo>) st.items) {
-                    flow.addView(ClipboardHelper.createChipView(style, option.getName(), TutorUi.topicIconRes(option.getKey()), R.id.ft_chip_topic, new SuggestionClickAction(12, this, option)));
+                for (FreeTalkTopic option : (List<FreeTalkTopic>) st.items) {
+                    flow.addView(TutorViewKit.createChipView(style, option.getName(), TutorUi.topicIconRes(option.getKey()), R.id.ft_chip_topic, () -> pick(this.onPickTopic, option)));
                 }
-                addMessage(this, attached, TutorLayouts.wrapCard(style, flow, true));
+                addMessage(this, attached, TutorViewKit.wrapCard(style, flow, true));
                 this.scheduleScrollUpdate();
                 return;
             }
 
             final String topicLabel = wiz.topicLabel;
             // A missing topic label still produces a bubble, with empty text.
-            addMessage(this, user, TutorLayouts.makeUserBubble(style, topicLabel != null ? topicLabel : ""));
-            addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.ASK_SITUATION), persona));
+            addMessage(this, user, TutorViewKit.makeUserBubble(style, topicLabel != null ? topicLabel : ""));
+            addMessage(this, emma, buildPromptBubble((PromptRequest) invoker.invoke(LeadType.ASK_SITUATION), persona));
             final String situationText = wiz.situationText;
             if (situationText == null) {
-                final SituationsState situations = wiz.situations;
+                final Object situations = wiz.situations;
                 // Pending and loading both show a spinner and loaded shows chips. Failed shows a
                 // message with Retry. Any other value, including null, throws
                 // UnmatchedBranchException.
-                if (!Objects.equals(situations, SituationStates.PENDING) && !Objects.equals(situations, SituationStates.LOADING)) {
-                    if (situations instanceof SituationsLoaded) {
+                if (!Objects.equals(situations, SituationKinds.SECOND) && !Objects.equals(situations, SituationKinds.FIRST)) {
+                    if (situations instanceof List) {
                         final FlexboxLayout situationFlow = new FlexboxLayout(this.getContext());
                         // Chips wrap onto new lines, and each gets 8dp at its end and bottom so
                         // neighbouring rows keep the same gap.
                         situationFlow.setFlexWrap(FlexWrap.WRAP);
-                        for (SituationOption option : (List<SituationOption>) ((SituationsLoaded) situations).options) {
-                            final LinearLayout chip = ClipboardHelper.createChipView(style, option.getTitle(), null, R.id.ft_chip_situation, new SuggestionClickAction(14, this, option));
+                        for (FreeTalkSituation option : (List<FreeTalkSituation>) situations) {
+                            final LinearLayout chip = TutorViewKit.createChipView(style, option.getTitle(), null, R.id.ft_chip_situation, () -> pick(this.onPickSituation, option));
                             final ViewGroup.MarginLayoutParams chipLp = new FlexboxLayout.LayoutParams(-2, -2);
                             final float chipGap = 8;
                             chipLp.setMarginEnd(style.dpToPx(chipGap));
                             chipLp.bottomMargin = style.dpToPx(chipGap);
                             situationFlow.addView(chip, chipLp);
                         }
-                        addMessage(this, attached, TutorLayouts.wrapCard(style, situationFlow, true));
+                        addMessage(this, attached, TutorViewKit.wrapCard(style, situationFlow, true));
                     } else {
-                        if (!Objects.equals(situations, SituationStates.FAILED)) {
-                            throw new UnmatchedBranchException(0);
+                        if (!Objects.equals(situations, SituationKinds.THIRD)) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         final LinearLayout failedColumn = new LinearLayout(this.getContext());
                         failedColumn.setOrientation(LinearLayout.VERTICAL);
                         final String failedText = this.getContext().getString(R.string.tutor_ft_situations_failed);
-                        Comparisons.addChild(failedColumn, style, TutorTextFactory.createTextView(style, failedText, 13.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -2);
+                        VocabChatBuilderKt.addWithMargins(failedColumn, style, TutorTextFactory.createTextView(style, failedText, 13.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -2);
                         final String retryLabel = this.getContext().getString(R.string.tutor_retry);
-                        final View retryButton = ButtonFactory.createButton(style, retryLabel, false, true, null, null, false, false, 496);
+                        final View retryButton = TutorViewKit.createTextButton(style, retryLabel, false);
                         retryButton.setId(R.id.ft_btn_situations_retry);
-                        retryButton.setOnClickListener(new ViewClickAction(this, 19));
-                        Comparisons.addChild(failedColumn, style, retryButton, 8, -2);
-                        addMessage(this, attached, TutorLayouts.wrapCard(style, failedColumn, false));
+                        retryButton.setOnClickListener(v -> pick(this.onRetrySituations));
+                        VocabChatBuilderKt.addWithMargins(failedColumn, style, retryButton, 8, -2);
+                        addMessage(this, attached, TutorViewKit.wrapCard(style, failedColumn, false));
                     }
                 } else {
                     final FrameLayout spinnerFrame = new FrameLayout(this.getContext());
                     final ProgressBar spinner = new ProgressBar(spinnerFrame.getContext());
                     final float spinnerSize = 24;
                     spinnerFrame.addView(spinner, new FrameLayout.LayoutParams(style.dpToPx(spinnerSize), style.dpToPx(spinnerSize)));
-                    addMessage(this, attached, TutorLayouts.wrapCard(style, spinnerFrame, false));
+                    addMessage(this, attached, TutorViewKit.wrapCard(style, spinnerFrame, false));
                 }
                 this.scheduleScrollUpdate();
                 return;
             }
 
-            addMessage(this, user, TutorLayouts.makeUserBubble(style, situationText));
+            addMessage(this, user, TutorViewKit.makeUserBubble(style, situationText));
             final LeadType askDifficulty = LeadType.ASK_DIFFICULTY;
-            addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(askDifficulty), persona));
-            final TutorDifficulty difficultyKey = wiz.difficultyKey;
+            addMessage(this, emma, buildPromptBubble((PromptRequest) invoker.invoke(askDifficulty), persona));
+            final DifficultyKey difficultyKey = wiz.difficultyKey;
             // No difficulty yet. Stray text gets a fixed "difficulty unknown" reply, then one row
             // per option in st.selected.
             if (difficultyKey == null) {
                 if (stray != null) {
-                    addMessage(this, user, TutorLayouts.makeUserBubble(style, stray));
+                    addMessage(this, user, TutorViewKit.makeUserBubble(style, stray));
                     final String unknownMsg = this.getContext().getString(R.string.tutor_ft_difficulty_unknown);
-                    addMessage(this, emma, buildPromptBubble(new TopicDetail(askDifficulty, unknownMsg, null, null, false), persona));
+                    addMessage(this, emma, buildPromptBubble(new PromptRequest(askDifficulty, unknownMsg, null, null, false), persona));
                 }
                 final LinearLayout optionColumn = new LinearLayout(this.getContext());
                 optionColumn.setOrientation(LinearLayout.VERTICAL);
                 for (DifficultyOption option : (ArrayList<DifficultyOption>) chips) {
                     final Context rowContext = this.getContext();
-                    final TutorDifficulty optionKey = option.difficulty;
-                    final String optionDescription = option.label;
+                    final DifficultyKey optionKey = option.key;
+                    final String optionDescription = option.cefr;
                     final int labelRes;
                     // Only the three known difficulties are mapped, and any other value throws.
                     // Because this is a switch on an enum, a null difficulty throws
@@ -381,7 +383,7 @@ public final class TutorChatView extends LinearLayout {
                             labelRes = R.string.tutor_ft_diff_harder;
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     final String optionLabel = rowContext.getString(labelRes);
                     final Context buttonContext = this.getContext();
@@ -389,7 +391,7 @@ public final class TutorChatView extends LinearLayout {
                     buttonRow.setOrientation(LinearLayout.HORIZONTAL);
                     buttonRow.setGravity(Gravity.CENTER_VERTICAL);
                     buttonRow.setMinimumHeight(style.dpToPx(44));
-                    buttonRow.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_surface, 22.0F, R.color.tutor_outline, 1.0F));
+                    buttonRow.setBackground(TutorViewKit.createOutlinedBackground(style, R.color.tutor_surface, 22.0F, R.color.tutor_outline, 1.0F));
                     buttonRow.setPaddingRelative(style.dpToPx(8), 0, style.dpToPx(16), 0);
                     final int actionId;
                     switch (optionKey) {
@@ -403,14 +405,14 @@ public final class TutorChatView extends LinearLayout {
                             actionId = R.id.ft_btn_diff_harder;
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The accessibility description reads the level name and the option's label,
                     // joined by ", ".
-                    final List spoken = ArrayUtils.asList(new String[]{optionLabel, optionDescription});
+                    final List spoken = CollectionsKt.listOfNotNull(new String[]{optionLabel, optionDescription});
                     final String contentDescription = CollectionsKt.joinToString(spoken, ", ", "", "", -1, "...", null);
-                    final SuggestionClickAction pickAction = new SuggestionClickAction(13, this, option);
-                    Comparisons.setClickAction(buttonRow, actionId, contentDescription, pickAction);
+                    final Function0 pickAction = () -> pick(this.onPickDifficulty, option);
+                    VocabChatBuilderKt.setOnClickWithLabel(buttonRow, actionId, contentDescription, pickAction);
                     // Rows cannot be tapped while showHints is set.
                     buttonRow.setEnabled(!hintsRemaining);
                     // The badge appears only when the option has a label. Its background and text
@@ -428,7 +430,7 @@ public final class TutorChatView extends LinearLayout {
                                 badgeColors = new Pair(R.color.tutor_warn_tile, R.color.tutor_warn_glyph);
                                 break;
                             default:
-                                throw new UnmatchedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         final int badgeBackground = ((Number) badgeColors.getFirst()).intValue();
                         final int badgeForeground = ((Number) badgeColors.getSecond()).intValue();
@@ -437,7 +439,7 @@ public final class TutorChatView extends LinearLayout {
                         badge.setGravity(Gravity.CENTER);
                         badge.setMinWidth(style.dpToPx(34));
                         badge.setPadding(style.dpToPx(8), 0, style.dpToPx(8), 0);
-                        badge.setBackground(ButtonFactory.createRoundedBackground(style, badgeBackground, 12.0F, null));
+                        badge.setBackground(TutorTextFactory.roundedBackground(style, badgeBackground, 12.0F, null));
                         final int badgeHeight = style.dpToPx(24);
                         final LinearLayout.LayoutParams badgeLp = new LinearLayout.LayoutParams(-2, badgeHeight);
                         badgeLp.setMarginEnd(style.dpToPx(8));
@@ -448,9 +450,9 @@ public final class TutorChatView extends LinearLayout {
                     final TextView labelView = TutorTextFactory.createTextView(style, optionLabel, 14.0F, labelWeight, 0, null, false, 56);
                     labelView.setMaxLines(1);
                     buttonRow.addView(labelView, new LinearLayout.LayoutParams(-2, -2));
-                    Comparisons.addChild(optionColumn, style, buttonRow, 8, -2);
+                    VocabChatBuilderKt.addWithMargins(optionColumn, style, buttonRow, 8, -2);
                 }
-                addMessage(this, attached, TutorLayouts.wrapCard(style, optionColumn, false));
+                addMessage(this, attached, TutorViewKit.wrapCard(style, optionColumn, false));
                 this.scheduleScrollUpdate();
                 return;
             }
@@ -465,9 +467,9 @@ public final class TutorChatView extends LinearLayout {
                     break;
                 }
                 pickLabel = pickIterator.next();
-            } while (((DifficultyOption) pickLabel).difficulty != difficultyKey);
+            } while (((DifficultyOption) pickLabel).key != difficultyKey);
             final DifficultyOption matchedOption = (DifficultyOption) pickLabel;
-            final String matchedLabel = matchedOption != null ? matchedOption.label : null;
+            final String matchedLabel = matchedOption != null ? matchedOption.cefr : null;
             final Context pickContext = this.getContext();
             final int pickRes;
             // Maps by ordinal, so it agrees with the name-based switches only while the enum
@@ -483,35 +485,35 @@ public final class TutorChatView extends LinearLayout {
                     pickRes = R.string.tutor_ft_diff_harder;
                     break;
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             final String[] pickParts = new String[2];
             pickParts[0] = pickContext.getString(pickRes);
             pickParts[1] = matchedLabel;
             // The echoed pick reads "<level name> · <option label>".
-            final String pickText = CollectionsKt.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", "", "", -1, "...", null);
-            addMessage(this, user, TutorLayouts.makeUserBubble(style, pickText));
+            final String pickText = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(pickParts), " \u00b7 ", "", "", -1, "...", null);
+            addMessage(this, user, TutorViewKit.makeUserBubble(style, pickText));
         }
         if (spec != null) {
             // A locked state skipped the wizard history, so the scenario title is echoed as the
             // user's message instead.
             if (locked) {
-                addMessage(this, user, TutorLayouts.makeUserBubble(style, spec.getTitle()));
+                addMessage(this, user, TutorViewKit.makeUserBubble(style, spec.getTitle()));
             }
-            final LinearLayout block = TutorLayouts.createColumn(style, true);
-            final SectionType section = SectionType.CONFIRM;
-            Comparisons.addChild(block, style, TutorLayouts.createConfirmRow(style, this.player, section, config, this.actions, block, this.tutorHelper), 0, -1);
+            final LinearLayout block = TutorViewKit.createSectionLayout(style, true);
+            final CardType section = CardType.CONFIRM;
+            VocabChatBuilderKt.addWithMargins(block, style, TutorViewKit.createCardLead(style, this.player, section, invoker, config.closed, this.actions, block, this.tutorHelper), 0, -1);
             final LinearLayout card = new LinearLayout(this.getContext());
             card.setOrientation(LinearLayout.VERTICAL);
             card.setId(R.id.ft_confirm);
-            card.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_screen, 12.0F, null));
+            card.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_screen, 12.0F, null));
             final float pad = 12;
             card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
             // Titles, roles and mission labels all pass through the same formatter, tagged with
             // the CONFIRM section.
-            final CharSequence title = (CharSequence) ((SectionFormatter) config.content).invoke(spec.getTitle(), section);
-            Comparisons.addChild(card, style, TutorTextFactory.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
-            final SectionFormatter formatter = (SectionFormatter) config.content;
+            final CharSequence title = (CharSequence) ((BinaryInvoker) config.store).invoke(spec.getTitle(), section);
+            VocabChatBuilderKt.addWithMargins(card, style, TutorTextFactory.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+            final BinaryInvoker formatter = (BinaryInvoker) config.store;
             final LinearLayout roles = new LinearLayout(this.getContext());
             roles.setOrientation(LinearLayout.HORIZONTAL);
             // persona must be non-null on this path, because its name goes into the label.
@@ -524,11 +526,13 @@ public final class TutorChatView extends LinearLayout {
             final float gap = 8;
             userLp.setMarginStart(style.dpToPx(gap));
             roles.addView(userCell, userLp);
-            Comparisons.addChild(card, style, roles, 12, -1);
+            VocabChatBuilderKt.addWithMargins(card, style, roles, 12, -1);
             // A difficulty key the enum does not recognise falls back to RECOMMENDED.
-            TutorDifficulty current = TutorDifficulty.Companion.from(spec.getDifficulty().getKey());
-            if (current == null) {
-                current = TutorDifficulty.RECOMMENDED;
+            DifficultyKey current = DifficultyKey.RECOMMENDED;
+            for (DifficultyKey key : DifficultyKey.values()) {
+                if (key.getWire().equals(spec.getDifficulty().getKey())) {
+                    current = key;
+                }
             }
             final LinearLayout difficultyBox;
             // Inline picker: one equal-width button per option. The option matching the current
@@ -536,11 +540,11 @@ public final class TutorChatView extends LinearLayout {
             if (this.pickingDifficulty) {
                 difficultyBox = new LinearLayout(this.getContext());
                 difficultyBox.setOrientation(LinearLayout.VERTICAL);
-                difficultyBox.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_screen, 12.0F, R.color.tutor_shd_selected_border, 1.0F));
+                difficultyBox.setBackground(TutorViewKit.createOutlinedBackground(style, R.color.tutor_screen, 12.0F, R.color.tutor_shd_selected_border, 1.0F));
                 final float boxPadV = 10;
                 difficultyBox.setPadding(style.dpToPx(pad), style.dpToPx(boxPadV), style.dpToPx(pad), style.dpToPx(boxPadV));
                 final String chooseLabel = this.getContext().getString(R.string.tutor_ft_choose_difficulty);
-                Comparisons.addChild(difficultyBox, style, TutorTextFactory.createTextView(style, chooseLabel, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                VocabChatBuilderKt.addWithMargins(difficultyBox, style, TutorTextFactory.createTextView(style, chooseLabel, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
                 final LinearLayout pickRow = new LinearLayout(this.getContext());
                 pickRow.setOrientation(LinearLayout.HORIZONTAL);
                 // Used only to leave the start margin off the first button, so the gap appears
@@ -549,10 +553,10 @@ public final class TutorChatView extends LinearLayout {
                 for (Object optionObj : chips) {
                     final int nextIndex = index + 1;
                     final DifficultyOption option = (DifficultyOption) optionObj;
-                    final TutorDifficulty optionKey = option.difficulty;
+                    final DifficultyKey optionKey = option.key;
                     final boolean selected = optionKey == current;
                     final Context labelContext = this.getContext();
-                    final String optionDescription = option.label;
+                    final String optionDescription = option.cefr;
                     final int labelRes;
                     switch (optionKey) {
                         case EASIER:
@@ -565,7 +569,7 @@ public final class TutorChatView extends LinearLayout {
                             labelRes = R.string.tutor_ft_diff_harder;
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     final String optionLabel = labelContext.getString(labelRes);
                     final LinearLayout pickButton = new LinearLayout(this.getContext());
@@ -574,8 +578,8 @@ public final class TutorChatView extends LinearLayout {
                     final float pickPad = 4;
                     pickButton.setPadding(style.dpToPx(pickPad), 0, style.dpToPx(pickPad), 0);
                     pickButton.setBackground(selected
-                            ? ClipboardHelper.createOutlinedBackground(style, R.color.tutor_shd_recent_background, 12.0F, R.color.tutor_brand_blue, 1.5F)
-                            : ClipboardHelper.createOutlinedBackground(style, R.color.tutor_surface, 12.0F, R.color.tutor_dashed, 1.0F));
+                            ? TutorViewKit.createOutlinedBackground(style, R.color.tutor_shd_recent_background, 12.0F, R.color.tutor_brand_blue, 1.5F)
+                            : TutorViewKit.createOutlinedBackground(style, R.color.tutor_surface, 12.0F, R.color.tutor_dashed, 1.0F));
                     pickButton.setSelected(selected);
                     final int actionId;
                     switch (optionKey) {
@@ -589,11 +593,19 @@ public final class TutorChatView extends LinearLayout {
                             actionId = R.id.ft_btn_pick_harder;
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
-                    Comparisons.setClickAction(pickButton, actionId,
-                            CollectionsKt.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", "", "", -1, "...", null),
-                            new DifficultyPickAction(this, selected, option, 1));
+                    VocabChatBuilderKt.setOnClickWithLabel(pickButton, actionId,
+                            CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{optionLabel, optionDescription}), ", ", "", "", -1, "...", null),
+                            () -> {
+                                // The current difficulty closes the picker; another one re-makes the scenario with it.
+                                this.pickingDifficulty = false;
+                                if (!selected) {
+                                    return pick(this.onChangeDifficulty, option);
+                                }
+                                this.renderState();
+                                return Unit.INSTANCE;
+                            });
                     final int textColor = selected ? R.color.tutor_pill_text : R.color.tutor_text_primary;
                     final FontWeight weight = selected ? FontWeight.BOLD : FontWeight.SEMIBOLD;
                     final TextView labelView = TutorTextFactory.createTextView(style, optionLabel, 12.0F, weight, textColor, null, false, 48);
@@ -619,18 +631,18 @@ public final class TutorChatView extends LinearLayout {
                     pickRow.addView(pickButton, pickLp);
                     index = nextIndex;
                 }
-                Comparisons.addChild(difficultyBox, style, pickRow, 8, -1);
+                VocabChatBuilderKt.addWithMargins(difficultyBox, style, pickRow, 8, -1);
             } else {
                 difficultyBox = new LinearLayout(this.getContext());
                 difficultyBox.setOrientation(LinearLayout.HORIZONTAL);
                 difficultyBox.setGravity(Gravity.CENTER_VERTICAL);
-                difficultyBox.setBackground(ClipboardHelper.createOutlinedBackground(style, android.R.color.transparent, 12.0F, R.color.tutor_shd_card_border, 1.0F));
+                difficultyBox.setBackground(TutorViewKit.createOutlinedBackground(style, android.R.color.transparent, 12.0F, R.color.tutor_shd_card_border, 1.0F));
                 final float boxPadV = 10;
                 difficultyBox.setPadding(style.dpToPx(pad), style.dpToPx(boxPadV), style.dpToPx(pad), style.dpToPx(boxPadV));
                 final LinearLayout summary = new LinearLayout(this.getContext());
                 summary.setOrientation(LinearLayout.VERTICAL);
                 final String difficultyTitle = this.getContext().getString(R.string.tutor_ft_difficulty);
-                Comparisons.addChild(summary, style, TutorTextFactory.createTextView(style, difficultyTitle, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                VocabChatBuilderKt.addWithMargins(summary, style, TutorTextFactory.createTextView(style, difficultyTitle, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
                 final Context levelContext = this.getContext();
                 final int levelRes;
                 switch (current) {
@@ -644,13 +656,13 @@ public final class TutorChatView extends LinearLayout {
                         levelRes = R.string.tutor_ft_diff_harder;
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 final String[] levelParts = new String[2];
                 levelParts[0] = levelContext.getString(levelRes);
                 // The level must be non-null, because each part's length is read below.
                 levelParts[1] = spec.getDifficulty().getLevel();
-                final List levelList = ArrayUtils.asList(levelParts);
+                final List levelList = CollectionsKt.listOfNotNull(levelParts);
                 final ArrayList nonEmptyParts = new ArrayList();
                 // Empty parts are dropped, so an empty level gives just the level name with no
                 // trailing " · ".
@@ -661,15 +673,15 @@ public final class TutorChatView extends LinearLayout {
                 }
                 final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null);
                 final FontWeight semibold = FontWeight.SEMIBOLD;
-                Comparisons.addChild(summary, style, TutorTextFactory.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
+                VocabChatBuilderKt.addWithMargins(summary, style, TutorTextFactory.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
                 difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));
                 final String changeLabel = this.getContext().getString(R.string.tutor_ft_change);
                 final TextView changeButton = TutorTextFactory.createTextView(style, changeLabel, 13.0F, semibold, R.color.tutor_pill_text, null, false, 48);
                 changeButton.setGravity(Gravity.CENTER);
                 changeButton.setMaxLines(1);
                 changeButton.setPadding(style.dpToPx(pad), 0, style.dpToPx(pad), 0);
-                changeButton.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_screen, 16.0F, R.color.tutor_dashed, 1.0F));
-                Comparisons.setClickAction(changeButton, R.id.ft_btn_change_difficulty, changeLabel, new CallbackAction(this, 1));
+                changeButton.setBackground(TutorViewKit.createOutlinedBackground(style, R.color.tutor_screen, 16.0F, R.color.tutor_dashed, 1.0F));
+                VocabChatBuilderKt.setOnClickWithLabel(changeButton, R.id.ft_btn_change_difficulty, changeLabel, new CallbackAction(this, 1));
                 // Change is disabled while showHints is set, and drawn at 50% opacity so it looks
                 // disabled.
                 changeButton.setEnabled(!hintsRemaining);
@@ -679,64 +691,68 @@ public final class TutorChatView extends LinearLayout {
                 changeLp.setMarginStart(style.dpToPx(boxPadV));
                 difficultyBox.addView(changeButton, changeLp);
             }
-            Comparisons.addChild(card, style, difficultyBox, 12, -1);
+            VocabChatBuilderKt.addWithMargins(card, style, difficultyBox, 12, -1);
             final LinearLayout goals = new LinearLayout(this.getContext());
             goals.setOrientation(LinearLayout.VERTICAL);
             final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
             final TextView goalsHeader = TutorTextFactory.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
             goalsHeader.setLetterSpacing(0.04F);
-            Comparisons.addChild(goals, style, goalsHeader, 0, -1);
+            VocabChatBuilderKt.addWithMargins(goals, style, goalsHeader, 0, -1);
             // Three 12dp skeleton bars whose widths are 85%, 60% and 75% of the goals column. The
             // first has an 8dp top margin and the others 12dp.
             if (st.loading) {
                 // Skeleton bars sized after layout.
-                final Iterator widths = ListFactory.listOf(new Float[]{0.85F, 0.6F, 0.75F}).iterator();
+                final Iterator widths = CollectionsKt.listOf(new Float[]{0.85F, 0.6F, 0.75F}).iterator();
                 int index = 0;
                 while (widths.hasNext()) {
                     final int nextIndex = index + 1;
                     final float fraction = ((Number) widths.next()).floatValue();
                     final FrameLayout skeletonFrame = new FrameLayout(this.getContext());
                     final View skeletonBar = new View(skeletonFrame.getContext());
-                    skeletonBar.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_input_background, 6.0F, null));
+                    skeletonBar.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 6.0F, null));
                     skeletonFrame.addView(skeletonBar, new FrameLayout.LayoutParams(-1, style.dpToPx(pad)));
                     // Zero width until the posted runnable runs. The column's width is not known
                     // until layout, so the fraction is applied after a layout pass.
                     final LinearLayout.LayoutParams skeletonLp = new LinearLayout.LayoutParams(0, style.dpToPx(pad));
                     skeletonLp.topMargin = style.dpToPx(index == 0 ? 8 : 12);
                     goals.addView(skeletonFrame, skeletonLp);
-                    skeletonFrame.post(new SkeletonWidthRunnable(skeletonFrame, goals, fraction));
+                    skeletonFrame.post(() -> {
+                        skeletonLp.width = (int) (goals.getWidth() * fraction);
+                        skeletonFrame.setLayoutParams(skeletonLp);
+                    });
                     index = nextIndex;
                 }
             } else {
                 // One row per mission: an 18dp outlined square sitting 1dp lower than the
                 // top-aligned text beside it.
-                for (ScenarioMission mission : spec.getMissions()) {
+                for (FreeTalkMission mission : spec.getMissions()) {
                     final LinearLayout missionRow = new LinearLayout(this.getContext());
                     missionRow.setOrientation(LinearLayout.HORIZONTAL);
                     missionRow.setGravity(Gravity.TOP);
                     final View checkbox = new View(this.getContext());
-                    final GradientDrawable checkShape = ShapeFactory.create(1);
+                    final GradientDrawable checkShape = new GradientDrawable();
+                    checkShape.setCornerRadius(style.dpToPx(4));
                     checkShape.setStroke(style.dpToPx(1.5F), style.context.getColor(R.color.tutor_shd_check_border));
                     checkbox.setBackground(checkShape);
                     final float checkSize = 18;
                     final LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(style.dpToPx(checkSize), style.dpToPx(checkSize));
                     checkLp.topMargin = style.dpToPx(1);
                     missionRow.addView(checkbox, checkLp);
-                    final CharSequence missionText = (CharSequence) ((SectionFormatter) config.content).invoke(mission.getLabel(), SectionType.CONFIRM);
+                    final CharSequence missionText = (CharSequence) ((BinaryInvoker) config.store).invoke(mission.getLabel(), CardType.CONFIRM);
                     final Float missionSpacing = 1.4F;
                     final TextView missionView = TutorTextFactory.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
                     final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, -2, 1.0F);
                     missionLp.setMarginStart(style.dpToPx(10));
                     missionRow.addView(missionView, missionLp);
-                    Comparisons.addChild(goals, style, missionRow, 8, -1);
+                    VocabChatBuilderKt.addWithMargins(goals, style, missionRow, 8, -1);
                 }
             }
-            Comparisons.addChild(card, style, goals, 12, -1);
-            Comparisons.addChild(block, style, card, 10, -1);
+            VocabChatBuilderKt.addWithMargins(card, style, goals, 12, -1);
+            VocabChatBuilderKt.addWithMargins(block, style, card, 10, -1);
             // No footer while loading. Otherwise the footer comes from config.footer for the
             // CONFIRM section.
-            addMessage(this, emma, TutorLayouts.createSectionBlock(style, persona, block,
-                    st.loading ? null : (SectionFooter) ((FreeTalkActionHandler) config.footer).invoke(SectionType.CONFIRM),
+            addMessage(this, emma, TutorViewKit.createCardSection(style, persona, block,
+                    st.loading ? null : (TranslationState) ((Function1) config.data).invoke(CardType.CONFIRM),
                     new CallbackAction(this, 4)));
             // The Confirm/Redo row is dimmed and flipped while showHints is set.
             addMessage(this, attached, buildActionRow(hintsRemaining));
@@ -744,28 +760,28 @@ public final class TutorChatView extends LinearLayout {
             // Text typed after the card appears is echoed, and gets a fixed "confirm pending"
             // reply.
             if (strayAfter != null) {
-                addMessage(this, user, TutorLayouts.makeUserBubble(style, strayAfter));
+                addMessage(this, user, TutorViewKit.makeUserBubble(style, strayAfter));
                 final String pendingMsg = this.getContext().getString(R.string.tutor_ft_confirm_pending);
-                addMessage(this, emma, buildPromptBubble(new TopicDetail(LeadType.ASK_DIFFICULTY, pendingMsg, null, null, false), persona));
+                addMessage(this, emma, buildPromptBubble(new PromptRequest(LeadType.ASK_DIFFICULTY, pendingMsg, null, null, false), persona));
             }
         } else if (prompt != null) {
             // An empty prompt produces neither the user bubble nor the card title.
             if (locked && prompt.length() > 0) {
-                addMessage(this, user, TutorLayouts.makeUserBubble(style, prompt));
+                addMessage(this, user, TutorViewKit.makeUserBubble(style, prompt));
             }
             // Placeholder plan card. Roles and goals are grey bars, with no footer and a closed
             // action row.
-            final LinearLayout block = TutorLayouts.createColumn(style, true);
-            final TopicDetail lead = (TopicDetail) invoker.invoke(LeadType.PLAN_LEAD);
+            final LinearLayout block = TutorViewKit.createSectionLayout(style, true);
+            final PromptRequest lead = (PromptRequest) invoker.invoke(LeadType.PLAN_LEAD);
             final boolean closed = config.closed;
-            Comparisons.addChild(block, style, TutorLayouts.createPromptRow(style, this.player, lead, this.actions, closed, true, false), 0, -1);
+            VocabChatBuilderKt.addWithMargins(block, style, TutorViewKit.createPromptRow(style, this.player, lead, this.actions, closed, true, false), 0, -1);
             final LinearLayout card = new LinearLayout(this.getContext());
             card.setOrientation(LinearLayout.VERTICAL);
-            card.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_screen, 12.0F, null));
+            card.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_screen, 12.0F, null));
             final float pad = 12;
             card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
             if (prompt.length() > 0) {
-                Comparisons.addChild(card, style, TutorTextFactory.createTextView(style, prompt, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+                VocabChatBuilderKt.addWithMargins(card, style, TutorTextFactory.createTextView(style, prompt, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
             }
             final LinearLayout roles = new LinearLayout(this.getContext());
             roles.setOrientation(LinearLayout.HORIZONTAL);
@@ -775,14 +791,14 @@ public final class TutorChatView extends LinearLayout {
             final LinearLayout.LayoutParams userLp = new LinearLayout.LayoutParams(0, style.dpToPx(pad), 1.0F);
             userLp.setMarginStart(style.dpToPx(8));
             roles.addView(userPlaceholder, userLp);
-            Comparisons.addChild(card, style, roles, 12, -1);
+            VocabChatBuilderKt.addWithMargins(card, style, roles, 12, -1);
             final LinearLayout goals = new LinearLayout(this.getContext());
             goals.setOrientation(LinearLayout.VERTICAL);
             final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
             final TextView goalsHeader = TutorTextFactory.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
             goalsHeader.setLetterSpacing(0.04F);
-            Comparisons.addChild(goals, style, goalsHeader, 0, -1);
-            for (Number width : (List<Number>) ListFactory.listOf(new Float[]{0.85F, 0.6F, 0.75F})) {
+            VocabChatBuilderKt.addWithMargins(goals, style, goalsHeader, 0, -1);
+            for (Number width : (List<Number>) (List) CollectionsKt.listOf(new Float[]{0.85F, 0.6F, 0.75F})) {
                 final float fraction = width.floatValue();
                 final LinearLayout skeletonRow = new LinearLayout(this.getContext());
                 skeletonRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -796,9 +812,9 @@ public final class TutorChatView extends LinearLayout {
                 rowLp.topMargin = style.dpToPx(pad);
                 goals.addView(skeletonRow, rowLp);
             }
-            Comparisons.addChild(card, style, goals, 12, -1);
-            Comparisons.addChild(block, style, card, 10, -1);
-            addMessage(this, emma, TutorLayouts.createSectionBlock(style, persona, block, null, new ReadOnlyCache(7)));
+            VocabChatBuilderKt.addWithMargins(card, style, goals, 12, -1);
+            VocabChatBuilderKt.addWithMargins(block, style, card, 10, -1);
+            addMessage(this, emma, TutorViewKit.createCardSection(style, persona, block, null, () -> Unit.INSTANCE));
             addMessage(this, attached, buildActionRow(true));
         }
         this.scheduleScrollUpdate();
@@ -818,21 +834,14 @@ public final class TutorChatView extends LinearLayout {
             // its counters.
             if (messageCount != this.lastVersion) {
                 this.lastVersion = messageCount;
-                ((ListClearable) this.viewAnimator.primary).reset();
-                this.viewAnimator.count = 0;
+                ((AudioWaitPacer) this.viewAnimator.primary).reset();
+                this.viewAnimator.number = 0;
                 this.viewAnimator.secondary = null;
             }
             // Views and ids line up by index, because addMessage fills both in the same order.
-            final IndexRange indices = RangeHelpers.until(0, messageList.getChildCount());
-            final ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
-
-            final Iterator iterator = indices.iterator();
-            while (true) {
-                final IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
-                if (!rangeIterator.hasMore) {
-                    break;
-                }
-                views.add(messageList.getChildAt(rangeIterator.nextInt()));
+            final ArrayList views = new ArrayList(messageList.getChildCount());
+            for (int i = 0; i < messageList.getChildCount(); i++) {
+                views.add(messageList.getChildAt(i));
             }
 
             final List ids = CollectionsKt.toList(this.messageIds);
@@ -879,47 +888,47 @@ public final class TutorChatView extends LinearLayout {
         return this.actions;
     }
 
-    public final UnitCallback getOnCancelRecording() {
+    public final Function0 getOnCancelRecording() {
         return this.onCancelRecording;
     }
 
-    public final ParamCallback getOnChangeDifficulty() {
+    public final Function1 getOnChangeDifficulty() {
         return this.onChangeDifficulty;
     }
 
-    public final UnitCallback getOnConfirm() {
+    public final Function0 getOnConfirm() {
         return this.onConfirm;
     }
 
-    public final UnitCallback getOnMic() {
+    public final Function0 getOnMic() {
         return this.onMic;
     }
 
-    public final ParamCallback getOnPickDifficulty() {
+    public final Function1 getOnPickDifficulty() {
         return this.onPickDifficulty;
     }
 
-    public final ParamCallback getOnPickSituation() {
+    public final Function1 getOnPickSituation() {
         return this.onPickSituation;
     }
 
-    public final ParamCallback getOnPickTopic() {
+    public final Function1 getOnPickTopic() {
         return this.onPickTopic;
     }
 
-    public final UnitCallback getOnRedo() {
+    public final Function0 getOnRedo() {
         return this.onRedo;
     }
 
-    public final UnitCallback getOnRetrySituations() {
+    public final Function0 getOnRetrySituations() {
         return this.onRetrySituations;
     }
 
-    public final UnitCallback getOnSendRecording() {
+    public final Function0 getOnSendRecording() {
         return this.onSendRecording;
     }
 
-    public final ParamCallback getOnSubmitText() {
+    public final Function1 getOnSubmitText() {
         return this.onSubmitText;
     }
 
@@ -928,55 +937,69 @@ public final class TutorChatView extends LinearLayout {
      */
     public final View createPlaceholder() {
         final View view = new View(this.getContext());
-        view.setBackground(ButtonFactory.createRoundedBackground(this.style, R.color.tutor_input_background, 6.0F, null));
+        view.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_input_background, 6.0F, null));
         return view;
     }
 
-    public final void setOnCancelRecording(UnitCallback onCancelRecording) {
+    public final void setOnCancelRecording(Function0 onCancelRecording) {
         this.onCancelRecording = onCancelRecording;
     }
 
-    public final void setOnChangeDifficulty(ParamCallback onChangeDifficulty) {
+    public final void setOnChangeDifficulty(Function1 onChangeDifficulty) {
         this.onChangeDifficulty = onChangeDifficulty;
     }
 
-    public final void setOnConfirm(UnitCallback onConfirm) {
+    public final void setOnConfirm(Function0 onConfirm) {
         this.onConfirm = onConfirm;
     }
 
 
-    public final void setOnMic(UnitCallback onMic) {
+    public final void setOnMic(Function0 onMic) {
         this.onMic = onMic;
     }
 
-    public final void setOnPickDifficulty(ParamCallback onPickDifficulty) {
+    public final void setOnPickDifficulty(Function1 onPickDifficulty) {
         this.onPickDifficulty = onPickDifficulty;
     }
 
-    public final void setOnPickSituation(ParamCallback onPickSituation) {
+    public final void setOnPickSituation(Function1 onPickSituation) {
         this.onPickSituation = onPickSituation;
     }
 
-    public final void setOnPickTopic(ParamCallback onPickTopic) {
+    public final void setOnPickTopic(Function1 onPickTopic) {
         this.onPickTopic = onPickTopic;
     }
 
-    public final void setOnRedo(UnitCallback onRedo) {
+    public final void setOnRedo(Function0 onRedo) {
         this.onRedo = onRedo;
     }
 
-    public final void setOnRetrySituations(UnitCallback onRetrySituations) {
+    public final void setOnRetrySituations(Function0 onRetrySituations) {
         this.onRetrySituations = onRetrySituations;
     }
 
-    public final void setOnSendRecording(UnitCallback onSendRecording) {
+    public final void setOnSendRecording(Function0 onSendRecording) {
         this.onSendRecording = onSendRecording;
     }
 
-    public final void setOnSubmitText(ParamCallback onSubmitText) {
+    public final void setOnSubmitText(Function1 onSubmitText) {
         this.onSubmitText = onSubmitText;
     }
 
+
+    /** Hands value to callback, when one is set. */
+    private static Unit pick(final Function1 callback, final Object value) {
+        if (callback != null) {
+            callback.invoke(value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static void pick(final Function0 callback) {
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
 
     /** Toggle record mode on the answer bar. */
     public final void setRecording(final boolean recording) {

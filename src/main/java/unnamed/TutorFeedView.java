@@ -71,14 +71,7 @@ public final class TutorFeedView extends LinearLayout {
         // bar is added second, so it stays pinned below at its wrapped height.
         this.addView((View)scrollView, new LayoutParams(-1, 0, 1.0f));
         this.addView((View)layout, new LayoutParams(-1, -2));
-        // Each entry revealed for the first time reports its tutor line (the load-more button has none).
-        this.listController.subject = (Function1) index -> {
-            LeadType line = (LeadType) CollectionsKt.getOrNull((List) this.pendingValues, (Integer) index);
-            if (line != null && this.onLineShown != null) {
-                this.onLineShown.invoke(line);
-            }
-            return Unit.INSTANCE;
-        };
+        this.listController.subject = new ActionCallback4(this, 14);
     }
 
     /**

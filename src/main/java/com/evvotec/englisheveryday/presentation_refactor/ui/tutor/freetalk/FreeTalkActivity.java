@@ -31,6 +31,7 @@ import unnamed.ActivityFreetalkBinding;
 import unnamed.BaseSectionView;
 import unnamed.CardType;
 import unnamed.DifficultyKey;
+import unnamed.DifficultyOption;
 import unnamed.EndReason;
 import unnamed.ErrorEvent;
 import unnamed.FreeTalkActionHandler;
@@ -42,6 +43,7 @@ import unnamed.FeedbackSheet;
 import unnamed.FreeTalkResultHandler;
 import unnamed.FreeTalkRow;
 import unnamed.FreeTalkRowContext;
+import unnamed.FreeTalkSituation;
 import unnamed.FreetalkSession;
 import unnamed.EvaluatedFeedback;
 import unnamed.HintView;
@@ -55,6 +57,7 @@ import unnamed.TutorAudio;
 import unnamed.TutorListener;
 import unnamed.WordLookupDialog;
 import unnamed.WavRecorder;
+import unnamed.WizardConfig;
 import unnamed.MicState2;
 import unnamed.LeadType;
 import unnamed.SectionBinding;
@@ -159,6 +162,62 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
         createView = new TutorChatView(getDialogStyle(), vm.eventHub);
         holder.addView(createView, new FrameLayout.LayoutParams(-1, -1));
+        // The create view's answers go to the session: topic, situation, difficulty (typed or spoken answers are matched
+        // by the session), then confirm, redo (the wizard again) or a new difficulty for the scenario made.
+        createView.setOnPickTopic(new FreeTalkActionHandler(this, 7));
+        createView.setOnPickSituation(situation -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.setSituation(((FreeTalkSituation) situation).getSituation());
+            }
+            return Unit.INSTANCE;
+        });
+        createView.setOnRetrySituations(() -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null && session.draft.topicKey != null) {
+                session.loadSituations(session.draft.topicKey);
+            }
+            return Unit.INSTANCE;
+        });
+        createView.setOnPickDifficulty(option -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.selectDifficulty(((DifficultyOption) option).key);
+            }
+            return Unit.INSTANCE;
+        });
+        createView.setOnChangeDifficulty(option -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.changeDifficulty(((DifficultyOption) option).key);
+            }
+            return Unit.INSTANCE;
+        });
+        createView.setOnConfirm(new FreeTalkActionInvoker(this, 12));
+        createView.setOnRedo(() -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null && !session.starting) {
+                session.startCreate(null);
+            }
+            return Unit.INSTANCE;
+        });
+        createView.setOnSubmitText(new FreeTalkActionHandler(this, 8));
+        createView.setOnMic(new FreeTalkActionInvoker(this, 10));
+        createView.setOnSendRecording(new FreeTalkActionInvoker(this, 2));
+        createView.setOnCancelRecording(() -> {
+            getRecorder().stop();
+            createView.setRecording(false);
+            return Unit.INSTANCE;
+        });
+        createView.getActions().playLine = new FreeTalkActionHandler(this, 19);
+        createView.getActions().translateLine = new FreeTalkActionHandler(this, 20);
+        createView.getActions().handler = card -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.toggleTranslation(card, new FreeTalkResponseMapper(14));
+            }
+            return Unit.INSTANCE;
+        };
         entryView = new TutorFeedView(getDialogStyle(), vm.eventHub);
         entryView.setOnRetry(new FreeTalkActionInvoker(this, 5));
         entryView.setOnCreate(() -> {
@@ -308,6 +367,7 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
             return;
         }
         if (!chatting) {
+            createView.state = buildWizardConfig(session);
             createView.renderState();
             return;
         }
@@ -333,6 +393,16 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     public TutorSessionState2 buildTutorCallbacks(FreetalkSession session) {
         return new TutorSessionState2(0, new FreeTalkActionHandler(this, 11), (kotlin.jvm.functions.Function1) card -> session.cardState((CardType) card),
                 new FreeTalkFormatter(this, 0), (kotlin.jvm.functions.Function1) id -> session.topicName((String) id), false);
+    }
+
+    /** What the create view draws, from the session. A scenario that did not come from the wizard shows alone. */
+    public WizardConfig buildWizardConfig(FreetalkSession session) {
+        boolean fromWizard = session.draft.topicKey != null;
+        String title = session.sessionSummary != null ? session.sessionSummary.getTitle() : "";
+        List topics = session.scenarioData != null ? session.scenarioData.getTopics() : new ArrayList();
+        return new WizardConfig(buildTutorCallbacks(session), session.difficultyOptions(), session.pendingScenario, session.starting,
+                session.phase == SessionPhase.CONFIRM && !fromWizard, session.config.persona, session.draft, title, topics,
+                session.starting, session.requestGeneration);
     }
 
     /** A user turn's feedback badge: its feedback sheet once evaluated, else the evaluation is fetched. */
