@@ -105,14 +105,9 @@ public final class FlowLayout extends ViewGroup {
                 }
                 int[] positions = this.positions;
                 int position = index * 2;
-                Iterator iterator = MathUtils.range(0, column).iterator();
                 int offset = 0;
-                while (true) {
-                    IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-                    if (!rangeIterator.hasNext) {
-                        break;
-                    }
-                    offset += columnWidths[rangeIterator.nextInt()];
+                for (int before = 0; before < column; before++) {
+                    offset += columnWidths[before];
                 }
                 positions[position] = (spacing * column) + offset;
                 this.positions[position + 1] = rowTop;
