@@ -29,6 +29,7 @@ import app.error.AppException;
 import app.error.NetworkException;
 import events.WordsImportedEvent;
 import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
@@ -40,9 +41,9 @@ import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
 import touch.WebViewTouchListener;
-import translate.TranslationCallback;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
+import scriptcallback.ScriptCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 import util.EventTracker;
 import app.vocab.WordAdAdapter;
@@ -153,7 +154,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private static void trackSaveWord() {
-        FeatureLockManager.getInstance().grantDefaultReward("saveWord");
+        AppServices.getInstance().grantRewardForAd("saveWord");
     }
 
     @Override
@@ -272,12 +273,12 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    public void onHeaderAction() {
+    public void onActionClick() {
 
     }
 
     @Override
-    public void onLoadFinished(boolean success) {
+    public void onFilterChanged(boolean success) {
 
     }
 
@@ -380,7 +381,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             if (getActivity() == null || !isResumed()) {
                                                 return;
                                             }
-                                            FeatureLockManager.getInstance().recordBatchUsage("saveWord", wordAdapter.getWords().size());
+                                            AppServices.getInstance().recordBatchUsage(wordAdapter.getWords().size());
                                             AppPrefs.getInstance().incrementImportWordNum();
 
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
@@ -432,10 +433,10 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             translationRequest.cancel();
         }
         if (wordProvider != null) {
-            wordProvider.release();
+            wordProvider.clearListeners();
         }
         if (translationProvider != null) {
-            translationProvider.release();
+            translationProvider.clearListeners();
         }
 
         if (wordAdapter != null) {
@@ -510,7 +511,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    resultText.setText(translationProvider.getData().getTranslatedText());
+                    resultText.setText(translationProvider.getResult2().getTranslatedText());
                 }
             }
         });
@@ -545,8 +546,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    if (wordProvider.getData() != null) {
-                        wordProvider.getData().getTranslatedText(new TranslationCallback() {
+                    if (wordProvider.getResult2() != null) {
+                        wordProvider.getResult2().getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String result) {
                                 resultText.setText(result);
