@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 
 import unnamed.NoArgSupplier;
-import unnamed.ActionClickListener10;
 
 /**
  * Card hiển thị streak của người dùng cùng biểu đồ số phút học.
@@ -42,7 +41,10 @@ public final class ProfileStreakCardView extends LinearLayout {
         streakDaysText = findViewById(R.id.tv_streak_days);
         streakChart = findViewById(R.id.streak_chart);
 
-        findViewById(R.id.btn_streak_goal).setOnClickListener(new ActionClickListener10(this, 10));
+        findViewById(R.id.btn_streak_goal).setOnClickListener(v -> {
+            // The goal button does nothing until the screen sets a callback.
+            if (onEditGoal != null) onEditGoal.invoke();
+        });
     }
 
     public final void setOnEditGoal(NoArgSupplier callback) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.StreakWeekSnapshot;
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.StreakBar;
 import unnamed.WeekDays;
 
@@ -77,7 +77,7 @@ public final class ProfileStreakChartView extends View {
 
     public ProfileStreakChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface inter = FontLoader.load(R.font.inter, context);
+        Typeface inter = ResourcesCompat.getFont(context, R.font.inter);
         // Falls back to the default typeface if the font cannot be loaded; the weights below then
         // apply to that default.
         if (inter == null) inter = Typeface.DEFAULT;
@@ -245,7 +245,7 @@ public final class ProfileStreakChartView extends View {
         // The fixed "Today" is used for today's bar regardless of dayOfWeek; a day missing from
         // WeekDays.labels gives an empty label.
         if (bar.isToday) return "Today";
-        String label = (String) ((Map) WeekDays.labels).get(bar.dayOfWeek);
+        String label = (String) ((Map) WeekDays.DAYS).get(bar.dayOfWeek);
         return label == null ? "" : label;
     }
 }
