@@ -40,17 +40,16 @@ import scriptcallback.ScriptCallback;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import data.DataChangeListener;
-import data.DataSource;
-import data.ItemChangeListener;
+import app.presenter.DataChangeListener;
+import app.presenter.PagedDataSource;
+import app.presenter.StateListener;
 import app.error.NetworkException;
-import error.VocabEntry;
-import event.VocabFolderEvent;
-import loader.ListLoaderBase;
+import app.error.AppException;
+import events.VocabFolderEvent;
+import app.ui.list.RecyclerListPresenter;
 import model.StatusItem;
-import network.ApiCall;
 import app.entity.SettingEntity;
-import touch.WebViewTouchListener;
+import unnamed.DragTouchListener;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
 import util.ErrorMessages;
@@ -124,7 +123,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     @Override
-    public ListLoaderBase createPresenter() {
+    public RecyclerListPresenter createPresenter() {
         // This runs once folder is set, and createAdapter later reads presenter4's count, so the
         // presenter has to be built before the adapter.
         presenter4 = new WordCountLoader(getContext(), folder.getKey(), this);
@@ -163,7 +162,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     private void showInfoDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.l10n_int_translate_info_notice), new SafeClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(R.string.l10n_int_translate_info_notice), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
@@ -247,8 +246,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         languageText.setText(languageNameMap.get(nativeLanguage));
         // shouldLoadOnStart returns false, so the list is loaded here, and only while the loader
         // holds no data yet.
-        if (loadable != null && !((ListLoaderBase) loadable).hasData()) {
-            loadable.load();
+        if (presenter != null && !presenter.hasData()) {
+            presenter.loadModel();
         }
     }
 
@@ -292,7 +291,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     @Override
-    protected AdAdapterBase createAdapter(DataSource<?> dataSource) {
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         wordAdapter = new VocabAdapter(
             getContext(), false, dataSource, presenter4.getCount(),
             SortControlView.SortOrder.SAVE_NEWEST, true,
@@ -408,7 +407,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 // An account that requires pro stops the download flow here. No downloaded flag is
                 // set and no event is posted.
-                if (selveBexLoader.getResult() != null && selveBexLoader.getResult().isRequireProAccount()) {
+                if (selveBexLoader.getResult2() != null && selveBexLoader.getResult2().isRequireProAccount()) {
                     DialogHelper.dismissProgress();
                     DialogHelper.resetPurchaseState(getContext(),
                         R.string.l10n_vi_download_pro_require, "download_vocab");
@@ -427,9 +426,9 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 }, 3000);
             }
         });
-        selveBexLoader.addStateListener(new ItemChangeListener() {
+        selveBexLoader.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 DialogHelper.dismissProgress();
                 ToastUtils.makeErrorToast(getContext(), R.string.select_category_download_failed, Toast.LENGTH_LONG).show();
             }
@@ -438,13 +437,13 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
         // Khởi tạo translation UI
         translationText.setMovementMethod(new ScrollingMovementMethod());
-        translationContainer.setOnTouchListener(new WebViewTouchListener(translationContainer));
+        translationContainer.setOnTouchListener(new DragTouchListener(translationContainer));
 
         // Phrase translator
         phraseTranslator = new WordTranslator(ApiFactory.getApi());
-        phraseTranslator.addStateListener(new ItemChangeListener() {
+        phraseTranslator.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
                     translationText.setText(ErrorMessages.getErrorMessage(vocabError));
@@ -463,9 +462,9 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
         // Word translator
         wordTranslator = new NetworkTranslationRepository(ApiFactory.getGsonApi());
-        wordTranslator.addStateListener(new ItemChangeListener() {
+        wordTranslator.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 // Any error other than a network one falls back to the phrase translator and
                 // stamps lastFullScreenAdTime, which routes later requests straight to the phrase
                 // translator for 30 minutes. A network error is shown to the user as is.

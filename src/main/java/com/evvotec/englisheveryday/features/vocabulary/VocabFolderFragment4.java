@@ -34,13 +34,13 @@ import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
 import listener.SafeClickListener;
-import presenter.DataChangeListener;
+import app.presenter.DataChangeListener;
 import app.presenter.PagedDataSource;
 import app.presenter.StateListener;
 import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
-import touch.WebViewTouchListener;
+import unnamed.DragTouchListener;
 import scriptcallback.ScriptCallback;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
@@ -116,7 +116,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private void showHelpDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(2131952627), new SafeClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(2131952627), new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
             }
@@ -493,7 +493,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         view.findViewById(2131362076).setOnClickListener(this);
 
         resultText.setMovementMethod(new ScrollingMovementMethod());
-        progressView.setOnTouchListener(new WebViewTouchListener(progressView));
+        progressView.setOnTouchListener(new DragTouchListener(progressView));
 
 
         translationProvider = new WordTranslator(ApiFactory.getApi());

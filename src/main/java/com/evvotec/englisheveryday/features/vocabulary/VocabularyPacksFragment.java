@@ -26,9 +26,9 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import app.vocab.SelveBexFilterAdapter;
 import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
-import models.VocabEntry;
-import presenter.DataChangeListener;
-import presenter.ItemChangeListener;
+import app.error.AppException;
+import app.presenter.DataChangeListener;
+import app.presenter.StateListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.PacksPresenter;
 import app.vocab.sync.SelveBexDownloader;
@@ -221,7 +221,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                             } else {
                                 new SelveBexDownloader().downloadPack(m);
                             }
-                            adapter.updatePack(m, false);
+                            adapter.updateDownloadState(m, false);
                         }
                     }
                 });
@@ -267,13 +267,13 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                         packs.clear();
                         packs.addAll(presenter.getResult().getData().getPacks());
                         titleView.setText(presenter.getResult().getData().getTag().getName());
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
-            presenter.addStateListener(new ItemChangeListener() {
+            presenter.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry data) {
+                public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
                 }
             });
@@ -291,7 +291,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if (adapter != null) {
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             }
         }
     }

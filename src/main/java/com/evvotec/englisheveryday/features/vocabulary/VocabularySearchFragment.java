@@ -26,9 +26,9 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import app.vocab.SelveBexFilterAdapter;
 import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
-import models.VocabEntry;
-import presenter.DataChangeListener;
-import presenter.ItemChangeListener;
+import app.error.AppException;
+import app.presenter.DataChangeListener;
+import app.presenter.StateListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.SearchPresenter;
 import app.vocab.sync.SelveBexDownloader;
@@ -214,7 +214,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                             } else {
                                 new SelveBexDownloader().downloadPack(m);
                             }
-                            adapter.updatePack(m, false);
+                            adapter.updateDownloadState(m, false);
                         }
                     }
                 });
@@ -260,13 +260,13 @@ public class VocabularySearchFragment extends WordHiltFragment {
                         // ArrayList.
                         packs.clear();
                         packs.addAll(searchPresenter.getResult().getData().getVocabPacks());
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
-            searchPresenter.addStateListener(new ItemChangeListener() {
+            searchPresenter.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry data) {
+                public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
                 }
             });
@@ -284,7 +284,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if(adapter != null) {
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             }
         }
     }

@@ -403,7 +403,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
      * nothing except dismiss.
      */
     private void showInfoDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.msg_require_at_least_one_quiz), new View.OnClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(R.string.msg_require_at_least_one_quiz), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

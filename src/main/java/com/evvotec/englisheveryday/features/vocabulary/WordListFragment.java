@@ -37,11 +37,10 @@ import app.error.NetworkException;
 import app.vocab.WordListAdapter;
 import util.ErrorMessages;
 import materialdialogs.MaterialDialog;
-import network.ApiCall;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
 import scriptcallback.ScriptCallback;
-import touch.WebViewTouchListener;
+import unnamed.DragTouchListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -299,7 +298,7 @@ public class WordListFragment extends InjectableAppFragment
         iv_close.setOnClickListener(this);
 
         statusText.setMovementMethod(new ScrollingMovementMethod());
-        loadingView.setOnTouchListener(new WebViewTouchListener(loadingView));
+        loadingView.setOnTouchListener(new DragTouchListener(loadingView));
 
         // Listeners are attached here and cleared only in onDestroy, so a recreated view adds
         // another set to the new sources.
