@@ -50,7 +50,6 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBu
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider;
@@ -96,6 +95,7 @@ public final class DispatchLambda2 implements Function0 {
       // Every case returns Unit except 9, which returns a Boolean, and 12, which returns the
       // formatter's result.
       switch(this.caseIndex) {
+      // Kinds 22: no caller builds them; no file of the build or the group constructs it (no construction in the tree at all); moved to DispatchLambda2Cases.
       // Kinds 0, 3, 4, 6, 7, 12, 14, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambda2Cases.
       case 1: {
          ChatMessageViewHolder holder = (ChatMessageViewHolder)this.firstArg;
@@ -383,16 +383,6 @@ public final class DispatchLambda2 implements Function0 {
          TutorSession session = viewModel.currentRequest;
          if (session != null) {
             viewModel.publishState(session);
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 22: {
-         TutorHistoryActivity historyActivity = (TutorHistoryActivity)this.firstArg;
-         AudioPopup popup = (AudioPopup)this.secondArg;
-         // The job is cleared only if it is still the popup that finished, so a newer one is kept.
-         if (historyActivity.job == popup) {
-            historyActivity.job = null;
          }
 
          return Unit.INSTANCE;

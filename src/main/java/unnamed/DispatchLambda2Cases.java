@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
 
 /** Kinds 0, 3, 4, 6, 7, 12, 14, 24 of {@link DispatchLambda2}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -271,6 +272,22 @@ final class DispatchLambda2Cases {
          if (!reviewActivity.pendingRefresh && !reviewActivity.isFinishing()) {
             reviewActivity.pendingRefresh = true;
             reviewActivity.resultLauncher.launch(intent);
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
+
+    // from DispatchLambda2, public final Object invoke(...)
+   public final Object invoke() {
+      switch(this.caseIndex) {
+      case 22: {
+         TutorHistoryActivity historyActivity = (TutorHistoryActivity)this.firstArg;
+         AudioPopup popup = (AudioPopup)this.secondArg;
+         // The job is cleared only if it is still the popup that finished, so a newer one is kept.
+         if (historyActivity.job == popup) {
+            historyActivity.job = null;
          }
 
          return Unit.INSTANCE;

@@ -83,6 +83,7 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public void run() {
         switch (opcode) {
+        // Kinds 5, 20: no caller builds them; only LanguageManagerUnbuiltCases (kind 5, manual block) constructs one; kind 20 has no construction; moved to DispatchRunnable11Cases.
             // Kinds 0, 3, 6, 7, 10, 13, 16, 17, 19, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable11Cases.
             // Kind 18 (Crashlytics' rate-limited report queue, built only by CrashlyticsController, which nothing builds): moved to DispatchRunnable11SdkCases.
             case 1: {
@@ -111,21 +112,6 @@ public final class DispatchRunnable11 implements Runnable {
                 DisposableSlot slot = (DisposableSlot) this.firstArg;
                 Signal scheduled = ((TaskDispatcher) this.thirdArg).schedule((Runnable) this.secondArg);
                 DisposableSlots.replace(slot, scheduled);
-                return;
-            }
-            case 5: {
-                ExerciseDetailActivity activity2 = (ExerciseDetailActivity) ((ExerciseWebScreen) ((LanguageManager) this.thirdArg).screen).getActivity();
-                String word = Analytics4.stripPunctuation((String) this.firstArg);
-                String sentence = (String) this.secondArg;
-                if (activity2.isResumed) {
-                    // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard while
-                    // the panel shows.
-                    activity2.getWindow().setSoftInputMode(32);
-                    if (activity2.dictPanel != null) {
-                        activity2.dictPanel.showWord(word, sentence);
-                    }
-                }
-
                 return;
             }
             case 8: {
@@ -264,20 +250,6 @@ public final class DispatchRunnable11 implements Runnable {
                         }
                     }
                 }
-                return;
-            }
-            case 20: {
-                ListenableWrapper future = (ListenableWrapper) this.firstArg;
-                try {
-                    // The job element is removed from the context, so the blocking call does not
-                    // run as a child of the caller's job. Any failure, including an Error, goes to
-                    // the future.
-                    Async.runBlocking(future.context.minusKey(JobKey.KEY),
-                            new SuspendBlock((SuspendTask) this.secondArg, future, (ResultFuture) this.thirdArg, null, 4));
-                } catch (Throwable e) {
-                    future.setException(e);
-                }
-
                 return;
             }
             default: {

@@ -541,4 +541,39 @@ final class DispatchRunnable11Cases {
                 break;
         }
     }
+
+    // from DispatchRunnable11, public void run(...)
+    public void run() {
+        switch (opcode) {
+            case 5: {
+                ExerciseDetailActivity activity2 = (ExerciseDetailActivity) ((ExerciseWebScreen) ((LanguageManager) this.thirdArg).screen).getActivity();
+                String word = Analytics4.stripPunctuation((String) this.firstArg);
+                String sentence = (String) this.secondArg;
+                if (activity2.isResumed) {
+                    // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard while
+                    // the panel shows.
+                    activity2.getWindow().setSoftInputMode(32);
+                    if (activity2.dictPanel != null) {
+                        activity2.dictPanel.showWord(word, sentence);
+                    }
+                }
+
+                return;
+            }
+            case 20: {
+                ListenableWrapper future = (ListenableWrapper) this.firstArg;
+                try {
+                    // The job element is removed from the context, so the blocking call does not
+                    // run as a child of the caller's job. Any failure, including an Error, goes to
+                    // the future.
+                    Async.runBlocking(future.context.minusKey(JobKey.KEY),
+                            new SuspendBlock((SuspendTask) this.secondArg, future, (ResultFuture) this.thirdArg, null, 4));
+                } catch (Throwable e) {
+                    future.setException(e);
+                }
+
+                return;
+            }
+        }
+    }
 }

@@ -46,6 +46,7 @@ public final class LambdaDispatch implements BinaryInvoker {
         // Effect-only cases return UnitValue.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
         // value, and 14 and 15 may return null.
         switch (this.caseIndex) {
+        // Kinds 19: no caller builds them; only the manual-block ListVocabFragment constructs it; moved to LambdaDispatchCases.
             // Kinds 0, 1, 2, 5, 6, 7, 12, 15, 16, 17, 20: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatchCases.
             case 3: {
                 ResourceTextProvider textProvider = (ResourceTextProvider) this.target;
@@ -239,48 +240,6 @@ public final class LambdaDispatch implements BinaryInvoker {
                     }
                 }
                 return UnitValue.INSTANCE;
-            }
-            case 19: {
-                ArrayList items = (ArrayList) this.target;
-                KeyList keyList = (KeyList) obj;
-                Pair ids = (Pair) obj2;
-                Intrinsics.checkNotNullParameter(keyList, "keys");
-                Intrinsics.checkNotNullParameter(ids, "ids");
-                // Keys are deduplicated first, so each distinct key counts once per set. A key
-                // present in both sets counts in both.
-                Set keys = CollectionsKt.toSet((Iterable) keyList.keys);
-                int firstCount;
-                if (keys.isEmpty()) {
-                    firstCount = 0;
-                } else {
-                    Iterator iterator = keys.iterator();
-                    firstCount = 0;
-                    while (iterator.hasNext()) {
-                        String key = (String) iterator.next();
-                        if (((Set) ids.getFirst()).contains(key) && ++firstCount < 0) {
-                            CollectionsKt.throwCountOverflow();
-                            throw null;
-                        }
-                    }
-                }
-                int secondCount;
-                if (keys.isEmpty()) {
-                    secondCount = 0;
-                } else {
-                    Iterator iterator = keys.iterator();
-                    secondCount = 0;
-                    while (iterator.hasNext()) {
-                        String key = (String) iterator.next();
-                        if (((Set) ids.getSecond()).contains(key) && ++secondCount < 0) {
-                            CollectionsKt.throwCountOverflow();
-                            throw null;
-                        }
-                    }
-                }
-                // The remainder is floored at 0. For example, 10 items with 3 and 2 matches gives
-                // Counts(5, 3, 2).
-                int max = Math.max(0, items.size() - firstCount - secondCount);
-                return new Counts(max, firstCount, secondCount);
             }
             case 21: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;

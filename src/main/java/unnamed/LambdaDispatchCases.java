@@ -305,4 +305,52 @@ final class LambdaDispatchCases {
             }
         }
     }
+
+    // from LambdaDispatch, public final Object invoke(...)
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 19: {
+                ArrayList items = (ArrayList) this.target;
+                KeyList keyList = (KeyList) obj;
+                Pair ids = (Pair) obj2;
+                Intrinsics.checkNotNullParameter(keyList, "keys");
+                Intrinsics.checkNotNullParameter(ids, "ids");
+                // Keys are deduplicated first, so each distinct key counts once per set. A key
+                // present in both sets counts in both.
+                Set keys = CollectionsKt.toSet((Iterable) keyList.keys);
+                int firstCount;
+                if (keys.isEmpty()) {
+                    firstCount = 0;
+                } else {
+                    Iterator iterator = keys.iterator();
+                    firstCount = 0;
+                    while (iterator.hasNext()) {
+                        String key = (String) iterator.next();
+                        if (((Set) ids.getFirst()).contains(key) && ++firstCount < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int secondCount;
+                if (keys.isEmpty()) {
+                    secondCount = 0;
+                } else {
+                    Iterator iterator = keys.iterator();
+                    secondCount = 0;
+                    while (iterator.hasNext()) {
+                        String key = (String) iterator.next();
+                        if (((Set) ids.getSecond()).contains(key) && ++secondCount < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                // The remainder is floored at 0. For example, 10 items with 3 and 2 matches gives
+                // Counts(5, 3, 2).
+                int max = Math.max(0, items.size() - firstCount - secondCount);
+                return new Counts(max, firstCount, secondCount);
+            }
+        }
+    }
 }

@@ -56,48 +56,8 @@ public final class LambdaDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         Object recentData = null;
         switch (this.kind) {
+        // Kinds 1, 2, 12, 18, 23: no caller builds them; only manual-block files (CallbackAdapter10Cases kind 2, SortFunction kind 12) construct them; 1/18/23 have no construction; moved to LambdaDispatcherCases.
             // Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
-            case 1:
-                ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
-                Intrinsics.checkNotNullParameter(res, "res");
-                // Code 1 is handled before checkResponseCode, so it yields a failed score
-                // regardless of what that check does.
-                if (res.getCode() == 1) {
-                    Timber.Forest.w("shadowing score: server code=1 (Azure) — treat as ASSESSMENT_ERROR");
-                    return ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
-                }
-                ReadingPracticeRepositoryImpl.checkResponseCode(res.getCode(), "practice shadowing/score");
-                ShadowingScoreDto scoreData = res.getData();
-                // A response with no data is also reported as ASSESSMENT_ERROR.
-                return scoreData == null ? ShadowingScore.Companion.failed("ASSESSMENT_ERROR") : ShadowingScoreMapper.map(scoreData);
-            case 2:
-                y78 emitter = (y78) this.captured;
-                p63 remoteConfig = (p63) obj;
-                // Every path calls either i(recentData) or f(), each only while d() is false. f()
-                // is reached when c is null, when either key is empty, or when dalmeZo is
-                // neither news nor video.
-                if (remoteConfig.c != null) {
-                    String dalmeZo = remoteConfig.g("dalmeZo");
-                    String dalmeZoData = remoteConfig.g("dalmeZoData");
-                    if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
-                        Gson gson = new Gson();
-                        if (Intrinsics.areEqual(dalmeZo, "news")) {
-                            recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
-                        } else if (Intrinsics.areEqual(dalmeZo, "video")) {
-                            recentData = new RecentDataLearning((LatestVideo) gson.fromJson(dalmeZoData, new LatestVideoTypeToken().getType()));
-                        }
-                        if (!emitter.d() && recentData != null) {
-                            emitter.i(recentData);
-                        } else if (!emitter.d()) {
-                            emitter.f();
-                        }
-                    } else if (!emitter.d()) {
-                        emitter.f();
-                    }
-                } else if (!emitter.d()) {
-                    emitter.f();
-                }
-                return Unit.INSTANCE;
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
                 Boolean loading = (Boolean) obj;
@@ -132,20 +92,6 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(query, "it");
                 trigger.invoke(query);
                 return Unit.INSTANCE;
-            case 12:
-                cxc reader = (cxc) this.captured;
-                vq9 ordering = (vq9) obj;
-                Intrinsics.checkNotNullParameter(ordering, "it");
-                zde valueBuilder = aee.K();
-                w48 fields = y48.l();
-                // Builds a map with the keys direction and expression, where the expression is
-                // rendered with reader.
-                fields.h(ordering.b.a, "direction");
-                fields.h(ordering.a.c(reader), "expression");
-                valueBuilder.q(fields);
-                GeneratedMessageLite build = valueBuilder.build();
-                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                return (aee) build;
             case 14:
                 yo1 callbackObserver = (yo1) this.captured;
                 if (!callbackObserver.d()) {
@@ -168,12 +114,6 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(videoId2, "it");
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
                 DBUtil.performBlocking(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
-                return Unit.INSTANCE;
-            case 18:
-                TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
-                TutorAudio clip = (TutorAudio) obj;
-                Intrinsics.checkNotNullParameter(clip, "it");
-                renderer.callback.onAudioClicked(clip);
                 return Unit.INSTANCE;
             case 19:
                 Boolean added = (Boolean) this.captured;
@@ -261,10 +201,6 @@ public final class LambdaDispatcher implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
-            case 23:
-                FreeTalkViewModel freeTalkViewModel = (FreeTalkViewModel) this.captured;
-                freeTalkViewModel.stateFlow.j((FreeTalkUiState) obj);
                 return Unit.INSTANCE;
             case 24:
                 EvaluationResult evaluation = (EvaluationResult) this.captured;

@@ -146,4 +146,75 @@ final class LambdaDispatcherCases {
                 return rendered;
         }
     }
+
+    // from LambdaDispatcher, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 1:
+                ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
+                Intrinsics.checkNotNullParameter(res, "res");
+                // Code 1 is handled before checkResponseCode, so it yields a failed score
+                // regardless of what that check does.
+                if (res.getCode() == 1) {
+                    Timber.Forest.w("shadowing score: server code=1 (Azure) — treat as ASSESSMENT_ERROR");
+                    return ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
+                }
+                ReadingPracticeRepositoryImpl.checkResponseCode(res.getCode(), "practice shadowing/score");
+                ShadowingScoreDto scoreData = res.getData();
+                // A response with no data is also reported as ASSESSMENT_ERROR.
+                return scoreData == null ? ShadowingScore.Companion.failed("ASSESSMENT_ERROR") : ShadowingScoreMapper.map(scoreData);
+            case 2:
+                y78 emitter = (y78) this.captured;
+                p63 remoteConfig = (p63) obj;
+                // Every path calls either i(recentData) or f(), each only while d() is false. f()
+                // is reached when c is null, when either key is empty, or when dalmeZo is
+                // neither news nor video.
+                if (remoteConfig.c != null) {
+                    String dalmeZo = remoteConfig.g("dalmeZo");
+                    String dalmeZoData = remoteConfig.g("dalmeZoData");
+                    if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
+                        Gson gson = new Gson();
+                        if (Intrinsics.areEqual(dalmeZo, "news")) {
+                            recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
+                        } else if (Intrinsics.areEqual(dalmeZo, "video")) {
+                            recentData = new RecentDataLearning((LatestVideo) gson.fromJson(dalmeZoData, new LatestVideoTypeToken().getType()));
+                        }
+                        if (!emitter.d() && recentData != null) {
+                            emitter.i(recentData);
+                        } else if (!emitter.d()) {
+                            emitter.f();
+                        }
+                    } else if (!emitter.d()) {
+                        emitter.f();
+                    }
+                } else if (!emitter.d()) {
+                    emitter.f();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                cxc reader = (cxc) this.captured;
+                vq9 ordering = (vq9) obj;
+                Intrinsics.checkNotNullParameter(ordering, "it");
+                zde valueBuilder = aee.K();
+                w48 fields = y48.l();
+                // Builds a map with the keys direction and expression, where the expression is
+                // rendered with reader.
+                fields.h(ordering.b.a, "direction");
+                fields.h(ordering.a.c(reader), "expression");
+                valueBuilder.q(fields);
+                GeneratedMessageLite build = valueBuilder.build();
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                return (aee) build;
+            case 18:
+                TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
+                TutorAudio clip = (TutorAudio) obj;
+                Intrinsics.checkNotNullParameter(clip, "it");
+                renderer.callback.onAudioClicked(clip);
+                return Unit.INSTANCE;
+            case 23:
+                FreeTalkViewModel freeTalkViewModel = (FreeTalkViewModel) this.captured;
+                freeTalkViewModel.stateFlow.j((FreeTalkUiState) obj);
+                return Unit.INSTANCE;
+        }
+    }
 }

@@ -190,14 +190,8 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.id) {
+        // Kinds 4: no caller builds them; only PercentageRating (left out, outside the group) constructs it; moved to MultiTaskHandlerCases.
             // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
-            case 4: {
-                // Id 4 reads a PercentRating and requires stored type 1. A missing percent reads
-                // as -1, which yields an unrated instance.
-                CommonUtils3.checkArgument(bundle.getInt(Rating.FIELD_TYPE, -1) == 1);
-                float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
-                return f == -1.0f ? new PercentRating() : new PercentRating(f);
-            }
             default: {
                 // The default case reads a StarRating and requires type 2. Max stars falls back to
                 // 5, and a missing rating gives an unrated instance.

@@ -56,4 +56,17 @@ final class MultiTaskHandlerCases {
                 return new Extractor[]{new SniffingExtractor()};
         }
     }
+
+    // from MultiTaskHandler, public Bundleable fromBundle(...)
+    public Bundleable fromBundle(Bundle bundle) {
+        switch (this.id) {
+            case 4: {
+                // Id 4 reads a PercentRating and requires stored type 1. A missing percent reads
+                // as -1, which yields an unrated instance.
+                CommonUtils3.checkArgument(bundle.getInt(Rating.FIELD_TYPE, -1) == 1);
+                float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
+                return f == -1.0f ? new PercentRating() : new PercentRating(f);
+            }
+        }
+    }
 }

@@ -368,4 +368,59 @@ final class SwitchRunnable3Cases {
                 return;
         }
     }
+
+    // from SwitchRunnable3, public final void run(...)
+    public final void run() {
+        switch (this.opcode) {
+            case 22:
+                FirestoreClientHolder firestoreClientHolder = (FirestoreClientHolder) this.first;
+                lae user = (lae) this.second;
+                // Fails unless the sync engine state exists.
+                CoroutineUtils.requireTrue(((BentoSlotsBinding) firestoreClientHolder.state) != null, "SyncEngine not yet initialized");
+                FileUtils.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
+                BentoSlotsBinding bentoSlotsBinding = (BentoSlotsBinding) firestoreClientHolder.state;
+                // A same-user credential change skips the cleanup below and only restarts remote
+                // streams.
+                boolean equals = ((lae) bentoSlotsBinding.currentUser).equals(user);
+                bentoSlotsBinding.currentUser = user;
+                if (!equals) {
+                    HashMap hashMap = (HashMap) bentoSlotsBinding.pendingWrites;
+                    // All waitForPendingWrites tasks for the previous user fail with CANCELLED,
+                    // then the map is cleared so none are failed twice.
+                    for (Object entry : hashMap.entrySet()) {
+                        for (TaskCompletionSource taskCompletionSource : (List<TaskCompletionSource>) ((Map.Entry) entry).getValue()) {
+                            taskCompletionSource.setException(new FirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirestoreErrorCode.CANCELLED));
+                        }
+                    }
+                    hashMap.clear();
+                    IndexCoordinator indexCoordinator = (IndexCoordinator) bentoSlotsBinding.indexManager;
+                    SqlExecutor executor = indexCoordinator.executor;
+                    // Batches are loaded before and after the user switch, so keys touched by
+                    // either user's mutations are re-notified.
+                    List loadBatches = indexCoordinator.queue.loadBatches();
+                    indexCoordinator.switchUser(user);
+                    executor.execute("Start IndexManager", new StartTask(indexCoordinator, i));
+                    executor.execute("Start MutationQueue", new StartTask(indexCoordinator, 1));
+                    List loadBatches2 = indexCoordinator.queue.loadBatches();
+                    PersistentSet persistentSet = ItemQuery.EMPTY;
+                    for (List it : Arrays.asList(new List[]{loadBatches, loadBatches2})) {
+                        Iterator it2 = it.iterator();
+                        while (it2.hasNext()) {
+                            for (wu8 mutation : (List<wu8>) ((xu8) it2.next()).mutations) {
+                                persistentSet = persistentSet.add(mutation.key);
+                            }
+                        }
+                    }
+                    bentoSlotsBinding.notifyKeys(indexCoordinator.store.lookupKeys(persistentSet), null);
+                }
+                w3b remoteStore = (w3b) bentoSlotsBinding.remoteStore;
+                // Streams restart only if the remote store has already started.
+                if (remoteStore.started) {
+                    FileUtils.log(1, "RemoteStore", "Restarting streams for new credential.");
+                    remoteStore.restart();
+                    return;
+                }
+                return;
+        }
+    }
 }

@@ -327,6 +327,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     @Override
     public void onComplete(long result) {
         switch (variant) {
+            // Kinds 5: no caller builds them; only OfflineListFragment (left out, outside the group) constructs it; moved to TaskDispatcher3Cases.
             case 3:
                 {
                     NewsDetailWebviewActivity activity = ((NewsDownloadTask) this.target).activity;
@@ -338,26 +339,6 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
                     }
                     DownloadNotifier.getInstance();
                     ToastUtils.makeText(activity.getApplicationContext(), R.string.dl_success, 0).show();
-                    return;
-                }
-            case 5:
-                {
-                    OfflineNewsFragment fragment = (OfflineNewsFragment) this.target;
-                    // Nothing is bound until both views exist. An empty list shows the empty view,
-                    // and any other size hides it.
-                    if (fragment.emptyView != null && fragment.recyclerView != null) {
-                        if (fragment.newsList.size() == 0) {
-                            fragment.emptyView.setVisibility(0);
-                        } else {
-                            fragment.emptyView.setVisibility(8);
-                        }
-                        ArrayList list = fragment.newsList;
-                        // A new adapter is built on each completion, so it holds the latest list.
-                        NewsAdapter adapter = new NewsAdapter(1);
-                        adapter.items = list;
-                        fragment.adapter = adapter;
-                        fragment.recyclerView.setAdapter(adapter);
-                    }
                     return;
                 }
             default:

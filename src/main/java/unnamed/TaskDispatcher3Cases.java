@@ -11,4 +11,30 @@ final class TaskDispatcher3Cases {
                 return;
         }
     }
+
+    // from TaskDispatcher3, public void onComplete(...)
+    public void onComplete(long result) {
+        switch (variant) {
+            case 5:
+                {
+                    OfflineNewsFragment fragment = (OfflineNewsFragment) this.target;
+                    // Nothing is bound until both views exist. An empty list shows the empty view,
+                    // and any other size hides it.
+                    if (fragment.emptyView != null && fragment.recyclerView != null) {
+                        if (fragment.newsList.size() == 0) {
+                            fragment.emptyView.setVisibility(0);
+                        } else {
+                            fragment.emptyView.setVisibility(8);
+                        }
+                        ArrayList list = fragment.newsList;
+                        // A new adapter is built on each completion, so it holds the latest list.
+                        NewsAdapter adapter = new NewsAdapter(1);
+                        adapter.items = list;
+                        fragment.adapter = adapter;
+                        fragment.recyclerView.setAdapter(adapter);
+                    }
+                    return;
+                }
+        }
+    }
 }
