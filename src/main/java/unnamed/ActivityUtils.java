@@ -617,10 +617,10 @@ public abstract class ActivityUtils {
             .showUpgradeDialogWithAds(context, factor, false, new ActionRunnable4(4));
         ProTrialManager trialManager = ProTrialManager.getInstance();
         // Counts how many times the reactive sale was shown, up to the remote limit
-        if (((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
+        if (((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary)
                 .getBoolean("android_enable_reactive_sale_when_show_dialog_buy")
             && ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("NumberReactiveSale", 0)
-                <= (int) ((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
+                <= (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary)
                     .getLong("android_max_time_reactive_sale")
             && !ProTrialManager.hasPurchased()
             && App.instance.runWithCurrentActivity(new ProTrialTask(trialManager, 21))) {

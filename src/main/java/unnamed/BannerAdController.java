@@ -105,10 +105,10 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                     if (shouldLoad) {
                         // The ad unit comes from the serving config first, then from the
                         // remote-config banner id.
-                        AdsConfig cfg2 = AppUtils4.parseAdsConfig(((RemoteConfigValues) TaggedHolder2.initRemoteConfig().config).getString("ads_serving_config"));
+                        AdsConfig cfg2 = AppUtils4.parseAdsConfig(((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("ads_serving_config"));
                         String adUnitId = cfg2 != null ? cfg2.adUnitId("banner") : null;
                         if (adUnitId == null) {
-                            adUnitId = TaggedHolder2.initRemoteConfig().getAdUnitId("banner", "android_admob_banner_ad_id");
+                            adUnitId = AppConfig.initRemoteConfig().getConfigString("banner", "android_admob_banner_ad_id");
                         }
                         // A blank ad unit hides the frame and returns before destroyAd, so any
                         // earlier AdView stays attached but hidden.

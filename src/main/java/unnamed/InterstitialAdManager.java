@@ -62,7 +62,7 @@ public abstract class InterstitialAdManager {
         // 130,000 ms. A value of 0 means no failure was recorded.
         if (lastFailureMillis != 0 && nowMillis - lastFailureMillis < 30_000) return;
 
-        String adId = TaggedHolder2.initRemoteConfig().getConfigString("interstitial",
+        String adId = AppConfig.initRemoteConfig().getConfigString("interstitial",
             "android_admob_full_ad_id");
         if (StringsKt.isBlank(adId)) return;
 

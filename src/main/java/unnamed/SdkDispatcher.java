@@ -88,7 +88,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
     }
 
     public static AdsConfig loadAdsConfig() {
-        return AppUtils4.parseAdsConfig(((ConfigStore) TaggedHolder2.getInstance().store).getValue("ads_serving_config"));
+        return AppUtils4.parseAdsConfig(((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("ads_serving_config"));
     }
 
     /**

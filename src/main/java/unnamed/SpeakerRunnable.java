@@ -50,7 +50,7 @@ public final class SpeakerRunnable implements Runnable {
                 if (activity.webView == null) {
                     return;
                 }
-                int freeSpeakerAudioSectionNum = (int) ((ConfigSource) TaggedHolder2.initRemoteConfig().source).getNumber("free_posdcast_speaker_section_num");
+                int freeSpeakerAudioSectionNum = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("free_posdcast_speaker_section_num");
                 int speakerCount = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("key_audio_part_num", 0);
                 // Once a user without pro access reaches the free section limit and a rewarded ad
                 // is loaded, the sections are recoloured and nothing is played.

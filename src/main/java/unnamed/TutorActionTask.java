@@ -72,7 +72,7 @@ public final class TutorActionTask implements NoArgSupplier {
                     boolean isMasterEnabled = AdsGate.isMasterEnabled();
                     if (isMasterEnabled) {
                         LinkedHashMap linkedHashMap = RewardedAdManager.loadedAds;
-                        TaggedHolder2 remoteConfig = TaggedHolder2.initRemoteConfig();
+                        AppConfig remoteConfig = AppConfig.initRemoteConfig();
                         String adPlacement = null;
                         AdsConfig parseAdsConfig = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                         // The placement comes from the "rewardedAiTutor" entry of the ads serving
@@ -91,7 +91,7 @@ public final class TutorActionTask implements NoArgSupplier {
                             // tap.
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                            TaggedHolder2 remoteConfig2 = TaggedHolder2.initRemoteConfig();
+                            AppConfig remoteConfig2 = AppConfig.initRemoteConfig();
                             AdsConfig parseAdsConfig2 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                             if (parseAdsConfig2 != null) {
                                 adPlacement = parseAdsConfig2.getPlacement("rewardedAiTutor");
@@ -109,7 +109,7 @@ public final class TutorActionTask implements NoArgSupplier {
                     // requested for the same placement, so a later tap may find one loaded.
                     vocabPracticeActions.invoke();
                     LinkedHashMap linkedHashMap2 = RewardedAdManager.loadedAds;
-                    TaggedHolder2 remoteConfig3 = TaggedHolder2.initRemoteConfig();
+                    AppConfig remoteConfig3 = AppConfig.initRemoteConfig();
                     AdsConfig parseAdsConfig3 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                     String placement2 = parseAdsConfig3 == null ? null : parseAdsConfig3.getPlacement("rewardedAiTutor");
                     if (placement2 == null) {

@@ -47,7 +47,7 @@ import unnamed.ScreenWebViewClient;
 import unnamed.SettingsNavigator;
 import unnamed.StoryDataHolder;
 import unnamed.SwitchRunnable;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import app.resources2.ToastUtils;
 import unnamed.TypedListenerMarker;
 import unnamed.UserSession;
@@ -184,8 +184,8 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         }
         // A comma-separated list. If it holds "3,6" and the counter reaches 3, the match below
         // triggers a second load.
-        if (!TextUtils.isEmpty(TaggedHolder2.getInstance().getInterstitialCounts()))
-            keywords = TaggedHolder2.getInstance().getInterstitialCounts().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold()))
+            keywords = AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         nightMode = AppPreferences.getInstance().isNightMode();
         webView = findViewById(R.id.content_layout);
         // A transparent background lets the layout behind the page show through.

@@ -29,7 +29,7 @@ import unnamed.NativeAdBinder;
 import unnamed.NativeAdSlot;
 import unnamed.Preconditions3;
 import unnamed.RewardedLoadHandler;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import unnamed.WordSavedEvent;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
@@ -81,7 +81,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         if (App.hasProAccess() || rewardedAd != null) {
             return;
         }
-        String adUnitId = TaggedHolder2.initRemoteConfig().getRewardedAdId();
+        String adUnitId = AppConfig.initRemoteConfig().getRewardedAdId();
         RewardedAd.load(App.instance,
                 adUnitId,
                 AdManager.getInstance().buildAdRequest(),

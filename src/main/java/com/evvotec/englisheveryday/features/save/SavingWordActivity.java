@@ -90,7 +90,6 @@ import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
 import unnamed.PlaceholderItem;
 import unnamed.PreferenceStore;
-import unnamed.RemoteConfigValues;
 import unnamed.SavingDialogFactory;
 import unnamed.SavingWordCallback;
 import unnamed.SavingWordClickListener;
@@ -102,7 +101,7 @@ import unnamed.SettingEntity;
 import unnamed.ShortDictBinder;
 import unnamed.ShortDictResponse;
 import unnamed.SpacingItemDecoration;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import unnamed.TaskDispatcher3;
 import app.resources2.ToastUtils;
 import unnamed.TouchDispatcher;
@@ -506,7 +505,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // Pro users skip this check.
             int wordSavedNum = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("word_saved_num", 0);
 
-            int show_ad_after_word_saved_num = (int) ((RemoteConfigValues) TaggedHolder2.initRemoteConfig().primary).getNumber("show_ad_after_word_saved_num");
+            int show_ad_after_word_saved_num = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("show_ad_after_word_saved_num");
             if (wordSavedNum >= show_ad_after_word_saved_num) {
                 NotificationHelper.onAdThresholdReached();
             }

@@ -74,7 +74,7 @@ import unnamed.RepositoryViewModel21;
 import unnamed.SubscriptionHandler;
 import unnamed.SubtitlePlayListener;
 import unnamed.SwitchRunnable;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import unnamed.TaskCallback;
 import unnamed.TypedHolder;
 import unnamed.TypedHolder2;
@@ -219,8 +219,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         bilingualSwitch.setOnCheckedChangeListener(new CheckedListener(this, 0));
         timeHelper = new VideoProgressUpdater(this);
 
-        if (!TextUtils.isEmpty(TaggedHolder2.initRemoteConfig().getFullAdReadThreshold())) {
-            TaggedHolder2.initRemoteConfig().getFullAdReadThreshold().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
+            AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
 
         findViewById(R.id.back).setOnClickListener(new VideoPlayerClickListener(this, 0));

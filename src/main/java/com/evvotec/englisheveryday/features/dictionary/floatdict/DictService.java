@@ -68,7 +68,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.ClipboardWatcher;
 import unnamed.EditorActionListener;
 import unnamed.DragTouchListener;
-import unnamed.ConfigStore;
 import unnamed.DictSourceEntryPoint;
 import unnamed.ErrorOverlayHost;
 import unnamed.TaskSchedulers;
@@ -97,7 +96,7 @@ import unnamed.AdRequestHolder2;
 import unnamed.MultiEventReceiver;
 import unnamed.TypedHolder3;
 import unnamed.DictMenuInflater;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 
 /**
  * Foreground service that shows the floating dictionary as a system overlay. It is either a 50dp
@@ -305,7 +304,7 @@ public class DictService extends Service implements View.OnClickListener {
             if (arrayList.size() == 0) {
                 arrayList = new ArrayList();
                 DictionaryConfig configList = new Gson().fromJson(
-                        ((ConfigStore) TaggedHolder2.getInstance().store).getString("android_dictionaries_v2"),
+                        ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("android_dictionaries_v2"),
                         DictionaryConfig.class);
                 if (configList.getDictionaries() != null) {
                     arrayList.addAll(configList.getDictionaries());

@@ -79,7 +79,7 @@ import unnamed.RetryCallback;
 import unnamed.RoomRequestLauncher;
 import unnamed.SelectWordListener;
 import unnamed.SuggestionClickListener;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import unnamed.TaskCallback;
 import unnamed.TimeUtils;
 import unnamed.ToolbarClickListener;
@@ -543,8 +543,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         helpButton.setOnClickListener(new ToolbarClickListener(this, 1));
         suggestLayout = findViewById(R.id.suggest_layout);
         toolsLayout = findViewById(R.id.tools);
-        if (!TextUtils.isEmpty(TaggedHolder2.initRemoteConfig().getFullAdReadThreshold())) {
-            TaggedHolder2.initRemoteConfig().getFullAdReadThreshold().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
+            AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
         findViewById(R.id.back).setOnClickListener(new ControlClickListener(this, 5));
         toolbarController = new ViewStateHolder(this, new RetryCallback(this, 2),

@@ -34,7 +34,7 @@ import unnamed.Product;
 import kotlin.ResultKt;
 import unnamed.SdkHelpers;
 import kotlin.text.StringsKt;
-import unnamed.TaggedHolder2;
+import unnamed.AppConfig;
 import unnamed.Toggle;
 import unnamed.UpgradeScreen;
 import unnamed.UserSession;
@@ -244,7 +244,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
 
          boolean loggedIn = UserSession.isLoggedIn();
          boolean pro = App.hasProAccess();
-         TaggedHolder2 holder = TaggedHolder2.getInstance();
+         AppConfig holder = AppConfig.getInstance();
          Product resolved = null;
          String configJson;
          if (holder != null) {
