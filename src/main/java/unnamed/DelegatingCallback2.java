@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.Glide;
-import android.graphics.drawable.Drawable;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,15 +8,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
-import android.graphics.Typeface;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingClientStateListener;
@@ -27,20 +20,21 @@ import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.OfflineWordDict;
-import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
-import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.DialogAction;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
-import androidx.fragment.app.FragmentTransaction;
 
-public final class DelegatingCallback2 implements SingleResultObserver, WordActionListener, PlaybackListener, SignalListener, TransactionCallback, RefreshListener, BillingClientStateListener, DatabaseTask, WordClickListener, DialogResultListener, ViewCreationFactory, TypefaceCallback {
+public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, TransactionCallback, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback, ViewCreationFactory {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -78,14 +72,6 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     @Override
     public void onReset() {
         int currentKind = kind;
-    }
-
-    public ContentHolder buildHolder() {
-        return new ContentHolder((ContentSource) target);
-    }
-
-    public void setSource(ContentSource source) {
-        this.target = source;
     }
 
     public OfflineWordDict findWordInDatabase(String wordName) {
@@ -156,28 +142,6 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     }
 
     @Override
-    public void onRefresh() {
-        RefreshableScreen screen = (RefreshableScreen) target;
-        SwipeRefreshLayout refreshLayout = screen.swipeRefresh;
-        // The spinner is turned on before the reload starts, and it is turned on even when there
-        // is no tracker to reload.
-        refreshLayout.setRefreshing(true);
-
-        Tracker tracker = screen.tracker;
-        if (tracker != null) {
-            tracker.reload();
-        }
-    }
-
-    @Override
-    public void applyTypeface(Typeface typeface) {
-        // The view is invalidated only when the handler accepts the typeface.
-        if (((FontRequestHandler) target).accept(typeface)) {
-            ((FontRequestHandler) target).invalidate(false);
-        }
-    }
-
-    @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         DisposableObserverBridge emitter = (DisposableObserverBridge) target;
         // Response code 0 emits TRUE. Any other code fails the emitter with the billing debug
@@ -199,26 +163,19 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     }
 
     @Override
-    public void onInvoke(SignalEvent function) {
-        ((ResultCallback) target).invoke(null);
-    }
-
-    @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
+    public void onSubscribe(Disposable subscription) {
         // Kind 5 targets the subscriptions settings screen. Every other kind is treated as the
         // level chooser.
         switch (kind) {
             case 5: {
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
-                activity.subscription = subscription;
+                activity.disposable = subscription;
                 // Records the page token this request was made with, so onSuccess can tell a
                 // first-page load (empty token) from a continuation.
                 activity.currentPageToken = activity.nextPageToken;
                 return;
             }
-            default:
-                ((ChooseLevelVideoActivity) target).subscription = subscription;
-                return;
+            // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
         }
     }
 
@@ -235,10 +192,8 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
                 ToastHelper.error(activity, R.string.youtube_unavailable_error, 0).show();
                 return;
             }
-            default: {
-                ((ChooseLevelVideoActivity) target).thumbnailView.post(new FallbackTask(0));
-                return;
-            }
+            // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
+        }
         }
     }
 
@@ -336,50 +291,7 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
                 }
                 return;
             }
-            default: {
-                VideoListResponse response = (VideoListResponse) data;
-                ChooseLevelVideoActivity activity = (ChooseLevelVideoActivity) target;
-                // Each item overwrites the same video's duration, title and thumbnail, so with
-                // several items the last one wins. Missing parts become empty strings.
-                if (response != null && response.getItems() != null && response.getItems().size() > 0) {
-                    for (VideoItem item : (List<VideoItem>) response.getItems()) {
-                        if (item.getContentDetails() != null) {
-                            activity.video.setDuration(TimeFormat.formatDuration(item.getContentDetails().getDuration()));
-                        } else {
-                            activity.video.setDuration("");
-                        }
-                        if (item.getSnippet() != null) {
-                            activity.video.setTitle(item.getSnippet().getTitle());
-                        } else {
-                            activity.video.setTitle("");
-                        }
-                        if (item.getSnippet() != null && item.getSnippet().getThumbnails() != null
-                                && item.getSnippet().getThumbnails().getPrimary() != null) {
-                            activity.video.setThumb(item.getSnippet().getThumbnails().getPrimary().getUrl());
-                            continue;
-                        }
-                        activity.video.setThumb("");
-                    }
-                }
-                Video video = activity.video;
-                if (video != null) {
-                    if (!TextUtils.isEmpty(video.getDuration())) {
-                        activity.durationView.setText(activity.video.getDuration());
-                        activity.durationView.setVisibility(0);
-                    } else {
-                        activity.durationView.setVisibility(8);
-                    }
-                    activity.titleView.setText(activity.video.getTitle());
-                    RequestBuilder<Drawable> request = Glide.with(activity).load(activity.video.getThumb());
-                    request.dontAnimate();
-                    request.placeholder(R.drawable.ic_no_image_rec);
-                    request.into(activity.thumbnailView);
-                }
-                // The progress HUD is hidden whether or not the response had items.
-                ProgressHud.hide();
-                return;
-            }
-        }
+            // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
     }
 
     @Override
@@ -416,27 +328,6 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
 
     @Override
     public void removeEntry(String key) {
-    }
-
-    @Override
-    public void showWordDefinition(String word) {
-        BookReaderFragment activity = ((BookReaderFragment) target);
-
-        // An empty or null word opens nothing.
-        if (TextUtils.isEmpty(word)) {
-            return;
-        }
-        new Bundle().putString("word", word);
-        FragmentManager fragmentManager = activity.getFragmentManager();
-        FragmentTransaction fragmentTransaction = Transactions.withSlideAnimation(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        int containerId = activity.containerId();
-        Fragment fragment = new SearchResultBookFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("extra_word", word);
-        fragment.setArguments(bundle);
-        fragmentTransaction.add(containerId, fragment, "SearchResultBookFragment");
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
     }
 
     @Override
@@ -510,21 +401,15 @@ public final class DelegatingCallback2 implements SingleResultObserver, WordActi
     }
 
     @Override
-    public void onDialogResult(ResultDialog dialog, DialogAction type) {
+    public void onClick(MaterialDialog dialog, DialogAction type) {
         // Kind 18 only dismisses the book dialogs. Other kinds dismiss the dialog first and then
         // forward the result to the target listener.
         switch (kind) {
-            case 18: {
-                BookDetailFragment fragment = ((BookDetailFragment) target);
-
-                ViewUtils.dismissSafely(fragment.downloadDialog);
-                ViewUtils.dismissSafely(fragment.progressDialog);
-                return;
-            }
+            // Kind 18 (book dialogs) is built by no caller; moved to DelegatingCallback2Cases.
             default: {
                 dialog.dismiss();
 
-                ((DialogResultListener) target).onDialogResult(dialog, type);
+                ((MaterialDialog.SingleButtonCallback) target).onClick(dialog, type);
                 return;
             }
         }

@@ -38,4 +38,83 @@ final class DelegatingCallback2Cases {
             }
         }
     }
+
+    // from DelegatingCallback2, public void onDialogResult(ResultDialog dialog, DialogAction type)
+    public void onDialogResult(ResultDialog dialog, DialogAction type) {
+        switch (kind) {
+            case 18: {
+                BookDetailFragment fragment = ((BookDetailFragment) target);
+
+                ViewUtils.dismissSafely(fragment.downloadDialog);
+                ViewUtils.dismissSafely(fragment.progressDialog);
+                return;
+            }
+        }
+    }
+
+    // from DelegatingCallback2, public void onSubscribe(SubscriptionHandle subscription)
+    public void onSubscribe(SubscriptionHandle subscription) {
+        switch (kind) {
+            default:
+                ((ChooseLevelVideoActivity) target).subscription = subscription;
+                return;
+        }
+    }
+    // from DelegatingCallback2, public void onError(Throwable err)
+    public void onError(Throwable err) {
+        switch (kind) {
+            default: {
+                ((ChooseLevelVideoActivity) target).thumbnailView.post(new FallbackTask(0));
+                return;
+            }
+        }
+    }
+    // from DelegatingCallback2, public void onSuccess(Object data)
+    public void onSuccess(Object data) {
+        switch (kind) {
+            default: {
+                VideoListResponse response = (VideoListResponse) data;
+                ChooseLevelVideoActivity activity = (ChooseLevelVideoActivity) target;
+                // Each item overwrites the same video's duration, title and thumbnail, so with
+                // several items the last one wins. Missing parts become empty strings.
+                if (response != null && response.getItems() != null && response.getItems().size() > 0) {
+                    for (VideoItem item : (List<VideoItem>) response.getItems()) {
+                        if (item.getContentDetails() != null) {
+                            activity.video.setDuration(TimeFormat.formatDuration(item.getContentDetails().getDuration()));
+                        } else {
+                            activity.video.setDuration("");
+                        }
+                        if (item.getSnippet() != null) {
+                            activity.video.setTitle(item.getSnippet().getTitle());
+                        } else {
+                            activity.video.setTitle("");
+                        }
+                        if (item.getSnippet() != null && item.getSnippet().getThumbnails() != null
+                                && item.getSnippet().getThumbnails().getPrimary() != null) {
+                            activity.video.setThumb(item.getSnippet().getThumbnails().getPrimary().getUrl());
+                            continue;
+                        }
+                        activity.video.setThumb("");
+                    }
+                }
+                Video video = activity.video;
+                if (video != null) {
+                    if (!TextUtils.isEmpty(video.getDuration())) {
+                        activity.durationView.setText(activity.video.getDuration());
+                        activity.durationView.setVisibility(0);
+                    } else {
+                        activity.durationView.setVisibility(8);
+                    }
+                    activity.titleView.setText(activity.video.getTitle());
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(activity.video.getThumb());
+                    request.dontAnimate();
+                    request.placeholder(R.drawable.ic_no_image_rec);
+                    request.into(activity.thumbnailView);
+                }
+                // The progress HUD is hidden whether or not the response had items.
+                ProgressHud.hide();
+                return;
+            }
+        }
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.graphics.Typeface;
 import kotlin.Pair;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -191,5 +196,61 @@ final class DelegatingCallback2UnbuiltCases {
         CallbackObserver observer = new CallbackObserver(resultHandler, errorHandler, NoOps.EMPTY_ACTION);
         single.subscribe(observer);
         disposables.add(observer);
+    }
+
+    public ContentHolder buildHolder() {
+        return new ContentHolder((ContentSource) target);
+    }
+
+    public void setSource(ContentSource source) {
+        this.target = source;
+    }
+
+    @Override
+    public void onRefresh() {
+        RefreshableScreen screen = (RefreshableScreen) target;
+        SwipeRefreshLayout refreshLayout = screen.swipeRefresh;
+        // The spinner is turned on before the reload starts, and it is turned on even when there
+        // is no tracker to reload.
+        refreshLayout.setRefreshing(true);
+
+        Tracker tracker = screen.tracker;
+        if (tracker != null) {
+            tracker.reload();
+        }
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        // The view is invalidated only when the handler accepts the typeface.
+        if (((FontRequestHandler) target).accept(typeface)) {
+            ((FontRequestHandler) target).invalidate(false);
+        }
+    }
+
+    @Override
+    public void onInvoke(SignalEvent function) {
+        ((ResultCallback) target).invoke(null);
+    }
+
+    @Override
+    public void showWordDefinition(String word) {
+        BookReaderFragment activity = ((BookReaderFragment) target);
+
+        // An empty or null word opens nothing.
+        if (TextUtils.isEmpty(word)) {
+            return;
+        }
+        new Bundle().putString("word", word);
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        FragmentTransaction fragmentTransaction = Transactions.withSlideAnimation(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        int containerId = activity.containerId();
+        Fragment fragment = new SearchResultBookFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_word", word);
+        fragment.setArguments(bundle);
+        fragmentTransaction.add(containerId, fragment, "SearchResultBookFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

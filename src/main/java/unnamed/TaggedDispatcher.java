@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
@@ -36,9 +34,7 @@ import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import io.bidmachine.AdObjectImpl;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -50,8 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * casts target to the type that role stores. Calling a method meant for another kind fails with a
  * ClassCastException. So kind and target must always be set together, as the constructors do.
  */
-public final class TaggedDispatcher implements ContentPayloadBuilder,
-        OnFailureListener,
+public final class TaggedDispatcher implements OnFailureListener,
         DatabaseTask,
         EncryptedDatabaseQuery,
         QueryResultListener,
@@ -78,20 +73,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     public TaggedDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public ContentPayload buildPayload() {
-        return new ContentPayload(new ObjectHolder(((ContentInfo.Builder) target).build()));
-    }
-
-    /**
-     * The wrapper is held weakly so this listener does not keep it alive. Once it is collected,
-     * the load callbacks do nothing.
-     */
-    public TaggedDispatcher(AdWrapper wrapper) {
-        this.kind = 7;
-        this.target = new WeakReference<>(wrapper);
     }
 
     @Override
@@ -132,16 +113,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     private void onRelease() {
-    }
-
-    private void onEventDropped(PlayerEvent event) {
-    }
-
-    private void onEventSkipped(PlayerEvent event) {
-    }
-
-    public static void reportError(IgniteErrorType eventName, Exception exception) {
-        dispatchEvent(eventName, CommonUtils.wrapError(exception, null));
     }
 
     @Override
@@ -212,26 +183,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
             default:
                 break;
         }
-    }
-
-    @Override
-    public void setAdEnabled(boolean isAdsEnabled) {
-        ((AdObjectImpl) target).getUnifiedAd().e(isAdsEnabled);
-    }
-
-    @Override
-    public void setFlags(int flags) {
-        ((ContentInfo.Builder) target).setFlags(flags);
-    }
-
-    @Override
-    public void setUri(Uri imageUri) {
-        ((ContentInfo.Builder) target).setLinkUri(imageUri);
-    }
-
-    @Override
-    public void setExtras(Bundle extras) {
-        ((ContentInfo.Builder) target).setExtras(extras);
     }
 
     @Override
@@ -454,8 +405,8 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         switch (kind) {
             case 2:
                 final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-                // Rendering waits until loadDictionary has filled entries.
-                if (renderer.entries != null) renderer.render();
+                // The success listeners render once loadDictionary has filled the entry.
+                if (renderer.offlineWordDict != null) renderer.notifyDataChanged();
 
                 break;
             default:
@@ -558,7 +509,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     public long loadDictionary(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
         DelegatingCallback2 helper = new DelegatingCallback2(db, 1);
         WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-        renderer.entries = helper.queryWord(renderer.queryKey);
+        renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
         return 0L;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+import io.bidmachine.AdObjectImpl;
+import android.os.Bundle;
+import android.net.Uri;
 import com.google.android.gms.tasks.SuccessContinuation;
 import android.media.AudioAttributes;
 import android.os.Handler;
@@ -468,5 +472,49 @@ final class TaggedDispatcherSdkCases {
         // it to 6.
         if (n.captureCount < c + 1) n.captureCount = c + 1;
         return start;
+    }
+
+    @Override
+    public ContentPayload buildPayload() {
+        return new ContentPayload(new ObjectHolder(((ContentInfo.Builder) target).build()));
+    }
+
+    /**
+     * The wrapper is held weakly so this listener does not keep it alive. Once it is collected,
+     * the load callbacks do nothing.
+     */
+    public TaggedDispatcher(AdWrapper wrapper) {
+        this.kind = 7;
+        this.target = new WeakReference<>(wrapper);
+    }
+
+    private void onEventDropped(PlayerEvent event) {
+    }
+
+    private void onEventSkipped(PlayerEvent event) {
+    }
+
+    public static void reportError(IgniteErrorType eventName, Exception exception) {
+        dispatchEvent(eventName, CommonUtils.wrapError(exception, null));
+    }
+
+    @Override
+    public void setAdEnabled(boolean isAdsEnabled) {
+        ((AdObjectImpl) target).getUnifiedAd().e(isAdsEnabled);
+    }
+
+    @Override
+    public void setFlags(int flags) {
+        ((ContentInfo.Builder) target).setFlags(flags);
+    }
+
+    @Override
+    public void setUri(Uri imageUri) {
+        ((ContentInfo.Builder) target).setLinkUri(imageUri);
+    }
+
+    @Override
+    public void setExtras(Bundle extras) {
+        ((ContentInfo.Builder) target).setExtras(extras);
     }
 }
