@@ -164,8 +164,7 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        // Kind 5 targets the subscriptions settings screen. Every other kind is treated as the
-        // level chooser.
+        // Kind 5 targets the subscriptions settings screen, the one kind that subscribes this.
         switch (kind) {
             case 5: {
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
@@ -193,7 +192,6 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
                 return;
             }
             // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
-        }
         }
     }
 
@@ -292,6 +290,7 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
                 return;
             }
             // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
+        }
     }
 
     @Override
