@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import app.resources2.ToastUtils;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,6 +17,10 @@ import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.SelveBex;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
@@ -41,39 +44,13 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements UriPickListener, MetadataListener, RowStore, FragmentLifecycle, Converter, StringCallback, ActionModeListener2, Merger, ResultListener, EventSink, BaseFragment5, PlayerListener, PositionListener {
+public final class CallbackDispatcher2 implements ValueEventListener, UriPickListener, MetadataListener, RowStore, FragmentLifecycle, Converter, StringCallback, ActionModeListener2, Merger, ResultListener, BaseFragment5, PlayerListener, PositionListener {
     public final int kind;
     public Object target;
 
     public CallbackDispatcher2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Emits one result, then completes. If emitting throws, the error goes to emitter.onError
-     * instead; if that also throws, fatal errors are rethrown and the pair is reported together.
-     * onComplete never follows a delivered error.
-     */
-    @Override
-    public void onError(Throwable e) {
-        EventSink emitter = (EventSink) target;
-        try {
-            if (e == null) {
-                // A null error becomes a NullPointerException delivered through the catch below.
-                throw new NullPointerException("error == null");
-            }
-            emitter.onResponse(new WidgetWordStore());
-        } catch (Throwable t) {
-            try {
-                emitter.onError(t);
-            } catch (Throwable inner) {
-                MediaUtils.rethrowFatal(inner);
-                Analytics4.reportError(new CombinedException(t, inner));
-            }
-            return;
-        }
-        emitter.onComplete();
     }
 
     /**
@@ -197,11 +174,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
         }
     }
 
-    @Override
-    public void submitRequest(Disposable disposable) {
-        ((EventSink) target).submitRequest(disposable);
-    }
-
     public void onWordClicked(String word) {
         switch (kind) {
             case 13: {
@@ -231,20 +203,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 return;
             }
         }
-    }
-
-    /**
-     * A null response throws NullPointerException to the caller; otherwise a new WidgetWordStore
-     * is emitted without completing.
-     */
-    @Override
-    public void onResponse(Object call) {
-        Response2 response = (Response2) call;
-        EventSink emitter = (EventSink) target;
-        if (response == null) {
-            throw new NullPointerException("response == null");
-        }
-        emitter.onResponse(new WidgetWordStore());
     }
 
     /**
@@ -284,11 +242,6 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
                 ShortDictSearchPresenter.deliverResult((ShortDictSearchPresenter) target);
                 return;
         }
-    }
-
-    @Override
-    public void onComplete() {
-        ((EventSink) target).onComplete();
     }
 
     /**
@@ -388,66 +341,39 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
      * child is read as a pack itself. Errors on one child are caught so the rest are still read.
      */
     @Override
-    public void onPlayerError(ResultEvent snapshot) {
-        try {
-            if (snapshot.isPresent() && snapshot.hasEntries()) {
-                ChildDecoder entries = snapshot.entries();
-                Iterator iterator = (Iterator) entries.iterator;
-                while (iterator.hasNext()) {
-                    KeyedNode entry = (KeyedNode) iterator.next();
-                    DbRef childRef;
-                    Value childNode;
-                    ResultEvent child = new ResultEvent(
-                            childRef = ((ResultEvent) entries.parent).ref.childAt(entry.key.name),
-                            childNode = Value.wrap(entry.node));
-                    try {
-                        ChildPath parentPath = childRef.path.parent();
-                        // The root or child key check is chosen by whether the child reference has
-                        // a parent.
-                        if ((parentPath != null ? new DbRef(childRef.repo, parentPath) : null) == null) {
-                            KeyValidator.checkRootKey("vocabularyCollections");
-                        } else {
-                            KeyValidator.checkChildKey("vocabularyCollections");
-                        }
-                        if (!childNode.node.getChildNode(new ChildPath("vocabularyCollections")).isEmpty()) {
-                            ChildDecoder children = child.entries();
-                            Iterator childIterator = (Iterator) children.iterator;
-                            while (childIterator.hasNext()) {
-                                KeyedNode childEntry = (KeyedNode) childIterator.next();
-                                DbRef collectionRef;
-                                ResultEvent collection = new ResultEvent(
-                                        collectionRef = ((ResultEvent) children.parent).ref.childAt(childEntry.key.name),
-                                        Value.wrap(childEntry.node));
-                                if (collectionRef.keyName().equals("vocabularyCollections")) {
-                                    ChildDecoder packs = collection.entries();
-                                    Iterator packIterator = (Iterator) packs.iterator;
-                                    while (packIterator.hasNext()) {
-                                        KeyedNode packEntry = (KeyedNode) packIterator.next();
-                                        ((ResultEvent) packs.parent).ref.childAt(packEntry.key.name);
-                                        SelveBex pack = (SelveBex) View14.convert(SelveBex.class, Value.wrap(packEntry.node).node.getValue());
-                                        if (pack != null && pack.isDownloaded()) {
-                                            // refresh runs once per downloaded pack, not once per
-                                            // snapshot.
-                                            VocabLibrary.get().refresh();
-                                        }
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.hasChildren()) {
+            for (DataSnapshot child : snapshot.getChildren()) {
+                try {
+                    if (child.child("vocabularyCollections").hasChildren()) {
+                        for (DataSnapshot collection : child.getChildren()) {
+                            if (collection.getKey().equals("vocabularyCollections")) {
+                                for (DataSnapshot packNode : collection.getChildren()) {
+                                    SelveBex pack = packNode.getValue(SelveBex.class);
+                                    if (pack != null && pack.isDownloaded()) {
+                                        // refresh runs once per downloaded pack, not once per
+                                        // snapshot.
+                                        VocabLibrary.get().refresh();
                                     }
                                 }
                             }
-                            // Children with collections are not also read as packs.
-                            continue;
                         }
-                        SelveBex pack = (SelveBex) child.getValueAs(SelveBex.class);
-                        if (pack != null && pack.isDownloaded()) {
-                            VocabLibrary.get().refresh();
-                        }
-                    } catch (DbAccessException ex) {
-                        ex.getMessage();
+                        // Children with collections are not also read as packs.
+                        continue;
                     }
+                    SelveBex pack = child.getValue(SelveBex.class);
+                    if (pack != null && pack.isDownloaded()) {
+                        VocabLibrary.get().refresh();
+                    }
+                } catch (DatabaseException ex) {
+                    ex.getMessage();
                 }
             }
-        } catch (DbAccessException ex) {
-            ex.getMessage();
         }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
     }
 
     /**

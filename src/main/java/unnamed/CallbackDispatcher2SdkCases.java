@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
@@ -1028,5 +1029,55 @@ final class CallbackDispatcher2SdkCases {
 
     public com.unity3d.coherence.e wrapEvent(EventPayload event) throws PayloadException {
         return new com.unity3d.coherence.e(((com.unity3d.coherence.c) target).c, event.data);
+    }
+
+    /**
+     * Emits one result, then completes. If emitting throws, the error goes to emitter.onError
+     * instead; if that also throws, fatal errors are rethrown and the pair is reported together.
+     * onComplete never follows a delivered error.
+     */
+    @Override
+    public void onError(Throwable e) {
+        EventSink emitter = (EventSink) target;
+        try {
+            if (e == null) {
+                // A null error becomes a NullPointerException delivered through the catch below.
+                throw new NullPointerException("error == null");
+            }
+            emitter.onResponse(new WidgetWordStore());
+        } catch (Throwable t) {
+            try {
+                emitter.onError(t);
+            } catch (Throwable inner) {
+                MediaUtils.rethrowFatal(inner);
+                Analytics4.reportError(new CombinedException(t, inner));
+            }
+            return;
+        }
+        emitter.onComplete();
+    }
+
+    @Override
+    public void submitRequest(Disposable disposable) {
+        ((EventSink) target).submitRequest(disposable);
+    }
+
+    /**
+     * A null response throws NullPointerException to the caller; otherwise a new WidgetWordStore
+     * is emitted without completing.
+     */
+    @Override
+    public void onResponse(Object call) {
+        Response2 response = (Response2) call;
+        EventSink emitter = (EventSink) target;
+        if (response == null) {
+            throw new NullPointerException("response == null");
+        }
+        emitter.onResponse(new WidgetWordStore());
+    }
+
+    @Override
+    public void onComplete() {
+        ((EventSink) target).onComplete();
     }
 }
