@@ -1726,7 +1726,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
     @EventHandlerAnnotation
     public void onUseDBChange(DbMigrationEvent e) {
-        String state = (String) WorkRequestBuilder.getSharedInstance().state;
+        String state = (String) WorkRequestBuilder.getInstance().state;
         // A running database migration closes the quiz as a back press would.
         if (state.equals("migrating")) {
             handleBackPress();
