@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.folioreader.ui.view.WebViewPager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,104 +40,7 @@ public final class DispatchRunnable8 implements Runnable {
         // Every case returns. Kinds 18 and above, and negative kinds, fall through to the default
         // branch.
         switch (this.kind) {
-            case 0: {
-                PrimaryAudioFocusManager focusManager = (PrimaryAudioFocusManager) ((FocusChangeRelay) obj).delegate;
-                // The value is an Android audio focus change code: -3 is a transient loss where
-                // ducking is allowed, -2 a transient loss, -1 a permanent loss and 1 a gain.
-                if (value == -3 || value == -2) {
-                    // Ducking (-3) only records state 4 and leaves the player alone. A transient
-                    // loss (-2) tells the player first, then records state 3.
-                    if (value != -2) {
-                        focusManager.setFocusState(4);
-                        return;
-                    }
-                    PrimaryPlayerControl control = (PrimaryPlayerControl) focusManager.playerControl;
-                    if (control != null) {
-                        PrimaryPlayer player = control.player;
-                        player.updatePlayWhenReady(0, 1, player.getPlayWhenReady());
-                    }
-                    focusManager.setFocusState(3);
-                    return;
-                }
-                // A permanent loss (-1) falls through to the block at the end. Any code other than
-                // 1 is only logged.
-                if (value != -1) {
-                    if (value != 1) {
-                        BooleanHashHelper.logUnknownType(value, "Unknown focus change type: ", "AudioFocusManager");
-                        return;
-                    }
-                    // On a gain the state is recorded before the player is told. On the loss paths
-                    // the player is told first.
-                    focusManager.setFocusState(2);
-                    PrimaryPlayerControl control = (PrimaryPlayerControl) focusManager.playerControl;
-                    if (control != null) {
-                        PrimaryPlayer player = control.player;
-                        player.updatePlayWhenReady(1, 1, player.getPlayWhenReady());
-                        return;
-                    }
-                    return;
-                }
-                PrimaryPlayerControl control = (PrimaryPlayerControl) focusManager.playerControl;
-                if (control != null) {
-                    PrimaryPlayer player = control.player;
-                    player.updatePlayWhenReady(-1, 2, player.getPlayWhenReady());
-                }
-                // Focus is abandoned before state 1 is recorded.
-                focusManager.abandonFocus();
-                focusManager.setFocusState(1);
-                return;
-            }
-            case 1: {
-                SecondaryAudioFocusManager focusManager = (SecondaryAudioFocusManager) ((FocusChangeRelay) obj).delegate;
-                if (value == -3 || value == -2) {
-                    // Here ducking is treated like a transient loss only when audio attributes
-                    // exist and their mode is 1. Otherwise only state 3 is recorded.
-                    if (value != -2) {
-                        AudioAttributesInfo attributes = (AudioAttributesInfo) focusManager.audioAttributes;
-                        if (attributes == null || attributes.mode != 1) {
-                            focusManager.setFocusState(3);
-                            return;
-                        }
-                    }
-                    SecondaryPlayerControl control = (SecondaryPlayerControl) focusManager.playerControl;
-                    if (control != null) {
-                        SecondaryPlayer player = control.player;
-                        boolean playWhenReady = player.getPlayWhenReady();
-                        // The second argument is 2 when playWhenReady was already true and 1 when
-                        // it was false.
-                        player.updatePlayWhenReady(0, playWhenReady ? 2 : 1, playWhenReady);
-                    }
-                    focusManager.setFocusState(2);
-                    return;
-                }
-                if (value != -1) {
-                    if (value != 1) {
-                        LogHelper.logUnknownType(value, "Unknown focus change type: ", "AudioFocusManager");
-                        return;
-                    }
-                    focusManager.setFocusState(1);
-                    SecondaryPlayerControl control = (SecondaryPlayerControl) focusManager.playerControl;
-                    if (control != null) {
-                        SecondaryPlayer player = control.player;
-                        player.updatePlayWhenReady(1, 1, player.getPlayWhenReady());
-                        return;
-                    }
-                    return;
-                }
-                SecondaryPlayerControl control = (SecondaryPlayerControl) focusManager.playerControl;
-                if (control != null) {
-                    SecondaryPlayer player = control.player;
-                    boolean playWhenReady = player.getPlayWhenReady();
-                    player.updatePlayWhenReady(-1, !playWhenReady ? 1 : 2, playWhenReady);
-                }
-                // Unlike case 0, a permanent loss here abandons focus without recording a new
-                // focus state.
-                focusManager.abandonFocus();
-                return;
-            }
-            case 2:
-                ((AudioManager.OnAudioFocusChangeListener) ((FocusChangeRelay) obj).delegate).onAudioFocusChange(value);
-                return;
+            // Kinds 0, 1, 2, 6, 7, 9, 12, 13: no caller builds them; live constructions pass kinds 3 (ConversationLambda), 8 (ShadowingViewModel, DispatchRunnable10) and 11 (HostCallbacks) only; moved to DispatchRunnable8Cases.
             case 3: {
                 BaseConversationFragment fragment = (BaseConversationFragment) obj;
                 int defaultFlag = BaseConversationFragment.DEFAULT_FLAG;
@@ -157,26 +59,8 @@ public final class DispatchRunnable8 implements Runnable {
                     throw null;
                 }
             }
-            case 4: {
-                io.bidmachine.media3.exoplayer.b player = (io.bidmachine.media3.exoplayer.b) obj;
-                ListenerHubB listenerHub = player.w;
-                // The value indexes player.a, so an index outside the array throws
-                // ArrayIndexOutOfBoundsException.
-                RendererInfo rendererInfo = (RendererInfo) player.a[value].e;
-                int trackType = rendererInfo.trackType;
-                listenerHub.sendEvent(listenerHub.createEventTime(), 1033, new AnalyticsEvent(19));
-                return;
-            }
+            // Kind 4 (the bidmachine player copy): set only by a constructor nothing calls; moved to DispatchRunnable8SdkCases.
             // Kind 5: no construction passes it; it calls a member of another host version (HostActivity.openPage); moved to DispatchRunnable8Cases.
-            case 6: {
-                // Scrolls vertically to the value and resets the horizontal offset to 0.
-                int layoutId = FragmentEntryPoint.layoutId;
-                ((ViewDataBindingBase) obj).scrollView.scrollTo(0, value);
-                return;
-            }
-            case 7:
-                MaxAdPlacer.a((MaxAdPlacer) obj, value);
-                return;
             case 8: {
                 ShadowingViewModel viewModel = (ShadowingViewModel) obj;
                 Pair pair = viewModel.turnPair;
@@ -196,17 +80,6 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 return;
             }
-            case 9: {
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                // If p yields null, the call is skipped.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.A(view, value, false);
-                    return;
-                }
-                return;
-            }
-            // Same steps as case 8 for a different view model. Keep the two cases in step.
             case 10: {
                 SpeakingConversationViewModel viewModel = (SpeakingConversationViewModel) obj;
                 Pair pair = viewModel.turnPair;
@@ -243,28 +116,9 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 return;
             }
-            case 12:
-                WebViewPager.n((WebViewPager) obj, value);
-                return;
-            case 13: {
-                WebView playerWebView = (PlayerWebView) obj;
-                Intrinsics.checkNotNullParameter(playerWebView, "this$0");
-                // The value is spliced into a JavaScript call. For example, 50 becomes
-                // javascript:setVolume(50).
-                playerWebView.loadUrl("javascript:setVolume(" + value + ")");
-                return;
-            }
             default:
                 return;
         }
     }
 
-    /**
-     * The boolean is ignored. This overload always builds kind 4.
-     */
-    public DispatchRunnable8(io.bidmachine.media3.exoplayer.b player, int value, boolean flag) {
-        this.kind = 4;
-        this.target = player;
-        this.arg = value;
-    }
 }

@@ -30,4 +30,29 @@ final class DispatchRunnable8SdkCases {
                 com.inmobi.media.w6.a((com.inmobi.media.w6) obj, value);
                 return;
     }
+
+    /**
+     * The boolean is ignored. This overload always builds kind 4.
+     */
+    public DispatchRunnable8(io.bidmachine.media3.exoplayer.b player, int value, boolean flag) {
+        this.kind = 4;
+        this.target = player;
+        this.arg = value;
+    }
+
+    // from DispatchRunnable8, public final void run()
+    public final void run() {
+        switch (kind) {
+            case 4: {
+                io.bidmachine.media3.exoplayer.b player = (io.bidmachine.media3.exoplayer.b) obj;
+                ListenerHubB listenerHub = player.w;
+                // The value indexes player.a, so an index outside the array throws
+                // ArrayIndexOutOfBoundsException.
+                RendererInfo rendererInfo = (RendererInfo) player.a[value].e;
+                int trackType = rendererInfo.trackType;
+                listenerHub.sendEvent(listenerHub.createEventTime(), 1033, new AnalyticsEvent(19));
+                return;
+            }
+        }
+    }
 }
