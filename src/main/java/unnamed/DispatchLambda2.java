@@ -95,6 +95,7 @@ public final class DispatchLambda2 implements Function0 {
       // Every case returns Unit except 9, which returns a Boolean, and 12, which returns the
       // formatter's result.
       switch(this.caseIndex) {
+      // Kinds 2, 10, 11, 13, 23: no caller builds them; live constructions pass 8, 16, 20, 21, 26, 27, 28 only; kind 5's constructor is called only in SwitchLambdaCases (manual block); moved to DispatchLambda2Cases.
       // Kinds 22: no caller builds them; no file of the build or the group constructs it (no construction in the tree at all); moved to DispatchLambda2Cases.
       // Kinds 0, 3, 4, 6, 7, 12, 14, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambda2Cases.
       case 1: {
@@ -137,16 +138,6 @@ public final class DispatchLambda2 implements Function0 {
             }
          }
 
-         return Unit.INSTANCE;
-      }
-      case 2: {
-         ObfuscatedSessionHolder sessionHolder = (ObfuscatedSessionHolder)this.firstArg;
-         OnboardingController controller = (OnboardingController)this.secondArg;
-         // Pending state is cleared before notifyState, so observers see the cancelled state.
-         sessionHolder.stopPlayer(false);
-         controller.pendingMessageId = null;
-         controller.cancelPending(false, false);
-         controller.notifyState();
          return Unit.INSTANCE;
       }
       case 5: {
@@ -232,63 +223,6 @@ public final class DispatchLambda2 implements Function0 {
          }
 
          return loggedIn;
-      }
-      case 10: {
-         ReaderFolderSheet folderSheet = (ReaderFolderSheet)this.firstArg;
-         VocabFolder folder = (VocabFolder)this.secondArg;
-         int defaultIndex = ReaderFolderSheet.defaultIndex;
-         // The selected key is set before re-rendering, so the current folder list is drawn with
-         // the new selection.
-         folderSheet.getViewModel().selectedKey = folder.getKey();
-         folderSheet.renderFolders(folderSheet.folders);
-         return Unit.INSTANCE;
-      }
-      case 11: {
-         ReadingPracticeHubFragment hubFragment = (ReadingPracticeHubFragment)this.firstArg;
-         PracticeMode mode = (PracticeMode)this.secondArg;
-         int defaultIndex = ReadingPracticeHubFragment.DEFAULT_INDEX;
-         String newsId = hubFragment.getNewsId();
-         Object[] extraArgs = new Object[0];
-         // Analytics arguments are key/value pairs in order: content_id, then practice_type.
-         ArgsBuilder eventArgs = new ArgsBuilder(5);
-         eventArgs.add("content_id");
-         eventArgs.add(newsId);
-         eventArgs.add("practice_type");
-         eventArgs.add(mode.getApiValue());
-         eventArgs.addAll(extraArgs);
-         ArrayList argList = eventArgs.items;
-         Object[] argArray = argList.toArray(new Object[argList.size()]);
-         AppUtils.logControl("content_practice_start", Arrays.copyOf(argArray, argArray.length));
-         String exerciseNewsId = hubFragment.getNewsId();
-         String audioSourceArg = hubFragment.requireArguments().getString("audio_source");
-         // A missing "audio_source" argument is passed on as an empty string.
-         String audioSource = audioSourceArg == null ? "" : audioSourceArg;
-         FragmentManager fragmentManager = hubFragment.getParentFragmentManager();
-         Fragment exerciseFragment = new ReadingPracticeExerciseFragment();
-         Bundle arguments = HashUtils2.bundleOf("news_id", exerciseNewsId, "audio_source", audioSource);
-         // The mode is passed by ordinal, so reordering PracticeMode changes which mode the
-         // exercise screen receives.
-         arguments.putInt("mode", mode.ordinal());
-         exerciseFragment.setArguments(arguments);
-         // The transaction is skipped once state is saved, because commit would then throw; the
-         // analytics event above is still logged.
-         if (!fragmentManager.isStateSaved()) {
-            FragmentTransaction transaction = FragmentTransactionHelper.withAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.add(R.id.container_all, exerciseFragment, "ReadingPracticeExerciseFragment");
-            transaction.addToBackStack("ReadingPracticeExerciseFragment");
-            transaction.commit();
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 13: {
-         VocabSyncManager syncManager = (VocabSyncManager)this.firstArg;
-         Function0 action = (Function0)this.secondArg;
-         // The job reference is cleared before the action runs, so the action can schedule a new
-         // delayed job.
-         syncManager.delayedJob = null;
-         action.invoke();
-         return Unit.INSTANCE;
       }
       case 15: {
          ProgressViewHolder holder = (ProgressViewHolder)this.firstArg;
@@ -383,26 +317,6 @@ public final class DispatchLambda2 implements Function0 {
          TutorSession session = viewModel.currentRequest;
          if (session != null) {
             viewModel.publishState(session);
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 23: {
-         TutorHistoryReviewActivity reviewActivity = (TutorHistoryReviewActivity)this.firstArg;
-         FeedbackSheet sheet = (FeedbackSheet)this.secondArg;
-         // Only the player that just finished clears the field and re-renders; the pending state
-         // is drawn only if it is a HistoryReviewContent.
-         if (reviewActivity.turnPlayer == sheet) {
-            reviewActivity.turnPlayer = null;
-            HistoryReviewState pendingState = reviewActivity.pendingState;
-            HistoryReviewContent reviewState = null;
-            if (pendingState instanceof HistoryReviewContent) {
-               reviewState = (HistoryReviewContent)pendingState;
-            }
-
-            if (reviewState != null) {
-               reviewActivity.renderState(reviewState);
-            }
          }
 
          return Unit.INSTANCE;

@@ -294,4 +294,97 @@ final class DispatchLambda2Cases {
       }
       }
    }
+
+    // from DispatchLambda2, public final Object invoke(...)
+   public final Object invoke() {
+      switch(this.caseIndex) {
+      case 2: {
+         ObfuscatedSessionHolder sessionHolder = (ObfuscatedSessionHolder)this.firstArg;
+         OnboardingController controller = (OnboardingController)this.secondArg;
+         // Pending state is cleared before notifyState, so observers see the cancelled state.
+         sessionHolder.stopPlayer(false);
+         controller.pendingMessageId = null;
+         controller.cancelPending(false, false);
+         controller.notifyState();
+         return Unit.INSTANCE;
+      }
+      case 10: {
+         ReaderFolderSheet folderSheet = (ReaderFolderSheet)this.firstArg;
+         VocabFolder folder = (VocabFolder)this.secondArg;
+         int defaultIndex = ReaderFolderSheet.defaultIndex;
+         // The selected key is set before re-rendering, so the current folder list is drawn with
+         // the new selection.
+         folderSheet.getViewModel().selectedKey = folder.getKey();
+         folderSheet.renderFolders(folderSheet.folders);
+         return Unit.INSTANCE;
+      }
+      case 11: {
+         ReadingPracticeHubFragment hubFragment = (ReadingPracticeHubFragment)this.firstArg;
+         PracticeMode mode = (PracticeMode)this.secondArg;
+         int defaultIndex = ReadingPracticeHubFragment.DEFAULT_INDEX;
+         String newsId = hubFragment.getNewsId();
+         Object[] extraArgs = new Object[0];
+         // Analytics arguments are key/value pairs in order: content_id, then practice_type.
+         ArgsBuilder eventArgs = new ArgsBuilder(5);
+         eventArgs.add("content_id");
+         eventArgs.add(newsId);
+         eventArgs.add("practice_type");
+         eventArgs.add(mode.getApiValue());
+         eventArgs.addAll(extraArgs);
+         ArrayList argList = eventArgs.items;
+         Object[] argArray = argList.toArray(new Object[argList.size()]);
+         AppUtils.logControl("content_practice_start", Arrays.copyOf(argArray, argArray.length));
+         String exerciseNewsId = hubFragment.getNewsId();
+         String audioSourceArg = hubFragment.requireArguments().getString("audio_source");
+         // A missing "audio_source" argument is passed on as an empty string.
+         String audioSource = audioSourceArg == null ? "" : audioSourceArg;
+         FragmentManager fragmentManager = hubFragment.getParentFragmentManager();
+         Fragment exerciseFragment = new ReadingPracticeExerciseFragment();
+         Bundle arguments = HashUtils2.bundleOf("news_id", exerciseNewsId, "audio_source", audioSource);
+         // The mode is passed by ordinal, so reordering PracticeMode changes which mode the
+         // exercise screen receives.
+         arguments.putInt("mode", mode.ordinal());
+         exerciseFragment.setArguments(arguments);
+         // The transaction is skipped once state is saved, because commit would then throw; the
+         // analytics event above is still logged.
+         if (!fragmentManager.isStateSaved()) {
+            FragmentTransaction transaction = FragmentTransactionHelper.withAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(R.id.container_all, exerciseFragment, "ReadingPracticeExerciseFragment");
+            transaction.addToBackStack("ReadingPracticeExerciseFragment");
+            transaction.commit();
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 13: {
+         VocabSyncManager syncManager = (VocabSyncManager)this.firstArg;
+         Function0 action = (Function0)this.secondArg;
+         // The job reference is cleared before the action runs, so the action can schedule a new
+         // delayed job.
+         syncManager.delayedJob = null;
+         action.invoke();
+         return Unit.INSTANCE;
+      }
+      case 23: {
+         TutorHistoryReviewActivity reviewActivity = (TutorHistoryReviewActivity)this.firstArg;
+         FeedbackSheet sheet = (FeedbackSheet)this.secondArg;
+         // Only the player that just finished clears the field and re-renders; the pending state
+         // is drawn only if it is a HistoryReviewContent.
+         if (reviewActivity.turnPlayer == sheet) {
+            reviewActivity.turnPlayer = null;
+            HistoryReviewState pendingState = reviewActivity.pendingState;
+            HistoryReviewContent reviewState = null;
+            if (pendingState instanceof HistoryReviewContent) {
+               reviewState = (HistoryReviewContent)pendingState;
+            }
+
+            if (reviewState != null) {
+               reviewActivity.renderState(reviewState);
+            }
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
 }

@@ -63,6 +63,7 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
+        // Kinds 18, 20, 22: no caller builds them; live constructions pass 9, 12, 13, 16, 24, 26 only; moved to TaskDispatcherCases.
             // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcherCases.
             case 9:
                 ((DeferredSubject) this.target).delegate.update();
@@ -110,41 +111,6 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             }
-            case 18: {
-                androidx.recyclerview.widget.d scrollbar = (androidx.recyclerview.widget.d) this.target;
-
-                ValueAnimator animator = scrollbar.z;
-                int animationState = scrollbar.A;
-                // State 1 cancels the running animator before fading out. State 2 fades out
-                // directly. Any other state leaves the animator untouched.
-                if (animationState != 1) {
-                    if (animationState != 2) {
-                        return;
-                    }
-                } else {
-                    animator.cancel();
-                }
-
-                scrollbar.A = 3;
-                // The fade starts from the current animated value, so it does not jump.
-                // getAnimatedValue must already hold a Float.
-                animator.setFloatValues(new float[]{((Float) animator.getAnimatedValue()).floatValue(), 0.0F});
-                animator.setDuration(500);
-                animator.start();
-                return;
-            }
-            case 20: {
-                FlashCardFragment fragment = (FlashCardFragment) this.target;
-
-                CountDownTimer timer = fragment.countDownTimer;
-                if (timer != null && fragment.timerEnabled) {
-                    timer.start();
-                }
-                return;
-            }
-            case 22:
-                ((Fragment) this.target).callStartTransitionListener(false);
-                return;
             case 24: {
                 Fragment fragment = ((GameActivity) this.target).getSupportFragmentManager().F(R.id.container);
                 if (fragment instanceof PlayGameSoloFragment) {

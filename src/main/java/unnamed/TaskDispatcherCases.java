@@ -558,4 +558,45 @@ final class TaskDispatcherCases {
             }
         }
     }
+
+    // from TaskDispatcher, public final void run(...)
+    public final void run() {
+        switch (this.taskId) {
+            case 18: {
+                androidx.recyclerview.widget.d scrollbar = (androidx.recyclerview.widget.d) this.target;
+
+                ValueAnimator animator = scrollbar.z;
+                int animationState = scrollbar.A;
+                // State 1 cancels the running animator before fading out. State 2 fades out
+                // directly. Any other state leaves the animator untouched.
+                if (animationState != 1) {
+                    if (animationState != 2) {
+                        return;
+                    }
+                } else {
+                    animator.cancel();
+                }
+
+                scrollbar.A = 3;
+                // The fade starts from the current animated value, so it does not jump.
+                // getAnimatedValue must already hold a Float.
+                animator.setFloatValues(new float[]{((Float) animator.getAnimatedValue()).floatValue(), 0.0F});
+                animator.setDuration(500);
+                animator.start();
+                return;
+            }
+            case 20: {
+                FlashCardFragment fragment = (FlashCardFragment) this.target;
+
+                CountDownTimer timer = fragment.countDownTimer;
+                if (timer != null && fragment.timerEnabled) {
+                    timer.start();
+                }
+                return;
+            }
+            case 22:
+                ((Fragment) this.target).callStartTransitionListener(false);
+                return;
+        }
+    }
 }
