@@ -73,7 +73,12 @@ public abstract class ActivityUtils {
                 txtTitle.setText(title);
                 txtOk.setText(textButtonRight);
                 txtMessage.setText(message);
-                view.setOnClickListener(new DialogButtonListener(0, onClickListener));
+                view.setOnClickListener(v -> {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(v);
+                    }
+                    cancelMessageDialog();
+                });
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -147,8 +152,13 @@ public abstract class ActivityUtils {
                 txtOk.setText(textButtonRight);
                 txtMessage.setText(message);
 
-                btnOk.setOnClickListener(new DialogButtonListener(1, onClickListener));
-                cancel.setOnClickListener(new CloseDialogListener(4));
+                btnOk.setOnClickListener(v -> {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(v);
+                    }
+                    cancelMessageDialog();
+                });
+                cancel.setOnClickListener(v -> cancelMessageDialog());
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -178,7 +188,7 @@ public abstract class ActivityUtils {
             View view = messageDialog.findViewById(R.id.btn_ok);
             if (view != null && txtMessage != null) {
                 txtMessage.setText(message);
-                view.setOnClickListener(new CloseDialogListener(1));
+                view.setOnClickListener(v -> cancelMessageDialog());
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -247,7 +257,14 @@ public abstract class ActivityUtils {
             builder.cancelable(false);
             builder.canceledOnTouchOutside(false);
             builder.positiveText(R.string.ok);
-            builder.onPositive(new InsetsListener(activity, backPress));
+            builder.onPositive((dialog, which) -> {
+                dialog.dismiss();
+                if (backPress) {
+                    activity.onBackPressed();
+                } else {
+                    activity.finish();
+                }
+            });
             alertDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -589,6 +606,14 @@ public abstract class ActivityUtils {
      */
     public static AlertDialog messageDialog;
 
+    /** The notice and confirm dialogs' buttons close messageDialog this way (after the button's listener). */
+    public static void cancelMessageDialog() {
+        if (messageDialog != null) {
+            messageDialog.cancel();
+            messageDialog = null;
+        }
+    }
+
     /**
      * Shared by the dictionary menu and quick search dialogs.
      */
@@ -619,13 +644,13 @@ public abstract class ActivityUtils {
         // Counts how many times the reactive sale was shown, up to the remote limit
         if (((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary)
                 .getBoolean("android_enable_reactive_sale_when_show_dialog_buy")
-            && ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("NumberReactiveSale", 0)
+            && ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("NumberReactiveSale", 0)
                 <= (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary)
                     .getLong("android_max_time_reactive_sale")
             && !ProTrialManager.hasPurchased()
             && App.instance.runWithCurrentActivity(new ProTrialTask(trialManager, 21))) {
-            PreferenceStore store = AppPreferences.getInstance();
-            int count = ((SharedPreferences) store.preferences).getInt("NumberReactiveSale", 0) + 1;
+            AppPreferences store = AppPreferences.getInstance();
+            int count = ((SharedPreferences) store.prefs).getInt("NumberReactiveSale", 0) + 1;
             ((SharedPreferences.Editor) store.editor).putInt("NumberReactiveSale", count).apply();
         }
     }

@@ -31,9 +31,12 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, ResultCallback2, ObjectSupplier, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, Callback, ObjectSupplier, ClipContentPayload {
     /**
      * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
      */
@@ -110,6 +113,21 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         this.kind = 27;
         Objects.requireNonNull(contentInfo);
         this.value = (ContentInfo) contentInfo;
+    }
+
+    /**
+     * Kind 3 (AccountFragment, ProTrialManager's listener): the trial overlay is gone, so the
+     * short id row shows the plain "A" prefix again. Nothing happens when logged out or without
+     * the row.
+     */
+    public void updateShortUserId() {
+        AccountFragment fragment = (AccountFragment) value;
+        if (!UserSession.isLoggedIn() || fragment.getIdRow == null) {
+            return;
+        }
+        String shortId = UserSession.store.getUser() != null ? UserSession.store.getUser().getShortUserId() : null;
+        fragment.userIdText.setText(!TextUtils.isEmpty(shortId) ? "A" + shortId : "");
+        fragment.getIdRow.setVisibility(View.VISIBLE);
     }
 
     public static ObjectHolder mergeAnnotations(final ObjectHolder a, final ObjectHolder b) {
@@ -342,17 +360,17 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
      * an HttpStatusError carrying the response.
      */
     @Override
-    public void onSuccess2(Call2 call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         CompletableFuture future = (CancellableFuture) value;
-        if (response.raw.isSuccessful()) {
-            future.complete(response.body);
+        if (response.raw().isSuccessful()) {
+            future.complete(response.body());
         } else {
             future.completeExceptionally(new HttpStatusError(response));
         }
     }
 
     @Override
-    public void onFailure2(Call2 call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         ((CancellableFuture) value).completeExceptionally(e);
     }
 

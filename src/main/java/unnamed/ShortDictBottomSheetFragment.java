@@ -40,6 +40,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import retrofit2.Call;
 
 /**
  * A bottom-sheet dictionary popup for one word. Its Hilt plumbing is written out by hand, and it
@@ -90,7 +91,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
     public String nounLabel;
     public ShortDictSearchResult searchResult;
     public String chatGptText;
-    public Call2 currentCall;
+    public Call currentCall;
     public RepoViewModel3 addSearchHistoryUseCase;
 
     public UpdateSearchHistoryMeanUseCase updateSearchHistoryMeanUseCase;
@@ -117,7 +118,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
      * the views must still exist, and the word must match. onDestroy clears currentCall,
      * pendingWord and loadingView, so late results are rejected. reqWord must be non-null.
      */
-    public static boolean isCurrentRequest(ShortDictBottomSheetFragment fragment, Call2 call, String reqWord) {
+    public static boolean isCurrentRequest(ShortDictBottomSheetFragment fragment, Call call, String reqWord) {
         return !call.isCanceled()
                 && call == fragment.currentCall
                 && fragment.loadingView != null
@@ -511,7 +512,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         if (AppPreferences.getInstance().getPrimaryLanguage().equals("en")) {
             langSwitch.setVisibility(View.GONE);
         }
-        int currentCheckedLang = ((SharedPreferences) AppPreferences.getInstance().preferences)
+        int currentCheckedLang = ((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getInt("saveCurrentPosLangSwitch", 0);
 
         // A stored position of 0 selects vnRadio, and any other value selects enRadio.
@@ -559,11 +560,11 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
             String currentLang = AppPreferences.getInstance().getPrimaryLanguage();
             if (RemoteConfigManager.getInstance()
                     .getSupportedDictShortLang().contains(currentLang)) {
-                int currentPosLang = ((SharedPreferences) AppPreferences.getInstance().preferences)
+                int currentPosLang = ((SharedPreferences) AppPreferences.getInstance().prefs)
                         .getInt("saveCurrentPosLangSwitch", 0);
                 searchPresenter.searchInLanguage(getSelectedLangText());
             } else {
-                final boolean isVn = ((SharedPreferences) AppPreferences.getInstance().preferences)
+                final boolean isVn = ((SharedPreferences) AppPreferences.getInstance().prefs)
                         .getInt("saveCurrentPosLangSwitch", 0) == 0;
                 // With an unsupported language, a non-zero saved position means the
                 // primary-language button is checked. A non-"en" primary language then calls

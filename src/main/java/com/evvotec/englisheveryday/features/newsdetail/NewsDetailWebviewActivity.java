@@ -110,7 +110,6 @@ import unnamed.StringUtils;
 import unnamed.BoolFlag;
 import unnamed.DownloadRequest;
 import unnamed.re4;
-import unnamed.Call2;
 import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
 import unnamed.ApiResponse7;
@@ -144,6 +143,7 @@ import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -332,16 +332,16 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         viewModel.highlightKey = keyword;
         // The in-app translate API and the Google translator each report to this activity and
         // share the presenter's error callbacks.
-        ApiService translateService = ApiClients.getApiService();
+        ApiService translateService = ApiClients.getApi();
         (viewModel.translateApi = new UserApi(translateService, 11)).setOnSuccess(new ResultHandlerTask(this, 0));
         viewModel.translateApi.setOnError(new ApiTaskCallback(viewModel, this, 0));
-        SearchApi searchApi = ApiClients.getSearchApi();
+        SearchApi searchApi = ApiClients.getLegacyApi();
         (viewModel.googleTranslator = new GoogleTranslator(searchApi)).setOnSuccess(new TranslateResultListener(3, viewModel, this));
         viewModel.googleTranslator.setOnError(new ApiTaskCallback(viewModel, this, 1));
-        ApiService helperService = ApiClients.getApiService();
+        ApiService helperService = ApiClients.getApi();
         // Helper API client kept on the presenter.
         viewModel.requestHelper = new ApiRequestHelper(helperService, 0);
-        ApiService bookmarkService = ApiClients.getApiService();
+        ApiService bookmarkService = ApiClients.getApi();
         // The bookmark API's results also come back to this activity.
         UserApi bookmarkApi = new UserApi(5);
         bookmarkApi.api = bookmarkService;
@@ -444,7 +444,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 TextToSpeechManager manager = TextToSpeechManager.getInstance();
                 // A progress listener can be attached only when the TTS engine object exists.
                 TtsProgressListener progressListener = new TtsProgressListener(this, 0);
-                TextToSpeech textToSpeech = manager.textToSpeech;
+                TextToSpeech textToSpeech = manager.tts;
                 if (textToSpeech != null) {
                     textToSpeech.setOnUtteranceProgressListener(progressListener);
                 }
@@ -527,8 +527,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.stateListener = new NewsStateListener(this);
-            sheet.dismissListener = new NewsDismissListener(this, 1);
+            sheet.setSelectionListener(new NewsStateListener(this));
+            sheet.setDismissListener(new NewsDismissListener(this, 1));
         }
 
         // A fragment may still be registered under the tag, for example one restored by the
@@ -585,11 +585,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             // Both pending calls are cancelled, so only the newest sentence's result reaches the
             // box.
             if (presenter != null) {
-                Call2 googleCall = presenter.googleCall;
+                Call googleCall = presenter.googleCall;
                 if (googleCall != null) {
                     googleCall.cancel();
                 }
-                Call2 translateCall = presenter.translateCall;
+                Call translateCall = presenter.translateCall;
                 if (translateCall != null) {
                     translateCall.cancel();
                 }
@@ -681,7 +681,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     @Override
     public final void onSpeechRateChanged(float speechRate) {
-        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().textToSpeech;
+        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().tts;
         if (textToSpeech != null) {
             textToSpeech.setSpeechRate(speechRate);
         }
@@ -755,14 +755,14 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 String newId = news.getNewId();
                 // A previous bookmark request still running is cancelled, so only one is in
                 // flight.
-                Call2 bookmarkCall = viewModel.bookmarkCall;
+                Call bookmarkCall = viewModel.bookmarkCall;
                 if (bookmarkCall != null) {
                     bookmarkCall.cancel();
                 }
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call2<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
+                Call<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {
@@ -1090,7 +1090,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 } else {
                     EventSender eventSender = (EventSender) errorPolicy.delegate;
                     if (eventSender != null) {
-                        eventSender.send(mapPayload, BoolFlag.TRUE);
+                        eventSender.send(mapPayload, BoolFlag.ENABLED);
                     }
                 }
             }
@@ -1219,7 +1219,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         super.onPause();
         isResumed = false;
         if (audioPlayerView != null && !isFinishing()) {
-            audioPlayerView.promoteToForeground();
+            audioPlayerView.applyForegroundState();
         }
         // Speech is stopped when leaving the screen, and the page and voice icon go back to their
         // idle state.

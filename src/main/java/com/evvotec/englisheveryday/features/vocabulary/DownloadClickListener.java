@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -9,11 +10,10 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import app.analytics.AccountUtils;
-import common.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
-import toast.ToastHelper;
 
 /**
  * Decides how the folder download starts. A user who is not logged in is sent to login. A teacher
@@ -43,7 +43,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The toast uses the application context, so it still shows while the login screen opens.
         if (!AccountUtils.isLoggedIn()) {
-            ToastHelper.showInfoToast(App.getInstance(),
+            ToastUtils.showInfoToast(App.getInstance(),
                 R.string.select_category_download_not_logged_in,
                 Toast.LENGTH_LONG, true).show();
             Intent intent = new Intent(fragment.getActivity(), LoginActivityNew.class);
@@ -70,7 +70,7 @@ class DownloadClickListener implements View.OnClickListener {
         // The default reward for the feature is granted before the fetch starts.
         AppServices.getInstance().grantRewardForAd("downloadSelveBex");
         DialogHelper.showLoadingMessage(fragment.getActivity());
-        AnalyticsTracker.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
+        AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }
 
@@ -87,7 +87,7 @@ class DownloadClickListener implements View.OnClickListener {
      */
     private void downloadWithoutCheck() {
         DialogHelper.showLoadingMessage(fragment.getActivity());
-        AnalyticsTracker.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
+        AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }
 }

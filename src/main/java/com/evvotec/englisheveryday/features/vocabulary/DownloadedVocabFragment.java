@@ -35,38 +35,36 @@ import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import app.adapter.AdAdapterBase;
-import data.DataChangeListener;
-import data.DataSource;
-import data.ItemChangeListener;
+import app.presenter.DataChangeListener;
+import app.presenter.PagedDataSource;
+import app.presenter.StateListener;
 import app.dict.request.VocabSyncService;
 import app.error.NetworkException;
-import error.VocabEntry;
+import app.error.AppException;
 import events.RefreshEvent;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.FeedbackDialogListener;
 import app.feedback.ModeChoiceDialog;
 import app.feedback.WordFeedbackDialog;
 import app.analytics.AccountUtils;
-import helpers.AnalyticsTracker;
-import unnamed.AppPreferences;
+import app.analytics.AppUtils;
+import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
-import helpers.ViewInsetsHelper;
-import listeners.ConfirmClickListener;
-import loader.ListLoaderBase;
-import sync.ShareSource;
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
+import app.ui.list.RecyclerListPresenter;
 import app.vocab.sync.WordUseCase;
 import app.resources2.ToastUtils;
-import touch.ViewTouchListener;
-import translate.NetworkTranslationRepository;
-import translate.NetworkTranslationRepository2;
-import translation.TranslationCallback;
+import unnamed.DragTouchListener;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
+import scriptcallback.ScriptCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
-import vocabevents.AddWordEvent;
+import events.AddWordEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,15 +76,15 @@ import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.BaseListFragment;
-import unnamed.DataSource;
-import unnamed.TranslationCallback;
+import unnamed.LanguageManager;
+import unnamed.QuizSessionFragment;
+import java.util.Map;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
  */
 @AndroidEntryPoint
-public class DownloadedVocabFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, WordActionListener {
+public class DownloadedVocabFragment extends HiltFragmentBaseI implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, NativeAdsListener, WordActionListener {
 
     private static final String ARG_EXTRA_FOLDER_ID = "extra_folder_id";
     private static final String ARG_EXTRA_IS_ALL_DOWNLOADED = "extra_is_all_downloaded";
@@ -97,7 +95,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private VocabAdapter vocabAdapter;
     private WordListLoader listLoader;
     private NetworkTranslationRepository translationLoader;
-    private NetworkTranslationRepository2 translationLoader2;
+    private WordTranslator translationLoader2;
     private Call<TranslatedText> request;
     private Call<CachedTranslation> request2;
     private ArrayList<Word> selectedWords;
@@ -179,10 +177,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AppPreferences.getInstance().clearNeedShowNewWord();
+        AppPrefs.getInstance().clearNeedShowNewWord();
 
         // Apply insets padding
-        ViewInsetsHelper.applyAllPadding(view.findViewById(R.id.parent_container));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.parent_container));
 
         emptyState = view.findViewById(R.id.empty_state_container);
 
@@ -198,7 +196,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         view.findViewById(R.id.idBtnShare).setOnClickListener(this);
         view.findViewById(R.id.btnSearch).setOnClickListener(this);
         // The export entry is shown only when opening websites is allowed.
-        if (!AppPreferences.getInstance().canOpenWebsite() ){
+        if (!AppPrefs.getInstance().canOpenWebsite() ){
             view.findViewById(R.id.align_right).setVisibility(View.GONE);
         } else {
             view.findViewById(R.id.align_right).setVisibility(View.VISIBLE);
@@ -220,15 +218,15 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
         // Setup search result text scroll
         searchResultText.setMovementMethod(new ScrollingMovementMethod());
-        searchResultView.setOnTouchListener(new ViewTouchListener(searchResultView));
+        searchResultView.setOnTouchListener(new DragTouchListener(searchResultView));
 
         // Setup secondary translation source for search result
-        translationLoader2 = new NetworkTranslationRepository2(ApiFactory.getApi());
+        translationLoader2 = new WordTranslator(ApiFactory.getApi());
         // Errors from the secondary source are shown directly, because there is no further
         // fallback.
-        translationLoader2.addStateListener(new ItemChangeListener() {
+        translationLoader2.addStateListener(new StateListener() {
             @Override
-            public void onStateChanged(VocabEntry error) {
+            public void onStateChanged(AppException error) {
                 // Show the error in the search panel
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
@@ -243,16 +241,16 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 // Success - show the result
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
-                    getSearchResultText().setText(getTranslationLoader2().getResult().getTranslatedText());
+                    getSearchResultText().setText(getTranslationLoader2().getResult2().getTranslatedText());
                 }
             }
         });
 
         // Setup primary translation source
         translationLoader = new NetworkTranslationRepository(ApiFactory.getGsonApi());
-        translationLoader.addStateListener(new ItemChangeListener() {
+        translationLoader.addStateListener(new StateListener() {
             @Override
-            public void onStateChanged(VocabEntry error) {
+            public void onStateChanged(AppException error) {
                 // Network errors are shown; other failures retry with the secondary source
                 if (error instanceof NetworkException) {
                     if (getSearchResultView() != null) {
@@ -284,10 +282,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 // Success - show the result
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
-                    TranslatedText result = getTranslationLoader().getResult();
+                    TranslatedText result = getTranslationLoader().getResult2();
                     // A null result leaves the panel visible with its previous text.
                     if (result != null) {
-                        result.getTranslatedText(new TranslationCallback() {
+                        result.getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String str) {
                                 getSearchResultText().setText(str);
@@ -385,7 +383,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         return translationLoader;
     }
 
-    private NetworkTranslationRepository2 getTranslationLoader2() {
+    private WordTranslator getTranslationLoader2() {
         return translationLoader2;
     }
 
@@ -404,8 +402,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private void logSearchAndOpenHistory(Word word) {
         // This grants 3 free uses of "new_search", the same key and count that onWordShared passes
         // to handleUniqueClick.
-        FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
-        HistoryActivity.openWordHistory(getActivity(), word.getWord());
+        AppServices.getInstance().grantFreeUses(3, "new_search", false);
+        HistoryActivity.startWithWord(getActivity(), word.getWord());
     }
 
     /**
@@ -430,7 +428,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
      * Mở HistoryActivity để hiển thị lịch sử của từ cụ thể
      */
     private void openWordHistory(Word word) {
-        HistoryActivity.openWordHistory(getActivity(), word.getWord());
+        HistoryActivity.startWithWord(getActivity(), word.getWord());
     }
 
     @Override
@@ -439,7 +437,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    protected boolean showLoading() {
+    protected boolean shouldLoadOnStart() {
         return false;
     }
 
@@ -449,7 +447,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    protected AdAdapterBase createAdapter(DataSource<?> dataSource) {
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         // The second argument is true only in all-downloaded mode, meaning the id list is
         // non-empty.
         vocabAdapter = new VocabAdapter(
@@ -471,13 +469,13 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public ListLoaderBase createPresenter() {
+    public RecyclerListPresenter createPresenter() {
         listLoader = new WordListLoader(getContext(), allDownloadedIds, folder, this);
         return listLoader;
     }
 
     @Override
-    public void onItemsLoaded(DataSource<?> dataSource) {
+    public void onItemsLoaded(PagedDataSource<?> dataSource) {
         super.onItemsLoaded(dataSource);
 
         // Add scroll listener for prefetching
@@ -526,7 +524,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public void onShareFolder() {
+    public void onActionClick() {
         // A folder without a key cannot be shared, so nothing happens, not even the progress
         // dialog.
         if (folder != null && folder.getKey() != null) {
@@ -536,13 +534,13 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
             shareSource.addDataListener(new DataChangeListener() {
                 @Override
                 public void onDataChanged() {
-                    hideProgressDialog();
-                    ShareResponse response = (ShareResponse) shareSource.getResult();
+                    dismissProgressDialog();
+                    ShareResponse response = shareSource.getResult2();
                     // A response missing any level of the share id path falls through to the
                     // generic error toast below.
                     if (response != null && response.getData() != null && response.getData().getShareId() != null) {
                         String shareId = response.getData().getShareId();
-                        DialogHelper.showShareIdDialog(getContext(), response.getData().getShareId(), new View.OnClickListener() {
+                        DialogHelper.showActionMessage(getContext(), response.getData().getShareId(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Copy the share id to the clipboard
@@ -560,12 +558,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     ToastUtils.makeErrorToast(FacebookSdk.getApplicationContext(), 2131953127, Toast.LENGTH_LONG).show();
                 }
             });
-            shareSource.addStateListener(new ItemChangeListener() {
+            shareSource.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry error) {
+                public void onStateChanged(AppException error) {
                     // On failure the progress dialog is hidden and the error text is shown as a
                     // long toast.
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     ToastUtils.makeErrorTextToast(FacebookSdk.getApplicationContext(), ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show();
                 }
             });
@@ -573,12 +571,11 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void hideLoading() {
+        super.hideLoading();
         emptyState.setVisibility(View.GONE);
     }
 
-    @Override
     public void showEmptyState() {
         // Show old empty state
         emptyState.setVisibility(View.VISIBLE);
@@ -601,7 +598,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     a.setSkipLearn(true);
                     new VocabSyncService().updateWord(a);
                     if (getWordAdapter() != null) {
-                        getWordAdapter().refreshWord(a.getId(), a.isFavorited());
+                        getWordAdapter().markSkipLearn(a.getId(), a.isFavorited());
                     }
                 }
 
@@ -680,8 +677,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         if (getContext() != null) {
             // FeatureLockManager picks one of the two actions. The first also grants free uses
             // before opening history, and the second only opens history.
-            FeatureLockManager.getInstance().handleUniqueClick(
-                    "new_search", null, 3,
+            AppServices.getInstance().handleClick(
+                    "new_search", null, 3, App.hasProAccess(),
                     () -> openHistoryFor(this, word),
                     () -> openWordHistoryFor(this, word));
         }
@@ -720,9 +717,9 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
     @Override
     public void onWordDeleted(final Word q) {
-        DialogHelper.showSimpleDialog(getContext(), R.string.txt_delete_word_confirm, new ConfirmClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.txt_delete_word_confirm, new SafeClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onSafeClick(View view) {
 
                 // The word is removed from storage first. Then the row goes away, and an empty
                 // adapter, or no adapter at all, shows the empty state.
@@ -773,7 +770,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                                 .beginTransaction()
                                 .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                                 .hide(DownloadedVocabFragment.this)
-                                .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                                .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -784,7 +781,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public void showAllWordsFromLearned() {
+    public void onChartSecondaryClick() {
         if (vocabAdapter != null && isResumed()) {
             // Header rows are left out, so only word items reach the learned-words screen.
             selectedWords = vocabAdapter.getWordsWithoutHeaders();
@@ -813,7 +810,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                         .beginTransaction()
                         .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                         .hide(DownloadedVocabFragment.this)
-                        .add(R.id.fragment_container, new QuizWordContainerFragment(), "QuizWordContainerFragment")
+                        .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
                         .addToBackStack(null)
                         .commit();
             }
@@ -849,7 +846,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     @Override
-    public void onFlashCardClick() {
+    public void onLearnClick() {
         if (vocabAdapter != null && isResumed()) {
             selectedWords = vocabAdapter.getFlashCardWords();
             if (selectedWords != null && selectedWords.size() > 0) {
@@ -932,14 +929,14 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     @Subscribe
     public void onAddWordEvent(AddWordEvent event) {
         if (presenter != null) {
-            ((ListLoaderBase) presenter).reload();
+            ((RecyclerListPresenter) presenter).reload();
         }
     }
 
     @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (presenter != null) {
-            ((ListLoaderBase) presenter).reload();
+            ((RecyclerListPresenter) presenter).reload();
         }
     }
 
@@ -951,7 +948,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
+            AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
         }
     }
 
@@ -959,22 +956,22 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     public void onResume() {
         super.onResume();
 
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail");
 
         // Load primary language name and set to folderNameText
-        AppPreferences appPrefs = AppPreferences.getInstance();
+        AppPrefs appPrefs = AppPrefs.getInstance();
         String primaryLangCode = appPrefs.getPrimaryLanguage();
-        LanguageRepository languageRepository = LanguageRepository.getInstance(FacebookSdk.getApplicationContext());
+        LanguageManager languageRepository = LanguageManager.getLanguages(FacebookSdk.getApplicationContext());
         // The name is looked up by the stored language code. A code missing from the map gives
         // null text.
-        String primaryLangName = (String) languageRepository.getNameMap().get(primaryLangCode);
+        String primaryLangName = ((Map<String, String>) languageRepository.first).get(primaryLangCode);
         folderNameText.setText(primaryLangName);
 
         // Loading happens only when the loader has no data yet. A logged-out user gets the empty
         // state and no load.
-        if (presenter != null && !((ListLoaderBase) presenter).hasData()) {
+        if (presenter != null && !((RecyclerListPresenter) presenter).hasData()) {
             if (AccountUtils.isLoggedIn()) {
-                presenter.load();
+                presenter.loadModel();
             } else {
                 showEmptyState();
             }
@@ -1058,7 +1055,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
         switch (v.getId()) {
             case R.id.idBtnShare:
-                DialogHelper.showTwoTextDialog(getContext(), R.string.shared_vocab_by_link_title, getString(R.string.shared_vocab_by_link_desc), R.string.txt_share, null);
+                DialogHelper.showAlert(getContext(), R.string.shared_vocab_by_link_title, getString(R.string.shared_vocab_by_link_desc), R.string.txt_share, null);
                 break;
             case R.id.btnSearch:
                 // Closing the search panel cancels both pending translations, so no late result
@@ -1109,10 +1106,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     }
 
     private void showFolderPicker() {
-        AppPreferences appPrefs = AppPreferences.getInstance();
+        AppPrefs appPrefs = AppPrefs.getInstance();
         String primaryLangCode = appPrefs.getPrimaryLanguage();
-        final List<String> codes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getCodes();
-        final List<String> names = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getNames();
+        final List<String> codes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> names = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
 
         // A stored code that is not in the list falls back to the first entry.
         int selectedIndex = codes.indexOf(primaryLangCode);
@@ -1125,7 +1122,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-                AppPreferences.getInstance().setManualPrimaryLanguage(codes.get(which));
+                AppPrefs.getInstance().setManualPrimaryLanguage(codes.get(which));
                 getFolderNameText().setText(names.get(which));
                 // Repeat the current search in the new language
                 startSearch(getSearchQuery());

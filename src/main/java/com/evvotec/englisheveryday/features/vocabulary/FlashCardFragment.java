@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.InsetsPadding;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -24,9 +25,8 @@ import adapters.FlashCardPagerAdapter;
 import dagger.hilt.android.AndroidEntryPoint;
 import display.DisplayUtils;
 import events.AutoPlayChangedEvent;
-import utils.AnalyticsTracker;
-import unnamed.AppPreferences;
-import utils.ViewInsetsHelper;
+import app.analytics.AppUtils;
+import app.analytics.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,8 +62,8 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
 
     public FlashCardFragment() {
         // Preferences hold seconds; the timers need milliseconds, e.g. 3 becomes 3000.
-        pageDelay = AppPreferences.getInstance().getFlashCardFlipSeconds() * 1000;
-        cardDelay = AppPreferences.getInstance().getFlashCardNextSeconds() * 1000;
+        pageDelay = AppPrefs.getInstance().getFlashCardFlipSeconds() * 1000;
+        cardDelay = AppPrefs.getInstance().getFlashCardNextSeconds() * 1000;
         currentPage = 0;
     }
 
@@ -217,7 +217,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         // list of words only.
         if (!App.isTrialAllowed()) {
             try {
-                AnalyticsTracker.fillListWithInstances(workingWordList, ItemWordAd.class,
+                AppUtils.fillListWithInstances(workingWordList, ItemWordAd.class,
                         RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -251,9 +251,9 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewInsetsHelper.applyPadding(view.findViewById(R.id.container_settings), true, true, true, true);
-        shuffle = AppPreferences.getInstance().isShuffleFlashCard();
-        autoPlay = AppPreferences.getInstance().isFlipAll();
+        InsetsPadding.applyPadding(view.findViewById(R.id.container_settings), true, true, true, true);
+        shuffle = AppPrefs.getInstance().isShuffleFlashCard();
+        autoPlay = AppPrefs.getInstance().isFlipAll();
         words = new ArrayList<>();
         view.findViewById(R.id.btn_close).setOnClickListener(this);
         view.findViewById(R.id.btn_options).setOnClickListener(this);
@@ -298,7 +298,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 } else {
                     autoPlayView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_autoplay, 0);
                 }
-                AppPreferences.getInstance().setFlipAll(autoPlay);
+                AppPrefs.getInstance().setFlipAll(autoPlay);
                 EventBus.getDefault().post(new AutoPlayChangedEvent(autoPlay));
 
             }
@@ -313,7 +313,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 } else {
                     shuffleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_shuffle_black_24dp, 0);
                 }
-                AppPreferences.getInstance().setShuffleFlashCard(shuffle);
+                AppPrefs.getInstance().setShuffleFlashCard(shuffle);
                 rebuildItems();
             }
         });
@@ -355,7 +355,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         });
         viewModel.getWords().observe(requireActivity(), wordsObserver);
         setupExtras();
-        AnalyticsTracker.logAnalyticsEvent("screen_view",
+        AppUtils.logAnalyticsEvent("screen_view",
                 "screen_name", "selvebex_detail_flashcard");
     }
 
@@ -374,7 +374,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         }
         if (!App.isTrialAllowed()) {
             try {
-                AnalyticsTracker.fillListWithInstances(newItems, ItemWordAd.class,
+                AppUtils.fillListWithInstances(newItems, ItemWordAd.class,
                         RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -487,11 +487,11 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
      */
     public void playCurrentItem(boolean nextCard) {
         if (nextCard) {
-            if (!AppPreferences.getInstance().isFlashCardPlayAudioNextCard()) {
+            if (!AppPrefs.getInstance().isFlashCardPlayAudioNextCard()) {
                 return;
             }
         } else {
-            if (!AppPreferences.getInstance().isFlashCardPlayAudioFlipCard()) {
+            if (!AppPrefs.getInstance().isFlashCardPlayAudioFlipCard()) {
                 return;
             }
         }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AppUtils;
 import app.vocab.FragmentListAdapter;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
@@ -122,7 +122,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     private void applyTabTitle(TabLayout.Tab tab, int position) {
         // Relies on tabTitles being filled in the same order as the fragments added to the
         // adapter.
-        tab.r(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
     }
 
     private void setupTabs(ViewPager2 viewPager) {
@@ -151,7 +151,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         adapter.addFragment(masteredFragment);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
-        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this)).attach();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         // Observed with the activity as owner; the observer is removed in onDestroy.
         viewModel.getWords().observe(requireActivity(), wordsObserver);
 
-        AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
 
     }
 

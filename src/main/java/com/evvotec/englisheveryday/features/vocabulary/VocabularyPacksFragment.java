@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,13 +26,12 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import app.vocab.SelveBexFilterAdapter;
 import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
-import models.VocabEntry;
-import presenter.DataChangeListener;
-import presenter.ItemChangeListener;
+import app.error.AppException;
+import app.presenter.DataChangeListener;
+import app.presenter.StateListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.PacksPresenter;
 import app.vocab.sync.SelveBexDownloader;
-import widgets.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -192,7 +192,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
             public void onPackDownload(SelveBex m) {
                 // The pack is marked not downloaded in the adapter right after the request starts,
                 // without waiting for the result.
-                DialogHelper.showSimpleDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
+                DialogHelper.showMessageDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(adapter != null) {
@@ -215,13 +215,13 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                                     @Override
                                     public void onError(String error) {
                                         hideLoading();
-                                        ToastHelper.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
                                 });
                             } else {
                                 new SelveBexDownloader().downloadPack(m);
                             }
-                            adapter.updatePack(m, false);
+                            adapter.updateDownloadState(m, false);
                         }
                     }
                 });
@@ -267,13 +267,13 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                         packs.clear();
                         packs.addAll(presenter.getResult().getData().getPacks());
                         titleView.setText(presenter.getResult().getData().getTag().getName());
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
-            presenter.addStateListener(new ItemChangeListener() {
+            presenter.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry data) {
+                public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
                 }
             });
@@ -291,7 +291,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if (adapter != null) {
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             }
         }
     }

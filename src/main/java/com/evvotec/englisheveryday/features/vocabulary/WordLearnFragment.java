@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
+import app.analytics.InsetsPadding;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Build;
@@ -33,12 +35,9 @@ import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.SpacingItemDecoration;
 import logging.Logger;
-import luckywheel.LuckySpinRepository;
-import toast.ToastHelper;
-import utils.AnalyticsTracker;
-import unnamed.AppPreferences;
+import domain.LuckySpinRepository;
+import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
-import utils.ViewInsetsHelper;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;
 
@@ -53,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class WordLearnFragment extends HiltFragmentBaseQ {
+public class WordLearnFragment extends Hilt_QuizVocabResultFragment {
   @Inject
   LuckySpinRepository luckyWheel;
 
@@ -149,13 +148,13 @@ private boolean extraMode = false;
     // Observers are removed here because they were attached with the activity as lifecycle owner,
     // which outlives this fragment; leaving them would keep calling into a detached fragment and
     // its released views.
-    viewModel.getWords()
-             .o(wordsObserver);
-    viewModel.getLearnedWords()
+    viewModel.getAllWords()
+             .removeObserver(wordsObserver);
+    viewModel.getFavoriteWords()
              .removeObserver(learnedWordsObserver);
-    viewModel.getSuggestedWords()
-             .o(suggestedWordsObserver);
-    viewModel.getActionStatus().o(statusObserver);
+    viewModel.getLearnedWords()
+             .removeObserver(suggestedWordsObserver);
+    viewModel.getKeywordTranslations().removeObserver(statusObserver);
 
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
@@ -170,7 +169,7 @@ private boolean extraMode = false;
     super.onResume();
     // The banner shows only while the user has not dismissed it and notifications are still off,
     // checked on every resume so a change in system settings is picked up.
-    if (!AppPreferences.getInstance().canShowNotifEnableNotification() || NotificationManagerCompat.from(
+    if (!AppPrefs.getInstance().canShowNotifEnableNotification() || NotificationManagerCompat.from(
     App.getInstance()).areNotificationsEnabled()) {
       notificationBanner.setVisibility(View.GONE);
     }
@@ -191,17 +190,17 @@ private boolean extraMode = false;
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ViewInsetsHelper.applyPadding(view.findViewById(R.id.learn_level_layout),
+    InsetsPadding.applyPadding(view.findViewById(R.id.learn_level_layout),
                             true, true, true, true);
 
     // Both counters rise every time the view is created, including after a configuration change
     // that rebuilds the view.
-    AppPreferences.getInstance()
+    AppPrefs.getInstance()
                   .incrementQuizUsed();
-    AppPreferences.getInstance()
+    AppPrefs.getInstance()
                   .incrementQuizCompletedForSuggest();
     new AnalyticsLogger().setUserProperty("num_quiz_completed",
-                                                        AppPreferences.getInstance()
+                                                        AppPrefs.getInstance()
                                                                       .getQuizUsedProNum());
 
     animationView = view.findViewById(R.id.animation_view);
@@ -229,7 +228,7 @@ private boolean extraMode = false;
           @Override
           public void onClick(View v) {
             // Dismissal is stored so onResume keeps the banner hidden on later visits.
-            AppPreferences.getInstance()
+            AppPrefs.getInstance()
                           .disableNotifEnableNotification();
             notificationBanner.setVisibility(View.GONE);
           }
@@ -242,13 +241,13 @@ private boolean extraMode = false;
             // users who already denied once are sent to the settings screen instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.POST_NOTIFICATIONS")) {
-                AnalyticsTracker.openNotificationSettings(
+                AppUtils.openNotificationSettings(
                 getContext());
               } else {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
               }
             } else {
-              AnalyticsTracker.openNotificationSettings(
+              AppUtils.openNotificationSettings(
               getContext());
             }
           }
@@ -292,16 +291,16 @@ private boolean extraMode = false;
 
     // Observing with the activity as owner means updates keep arriving after this fragment's view
     // is gone until onDetach removes the observers.
-    viewModel.getWords().j(requireActivity(), wordsObserver);
-    viewModel.getLearnedWords().j(requireActivity(), learnedWordsObserver);
-    viewModel.getSuggestedWords().j(requireActivity(), suggestedWordsObserver);
-    viewModel.getActionStatus().j(requireActivity(), statusObserver);
+    viewModel.getAllWords().observe(requireActivity(), wordsObserver);
+    viewModel.getFavoriteWords().observe(requireActivity(), learnedWordsObserver);
+    viewModel.getLearnedWords().observe(requireActivity(), suggestedWordsObserver);
+    viewModel.getKeywordTranslations().observe(requireActivity(), statusObserver);
 
     // Warn when only a few quizzes remain before Pro is required
-    int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPreferences.getInstance()
+    int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPrefs.getInstance()
                                                                                                  .getQuizUsedProNum();
     if (NumberAllowed > 0 && NumberAllowed <= 10 && !App.isTrialAllowed()) {
-      ToastHelper.makeToast(
+      ToastUtils.makeToast(
       getActivity(),
       String.format(getString(R.string.message_number_times_available), NumberAllowed),
       Toast.LENGTH_LONG).show();
@@ -335,7 +334,7 @@ private boolean extraMode = false;
           // re-delivery of the same learned list adds its full size again; a list of 5 words
           // delivered twice counts 10.
           for (int k = 0; k < wordsLearned; k++) {
-            luckyWheel.onWordLearned();
+            luckyWheel.incrementWordCount();
           }
           Logger.debug("🎯 Lucky Wheel: Learned %d words", wordsLearned);
         }

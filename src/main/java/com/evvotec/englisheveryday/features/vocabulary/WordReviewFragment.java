@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,10 +17,8 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 
 import app.feed.AudioHostRemapper;
-import app.helper.AnalyticsTracker;
+import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import app.helper.ViewInsetsHelper;
-import app.ui.ConfirmClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
  * button per choice.
  */
 @AndroidEntryPoint
-public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClickListener {
+public class WordReviewFragment extends Hilt_WordReviewFragment implements View.OnClickListener {
 
     private static final String EXTRA_WORD = "extra_word";
 
@@ -131,7 +131,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
      * review_state: 1 means correct, 2 means wrong, and 3 means correct after an earlier wrong
      * answer.
      */
-    private ConfirmClickListener answerClickListener = new ConfirmClickListener() {
+    private SafeClickListener answerClickListener = new SafeClickListener() {
         @Override
         public void onConfirmClick(View v) {
             if (v.getId() == R.id.btn_first_answer
@@ -143,7 +143,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
                 // comparison.
                 final String clickedWord = (String) v.getTag();
 
-                if (AnalyticsTracker.isSameWord(clickedWord, currentWord.getWord())) {
+                if (AppUtils.isSameText(clickedWord, currentWord.getWord())) {
                     if (currentWord.getreview_state() != null
                             && currentWord.getreview_state().intValue() == 2) // previous wrong, now correct
                         currentWord.setreview_state(3);
@@ -234,7 +234,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewInsetsHelper.applyInsets(view.findViewById(R.id.scroll_content), true, true, true, true);
+        InsetsPadding.applyPadding(view.findViewById(R.id.scroll_content), true, true, true, true);
 
         levelInfoView = view.findViewById(R.id.word_type_info);
         wordTitle = view.findViewById(R.id.tv_word_title);
@@ -318,7 +318,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
             final String clickedWord = (String) v.getTag();
 
-            if (AnalyticsTracker.isSameWord(clickedWord, currentWord.getWord())) {
+            if (AppUtils.isSameText(clickedWord, currentWord.getWord())) {
                 if (currentWord.getreview_state() != null
                         && currentWord.getreview_state().intValue() == 2) // previous wrong, now correct
                     currentWord.setreview_state(3);
