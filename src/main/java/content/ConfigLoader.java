@@ -3,9 +3,9 @@ package content;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.VideoPackList;
+import unnamed.VideoListResource;
 
-public class ConfigLoader extends SingleDataSource<VideoPackList> {
+public class ConfigLoader extends SingleDataSource<VideoListResource> {
     protected ApiService api;
 
     public ConfigLoader(ApiService api) {

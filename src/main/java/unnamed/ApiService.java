@@ -518,7 +518,7 @@ public interface ApiService {
     );
 
     @GET("v2/shortdictionary")
-    Call<ShortDictionaryResponse> getShortDictionary(
+    Call<ShortDictResponse> getShortDictionary(
             @QueryMap Map<String, String> map
     );
 

@@ -139,7 +139,7 @@ public final class DispatchRunnable6 implements Runnable {
                 GameWelcomeFragment welcomeFragment = (GameWelcomeFragment) this.runnable;
                 if (welcomeFragment.friendLoader != null) {
                     String userId = UserSession.getUserId();
-                    welcomeFragment.friendLoader.api.fetchForUser(userId).enqueue(welcomeFragment.friendLoader);
+                    welcomeFragment.friendLoader.api.getAcquaintances(userId).enqueue(welcomeFragment.friendLoader);
                 }
                 if (welcomeFragment.primaryLoader != null) {
                     welcomeFragment.primaryLoader.dispatch();

@@ -51,10 +51,10 @@ public final class ViewUpdater
 			// Other kinds refresh recent players. Visibility 0 is VISIBLE and 8 is GONE. The empty
 			// message text is set only when signed in, but the view is shown either way. A missing
 			// loader, result or data hides it.
-			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.resource != null && ((RecentPlayersResource)gamewelcomefragment.friendLoader.resource).getData() != null)
+			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.resource != null && ((AcquaintancesResponse)gamewelcomefragment.friendLoader.resource).getData() != null)
 			{
 				gamewelcomefragment.friends.clear();
-				gamewelcomefragment.friends.addAll(((RecentPlayersResource)gamewelcomefragment.friendLoader.resource).getData());
+				gamewelcomefragment.friends.addAll(((AcquaintancesResponse)gamewelcomefragment.friendLoader.resource).getData());
 				if (gamewelcomefragment.friends.size() == 0)
 				{
 					if (UserSession.isSignedIn())

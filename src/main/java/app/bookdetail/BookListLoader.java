@@ -2,7 +2,7 @@ package app.bookdetail;
 
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Book;
-import com.evvotec.englisheveryday.entities.BookList;
+import unnamed.BooksResponse;
 
 import app.presenter.RetrofitPagedSource;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads the books for one category query in a single request, with no paging.
  */
-class BookListLoader extends RetrofitPagedSource<Book, BookList> {
+class BookListLoader extends RetrofitPagedSource<Book, BooksResponse> {
     private String query;
     public BookListLoader(String queryStr) {
         super(ApiFactory.getApi());
@@ -21,7 +21,7 @@ class BookListLoader extends RetrofitPagedSource<Book, BookList> {
 
     @Override
     protected List<Book> extractItems(Object response) {
-        BookList.Data data = ((BookList) response).getData();
+        BooksResponse.Data data = ((BooksResponse) response).getData();
         if (data != null) {
             return data.getBookList();
         }

@@ -4,7 +4,7 @@ import app.network.ApiService;
 import app.presenter.RetrofitPagedSource;
 
 import com.evvotec.englisheveryday.entities.Book;
-import com.evvotec.englisheveryday.entities.BookList;
+import unnamed.BooksResponse;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Search over one list id in a single request. checkHasMore is always false, so no further page is
  * ever requested.
  */
-public class BookSearchSource extends RetrofitPagedSource<Book, BookList> {
+public class BookSearchSource extends RetrofitPagedSource<Book, BooksResponse> {
 
     private String listId;
 
@@ -25,7 +25,7 @@ public class BookSearchSource extends RetrofitPagedSource<Book, BookList> {
     @Override
     protected List<Book> extractBooks(Object response) {
         // A response without data yields an empty list.
-        BookList.BookListData data = ((BookList) response).getData();
+        BooksResponse.Data data = ((BooksResponse) response).getData();
         if (data != null) {
             return data.getBookList();
         }

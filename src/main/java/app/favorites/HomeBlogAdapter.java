@@ -2,7 +2,7 @@ package app.favorites;
 
 import app.network.ApiService;
 import app.presenter.RetrofitPagedSource;
-import com.evvotec.englisheveryday.entities.home.BlogList;
+import unnamed.BlogsResponse;
 import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Paged source for favorite blogs; a response with null data counts as an empty page.
  */
-public class HomeBlogAdapter extends RetrofitPagedSource<HomeBlogItem, BlogList> {
+public class HomeBlogAdapter extends RetrofitPagedSource<HomeBlogItem, BlogsResponse> {
 
     public HomeBlogAdapter(ApiService api) {
         super(api);
@@ -19,7 +19,7 @@ public class HomeBlogAdapter extends RetrofitPagedSource<HomeBlogItem, BlogList>
 
     @Override
     protected List<HomeBlogItem> extractItems(Object listObj) {
-        BlogList.Data result = ((BlogList)listObj).getData();
+        BlogsResponse.Data result = ((BlogsResponse)listObj).getData();
         if(result != null) {
             return result.getHomeBlogItems();
         } else {

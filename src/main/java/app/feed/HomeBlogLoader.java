@@ -5,7 +5,7 @@ import app.network.ApiService;
 import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.BlogAd;
-import com.evvotec.englisheveryday.entities.home.BlogList;
+import unnamed.BlogsResponse;
 import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Paged blog list; when feed ads are on, ad entries are inserted into each page.
  */
-public class HomeBlogLoader extends RetrofitPagedSource<HomeBlogItem, BlogList> {
+public class HomeBlogLoader extends RetrofitPagedSource<HomeBlogItem, BlogsResponse> {
 
     public HomeBlogLoader(ApiService api) {
         super(api);
@@ -22,7 +22,7 @@ public class HomeBlogLoader extends RetrofitPagedSource<HomeBlogItem, BlogList> 
 
     @Override
     protected List<HomeBlogItem> extractItems(Object data) {
-        BlogList.Data blogData = ((BlogList)data).getData();
+        BlogsResponse.Data blogData = ((BlogsResponse)data).getData();
         if (blogData != null) {
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
                 try {

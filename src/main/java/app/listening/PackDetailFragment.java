@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
-import com.evvotec.englisheveryday.entities.PodcastPackDetail;
+import unnamed.PodcastPackResponse;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
@@ -77,7 +77,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
             return;
         }
 
-        PodcastPackDetail.PackData responseData = data.getData().getListeningPackDetailData();
+        PodcastPackResponse.PackData responseData = data.getData().getListeningPackDetailData();
         // Nothing changes unless the pack has a listening list; name and thumbnail depend on it
         // too.
         if (responseData != null && responseData.getListening() != null) {

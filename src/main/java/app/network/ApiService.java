@@ -20,7 +20,7 @@ import unnamed.ListeningResponse;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
 import unnamed.BookResponse;
-import com.evvotec.englisheveryday.entities.BookList;
+import unnamed.BooksResponse;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.ChannelList;
 import unnamed.ChemStoryResponse;
@@ -36,22 +36,22 @@ import com.evvotec.englisheveryday.entities.MigrateResponse;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
 import com.evvotec.englisheveryday.entities.OxfordWordResponse;
 import com.evvotec.englisheveryday.entities.PronunciationResponse;
-import com.evvotec.englisheveryday.entities.PublicGameRoomList;
+import unnamed.PublicGameroomsResponse;
 import com.evvotec.englisheveryday.entities.SavedWordsExcel;
 import com.evvotec.englisheveryday.entities.ShareResponse;
 import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
 import unnamed.StoryListResponse;
 import com.evvotec.englisheveryday.entities.UserInfo2;
-import com.evvotec.englisheveryday.entities.VideoListResponse2;
+import unnamed.AcquaintancesResponse;
 import unnamed.VideoResponse;
 import unnamed.VideoPackResponse;
-import com.evvotec.englisheveryday.entities.VideoPackList;
+import unnamed.VideoListResource;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.entities.WebsiteListResponse;
 import unnamed.ShortDictResponse;
 import com.evvotec.englisheveryday.entities.PodcastList;
-import com.evvotec.englisheveryday.entities.PodcastPackDetail;
-import com.evvotec.englisheveryday.entities.GameRoomWords;
+import unnamed.PodcastPackResponse;
+import unnamed.GameroomWordsResponse;
 import unnamed.DataResponse3;
 import unnamed.NewsResponse2;
 import unnamed.ExerciseHolder;
@@ -59,10 +59,9 @@ import unnamed.ExercisePackDetailResource;
 import unnamed.ExerciseDataResponse;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
-import com.evvotec.englisheveryday.entities.home.BlogList;
+import unnamed.BlogsResponse;
 import unnamed.HomeFeed;
 import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
-import com.evvotec.englisheveryday.entities.shortdict.ShortDictionaryResult;
 import unnamed.SelveBexResponse2;
 import unnamed.SelveBexResponse;
 import com.evvotec.englisheveryday.entities.selvebex.VocabularyTagResult;
@@ -239,16 +238,16 @@ public interface ApiService {
    * Same endpoint as getBooksByCategory; only the query key differs.
    */
   @GET("v1/books")
-  Call<BookList> searchBooks(@Query("title") String query);
+  Call<BooksResponse> searchBooks(@Query("title") String query);
 
   @GET("v1/books")
-  Call<BookList> getBooksByCategory(@Query("category") String category);
+  Call<BooksResponse> getBooksByCategory(@Query("category") String category);
 
   @GET("v1/bookcategories")
   Call<BookCategoryList> getBookCategories();
 
   @GET("v1/favoriteblogs")
-  Call<BlogList> getFavoriteBlogs(@Query("page") int page, @Query("size") int size);
+  Call<BlogsResponse> getFavoriteBlogs(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoriteblogs")
   Call<ApiResponse7> addFavoriteBlog(@Body HashMap<String, String> map);
@@ -260,7 +259,7 @@ public interface ApiService {
   Call<ApiResponse7> removeFavoriteBlog(@Query("blogId") String id);
 
   @GET("v1/podcastpacks/{id}")
-  Call<PodcastPackDetail> getPodcastPack(@Path("id") String id);
+  Call<PodcastPackResponse> getPodcastPack(@Path("id") String id);
 
   /**
    * The completion call sends both a path id and a JSON body; the body map must not be null.
@@ -272,13 +271,13 @@ public interface ApiService {
   Call<GameRoomRankings> getGameRoomRankings(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}/words")
-  Call<GameRoomWords> getGameRoomWords(@Path("gameroomId") String id);
+  Call<GameroomWordsResponse> getGameRoomWords(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}")
   Call<RoomDetailResponse> getGameRoom(@Path("gameroomId") String id);
 
   @GET("v2/gamerooms/public")
-  Call<PublicGameRoomList> getPublicGameRooms();
+  Call<PublicGameroomsResponse> getPublicGameRooms();
 
   @GET("v1/chemstories")
   Call<ChemStoryList> getChemStories(@Query("tab") int tab, @Query("page") int page, @Query("size") int size);
@@ -314,7 +313,7 @@ public interface ApiService {
                                    @Query("audio") boolean audio);
 
   @GET("v1/videopacks")
-  Call<VideoPackList> getVideoPackList();
+  Call<VideoListResource> getVideoPackList();
 
   @GET("v1/videopacks/{id}")
   Call<VideoPackResponse> getVideoPack(@Path("id") String id);
@@ -341,7 +340,7 @@ public interface ApiService {
   Call<ApiResponse7> addFavoriteVideo(@Body HashMap<String, String> map);
 
   @GET("v1/acquaintances")
-  Call<VideoListResponse2> getAcquaintances(@Query("userId") String userId);
+  Call<AcquaintancesResponse> getAcquaintances(@Query("userId") String userId);
 
   @GET("v1/devices/me/videohistories")
   Call<VideoResponse> getVideoHistories(@QueryMap Map<String, String> map);
@@ -578,7 +577,7 @@ public interface ApiService {
   Call<ApiResponse7> reportVideo(@Body HashMap<String, String> map);
 
   @GET("v2/shortdictionary")
-  Call<ShortDictionaryResult> searchShortDictionary(@QueryMap Map<String, String> map);
+  Call<ShortDictResponse> searchShortDictionary(@QueryMap Map<String, String> map);
 
   @GET("v2/words/info")
   Call<ShortDictResponse> getWordInfo(@QueryMap Map<String, String> map);
@@ -606,7 +605,7 @@ public interface ApiService {
   Call<SavedWordsExcel> uploadWordImages(@PartMap Map<String, RequestBody> map);
 
   @GET("v1/blogs")
-  Call<BlogList> getBlogs(@Query("page") int page, @Query("size") int size);
+  Call<BlogsResponse> getBlogs(@Query("page") int page, @Query("size") int size);
 
   /**
    * The path id comes from the parameter named blogId.

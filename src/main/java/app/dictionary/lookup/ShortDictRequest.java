@@ -5,12 +5,12 @@ import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.shortdict.ShortDictionaryResult;
+import unnamed.ShortDictResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ShortDictRequest extends SingleDataSource<ShortDictionaryResult> {
+public class ShortDictRequest extends SingleDataSource<ShortDictResponse> {
     protected ApiService lookupService;
 
     private String word;

@@ -19,7 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.PublicGameRoomList;
+import unnamed.PublicGameroomsResponse;
 import com.evvotec.englisheveryday.entities.RoomDetail;
 import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleNothing;
@@ -287,7 +287,7 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
             @Override
             public void onDataChanged() {
                 if (gameRoomRepository != null && gameRoomRepository.getResult() != null) {
-                    PublicGameRoomList result = gameRoomRepository.getResult();
+                    PublicGameroomsResponse result = gameRoomRepository.getResult();
                     if (result.getGameRooms() != null) {
                         ArrayList<RoomDetail> rooms = result.getGameRooms();
                         if (rooms.size() > 1) {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.game;
 
-import com.evvotec.englisheveryday.entities.PublicGameRoomList;
+import unnamed.PublicGameroomsResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import app.presenter.SingleDataSource;
 /**
  * Data source for the list of public game rooms.
  */
-public class RootObserver extends SingleDataSource<PublicGameRoomList> {
+public class RootObserver extends SingleDataSource<PublicGameroomsResponse> {
 
     protected ApiService repository;
 

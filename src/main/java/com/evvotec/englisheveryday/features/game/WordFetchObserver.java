@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.game;
 
-import com.evvotec.englisheveryday.entities.VideoListResponse2;
+import unnamed.AcquaintancesResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import app.presenter.SingleDataSource;
 /**
  * Data source that loads one search result for the given text into itself.
  */
-public class WordFetchObserver extends SingleDataSource<VideoListResponse2> {
+public class WordFetchObserver extends SingleDataSource<AcquaintancesResponse> {
 
     protected ApiService repository;
 

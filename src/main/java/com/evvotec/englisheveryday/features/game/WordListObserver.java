@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.game;
 
-import com.evvotec.englisheveryday.entities.GameRoomWords;
+import unnamed.GameroomWordsResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import app.presenter.SingleDataSource;
 /**
  * Data source for a room's word list; the room key is fixed at construction.
  */
-public class WordListObserver extends SingleDataSource<GameRoomWords> {
+public class WordListObserver extends SingleDataSource<GameroomWordsResponse> {
 
     private String key;
     protected ApiService repository;
