@@ -63,7 +63,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final WordListObserver studyObserver = new WordListObserver(this, 0);
     public final WordListObserver studyObserverB = new WordListObserver(this, 1);
     public final ArrayList levelUpWords = new ArrayList();
-    public final QuizBackCallback backCallback = new QuizBackCallback(25, this, false);
+    public final BackPressHandler backCallback = new BackPressHandler(25, this, false);
     // ============ VIEWMODELS ============
     public PendingCollections resultViewModel;
     // ============ DATA LISTS ============
@@ -1600,7 +1600,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
         getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 12));
         updateBackCallback();
 

@@ -39,6 +39,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
     private val resultStateLazy: Int by lazy { arguments?.getInt("arg_result_state") ?: 0 }
 
     companion object {
+        @JvmStatic
         fun newInstance(
             word: Word,
             resultState: Int

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.ActionCountdownTimer;
 import unnamed.AdFullScreenCallback;
 import unnamed.AdManager;
-import unnamed.AppUtils;
+import unnamed.Analytics4;
 import unnamed.BackgroundTaskRunner;
 import unnamed.DeferredAction;
 import unnamed.EventEmitter;
@@ -92,7 +92,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        AppUtils.setStatusBarColorOnly(this, getColor(R.color.bg_chat));
+        Analytics4.setStatusBarColorOnly(this, getColor(R.color.bg_chat));
 
         // The welcome screen sits on the back stack. onBackPressed finishes the activity from it
         // instead of popping to an empty container.

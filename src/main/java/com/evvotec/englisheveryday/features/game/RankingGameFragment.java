@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
-import unnamed.AppUtils;
+import unnamed.Analytics4;
 import unnamed.BaseFragment;
 import unnamed.FragmentClickListener;
 import unnamed.MultiViewTypeAdapter;
@@ -149,7 +149,7 @@ public class RankingGameFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // getActivity is assumed non-null here because the view is created only while attached.
-        AppUtils.setStatusBarColorOnly(getActivity(), getActivity().getColor(R.color.bg_welcome_game));
+        Analytics4.setStatusBarColorOnly(getActivity(), getActivity().getColor(R.color.bg_welcome_game));
 
         loadingView = view.findViewById(R.id.loading);
 
