@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import app.socket.SocketManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Mode 0 leaves whatever game is showing and opens a solo game screen for the pending invitation;
  * any other mode answers the invitation with false.
  */
-public final class GameButtonListener extends ClickListenerBase {
+public final class GameButtonListener extends DebouncedClickListener {
     public final int mode;
     public final GameActivity activity;
 
@@ -25,7 +26,7 @@ public final class GameButtonListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onClick5(View view) {
+    public final void onDebouncedClick(View view) {
         switch (mode) {
             case 0:
                 GameActivity activity = this.activity;
@@ -60,7 +61,7 @@ public final class GameButtonListener extends ClickListenerBase {
                 if (!TextUtils.isEmpty(gameActivity.invitationId)) {
                     gameActivity.setInviteVisible(false);
                     // This branch leaves the fragment stack untouched.
-                    InviteManager.getInstance().answerInvite(gameActivity.invitationId, false);
+                    SocketManager.getInstance().answerInvitation(gameActivity.invitationId, false);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.socket.SocketManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -331,7 +332,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         if (requestCode == 100 && resultCode == -1) {
             Fragment gameFragment = ReadingGameFragment.findParentGame(this);
             if (gameFragment != null && requestCode == 100 && resultCode == -1) {
-                InviteManager.getInstance().refresh();
+                SocketManager.getInstance().connectSocket();
                 ToastUtils.makeText(gameFragment.requireContext(),
                         R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }

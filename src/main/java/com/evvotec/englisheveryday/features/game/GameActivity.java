@@ -14,8 +14,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,31 +21,28 @@ import unnamed.ActionCountdownTimer;
 import unnamed.AdFullScreenCallback;
 import unnamed.AdManager;
 import unnamed.Analytics4;
-import unnamed.BackgroundTaskRunner;
 import unnamed.DeferredAction;
-import unnamed.EventEmitter;
 import unnamed.FadeTransition;
-import unnamed.FlaggedBase;
 import unnamed.GameButtonListener;
-import unnamed.GameEventListener;
-import unnamed.GameSocket;
-import unnamed.InviteManager;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.RewardedLoadCallback;
 import unnamed.SceneTransition;
 import unnamed.SceneTransitionHelper;
-import unnamed.SocketTask;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
 import unnamed.WelcomeGameFragment;
+
+import app.error.AppException;
+import app.socket.PublicGameView;
+import app.socket.SocketManager;
 
 /**
  * Hosts the game fragments, shows incoming invites with a countdown, and keeps a rewarded ad
  * loaded.
  */
-public class GameActivity extends Hilt_GameActivity implements GameEventListener {
+public class GameActivity extends Hilt_GameActivity implements PublicGameView {
 
     public ImageView friendAvatar;
     public View inviteNotification;
@@ -112,11 +107,11 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         acceptButton.setOnClickListener(new GameButtonListener(this, 0));
         declineButton.setOnClickListener(new GameButtonListener(this, 1));
 
-        // This activity becomes the shared invite manager's listener and callback, replacing any
-        // earlier ones.
-        InviteManager.getInstance().refresh();
-        InviteManager.getInstance().listener = this;
-        InviteManager.getInstance().callback = this;
+        // This activity becomes the shared invite client's listener and game listener, replacing
+        // any earlier ones.
+        SocketManager.getInstance().connectSocket();
+        SocketManager.getInstance().setListener(this);
+        SocketManager.getInstance().setGameListener(this);
     }
 
     @Override
@@ -124,18 +119,10 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         super.onDestroy();
 
         // Teardown is skipped on configuration changes so the invite connection survives rotation.
+        // release also clears the shared instance, which stops the next screen from reusing
+        // this torn-down client.
         if (!isChangingConfigurations()) {
-            InviteManager inviteManager = InviteManager.getInstance();
-            EventEmitter emitter = inviteManager.socket;
-            if (emitter != null) {
-                ((ConcurrentHashMap) emitter.callbacks).clear();
-                GameSocket socket = inviteManager.socket;
-                socket.getClass();
-                BackgroundTaskRunner.execute(new SocketTask(socket, 1));
-            }
-            // Clearing the shared instance stops the next screen from reusing this torn-down
-            // manager.
-            InviteManager.instance = null;
+            SocketManager.getInstance().release();
         }
 
         // The callback is detached so the held ad no longer points back at this activity.
@@ -193,7 +180,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         // is ignored here.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                InviteManager.getInstance().refresh();
+                SocketManager.getInstance().connectSocket();
                 ToastUtils.makeText(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -224,18 +211,25 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     }
 
     @Override
-    public final void onReady() {
-
+    public final void onStart3() {
     }
 
     @Override
-    public final void onEvent(FlaggedBase observer) {
+    public final void onFinish2() {
+    }
+
+    @Override
+    public final void onTimeout() {
+    }
+
+    @Override
+    public final void showHint(String newHint) {
     }
 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void onInviteReceived(Object... args) {
+    public final void onMessage(Object... args) {
         // args[0] must be a JSONObject. Only code 0 is treated as an invite. Any JSON error drops
         // the invite and leaves earlier values unchanged.
         JSONObject data = (JSONObject) args[0];
@@ -264,22 +258,22 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     public boolean timerExpired = false;
 
     @Override
-    public final void onInviteEnded(String message) {
+    public final void showError(String methodName, AppException e) {
         invitePending = false;
     }
 
     @Override
-    public final void onInvitePending() {
+    public final void onConnected() {
         invitePending = true;
     }
 
     @Override
-    public final void onInviteDeclined() {
+    public final void onConnectionFailed() {
         invitePending = false;
     }
 
     @Override
-    public final void onRetryInvite() {
+    public final void onRetry() {
         // The delayed task is scheduled 1 s later, and only while an invite is still pending.
         if (invitePending) {
 
