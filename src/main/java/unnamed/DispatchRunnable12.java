@@ -1,6 +1,10 @@
 package unnamed;
 
 import util.Checks;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.RequestBuilder;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -79,7 +83,7 @@ public final class DispatchRunnable12 implements Runnable {
         String str = "";
         int groupIndex = 0;
         switch (i) {
-        // Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 15, 17, 18, 19, 20, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
+        // Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 17, 18, 19, 20, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
             // Reports a failure recorded on the future before reading a result, so get() is never
             // reached for it.
             case 2:
@@ -106,6 +110,32 @@ public final class DispatchRunnable12 implements Runnable {
             // Kind 13 (ExecutorScheduler's delayed dispatch; that RxJava copy is built by nothing) moved to DispatchRunnable12Cases.
             case 14:
                 ((ResultHolder) this.second).consumer.accept(this.first);
+                return;
+            case 15:
+                GameActivity gameActivity = (GameActivity) this.second;
+                Fragment fragment = gameActivity.getSupportFragmentManager().findFragmentById(R.id.container);
+                // Any dialog from the solo game fragment is closed before the invite is shown.
+                // dismissAllowingStateLoss is used when the fragment is not resumed, because a
+                // normal dismiss after state is saved throws.
+                if (!(!(fragment instanceof PlayGameSoloFragment) || ((PlayGameSoloFragment) fragment).dialog == null)) {
+                    PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) fragment;
+                    if (playGameSoloFragment.isResumed()) {
+                        playGameSoloFragment.dialog.dismiss();
+                    } else {
+                        playGameSoloFragment.dialog.dismissAllowingStateLoss();
+                    }
+                    playGameSoloFragment.dialog = null;
+                }
+                gameActivity.inviteMessage.setText(String.format(gameActivity.getString(R.string.msg_invite_game), gameActivity.opponentName));
+                App app = App.instance;
+                RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl((String) this.first));
+                request.placeholder(R.drawable.img_avatar);
+                request.dontAnimate();
+                // Loads the avatar with a placeholder and no cache transform, then shows the
+                // invite.
+                request.signature(new ObjectKey(TextBuilder.build(new StringBuilder(), "")));
+                request.into(gameActivity.friendAvatar);
+                gameActivity.setInviteVisible(true);
                 return;
             case 16:
                 ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));

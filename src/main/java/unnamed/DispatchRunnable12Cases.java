@@ -10,7 +10,7 @@ import com.iab.omid.library.appodeal.adsession.ImpressionType;
 import com.iab.omid.library.appodeal.adsession.Owner;
 import com.iab.omid.library.appodeal.adsession.Partner;
 
-/** Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 15, 17, 18, 19, 20, 26, 27, 28 of {@link DispatchRunnable12}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 17, 18, 19, 20, 26, 27, 28 of {@link DispatchRunnable12}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchRunnable12Cases {
     // from DispatchRunnable12, public String toString(...)
@@ -255,32 +255,6 @@ final class DispatchRunnable12Cases {
                 callbackRegistration.target = null;
                 callbackRegistration.extra = null;
                 ((ConcurrentHashMap) ErrorPolicy.getInstance().registry).remove(Integer.valueOf(callbackRegistration.key));
-                return;
-            case 15:
-                GameActivity gameActivity = (GameActivity) this.second;
-                Fragment fragment = gameActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-                // Any dialog from the solo game fragment is closed before the invite is shown.
-                // dismissAllowingStateLoss is used when the fragment is not resumed, because a
-                // normal dismiss after state is saved throws.
-                if (!(!(fragment instanceof PlayGameSoloFragment) || ((PlayGameSoloFragment) fragment).dialog == null)) {
-                    PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) fragment;
-                    if (playGameSoloFragment.isResumed()) {
-                        playGameSoloFragment.dialog.dismiss();
-                    } else {
-                        playGameSoloFragment.dialog.dismissAllowingStateLoss();
-                    }
-                    playGameSoloFragment.dialog = null;
-                }
-                gameActivity.inviteMessage.setText(String.format(gameActivity.getString(R.string.msg_invite_game), gameActivity.opponentName));
-                App app = App.instance;
-                RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl((String) this.first));
-                request.placeholder(R.drawable.img_avatar);
-                request.dontAnimate();
-                // Loads the avatar with a placeholder and no cache transform, then shows the
-                // invite.
-                request.signature(new ObjectKey(TextBuilder.build(new StringBuilder(), "")));
-                request.into(gameActivity.friendAvatar);
-                gameActivity.setInviteVisible(true);
                 return;
             case 17:
                 ((com.onesignal.h) this.second).d((Activity) this.first);

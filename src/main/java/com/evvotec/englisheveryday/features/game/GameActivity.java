@@ -9,6 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.new4english.learnenglish.R;
@@ -21,15 +23,12 @@ import unnamed.ActionCountdownTimer;
 import unnamed.AdFullScreenCallback;
 import unnamed.AdManager;
 import unnamed.Analytics4;
-import unnamed.DeferredAction;
-import unnamed.FadeTransition;
+import unnamed.DispatchRunnable12;
 import unnamed.GameButtonListener;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.RewardedLoadCallback;
-import unnamed.SceneTransition;
-import unnamed.SceneTransitionHelper;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
 import unnamed.WelcomeGameFragment;
@@ -145,10 +144,9 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
      */
     public final void setInviteVisible(boolean visible) {
         ViewGroup content = findViewById(R.id.content);
-        SceneTransition transition = new FadeTransition();
-        transition.duration = 600L;
-        transition.prepare();
-        SceneTransitionHelper.beginTransition(transition, content);
+        Fade transition = new Fade();
+        transition.setDuration(600L);
+        TransitionManager.beginDelayedTransition(content, transition);
 
         inviteNotification.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -245,7 +243,7 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
 
                 countdownSeconds = data.getInt("delaySeconds");
                 // The UI update is posted through a view so it runs on the main thread.
-                inviteMessage.post(new DeferredAction(this, userId, false, 15));
+                inviteMessage.post(new DispatchRunnable12(this, userId, false, 15));
             }
         } catch (JSONException e) {
             e.printStackTrace();
