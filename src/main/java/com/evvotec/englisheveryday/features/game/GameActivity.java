@@ -27,7 +27,7 @@ import unnamed.DispatchRunnable12;
 import unnamed.GameButtonListener;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
-import com.evvotec.englisheveryday.RemoteConfigManager;
+import unnamed.AppConfig;
 import unnamed.RewardedLoadCallback;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
@@ -71,7 +71,7 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
         if (rewardedAd == null) {
             App app = App.instance;
             String adUnitId =
-                    RemoteConfigManager.getInstance().getRewardedAdId();
+                    AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance().getClass();
             RewardedAd.load(
                     app,
