@@ -82,7 +82,7 @@ public final class BookDownloadCallback implements DictCallback, DatabaseTask {
                 // unset.
                 if (!App.hasProAccess()) {
 
-                    AppPreferences2 instance = AppPreferences.getInstance();
+                    AppPreferences instance = AppPreferences.getInstance();
                     int i = ((SharedPreferences) instance.preferences).getInt("key_download_podcast_num", 0) + 1;
                     ((SharedPreferences.Editor) instance.editor).putInt("key_download_podcast_num", i).apply();
                 }

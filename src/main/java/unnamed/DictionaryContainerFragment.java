@@ -93,7 +93,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
      * left as they were.
      */
     public final void buildTabs(){
-        dictionarySources = new ArrayList<>((Collection<DictionarySource>) getDictionaryOrderUseCase.store.loadSources().result());
+        dictionarySources = new ArrayList<>((Collection<DictionarySource>) getDictionaryOrderUseCase.repository.observe().blockingGet());
         if (dictionarySources == null || dictionarySources.isEmpty()) {
             return;
         }
@@ -268,7 +268,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
     public UpdateSearchHistoryMeanUseCase updateSearchHistoryMeanUseCase;
 
-    public RepositoryViewModel7 getDictionaryOrderUseCase;
+    public GetDictionaryOrderUseCase getDictionaryOrderUseCase;
 
     public SaveDictionaryOrderUseCase saveDictionaryOrderUseCase;
 
@@ -368,9 +368,9 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
             DictionaryContainerFragment_MembersInjector.injectAddSearchHistoryUseCase((DictionaryContainerFragment) unsafeCast, new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase((DictionaryContainerFragment) unsafeCast, new UpdateSearchHistoryMeanUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
-            DictionaryContainerFragment_MembersInjector.injectGetDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, singletonComponent.createDictionaryOrderUseCase());
+            DictionaryContainerFragment_MembersInjector.injectGetDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new GetDictionaryOrderUseCase((ConversationRepository) singletonComponent.provider48.get()));
             ViewModelKeysComponent activityComponent = fragmentComponent.activityComponent;
-            DictionaryContainerFragment_MembersInjector.injectSaveDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new SaveDictionaryOrderUseCase((DictionaryRepository) activityComponent.singletonComponent.dictionaryRepositoryProvider.get()));
+            DictionaryContainerFragment_MembersInjector.injectSaveDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new SaveDictionaryOrderUseCase((ConversationRepository) activityComponent.singletonComponent.provider48.get()));
         }
     }
 
@@ -435,7 +435,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
-        dictionarySources = new ArrayList<>((Collection<DictionarySource>) getDictionaryOrderUseCase.store.loadSources().result());
+        dictionarySources = new ArrayList<>((Collection<DictionarySource>) getDictionaryOrderUseCase.repository.observe().blockingGet());
         Gson gson = new Gson();
         // Reads 0 when never stored, so any positive remote version counts as newer on the first
         // merge.
@@ -567,7 +567,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
                 editor.apply();
-                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
+                ((Completable) saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources))).subscribe();
             }
         } else {
             // Merge runs only when the remote version is higher than the stored one. Entries are
@@ -616,7 +616,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     }
                 }
 
-                ((Completable) saveDictionaryOrderUseCase.save(new ArrayList<>(dictionarySources))).subscribe();
+                ((Completable) saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources))).subscribe();
                 // The version is written after the save has been started, not after it finishes.
                 AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();

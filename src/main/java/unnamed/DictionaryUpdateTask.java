@@ -52,7 +52,7 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
             // synchronously, so the read-back below sees both.
             case 1: {
                 NotificationTokenSync sync = (NotificationTokenSync) this.target;
-                AppPreferences2 prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 String pushToken = (String) this.payload;
 
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;

@@ -8,7 +8,7 @@ final class DictionaryUpdateTaskCases {
         switch (kind) {
             case 0: {
                 NewsFeedLoader loader = (NewsFeedLoader) this.target;
-                AppPreferences2 prefs = AppPreferences.getInstance();
+                AppPreferences prefs = AppPreferences.getInstance();
                 String pushToken = (String) this.payload;
 
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +24,7 @@ public final class DictionaryWebView extends LinearLayout implements DictionaryC
     @Override
     public final void search(String query) {
         // A repeat of the current query is ignored, and a null query never counts as a repeat.
-        if (!(query != null && query.equals(currentQuery)) && AppPreferences2.isEnabled() && App.hasProAccess()) {
+        if (!(query != null && query.equals(currentQuery)) && DbConnectionHolder.isOfflineEnabled() && App.hasProAccess()) {
             // The query is stored before loading starts, so a repeat call made while it is still
             // loading is ignored too.
             currentQuery = query;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
 import android.content.Context;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class DictionaryWebView2 extends LinearLayout implements Dictionary
         // A null word always passes this check. The word is stored only after both checks pass, so
         // a skipped word is tried again on the next call.
         if (word == null || !word.equals(this.currentWord)) {
-            if (AppPreferences2.c(true) && App.hasProAccess()) {
+            if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
                 this.currentWord = word;
                 presenter.speakWord(word);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import android.content.SharedPreferences;
@@ -36,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 if (!App.hasProAccess()) {
                     ActivityUtils.showUpgradeDialog(dictionaryFragment.getContext(), "download_dict");
                     break;
-                } else if (AppPreferences2.isDownloaded()) {
+                } else if (DbConnectionHolder.isOfflineEnabled()) {
                     dictionaryFragment.downloadView.setVisibility(View.GONE);
                     return;
                 } else {

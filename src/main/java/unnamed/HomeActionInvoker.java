@@ -44,7 +44,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 transaction.add(R.id.container_all, chatGptFragment, "ChatGPTFragment");
                 transaction.addToBackStack(null);
                 transaction.commit();
-                AppPreferences2 appPreferences = AppPreferences.getInstance();
+                AppPreferences appPreferences = AppPreferences.getInstance();
                 // Counts chat-assistant opens, starting from 0. apply() writes asynchronously, so
                 // two very fast clicks may both read the same old value.
                 int intValue = Integer.valueOf(((SharedPreferences) appPreferences.preferences).getInt("saveChatGPTUsedNum", 0)).intValue() + 1;

@@ -114,7 +114,7 @@ public final class MultiModeCallable implements Callable {
                                         String itemSource = translationItem.getSource();
                                         // Items without a source text are not cached at all.
                                         if (itemSource != null) {
-                                            String content = line.content;
+                                            String content = line.text;
                                             String translation = translationItem.getTranslation();
                                             // A blank translation is stored as null, but the entry
                                             // still keeps its source.

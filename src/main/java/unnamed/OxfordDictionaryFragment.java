@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -92,7 +93,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         Bundle bundle = BundleUtils.withString("extra_word", word);
         // Only a downloaded dictionary together with pro access selects the second page type.
         // Every other case gets this online page.
-        if (AppPreferences2.isDictionaryDownloaded(true) && App.hasProAccess()) {
+        if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
             OxfordDictionaryFragment2 fragment = new OxfordDictionaryFragment2();
             fragment.setArguments(bundle);
             return fragment;
@@ -190,7 +191,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         // Only a finished download changes the prompt. The stored flag, not the event, decides
         // whether the prompt is hidden.
         if (event.finished) {
-            if (AppPreferences2.isDictionaryDownloaded(true)) {
+            if (DbConnectionHolder.isAvailableFor(true)) {
                 //already downloaded
                 downloadView.setVisibility(View.GONE);
 
@@ -209,7 +210,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         downloadButton = view.findViewById(R.id.btn_download);
         // The prompt shows only when downloads are enabled, the dictionary is missing, and the
         // user has not hidden it for this run or permanently.
-        if (AppPreferences.getInstance().isDownloadOxEnabled() && !AppPreferences2.isDictionaryDownloaded(true)
+        if (AppPreferences.getInstance().isDownloadOxEnabled() && !DbConnectionHolder.isAvailableFor(true)
                 && !App.instance.downloadPromptHidden
                 && !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markHideDownloadOx", false)) {
             // Only pro users get the button that hides the prompt.

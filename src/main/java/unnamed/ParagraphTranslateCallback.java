@@ -35,17 +35,17 @@ public final class ParagraphTranslateCallback implements Function1 {
         switch (i) {
             case 0:
                 Map map = (Map) obj;
-                videoTranslationController.translatingIds.remove(line.index);
-                SentenceTranslation sentenceTranslation = (SentenceTranslation) map.get(line.index);
+                videoTranslationController.translatingIds.remove(line.id);
+                SentenceTranslation sentenceTranslation = (SentenceTranslation) map.get(line.id);
                 if (sentenceTranslation != null) {
                     str = sentenceTranslation.text;
                 }
                 // A missing entry or a null text drops the index from pendingIds instead of
                 // storing a translation.
                 if (str == null) {
-                    videoTranslationController.pendingIds.remove(line.index);
+                    videoTranslationController.pendingIds.remove(line.id);
                 } else {
-                    videoTranslationController.translatedLines.put(line.index, str);
+                    videoTranslationController.translatedLines.put(line.id, str);
                     // seenTexts.add returns false for text already present, so tracking and the
                     // analytics event fire once per distinct paragraph text.
                     if (videoTranslationController.seenTexts.add(line.text)) {
@@ -54,16 +54,16 @@ public final class ParagraphTranslateCallback implements Function1 {
                         if (str2 == null) {
                             str2 = "";
                         }
-                        // paragraph_index is sent as line.index - 1, so index 3 is reported as
+                        // paragraph_index is sent as line.id - 1, so index 3 is reported as
                         // "2". A null videoId is sent as "".
-                        Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", str2, "content_type", "video", "paragraph_index", String.valueOf(line.index - 1));
+                        Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", str2, "content_type", "video", "paragraph_index", String.valueOf(line.id - 1));
                     }
                 }
                 ((TaskCallback) videoTranslationController.host).onFinished();
                 break;
             default:
-                videoTranslationController.translatingIds.remove(line.index);
-                videoTranslationController.pendingIds.remove(line.index);
+                videoTranslationController.translatingIds.remove(line.id);
+                videoTranslationController.pendingIds.remove(line.id);
                 ((TaskCallback) videoTranslationController.host).onFinished();
                 Activity activity = videoTranslationController.activity;
                 // The toast is shown only while the activity is neither finishing nor dead. The

@@ -160,7 +160,7 @@ public final class SyncOpHandler implements Function2 {
                 Pair flags = DictionaryPrefsMapper.parseDictionaryFlags(map);
                 Boolean floatDictEnabled = (Boolean) flags.getFirst();
                 Boolean shortDictDisabled = (Boolean) flags.getSecond();
-                AppPreferences2 preferences = AppPreferences.getInstance();
+                AppPreferences preferences = AppPreferences.getInstance();
                 if (floatDictEnabled != null) {
                     // apply updates the in-memory preferences at once and writes them to disk
                     // asynchronously.

@@ -290,7 +290,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                     String lookedUpWord = fragment.word;
                     String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
                             .getDefinitions().get(0)).getDefinition();
-                    Completable task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(Schedulers.io());
+                    Completable task = useCase.repository.saveMeaning(lookedUpWord, definition).subscribeOn(Schedulers.io());
                     NoOpAction noOpAction = new NoOpAction(22);
                     ErrorSink errorSink = new ErrorSink(1);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(errorSink, noOpAction);

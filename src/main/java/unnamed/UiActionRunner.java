@@ -158,7 +158,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 // The intro locale is saved as primary_language only while manual_primary_language
                 // is empty, so a manual choice is never overwritten.
                 if (TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().prefs).getString("manual_primary_language", ""))) {
-                    AppPreferences2 appPreferences = AppPreferences.getInstance();
+                    AppPreferences appPreferences = AppPreferences.getInstance();
                     String str2 = ((IntroActivity) obj).locale;
                     ((SharedPreferences.Editor) appPreferences.editor).putString("primary_language", str2).apply();
                 }

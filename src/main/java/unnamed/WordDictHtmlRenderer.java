@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -23,7 +24,7 @@ public final class WordDictHtmlRenderer extends LoaderHandle {
 
     @Override
     public final boolean isAvailable() {
-        return AppPreferences2.isEnabled();
+        return DbConnectionHolder.isOfflineEnabled();
     }
 
     public final String render(Context context) {

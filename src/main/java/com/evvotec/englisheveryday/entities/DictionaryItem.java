@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AppPreferences2;
+import app.database2.DbConnectionHolder;
 import unnamed.TitledItem;
 import com.google.gson.annotations.SerializedName;
 
@@ -53,14 +53,14 @@ public class DictionaryItem implements Parcelable, TitledItem {
 
     /**
      * displayName must not be null here. "Dictionary" shows as "Anh-Viet", and "Oxford Dictionary"
-     * shows as "English Dictionary" only when AppPreferences2.isEnglishMode(true) is true. Any
+     * shows as "English Dictionary" only when DbConnectionHolder.isAvailableFor(true) is true. Any
      * other name is returned unchanged.
      */
     @Override
     public String getTitle() {
         if (displayName.equals("Dictionary"))
             return "Anh-Viet";
-        else if (displayName.equals("Oxford Dictionary") && AppPreferences2.isEnglishMode(true))
+        else if (displayName.equals("Oxford Dictionary") && DbConnectionHolder.isAvailableFor(true))
             return "English Dictionary";
 
         return displayName;

@@ -37,7 +37,6 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.ChemExitCallback;
@@ -307,7 +306,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         // Counts only visits longer than 10 000 ms by users without pro access. The stored count
         // stops at 35: a stored 35 gives 36, which is not written.
         if (System.currentTimeMillis() - openedAtMillis > 10000) {
-            AppPreferences2 appPrefs = AppPreferences.getInstance();
+            AppPreferences appPrefs = AppPreferences.getInstance();
             if (!App.hasProAccess()) {
                 int count = ((SharedPreferences) appPrefs.prefs).getInt("NumChemVideo", 0) + 1;
                 if (count <= 35) {

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.dictionary;
 
 import unnamed.DictionaryContainerFragment;
 import unnamed.RepoViewModel3;
-import unnamed.RepositoryViewModel7;
+import unnamed.GetDictionaryOrderUseCase;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.UpdateSearchHistoryMeanUseCase;
 import javax.inject.Provider;
@@ -55,7 +55,7 @@ public final class DictionaryContainerFragment_MembersInjector implements Member
   public void injectMembers(DictionaryContainerFragment instance) {
     injectAddSearchHistoryUseCase(instance, (RepoViewModel3) addSearchHistoryUseCaseProvider.get());
     injectUpdateSearchHistoryMeanUseCase(instance, (UpdateSearchHistoryMeanUseCase) updateSearchHistoryMeanUseCaseProvider.get());
-    injectGetDictionaryOrderUseCase(instance, (RepositoryViewModel7) getDictionaryOrderUseCaseProvider.get());
+    injectGetDictionaryOrderUseCase(instance, (GetDictionaryOrderUseCase) getDictionaryOrderUseCaseProvider.get());
     injectSaveDictionaryOrderUseCase(instance, (SaveDictionaryOrderUseCase) saveDictionaryOrderUseCaseProvider.get());
   }
 
@@ -73,7 +73,7 @@ public final class DictionaryContainerFragment_MembersInjector implements Member
   }
 
   public static void injectGetDictionaryOrderUseCase(DictionaryContainerFragment instance,
-      RepositoryViewModel7 getDictionaryOrderUseCase) {
+      GetDictionaryOrderUseCase getDictionaryOrderUseCase) {
     instance.getDictionaryOrderUseCase = getDictionaryOrderUseCase;
   }
 

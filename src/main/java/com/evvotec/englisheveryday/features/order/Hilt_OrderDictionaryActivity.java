@@ -7,7 +7,8 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DictionaryRepository;
+import unnamed.ConversationRepository;
+import unnamed.GetDictionaryOrderUseCase;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.ViewModelKeysComponent;
 
@@ -35,11 +36,11 @@ abstract class Hilt_OrderDictionaryActivity extends XActivity {
             ViewModelKeysComponent activityComponent = (ViewModelKeysComponent) c;
             // Both fields are set here, before OrderDictionaryActivity.onCreate reads them after
             // its super call.
-            OrderDictionaryActivity_MembersInjector.injectGetDictionaryOrderUseCase(activity, activityComponent.singletonComponent.getDictionaryOrderUseCase());
+            OrderDictionaryActivity_MembersInjector.injectGetDictionaryOrderUseCase(activity, new GetDictionaryOrderUseCase((ConversationRepository) activityComponent.singletonComponent.provider48.get()));
             // A new SaveDictionaryOrderUseCase is built on each injection, around the repository
             // from the singleton provider.
             OrderDictionaryActivity_MembersInjector.injectSaveDictionaryOrderUseCase(activity,
-                    new SaveDictionaryOrderUseCase((DictionaryRepository) activityComponent.singletonComponent.dictionaryRepositoryProvider.get()));
+                    new SaveDictionaryOrderUseCase((ConversationRepository) activityComponent.singletonComponent.provider48.get()));
         }
     }
 }

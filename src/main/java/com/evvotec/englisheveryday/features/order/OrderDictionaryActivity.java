@@ -34,7 +34,7 @@ import unnamed.MultiTaskHandler;
 import unnamed.OrderDictionaryClickListener;
 import unnamed.Preconditions3;
 import unnamed.RecyclerAttacher;
-import unnamed.RepositoryViewModel7;
+import unnamed.GetDictionaryOrderUseCase;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.ScheduleHolder;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -53,7 +53,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         DEFAULT_VALUE = 0;
     }
 
-    public RepositoryViewModel7 getDictionaryOrderUseCase;
+    public GetDictionaryOrderUseCase getDictionaryOrderUseCase;
     public SaveDictionaryOrderUseCase saveDictionaryOrderUseCase;
 
     public View tipView;
@@ -91,7 +91,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Dictionaries load asynchronously. The observer goes into disposables so onDestroy can
         // clear it if the screen closes before loading ends.
-        Single single = getDictionaryOrderUseCase.repository.getDictionaries()
+        Single single = getDictionaryOrderUseCase.repository.observe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         TaggedCallback taggedCallback = new TaggedCallback(

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.features.order;
 
 import dagger.MembersInjector;
-import unnamed.RepositoryViewModel7;
+import unnamed.GetDictionaryOrderUseCase;
 import unnamed.SaveDictionaryOrderUseCase;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class OrderDictionaryActivity_MembersInjector  implements MembersIn
      * the provider.
      */
     public void injectMembers(OrderDictionaryActivity activity) {
-        injectGetDictionaryOrderUseCase(activity, (RepositoryViewModel7)this.getDictionaryOrderUseCaseProvider.get());
+        injectGetDictionaryOrderUseCase(activity, (GetDictionaryOrderUseCase)this.getDictionaryOrderUseCaseProvider.get());
         injectSaveDictionaryOrderUseCase(activity, (SaveDictionaryOrderUseCase)this.saveDictionaryOrderUseCaseProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class OrderDictionaryActivity_MembersInjector  implements MembersIn
     /**
      * Plain field assignment. A null argument is stored as is.
      */
-    public static void injectGetDictionaryOrderUseCase(OrderDictionaryActivity instance, RepositoryViewModel7 repository) {
+    public static void injectGetDictionaryOrderUseCase(OrderDictionaryActivity instance, GetDictionaryOrderUseCase repository) {
         instance.getDictionaryOrderUseCase = repository;
     }
 

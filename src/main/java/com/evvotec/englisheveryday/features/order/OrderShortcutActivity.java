@@ -14,7 +14,6 @@ import com.new4english.learnenglish.R;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
 import unnamed.BackPressHandler;
 import unnamed.DragSortHelper;
 import unnamed.ItemMoveCallback;
@@ -83,7 +82,7 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
         // Only after a drag: the list is written to key_shortcut as Gson JSON,
         // isUpdateChemStoriesShortCut is set to true, and RESULT_OK is returned.
         if(this.orderChanged){
-            AppPreferences2 preferences = AppPreferences.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             List items = this.shortcutItems;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
             editor.putBoolean("isUpdateChemStoriesShortCut", true).apply();

@@ -92,7 +92,7 @@ import unnamed.DictionaryWebView2;
 import unnamed.ProgressHost;
 import unnamed.OxfordDictionaryView;
 import unnamed.WordSearchable;
-import unnamed.AppPreferences2;
+import app.database2.DbConnectionHolder;
 import unnamed.AdRequestHolder2;
 import unnamed.MultiEventReceiver;
 import unnamed.TypedHolder3;
@@ -317,7 +317,7 @@ public class DictService extends Service implements View.OnClickListener {
             for (DictionarySource dictionarySource : (ArrayList<DictionarySource>) arrayList) {
                 if (dictionarySource.isEnable()) {
                     if (dictionarySource.getUniqueName().equals("anhviet")) {
-                        if (AppPreferences2.anhVietWebEnabled() && App.hasProAccess()) {
+                        if (DbConnectionHolder.isOfflineEnabled() && App.hasProAccess()) {
                             DictionaryWebView webDict = new DictionaryWebView(this);
                             View content = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                                     .inflate(R.layout.view_float_dictionary, webDict, true);
@@ -348,7 +348,7 @@ public class DictService extends Service implements View.OnClickListener {
                         if (AppPreferences.getInstance().isWebOxEnabled()) {
                             if (dictionarySource.getUniqueName().equals("oxford")) {
                                 if (AppPreferences.getInstance().isWebOxEnabled()) {
-                                    if (AppPreferences2.oxfordWebEnabled(true) && App.hasProAccess()) {
+                                    if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
                                         DictionaryWebView2 oxfordWebDict = new DictionaryWebView2(this);
                                         oxfordWebDict.query = "";
                                         ShortDictBinder loadCallback = new ShortDictBinder(oxfordWebDict, 14);

@@ -26,7 +26,6 @@ import java.util.List;
 import unnamed.ApiClients;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
 import unnamed.AppSchedulers;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher9;
@@ -92,7 +91,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         // returned.
         ChannelAdapter channelAdapter = this.adapter;
         if (channelAdapter != null) {
-            AppPreferences2 instance = AppPreferences.getInstance();
+            AppPreferences instance = AppPreferences.getInstance();
             String str = channelAdapter.uncheckedIds;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) instance.editor;
             editor.putString("key_list_un_check_youtube", str);
