@@ -26,7 +26,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.DictionarySource;
+import com.evvotec.englisheveryday.entities.DictionaryConfig;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerFragment_MembersInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -442,7 +444,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         int getVerDict = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getVerDict", 0);
         // Parsed from the remote config every time the view is created. Gson gives null for an
         // empty string.
-        DictionaryConfigResponse modelResp = gson.fromJson(((RemoteConfigStore) AppConfig.initRemoteConfig().remoteConfig).getString("android_dictionaries_v2"), DictionaryConfigResponse.class);
+        DictionaryConfig modelResp = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
 
         // Only a toast; the build continues with whatever is stored locally.
         if (modelResp == null) {

@@ -25,6 +25,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -32,12 +33,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -48,16 +51,13 @@ import java.util.Collection;
 import unnamed.WebProgressClient;
 import unnamed.TrashBubbleLayout;
 import unnamed.WordCursorAdapter;
-import unnamed.DatabaseCacheIndex;
 import unnamed.SearchResultWatcher;
-import unnamed.ResponsePopup;
 import unnamed.AppComponentImpl;
 import unnamed.UpdateSearchHistoryMeanUseCase;
 import unnamed.OxfordContentProvider;
-import unnamed.CallbackDispatcher2;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import unnamed.DictServiceBinder;
 import unnamed.TranslationBinder;
-import unnamed.PopupDismissListener;
 import unnamed.DictClickListener;
 import unnamed.DictTouchListener;
 import unnamed.ArraySearch;
@@ -68,7 +68,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.ClipboardWatcher;
 import unnamed.EditorActionListener;
 import unnamed.DragTouchListener;
-import unnamed.ConfigStore;
 import unnamed.DictSourceEntryPoint;
 import unnamed.ErrorOverlayHost;
 import unnamed.TaskSchedulers;
@@ -82,8 +81,7 @@ import unnamed.SearchRepository;
 import unnamed.DictionaryWebView;
 import unnamed.ResultHandler;
 import unnamed.DictionaryLayout;
-import unnamed.DictionaryConfig;
-import unnamed.ActionMenuState;
+import com.evvotec.englisheveryday.entities.DictionaryConfig;
 import unnamed.DictPageChangeListener;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.DictTitlePagerAdapter;
@@ -95,9 +93,6 @@ import unnamed.WordSearchable;
 import app.database2.DbConnectionHolder;
 import unnamed.AdRequestHolder2;
 import unnamed.MultiEventReceiver;
-import unnamed.TypedHolder3;
-import unnamed.DictMenuInflater;
-import unnamed.TaggedHolder2;
 
 /**
  * Foreground service that shows the floating dictionary as a system overlay. It is either a 50dp
@@ -137,7 +132,7 @@ public class DictService extends Service implements View.OnClickListener {
     public float touchRawY;
     public int touchStartX;
     public int touchStartY;
-    public DatabaseCacheIndex menuHolder;
+    public PopupMenu menuHolder;
     public static final int DEFAULT_STATE = 0;
     public final MultiEventReceiver exitReceiver = new MultiEventReceiver(this, 3);
     public final ClipboardWatcher clipChangeListener = new ClipboardWatcher(this);
@@ -154,37 +149,50 @@ public class DictService extends Service implements View.OnClickListener {
         if(view.getId() == R.id.btn_menu){
             // The menu is built once and reused. Item visibility is set again before every show.
             if(menuHolder == null){
-                menuHolder = new DatabaseCacheIndex();
-                menuHolder.anchor = view;
-                ActionMenuState menuB = new ActionMenuState(this);
-                menuHolder.menu = menuB;
-                (menuB).callback = new CallbackDispatcher2(menuHolder, 18);
-                ResponsePopup popup = new ResponsePopup(this, menuB, view, false, R.attr.popupMenuStyle, 0);
-                menuHolder.popup = popup;
-                popup.dropDownGravity = 0;
-                popup.dismissListener = new PopupDismissListener(menuHolder, 1);
-                menuHolder.menuItemClickListener = new TypedHolder3(this, 2);
-                DictMenuInflater inflater = new DictMenuInflater(this);
-                inflater.inflate(R.menu.float_dict_menu, (ActionMenuState)menuHolder.menu);
+                menuHolder = new PopupMenu(this, view, 0, R.attr.popupMenuStyle, 0);
+                menuHolder.inflate(R.menu.float_dict_menu);
+                menuHolder.setOnMenuItemClickListener(this::onMenuItemClick);
             }
             if (Build.VERSION.SDK_INT > 28) {
-                ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_on).setVisible(false);
-                ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_on).setVisible(false);
+                menuHolder.getMenu().findItem(R.id.menu_auto_on).setVisible(false);
+                menuHolder.getMenu().findItem(R.id.menu_auto_off).setVisible(false);
             } else {
                 // On API 28 and below, exactly one of the two auto items is shown, chosen from
                 // autoSearchEnabled.
                 if(autoSearchEnabled){
-                    ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_on).setVisible(false);
-                    ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_off).setVisible(true);
+                    menuHolder.getMenu().findItem(R.id.menu_auto_on).setVisible(false);
+                    menuHolder.getMenu().findItem(R.id.menu_auto_off).setVisible(true);
                 }
                 else{
-                    ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_on).setVisible(true);
-                    ((ActionMenuState)menuHolder.menu).findItem(R.id.menu_auto_off).setVisible(false);
+                    menuHolder.getMenu().findItem(R.id.menu_auto_on).setVisible(true);
+                    menuHolder.getMenu().findItem(R.id.menu_auto_off).setVisible(false);
                 }
             }
-            ((ResponsePopup) menuHolder.popup).show();
+            menuHolder.show();
             return;
         }
+    }
+
+    private boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_close) {
+            stopAndCleanUp();
+        } else if (item.getItemId() == R.id.menu_minimize) {
+            minimizeToButton(this);
+        } else if (item.getItemId() == R.id.menu_maximize) {
+            setExpanded(true);
+        } else if (item.getItemId() == R.id.menu_open) {
+            // The floating view is collapsed before the host screen opens.
+            minimizeToButton(this);
+            Intent intent = new Intent(this, HostActivity.class);
+            // Android requires FLAG_ACTIVITY_NEW_TASK when the starting context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else if (item.getItemId() == R.id.menu_auto_off) {
+            autoSearchEnabled = false;
+        } else if (item.getItemId() == R.id.menu_auto_on) {
+            autoSearchEnabled = true;
+        }
+        return false;
     }
 
     @Override
@@ -305,7 +313,7 @@ public class DictService extends Service implements View.OnClickListener {
             if (arrayList.size() == 0) {
                 arrayList = new ArrayList();
                 DictionaryConfig configList = new Gson().fromJson(
-                        ((ConfigStore) TaggedHolder2.getInstance().store).getString("android_dictionaries_v2"),
+                        RemoteConfigManager.getInstance().getAndroidDictionariesV2(),
                         DictionaryConfig.class);
                 if (configList.getDictionaries() != null) {
                     arrayList.addAll(configList.getDictionaries());
