@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A half-open range [start, end) of character positions in a text, e.g. one word.
- */
+/** A word's span in a text, start inclusive and end exclusive (the clickable-word text views). */
 public final class TextRange {
     public final int start;
     public final int end;

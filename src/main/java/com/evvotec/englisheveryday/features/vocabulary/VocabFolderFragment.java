@@ -1,5 +1,9 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
+import app.analytics.InsetsPadding;
+import listener.SafeClickListener;
+import unnamed.LanguageManager;
 import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
@@ -32,27 +36,22 @@ import java.util.Map;
 
 import app.adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
-import callback.TranslationCallback;
+import scriptcallback.ScriptCallback;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
-import common.ViewInsetsHelper;
-import data.DataChangeListener;
-import data.DataSource;
-import data.ItemChangeListener;
+import app.presenter.DataChangeListener;
+import app.presenter.PagedDataSource;
+import app.presenter.StateListener;
 import app.error.NetworkException;
-import error.VocabEntry;
-import event.VocabFolderEvent;
-import listener.ConfirmClickListener;
-import loader.ListLoaderBase;
+import app.error.AppException;
+import events.VocabFolderEvent;
+import app.ui.list.RecyclerListPresenter;
 import model.StatusItem;
-import network.ApiCall;
 import app.entity.SettingEntity;
-import toast.ToastHelper;
-import touch.WebViewTouchListener;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
+import unnamed.DragTouchListener;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 import app.vocab.VocabAdapter;
 import app.vocab.sync.LookupUseCase;
@@ -124,7 +123,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     @Override
-    public ListLoaderBase createPresenter() {
+    public RecyclerListPresenter createPresenter() {
         // This runs once folder is set, and createAdapter later reads presenter4's count, so the
         // presenter has to be built before the adapter.
         presenter4 = new WordCountLoader(getContext(), folder.getKey(), this);
@@ -163,7 +162,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     private void showInfoDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.l10n_int_translate_info_notice), new ConfirmClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(R.string.l10n_int_translate_info_notice), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
@@ -172,10 +171,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
     private void showLanguagePicker() {
         String mCurrentLanguageCode = AppPreferences.getInstance().getPrimaryLanguage();
-        final List<String> languageCodes = LanguageRepository.getInstance(FacebookSdk.getApplicationContext())
-            .getLanguageCodes();
-        final List<String> languageNames = LanguageRepository.getInstance(FacebookSdk.getApplicationContext())
-            .getLanguageNames();
+        final List<String> languageCodes = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> languageNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // A stored language code missing from the list falls back to the first entry instead of an
         // index of -1.
         int selectedIndex = languageCodes.indexOf(mCurrentLanguageCode);
@@ -243,14 +240,14 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             new ArrayList(), new ArrayList(),
             new ArrayList());
         String nativeLanguage = userSetting.getNativeLanguage();
-        Map<String, String> languageNameMap = LanguageRepository.getInstance(
+        Map<String, String> languageNameMap = ((java.util.Map<String, String>) LanguageManager.getLanguages(
             FacebookSdk.getApplicationContext()
-        ).getLanguageNameMap();
+        ).first);
         languageText.setText(languageNameMap.get(nativeLanguage));
         // shouldLoadOnStart returns false, so the list is loaded here, and only while the loader
         // holds no data yet.
-        if (loadable != null && !((ListLoaderBase) loadable).hasData()) {
-            loadable.load();
+        if (presenter != null && !presenter.hasData()) {
+            presenter.loadModel();
         }
     }
 
@@ -294,7 +291,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     }
 
     @Override
-    protected AdAdapterBase createAdapter(DataSource<?> dataSource) {
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         wordAdapter = new VocabAdapter(
             getContext(), false, dataSource, presenter4.getCount(),
             SortControlView.SortOrder.SAVE_NEWEST, true,
@@ -340,7 +337,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         // This has the same condition as the block above, so the toast appears on every successful
         // result for request 100.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastHelper.showSuccessToast(getActivity(), R.string.feedback_sent, Toast.LENGTH_SHORT, true).show();
+            ToastUtils.showSuccessToast(getActivity(), R.string.feedback_sent, Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -366,7 +363,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 }
                 break;
             case R.id.tv_description:
-				DialogHelper.showTwoTextDialog(getContext(), R.string.common_understood_title, getString(R.string.vocab_folder_download_description), R.string.feature_lock_dialog_button, null);
+				DialogHelper.showAlert(getContext(), R.string.common_understood_title, getString(R.string.vocab_folder_download_description), R.string.feature_lock_dialog_button, null);
                 break;
             default:
                 break;
@@ -386,7 +383,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         super.onViewCreated(view, savedInstanceState);
         // This clears the pending flag each time the view is created.
         AppPrefs.getInstance().clearNeedShowNewWord();
-        ViewInsetsHelper.applyAllPadding(view.findViewById(R.id.ll_container));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.ll_container));
         headerView = view.findViewById(R.id.header_word);
         headerView.setVisibility(View.VISIBLE);
         downloadButton = view.findViewById(R.id.btn_download);
@@ -410,7 +407,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 // An account that requires pro stops the download flow here. No downloaded flag is
                 // set and no event is posted.
-                if (selveBexLoader.getResult() != null && selveBexLoader.getResult().isRequireProAccount()) {
+                if (selveBexLoader.getResult2() != null && selveBexLoader.getResult2().isRequireProAccount()) {
                     DialogHelper.dismissProgress();
                     DialogHelper.resetPurchaseState(getContext(),
                         R.string.l10n_vi_download_pro_require, "download_vocab");
@@ -429,24 +426,24 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 }, 3000);
             }
         });
-        selveBexLoader.addStateListener(new ItemChangeListener() {
+        selveBexLoader.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 DialogHelper.dismissProgress();
-                ToastHelper.showErrorToast(getContext(), R.string.select_category_download_failed, Toast.LENGTH_LONG).show();
+                ToastUtils.makeErrorToast(getContext(), R.string.select_category_download_failed, Toast.LENGTH_LONG).show();
             }
         });
         downloadButton.setOnClickListener(new DownloadClickListener(VocabFolderFragment.this));
 
         // Khởi tạo translation UI
         translationText.setMovementMethod(new ScrollingMovementMethod());
-        translationContainer.setOnTouchListener(new WebViewTouchListener(translationContainer));
+        translationContainer.setOnTouchListener(new DragTouchListener(translationContainer));
 
         // Phrase translator
         phraseTranslator = new WordTranslator(ApiFactory.getApi());
-        phraseTranslator.addStateListener(new ItemChangeListener() {
+        phraseTranslator.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
                     translationText.setText(ErrorMessages.getErrorMessage(vocabError));
@@ -458,16 +455,16 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
-                    translationText.setText(phraseTranslator.getResult().getTranslatedText());
+                    translationText.setText(phraseTranslator.getResult2().getTranslatedText());
                 }
             }
         });
 
         // Word translator
         wordTranslator = new NetworkTranslationRepository(ApiFactory.getGsonApi());
-        wordTranslator.addStateListener(new ItemChangeListener() {
+        wordTranslator.addStateListener(new StateListener() {
             @Override
-            public void onError(VocabEntry vocabError) {
+            public void onStateChanged(AppException vocabError) {
                 // Any error other than a network one falls back to the phrase translator and
                 // stamps lastFullScreenAdTime, which routes later requests straight to the phrase
                 // translator for 30 minutes. A network error is shown to the user as is.
@@ -492,9 +489,9 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
             public void onDataChanged() {
                 if (translationContainer != null) {
                     translationContainer.setVisibility(View.VISIBLE);
-                    TranslatedText result = wordTranslator.getResult();
+                    TranslatedText result = wordTranslator.getResult2();
                     if (result != null) {
-                        result.getTranslatedText(new TranslationCallback() {
+                        result.getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String translation) {
                                 translationText.setText(translation);

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.LanguageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -24,25 +25,25 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 import app.adapter.AdAdapterBase;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;
 import events.WordsImportedEvent;
 import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
 import listener.SafeClickListener;
-import presenter.DataChangeListener;
+import app.presenter.DataChangeListener;
 import app.presenter.PagedDataSource;
 import app.presenter.StateListener;
 import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
-import touch.WebViewTouchListener;
-import translate.TranslationCallback;
-import translation.NetworkTranslationRepository;
-import translation.WordTranslator;
+import unnamed.DragTouchListener;
+import scriptcallback.ScriptCallback;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 import util.EventTracker;
 import app.vocab.WordAdAdapter;
@@ -115,7 +116,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private void showHelpDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(2131952627), new SafeClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(2131952627), new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
             }
@@ -124,8 +125,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
     private void showLanguagePicker() {
         String originValue = AppPrefs.getInstance().getPrimaryLanguage();
-        final List<String> keys = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageCodes();
-        final List<String> choices = LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNames();
+        final List<String> keys = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
+        final List<String> choices = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
         // An unknown saved language falls back to the first entry in the list.
         int index = keys.indexOf(originValue);
         if (index == -1) {
@@ -153,7 +154,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private static void trackSaveWord() {
-        FeatureLockManager.getInstance().grantDefaultReward("saveWord");
+        AppServices.getInstance().grantRewardForAd("saveWord");
     }
 
     @Override
@@ -272,12 +273,12 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    public void onHeaderAction() {
+    public void onActionClick() {
 
     }
 
     @Override
-    public void onLoadFinished(boolean success) {
+    public void onFilterChanged(boolean success) {
 
     }
 
@@ -296,7 +297,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                 showLanguagePicker();
                 break;
             case 2131362756:
-                DialogHelper.showTwoTextDialog(getContext(), 2131952196, getString(2131951969), 2131952878, null);
+                DialogHelper.showAlert(getContext(), 2131952196, getString(2131951969), 2131952878, null);
                 break;
             case R.id.btnCancel:
                 if (wordRequest != null) {
@@ -380,7 +381,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             if (getActivity() == null || !isResumed()) {
                                                 return;
                                             }
-                                            FeatureLockManager.getInstance().recordBatchUsage("saveWord", wordAdapter.getWords().size());
+                                            AppServices.getInstance().recordBatchUsage(wordAdapter.getWords().size());
                                             AppPrefs.getInstance().incrementImportWordNum();
 
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
@@ -432,10 +433,10 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             translationRequest.cancel();
         }
         if (wordProvider != null) {
-            wordProvider.release();
+            wordProvider.clearListeners();
         }
         if (translationProvider != null) {
-            translationProvider.release();
+            translationProvider.clearListeners();
         }
 
         if (wordAdapter != null) {
@@ -451,7 +452,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     public void onResume() {
         super.onResume();
         String code = AppPrefs.getInstance().getPrimaryLanguage();
-        String language = (String) LanguageRepository.getInstance(FacebookSdk.getApplicationContext()).getLanguageNameMap().get(code);
+        String language = (String) ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(code);
 
         languageText.setText(language);
         // Loading is deferred to onResume and done only once; a resumed screen that has already
@@ -492,7 +493,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         view.findViewById(2131362076).setOnClickListener(this);
 
         resultText.setMovementMethod(new ScrollingMovementMethod());
-        progressView.setOnTouchListener(new WebViewTouchListener(progressView));
+        progressView.setOnTouchListener(new DragTouchListener(progressView));
 
 
         translationProvider = new WordTranslator(ApiFactory.getApi());
@@ -510,7 +511,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    resultText.setText(translationProvider.getData().getTranslatedText());
+                    resultText.setText(translationProvider.getResult2().getTranslatedText());
                 }
             }
         });
@@ -545,8 +546,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             public void onDataChanged() {
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    if (wordProvider.getData() != null) {
-                        wordProvider.getData().getTranslatedText(new TranslationCallback() {
+                    if (wordProvider.getResult2() != null) {
+                        wordProvider.getResult2().getTranslatedText(new ScriptCallback() {
                             @Override
                             public void onResult(String result) {
                                 resultText.setText(result);

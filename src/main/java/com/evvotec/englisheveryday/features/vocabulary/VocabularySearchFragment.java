@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,14 +26,13 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import app.vocab.SelveBexFilterAdapter;
 import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
-import models.VocabEntry;
-import presenter.DataChangeListener;
-import presenter.ItemChangeListener;
+import app.error.AppException;
+import app.presenter.DataChangeListener;
+import app.presenter.StateListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.SearchPresenter;
 import app.vocab.sync.SelveBexDownloader;
 import util.KeyboardUtils;
-import widgets.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -184,7 +184,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
             public void onPackDownload(SelveBex m) {
                 // The confirmation asks about deleting the pack; the pack is marked not downloaded
                 // in the adapter right after the request starts, before any result arrives.
-                DialogHelper.showSimpleDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
+                DialogHelper.showMessageDialog(getContext(), R.string.r_u_sure_delete_this_pack, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(adapter != null) {
@@ -208,13 +208,13 @@ public class VocabularySearchFragment extends WordHiltFragment {
                                     public void onError(String error) {
                                         hideLoading();
                                         // The error text from the repository is shown as it is.
-                                        ToastHelper.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
                                 });
                             } else {
                                 new SelveBexDownloader().downloadPack(m);
                             }
-                            adapter.updatePack(m, false);
+                            adapter.updateDownloadState(m, false);
                         }
                     }
                 });
@@ -260,13 +260,13 @@ public class VocabularySearchFragment extends WordHiltFragment {
                         // ArrayList.
                         packs.clear();
                         packs.addAll(searchPresenter.getResult().getData().getVocabPacks());
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
-            searchPresenter.addStateListener(new ItemChangeListener() {
+            searchPresenter.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry data) {
+                public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
                 }
             });
@@ -284,7 +284,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if(adapter != null) {
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             }
         }
     }
