@@ -40,7 +40,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -93,6 +92,7 @@ import unnamed.WordSearchable;
 import app.database2.DbConnectionHolder;
 import unnamed.AdRequestHolder2;
 import unnamed.MultiEventReceiver;
+import unnamed.AppConfig;
 
 /**
  * Foreground service that shows the floating dictionary as a system overlay. It is either a 50dp
@@ -313,7 +313,7 @@ public class DictService extends Service implements View.OnClickListener {
             if (arrayList.size() == 0) {
                 arrayList = new ArrayList();
                 DictionaryConfig configList = new Gson().fromJson(
-                        RemoteConfigManager.getInstance().getAndroidDictionariesV2(),
+                        ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("android_dictionaries_v2"),
                         DictionaryConfig.class);
                 if (configList.getDictionaries() != null) {
                     arrayList.addAll(configList.getDictionaries());
