@@ -36,9 +36,9 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
     public ArrayList items;
     public Adapter2 adapter;
     public FrameLayout adContainer;
-    public GetSearchHistoryUseCase getSearchHistoryUseCase;
-    public DeleteSearchHistoryUseCase deleteSearchHistoryUseCase;
-    public ClearSearchHistoryUseCase clearSearchHistoryUseCase;
+    public RepoViewModel3 getSearchHistoryUseCase;
+    public RepoViewModel3 deleteSearchHistoryUseCase;
+    public RepoViewModel3 clearSearchHistoryUseCase;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
     public final DisposableGroup disposables = new DisposableGroup(0);
@@ -143,7 +143,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         CallbackObserver observer;
         // Fetch runs on Schedulers.io() and results arrive on ScheduleHolder's scheduler. The observer joins
         // disposables so that onDestroy cancels a pending load.
-        getSearchHistoryUseCase.repository.fetch().subscribeOn(Schedulers.io())
+        getSearchHistoryUseCase.repo.observeHistory().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
         disposables.add(observer);
 
@@ -208,11 +208,11 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
             // Each use case is a new instance wrapping whatever the singleton provider returns for
             // the repository.
             HistoryWordFragment_MembersInjector.injectGetSearchHistoryUseCase(fragment,
-                    new GetSearchHistoryUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             HistoryWordFragment_MembersInjector.injectDeleteSearchHistoryUseCase(fragment,
-                    new DeleteSearchHistoryUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             HistoryWordFragment_MembersInjector.injectClearSearchHistoryUseCase(fragment,
-                    new ClearSearchHistoryUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
         }
     }
 

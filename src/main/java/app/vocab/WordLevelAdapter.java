@@ -86,7 +86,7 @@ public class WordLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void bind(Word word){
             this.wordView.setText(word.getWord());
-            this.levelView.bindWord(word);
+            this.levelView.bind(word);
         }
     }
 

@@ -72,7 +72,7 @@ public class VocabInfoView extends RelativeLayout {
             usPhoneticsRow.setVisibility(VISIBLE);
             ukPhoneticsText.setText(word.getUkPhonetics());
         }
-        levelTypeInfo.bindWord(word);
+        levelTypeInfo.bind(word);
         wordText.setVisibility(VISIBLE);
         wordText.setText(word.getWord());
 

@@ -112,8 +112,8 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
             favoriteButton.setVisibility(View.VISIBLE);
             moreButton.setVisibility(View.VISIBLE);
         }
-        spLevelView.bindWord(newWord);
-        levelTypeInfoView.bindWord(newWord);
+        spLevelView.bind(newWord);
+        levelTypeInfoView.bind(newWord);
         ukAudioButton.setVisibility(View.VISIBLE);
         usAudioButton.setVisibility(View.VISIBLE);
         infoRowView.setVisibility(View.VISIBLE);

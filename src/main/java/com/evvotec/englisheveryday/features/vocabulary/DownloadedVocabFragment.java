@@ -77,7 +77,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.LanguageManager;
-import unnamed.QuizSessionFragment;
 import java.util.Map;
 
 /**
@@ -770,7 +769,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                                 .beginTransaction()
                                 .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                                 .hide(DownloadedVocabFragment.this)
-                                .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
+                                .add(R.id.fragment_container, new QuizHostFragment(), "QuizWordContainerFragment")
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -810,7 +809,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                         .beginTransaction()
                         .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_pop_in, R.anim.anim_pop_out)
                         .hide(DownloadedVocabFragment.this)
-                        .add(R.id.fragment_container, new QuizSessionFragment(), "QuizWordContainerFragment")
+                        .add(R.id.fragment_container, new QuizHostFragment(), "QuizWordContainerFragment")
                         .addToBackStack(null)
                         .commit();
             }

@@ -1,9 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.RepoViewModel3;
 import unnamed.WordHistoryFragment;
-import unnamed.DeleteSearchHistoryUseCase;
-import unnamed.ClearSearchHistoryUseCase;
-import unnamed.GetSearchHistoryUseCase;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -44,9 +42,9 @@ public final class HistoryWordFragment_MembersInjector implements MembersInjecto
      * Each provider is asked once per call, in this order: get, delete, then clear.
      */
     public void injectMembers(WordHistoryFragment instance) {
-        injectGetSearchHistoryUseCase(instance, (GetSearchHistoryUseCase)getSearchHistoryUseCaseProvider.get());
-        injectDeleteSearchHistoryUseCase(instance, (DeleteSearchHistoryUseCase)deleteSearchHistoryUseCaseProvider.get());
-        injectClearSearchHistoryUseCase(instance, (ClearSearchHistoryUseCase)clearSearchHistoryUseCaseProvider.get());
+        injectGetSearchHistoryUseCase(instance, (RepoViewModel3)getSearchHistoryUseCaseProvider.get());
+        injectDeleteSearchHistoryUseCase(instance, (RepoViewModel3)deleteSearchHistoryUseCaseProvider.get());
+        injectClearSearchHistoryUseCase(instance, (RepoViewModel3)clearSearchHistoryUseCaseProvider.get());
     }
 
     /**
@@ -54,17 +52,17 @@ public final class HistoryWordFragment_MembersInjector implements MembersInjecto
      * without any provider.
      */
     public static void injectGetSearchHistoryUseCase(
-            WordHistoryFragment instance, GetSearchHistoryUseCase getSearchHistoryUseCase) {
+            WordHistoryFragment instance, RepoViewModel3 getSearchHistoryUseCase) {
         instance.getSearchHistoryUseCase = getSearchHistoryUseCase;
     }
 
     public static void injectDeleteSearchHistoryUseCase(
-            WordHistoryFragment instance, DeleteSearchHistoryUseCase deleteSearchHistoryUseCase) {
+            WordHistoryFragment instance, RepoViewModel3 deleteSearchHistoryUseCase) {
         instance.deleteSearchHistoryUseCase = deleteSearchHistoryUseCase;
     }
 
     public static void injectClearSearchHistoryUseCase(
-            WordHistoryFragment instance, ClearSearchHistoryUseCase clearSearchHistoryUseCase) {
+            WordHistoryFragment instance, RepoViewModel3 clearSearchHistoryUseCase) {
         instance.clearSearchHistoryUseCase = clearSearchHistoryUseCase;
     }
 }

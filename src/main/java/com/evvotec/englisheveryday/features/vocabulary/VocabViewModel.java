@@ -25,13 +25,13 @@ public class VocabViewModel extends ViewModel {
     }
 
     /**
-     * p is used for both setters, so values are pushed through it rather than set directly.
+     * Both setters set the value at once, so they must run on the main thread.
      */
     public void setWordList(List<Word> list) {
-        wordList.p(list);
+        wordList.setValue(list);
     }
 
     public void setSelectedWord(Word w) {
-        selectedWord.p(w);
+        selectedWord.setValue(w);
     }
 }

@@ -184,7 +184,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                     folder.setDownloaded(pack.isDownloaded());
                     folder.setBelongTeacher(pack.isBelongTeacher());
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
+                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 }
             }
 

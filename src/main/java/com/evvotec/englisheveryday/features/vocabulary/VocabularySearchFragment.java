@@ -176,7 +176,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     // Downloaded packs open the local view, others the folder view; both go on the
                     // back stack with the same tag.
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
+                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 }
             }
 

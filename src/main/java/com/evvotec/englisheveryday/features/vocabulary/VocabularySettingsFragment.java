@@ -50,7 +50,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         super.onCreate(savedInstanceState);
         // The listener is only set when the parent is a QuizContainerFragment, so every later use
         // must check for null.
-        if (getParentFragment() instanceof QuizContainerFragment) {
+        if (getParentFragment() instanceof QuizHostFragment) {
             parentListener = (WordListListener) getParentFragment();
         }
     }

@@ -144,7 +144,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             }
 
             private void openHistory() {
-                HistoryActivity.openWordHistory(moreOptions.mFragment.getContext(), moreOptions.mFragment.word.getWord());
+                HistoryActivity.startWithWord(moreOptions.mFragment.getContext(), moreOptions.mFragment.word.getWord());
             }
 
             @Override
@@ -328,7 +328,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         });
         favoriteButton.setImageResource(word.isFavorited() ? 2131231598 : 2131231597);
 
-        levelInfoView.bindWord(word);
+        levelInfoView.bind(word);
 
         // The phonetics row and both audio buttons are shown only when the UK audio or UK
         // phonetics exist; otherwise they keep their layout visibility.
@@ -502,7 +502,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         }
         // Rebinds the level info because the word can be replaced after editing in the saving
         // screen.
-        levelInfoView.bindWord(word);
+        levelInfoView.bind(word);
 
         frontLayout.setVisibility(View.VISIBLE);
         backLayout.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
 
         // The listener is only set for a QuizContainerFragment parent; otherwise the action
         // buttons do nothing.
-        if (getParentFragment() instanceof QuizContainerFragment) {
+        if (getParentFragment() instanceof QuizHostFragment) {
             listener = (WordDetailListener) getParentFragment();
         }
 

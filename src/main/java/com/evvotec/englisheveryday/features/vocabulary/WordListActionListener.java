@@ -35,7 +35,7 @@ class WordListActionListener implements WordActionListener {
         // Grants three free uses of the search feature after the upgrade dialog completes, then
         // opens the history.
         FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
-        HistoryActivity.openWordHistory(fragment.getContext(), word.getWord());
+        HistoryActivity.startWithWord(fragment.getContext(), word.getWord());
     }
 
     private void showUpgradeDialog(Word word) {
@@ -43,7 +43,7 @@ class WordListActionListener implements WordActionListener {
     }
 
     private void openHistory(Word word) {
-        HistoryActivity.openWordHistory(fragment.getContext(), word.getWord());
+        HistoryActivity.startWithWord(fragment.getContext(), word.getWord());
     }
 
     @Override

@@ -220,7 +220,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         // runs.
         restoreWord(savedInstanceState);
         super.onCreate(savedInstanceState);
-        if (getParentFragment() instanceof QuizContainerFragment) { //use parent listener
+        if (getParentFragment() instanceof QuizHostFragment) { //use parent listener
             listener = (WordListListener) getParentFragment();
         }
         viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);

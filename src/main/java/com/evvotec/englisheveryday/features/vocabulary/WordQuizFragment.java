@@ -155,7 +155,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
 
         // Both observers are tied to the activity lifecycle, not the fragment's view, because the
         // view model is scoped to the activity too.
-        viewModel.getQuizWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
         viewModel.getChoices().j(requireActivity(), wordListObserver);
     }
 
@@ -178,7 +178,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
 
         // The listener stays null when the parent is something else; reportCorrect and reportWrong
         // then do nothing.
-        if (getParentFragment() instanceof QuizContainerFragment)
+        if (getParentFragment() instanceof QuizHostFragment)
             listener = (WordListListener) getParentFragment();
         viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
@@ -191,7 +191,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
         super.onDetach();
         // Only the word observer is removed here; the choices observer stays bound to the
         // activity.
-        viewModel.getQuizWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
@@ -298,7 +298,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
             WordQuizFragment.this.showWord(tWord);
             // The observer removes itself after the first value, so later changes to the quiz word
             // do not replace the word on this page.
-            WordQuizFragment.this.viewModel.getQuizWord().o(wordObserver);
+            WordQuizFragment.this.viewModel.getSelectedWord().removeObserver(wordObserver);
         }
     };
 

@@ -272,7 +272,7 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
 
         wordTitle.setText(currentWord.getWord());
 
-        levelInfoView.bindWord(currentWord);
+        levelInfoView.bind(currentWord);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class WordViewModel extends ViewModel {
     }
 
     public void setLoading(boolean value) {
-        loading.p(value);
+        loading.setValue(value);
     }
 
     public void loadWords(List<Word> words2, boolean isLearned) {
         if (isLearned) {
-            words.p(words2);
+            words.setValue(words2);
         } else {
             if (!App.isTrialAllowed()) {
                 // Drop ad placeholder items from the list
@@ -38,9 +38,9 @@ public class WordViewModel extends ViewModel {
                         continue;
                     result.add((Word) w);
                 }
-                words.p(result);
+                words.setValue(result);
             } else {
-                words.p(words2);
+                words.setValue(words2);
             }
         }
     }
