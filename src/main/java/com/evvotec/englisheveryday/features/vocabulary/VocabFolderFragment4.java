@@ -29,17 +29,18 @@ import app.error.AppException;
 import app.error.NetworkException;
 import events.WordsImportedEvent;
 import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
 import listener.SafeClickListener;
-import presenter.DataChangeListener;
+import app.presenter.DataChangeListener;
 import app.presenter.PagedDataSource;
 import app.presenter.StateListener;
 import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
-import touch.WebViewTouchListener;
+import unnamed.DragTouchListener;
 import scriptcallback.ScriptCallback;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
@@ -115,7 +116,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private void showHelpDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(2131952627), new SafeClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(2131952627), new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
             }
@@ -153,7 +154,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
 
     private static void trackSaveWord() {
-        FeatureLockManager.getInstance().grantDefaultReward("saveWord");
+        AppServices.getInstance().grantRewardForAd("saveWord");
     }
 
     @Override
@@ -272,12 +273,12 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    public void onHeaderAction() {
+    public void onActionClick() {
 
     }
 
     @Override
-    public void onLoadFinished(boolean success) {
+    public void onFilterChanged(boolean success) {
 
     }
 
@@ -380,7 +381,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             if (getActivity() == null || !isResumed()) {
                                                 return;
                                             }
-                                            FeatureLockManager.getInstance().recordBatchUsage("saveWord", wordAdapter.getWords().size());
+                                            AppServices.getInstance().recordBatchUsage(wordAdapter.getWords().size());
                                             AppPrefs.getInstance().incrementImportWordNum();
 
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
@@ -492,7 +493,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         view.findViewById(2131362076).setOnClickListener(this);
 
         resultText.setMovementMethod(new ScrollingMovementMethod());
-        progressView.setOnTouchListener(new WebViewTouchListener(progressView));
+        progressView.setOnTouchListener(new DragTouchListener(progressView));
 
 
         translationProvider = new WordTranslator(ApiFactory.getApi());
