@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,7 +10,7 @@ import java.util.HashSet;
  * Each add method hands the given collection to setValue as a whole. Nothing here merges it with
  * earlier values, so the last call per field wins.
  */
-public class PendingCollections extends CloseableViewModel {
+public class PendingCollections extends ViewModel {
     public final MutableLiveData pendingItems = new MutableLiveData();
     public final MutableLiveData retryItems = new MutableLiveData();
     public final MutableLiveData completedItems = new MutableLiveData();
