@@ -183,7 +183,7 @@ public class BotGameFragment extends Fragment implements GeneratedComponentManag
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.logAnalyticsEvent("screen_view", "screen_name",
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name",
                 "vbattle_offline");
     }
 }

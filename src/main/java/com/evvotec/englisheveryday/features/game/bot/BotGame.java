@@ -170,4 +170,8 @@ public class BotGame implements BaseBotGame {
      */
     public BotGame() {
     }
+
+    public final int getLevel() {
+        return level;
+    }
 }
