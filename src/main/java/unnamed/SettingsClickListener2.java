@@ -26,67 +26,67 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // action number (true: 2,1,4,3; false: 3,2,1,4), so check each case before renumbering.
         switch (action) {
             case 0: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.handleBackPress();
                 return;
             }
 
             case 1: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showMaxNewWordDialog(true);
                 return;
             }
 
             case 2: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(2, true);
                 return;
             }
 
             case 3: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(1, true);
                 return;
             }
 
             case 4: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(4, true);
                 return;
             }
 
             case 5: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(3, true);
                 return;
             }
 
             case 6: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showMaxNewWordDialog(false);
                 return;
             }
 
             case 7: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(3, false);
                 return;
             }
 
             case 8: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(2, false);
                 return;
             }
 
             case 9: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(1, false);
                 return;
             }
 
             case 10: {
-                HashSet set = QuizSettingFragment.sharedSet;
+                HashSet set = QuizSettingFragment.maxNewWordOptions;
                 owner.showQuizCountDialog(4, false);
                 return;
             }
