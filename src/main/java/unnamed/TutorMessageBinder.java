@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -33,6 +34,8 @@ import kotlin.jvm.functions.Function1;
  * the row's item: tutor reply, thinking, user turn, summary or ended note.
  */
 public final class TutorMessageBinder extends RecyclerView.ViewHolder {
+    /** The feedback badge's cases per FeedbackStatus ordinal: NOT_REQUESTED 4, PASS 1, WARN 2, GRADING 3. */
+    private static final int[] FEEDBACK_STATUS_CASES = {4, 1, 2, 3};
     public final FrameLayout container;
     /**
      * Message id from resolveMessageKey at the last bind, or null; refreshIfChanged compares
@@ -116,15 +119,8 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // Null shownSentences shows every sentence; otherwise the count is clamped to [1,
             // size]. With 3 sentences: null gives 3, 5 gives 3, 0 gives 1.
             int shownCount = RangesKt.coerceIn(shownSentences != null ? shownSentences.intValue() : sentences.size(), 1, sentences.size());
-            IntRange range = RangesKt.until(0, shownCount);
-            ArrayList bubbles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-            Iterator iterator = range.iterator();
-            while (true) {
-                ky6 rangeIterator = (ky6) iterator;
-                if (!rangeIterator.c) {
-                    break;
-                }
-                int index = rangeIterator.nextInt();
+            ArrayList bubbles = new ArrayList<>(shownCount);
+            for (int index = 0; index < shownCount; index++) {
                 TutorSentence sentence = (TutorSentence) sentences.get(index);
                 // Only the final sentence counts, and only once every sentence is shown. With 3
                 // sentences and 2 shown, no bubble is last, so no footer appears yet.
@@ -132,14 +128,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 boolean isSentencePlaying = sentence.audioId != null && Objects.equals(((AudioPlayer) viewStateHolder.label).currentMessageId(), sentence.audioId);
                 // Each sentence gets its own reveal key from reply id and index, so typing state
                 // is kept per bubble.
-                String revealKey = Helpers.concatReversed(index, replyId, "@");
+                String revealKey = replyId + "@" + index;
                 // A single-sentence reply also lights up when the player matched the reply as a
                 // whole rather than a sentence id.
                 boolean highlighted = isSentencePlaying || isPlaying && sentences.size() == 1;
-                GrowingBubbleLayout bubble = new GrowingBubbleLayout(context, null, 2, null);
+                GrowingBubbleLayout bubble = new GrowingBubbleLayout(context);
                 bubble.setOrientation(1);
                 Context bubbleContext = bubble.getContext();
-                bubble.setBubbleDrawable(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, highlighted, VocabChatBuilderKt.isNightMode(bubbleContext)));
+                bubble.setBubbleDrawable(TutorViewKit.createBubbleDrawable(tutorTextFactory, true, highlighted, VocabChatBuilderKt.isNightMode(bubbleContext)));
                 // The last bubble gets a smaller bottom padding because the footer row follows the
                 // text.
                 bubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(isLast ? 10 : 14));
@@ -177,7 +173,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 if (isLast) {
                     String translation = reply.translation;
                     if (hasTranslation && translation != null) {
-                        LinearLayout translationLine = BackgroundFactory.createTextLine(tutorTextFactory, translation, R.color.tutor_text_secondary);
+                        LinearLayout translationLine = TutorViewKit.createTextLine(tutorTextFactory, translation, R.color.tutor_text_secondary);
                         VocabChatBuilderKt.addWithMargins(bubble, tutorTextFactory, translationLine, 8, -2);
                         footerViews.add(translationLine);
                     }
@@ -189,7 +185,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                             audioPath = null;
                         }
                         if (audioPath != null) {
-                            View speakerButton = new SpeakerButton((TutorTextFactory) viewStateHolder.owner, (AudioPlayer) viewStateHolder.label, new TutorAudio(replyId, audioPath), R.drawable.ic_tutor_speaker, new ActionTask2(8, viewStateHolder, reply), 48);
+                            View speakerButton = new SpeakerButton((TutorTextFactory) viewStateHolder.owner, (AudioPlayer) viewStateHolder.label, new TutorAudio(replyId, audioPath), R.drawable.ic_tutor_speaker, () -> Unit.INSTANCE, 48);
                             speakerButton.setId(R.id.ft_btn_emma_speaker);
                             actionButtons.add(speakerButton);
                         }
@@ -217,19 +213,19 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 SectionBinding sectionBinding = new SectionBinding(bubble, (NoArgSupplier) viewStateHolder.listener);
                 // Footer views go with the text view so the typing state applied next covers them
                 // as well.
-                sectionBinding.attachTextView(textView, new ViewListHolder(1, footerViews));
+                sectionBinding.attachTextView(textView, () -> footerViews);
                 sectionBinding.applyTypingState((MessageState) ((Function1) viewStateHolder.cache).invoke(revealKey));
                 bubbles.add(bubble);
             }
-            content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(bubbles), isPlaying, true);
+            content = TutorViewKit.buildAvatarRow(tutorTextFactory, freeTalkRowContext.persona, TutorViewKit.buildLabelledRow(tutorTextFactory, bubbles), isPlaying, true);
         } else if (Objects.equals(labelSource, TutorEndedState.THINKING)) {
             LinearLayout thinkingBubble = ViewFactory.createRow(1, context);
             Context bubbleContext = thinkingBubble.getContext();
-            thinkingBubble.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, true, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
+            thinkingBubble.setBackground(TutorViewKit.createBubbleDrawable(tutorTextFactory, true, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             thinkingBubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
             thinkingBubble.setContentDescription(thinkingBubble.getContext().getString(R.string.tutor_status_thinking));
             VocabChatBuilderKt.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory), 0, -2);
-            content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
+            content = TutorViewKit.buildAvatarRow(tutorTextFactory, freeTalkRowContext.persona, TutorViewKit.buildLabelledRow(tutorTextFactory, CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
             UserTurnKind kind = sessionTurn.kind;
@@ -243,7 +239,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // 1080px wide with 68dp = 204px, 950 and 876 give 876px.
             maxWidthLinearLayout.setMaxWidthPx(Math.min((int) (widthPx * 0.88f), widthPx - tutorTextFactory.dpToPx(68)));
             Context bubbleContext = maxWidthLinearLayout.getContext();
-            maxWidthLinearLayout.setBackground(DrawableFactory.createBubbleDrawable(tutorTextFactory, false, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
+            maxWidthLinearLayout.setBackground(TutorViewKit.createBubbleDrawable(tutorTextFactory, false, false, VocabChatBuilderKt.isNightMode(bubbleContext)));
             if (isWaiting) {
                 // The waiting bubble has no vertical padding; its height comes from the 41dp
                 // waveform holder.
@@ -263,7 +259,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 // The retry button is shown only when the failure is marked retryable.
                 if (failedReply.retryable) {
                     String retryText = context.getString(R.string.tutor_retry);
-                    View retryButton = DrawableFactory.createTextButton(tutorTextFactory, retryText, false, true, null, null, false, false, 496);
+                    View retryButton = TutorViewKit.createTextButton(tutorTextFactory, retryText, false);
                     retryButton.setId(R.id.ft_btn_retry_turn);
                     retryButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 0));
                     VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, retryButton, 8, -2);
@@ -287,14 +283,17 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, textView, 0, -2);
                 String userTranslation = freeTalkRow.userTranslation;
                 if (isUserTurn && freeTalkRow.showsUserTranslation && userTranslation != null) {
-                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, BackgroundFactory.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
+                    VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorViewKit.createTextLine(tutorTextFactory, userTranslation, R.color.tutor_text_strong), 8, -2);
                 }
                 ArrayList actionButtons = new ArrayList<>();
                 if (isUserTurn && freeTalkRow.hasRecording) {
                     // A local recording is played under the id "user-" plus the turn id, with path
                     // "local".
                     String clipId = StringUtils.concat("user-", sessionTurn.id);
-                    View playButton = new SpeakerButton(tutorTextFactory, audioPlayer, new TutorAudio(clipId, "local"), R.drawable.ic_tutor_speaker, new ActionTask2(7, viewStateHolder, sessionTurn), 48);
+                    View playButton = new SpeakerButton(tutorTextFactory, audioPlayer, new TutorAudio(clipId, "local"), R.drawable.ic_tutor_speaker, () -> {
+                        ((TutorListener) viewStateHolder.callback).onPlayLine(sessionTurn.id);
+                        return Unit.INSTANCE;
+                    }, 48);
                     playButton.setId(R.id.ft_btn_play_mine);
                     playButton.setContentDescription(playButton.getContext().getString(R.string.tutor_ft_play_mine_a11y));
                     actionButtons.add(playButton);
@@ -375,7 +374,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     int strokeColor;
                     // The case labels here are switch-map indices, not ordinals, so they do not
                     // line up with the ordinal switch above.
-                    switch (FeedbackStatusMappings.$EnumSwitchMapping$0[feedbackStatus.ordinal()]) {
+                    switch (FEEDBACK_STATUS_CASES[feedbackStatus.ordinal()]) {
                         case 1:
                             strokeColor = R.color.tutor_markup_right;
                             break;
@@ -389,7 +388,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     gradientDrawable.setStroke(strokeWidth, styleContext.getColor(strokeColor));
                 }
                 badge.setBackground(gradientDrawable);
-                int[] statusMapping = FeedbackStatusMappings.$EnumSwitchMapping$0;
+                int[] statusMapping = FEEDBACK_STATUS_CASES;
                 switch (statusMapping[feedbackStatus.ordinal()]) {
                     // One status shows an animated waveform instead of a static icon.
                     case 3: {
@@ -465,7 +464,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             feedbackSummaryView.setOnPracticeAgain(new LifecycleAction(viewStateHolder, 0));
             feedbackSummaryView.setOnCreateNew(new LifecycleAction(viewStateHolder, 1));
             // Summary actions are enabled only when the row is not read-only.
-            FeedbackSummaryView.onCreateNew(feedbackSummaryView, freeTalkSummaryBlock, freeTalkRowContext.persona, !readOnly, null, null, 24);
+            FeedbackSummaryView.populate(feedbackSummaryView, freeTalkSummaryBlock, freeTalkRowContext.persona, !readOnly, null, null, 24);
             FrameLayout summaryHolder = new FrameLayout(context);
             summaryHolder.setPadding(0, tutorTextFactory.dpToPx(12), 0, 0);
             // Clipping is off so the 4dp elevation shadow can draw into the top padding.
@@ -499,14 +498,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 LinearLayout buttonRow = ViewFactory.createRow(0, context);
                 String practiceText = buttonRow.getContext().getString(R.string.tutor_ft_practice_again);
-                TextView practiceButton = DrawableFactory.createTextButton(tutorTextFactory, practiceText, false, true, null, null, false, false, 464);
+                TextView practiceButton = TutorViewKit.createTextButton(tutorTextFactory, practiceText, false);
                 practiceButton.setId(R.id.ft_btn_practice_again);
                 practiceButton.setPadding(tutorTextFactory.dpToPx(8), practiceButton.getPaddingTop(), tutorTextFactory.dpToPx(8), practiceButton.getPaddingBottom());
                 practiceButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 1));
                 // Both buttons use width 0 with weight 1, so they split the row evenly.
                 buttonRow.addView(practiceButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
                 String createText = buttonRow.getContext().getString(R.string.tutor_ft_create_new);
-                TextView createButton = DrawableFactory.createTextButton(tutorTextFactory, createText, true, true, null, null, false, false, 464);
+                TextView createButton = TutorViewKit.createTextButton(tutorTextFactory, createText, true);
                 createButton.setId(R.id.ft_btn_create_new);
                 createButton.setPadding(tutorTextFactory.dpToPx(8), createButton.getPaddingTop(), tutorTextFactory.dpToPx(8), createButton.getPaddingBottom());
                 createButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 2));

@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * only the methods that match the mode, because each one casts the fields to its own types.
  */
 public final class TutorSessionState2 {
-    public static final FrameInfo DEFAULT_INSTANCE = new FrameInfo(0);
     // Selects which of the merged behaviours this instance serves.
     public final int mode;
     public Object owner;
@@ -55,7 +54,7 @@ public final class TutorSessionState2 {
 
     public TutorSessionState2(XActivity activity, boolean typing, String videoId, List lockedViews) {
         this.mode = 6;
-        CommonUtils3.checkArgument(lockedViews, "lockedViews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockedViews, "lockedViews");
         this.owner = activity;
         this.closed = typing;
         this.data = videoId;
@@ -82,22 +81,6 @@ public final class TutorSessionState2 {
             }
             return kotlin.Unit.INSTANCE;
         };
-    }
-
-    public TutorSessionState2(TabLayout tabLayout, ViewPager2 viewPager2, ErrorConsumer errorConsumer) {
-        this.mode = 12;
-        this.owner = tabLayout;
-        this.data = viewPager2;
-        this.store = errorConsumer;
-    }
-
-    public TutorSessionState2(TutorSessionState2 parent, StateRecord record, ContextValue contextValue) {
-        this.mode = 11;
-        this.data = parent;
-        this.owner = contextValue;
-        this.closed = record.active;
-        this.store = record.primary;
-        this.holder = record.secondary;
     }
 
     private void onProgressUpdate(long position) {
@@ -164,11 +147,6 @@ public final class TutorSessionState2 {
         ((NotificationHelper) owner).notifyWithSideChannel(notification, closed ? 2 : 1);
     }
 
-    @Override
-    public void markDirty(CachedContent content, boolean fullyDetached) {
-        closed = true;
-    }
-
     public void setBubbleFocus(AudioRef audioRef, boolean focused) {
         boolean wasFocused = audioRef.ready;
         Reference reference = audioRef.viewRef;
@@ -193,14 +171,14 @@ public final class TutorSessionState2 {
      * already on it.
      */
     public void createNotificationChannel() {
-        if (((NotificationHelper) owner).notificationManager.getNotificationChannel("4ETudien") == null) {
+        if (((NotificationHelper) owner).manager.getNotificationChannel("4ETudien") == null) {
             NotificationChannel channel = new NotificationChannel("4ETudien",
                     ((DownloadDictService) data).getString(R.string.notif_chanel_name), 2);
             channel.setDescription(((DownloadDictService) data).getString(R.string.decs_download_notif));
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setShowBadge(false);
-            ((NotificationHelper) owner).notificationManager.createNotificationChannel(channel);
+            ((NotificationHelper) owner).manager.createNotificationChannel(channel);
         }
     }
 
@@ -227,42 +205,8 @@ public final class TutorSessionState2 {
                 ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_typing_video", 0)
                 : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_video", 0);
         int freeVideoLimit = (int) RemoteConfigManager.getInstance().getFreeVideoNum();
-        ConfigValueReader valueReader = ((ObserverCallback) AppConfig.initRemoteConfig().remoteConfig).valueReader;
-        ConfigCache activeCache = valueReader.activeCache;
-        SessionData3 activeConfig = activeCache.readCachedConfig();
-        Double defaultRatio = null;
-        Double activeRatio;
-        if (activeConfig != null) {
-            try {
-                activeRatio = activeConfig.values.getDouble("video_sub_require_ratio");
-            } catch (JSONException e) {
-                activeRatio = null;
-            }
-        } else {
-            activeRatio = null;
-        }
-        double requiredRatio;
-        // The active remote config value takes precedence and notifies its listeners. Otherwise
-        // the default value is used, and if that is missing too, 0.0 is used and the gap is
-        // logged.
-        if (activeRatio != null) {
-            valueReader.callListeners("video_sub_require_ratio", activeCache.readCachedConfig());
-            requiredRatio = activeRatio;
-        } else {
-            SessionData3 defaultConfig = valueReader.defaultsCache.readCachedConfig();
-            if (defaultConfig != null) {
-                try {
-                    defaultRatio = defaultConfig.values.getDouble("video_sub_require_ratio");
-                } catch (JSONException e) {
-                }
-            }
-            if (defaultRatio != null) {
-                requiredRatio = defaultRatio;
-            } else {
-                ConfigValueReader.logMissingValue("video_sub_require_ratio", "Double");
-                requiredRatio = 0.0;
-            }
-        }
+        // The remote value, else its default, else 0.0.
+        double requiredRatio = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getDouble("video_sub_require_ratio");
         // The totalQuestions check comes before the division, so a quiz with no questions never
         // reaches it.
         return hasProAccess || watchedCount <= freeVideoLimit || totalQuestions <= 0
@@ -288,37 +232,6 @@ public final class TutorSessionState2 {
         ((SharedPreferences.Editor) appPreferences.editor).putInt("key_count_to_free_video", count).apply();
     }
 
-    public void refreshTabs() {
-        TabLayout tabLayout = (TabLayout) owner;
-        tabLayout.i();
-        RecyclerView.Adapter adapter = (RecyclerView.Adapter) holder;
-        if (adapter != null) {
-            int itemCount = adapter.getItemCount();
-            for (int i = 0; i < itemCount; i++) {
-                TabEntry tab = tabLayout.g();
-                CharSequence title = (CharSequence) ((LearnedWordsFragment2) ((ErrorConsumer) store).host).tabTitles.get(i);
-                if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
-                    tab.view.setContentDescription(title);
-                }
-                tab.text = title;
-                TabEntryView tabView = tab.view;
-                if (tabView != null) {
-                    tabView.refresh();
-                }
-                tabLayout.a(tab, false);
-            }
-            if (itemCount > 0) {
-                int lastTab = tabLayout.getTabCount() - 1;
-                // The pager position is clamped to the last tab, because the pager may point past
-                // the rebuilt tab list.
-                int selected = Math.min(((ViewPager2) data).getCurrentItem(), lastTab);
-                if (selected != tabLayout.getSelectedTabPosition()) {
-                    tabLayout.j(tabLayout.f(selected), true);
-                }
-            }
-        }
-    }
-
     public void setLockedViewsAlpha(boolean locked) {
         View unlockBar = (View) holder;
         if (unlockBar != null) {
@@ -338,7 +251,7 @@ public final class TutorSessionState2 {
         // Uses the same id rule as updateDownloadNotification, so this removes the notification
         // that method posted.
         int notificationId = closed ? 2 : 1;
-        notificationHelper.notificationManager.cancel(null, notificationId);
+        notificationHelper.manager.cancel(null, notificationId);
     }
 
     public void addLockedView(LinearLayout layout, String id) {

@@ -1125,4 +1125,61 @@ final class TutorSessionState2SdkCases {
                 return;
         }
     }
+
+    // Moved from TutorSessionState2: a protobuf-style default instance, the tab strip and state-record constructors (modes 12
+    // and 11) and the tab refresh only they serve (no construction in the tree passes a TabLayout or StateRecord), and the
+    // media cache's markDirty (its interface is library code no file declares).
+    public static final FrameInfo DEFAULT_INSTANCE = new FrameInfo(0);
+    public TutorSessionState2(TabLayout tabLayout, ViewPager2 viewPager2, ErrorConsumer errorConsumer) {
+        this.mode = 12;
+        this.owner = tabLayout;
+        this.data = viewPager2;
+        this.store = errorConsumer;
+    }
+
+    public TutorSessionState2(TutorSessionState2 parent, StateRecord record, ContextValue contextValue) {
+        this.mode = 11;
+        this.data = parent;
+        this.owner = contextValue;
+        this.closed = record.active;
+        this.store = record.primary;
+        this.holder = record.secondary;
+    }
+
+    @Override
+    public void markDirty(CachedContent content, boolean fullyDetached) {
+        closed = true;
+    }
+
+    public void refreshTabs() {
+        TabLayout tabLayout = (TabLayout) owner;
+        tabLayout.i();
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter) holder;
+        if (adapter != null) {
+            int itemCount = adapter.getItemCount();
+            for (int i = 0; i < itemCount; i++) {
+                TabEntry tab = tabLayout.g();
+                CharSequence title = (CharSequence) ((LearnedWordsFragment2) ((ErrorConsumer) store).host).tabTitles.get(i);
+                if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
+                    tab.view.setContentDescription(title);
+                }
+                tab.text = title;
+                TabEntryView tabView = tab.view;
+                if (tabView != null) {
+                    tabView.refresh();
+                }
+                tabLayout.a(tab, false);
+            }
+            if (itemCount > 0) {
+                int lastTab = tabLayout.getTabCount() - 1;
+                // The pager position is clamped to the last tab, because the pager may point past
+                // the rebuilt tab list.
+                int selected = Math.min(((ViewPager2) data).getCurrentItem(), lastTab);
+                if (selected != tabLayout.getSelectedTabPosition()) {
+                    tabLayout.j(tabLayout.f(selected), true);
+                }
+            }
+        }
+    }
+
 }

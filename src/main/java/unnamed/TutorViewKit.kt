@@ -230,3 +230,46 @@ fun createChipView(style: TutorTextFactory, text: CharSequence, iconRes: Int?, i
     setOnClickWithLabel(chip, id, text) { action() }
     return chip
 }
+
+/*
+ * The free talk chat rows (TutorMessageBinder).
+ */
+
+/** A chat bubble's fill: the tutor's (outlined in the brand colour while [highlighted] plays; the surface colour at [night]) or the user's. */
+fun createBubbleDrawable(style: TutorTextFactory, tutor: Boolean, highlighted: Boolean, night: Boolean): GradientDrawable {
+    if (!tutor) return TutorTextFactory.roundedBackground(style, R.color.tutor_user_bubble, 16f, null)
+    val drawable = createCardBackground(style, false, highlighted)
+    if (night) drawable.setColor(style.context.getColor(R.color.tutor_surface))
+    return drawable
+}
+
+/** A line of secondary text in [colorRes] (a translation under a bubble's text). */
+fun createTextLine(style: TutorTextFactory, text: CharSequence, colorRes: Int): LinearLayout {
+    val line = LinearLayout(style.context)
+    line.orientation = LinearLayout.HORIZONTAL
+    line.addView(TutorTextFactory.createTextView(style, text, 14f, FontWeight.REGULAR, colorRes, 1.4f, false, 0))
+    return line
+}
+
+/** The tutor's [bubbles] of one message, one under the other. */
+fun buildLabelledRow(style: TutorTextFactory, bubbles: List<View>): LinearLayout {
+    val column = LinearLayout(style.context)
+    column.orientation = LinearLayout.VERTICAL
+    bubbles.forEach { addWithMargins(column, style, it, 6, LinearLayout.LayoutParams.WRAP_CONTENT) }
+    return column
+}
+
+/** [content] beside the tutor's 40dp avatar, the avatar at its top ([alignTop]) or bottom; [highlighted] rings the avatar (its line plays). */
+fun buildAvatarRow(style: TutorTextFactory, persona: TutorPersona, content: View, highlighted: Boolean, alignTop: Boolean): FrameLayout {
+    val row = FrameLayout(style.context)
+    row.setPadding(0, style.dp(6), 0, style.dp(6))
+    val avatarParams = FrameLayout.LayoutParams(style.dp(40), style.dp(40), (if (alignTop) Gravity.TOP else Gravity.BOTTOM) or Gravity.START)
+    avatarParams.marginStart = style.dp(16)
+    if (alignTop) avatarParams.topMargin = style.dp(20)
+    row.addView(createPersonaAvatar(style, persona, 40, highlighted), avatarParams)
+    val contentParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START)
+    contentParams.marginStart = style.dp(64)
+    contentParams.marginEnd = style.dp(64)
+    row.addView(content, contentParams)
+    return row
+}
