@@ -26,9 +26,9 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import app.vocab.SelveBexFilterAdapter;
 import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
-import models.VocabEntry;
-import presenter.DataChangeListener;
-import presenter.ItemChangeListener;
+import app.error.AppException;
+import app.presenter.DataChangeListener;
+import app.presenter.StateListener;
 import repository.CloudFolderRepository;
 import app.vocab.sync.SearchPresenter;
 import app.vocab.sync.SelveBexDownloader;
@@ -176,7 +176,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     // Downloaded packs open the local view, others the folder view; both go on the
                     // back stack with the same tag.
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
+                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 }
             }
 
@@ -214,7 +214,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                             } else {
                                 new SelveBexDownloader().downloadPack(m);
                             }
-                            adapter.updatePack(m, false);
+                            adapter.updateDownloadState(m, false);
                         }
                     }
                 });
@@ -260,13 +260,13 @@ public class VocabularySearchFragment extends WordHiltFragment {
                         // ArrayList.
                         packs.clear();
                         packs.addAll(searchPresenter.getResult().getData().getVocabPacks());
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
-            searchPresenter.addStateListener(new ItemChangeListener() {
+            searchPresenter.addStateListener(new StateListener() {
                 @Override
-                public void onStateChanged(VocabEntry data) {
+                public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
                 }
             });
@@ -284,7 +284,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if(adapter != null) {
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             }
         }
     }

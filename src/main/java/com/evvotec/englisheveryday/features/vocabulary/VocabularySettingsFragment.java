@@ -50,7 +50,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         super.onCreate(savedInstanceState);
         // The listener is only set when the parent is a QuizContainerFragment, so every later use
         // must check for null.
-        if (getParentFragment() instanceof QuizContainerFragment) {
+        if (getParentFragment() instanceof QuizHostFragment) {
             parentListener = (WordListListener) getParentFragment();
         }
     }
@@ -403,7 +403,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
      * nothing except dismiss.
      */
     private void showInfoDialog() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.msg_require_at_least_one_quiz), new View.OnClickListener() {
+        DialogHelper.showActionMessage(getContext(), getString(R.string.msg_require_at_least_one_quiz), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
