@@ -138,9 +138,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
      */
     public static void restoreSnapshot(QuizSessionFragment fragment, StudySnapshot snapshot) {
         QuizSession session = fragment.quizSession;
-        session.restoreProgress(snapshot.getIndex(), snapshot.getPassCounts());
-        session.restoreCompleted(snapshot.getCompletedIds());
-        session.restoreEntries(snapshot.getEntryIds(), snapshot.getEntryResults(), fragment.currentList.size());
+        session.restoreState(snapshot.getPassCounts(), snapshot.getFailedIds());
+        session.restoreCompleted(snapshot.getCompletedIds(), snapshot.getIndex(), fragment.currentList.size());
+        session.restoreEntries(snapshot.getEntries());
         fragment.savedState = null;
         fragment.updateProgress(fragment.activeWords);
     }

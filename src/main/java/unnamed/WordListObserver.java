@@ -87,7 +87,7 @@ public final class WordListObserver implements Observer {
                         }
                         // A restore only sets these flags and never clears them.
                         if (s.skipLearn) w.setSkipLearn(true);
-                        if (s.canLevelUp) w.setCanLevelUpNow();
+                        if (s.canLevelUp) w.setCanLevelUpNow(true);
                     }
                 }
                 frag.allWords = fresh;
