@@ -215,7 +215,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         RequestManager imageLoader = Glide.with(app);
 
-        String avatarUrl = Analytics4.getAvatarUrl(UserSession.getAccountId());
+        String avatarUrl = Analytics4.getAvatarUrl(UserSession.getUserId());
         RequestBuilder<Drawable> imageRequest = imageLoader.load(avatarUrl);
 
         imageRequest.placeholder(R.drawable.img_useravatar);
@@ -295,7 +295,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         // Loaders stay null until the view has been created, and then no request is sent.
         // Acquaintances are refetched on every resume.
         if (cachedLoader != null) {
-            String accountId = UserSession.getAccountId();
+            String accountId = UserSession.getUserId();
             ApiService apiService = cachedLoader.api;
             apiService.getAcquaintances(accountId).enqueue(cachedLoader);
         }
@@ -338,7 +338,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
             }
             primaryLoader.dispatch();
             ApiRequestHelper loader = friendLoader;
-            String accountId = UserSession.getAccountId();
+            String accountId = UserSession.getUserId();
             ApiService apiService = loader.api;
             apiService.getAcquaintances(accountId).enqueue(loader);
         }

@@ -220,7 +220,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         super.onViewCreated(view, savedInstanceState);
         View root = view.findViewById(R.id.scrollView);
         // Keeps the scroll content above both the system bars and the on-screen keyboard.
-        ViewCompat.F0(root, QuizVocabWritingFragment::onApplyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, QuizVocabWritingFragment::onApplyWindowInsets);
         speakButton = view.findViewById(R.id.speakButton);
         answerInput = view.findViewById(R.id.answer_input);
         exampleContainer = view.findViewById(R.id.exampleContainer);
@@ -374,9 +374,9 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
      * unconsumed so child views still receive them.
      */
     private static WindowInsetsCompat applyBottomPadding(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.f(WindowInsetsCompat.Type.a());
-        Insets ime = insets.f(WindowInsetsCompat.Type.d());
-        int bottom = Math.max(bars.d, ime.d);
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets ime = insets.getInsets(WindowInsetsCompat.Type.ime());
+        int bottom = Math.max(bars.bottom, ime.bottom);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
         return insets;
     }

@@ -63,7 +63,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
      */
     private SafeClickListener choiceClickListener = new SafeClickListener() {
         @Override
-        public void onConfirmedClick(View v) {
+        public void onSafeClick(View v) {
             String wordText = ((TextView) v).getText().toString();
             boolean isRightChoice = AppUtils.isSameText(wordText, word.getWord());
             if (isRightChoice) {
