@@ -22,7 +22,7 @@ public final class AiTutorHttpException extends RuntimeException {
             String serverMessage
     ) {
         // A null error code is shown as "-" in the message, while getErrorCode still returns null.
-        super(StringHelper.formatWithNumber(httpStatus, "AI Tutor HTTP ", " ", errorCode == null ? "-" : errorCode));
+        super("AI Tutor HTTP " + httpStatus + " " + (errorCode == null ? "-" : errorCode));
         this.httpStatus = httpStatus;
         this.errorCode = errorCode;
         this.block = block;

@@ -41,7 +41,8 @@ public final class TutorAccentRow {
     public final int hashCode() {
         // label must not be null, or this throws NullPointerException. A null audio adds 0 to the
         // hash.
-        int combineHash = DataClassUtils.combineHash(this.label.hashCode() * 31, 31, this.ipa);
+        String ipa = this.ipa;
+        int combineHash = (this.label.hashCode() * 31 + (ipa == null ? 0 : ipa.hashCode())) * 31;
         TutorAudio audioClip = this.audio;
         return combineHash + (audioClip == null ? 0 : audioClip.hashCode());
     }
@@ -51,6 +52,6 @@ public final class TutorAccentRow {
         String str = this.label;
         String str2 = this.ipa;
         TutorAudio audioClip = this.audio;
-        return DataClassUtils.startToString("TutorAccentRow(label=", str, ", ipa=", str2, ", audio=").append(audioClip).append(")").toString();
+        return new StringBuilder("TutorAccentRow(label=").append(str).append(", ipa=").append(str2).append(", audio=").append(audioClip).append(")").toString();
     }
 }

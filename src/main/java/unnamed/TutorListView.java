@@ -48,7 +48,7 @@ public final class TutorListView extends BaseSectionView
             final ViewGroup viewGroup = this.container;
             final boolean isCurrent = Objects.equals(tutorPersona.getVoice(), currentVoice);
             final Object companion = ColorScheme.Companion;
-            final ColorScheme colorScheme = AppUtils5.resolvePersona(this.context, tutorPersona);
+            final ColorScheme colorScheme = AppUtils5.resolvePersonaColors(this.context, tutorPersona);
             final LinearLayout linearLayout = this.createRow(new DispatchLambda2(20, this, tutorPersona));
             final TutorTextFactory rowStyle = this.style;
             linearLayout.setMinimumHeight(rowStyle.dpToPx(60));
@@ -59,7 +59,7 @@ public final class TutorListView extends BaseSectionView
             linearLayout.setSelected(isCurrent);
             if (isCurrent) {
                 final GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setColor(colorScheme.backgroundColor);
+                gradientDrawable.setColor(colorScheme.tint);
                 linearLayout.setBackground(gradientDrawable);
             }
             final Context context2 = linearLayout.getContext();
@@ -121,7 +121,7 @@ public final class TutorListView extends BaseSectionView
             // 1 is VERTICAL, which stacks the name above the accent line.
             linearLayout2.setOrientation(1);
             final TextView textView2 = TutorTextFactory.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
-            textView2.setTextColor(colorScheme.textColor);
+            textView2.setTextColor(colorScheme.primary);
             linearLayout2.addView(textView2);
             if (accentLabel != null) {
                 final TextView textView3 = TutorTextFactory.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
@@ -138,7 +138,7 @@ public final class TutorListView extends BaseSectionView
             // text widths stay aligned.
             if (isCurrent) {
                 imageView.setImageResource(R.drawable.ic_tutor_check);
-                imageView.setImageTintList(ColorStateList.valueOf(colorScheme.textColor));
+                imageView.setImageTintList(ColorStateList.valueOf(colorScheme.primary));
             }
             final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(rowStyle.dpToPx(20), rowStyle.dpToPx(20));
             layoutParams3.setMarginStart(rowStyle.dpToPx(iconMargin));

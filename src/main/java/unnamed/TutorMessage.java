@@ -126,19 +126,10 @@ public final class TutorMessage {
 
     @Override
     public final int hashCode() {
-        // Fields are folded with multiplier 31 in the same order as equals. A null
-        // serverMessageId, vocabTranslationVisible or actionsLabel adds 0.
-        int idHash = this.id.hashCode() * 31;
-        int listsHash = DataClassSupport.hashField(DataClassSupport.hashField((this.role.hashCode() + idHash) * 31, 31, this.blocks), 31, this.actions);
-        String str = this.serverMessageId;
-        int flagsHash = HashMixer.mixBoolean(HashMixer.mixBoolean((listsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.actionsEnabled), 31, this.actionsDimmed);
-        Boolean visible = this.vocabTranslationVisible;
-        int textsHash = DataClassSupport.hashField((flagsHash + (visible == null ? 0 : visible.hashCode())) * 31, 31, this.cardTranslateTexts);
-        int translationsHash = HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixMap(this.cardTranslations, textsHash, 31), 31, this.cardTranslating), 31, this.outsideCardTranslate);
-        int layoutHash = (this.actionLayout.hashCode() + translationsHash) * 31;
-        ActionsLabel label = this.actionsLabel;
-        int labelHash = (layoutHash + (label != null ? label.hashCode() : 0)) * 31;
-        return Boolean.hashCode(this.sheetGreeting) + labelHash;
+        // Every field, in the order equals compares them.
+        return java.util.Objects.hash(this.id, this.role, this.blocks, this.actions, this.serverMessageId, this.actionsEnabled, this.actionsDimmed,
+                this.vocabTranslationVisible, this.cardTranslateTexts, this.cardTranslations, this.cardTranslating, this.outsideCardTranslate,
+                this.actionLayout, this.actionsLabel, this.sheetGreeting);
     }
 
     @Override
@@ -148,13 +139,13 @@ public final class TutorMessage {
         builder.append(", role=");
         builder.append(this.role);
         builder.append(", blocks=");
-        DataClassSupport.appendFields(builder, this.blocks, ", actions=", this.actions, ", serverMessageId=");
-        StringAppender.appendStringThenBoolean(builder, this.serverMessageId, ", actionsEnabled=", this.actionsEnabled, ", actionsDimmed="); builder.append(this.actionsDimmed); builder.append(", vocabTranslationVisible="); builder.append(this.vocabTranslationVisible); builder.append(", cardTranslateTexts=");
+        builder.append(this.blocks).append(", actions=").append(this.actions).append(", serverMessageId=");
+        builder.append(this.serverMessageId).append(", actionsEnabled=").append(this.actionsEnabled).append(", actionsDimmed="); builder.append(this.actionsDimmed); builder.append(", vocabTranslationVisible="); builder.append(this.vocabTranslationVisible); builder.append(", cardTranslateTexts=");
         builder.append(this.cardTranslateTexts);
         builder.append(", cardTranslations=");
         builder.append(this.cardTranslations);
         builder.append(", cardTranslating=");
-        BooleanAppender.appendTwoBooleans(builder, this.cardTranslating, ", outsideCardTranslate=", this.outsideCardTranslate, ", actionLayout=");
-        return ToStringCloser.closeWithBoolean(builder.append(this.actionLayout).append(", actionsLabel=").append(this.actionsLabel).append(", sheetGreeting="), this.sheetGreeting, ")");
+        builder.append(this.cardTranslating).append(", outsideCardTranslate=").append(this.outsideCardTranslate).append(", actionLayout=");
+        return builder.append(this.actionLayout).append(", actionsLabel=").append(this.actionsLabel).append(", sheetGreeting=").append(this.sheetGreeting).append(")").toString();
     }
 }

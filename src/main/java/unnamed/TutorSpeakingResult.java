@@ -69,6 +69,6 @@ public final class TutorSpeakingResult {
         sb.append(", settingsChanged=");
         sb.append(this.settingsChanged);
         sb.append(", disabled=");
-        return StringHelpers.appendTail(sb, this.disabled, ")");
+        return sb.append(this.disabled).append(")").toString();
     }
 }

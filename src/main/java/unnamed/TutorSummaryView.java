@@ -8,20 +8,20 @@ import com.new4english.learnenglish.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorSummaryView extends FrameLayout {
-    public final SummaryContent summary;
+    public final FeedbackSummaryView summary;
     public final MaxHeightScrollView scroller;
 
     public TutorSummaryView(TutorTextFactory tutorTextFactory) {
         super(tutorTextFactory.context);
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
-        SummaryContent summaryContent = new SummaryContent(tutorTextFactory);
+        FeedbackSummaryView summaryContent = new FeedbackSummaryView(tutorTextFactory);
         this.summary = summaryContent;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         MaxHeightScrollView maxHeightScrollView = new MaxHeightScrollView(context);
         // Starts at Integer.MAX_VALUE, so the scroller is effectively uncapped until setMaxHeight
         // is called.
-        maxHeightScrollView.maxHeight = Integer.MAX_VALUE;
+        maxHeightScrollView.setMaxHeight(Integer.MAX_VALUE);
         this.scroller = maxHeightScrollView;
         setId(R.id.ft_summary);
         float cornerRadius = tutorTextFactory.dpToPx(24);
@@ -37,7 +37,7 @@ public final class TutorSummaryView extends FrameLayout {
         addView(maxHeightScrollView, new FrameLayout.LayoutParams(-1, -2));
     }
 
-    public final SummaryContent getSummary() {
+    public final FeedbackSummaryView getSummary() {
         return this.summary;
     }
 

@@ -135,6 +135,6 @@ public final class TutorTextFactory {
         Object companion = ColorScheme.Companion;
         VoiceRepository instance = VoiceRepository.INSTANCE;
         TutorPersona persona = VoiceRepository.getCurrentOrOffline();
-        return AppUtils5.resolvePersona(context, persona);
+        return AppUtils5.resolvePersonaColors(context, persona);
     }
 }

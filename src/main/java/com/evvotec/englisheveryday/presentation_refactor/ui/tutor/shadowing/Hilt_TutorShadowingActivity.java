@@ -55,12 +55,12 @@ public abstract class Hilt_TutorShadowingActivity<T extends ViewDataBinding, V e
       super.onCreate(bundle);
       // Holders are set up only after super.onCreate and cleared only after super.onDestroy, so
       // they stay available during base-class teardown.
-      this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
+      if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      this.componentManager().getSavedStateHandleHolder().clear();
+      componentManager().getSavedStateHandleHolder().clear();
    }
 }
