@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's listDivider after each RecyclerView child and reserves room for it; the
  * constructor always sets orientation to 1.
  */
-public final class DividerDecoration extends ItemDecorationBase {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = {android.R.attr.listDivider};
 
@@ -41,7 +41,7 @@ public final class DividerDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Drawable dividerDrawable = this.divider;
 
         DividerDecoration decorationContext = this;
@@ -77,7 +77,7 @@ public final class DividerDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
         // Drawing needs both a layout manager and a divider; the second branch reads the layout
         // manager directly.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends ItemDecorationBase {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public final int mode;
    public final int spacing;
 
@@ -32,7 +32,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
    }
 
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       switch (this.mode) {
          case 0:
             // -1 means the view has no adapter position, for example while it is being removed.

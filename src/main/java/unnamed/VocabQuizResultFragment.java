@@ -275,7 +275,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             continueButton.setText(R.string.keep_studying);
             Integer pendingCount = null;
             if (statsViewModel != null) {
-                pendingCount = (Integer) statsViewModel.pending.d();
+                pendingCount = (Integer) statsViewModel.getPending().getValue();
             }
             // A pending count of 0 or an unloaded count (null) keeps the caller's message.
             if (isLearnMode && pendingCount != null && pendingCount > 0) {
@@ -530,8 +530,8 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
                 ResultMapper errorConsumer = new ResultMapper(errorCallback, 11);
                 LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 pendingSource.subscribe(observer);
-                viewModel.disposables.a(observer);
-                statsViewModel.pending.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
+                viewModel.disposables.add(observer);
+                statsViewModel.getPending().observe(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
             }
         }
 
