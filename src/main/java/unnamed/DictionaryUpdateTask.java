@@ -116,11 +116,11 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
                 ApiRequest3 hp2 = presenter.request;
 
                 ApiResponse7 httpResult = hp2.resource;
-                if (httpResult != null && ((ShortDictResponseHolder) httpResult).getData() != null) {
+                if (httpResult != null && ((ShortDictionaryResponse) httpResult).getData() != null) {
                     // Takes the type of the first meaning with definitions met in the preview pass
                     // below, across all info entries.
                     String firstType = null;
-                    final ShortDictSearchData responseHolder = ((ShortDictResponseHolder) hp2.resource).getData();
+                    final ShortDictResponse2 responseHolder = ((ShortDictionaryResponse) hp2.resource).getData();
                     ShortDictSearchResult response = null;
                     if (responseHolder != null) {
                         ShortDictSearchResult text = new ShortDictSearchResult();
