@@ -9,12 +9,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,32 +22,26 @@ import org.json.JSONObject;
 import unnamed.ActionCountdownTimer;
 import unnamed.AdFullScreenCallback;
 import unnamed.AdManager;
-import unnamed.AppUtils;
-import unnamed.BackgroundTaskRunner;
-import unnamed.DeferredAction;
-import unnamed.EventEmitter;
-import unnamed.FadeTransition;
-import unnamed.FlaggedBase;
+import unnamed.Analytics4;
+import unnamed.DispatchRunnable12;
 import unnamed.GameButtonListener;
-import unnamed.GameEventListener;
-import unnamed.GameSocket;
-import unnamed.InviteManager;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
-import com.evvotec.englisheveryday.RemoteConfigManager;
+import unnamed.AppConfig;
 import unnamed.RewardedLoadCallback;
-import unnamed.SceneTransition;
-import unnamed.SceneTransitionHelper;
-import unnamed.SocketTask;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
 import unnamed.WelcomeGameFragment;
+
+import app.error.AppException;
+import app.socket.PublicGameView;
+import app.socket.SocketManager;
 
 /**
  * Hosts the game fragments, shows incoming invites with a countdown, and keeps a rewarded ad
  * loaded.
  */
-public class GameActivity extends Hilt_GameActivity implements GameEventListener {
+public class GameActivity extends Hilt_GameActivity implements PublicGameView {
 
     public ImageView friendAvatar;
     public View inviteNotification;
@@ -77,7 +71,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         if (rewardedAd == null) {
             App app = App.instance;
             String adUnitId =
-                    RemoteConfigManager.getInstance().getRewardedAdId();
+                    AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance().getClass();
             RewardedAd.load(
                     app,
@@ -92,7 +86,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        AppUtils.setStatusBarColorOnly(this, getColor(R.color.bg_chat));
+        Analytics4.setStatusBarColorOnly(this, getColor(R.color.bg_chat));
 
         // The welcome screen sits on the back stack. onBackPressed finishes the activity from it
         // instead of popping to an empty container.
@@ -112,11 +106,11 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         acceptButton.setOnClickListener(new GameButtonListener(this, 0));
         declineButton.setOnClickListener(new GameButtonListener(this, 1));
 
-        // This activity becomes the shared invite manager's listener and callback, replacing any
-        // earlier ones.
-        InviteManager.getInstance().refresh();
-        InviteManager.getInstance().listener = this;
-        InviteManager.getInstance().callback = this;
+        // This activity becomes the shared invite client's listener and game listener, replacing
+        // any earlier ones.
+        SocketManager.getInstance().connectSocket();
+        SocketManager.getInstance().setListener(this);
+        SocketManager.getInstance().setGameListener(this);
     }
 
     @Override
@@ -124,18 +118,10 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         super.onDestroy();
 
         // Teardown is skipped on configuration changes so the invite connection survives rotation.
+        // release also clears the shared instance, which stops the next screen from reusing
+        // this torn-down client.
         if (!isChangingConfigurations()) {
-            InviteManager inviteManager = InviteManager.getInstance();
-            EventEmitter emitter = inviteManager.socket;
-            if (emitter != null) {
-                ((ConcurrentHashMap) emitter.callbacks).clear();
-                GameSocket socket = inviteManager.socket;
-                socket.getClass();
-                BackgroundTaskRunner.execute(new SocketTask(socket, 1));
-            }
-            // Clearing the shared instance stops the next screen from reusing this torn-down
-            // manager.
-            InviteManager.instance = null;
+            SocketManager.getInstance().release();
         }
 
         // The callback is detached so the held ad no longer points back at this activity.
@@ -158,10 +144,9 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
      */
     public final void setInviteVisible(boolean visible) {
         ViewGroup content = findViewById(R.id.content);
-        SceneTransition transition = new FadeTransition();
-        transition.duration = 600L;
-        transition.prepare();
-        SceneTransitionHelper.beginTransition(transition, content);
+        Fade transition = new Fade();
+        transition.setDuration(600L);
+        TransitionManager.beginDelayedTransition(content, transition);
 
         inviteNotification.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -193,7 +178,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         // is ignored here.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                InviteManager.getInstance().refresh();
+                SocketManager.getInstance().connectSocket();
                 ToastUtils.makeText(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -224,18 +209,25 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     }
 
     @Override
-    public final void onReady() {
-
+    public final void onStart3() {
     }
 
     @Override
-    public final void onEvent(FlaggedBase observer) {
+    public final void onFinish2() {
+    }
+
+    @Override
+    public final void onTimeout() {
+    }
+
+    @Override
+    public final void showHint(String newHint) {
     }
 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void onInviteReceived(Object... args) {
+    public final void onMessage(Object... args) {
         // args[0] must be a JSONObject. Only code 0 is treated as an invite. Any JSON error drops
         // the invite and leaves earlier values unchanged.
         JSONObject data = (JSONObject) args[0];
@@ -251,7 +243,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
 
                 countdownSeconds = data.getInt("delaySeconds");
                 // The UI update is posted through a view so it runs on the main thread.
-                inviteMessage.post(new DeferredAction(this, userId, false, 15));
+                inviteMessage.post(new DispatchRunnable12(this, userId, false, 15));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -264,22 +256,22 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
     public boolean timerExpired = false;
 
     @Override
-    public final void onInviteEnded(String message) {
+    public final void showError(String methodName, AppException e) {
         invitePending = false;
     }
 
     @Override
-    public final void onInvitePending() {
+    public final void onConnected() {
         invitePending = true;
     }
 
     @Override
-    public final void onInviteDeclined() {
+    public final void onConnectionFailed() {
         invitePending = false;
     }
 
     @Override
-    public final void onRetryInvite() {
+    public final void onRetry() {
         // The delayed task is scheduled 1 s later, and only while an invite is still pending.
         if (invitePending) {
 
