@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.DeepLinkResponse;
 import com.evvotec.englisheveryday.entities.FolderWordsResponse;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
@@ -192,6 +193,12 @@ public interface ApiService {
      */
     @GET("v1/news?searchMode=2&website=english&audio=true")
     Call<NewsResponse2> getEnglishAudioNews(
+            @Query("page") int page,
+            @Query("size") int size
+    );
+
+    @GET("v1/news")
+    Call<NewsResponse2> loadNewsV2Page(
             @Query("page") int page,
             @Query("size") int size
     );
@@ -529,7 +536,7 @@ public interface ApiService {
     );
 
     @GET("v1/shortwritings/{id}")
-    Call<ShortWritingResponse> getShortWriting(
+    Call<StatusDetailResponse> getShortWriting(
             @Path("id") String id,
             @QueryMap Map<String, String> map
     );
@@ -540,7 +547,7 @@ public interface ApiService {
     );
 
     @GET("v1/shortwritings")
-    Call<ShortWritingsResponse> getShortWritings(
+    Call<WriterFeedResponse> getShortWritings(
             @Query("shortWriterId") String shortWriterId,
             @Query("page") int page,
             @Query("size") int size
@@ -571,7 +578,7 @@ public interface ApiService {
     Call<ApiResponse7> deleteUserNotification();
 
     @POST("v1/translators")
-    Call<TranslationSource> getTranslators(
+    Call<CachedTranslation> getTranslators(
             @Body HashMap<String, String> body
     );
 

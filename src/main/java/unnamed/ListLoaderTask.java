@@ -44,10 +44,10 @@ public final class ListLoaderTask extends PagedLoader {
                 this.api.getBookCategories().enqueue(this);
                 break;
             case 1:
-                this.api.getEditorChoice().enqueue(this);
+                this.api.getEditorNewsCategories().enqueue(this);
                 break;
             default:
-                this.api.getNewsByTopic().enqueue(this);
+                this.api.getNews().enqueue(this);
                 break;
         }
     }

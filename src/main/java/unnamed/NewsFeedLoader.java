@@ -14,7 +14,7 @@ public final class NewsFeedLoader extends PagedLoader {
 
     @Override
     public final List extractItems(Object value) {
-        NewsResponse.NewsPayload payload = ((NewsResponse)value).getData();
+        NewsResponse2.NewsPayload payload = ((NewsResponse2)value).getData();
         if (payload != null) {
             List newsList = payload.getNewsV2List();
             // Caches the fetched list under "native_history" before returning it.
@@ -43,7 +43,7 @@ public final class NewsFeedLoader extends PagedLoader {
                 HashMap<String, String> map = new HashMap();
                 String string = AppPreferences.getInstance().getPushToken();
                 map.put("notificationToken", TextUtils.isEmpty(string) ? token : string);
-                this.api.updateUser(map, tokenCallback).enqueue(this);
+                this.api.getNewsHistories(map, tokenCallback).enqueue(this);
             } else if (!TextUtils.isEmpty(token)) {
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
                 userApi.registerTokens(AppUtils.getAndroidId(App.instance), token, pushState.id);

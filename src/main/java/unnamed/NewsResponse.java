@@ -6,9 +6,8 @@ import com.evvotec.englisheveryday.entities.Video;
 import java.util.Collections;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
-import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
-public class NewsResponse extends ApiResponse {
+public class NewsResponse extends ApiResponse7 {
     public class Payload {
         @SerializedName("editorNews")
         private List<NewsV2> editorNews = Collections.emptyList();

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
 
 import java.io.File;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public final class UserApi extends ApiRequest3 {
         }
         HashMap params = SdkHelpers.pairMap("paragraph", paragraph, "targetLanguage", language);
         params.put("sourceLanguage", sourceLang);
-        Call<TranslationSource> call = ((ApiService) this.api).getTranslators(params);
+        Call<CachedTranslation> call = ((ApiService) this.api).getTranslators(params);
         call.enqueue(this);
         return call;
     }

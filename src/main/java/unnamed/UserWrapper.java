@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
 /**
  * The user field stays null unless the "user" key fills it.
  */
-public class UserWrapper extends ApiResponse {
+public class UserWrapper extends ApiResponse7 {
     @SerializedField("user")
     private User user;
 

@@ -6,12 +6,11 @@ import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
 import java.util.List;
-import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
 /**
  * Response whose "data" field holds one video pack.
  */
-public class VideoPackResponse extends ApiResponse {
+public class VideoPackResponse extends ApiResponse7 {
 
     @SerializedName("data")
     private VideoPackDetail videoPackDetailData;

@@ -64,12 +64,12 @@ import unnamed.HomeFeed;
 import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
 import unnamed.SelveBexResponse2;
 import unnamed.SelveBexResponse;
-import com.evvotec.englisheveryday.entities.selvebex.VocabularyTagResult;
+import unnamed.SelveBexResponse3;
 import com.evvotec.englisheveryday.entities.writer.FavoriteShortWritingList;
 import unnamed.WriterResponse;
-import com.evvotec.englisheveryday.entities.writer.ShortWritingList;
+import unnamed.WriterFeedResponse;
 import unnamed.NotificationsResponse;
-import com.evvotec.englisheveryday.entities.writer.ShortWritingDetail;
+import unnamed.StatusDetailResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -529,7 +529,7 @@ public interface ApiService {
                                                    @Query("page") int page);
 
   @GET("/v3/vocabularies/tag/{tag_id}")
-  Call<VocabularyTagResult> getVocabularyTag(@Path("tag_id") String tagId);
+  Call<SelveBexResponse3> getVocabularyTag(@Path("tag_id") String tagId);
 
   @GET("v3/vocabularies/search")
   Call<SelveBexResponse> searchVocabularies(@Query("keyword") String query);
@@ -556,7 +556,7 @@ public interface ApiService {
   Call<WriterResponse> searchShortWriters(@Query("search") String query, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/shortwritings")
-  Call<ShortWritingList> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
+  Call<WriterFeedResponse> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/favoriteshortwritings")
   Call<FavoriteShortWritingList> getFavoriteShortWritings(@Query("page") int page, @Query("size") int size);
@@ -611,7 +611,7 @@ public interface ApiService {
    * The path id comes from the parameter named blogId.
    */
   @GET("v1/shortwritings/{id}")
-  Call<ShortWritingDetail> getShortWriting(@Path("id") String blogId, @QueryMap Map<String, String> map);
+  Call<StatusDetailResponse> getShortWriting(@Path("id") String blogId, @QueryMap Map<String, String> map);
 
   @GET("v2/videos/{id}")
   Call<VideoResource> getVideoDetail(@Path("id") String id, @QueryMap Map<String, String> map);
