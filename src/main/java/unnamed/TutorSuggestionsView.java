@@ -78,7 +78,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
         nestedScrollView.setFillViewport(false);
         // Keeps the list area at least 200dp tall even when it has no rows.
         nestedScrollView.setMinimumHeight(style.dpToPx(200));
-        nestedScrollView.setOnScrollChangeListener(new SwitchingDelegate(this, 13));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> this.maybeLoadMore());
         this.scrollView = nestedScrollView;
         ViewGroup viewGroup = this.container;
         String string2 = this.context.getString(R.string.tutor_suggestions_title);
@@ -175,7 +175,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 layoutParams.setMarginEnd(this.style.dpToPx(12));
                 linearLayout.addView(frameLayout, layoutParams);
             }
-            final ViewGroup textColumn = LinearLayout2.newLinearLayout(1, this.context);
+            final ViewGroup textColumn = ViewFactory.createColumn(1, this.context);
             textColumn.addView(TutorTextFactory.createTextView(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
             // Subtitle joins the trimmed, non-empty topic and level; null when both are blank.
             Iterable parts = CollectionsKt.listOf(new String[]{contentItem.topic, contentItem.level});

@@ -32,7 +32,7 @@ public abstract class TutorViewFactory {
         row.setPaddingRelative(horizontalPadding, tutorTextFactory.dpToPx(4), horizontalPadding, tutorTextFactory.dpToPx(4));
         // Only the pressed state gets a drawable, so the row stays transparent until touched.
         StateListDrawable stateListDrawable = new StateListDrawable();
-        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, DrawableFactory.createBackground(tutorTextFactory, R.color.tutor_box, elevated ? 10.0f : 8.0f, null));
+        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_box, elevated ? 10.0f : 8.0f, null));
         row.setBackground(stateListDrawable);
         row.setClickable(true);
         row.setFocusable(true);
@@ -64,7 +64,7 @@ public abstract class TutorViewFactory {
             badgeView.setIncludeFontPadding(false);
             badgeView.setMinHeight(tutorTextFactory.dpToPx(14));
             badgeView.setPadding(tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1), tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1));
-            badgeView.setBackground(DrawableFactory.createBackground(tutorTextFactory, R.color.tutor_new_badge, 7.0f, null));
+            badgeView.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_new_badge, 7.0f, null));
             badgeView.setImportantForAccessibility(2);
             android.widget.LinearLayout.LayoutParams badgeParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
             badgeParams.setMarginStart(tutorTextFactory.dpToPx(8));
@@ -88,7 +88,7 @@ public abstract class TutorViewFactory {
         // An elevated menu becomes a rounded card with 16dp elevation and 6dp inner padding. A
         // flat menu gets no background.
         if (elevated) {
-            linearLayout.setBackground(DrawableFactory.createBackground(tutorTextFactory, R.color.tutor_surface, 16.0f, null));
+            linearLayout.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_surface, 16.0f, null));
             linearLayout.setElevation(tutorTextFactory.dpToPx(16));
             int padding = tutorTextFactory.dpToPx(6);
             linearLayout.setPadding(padding, padding, padding, padding);
