@@ -202,7 +202,7 @@ public final class FloatingTabTutorView extends ViewGroup {
         TutorPersona persona = VoiceRepository.getCurrentOrOffline();
         Context context = this.getContext();
         boolean dark = AppUtils5.isDarkMode(context);
-        int accent = AppUtils5.resolvePersonaVoice(persona, dark).accentColor;
+        int accent = AppUtils5.resolvePersonaVoice(persona, dark).primary;
 
         // Accent color to hue, saturation and lightness.
         float red = (accent >> 16 & 0xff) / 255.0F;
@@ -246,36 +246,36 @@ public final class FloatingTabTutorView extends ViewGroup {
         float secondary = (1 - Math.abs(hue / 60 % 2 - 1)) * chroma;
         float match = labelLightness - chroma / 2;
 
-        ValueTriple rgb;
+        kotlin.Triple rgb;
         if (hue < 60.0F) {
-            rgb = new ValueTriple(chroma, secondary, zero);
+            rgb = new kotlin.Triple(chroma, secondary, zero);
         } else if (hue < 120.0F) {
-            rgb = new ValueTriple(secondary, chroma, zero);
+            rgb = new kotlin.Triple(secondary, chroma, zero);
         } else if (hue < 180.0F) {
-            rgb = new ValueTriple(zero, chroma, secondary);
+            rgb = new kotlin.Triple(zero, chroma, secondary);
         } else if (hue < 240.0F) {
-            rgb = new ValueTriple(zero, secondary, chroma);
+            rgb = new kotlin.Triple(zero, secondary, chroma);
         } else if (hue < 300.0F) {
-            rgb = new ValueTriple(secondary, zero, chroma);
+            rgb = new kotlin.Triple(secondary, zero, chroma);
         } else {
-            rgb = new ValueTriple(chroma, zero, secondary);
+            rgb = new kotlin.Triple(chroma, zero, secondary);
         }
 
-        float redPart = ((Number) rgb.first).floatValue();
-        float greenPart = ((Number) rgb.second).floatValue();
-        float bluePart = ((Number) rgb.third).floatValue();
+        float redPart = ((Number) rgb.getFirst()).floatValue();
+        float greenPart = ((Number) rgb.getSecond()).floatValue();
+        float bluePart = ((Number) rgb.getThird()).floatValue();
 
         float scale = 255;
         // Alpha comes from the accent through the high-byte mask. Each channel is rounded and
         // clamped to 0..255.
-        int labelColor = RangeUtils.clamp(Math.round((redPart + match) * scale), 0, 255) << 16 | ~0xffffff & accent
-                | RangeUtils.clamp(Math.round((greenPart + match) * scale), 0, 255) << 8;
-        labelColor = RangeUtils.clamp(Math.round((bluePart + match) * scale), 0, 255) | labelColor;
+        int labelColor = kotlin.ranges.RangesKt.coerceIn(Math.round((redPart + match) * scale), 0, 255) << 16 | ~0xffffff & accent
+                | kotlin.ranges.RangesKt.coerceIn(Math.round((greenPart + match) * scale), 0, 255) << 8;
+        labelColor = kotlin.ranges.RangesKt.coerceIn(Math.round((bluePart + match) * scale), 0, 255) | labelColor;
 
         int cardColor = this.getContext().getColor(R.color.floating_tab_tutor_card);
 
         String name = persona.getName();
-        if (NullitySupport.isNullOrBlank(name)) {
+        if (name == null || kotlin.text.StringsKt.isBlank(name)) {
             // Fall back to the offline roster entry with the same voice, then to the roster's first entry.
             Iterator<TutorPersona> iterator = TutorPersona.Companion.getOFFLINE_ROSTER().iterator();
             TutorPersona sameVoice = null;
@@ -304,9 +304,9 @@ public final class FloatingTabTutorView extends ViewGroup {
         this.pulseRing.setBackground(ring);
 
         // Blend weights differ between the dark and light themes.
-        int glowColor = DrawableFactory.blend(dark ? 0.5F : 0.45F, accent, cardColor);
-        int coreColor = DrawableFactory.blend(dark ? 0.26F : 0.09F, accent, cardColor);
-        int edgeColor = DrawableFactory.blend(dark ? 0.16F : 0.24F, accent, cardColor);
+        int glowColor = androidx.core.graphics.ColorUtils.blendARGB(cardColor, accent, dark ? 0.5F : 0.45F);
+        int coreColor = androidx.core.graphics.ColorUtils.blendARGB(cardColor, accent, dark ? 0.26F : 0.09F);
+        int edgeColor = androidx.core.graphics.ColorUtils.blendARGB(cardColor, accent, dark ? 0.16F : 0.24F);
 
         TutorOrbView orb = this.pulseView;
         orb.glowColor = glowColor;

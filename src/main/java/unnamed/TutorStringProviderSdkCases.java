@@ -88,4 +88,55 @@ final class TutorStringProviderSdkCases {
                 (zzfjl) self.freetalkType,
                 (zzfip) self.vocabType);
     }
+
+    // Moved from TutorStringProvider: the ads SDK's view-visibility tracker form (its constructor from VisibilityParams and
+    // reset); no construction in the tree passes VisibilityParams, and its types (VisibilityTracker, ParentJob, ScaleItem ...)
+    // are declared nowhere.
+    public TutorStringProvider(
+            VisibilityParams visibilityParams,
+            CallbackDispatcher9 optimizelyHandler) {
+        Intrinsics.checkNotNullParameter(visibilityParams, "visibilityParams");
+        this.shadowingType = optimizelyHandler;
+        this.freetalkType = new VisibilityTracker("VisibilityTracker");
+        // A plain object that serves only as the lock in reset().
+        this.menuTitles = new Object();
+        this.vocabType = new PreDrawListener(this, 5);
+        // All three flags start false, and reset() clears them again.
+        this.waveformTimeout = new AtomicBoolean(false);
+        this.analyzingTimeout = new AtomicBoolean(false);
+        this.idleDelayMs = new AtomicBoolean(false);
+        ParentJob parentJob = c17.a();
+        DispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
+        // The scope joins a fresh parent job with the main immediate dispatcher, and reset()
+        // cancels its context.
+        this.defaultResources = ScopeFactory.create(
+                ContextUtils.plus(parentJob, MainDispatcherHolder.dispatcher.immediate));
+        ArrayList arrayList = new ArrayList();
+        Float f = Float.valueOf(1.0f);
+        arrayList.add(new ScaleItem(true, f, f, f));
+        arrayList.add(new OffsetItem(1, 50.0f));
+        this.grammarType = arrayList;
+    }
+
+    /**
+     * Everything runs under one lock so the flags, the listener removal and the scope cancellation
+     * do not interleave with another reset.
+     */
+    public void reset() {
+        synchronized (this.menuTitles) {
+            ((AtomicBoolean) this.waveformTimeout).set(false);
+            Reference reference = (WeakReference) this.resourcesCache;
+            // A missing or cleared weak reference skips the unregister and listener removal, but
+            // the flags are still cleared.
+            View view = reference != null ? (View) reference.get() : null;
+            if (view != null) {
+                ((VisibilityTracker) this.freetalkType).register(null, new VisibilityCallback(view, 10));
+                LearnEnglishHelpers.removePreDrawListener(view, (PreDrawListener) this.vocabType);
+            }
+            CoroutineUtils.cancel(((CoroutineScopeImpl) this.defaultResources).context);
+            ((AtomicBoolean) this.analyzingTimeout).set(false);
+            ((AtomicBoolean) this.idleDelayMs).set(false);
+        }
+    }
+
 }
