@@ -120,7 +120,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
     public StudyEventsViewModel viewModel;
 
     // event từ StudyEventsViewModel
-    public final ListenerDispatcher lifecycleObserver = new ListenerDispatcher(1, this);
+    public final androidx.lifecycle.Observer<java.util.List<com.evvotec.englisheveryday.entities.Word>> lifecycleObserver = new ListenerDispatcher(1, this)::accept;
 
 
     /**
@@ -203,7 +203,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
         this.viewPager.addOnPageChangeListener(new PageChangeListener(this, 3));
         // Observed with the activity as owner, so it would outlive this fragment; onDestroy
         // removes it explicitly.
-        this.viewModel.events.observe(this.requireActivity(), this.lifecycleObserver);
+        this.viewModel.wordEvents.observe(this.requireActivity(), this.lifecycleObserver);
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_flashcard");
     }
 
@@ -285,7 +285,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
 
     @Override
     public final void onDestroy() {
-        this.viewModel.events.removeObserver(this.lifecycleObserver);
+        this.viewModel.wordEvents.removeObserver(this.lifecycleObserver);
         this.resetPlayback();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnClickListener, PageChangeListener {
+public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnClickListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
@@ -45,7 +45,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     public boolean mIsGlobalScope = false;
     public boolean mTabsInitialized = false;
     public boolean mHasRegisteredEventBus = false;
-    public final FragmentObserver mLearnedWordsObserver = new FragmentObserver(0, this);
+    public final androidx.lifecycle.Observer<java.util.List<com.evvotec.englisheveryday.entities.Word>> mLearnedWordsObserver = new ListenerDispatcher(0, this)::accept;
 
     @Override
     public final void onPageScrolled(int i, float v, int i1) { }
@@ -119,7 +119,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
             mTabsInitialized = true;
             setupTabs(viewPager);
         } else {
-            viewModel.learnedWordsLiveData.observe(requireActivity(), mLearnedWordsObserver);
+            viewModel.wordEvents.observe(requireActivity(), mLearnedWordsObserver);
         }
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
     }
@@ -132,7 +132,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     }
 
     public final void setupTabs(ViewPager2 viewPager) {
-        ViewModelHolder2 adapter = new ViewModelHolder2(this);
+        app.vocab.FragmentListAdapter adapter = new app.vocab.FragmentListAdapter(this);
         LearnedWordsFragment lv1 = LearnedWordsFragment.newInstanceForLevel(UserLevel2.LEVEL1.getId(), mLv1Count, mIsGlobalScope);
         LearnedWordsFragment lv2 = LearnedWordsFragment.newInstanceForLevel(UserLevel2.LEVEL2.getId(), mLv2Count, mIsGlobalScope);
         LearnedWordsFragment lv3 = LearnedWordsFragment.newInstanceForLevel(UserLevel2.LEVEL3.getId(), mLv3Count, mIsGlobalScope);
@@ -156,25 +156,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
         viewPager.setOffscreenPageLimit(3);
         // Attach the tab mediator: sync page changes to tabs, tab clicks to pages, and adapter changes to tab titles.
         TabLayout tabs = this.tabLayout;
-        AppServiceHolder mediator = new AppServiceHolder(tabs, viewPager, new ErrorConsumer(this, 11));
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabPageCallback pageCallback = new TabPageCallback(tabs);
-        ((ArrayList) viewPager.c.b).add(pageCallback);
-        TabSelectionListener tabSelectionListener = new TabSelectionListener(viewPager, 1);
-        ArrayList selectedListeners = tabs.K;
-        if (!selectedListeners.contains(tabSelectionListener)) {
-            selectedListeners.add(tabSelectionListener);
-        }
-        AdapterObserver adapterObserver = new AdapterObserver(mediator, 2);
-        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterObserver);
-        mediator.populateTabs();
-        tabs.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        new com.google.android.material.tabs.TabLayoutMediator(tabs, viewPager, (tab, position) -> tab.setText(mTabTitles.get(position))).attach();
     }
 
     @Override
@@ -199,8 +181,8 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     public final void onDestroy() {
         super.onDestroy();
         if (!mIsGlobalScope) {
-            viewModel.learnedWordsLiveData.removeObserver(mLearnedWordsObserver);
-            viewModel.learnedWordsLiveData.setValue(new ArrayList<>());
+            viewModel.wordEvents.removeObserver(mLearnedWordsObserver);
+            viewModel.wordEvents.setValue(new ArrayList<>());
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

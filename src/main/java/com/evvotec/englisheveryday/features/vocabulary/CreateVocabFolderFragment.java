@@ -19,7 +19,7 @@ import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import analytics.breadcrumbs.AnalyticsLogger;
 import sync.LocalFolderRepository;
-import vocabevents.AddFolderEvent;
+import events.AddFolderEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -405,9 +405,9 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
             case R.id.btn_options:
                 stopAutoPlay();
                 getChildFragmentManager().beginTransaction().
-                        v(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_top, R.anim.abc_slide_in_top, R.anim.abc_slide_out_bottom).
-                        b(R.id.container_settings, new VocabSettingsFragment()).
-                        g("FlashCardSettingFragment").i();
+                        setCustomAnimations(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_top, R.anim.abc_slide_in_top, R.anim.abc_slide_out_bottom).
+                        replace(R.id.container_settings, new VocabSettingsFragment()).
+                        addToBackStack("FlashCardSettingFragment").commit();
                 break;
         }
     }

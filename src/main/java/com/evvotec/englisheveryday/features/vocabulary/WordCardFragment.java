@@ -29,7 +29,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
 import app.dict.request.VocabSyncService;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.feedback.WordFeedbackDialog;
 import app.feed.AudioHostRemapper;
@@ -134,7 +134,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             private static void logNewSearchEvent() {
                 // Grants three more free uses of the "new_search" feature after the upgrade
                 // dialog's callback runs.
-                FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
+                AppServices.getInstance().grantFreeUses(3, "new_search", false);
             }
 
             void showWordSearch() {
@@ -158,10 +158,10 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
 
                 // The unique-click handler is given the "new_search" key and a count of 3, with
                 // the search callback and openHistory as its two outcomes.
-                FeatureLockManager.getInstance().handleUniqueClick(
+                AppServices.getInstance().handleClick(
                         "new_search",
                         null,
-                        3,
+                        3, App.hasProAccess(),
                         new SearchActionCallback(this),
                         this::openHistory
                 );

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.analytics.DialogHelper;
 import app.dict.request.VocabSyncService;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.feedback.FeedbackDialogListener;
 import app.feedback.ModeChoiceDialog;
@@ -34,7 +34,7 @@ class WordListActionListener implements WordActionListener {
     private void unlockAndOpenHistory(Word word) {
         // Grants three free uses of the search feature after the upgrade dialog completes, then
         // opens the history.
-        FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
+        AppServices.getInstance().grantFreeUses(3, "new_search", false);
         HistoryActivity.startWithWord(fragment.getContext(), word.getWord());
     }
 
@@ -87,10 +87,10 @@ class WordListActionListener implements WordActionListener {
         if (fragment.getContext() != null) {
             // The key "new_search" and limit 3 must match those in unlockAndOpenHistory so granted
             // uses count against the same feature.
-            FeatureLockManager.getInstance().handleUniqueClick(
+            AppServices.getInstance().handleClick(
                     "new_search",
                     null,
-                    3,
+                    3, App.hasProAccess(),
                     () -> showUpgradeDialog(word),
                     () -> openHistory(word)
             );

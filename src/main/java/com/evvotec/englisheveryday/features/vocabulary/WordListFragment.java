@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import app.error.AppException;
 import app.error.NetworkException;
 import app.vocab.WordListAdapter;
 import util.ErrorMessages;
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
 import scriptcallback.ScriptCallback;
@@ -173,7 +173,7 @@ public class WordListFragment extends InjectableAppFragment
                     titleText.setText(getString(R.string.recently_added_words) + " (" + words.size() + ")");
                 }
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -264,7 +264,7 @@ public class WordListFragment extends InjectableAppFragment
         // that runs there.
         super.onCreate(savedInstanceState);
         // The view model is scoped to the activity, so all pages in it share one word list.
-        viewModel = ViewModelProviders.of(requireActivity()).get(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
         // Registration is guarded because onCreate can run again for a new instance while the bus
         // keeps the old one.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
