@@ -35,6 +35,13 @@ object QuizVocabQuota {
     /** Chỉ một quota fetch mỗi phiên app. */
     private var fetchStarted = false
 
+    /** A quiz round asked for (source, time): QuizSessionFragment's word observer consumes it when the session starts. */
+    @JvmField
+    var pendingRequest: Pair<String, Long>? = null
+
+    @JvmField
+    val clock: () -> Long = { System.currentTimeMillis() }
+
     fun getPrefs(): PendingConsumeStore = prefsProvider.value as PendingConsumeStore
 
     private fun rcLimits(): Limits = Limits(

@@ -121,7 +121,7 @@ public final class WordListObserver implements Observer {
                         QuizVocabQuota.pendingRequest = null;
                         if (activeNeedPicking != 0
                                 && ((Number) QuizVocabQuota.clock.invoke()).longValue() - ((Number) pending.getSecond()).longValue() < 120000L) {
-                            QuizVocabQuota.consume((String) pending.getFirst());
+                            QuizVocabQuota.INSTANCE.consumeRound((String) pending.getFirst());
                         }
                     }
                 }
