@@ -176,19 +176,19 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
             TutorBubble controller = celebrationController;
             if (controller != null) {
-                ConsumerSingleObserver scope = controller.scope;
+                CallbackObserver scope = controller.tipController;
                 if (scope != null) {
                     DisposableHelper.dispose(scope);
                 }
                 // Drops the old controller's pending callbacks so none of them runs against an
                 // overlay that has just been removed.
-                controller.handler.removeCallbacksAndMessages(null);
-                FrameLayout overlay = controller.overlay;
+                controller.mainHandler.removeCallbacksAndMessages(null);
+                FrameLayout overlay = controller.overlayLayout;
                 if (overlay != null) {
-                    controller.root.removeView(overlay);
+                    controller.container.removeView(overlay);
                 }
-                controller.overlay = null;
-                controller.bubble = null;
+                controller.overlayLayout = null;
+                controller.activeBubble = null;
             }
 
             celebrationController = new TutorBubble(
@@ -391,17 +391,17 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     public final void onDestroyView() {
         TutorBubble controller = celebrationController;
         if (controller != null) {
-            ConsumerSingleObserver scope = controller.scope;
+            CallbackObserver scope = controller.tipController;
             if (scope != null) {
                 DisposableHelper.dispose(scope);
             }
-            controller.handler.removeCallbacksAndMessages(null);
-            FrameLayout overlay = controller.overlay;
+            controller.mainHandler.removeCallbacksAndMessages(null);
+            FrameLayout overlay = controller.overlayLayout;
             if (overlay != null) {
-                controller.root.removeView(overlay);
+                controller.container.removeView(overlay);
             }
-            controller.overlay = null;
-            controller.bubble = null;
+            controller.overlayLayout = null;
+            controller.activeBubble = null;
             celebrationController = null;
         }
         super.onDestroyView();
