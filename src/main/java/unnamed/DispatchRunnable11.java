@@ -83,6 +83,7 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public void run() {
         switch (opcode) {
+        // Kinds 4, 14: no caller builds them; kind 4 is built only by ExecutorWorker (manual block), 14 only by RoomSocketListener (outside the build and the group); moved to DispatchRunnable11Cases.
         // Kinds 5, 20: no caller builds them; only LanguageManagerUnbuiltCases (kind 5, manual block) constructs one; kind 20 has no construction; moved to DispatchRunnable11Cases.
             // Kinds 0, 3, 6, 7, 10, 13, 16, 17, 19, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable11Cases.
             // Kind 18 (Crashlytics' rate-limited report queue, built only by CrashlyticsController, which nothing builds): moved to DispatchRunnable11SdkCases.
@@ -106,12 +107,6 @@ public final class DispatchRunnable11 implements Runnable {
                 if (activity.resumed && activity.headerSlideDict != null) {
                     activity.headerSlideDict.showWord(word, sentence);
                 }
-                return;
-            }
-            case 4: {
-                DisposableSlot slot = (DisposableSlot) this.firstArg;
-                Signal scheduled = ((TaskDispatcher) this.thirdArg).schedule((Runnable) this.secondArg);
-                DisposableSlots.replace(slot, scheduled);
                 return;
             }
             case 8: {
@@ -189,23 +184,6 @@ public final class DispatchRunnable11 implements Runnable {
                     e.printStackTrace();
                 }
                 break;
-            case 14: {
-                ExerciseDetailFragment fragment = (ExerciseDetailFragment) this.thirdArg;
-                String ownerId = (String) this.firstArg;
-                // The answer is editable, and cleared first, only when the owner matches the
-                // current user, ignoring case. Otherwise it is read-only.
-                if (ownerId.equalsIgnoreCase(UserSession.currentUserId())) {
-                    fragment.answerPanel.clearState();
-                    fragment.answerPanel.enableEditing();
-                } else {
-                    fragment.answerPanel.setReadOnly(true);
-                }
-
-                // 8 is View.GONE, so the loading view also stops taking layout space.
-                fragment.loadingView.setVisibility(8);
-                fragment.answerPanel.setContent((String) this.secondArg);
-                return;
-            }
             case 15: {
                 String text = (String) this.secondArg;
                 ReadStatusDetailActivity activity = (ReadStatusDetailActivity) this.thirdArg;

@@ -576,4 +576,33 @@ final class DispatchRunnable11Cases {
             }
         }
     }
+
+    // from DispatchRunnable11, public void run(...)
+    public void run() {
+        switch (opcode) {
+            case 4: {
+                DisposableSlot slot = (DisposableSlot) this.firstArg;
+                Signal scheduled = ((TaskDispatcher) this.thirdArg).schedule((Runnable) this.secondArg);
+                DisposableSlots.replace(slot, scheduled);
+                return;
+            }
+            case 14: {
+                ExerciseDetailFragment fragment = (ExerciseDetailFragment) this.thirdArg;
+                String ownerId = (String) this.firstArg;
+                // The answer is editable, and cleared first, only when the owner matches the
+                // current user, ignoring case. Otherwise it is read-only.
+                if (ownerId.equalsIgnoreCase(UserSession.currentUserId())) {
+                    fragment.answerPanel.clearState();
+                    fragment.answerPanel.enableEditing();
+                } else {
+                    fragment.answerPanel.setReadOnly(true);
+                }
+
+                // 8 is View.GONE, so the loading view also stops taking layout space.
+                fragment.loadingView.setVisibility(8);
+                fragment.answerPanel.setContent((String) this.secondArg);
+                return;
+            }
+        }
+    }
 }

@@ -46,6 +46,7 @@ public final class LambdaDispatch implements BinaryInvoker {
         // Effect-only cases return UnitValue.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
         // value, and 14 and 15 may return null.
         switch (this.caseIndex) {
+        // Kinds 13, 18, 21: no caller builds them; live constructions pass 3, 4, 8, 9, 10, 11 only; moved to LambdaDispatchCases.
         // Kinds 19: no caller builds them; only the manual-block ListVocabFragment constructs it; moved to LambdaDispatchCases.
             // Kinds 0, 1, 2, 5, 6, 7, 12, 15, 16, 17, 20: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatchCases.
             case 3: {
@@ -186,23 +187,6 @@ public final class LambdaDispatch implements BinaryInvoker {
                 adapter.listener.invoke(row.getCard());
                 return UnitValue.INSTANCE;
             }
-            case 13: {
-                BaseActivity activity = (SettingUserActivityNew) this.target;
-                int page = (Integer) obj;
-                Fragment fragment = (Fragment) obj2;
-                // The back button is VISIBLE (0) after the first page and INVISIBLE (4) on page 0,
-                // which keeps its space in the layout.
-                int initMarker = SettingUserActivityNew.INIT_MARKER;
-                ((SettingUserBinding) activity.getBinding()).backButton.setVisibility(page > 0 ? 0 : 4);
-                String fragmentName = null;
-                if (fragment != null) {
-                    fragmentName = fragment.getClass().getSimpleName();
-                }
-                // Debug line to standard output; fragmentName is null when no fragment is given.
-                String text = TextJoin.concat(page, "Current page = ", " , fragment = ", fragmentName);
-                System.out.println((Object) text);
-                return UnitValue.INSTANCE;
-            }
             case 14: {
                 char[] delimiters = (char[]) this.target;
                 CharSequence sequence = (CharSequence) obj;
@@ -217,46 +201,6 @@ public final class LambdaDispatch implements BinaryInvoker {
                 }
                 return match;
             }
-            case 18: {
-                UpgradeProDialog upgradeProDialog = (UpgradeProDialog) this.target;
-                boolean completed = (Boolean) obj;
-                boolean closed = (Boolean) obj2;
-                // Results arriving after the dialog is detached are ignored.
-                if (upgradeProDialog.isAdded()) {
-                    upgradeProDialog.setCancelable(true);
-                    // Completion wins over closing. The skip flag is set before dismissing, and
-                    // the paywall callback, if any, runs after.
-                    if (completed) {
-                        upgradeProDialog.skipDismissRunnable = true;
-                        // dismissAllowingStateLoss avoids an IllegalStateException when the state
-                        // is already saved.
-                        upgradeProDialog.dismissAllowingStateLoss();
-                        kotlin.jvm.functions.Function0 callback = upgradeProDialog.paywallCallback;
-                        if (callback != null) {
-                            callback.invoke();
-                        }
-                    } else if (closed) {
-                        upgradeProDialog.dismissAllowingStateLoss();
-                    }
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 21: {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                int answered = (Integer) obj;
-                boolean reached = (Boolean) obj2;
-                MissionToday missionToday = MissionStore.dailyMissions;
-                // Without daily missions, the target defaults to 3 answers.
-                int practiceTarget = missionToday != null ? missionToday.getPracticeTarget() : 3;
-                // isLoading is set before recording, so later calls skip recording until something
-                // clears it; this case never resets it.
-                if (!settingsViewModel.isLoading && (reached || answered >= practiceTarget)) {
-                    settingsViewModel.isLoading = true;
-                    MissionManager.recordMissionProgress(MissionType.VOCAB_PRACTICE_ANSWER, null, null, 14);
-                }
-                return UnitValue.INSTANCE;
-            }
-            // Cases 22 and default: SDK code, moved to LambdaDispatchSdkCases.
             default:
                 return UnitValue.INSTANCE;
         }

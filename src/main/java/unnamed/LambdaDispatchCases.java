@@ -353,4 +353,67 @@ final class LambdaDispatchCases {
             }
         }
     }
+
+    // from LambdaDispatch, public final Object invoke(...)
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 13: {
+                BaseActivity activity = (SettingUserActivityNew) this.target;
+                int page = (Integer) obj;
+                Fragment fragment = (Fragment) obj2;
+                // The back button is VISIBLE (0) after the first page and INVISIBLE (4) on page 0,
+                // which keeps its space in the layout.
+                int initMarker = SettingUserActivityNew.INIT_MARKER;
+                ((SettingUserBinding) activity.getBinding()).backButton.setVisibility(page > 0 ? 0 : 4);
+                String fragmentName = null;
+                if (fragment != null) {
+                    fragmentName = fragment.getClass().getSimpleName();
+                }
+                // Debug line to standard output; fragmentName is null when no fragment is given.
+                String text = TextJoin.concat(page, "Current page = ", " , fragment = ", fragmentName);
+                System.out.println((Object) text);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                UpgradeProDialog upgradeProDialog = (UpgradeProDialog) this.target;
+                boolean completed = (Boolean) obj;
+                boolean closed = (Boolean) obj2;
+                // Results arriving after the dialog is detached are ignored.
+                if (upgradeProDialog.isAdded()) {
+                    upgradeProDialog.setCancelable(true);
+                    // Completion wins over closing. The skip flag is set before dismissing, and
+                    // the paywall callback, if any, runs after.
+                    if (completed) {
+                        upgradeProDialog.skipDismissRunnable = true;
+                        // dismissAllowingStateLoss avoids an IllegalStateException when the state
+                        // is already saved.
+                        upgradeProDialog.dismissAllowingStateLoss();
+                        kotlin.jvm.functions.Function0 callback = upgradeProDialog.paywallCallback;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    } else if (closed) {
+                        upgradeProDialog.dismissAllowingStateLoss();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                int answered = (Integer) obj;
+                boolean reached = (Boolean) obj2;
+                MissionToday missionToday = MissionStore.dailyMissions;
+                // Without daily missions, the target defaults to 3 answers.
+                int practiceTarget = missionToday != null ? missionToday.getPracticeTarget() : 3;
+                // isLoading is set before recording, so later calls skip recording until something
+                // clears it; this case never resets it.
+                if (!settingsViewModel.isLoading && (reached || answered >= practiceTarget)) {
+                    settingsViewModel.isLoading = true;
+                    MissionManager.recordMissionProgress(MissionType.VOCAB_PRACTICE_ANSWER, null, null, 14);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Cases 22 and default: SDK code, moved to LambdaDispatchSdkCases.
+        }
+    }
 }

@@ -75,6 +75,7 @@ public final class MultiStepCallback implements Function1 {
         Object obj4 = this.primary;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
+            // Kinds 2: no caller builds them; live constructions build kinds 0 (PackWordsRepository) and 4 (TutorTaskAction); kind 1 is built only by itself, kind 2 by nothing; moved to MultiStepCallbackCases.
             case 0:
                 ArrayList arrayList = (ArrayList) obj4;
                 PackWordsRepository packWordsRepository = (PackWordsRepository) obj2;
@@ -133,16 +134,6 @@ public final class MultiStepCallback implements Function1 {
                 if (((Boolean) obj).booleanValue() && (i2 = i2 + 1) < list.size()) {
                     audioPlayer.play((String) list.get(i2), str2, Role.USER, new MultiStepCallback(i2, list, audioPlayer, str2));
                 }
-                return unitValue;
-            case 2:
-                TutorSession tutorSession = (TutorSession) obj4;
-                String str3 = (String) obj3;
-                GrammarCardBlock grammarCardBlock = (GrammarCardBlock) obj2;
-                TutorGrammarTranslation tutorGrammarTranslation = (TutorGrammarTranslation) obj;
-                GrammarCardBlock grammarCardBlock2 = GrammarCardBlock.copyWith(grammarCardBlock, tutorGrammarTranslation.getUsage(), tutorGrammarTranslation.getExampleTranslation(), true, 511);
-                GrammarCardUpdate grammarCardUpdate = new GrammarCardUpdate(grammarCardBlock2);
-                tutorSession.getClass();
-                tutorSession.updateItem(str3, new ResultHandler(i2, grammarCardUpdate, 11));
                 return unitValue;
             case 3:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) obj4;
