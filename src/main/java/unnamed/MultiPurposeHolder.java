@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
 import android.view.View;
 
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -76,15 +74,6 @@ public final class MultiPurposeHolder implements DatabaseTask {
 
    public void setPrimaryArray(JSONArray primary) {
       this.primary = primary;
-   }
-
-   /**
-    * Type 5. handleClick invokes primary for the AdListener and secondary for the LogSink.
-    */
-   public MultiPurposeHolder(Producer first, Producer second) {
-      this.type = 5;
-      this.primary = (Lambda)first;
-      this.secondary = (Lambda)second;
    }
 
    /**
@@ -235,47 +224,6 @@ public final class MultiPurposeHolder implements DatabaseTask {
 
    public JSONArray getSecondaryArray() {
       return (JSONArray)this.secondary;
-   }
-
-   /**
-    * Any click other than dismiss starts foreground tracking. The result comes from the
-    * AdListener, and is false when there is none or when it throws.
-    */
-   public boolean handleClick(ClickEvent event) {
-      if (!event.action.equals("dismiss")) {
-         LogSink sink = (LogSink)((Producer)(Lambda)this.secondary).invoke();
-         if (sink != null) {
-            ForegroundTracker tracker = ForegroundTracker.INSTANCE;
-            ClickCallback enterCallback = new ClickCallback(this, 0);
-            ClickCallback exitCallback = new ClickCallback(this, 1);
-            BeaconSdk sdk;
-            ForegroundTracker.session = new ForegroundSession((sdk = (BeaconSdk)sink).currentSession(), enterCallback, exitCallback);
-            // In the descriptor (ZJ)V, the method takes a boolean and a long and returns void.
-            sdk.foregroundListener = new MethodReference(2, tracker, ForegroundTracker.class, "onForegroundChanged", "onForegroundChanged(ZJ)V", 0, 2);
-            Handler handler = MainHandler.get();
-            PendingCheck check = ForegroundTracker.timeoutCheck;
-            // Removing the pending check first means a repeated click restarts the 3-second
-            // timeout instead of stacking a second one.
-            handler.removeCallbacks(check);
-            MainHandler.get().postDelayed(check, 3000L);
-         }
-      }
-
-      AdListener listener = (AdListener)((Producer)(Lambda)this.primary).invoke();
-      if (listener != null) {
-         // A throwing listener is logged and treated as not handled.
-         try {
-            return listener.onAdClicked(event);
-         } catch (Throwable e) {
-            LogSink sink = (LogSink)((Producer)(Lambda)this.secondary).invoke();
-            if (sink != null) {
-               String message = "AdListener.onAdClicked ném " + e.getClass().getSimpleName() + ": coi như false";
-               ((BeaconSdk)sink).log(message);
-            }
-            return false;
-         }
-      }
-      return false;
    }
 
    @Override
