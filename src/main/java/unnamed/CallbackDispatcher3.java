@@ -57,7 +57,7 @@ public final class CallbackDispatcher3 implements ErrorConsumer, TextSupplier, R
       SeekModelC seekModelC;
 
       switch (this.mode) {
-      // Kinds 0, 1, 2, 3, 4, 10, 11: no caller builds them; the one live construction (VocabWordsLoader) passes mode 13; modes 6-9 only VideoProgressTask (outside the build and the group); moved to CallbackDispatcher3Cases.
+      // Kinds 0, 1, 2, 3, 4, 10, 11: no live construction passes them (evidence in the commit message); moved to CallbackDispatcher3Cases.
 
         default:
             RepeatModeListener repeatModeListener2 = (RepeatModeListener) obj;
@@ -71,7 +71,7 @@ public final class CallbackDispatcher3 implements ErrorConsumer, TextSupplier, R
   public final Insets2 onApplyWindowInsets(View view, Insets2 windowInsetsCompat) {
 
       switch (this.mode) {
-      // Kinds 0, 1, 2, 3, 4, 10, 11: no caller builds them; the one live construction (VocabWordsLoader) passes mode 13; modes 6-9 only VideoProgressTask (outside the build and the group); moved to CallbackDispatcher3Cases.
+      // Kinds 0, 1, 2, 3, 4, 10, 11: no live construction passes them (evidence in the commit message); moved to CallbackDispatcher3Cases.
 
         default:
             return UCropActivity.v0(this.value, view, windowInsetsCompat);

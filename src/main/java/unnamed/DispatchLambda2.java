@@ -95,8 +95,8 @@ public final class DispatchLambda2 implements Function0 {
       // Every case returns Unit except 9, which returns a Boolean, and 12, which returns the
       // formatter's result.
       switch(this.caseIndex) {
-      // Kinds 2, 10, 11, 13, 23: no caller builds them; live constructions pass 8, 16, 20, 21, 26, 27, 28 only; kind 5's constructor is called only in SwitchLambdaCases (manual block); moved to DispatchLambda2Cases.
-      // Kinds 22: no caller builds them; no file of the build or the group constructs it (no construction in the tree at all); moved to DispatchLambda2Cases.
+      // Kinds 2, 10, 11, 13, 23: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
+      // Kinds 22: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
       // Kinds 0, 3, 4, 6, 7, 12, 14, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambda2Cases.
       case 1: {
          ChatMessageViewHolder holder = (ChatMessageViewHolder)this.firstArg;

@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // Kinds 1, 2, 3, 4, 5, 6, 7: no caller builds them; the one live construction (FontRetrievalCallback) passes mode 0; the others are in files outside the build and the group (ExecutorRunnable, SignInLoader, HashCodeMessageHandler) or in the manual block; moved to DispatchRunnableCases.
+            // Kinds 1, 2, 3, 4, 5, 6, 7: no live construction passes them (evidence in the commit message); moved to DispatchRunnableCases.
             case 0:
                 ((TextView) this.payload).setTypeface((Typeface) this.target, this.index);
                 return;

@@ -83,8 +83,8 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public void run() {
         switch (opcode) {
-        // Kinds 4, 14: no caller builds them; kind 4 is built only by ExecutorWorker (manual block), 14 only by RoomSocketListener (outside the build and the group); moved to DispatchRunnable11Cases.
-        // Kinds 5, 20: no caller builds them; only LanguageManagerUnbuiltCases (kind 5, manual block) constructs one; kind 20 has no construction; moved to DispatchRunnable11Cases.
+        // Kinds 4, 14: no live construction passes them (evidence in the commit message); moved to DispatchRunnable11Cases.
+        // Kinds 5, 20: no live construction passes them (evidence in the commit message); moved to DispatchRunnable11Cases.
             // Kinds 0, 3, 6, 7, 10, 13, 16, 17, 19, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable11Cases.
             // Kind 18 (Crashlytics' rate-limited report queue, built only by CrashlyticsController, which nothing builds): moved to DispatchRunnable11SdkCases.
             case 1: {

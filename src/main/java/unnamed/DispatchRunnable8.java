@@ -40,7 +40,7 @@ public final class DispatchRunnable8 implements Runnable {
         // Every case returns. Kinds 18 and above, and negative kinds, fall through to the default
         // branch.
         switch (this.kind) {
-            // Kinds 0, 1, 2, 6, 7, 9, 12, 13: no caller builds them; live constructions pass kinds 3 (ConversationLambda), 8 (ShadowingViewModel, DispatchRunnable10) and 11 (HostCallbacks) only; moved to DispatchRunnable8Cases.
+            // Kinds 0, 1, 2, 6, 7, 9, 12, 13: no live construction passes them (evidence in the commit message); moved to DispatchRunnable8Cases.
             case 3: {
                 BaseConversationFragment fragment = (BaseConversationFragment) obj;
                 int defaultFlag = BaseConversationFragment.DEFAULT_FLAG;

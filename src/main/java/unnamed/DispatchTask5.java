@@ -118,8 +118,8 @@ public final class DispatchTask5 implements Runnable {
     public final void run() {
         try {
             switch (this.kind) {
-            // Kinds 1: no caller builds them; only kind 1 itself re-posts it (a banner refresh loop); no other construction in the tree passes it; moved to DispatchTask5Cases.
-                // Kinds 3, 6, 7, 8: no caller builds them; live constructions build kinds 2 (PronCardRenderer), 4 (SwitchedTask's recorder constructor) and 5 (ResultHandler) only; 7 only ResultHandlerCases (manual block); moved to DispatchTask5Cases.
+            // Kinds 1: no live construction passes them (evidence in the commit message); moved to DispatchTask5Cases.
+                // Kinds 3, 6, 7, 8: no live construction passes them (evidence in the commit message); moved to DispatchTask5Cases.
                 case 2:
                     Context context = (Context) this.first;
                     ReaderSharePosterData pron = (ReaderSharePosterData) this.third;

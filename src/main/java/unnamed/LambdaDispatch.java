@@ -46,8 +46,8 @@ public final class LambdaDispatch implements BinaryInvoker {
         // Effect-only cases return UnitValue.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
         // value, and 14 and 15 may return null.
         switch (this.caseIndex) {
-        // Kinds 13, 18, 21: no caller builds them; live constructions pass 3, 4, 8, 9, 10, 11 only; moved to LambdaDispatchCases.
-        // Kinds 19: no caller builds them; only the manual-block ListVocabFragment constructs it; moved to LambdaDispatchCases.
+        // Kinds 13, 18, 21: no live construction passes them (evidence in the commit message); moved to LambdaDispatchCases.
+        // Kinds 19: no live construction passes them (evidence in the commit message); moved to LambdaDispatchCases.
             // Kinds 0, 1, 2, 5, 6, 7, 12, 15, 16, 17, 20: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatchCases.
             case 3: {
                 ResourceTextProvider textProvider = (ResourceTextProvider) this.target;

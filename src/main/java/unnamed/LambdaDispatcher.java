@@ -56,7 +56,7 @@ public final class LambdaDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         Object recentData = null;
         switch (this.kind) {
-        // Kinds 1, 2, 12, 18, 23: no caller builds them; only manual-block files (CallbackAdapter10Cases kind 2, SortFunction kind 12) construct them; 1/18/23 have no construction; moved to LambdaDispatcherCases.
+        // Kinds 1, 2, 12, 18, 23: no live construction passes them (evidence in the commit message); moved to LambdaDispatcherCases.
             // Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;

@@ -75,7 +75,7 @@ public final class MultiStepCallback implements Function1 {
         Object obj4 = this.primary;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
-            // Kinds 2: no caller builds them; live constructions build kinds 0 (PackWordsRepository) and 4 (TutorTaskAction); kind 1 is built only by itself, kind 2 by nothing; moved to MultiStepCallbackCases.
+            // Kinds 2: no live construction passes them (evidence in the commit message); moved to MultiStepCallbackCases.
             case 0:
                 ArrayList arrayList = (ArrayList) obj4;
                 PackWordsRepository packWordsRepository = (PackWordsRepository) obj2;

@@ -190,7 +190,7 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.id) {
-        // Kinds 4: no caller builds them; only PercentageRating (left out, outside the group) constructs it; moved to MultiTaskHandlerCases.
+        // Kinds 4: no live construction passes them (evidence in the commit message); moved to MultiTaskHandlerCases.
             // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             default: {
                 // The default case reads a StarRating and requires type 2. Max stars falls back to

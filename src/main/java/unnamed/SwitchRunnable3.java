@@ -79,7 +79,7 @@ public final class SwitchRunnable3 implements Runnable {
         // argument in case 22.
         int i = 0;
         switch (this.opcode) {
-        // Kinds 22: no caller builds them; no construction in the tree; moved to SwitchRunnable3Cases.
+        // Kinds 22: no live construction passes them (evidence in the commit message); moved to SwitchRunnable3Cases.
         // Kinds 6, 7, 16: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             // Kinds 1, 3, 4, 5, 8, 9, 11, 17, 18, 19, 20, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             case 0:

@@ -37,7 +37,7 @@ public final class SwitchSupplier implements NoArgSupplier {
    @Override
    public final Object invoke() {
       switch(this.selector) {
-      // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 17, 18, 19, 21, 22, 24, 25, 26, 27, 28: no caller builds them; the one live construction (AudioWaitPacer) passes kind 7; kind 22 only TutorSessionHandlerCases (manual block); moved to SwitchSupplierCases.
+      // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 17, 18, 19, 21, 22, 24, 25, 26, 27, 28: no live construction passes them (evidence in the commit message); moved to SwitchSupplierCases.
       case 7: {
          int defaults = TimeConstants.DEFAULT;
          // Converting milliseconds to milliseconds leaves the value unchanged; this is wall-clock

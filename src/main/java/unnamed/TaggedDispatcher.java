@@ -89,9 +89,7 @@ public final class TaggedDispatcher implements OnFailureListener,
         switch (i) {
             case 1:
                 return;
-            case 15:
-                this.target = new MultiTypeHandler2(20);
-                return;
+            // Kind 15 (built only outside the build and the group): moved to TaggedDispatcherCases.
             default:
                 // Other kinds set up RE2J's regex compiler program: moved to TaggedDispatcherSdkCases (nothing builds them).
                 return;

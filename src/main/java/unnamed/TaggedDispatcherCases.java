@@ -35,4 +35,13 @@ final class TaggedDispatcherCases {
             }
         }
     }
+
+    // from TaggedDispatcher, public TaggedDispatcher(int i)
+    public TaggedDispatcher(int i) {
+        switch (kind) {
+            case 15:
+                this.target = new MultiTypeHandler2(20);
+                return;
+        }
+    }
 }

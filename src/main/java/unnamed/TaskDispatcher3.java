@@ -327,7 +327,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     @Override
     public void onComplete(long result) {
         switch (variant) {
-            // Kinds 5: no caller builds them; only OfflineListFragment (left out, outside the group) constructs it; moved to TaskDispatcher3Cases.
+            // Kinds 5: no live construction passes them (evidence in the commit message); moved to TaskDispatcher3Cases.
             case 3:
                 {
                     NewsDetailWebviewActivity activity = ((NewsDownloadTask) this.target).activity;

@@ -53,7 +53,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
         int kind = this.kind;
         Object match = null;
         switch (kind) {
-        // Kinds 7, 19, 21, 22, 23, 24, 25, 26: no caller builds them; live constructions pass kinds 3 (ConversationLambda), 4 (SectionBinding) and 29 (SkillController) only; 19 only DispatchActionCases (manual block); moved to TaskDispatcher4Cases.
+        // Kinds 7, 19, 21, 22, 23, 24, 25, 26: no live construction passes them (evidence in the commit message); moved to TaskDispatcher4Cases.
         // Kinds 1, 2, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher4Cases.
             // SDK code, moved to TaskDispatcher4SdkCases.
             case 20:
