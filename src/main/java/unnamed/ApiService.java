@@ -518,7 +518,7 @@ public interface ApiService {
     );
 
     @GET("v2/shortdictionary")
-    Call<ShortDictionaryResponse> getShortDictionary(
+    Call<ShortDictResponse> getShortDictionary(
             @QueryMap Map<String, String> map
     );
 
@@ -657,7 +657,7 @@ public interface ApiService {
     Call<ChannelsResponse> getChannels();
 
     @GET("v1/exercisepacks/{id}")
-    Call<ExercisePackResponse> getExercisePack(
+    Call<ExercisePackDetailResource> getExercisePack(
             @Path("id") String packId
     );
 

@@ -87,7 +87,7 @@ public final class WordListObserver implements Observer {
                         }
                         // A restore only sets these flags and never clears them.
                         if (s.skipLearn) w.setSkipLearn(true);
-                        if (s.canLevelUp) w.setCanLevelUpNow();
+                        if (s.canLevelUp) w.setCanLevelUpNow(true);
                     }
                 }
                 frag.allWords = fresh;
@@ -121,7 +121,7 @@ public final class WordListObserver implements Observer {
                         QuizVocabQuota.pendingRequest = null;
                         if (activeNeedPicking != 0
                                 && ((Number) QuizVocabQuota.clock.invoke()).longValue() - ((Number) pending.getSecond()).longValue() < 120000L) {
-                            QuizVocabQuota.consume((String) pending.getFirst());
+                            QuizVocabQuota.INSTANCE.consumeRound((String) pending.getFirst());
                         }
                     }
                 }
