@@ -36,7 +36,7 @@ extends HiltBaseFragment6 {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final ArrayList items = new ArrayList<>();
-    public final ListenerDispatcher observer = new ListenerDispatcher(6, this);
+    public final androidx.lifecycle.Observer<java.util.List<com.evvotec.englisheveryday.entities.Word>> observer = new ListenerDispatcher(6, this)::accept;
     public QuizSessionFragment parentListener;
     public RecyclerView recyclerView;
     public StudyEventsViewModel viewModel;
@@ -123,7 +123,7 @@ extends HiltBaseFragment6 {
         super.onDestroy();
         // Needed because the observer is tied to the activity's lifecycle, which outlives this
         // fragment.
-        this.viewModel.liveData.removeObserver(this.observer);
+        this.viewModel.wordEvents.removeObserver(this.observer);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -151,6 +151,6 @@ extends HiltBaseFragment6 {
         this.adapter = wordListAdapter;
         this.recyclerView.setAdapter(wordListAdapter);
         // Uses the activity as lifecycle owner; onDestroy removes the observer explicitly.
-        this.viewModel.liveData.observe(this.requireActivity(), this.observer);
+        this.viewModel.wordEvents.observe(this.requireActivity(), this.observer);
     }
 }

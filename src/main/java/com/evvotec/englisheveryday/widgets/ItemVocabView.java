@@ -87,7 +87,7 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         wordClickableTextView.setVisibility(View.VISIBLE);
         // The current word is passed as the highlight target, so word must already be set by bind
         // before this runs.
-        wordClickableTextView.setHighlightedClickableText(str.trim(), word.getWord());
+        wordClickableTextView.setTextWithHighlights(str.trim(), word.getWord(), null);
         if (showAudio) {
             exampleAudioButton.setVisibility(View.VISIBLE);
         } else {
@@ -293,8 +293,8 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
                 listener.onNoteSaved(word.getExampleDisplay());
             }
         });
-        usAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new PlayAudioEvent(true, ItemVocabView.this.word)));
-        ukAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new PlayAudioEvent(false, ItemVocabView.this.word)));
+        usAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new SpeakEvent(ItemVocabView.this.word, true)));
+        ukAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new SpeakEvent(ItemVocabView.this.word, false)));
         favoriteButton = findViewById(R.id.action_favorite);
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override

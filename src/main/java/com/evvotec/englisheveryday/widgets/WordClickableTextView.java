@@ -26,14 +26,14 @@ import java.util.regex.Pattern;
 
 import unnamed.SelectionClickSpan;
 import unnamed.TextRange;
-import app.home2.WordClickListener;
+import unnamed.StringClickListener;
 
 /**
  * Text view that wraps each word of its text in a clickable span, with helpers that color keywords
  * or subtitle ranges.
  */
 public class WordClickableTextView extends AppCompatTextView {
-    public WordClickListener wordClickListener;
+    public StringClickListener wordClickListener;
 
     public WordClickableTextView(Context context) {
         // The text given in XML is made clickable here. A later setText alone does not rebuild the
@@ -130,7 +130,7 @@ public class WordClickableTextView extends AppCompatTextView {
         return ranges;
     }
 
-    public void setOnWordClickListener(WordClickListener wordClickListener) {
+    public void setOnWordClickListener(StringClickListener wordClickListener) {
         this.wordClickListener = wordClickListener;
     }
 

@@ -488,7 +488,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         } else {
             String strExamples = word.getExampleDisplay();
             if (!TextUtils.isEmpty(strExamples)) {
-                backExample.setExampleText(strExamples, word.getWord());
+                backExample.setTextWithHighlights(strExamples, word.getWord(), null);
                 backExample.setVisibility(View.VISIBLE);
             } else {
                 backExample.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             frontExample.setVisibility(View.VISIBLE);
             String strExamples = word.getExampleDisplay();
             if (!TextUtils.isEmpty(strExamples)) {
-                frontExample.setExampleText(strExamples, word.getWord());
+                frontExample.setTextWithHighlights(strExamples, word.getWord(), null);
                 frontExample.setVisibility(View.VISIBLE);
             } else {
                 frontExample.setVisibility(View.GONE);
