@@ -193,15 +193,15 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         // Only a non-English source or a server result uses the definition list. Rows are a type-0
         // header labelled with the part of speech, defaulting to "noun", then one type-1 row per
         // non-null definition.
-        if ((fragment.isNonEnglishLang() || result.fromServer)
-                && result.definitions != null && !result.definitions.isEmpty()) {
-            final String nounLabel = !TextUtils.isEmpty(result.partOfSpeech)
-                    ? result.partOfSpeech : "noun";
+        if ((fragment.isNonEnglishLang() || result.translated)
+                && result.previewDefinitions != null && !result.previewDefinitions.isEmpty()) {
+            final String nounLabel = !TextUtils.isEmpty(result.type)
+                    ? result.type : "noun";
             final ShortDictAdapter adapter = fragment.adapter;
             adapter.items.clear();
             // A header row with the part of speech, then one row per definition.
             adapter.items.add(new ShortDictRow(nounLabel, 0));
-            for (ShortDictDefinitionItem item : (ArrayList<ShortDictDefinitionItem>) result.definitions) {
+            for (ShortDictDefinitionItem item : (ArrayList<ShortDictDefinitionItem>) result.previewDefinitions) {
                 if (item == null) {
                     continue;
                 }
@@ -212,26 +212,26 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         }
 
         // Otherwise the English list is used when the EN button is checked. After that, Vietnamese
-        // is tried first, then English. If both are empty, vnResults is passed as-is, even when it
+        // is tried first, then English. If both are empty, meanings is passed as-is, even when it
         // is null or empty.
         if (fragment.langSwitch != null
                 && fragment.langSwitch.getCheckedRadioButtonId() == fragment.enRadio.getId()
-                && result.enResults != null && !result.enResults.isEmpty()) {
-            fragment.adapter.setRows(result.enResults);
+                && result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
+            fragment.adapter.setRows(result.meaningsEn);
             return;
         }
 
-        if (result.vnResults != null && !result.vnResults.isEmpty()) {
-            fragment.adapter.setRows(result.vnResults);
+        if (result.meanings != null && !result.meanings.isEmpty()) {
+            fragment.adapter.setRows(result.meanings);
             return;
         }
 
-        if (result.enResults != null && !result.enResults.isEmpty()) {
-            fragment.adapter.setRows(result.enResults);
+        if (result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
+            fragment.adapter.setRows(result.meaningsEn);
             return;
         }
 
-        fragment.adapter.setRows(result.vnResults);
+        fragment.adapter.setRows(result.meanings);
     }
 
     public final void setChatGptVisible(boolean visible) {

@@ -212,8 +212,8 @@ public final class TaggedDispatcher implements OnFailureListener,
         fragment.nounLabel = "";
         if (result != null) {
             String currentWord = fragment.currentWord = result.word;
-            if (result.fromOtherLanguage) {
-                if (!TextUtils.isEmpty((String) result.displayWord)) fragment.word = (String) result.displayWord;
+            if (result.translated) {
+                if (!TextUtils.isEmpty((String) result.query)) fragment.word = (String) result.query;
                 TextView wordView = fragment.wordView;
                 if (wordView != null) wordView.setText(fragment.word);
             } else if (!TextUtils.isEmpty(currentWord)) {
@@ -231,15 +231,15 @@ public final class TaggedDispatcher implements OnFailureListener,
                 ((SharedPreferences.Editor) store.editor)
                         .putInt("NumWordLookupForRate", ((SharedPreferences) store.prefs).getInt("NumWordLookupForRate", 0) + 1)
                         .apply();
-                ArrayList means = (ArrayList) result.means;
+                ArrayList means = (ArrayList) result.meanings;
                 // Only the first definition of the first meaning is saved as the history meaning.
-                if (means != null && result.found && means.size() > 0 && ((ArrayList) result.means).get(0) != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions() != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().size() > 0) {
+                if (means != null && result.found && means.size() > 0 && ((ArrayList) result.meanings).get(0) != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions() != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().size() > 0) {
                     CompositeDisposable disposables = fragment.disposables;
                     UpdateSearchHistoryMeanUseCase useCase = fragment.updateSearchHistoryMeanUseCase;
                     String lookedUpWord = fragment.word;
-                    String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
+                    String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.meanings).get(0))
                             .getDefinitions().get(0)).getDefinition();
                     Completable task = useCase.repository.saveMeaning(lookedUpWord, definition).subscribeOn(Schedulers.io());
                     NoOpAction noOpAction = new NoOpAction(22);
@@ -251,17 +251,17 @@ public final class TaggedDispatcher implements OnFailureListener,
                 RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
                 Word word = new Word();
                 word.setId(ListUtils2.newWordId());
-                word.setUsPhonetics((String) result.usPhonetics);
-                word.setUkPhonetics((String) result.ukPhonetics);
+                word.setUsPhonetics((String) result.usPhonetic);
+                word.setUkPhonetics((String) result.ukPhonetic);
                 word.setUsAudio((String) result.usAudio);
                 word.setUkAudio((String) result.ukAudio);
                 word.setWord(result.word);
-                ArrayList wordMeans = (ArrayList) result.means;
-                if (wordMeans != null && wordMeans.size() > 0 && ((ArrayList) result.means).get(0) != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions() != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().size() > 0
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().get(0) != null) {
-                    ShortDictDefinitionItem item = (ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
+                ArrayList wordMeans = (ArrayList) result.meanings;
+                if (wordMeans != null && wordMeans.size() > 0 && ((ArrayList) result.meanings).get(0) != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions() != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().size() > 0
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().get(0) != null) {
+                    ShortDictDefinitionItem item = (ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.meanings).get(0))
                             .getDefinitions().get(0);
                     word.setType(item.getType());
                     word.setLevel(item.getLevel());
@@ -285,7 +285,7 @@ public final class TaggedDispatcher implements OnFailureListener,
             // The language switch is hidden when the source language is set and is not English. It
             // is also hidden when the result came from another language.
             if (TextUtils.isEmpty(fragment.sourceLang) || "en".equalsIgnoreCase(fragment.sourceLang)) {
-                hideLangSwitch = fragment.searchResult != null && fragment.searchResult.fromOtherLanguage;
+                hideLangSwitch = fragment.searchResult != null && fragment.searchResult.translated;
             } else {
                 hideLangSwitch = true;
             }
@@ -306,8 +306,8 @@ public final class TaggedDispatcher implements OnFailureListener,
 
             AppPreferences appPreferences = AppPreferences.getInstance();
             if (appPreferences.isChatGptEnabled()) {
-                if (!TextUtils.isEmpty((String) result.chatGptText)) {
-                    fragment.chatGptText = (String) result.chatGptText;
+                if (!TextUtils.isEmpty((String) result.ai)) {
+                    fragment.chatGptText = (String) result.ai;
                 }
                 fragment.setChatGptVisible(!TextUtils.isEmpty(fragment.chatGptText));
             } else {
@@ -366,8 +366,8 @@ public final class TaggedDispatcher implements OnFailureListener,
             fragment.listView.setVisibility(View.VISIBLE);
             fragment.listView.setAdapter(fragment.adapter);
             ShortDictBottomSheetFragment.updateResults(fragment, result);
-            fragment.ukPhoneticView.setText((String) result.ukPhonetics);
-            fragment.usPhoneticView.setText((String) result.usPhonetics);
+            fragment.ukPhoneticView.setText((String) result.ukPhonetic);
+            fragment.usPhoneticView.setText((String) result.usPhonetic);
         }
 
         // Autoplay defaults to on. With no US audio URL or no network, it falls back to

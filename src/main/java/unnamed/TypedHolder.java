@@ -350,8 +350,8 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         String mean = null;
         // Only the first definition of the first meaning is used. Any missing or empty step, or an
         // empty definition, ends here without an update.
-        if (shortDictSearchResult != null && shortDictSearchResult.success && shortDictSearchResult.means != null && !((ArrayList) shortDictSearchResult.means).isEmpty() && ((ArrayList) shortDictSearchResult.means).get(0) != null && ((ShortDictMean) ((ArrayList) shortDictSearchResult.means).get(0)).getDefinitions() != null && !((ShortDictMean) ((ArrayList) shortDictSearchResult.means).get(0)).getDefinitions().isEmpty()) {
-            mean = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) shortDictSearchResult.means).get(0)).getDefinitions().get(0)).getDefinition();
+        if (shortDictSearchResult != null && shortDictSearchResult.found && shortDictSearchResult.meanings != null && !((ArrayList) shortDictSearchResult.meanings).isEmpty() && ((ArrayList) shortDictSearchResult.meanings).get(0) != null && ((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions() != null && !((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions().isEmpty()) {
+            mean = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions().get(0)).getDefinition();
         }
         if (TextUtils.isEmpty(mean)) {
             return;
