@@ -26,7 +26,7 @@ public class ChannelListLoader extends RetrofitPagedSource<Chanel, ChannelList> 
     @Override
     protected void requestPage(int page, int pageSize) {
         // page and pageSize are ignored because getChannels takes no paging arguments.
-        api.getChannels().B1(this);
+        api.getChannels().enqueue(this);
     }
 
     @Override

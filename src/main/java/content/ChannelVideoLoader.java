@@ -63,7 +63,7 @@ public class ChannelVideoLoader extends RetrofitPagedSource<Video, ModuleDescrip
             data.put("size", String.valueOf(pageSize));
             data.put("filterId",String.valueOf(filterId));
         }
-        api.getVideos(data).B1(this);
+        api.getVideos(data).enqueue(this);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class ConfigLoader extends SingleDataSource<VideoListResource> {
     public void onCleared() {
         super.onCleared();
         // The video pack list is requested each time onCleared runs, after the base clearing.
-        api.getVideoPackList().B1(this);
+        api.getVideoPackList().enqueue(this);
     }
 }

@@ -39,6 +39,6 @@ public class DeviceRegisterRequest extends SingleDataSource<VideoResource> {
         if (!TextUtils.isEmpty(highlightStandard)) {
             data.put("highlightStandard", highlightStandard);
         }
-        api.getVideoDetail(contentId, data).B1(this);
+        api.getVideoDetail(contentId, data).enqueue(this);
     }
 }

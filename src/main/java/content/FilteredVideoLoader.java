@@ -50,7 +50,7 @@ public class FilteredVideoLoader extends RetrofitPagedSource<Video, ModuleDescri
             data.put("size", String.valueOf(pageSize));
             data.put("filterId",String.valueOf(filterId));
         }
-        api.getVideos(data).B1(this);
+        api.getVideos(data).enqueue(this);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class ItemDetailLoader extends SingleDataSource<VideoPackResponse> {
     @Override
     public void onCleared() {
         super.onCleared();
-        api.getVideoPack(itemId).B1(this);
+        api.getVideoPack(itemId).enqueue(this);
     }
 }

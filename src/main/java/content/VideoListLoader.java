@@ -51,6 +51,6 @@ public class VideoListLoader extends RetrofitPagedSource<Video, ModuleDescriptor
                 data.put("popular", "true");
             }
         }
-        api.getVideos(data).B1(this);
+        api.getVideos(data).enqueue(this);
     }
 }

@@ -18,6 +18,6 @@ public class DataLoader extends SingleDataSource<UserInfo2> {
      */
     @Override
     public void onCleared() {
-        api.getCurrentUser().B1(this);
+        api.getCurrentUser().enqueue(this);
     }
 }

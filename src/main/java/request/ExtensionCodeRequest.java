@@ -24,6 +24,6 @@ public class ExtensionCodeRequest extends SingleDataSource<ApiResponse7> {
         Map<String, String> data = new HashMap<>();
         data.put("userId", AccountUtils.getUserId2());
         data.put("extensionCode", extensionCode);
-        api.registerExtension(data).B1(this);
+        api.registerExtension(data).enqueue(this);
     }
 }

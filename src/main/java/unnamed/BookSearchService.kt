@@ -8,5 +8,5 @@ interface BookSearchService {
     fun searchBook(
         @RequestField("spineIndex") spineIndex: Int,
         @RequestField("query") query: String?
-    ): Call2<List<Locator>>
+    ): retrofit2.Call<List<Locator>>
 }

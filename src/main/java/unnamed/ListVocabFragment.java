@@ -71,8 +71,8 @@ public class ListVocabFragment extends BaseListFragment
     public TextView titleView;
     public GoogleTranslator primaryTranslator;
     public UserApi secondaryTranslator;
-    public Call2 primaryCall;
-    public Call2 secondaryCall;
+    public retrofit2.Call primaryCall;
+    public retrofit2.Call secondaryCall;
     public TextView translationView;
     public TextView languageView;
     public View translationBox;

@@ -32,13 +32,13 @@ public class FetchTask extends SingleDataSource<ApiResponse7> {
     // 1 = story, 2 = podcast, 3 = video
     if (contentType == 1) {
       params1.put("storyId", itemId);
-      apiService.completeStoryPack(endpoint, params1).B1(this);
+      apiService.completeStoryPack(endpoint, params1).enqueue(this);
     } else if (contentType == 2) {
       params1.put("podcastId", itemId);
-      apiService.completePodcastPack(endpoint, params1).B1(this);
+      apiService.completePodcastPack(endpoint, params1).enqueue(this);
     } else if (contentType == 3) {
       params1.put("videoId", itemId);
-      apiService.completeVideoPack(endpoint, params1).B1(this);
+      apiService.completeVideoPack(endpoint, params1).enqueue(this);
     }
   }
 }

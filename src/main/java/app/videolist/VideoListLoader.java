@@ -33,6 +33,6 @@ public class VideoListLoader extends RetrofitPagedSource<Video, ModuleDescriptor
 
     @Override
     protected void requestPage(int page, int pageSize) {
-        apiService.getVideos(page, pageSize).B1(this);
+        apiService.getVideos(page, pageSize).enqueue(this);
     }
 }

@@ -45,7 +45,7 @@ public class ImageSearchRequest extends SingleDataSource<SavedWordsExcel>{
             // The query is attached on every branch, after the image part.
             RequestBody bodyWord = RequestBody.create(MediaType.parse("text/plain"), query);
             map.put("word", bodyWord);
-            service.uploadWordImages(map).B1(this);
+            service.uploadWordImages(map).enqueue(this);
         }
     }
 }

@@ -24,6 +24,6 @@ public class SearchRequest extends SingleDataSource<OxfordWordResponse> {
         if(!TextUtils.isEmpty(word))
             params.put("word", word);
         // This source registers itself as the receiver of the call's result.
-        service.searchOxford(params).B1(this);
+        service.searchOxford(params).enqueue(this);
     }
 }

@@ -23,6 +23,6 @@ public class WordDetailRequest extends SingleDataSource<PronunciationResponse> {
         HashMap<String, String> params = new HashMap<>();
         if(!TextUtils.isEmpty(word))
             params.put("word", word);
-        service.searchOxfordsV3(params).B1(this);
+        service.searchOxfordsV3(params).enqueue(this);
     }
 }

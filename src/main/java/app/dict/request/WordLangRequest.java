@@ -29,6 +29,6 @@ public class WordLangRequest extends SingleDataSource<ShortDictResponse>{
         map.put("lang", AppPrefs.getInstance().getPrimaryLanguage());
         if (!TextUtils.isEmpty(lang))
             map.put("id", lang);
-        service.getWordInfo(map).B1(this);
+        service.getWordInfo(map).enqueue(this);
     }
 }

@@ -23,6 +23,6 @@ public class ExercisePackRequest extends SingleDataSource<ExercisePackDetailReso
     @Override
     public void onCleared() {
         super.onCleared();
-        repository.getExercisePack(packId).B1(this);
+        repository.getExercisePack(packId).enqueue(this);
     }
 }

@@ -43,7 +43,7 @@ public class VocabularyPackUseCase extends RetrofitPagedSource<Word, FolderWords
         // setPackIds has not been called.
         params.put("packIds", packIds);
         Log.d("VocabularyUseCase", "makeRequest: " + packIds);
-        api2.updateVocabularies(params).B1(this);
+        api2.updateVocabularies(params).enqueue(this);
     }
 
     @Override

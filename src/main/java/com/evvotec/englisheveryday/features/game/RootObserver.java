@@ -21,6 +21,6 @@ public class RootObserver extends SingleDataSource<PublicGameroomsResponse> {
     public void onCleared() {
         super.onCleared();
         // Clearing resets and then refetches the room list straight away.
-        repository.getPublicGameRooms().B1(this);
+        repository.getPublicGameRooms().enqueue(this);
     }
 }

@@ -19,6 +19,6 @@ public class WordDetailObserver extends SingleDataSource<GameRoomRankings> {
     public void fetchWordDetail(String word) {
         // Clears earlier state before the new request, so old results are not kept.
         super.onCleared();
-        repository.getGameRoomRankings(word).B1(this);
+        repository.getGameRoomRankings(word).enqueue(this);
     }
 }

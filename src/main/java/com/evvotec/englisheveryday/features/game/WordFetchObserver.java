@@ -18,6 +18,6 @@ public class WordFetchObserver extends SingleDataSource<AcquaintancesResponse> {
 
     public void fetchWord(String text) {
         // Each call starts a new request, delivering into this same source.
-        repository.getAcquaintances(text).B1(this);
+        repository.getAcquaintances(text).enqueue(this);
     }
 }

@@ -23,6 +23,6 @@ public class WordListObserver extends SingleDataSource<GameroomWordsResponse> {
         super.onCleared();
         // Clearing does not leave the source empty: it resets and then immediately requests the
         // list again.
-        repository.getGameRoomWords(key).B1(this);
+        repository.getGameRoomWords(key).enqueue(this);
     }
 }

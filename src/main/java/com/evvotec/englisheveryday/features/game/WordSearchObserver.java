@@ -18,6 +18,6 @@ public class WordSearchObserver extends SingleDataSource<UserInfo2> {
 
     public void fetchWordsByPrefix(String query) {
         // No reset first, so a new query's result simply replaces the previous one.
-        repository.searchUsers(query).B1(this);
+        repository.searchUsers(query).enqueue(this);
     }
 }

@@ -22,6 +22,6 @@ public class WordStatusObserver extends SingleDataSource<RoomDetailResponse> {
     public void onCleared() {
         super.onCleared();
         // Clearing resets and then reloads this room's details right away.
-        repository.getGameRoom(key).B1(this);
+        repository.getGameRoom(key).enqueue(this);
     }
 }

@@ -19,7 +19,6 @@ import app.presenter.StateListener;
 import app.ui.list.RefreshPresenter;
 import util.CommonUtils;
 import util.ErrorMessages;
-import network.ApiCall;
 import callbacks.TranslationCallback;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;

@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.vocab.VocabAdapter;
 import app.adapter.AdAdapterBase;
-import api.ApiCall;
 import callbacks.ConfirmClickListener;
 import data.DataChangeListener;
 import data.DataSource;
