@@ -4,12 +4,12 @@ import app.presenter.RetrofitPagedSource;
 
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Chanel;
-import com.evvotec.englisheveryday.entities.ChannelList;
+import unnamed.ChannelsResponse;
 
 import java.util.Collections;
 import java.util.List;
 
-public class ChannelListLoader extends RetrofitPagedSource<Chanel, ChannelList> {
+public class ChannelListLoader extends RetrofitPagedSource<Chanel, ChannelsResponse> {
     public ChannelListLoader() {
         // The second constructor argument is false, unlike the other loaders, which pass only the
         // api.
@@ -19,7 +19,7 @@ public class ChannelListLoader extends RetrofitPagedSource<Chanel, ChannelList> 
     @Override
     protected List<Chanel> extractItems(Object response) {
         // A response without data yields an empty list instead of null.
-        ChannelList.Data data = ((ChannelList) response).getData();
+        ChannelsResponse.Data data = ((ChannelsResponse) response).getData();
         return data != null ? data.getChanelList() : Collections.emptyList();
     }
 

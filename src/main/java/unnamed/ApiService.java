@@ -470,7 +470,7 @@ public interface ApiService {
     );
 
     @GET("v1/favoriteshortwritings")
-    Call<FavoriteShortWritingsResponse> getFavoriteShortWritings(
+    Call<WriterFeedResponse> getFavoriteShortWritings(
             @Query("page") int page,
             @Query("size") int size
     );

@@ -14,7 +14,7 @@ public final class ChannelAdDataSource extends PagedLoader {
 
     @Override
     public final List extractItems(Object obj) {
-        var response = (ChannelListResponse) obj;
+        var response = (ChannelsResponse) obj;
         List list = Collections.EMPTY_LIST;
         var videoList = response.getData();
         // Null data yields an empty immutable list; otherwise the list is cached under
@@ -29,7 +29,7 @@ public final class ChannelAdDataSource extends PagedLoader {
     @Override
     public final void requestPage(int positionStart, int itemCount) {
         // The range arguments are ignored; any change reloads the channel ads.
-        api.getRepository().loadChannelAds(this);
+        api.getChannels().enqueue(this);
     }
 
     public ChannelAdDataSource(ApiService service, boolean ads) {

@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.entities.BookCategoryList;
 import unnamed.BookResponse;
 import unnamed.BooksResponse;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
-import com.evvotec.englisheveryday.entities.ChannelList;
+import unnamed.ChannelsResponse;
 import unnamed.ChemStoryResponse;
 import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.CountryList;
@@ -65,9 +65,8 @@ import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
 import unnamed.SelveBexResponse2;
 import unnamed.SelveBexResponse;
 import unnamed.SelveBexResponse3;
-import com.evvotec.englisheveryday.entities.writer.FavoriteShortWritingList;
-import unnamed.WriterResponse;
 import unnamed.WriterFeedResponse;
+import unnamed.WriterResponse;
 import unnamed.NotificationsResponse;
 import unnamed.StatusDetailResponse;
 
@@ -427,7 +426,7 @@ public interface ApiService {
                                                  @Query("size") int size);
 
   @GET("v1/channels")
-  Call<ChannelList> getChannels();
+  Call<ChannelsResponse> getChannels();
 
   @GET("v2/editornewscategories")
   Call<HomeResponse> getEditorNewsCategories();
@@ -559,7 +558,7 @@ public interface ApiService {
   Call<WriterFeedResponse> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/favoriteshortwritings")
-  Call<FavoriteShortWritingList> getFavoriteShortWritings(@Query("page") int page, @Query("size") int size);
+  Call<WriterFeedResponse> getFavoriteShortWritings(@Query("page") int page, @Query("size") int size);
 
   @DELETE("v1/favoriteshortwriters")
   Call<ApiResponse7> removeFavoriteShortWriter(@Query("shortWriterId") String shortWriterId);
