@@ -46,7 +46,7 @@ public abstract class Hilt_SignUpActivity<T extends ViewDataBinding, V extends B
         super.onCreate(bundle);
         // Initialising here and clearing in onDestroy keeps the holders' lifetime equal to the
         // activity's.
-        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
