@@ -44,7 +44,7 @@ public final class FloatingTabTutorView extends ViewGroup {
     public final TutorOrbView pulseView;
     public final View pulseRing;
     public int barTop;
-    public Job subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public ValueAnimator animator;
 
     { this.density  = getResources().getDisplayMetrics().density;
@@ -109,12 +109,10 @@ public final class FloatingTabTutorView extends ViewGroup {
         // was running.
         this.updateColors();
 
-        RxSearchObservable updates = VoiceRepository.voiceFlow.subscribeOn(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable updates = VoiceRepository.voiceFlow.subscribeOn(AndroidSchedulers.mainThread());
         // Each emission recolors the view. Errors are swallowed, so the view keeps its last
         // colors.
-        Job observer = new Job(tutor -> updateColors(), error -> { }, FunctionDefaults.EMPTY_ACTION);
-        updates.subscribe(observer);
-        this.subscription = observer;
+        this.subscription = updates.subscribe(tutor -> updateColors(), error -> { });
     }
 
     @Override
@@ -122,8 +120,8 @@ public final class FloatingTabTutorView extends ViewGroup {
 
         // Disposing and clearing lets the next attach start one fresh subscription instead of
         // stacking them.
-        Job currentSubscription = this.subscription;
-        if (currentSubscription != null) { DisposeHelper.dispose(currentSubscription); }
+        io.reactivex.rxjava3.disposables.Disposable currentSubscription = this.subscription;
+        if (currentSubscription != null) { currentSubscription.dispose(); }
         this.subscription = null;
         ValueAnimator currentAnimator = this.animator;
         if (currentAnimator != null) { currentAnimator.cancel(); }

@@ -57,12 +57,11 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                 TutorFabView tutorFabView = (TutorFabView) this.receiver;
                 int noneFlag = TutorFabView.NONE;
                 MiscHelper.loadAvatar(tutorFabView.avatar, persona, 0.0f, false, 24);
-                Object palette = PaletteHolder.INSTANCE;
                 Context context = tutorFabView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // One resolved color drives the background and both outline shadow colors, keeping
                 // them in step.
-                int color = AppUtils5.resolvePersona(context, persona).color;
+                int color = AppUtils5.resolvePersonaColors(context, persona).primary;
                 tutorFabView.background.setColor(color);
                 tutorFabView.setOutlineSpotShadowColor(color);
                 tutorFabView.setOutlineAmbientShadowColor(color);

@@ -22,10 +22,10 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdapterRegistry;
-import unnamed.AppUtilsKt;
+import unnamed.TutorFabGeometry;
 import unnamed.TutorPersona;
-import kotlinx.coroutines.Job;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import unnamed.VoiceRepository;
 import unnamed.MediaUtils;
 import unnamed.MiscHelper;
@@ -37,12 +37,9 @@ import unnamed.AppUtils5;
 import unnamed.TutorFabLayoutListener;
 import unnamed.TutorFabAnimatorListener;
 import unnamed.ReceiverFunction;
-import unnamed.ConstantBooleanProvider;
 import android.graphics.RectF;
-import unnamed.ResultFailure2;
 import unnamed.LabelPlacement;
 import unnamed.TaggedRunnable;
-import unnamed.PersonaCollector;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,7 +60,8 @@ public final class TutorFabView extends FrameLayout {
     public final ImageView avatar;
     public final View badgeView;
     public final GradientDrawable background = SdkHelpers.createShapedDrawable(1);
-    public NoArgSupplier obstacles = new ConstantBooleanProvider(29);
+    /** The views the button keeps clear of; none until the host sets them. */
+    public NoArgSupplier obstacles = () -> kotlin.collections.CollectionsKt.emptyList();
 
     /**
      * Null means no position has been stored yet. updatePosition() does nothing until a drag
@@ -72,7 +70,7 @@ public final class TutorFabView extends FrameLayout {
     public FabSide side = null;
     // Vertical position as a fraction used against the parent height.
     public float yRatio = 1.0f;
-    public Job subscription = null;
+    public Disposable subscription = null;
     public float downX = 0.0f;
     public float downY = 0.0f;
     public float offsetX = 0.0f;
@@ -108,9 +106,9 @@ public final class TutorFabView extends FrameLayout {
         setBackground(background);
         setElevation(density * 8.0f);
         // Tint the background and the shadows with the current persona's color.
-        int accent = AppUtils5.resolvePersona(
+        int accent = AppUtils5.resolvePersonaColors(
                 getContext(), VoiceRepository.getCurrentOrOffline()
-        ).color;
+        ).primary;
         background.setColor(accent);
         setOutlineSpotShadowColor(accent);
         setOutlineAmbientShadowColor(accent);
@@ -140,7 +138,7 @@ public final class TutorFabView extends FrameLayout {
         // updatePosition().
         LabelPlacement pickNearestSide = findPosition(parent, centerX, getY());
         side = pickNearestSide.isLeft() ? FabSide.LEFT : FabSide.RIGHT;
-        yRatio = AppUtilsKt.computeProgressFraction(pickNearestSide.getY(), getHeight(),
+        yRatio = TutorFabGeometry.computeProgressFraction(pickNearestSide.getY(), getHeight(),
                 parent.getHeight());
         updatePosition(true);
     }
@@ -154,9 +152,9 @@ public final class TutorFabView extends FrameLayout {
         // Before the first layout the widths are 0. Returning here avoids computing a target from
         // empty sizes.
         if (parent == null || getWidth() == 0 || parent.getWidth() == 0) return;
-        float targetX = AppUtilsKt.computeSideOffset(side, getWidth(), parent.getWidth(), edgeMargin);
+        float targetX = TutorFabGeometry.computeSideOffset(side, getWidth(), parent.getWidth(), edgeMargin);
         float centerX = targetX + ((float) getWidth()) / 2.0f;
-        float clampedY = AppUtilsKt.scaledClamp(yRatio, edgeMargin, edgeMargin, getHeight(), parent.getHeight());
+        float clampedY = TutorFabGeometry.scaledClamp(yRatio, edgeMargin, edgeMargin, getHeight(), parent.getHeight());
         LabelPlacement pickBestPlacement = findPosition(parent, centerX, clampedY);
         if (animate) {
             animate()
@@ -191,7 +189,7 @@ public final class TutorFabView extends FrameLayout {
             }
         }
         // Bounds of the sibling views the FAB should keep clear of.
-        List<RectF> rects = new ArrayList<>();
+        ArrayList<RectF> rects = new ArrayList<>();
         for (View view2 : (List<View>)arrayList) {
             RectF bounds = MediaUtils.getViewBounds(view2);
             // Views without bounds are skipped rather than treated as obstacles.
@@ -226,14 +224,14 @@ public final class TutorFabView extends FrameLayout {
         if (isInEditMode()) return;
         TutorPersona tutorPersonaOfflineFirst = VoiceRepository.getCurrentOrOffline();
         MiscHelper.loadAvatar(avatar, tutorPersonaOfflineFirst, 0.0f, false, 24);
-        int persona = AppUtils5.resolvePersona(getContext(), tutorPersonaOfflineFirst).color;
+        int persona = AppUtils5.resolvePersonaColors(getContext(), tutorPersonaOfflineFirst).primary;
         background.setColor(persona);
         setOutlineSpotShadowColor(persona);
         setOutlineAmbientShadowColor(persona);
         // Drops any earlier subscription, so attaching twice never leaves two subscriptions alive.
-        Job job = subscription;
+        Disposable job = subscription;
         if (job != null) {
-            DisposableHelper.dispose(job);
+            job.dispose();
         }
 
         // Persona updates are delivered on the scheduler from ScheduleHolder before bindPersona
@@ -241,10 +239,7 @@ public final class TutorFabView extends FrameLayout {
         Observable personaUpdates = VoiceRepository.voiceFlow.observeOn(AndroidSchedulers.mainThread());
         ReceiverFunction bindPersona = new ReceiverFunction(1, this, TutorFabView.class, "bindPersona",
                 "bindPersona(Lcom/evvotec/englisheveryday/domain_refactor/model/tutor/TutorPersona;)V", 0, 11);
-        PersonaCollector collector = new PersonaCollector(bindPersona, 29);
-        Job obj2 = new Job(collector, AdapterRegistry.errorConsumer, AdapterRegistry.emptyAction);
-        personaUpdates.subscribe(obj2);
-        this.subscription = obj2;
+        this.subscription = personaUpdates.subscribe(update -> bindPersona.invoke(update), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -253,9 +248,9 @@ public final class TutorFabView extends FrameLayout {
         if (parent != null) {
             parent.removeOnLayoutChangeListener(this.layoutChangeListener);
         }
-        Job job = subscription;
+        Disposable job = subscription;
         if (job != null) {
-            DisposableHelper.dispose(job);
+            job.dispose();
         }
         // Cleared so a later attach starts from a clean state.
         subscription = null;
@@ -284,15 +279,11 @@ public final class TutorFabView extends FrameLayout {
         String string = bundle.getString("side");
         FabSide valueOf = null;
         if (string != null) {
-            Object valueOf2;
             // An unknown or renamed side name leaves side null instead of throwing.
             try {
-                valueOf2 = FabSide.valueOf(string);
-            } catch (Throwable exception) {
-                valueOf2 = AppUtils5.createFailure(exception);
-            }
-            if (!(valueOf2 instanceof ResultFailure2)) {
-                valueOf = (FabSide) valueOf2;
+                valueOf = FabSide.valueOf(string);
+            } catch (IllegalArgumentException exception) {
+                valueOf = null;
             }
         }
         side = valueOf;
@@ -335,7 +326,7 @@ public final class TutorFabView extends FrameLayout {
                 }
                 // Dragging starts only once the finger leaves the touch-slop radius around the
                 // down point. Until then the touch can still be a click.
-                if (!dragging && AppUtilsKt.isOutsideRadius(motionEvent.getRawX() - downX,
+                if (!dragging && TutorFabGeometry.isOutsideRadius(motionEvent.getRawX() - downX,
                         motionEvent.getRawY() - downY, touchSlop)) {
                     dragging = true;
                     setPressed(false);
@@ -346,9 +337,9 @@ public final class TutorFabView extends FrameLayout {
                     // The stored offset keeps the grab point under the finger. For example, view x
                     // 100 with a down at raw 130 gives offset -30, so a finger at 200 puts x at
                     // 170.
-                    setX(AppUtilsKt.clampPosition(motionEvent.getRawX() + offsetX, getWidth(),
+                    setX(TutorFabGeometry.clampPosition(motionEvent.getRawX() + offsetX, getWidth(),
                             parent.getWidth()));
-                    setY(AppUtilsKt.clampWithMargin(motionEvent.getRawY() + offsetY, edgeMargin,
+                    setY(TutorFabGeometry.clampWithMargin(motionEvent.getRawY() + offsetY, edgeMargin,
                             edgeMargin, getHeight(), parent.getHeight()));
                     NoArgSupplier onMoved = this.onMoved;
                     if (onMoved != null) onMoved.invoke();
