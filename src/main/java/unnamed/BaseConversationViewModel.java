@@ -1,6 +1,8 @@
 package unnamed;
 
 import timber.log.Timber;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.bind.SingleLiveEvent;
@@ -43,7 +45,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public Runnable pendingRunnable;
     /** True while a non-empty audio URL is pending playback. */
     public boolean hasAudioUrl;
-    public PendingSeek pendingSeekPrevious;
+    /** Where playback resumes after a word lookup (LookupDismissCallback). */
+    public PendingSeek lookupSeek;
     public PendingSeek pendingSeek;
     public ReplayPauseContext replayContext;
     public boolean isFinished;
@@ -116,7 +119,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         errorEvent = new SingleLiveEvent<>();
         pairList = Collections.emptyList();
         micController = new MicRecordingController(startRecordingUseCase, stopRecordingUseCase,
-                cancelRecordingUseCase, this, new MicCallbackLambda(this, 15));
+                cancelRecordingUseCase, this, new MicCallbackLambda(this));
     }
 
     /**
@@ -124,11 +127,11 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
      * the user turn goes first only when its number is lower.
      */
     public static Pair<CardState, CardState> createOrderedPair(CardState model, CardState user) {
-        String modelId = model.id;
+        String modelId = model.getId();
         // substringAfterLast returns the whole id when there is no '_', and a non-numeric tail
         // gives null. Example: "a_3" gives 3, "a3" gives null.
         Integer modelOrder = StringsKt.toIntOrNull(StringsKt.substringAfterLast(modelId, '_', modelId));
-        String userId = user.id;
+        String userId = user.getId();
         Integer userOrder = StringsKt.toIntOrNull(StringsKt.substringAfterLast(userId, '_', userId));
         // With a missing number or equal numbers the model turn goes first. Example: model "k_4"
         // and user "k_3" put the user first.
@@ -144,8 +147,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
 
     /** Length of a turn's playback; 15 s unless the user's own recording is played. */
     public static long getTurnDurationMillis(CardState turn, boolean useOriginalAudio) {
-        String recordedPath = turn.recordedPath;
-        if (!turn.isUserTurn || useOriginalAudio || recordedPath.length() <= 0) {
+        String recordedPath = turn.getRecordingPath();
+        if (!turn.isUser() || useOriginalAudio || recordedPath.length() <= 0) {
             return 15000L;
         }
         long duration = getAudioDurationMillis(recordedPath);
@@ -236,16 +239,16 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
 
     /** Plays the user's recording when there is one, else the original audio. */
     public final void playReplayTurn(int pairIndex, CardState turn, boolean useOriginalAudio) {
-        boolean playRecorded = !useOriginalAudio && turn.isUserTurn && turn.recordedPath.length() > 0;
+        boolean playRecorded = !useOriginalAudio && turn.isUser() && turn.getRecordingPath().length() > 0;
         String type = playRecorded ? "user_recorded" : "original";
         String url;
         if (!useOriginalAudio) {
-            url = turn.recordedPath;
-            if (!turn.isUserTurn || url.length() <= 0) {
-                url = turn.url;
+            url = turn.getRecordingPath();
+            if (!turn.isUser() || url.length() <= 0) {
+                url = turn.getAudioUrl();
             }
         } else {
-            url = turn.url;
+            url = turn.getAudioUrl();
         }
         String sizeInfo;
         if (playRecorded) {
@@ -255,8 +258,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             sizeInfo = "";
         }
         Timber.Forest logger = Timber.Forest;
-        logger.d("[BaseConversation] context=replay pair=" + pairIndex + " turn=" + turn.id + " char="
-                + turn.characterName + " isUserTurn=" + turn.isUserTurn + " type=" + type + " url=" + url + sizeInfo);
+        logger.d("[BaseConversation] context=replay pair=" + pairIndex + " turn=" + turn.getId() + " char="
+                + turn.getName() + " isUserTurn=" + turn.isUser() + " type=" + type + " url=" + url + sizeInfo);
         // The recorded clip goes through replayAudioUrl, not updateAudioUrl, so an empty path
         // never triggers the pending step here.
         if (playRecorded) {
@@ -311,10 +314,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         Pair p = createOrderedPair(modelTurn, userTurn);
         CardState first = (CardState) p.getFirst();
         CardState second = (CardState) p.getSecond();
-        CardState displayModelInactive = CardState.copy(withoutFlags(modelTurn), null, StateKind.INACTIVE, null, null, null, null,
-                false, false, false, false, false, null, null, null, 524283);
-        CardState displayUserInactive = CardState.copy(withoutFlags(userTurn), null, StateKind.INACTIVE, null, null, null, null,
-                false, false, false, false, false, null, null, null, 524283);
+        CardState displayModelInactive = withoutFlags(modelTurn).withState(StateKind.INACTIVE);
+        CardState displayUserInactive = withoutFlags(userTurn).withState(StateKind.INACTIVE);
         Handler mainHandler = this.mainHandler;
         MutableLiveData<List<ListItem>> target = items;
         if (!playSecond) {
@@ -322,12 +323,10 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             // orders the two slots again by turn id.
             playReplayTurn(idx, first, useOriginalAudio);
             List<ListItem> firstItems = buildItemsWithPair(idx,
-                    first.isUserTurn ? displayModelInactive : CardState.copy(withoutFlags(first), null, StateKind.ACTIVE, null, null, null, null,
-                            false, false, false, false, false, null, null, null, 524283),
-                    first.isUserTurn ? CardState.copy(withoutFlags(first), null, StateKind.ACTIVE, null, null, null, null,
-                            false, false, false, false, false, null, null, null, 524283) : displayUserInactive);
+                    first.isUser() ? displayModelInactive : withoutFlags(first).withState(StateKind.ACTIVE),
+                    first.isUser() ? withoutFlags(first).withState(StateKind.ACTIVE) : displayUserInactive);
             target.setValue(firstItems);
-            PairPlaybackRunnable firstRun = new PairPlaybackRunnable(this, idx, second, displayModelInactive, displayUserInactive);
+            Runnable firstRun = () -> { if (isReplaying) playPair(idx, pair, true, useOriginalAudio); };
             // The delay is the first turn's playback length. Storing the runnable lets
             // stopPlayback cancel it and lets updateAudioUrl run it early.
             mainHandler.postDelayed(firstRun, getTurnDurationMillis(first, useOriginalAudio));
@@ -336,10 +335,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         }
         playReplayTurn(idx, second, useOriginalAudio);
         List<ListItem> secondItems = buildItemsWithPair(idx,
-                second.isUserTurn ? displayModelInactive : CardState.copy(withoutFlags(second), null, StateKind.ACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 524283),
-                second.isUserTurn ? CardState.copy(withoutFlags(second), null, StateKind.ACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 524283) : displayUserInactive);
+                second.isUser() ? displayModelInactive : withoutFlags(second).withState(StateKind.ACTIVE),
+                second.isUser() ? withoutFlags(second).withState(StateKind.ACTIVE) : displayUserInactive);
         target.setValue(secondItems);
         DelayedStateRunnable secondRun = new DelayedStateRunnable(this, idx, 0);
         mainHandler.postDelayed(secondRun, getTurnDurationMillis(second, useOriginalAudio));
@@ -398,20 +395,20 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             startPairAt(index, false);
             return;
         }
-        String turnUrl = turn.url;
+        String turnUrl = turn.getAudioUrl();
         Pair ordered = currentPair;
         if (ordered == null) return;
         CardState first = (CardState) ordered.getFirst();
         CardState second = (CardState) ordered.getSecond();
-        boolean firstIsUser = first.isUserTurn;
+        boolean firstIsUser = first.isUser();
         CardState modelCard = !firstIsUser ? first : second;
         CardState userCard = !firstIsUser ? second : first;
-        boolean user = turn.isUserTurn;
+        boolean user = turn.isUser();
         Handler handler = mainHandler;
         // Model turn while the model speaks first: play it, then after a fixed 15 s hand over to
         // the user card's URL.
         if (!user && !isUserFirst) {
-            DelayedUrlRunnable timeoutRun = new DelayedUrlRunnable(this, index, userCard.url, 0);
+            DispatchRunnable10 timeoutRun = new DispatchRunnable10(this, index, userCard.getAudioUrl(), 0);
             handler.postDelayed(timeoutRun, 15000L);
             // pendingRunnable has to be set before updateAudioUrl, so that an empty URL runs this
             // step at once instead of after 15 s.
@@ -422,11 +419,10 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         // Model turn while the user speaks first: the model answers last, so the pair goes
         // straight to the result layout.
         if (!user) {
-            CardState activeModel = CardState.copy(modelCard, null, StateKind.ACTIVE, null, null, null, null,
-                    false, false, false, false, false, null, null, null, 1048571);
+            CardState activeModel = modelCard.withState(StateKind.ACTIVE);
             currentPair = createOrderedPair(activeModel, userCard);
             items.setValue(buildItems(index, ResultType.RESULT));
-            DelayedResultRunnable resultRun = new DelayedResultRunnable(this, activeModel, userCard, index, 0);
+            SubmitAnswerTask resultRun = new SubmitAnswerTask(this, activeModel, userCard, index, 0);
             handler.postDelayed(resultRun, 15000L);
             pendingRunnable = resultRun;
             updateAudioUrl(turnUrl);
@@ -435,25 +431,21 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         // User turn while the model speaks first: the model card is shown inactive and the user
         // card's own audio is played.
         if (!isUserFirst) {
-            CardState activeUser = CardState.copy(userCard, null, StateKind.ACTIVE, TurnStatus.NONE, null, null, null,
-                    false, false, false, false, false, null, null, null, 1048563);
-            currentPair = createOrderedPair(CardState.copy(modelCard, null, StateKind.INACTIVE, null, null, null, null,
-                    false, false, false, false, false, null, null, null, 1048571), activeUser);
+            CardState activeUser = userCard.withState(StateKind.ACTIVE).withStatus(TurnStatus.NONE);
+            currentPair = createOrderedPair(modelCard.withState(StateKind.INACTIVE), activeUser);
             items.setValue(buildItems(index, ResultType.PLAYING_MODEL));
             DelayedStateRunnable userRun = new DelayedStateRunnable(this, index, 2);
             handler.postDelayed(userRun, 15000L);
             pendingRunnable = userRun;
-            updateAudioUrl(activeUser.url);
+            updateAudioUrl(activeUser.getAudioUrl());
             return;
         }
         /* User speaks first: wait for the recording */
         currentPair = createOrderedPair(
-                CardState.copy(modelCard, null, StateKind.INACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048571),
-                CardState.copy(userCard, null, null, TurnStatus.WAITING, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048567));
+                modelCard.withState(StateKind.INACTIVE),
+                userCard.withStatus(TurnStatus.WAITING));
         items.setValue(buildItems(index, ResultType.WAITING_USER));
-        micController.unlock();
+        micController.reset();
     }
 
     public final void updateTurnFlags(String turnId, boolean isCorrect) {
@@ -468,9 +460,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 for (ListItem listItem : cur) {
                     if (listItem instanceof TurnItem) {
                         TurnItem item = (TurnItem) listItem;
-                        if (Intrinsics.areEqual(item.getTurn().id, turnId)) {
-                            CardState c = CardState.copy(item.getTurn(), null, null, null, null, null, null,
-                                    isCorrect, isCorrect, false, false, false, null, null, null, 1045503);
+                        if (Intrinsics.areEqual(item.getTurn().getId(), turnId)) {
+                            CardState c = item.getTurn().withTranslation(isCorrect, isCorrect);
                             listItem = new TurnItem(item.getPosition(), c);
                         }
                     }
@@ -494,13 +485,11 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         }
         CardState a = (CardState) p.getFirst();
         CardState b = (CardState) p.getSecond();
-        CardState newA = Intrinsics.areEqual(a.id, turnId)
-                ? CardState.copy(a, null, null, null, null, null, null,
-                        isCorrect, isCorrect, false, false, false, null, null, null, 1045503)
+        CardState newA = Intrinsics.areEqual(a.getId(), turnId)
+                ? a.withTranslation(isCorrect, isCorrect)
                 : a;
-        CardState newB = Intrinsics.areEqual(b.id, turnId)
-                ? CardState.copy(b, null, null, null, null, null, null,
-                        isCorrect, isCorrect, false, false, false, null, null, null, 1045503)
+        CardState newB = Intrinsics.areEqual(b.getId(), turnId)
+                ? b.withTranslation(isCorrect, isCorrect)
                 : b;
         currentPair = new Pair<>(newA, newB);
         items.setValue(buildItems(index, currentPlayState()));
@@ -513,9 +502,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     /* Applies the stored correctness flag of the turn to its card. */
     public final CardState withoutFlags(CardState c) {
         // A missing entry counts as not correct.
-        boolean correct = Intrinsics.areEqual(userFlagOverrides.get(c.id), Boolean.TRUE);
-        return CardState.copy(c, null, null, null, null, null, null,
-                correct, false, false, false, false, null, null, null, 1047551);
+        boolean correct = Intrinsics.areEqual(userFlagOverrides.get(c.getId()), Boolean.TRUE);
+        return c.withTranslation(correct);
     }
 
     @Override
@@ -530,10 +518,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         if (!isUserFirst) return raw;
         CardState a = (CardState) raw.getFirst();
         CardState b = (CardState) raw.getSecond();
-        CardState newA = CardState.copy(a, TurnSpeaker.RIGHT, null, null, null, null, null,
-                false, false, false, true, false, null, null, null, 1040381);
-        CardState newB = CardState.copy(b, TurnSpeaker.LEFT, null, null, null, null, null,
-                false, false, false, false, false, null, null, null, 1040381);
+        CardState newA = a.withSide(TurnSpeaker.RIGHT);
+        CardState newB = b.withSide(TurnSpeaker.LEFT);
         return new Pair<>(newA, newB);
     }
 
@@ -569,8 +555,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     }
 
     public CardState markProcessing(CardState rawUser) {
-        return CardState.copy(rawUser, null, null, TurnStatus.PROCESSING, null, null, null,
-                false, false, false, false, false, null, null, null, 1048567);
+        return rawUser.withStatus(TurnStatus.PROCESSING);
     }
 
     /** Builds the list with every pair expanded, as used during replay. */
@@ -589,22 +574,18 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             // Pairs with a snapshot show the user card in its result state, unless the active pair
             // supplies swapped cards.
             if (snap != null) {
-                m = (active && swappedModel != null) ? swappedModel : CardState.copy(withoutFlags(snap.getModelTurn()), null, StateKind.INACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048571);
-                u = (active && swappedUser != null) ? swappedUser : CardState.copy(withoutFlags(snap.getUserResultTurn()), null, StateKind.RESULT, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048571);
+                m = (active && swappedModel != null) ? swappedModel : withoutFlags(snap.getModelTurn()).withState(StateKind.INACTIVE);
+                u = (active && swappedUser != null) ? swappedUser : withoutFlags(snap.getUserResultTurn()).withState(StateKind.RESULT);
             } else {
                 Pair p = applyUserSide(rawPair);
                 CardState pFirst = (CardState) p.getFirst();
                 CardState pSecond = (CardState) p.getSecond();
                 // Pairs not yet played are split back into model and user cards by isUserTurn, and
                 // both are shown inactive.
-                m = pFirst.isUserTurn ? pSecond : pFirst;
-                u = pFirst.isUserTurn ? pFirst : pSecond;
-                m = CardState.copy(m, null, StateKind.INACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048571);
-                u = CardState.copy(u, null, StateKind.INACTIVE, null, null, null, null,
-                        false, false, false, false, false, null, null, null, 1048571);
+                m = pFirst.isUser() ? pSecond : pFirst;
+                u = pFirst.isUser() ? pFirst : pSecond;
+                m = m.withState(StateKind.INACTIVE);
+                u = u.withState(StateKind.INACTIVE);
             }
             Pair display = createOrderedPair(m, u);
             CardState df = (CardState) display.getFirst();
@@ -660,14 +641,15 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             String characterName = name != null ? name : "";
             String image = character != null ? character.getImage() : null;
             String characterImage = image != null ? image : "";
-            ArrayList highlightedWords = ContentFormatter.parseHighlights(dialogue.getText(), highlights);
+            List<WordFragment> highlightedWords = ConversationTextSplitter.split(dialogue.getText(), highlights);
             String localizeText = dialogue.getLocalizeText();
             if (localizeText == null) {
                 localizeText = "";
             }
             String turnId = dialogue.getTurnId();
             list.add(new CardState(id, side, state, highlightedWords, localizeText,
-                    characterName, characterImage, str, isUserTurn, false, turnId, 974344));
+                    characterName, characterImage, str, isUserTurn, false, false, TurnStatus.NONE, "", turnId,
+                    false, false, false, false, false, false, "", null, null));
         }
         return list;
     }
@@ -691,7 +673,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         CardState b = (CardState) pair.getSecond();
         // Either card in its result state means the pair is finished; otherwise the mic state
         // decides.
-        if (a.state != StateKind.RESULT && b.state != StateKind.RESULT) {
+        if (a.getState() != StateKind.RESULT && b.getState() != StateKind.RESULT) {
             if (micController.state.getValue() == RecordingState.READY) {
                 return ResultType.WAITING_USER;
             } else if (micController.state.getValue() == RecordingState.RECORDING) {
@@ -707,7 +689,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final Pair findPairByTurnId(String turnId) {
         for (Map.Entry<Integer, PairSnapshot> entry : pairs.entrySet()) {
             PairSnapshot value = entry.getValue();
-            if (Intrinsics.areEqual(value.getModelTurn().id, turnId) || Intrinsics.areEqual(value.getUserResultTurn().id, turnId)) {
+            if (Intrinsics.areEqual(value.getModelTurn().getId(), turnId) || Intrinsics.areEqual(value.getUserResultTurn().getId(), turnId)) {
                 // Returns the first match in insertion order, with the pair index as the first
                 // value.
                 return new Pair(entry.getKey(), entry.getValue());
@@ -724,20 +706,20 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         if (pair != null) {
             CardState a = (CardState) pair.getFirst();
             CardState b = (CardState) pair.getSecond();
-            if (Intrinsics.areEqual(a.id, turnId)) {
+            if (Intrinsics.areEqual(a.getId(), turnId)) {
                 return a;
             }
-            if (Intrinsics.areEqual(b.id, turnId)) {
+            if (Intrinsics.areEqual(b.getId(), turnId)) {
                 return b;
             }
         }
         for (PairSnapshot snapshot : pairs.values()) {
             CardState a = snapshot.getModelTurn();
             CardState b = snapshot.getUserResultTurn();
-            if (Intrinsics.areEqual(a.id, turnId)) {
+            if (Intrinsics.areEqual(a.getId(), turnId)) {
                 return a;
             }
-            if (Intrinsics.areEqual(b.id, turnId)) {
+            if (Intrinsics.areEqual(b.getId(), turnId)) {
                 return b;
             }
         }
@@ -802,7 +784,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         ArrayList<ListItem> allItems = buildItemsWithPair(-1, null, null);
         items.setValue(allItems);
         scrollIndex.setValue(0);
-        ReplayStepRunnable startRun = new ReplayStepRunnable(this, 2);
+        Runnable startRun = () -> advanceReplay(0);
         // The first replay step starts 400 ms after the full list is shown.
         mainHandler.postDelayed(startRun, 400L);
         pendingRunnable = startRun;
@@ -816,8 +798,9 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         /* A user turn whose recording has no duration blocks the selection. */
         PairSnapshot pairSnap = pairs.get(index);
         CardState userTurn = pairSnap == null ? null : pairSnap.getUserResultTurn();
-        Integer userDur = userTurn == null ? null : userTurn.durationMillis;
-        // A null duration lets the selection through; only zero or a negative value blocks it.
+        Integer userDur = userTurn == null || userTurn.getAttemptResult() == null ? null : userTurn.getAttemptResult().getRetryLeft();
+        // The retries left of the pair's graded attempt: null lets the selection through; zero or less
+        // blocks it (blockedEvent: retries exhausted).
         if (userDur != null && userDur <= 0) {
             blockedEvent.setValue(UnitValue.INSTANCE);
             return;
@@ -846,16 +829,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         conversation = conv;
         /* Clear the audio cache in the background */
         ShadowingAudioRepositoryImpl repository = (ShadowingAudioRepositoryImpl) clearCacheUseCase.repository;
-        RepositoryTaskLambda clearTask = new RepositoryTaskLambda(repository, 1);
-        BackgroundTask task = new DeferredTask(clearTask, 1);
-        TaskScheduler scheduler = TaskSchedulers.io;
-        BackgroundTask scheduled = task.scheduleOn(scheduler).scheduleOn(scheduler);
-        CompletionLambda onComplete = new CompletionLambda(22);
-        ErrorLambda onErrorLambda = new ErrorLambda(16);
-        ErrorHandlerLambda onError = new ErrorHandlerLambda(onErrorLambda, 26);
-        TaskObserver observer = new TaskObserver(onError, onComplete);
-        scheduled.subscribe(observer);
-        disposables.add(observer);
+        disposables.add(Completable.fromAction(repository::clearRecordings).subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, error -> Timber.Forest.e(error)));
         title.setValue(conv.getTitle());
         ArrayList<CardState> allTurns = buildTurns(conv);
         ArrayList<Pair<CardState, CardState>> pairs = new ArrayList<>();
@@ -883,7 +858,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         if (pairList.isEmpty()) {
             return;
         }
-        ReplayStepRunnable startRun = new ReplayStepRunnable(this, 3);
+        Runnable startRun = () -> startPairAt(0, false);
         // The first pair starts 600 ms after loading.
         mainHandler.postDelayed(startRun, 600L);
         pendingRunnable = startRun;

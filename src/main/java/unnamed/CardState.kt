@@ -34,4 +34,11 @@ data class CardState(
     /** FIRST is the partner card on the left, SECOND the user card on the right. */
     val speaker: CharacterType
         get() = if (side == TurnSpeaker.LEFT) CharacterType.FIRST else CharacterType.SECOND
+
+    // Single-field copies for the Java view model and its callbacks (Kotlin's named copy is not callable there).
+    fun withState(state: StateKind) = copy(state = state)
+    fun withStatus(status: TurnStatus) = copy(status = status)
+    fun withSide(side: TurnSpeaker) = copy(side = side)
+    fun withTranslation(shown: Boolean) = copy(showTranslation = shown)
+    fun withTranslation(shown: Boolean, translating: Boolean) = copy(showTranslation = shown, isTranslating = translating)
 }

@@ -9,6 +9,8 @@ import kotlin.Pair;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,6 +18,9 @@ import android.net.Uri;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import android.view.View;
+import android.view.ViewTreeObserver;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.new4english.learnenglish.R;
@@ -54,7 +59,14 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 // Waits for the next global layout of the list, so the position is applied only
                 // after the items have been laid out.
-                baseConversationFragment.getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(baseConversationFragment, intValue));
+                RecyclerView list = baseConversationFragment.getRecyclerView();
+                list.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        list.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        new DispatchRunnable8(baseConversationFragment, intValue, 3).run();
+                    }
+                });
                 return unitValue;
             }
             case 1: {
@@ -98,7 +110,13 @@ public final class ConversationLambda implements Function1 {
                             // The three animators start 0, 230 and 460 ms apart, so the result
                             // views appear one after another.
                             animatorSet.playTogether(BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getFirstResultView(), 0L), BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getSecondResultView(), 230L), BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getThirdResultView(), 460L));
-                            animatorSet.addListener(new ShadowingAnimationListener(baseConversationFragment, resultViews, animatorSet));
+                            animatorSet.addListener(new AnimatorListenerAdapter() {
+                                @Override
+                                public void onAnimationEnd(Animator animation) {
+                                    for (Object ring : resultViews) ((View) ring).setVisibility(View.INVISIBLE);
+                                    if (baseConversationFragment.celebrationAnimator == animatorSet) baseConversationFragment.celebrationAnimator = null;
+                                }
+                            });
                             animatorSet.start();
                             // The running set is kept on the fragment after it starts; the
                             // listener holds the same set and view list.
@@ -127,7 +145,7 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 // Shows the processing text only when the value is true and the view model's
                 // processing flag is not already TRUE; a null flag counts as not true.
-                if (bool.booleanValue() && !Intrinsics.areEqual(((BaseConversationViewModel) baseConversationFragment.getViewModel()).processingLive.getValue(), Boolean.TRUE)) {
+                if (bool.booleanValue() && !Intrinsics.areEqual(((BaseConversationViewModel) baseConversationFragment.getViewModel()).isPlaying.getValue(), Boolean.TRUE)) {
                     baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(R.string.ai_conversation_shadowing_processing));
                 }
                 return unitValue;
@@ -203,9 +221,9 @@ public final class ConversationLambda implements Function1 {
                 // player that plays, so it is registered once.
                 TypedHolder3.getInstance().removeListener(baseConversationFragment.stateListener);
                 TypedHolder3.getInstance().playAudioAtNormalSpeed(baseConversationFragment.requireContext(), url);
-                PlayerBase playerBase = (ListenablePlayer) TypedHolder3.getInstance().target;
+                ExoPlayer playerBase = (ExoPlayer) TypedHolder3.getInstance().target;
                 if (playerBase != null) {
-                    playerBase.attachListener(baseConversationFragment.stateListener);
+                    playerBase.addListener(baseConversationFragment.stateListener);
                 }
                 return unitValue;
             }
@@ -220,7 +238,7 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(word, "word");
                 // An empty word opens no lookup.
-                if (!StringUtils2.isEmpty(word)) {
+                if (!word.isEmpty()) {
                     BaseConversationViewModel viewModel = (BaseConversationViewModel) baseConversationFragment.getViewModel();
                     // True when the playback position was stored so it can resume after the lookup
                     boolean resumeLater;
@@ -229,7 +247,7 @@ public final class ConversationLambda implements Function1 {
                     // stops, and it resumes after the lookup. Otherwise nothing is stopped.
                     if (viewModel.isFinished) {
                         viewModel.isFinished = false;
-                        viewModel.emitPlaybackStop();
+                        viewModel.requestStop();
                         resumeLater = false;
                     } else if (viewModel.pendingRunnable != null) {
                         PendingSeek seek;
@@ -250,7 +268,7 @@ public final class ConversationLambda implements Function1 {
                                     Object item;
                                     if (iterator.hasNext()) {
                                         item = iterator.next();
-                                        if (((TurnItem) item).turn.status != TurnStatus.ACTIVE) {
+                                        if (((TurnItem) item).turn.getState() != StateKind.ACTIVE) {
                                             continue;
                                         }
                                     } else {
@@ -273,17 +291,17 @@ public final class ConversationLambda implements Function1 {
                                 viewModel.stopPlayback();
                                 resumeLater = false;
                             } else {
-                                CardState firstTurn = (CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.modelTurn, pairSnapshot.userResultTurn).first;
+                                CardState firstTurn = (CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst();
                                 if (activeItem != null) {
                                     CardState activeTurn = activeItem.turn;
                                     if (activeTurn != null) {
-                                        activeTurnId = activeTurn.id;
+                                        activeTurnId = activeTurn.getId();
                                     }
                                 }
                                 // True when the active turn is not the first turn of the ordered
                                 // pair, so the resume starts at the second turn.
-                                boolean secondTurn = activeTurnId != null && !Intrinsics.areEqual(firstTurn.id, activeItem.turn.id);
-                                seek = new PendingSeek(true, activeIndex, secondTurn, null, 0, 24);
+                                boolean secondTurn = activeTurnId != null && !Intrinsics.areEqual(firstTurn.getId(), activeItem.turn.getId());
+                                seek = new PendingSeek(true, activeIndex, secondTurn, null, -1);
                                 viewModel.lookupSeek = seek;
                                 viewModel.stopPlayback();
                                 resumeLater = true;
@@ -294,17 +312,17 @@ public final class ConversationLambda implements Function1 {
                                 viewModel.stopPlayback();
                                 resumeLater = false;
                             } else {
-                                CardState firstCard = (CardState) pair.first;
-                                CardState secondCard = (CardState) pair.second;
-                                TurnStatus status = firstCard.status;
-                                TurnStatus active = TurnStatus.ACTIVE;
+                                CardState firstCard = (CardState) pair.getFirst();
+                                CardState secondCard = (CardState) pair.getSecond();
+                                StateKind status = firstCard.getState();
+                                StateKind active = StateKind.ACTIVE;
                                 // Uses the first card if it is ACTIVE, otherwise the second if
                                 // that is ACTIVE, otherwise null.
-                                CardState activeCard = status == active ? firstCard : secondCard.status == active ? secondCard : null;
+                                CardState activeCard = status == active ? firstCard : secondCard.getState() == active ? secondCard : null;
                                 Integer selected = (Integer) viewModel.selectedIndex.getValue();
                                 // -1 when no index is selected.
                                 int selectedIndex = selected != null ? selected.intValue() : -1;
-                                seek = new PendingSeek(false, 0, false, activeCard, selectedIndex, 6);
+                                seek = new PendingSeek(false, 0, false, activeCard, selectedIndex);
                                 viewModel.lookupSeek = seek;
                                 viewModel.stopPlayback();
                                 resumeLater = true;
@@ -318,8 +336,8 @@ public final class ConversationLambda implements Function1 {
                     if (resumeLater) {
                         baseConversationFragment.resumeAfterLookup = true;
                     }
-                    LookupDismissCallback callback = new LookupDismissCallback(baseConversationFragment, resumeLater, 0);
-                    DictionaryPopup.show(baseConversationFragment.requireActivity(), callback, word, "");
+                    LookupDismissCallback callback = new LookupDismissCallback(baseConversationFragment, resumeLater);
+                    com.evvotec.englisheveryday.features.dictionary.DictionaryPopup.show(baseConversationFragment.requireActivity(), callback, word, "");
                 }
                 return unitValue;
             }
@@ -329,18 +347,18 @@ public final class ConversationLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(turnId, "turnId");
                 BaseConversationViewModel baseConversationViewModel = (BaseConversationViewModel) baseConversationFragment.getViewModel();
                 baseConversationViewModel.getClass();
-                LinkedHashMap linkedHashMap = baseConversationViewModel.translationFlags;
+                LinkedHashMap linkedHashMap = baseConversationViewModel.userFlagOverrides;
                 // A turn with no entry counts as hidden, so the first tap shows the translation.
                 boolean wasShown = Intrinsics.areEqual(linkedHashMap.get(turnId), Boolean.TRUE);
                 boolean show = !wasShown;
                 linkedHashMap.put(turnId, show);
-                Analytics4.logEvent("speak_study_translate_paragraph", null);
-                CardState turn = baseConversationViewModel.findTurnById(turnId);
+                Analytics4.logAnalyticsEvent("speak_study_translate_paragraph");
+                CardState turn = baseConversationViewModel.findTurn(turnId);
                 // A translation is fetched only when showing it and the turn has none yet. The
                 // sentences are joined with single spaces and the turn is flagged before the
                 // request. Otherwise only the displayed items are rebuilt with the new flag.
-                if (!wasShown && turn != null && StringUtils2.isEmpty(turn.translation)) {
-                    String text = CollectionsKt.joinToString(turn.sentences, " ", "", "", -1, "...", new FunctionDispatcher(15));
+                if (!wasShown && turn != null && turn.getLocalizeText().isEmpty()) {
+                    String text = CollectionsKt.joinToString(turn.getWords(), " ", "", "", -1, "...", word -> ((WordFragment) word).getText());
                     baseConversationViewModel.updateTurnFlags(turnId, true);
                     AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
                 } else {
@@ -356,11 +374,11 @@ public final class ConversationLambda implements Function1 {
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 ListItem listItem = (ListItem) iterator.next();
-                                if ((listItem instanceof TurnItem) && Intrinsics.areEqual(((TurnItem) listItem).turn.id, turnId)) {
+                                if ((listItem instanceof TurnItem) && Intrinsics.areEqual(((TurnItem) listItem).turn.getId(), turnId)) {
                                     TurnItem turnItem = (TurnItem) listItem;
                                     // Only the matching item is replaced with a copy carrying the
                                     // new flag; all other items are reused.
-                                    listItem = new TurnItem(turnItem.index, CardState.copy$default(turnItem.turn, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551));
+                                    listItem = new TurnItem(turnItem.index, turnItem.turn.withTranslation(show));
                                 }
                                 arrayList.add(listItem);
                             }
@@ -372,13 +390,13 @@ public final class ConversationLambda implements Function1 {
                             int selectedIndex = selected.intValue();
                             Pair pair = baseConversationViewModel.currentPair;
                             if (pair != null) {
-                                CardState cardState = (CardState) pair.first;
-                                CardState cardState2 = (CardState) pair.second;
-                                if (Intrinsics.areEqual(cardState.id, turnId)) {
-                                    cardState = CardState.copy$default(cardState, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551);
+                                CardState cardState = (CardState) pair.getFirst();
+                                CardState cardState2 = (CardState) pair.getSecond();
+                                if (Intrinsics.areEqual(cardState.getId(), turnId)) {
+                                    cardState = cardState.withTranslation(show);
                                 }
-                                if (Intrinsics.areEqual(cardState2.id, turnId)) {
-                                    cardState2 = CardState.copy$default(cardState2, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551);
+                                if (Intrinsics.areEqual(cardState2.getId(), turnId)) {
+                                    cardState2 = cardState2.withTranslation(show);
                                 }
                                 baseConversationViewModel.currentPair = new Pair(cardState, cardState2);
                                 mainThreadLiveData.setValue(baseConversationViewModel.buildItems(selectedIndex, baseConversationViewModel.currentPlayState()));
@@ -393,36 +411,36 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId2, "turnId");
                 BaseConversationViewModel baseConversationViewModel2 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
-                SingleLiveEvent multiSourceLiveData = baseConversationViewModel2.speakSubject;
-                Analytics4.logEvent("speak_study_play_audio", null);
+                SingleLiveEvent multiSourceLiveData = baseConversationViewModel2.pendingAudioUrl;
+                Analytics4.logAnalyticsEvent("speak_study_play_audio");
                 if (!baseConversationViewModel2.isReplaying) {
                     // Outside replay, taps are ignored while recording or while audio is playing,
                     // and a turn with empty speech text is ignored.
-                    if (baseConversationViewModel2.recorder.stateLive.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel2.playingLive.getValue(), Boolean.TRUE)) {
-                        CardState turn = baseConversationViewModel2.findTurnById(turnId2);
+                    if (baseConversationViewModel2.micController.state.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel2.isPlaying.getValue(), Boolean.TRUE)) {
+                        CardState turn = baseConversationViewModel2.findTurn(turnId2);
                         if (turn != null) {
-                            String speechText = turn.speechText;
+                            String speechText = turn.getAudioUrl();
                             if (speechText.length() > 0) {
-                                baseConversationViewModel2.emitPlaybackStop();
-                                multiSourceLiveData.emit(speechText);
+                                baseConversationViewModel2.requestStop();
+                                multiSourceLiveData.setValue(speechText);
                             }
                         }
                     }
                 } else {
                     PanelState panelState = (PanelState) baseConversationViewModel2.panelState.getValue();
                     // A null panel state maps to -1, which matches no case, so nothing happens.
-                    switch (panelState == null ? -1 : ConversationMappings.$EnumSwitchMapping$0[panelState.ordinal()]) {
+                    switch (panelState == PanelState.ALL_DONE ? 1 : panelState == PanelState.REPLAY_PLAYING ? 2 : panelState == PanelState.REPLAY_PAUSED ? 3 : -1) {
                         case 1:
                         case 3: {
-                            CardState turn = baseConversationViewModel2.findTurnById(turnId2);
+                            CardState turn = baseConversationViewModel2.findTurn(turnId2);
                             if (turn != null) {
-                                String speechText2 = turn.speechText;
+                                String speechText2 = turn.getAudioUrl();
                                 if (speechText2.length() != 0) {
-                                    baseConversationViewModel2.emitPlaybackStop();
+                                    baseConversationViewModel2.requestStop();
                                     // isFinished makes a later word lookup stop playback instead
                                     // of storing a resume point.
                                     baseConversationViewModel2.isFinished = true;
-                                    multiSourceLiveData.emit(speechText2);
+                                    multiSourceLiveData.setValue(speechText2);
                                 }
                             }
                             break;
@@ -435,14 +453,14 @@ public final class ConversationLambda implements Function1 {
                             if (pairByTurn == null) {
                                 return unitValue;
                             }
-                            int pairIndex = ((Number) pairByTurn.first).intValue();
-                            PairSnapshot pairSnapshot = (PairSnapshot) pairByTurn.second;
+                            int pairIndex = ((Number) pairByTurn.getFirst()).intValue();
+                            PairSnapshot pairSnapshot = (PairSnapshot) pairByTurn.getSecond();
                             // The selection is cleared before the pair is selected. playPair
                             // starts at the second turn when turnId is not the first of the
                             // ordered pair.
                             baseConversationViewModel2.items.setValue(baseConversationViewModel2.buildItemsWithPair(-1, null, null));
-                            baseConversationViewModel2.selectedPairLive.setValue(baseConversationViewModel2.indexOfPairItem(pairIndex));
-                            baseConversationViewModel2.playPair(pairIndex, pairSnapshot, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.modelTurn, pairSnapshot.userResultTurn).first).id, turnId2), true);
+                            baseConversationViewModel2.scrollIndex.setValue(baseConversationViewModel2.indexOfPairItem(pairIndex));
+                            baseConversationViewModel2.playPair(pairIndex, pairSnapshot, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst()).getId(), turnId2), true);
                             break;
                         }
                     }
@@ -454,60 +472,60 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId3, "turnId");
                 BaseConversationViewModel baseConversationViewModel3 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
-                SingleLiveEvent multiSourceLiveData2 = baseConversationViewModel3.replaySubject;
-                Analytics4.logEvent("speak_study_replay_record", null);
+                SingleLiveEvent multiSourceLiveData2 = baseConversationViewModel3.replayAudioUrl;
+                Analytics4.logAnalyticsEvent("speak_study_replay_record");
                 if (!baseConversationViewModel3.isReplaying) {
-                    if (baseConversationViewModel3.recorder.stateLive.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel3.playingLive.getValue(), Boolean.TRUE)) {
-                        CardState turn = baseConversationViewModel3.findTurnById(turnId3);
+                    if (baseConversationViewModel3.micController.state.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel3.isPlaying.getValue(), Boolean.TRUE)) {
+                        CardState turn = baseConversationViewModel3.findTurn(turnId3);
                         if (turn != null) {
-                            String replayText = turn.replayText;
+                            String replayText = turn.getRecordingPath();
                             // Only replayable turns with non-empty replay text play.
-                            if (turn.replayable && replayText.length() > 0) {
+                            if (turn.isUser() && replayText.length() > 0) {
                                 if (baseConversationViewModel3.pendingRunnable != null) {
                                     Pair pair = baseConversationViewModel3.currentPair;
                                     PendingSeek seek;
                                     if (pair == null) {
-                                        seek = new PendingSeek(false, 0, false, null, 0, 30);
+                                        seek = new PendingSeek(false, 0, false, null, -1);
                                     } else {
-                                        CardState firstCard = (CardState) pair.first;
-                                        CardState secondCard = (CardState) pair.second;
-                                        TurnStatus status = firstCard.status;
-                                        TurnStatus active = TurnStatus.ACTIVE;
+                                        CardState firstCard = (CardState) pair.getFirst();
+                                        CardState secondCard = (CardState) pair.getSecond();
+                                        StateKind status = firstCard.getState();
+                                        StateKind active = StateKind.ACTIVE;
                                         // The first card is used if it is ACTIVE. If the second is
                                         // ACTIVE, the second is used. If neither is active, the
                                         // first is used when it is not replayable and the second
                                         // when it is.
-                                        CardState target = status == active || secondCard.status != active && !firstCard.replayable ? firstCard : secondCard;
+                                        CardState target = status == active || secondCard.getState() != active && !firstCard.isUser() ? firstCard : secondCard;
                                         Integer selected = (Integer) baseConversationViewModel3.selectedIndex.getValue();
                                         int selectedIndex = selected != null ? selected.intValue() : -1;
-                                        seek = new PendingSeek(false, 0, false, target, selectedIndex, 6);
+                                        seek = new PendingSeek(false, 0, false, target, selectedIndex);
                                     }
-                                    baseConversationViewModel3.replaySeek = seek;
+                                    baseConversationViewModel3.pendingSeek = seek;
                                     baseConversationViewModel3.stopPlayback();
                                 }
-                                baseConversationViewModel3.emitPlaybackStop();
-                                multiSourceLiveData2.emit(replayText);
+                                baseConversationViewModel3.requestStop();
+                                multiSourceLiveData2.setValue(replayText);
                             }
                         }
                     }
                 } else {
                     PanelState panelState = (PanelState) baseConversationViewModel3.panelState.getValue();
-                    switch (panelState == null ? -1 : ConversationMappings.$EnumSwitchMapping$0[panelState.ordinal()]) {
+                    switch (panelState == PanelState.ALL_DONE ? 1 : panelState == PanelState.REPLAY_PLAYING ? 2 : panelState == PanelState.REPLAY_PAUSED ? 3 : -1) {
                         case 1:
                         case 3: {
-                            CardState turn = baseConversationViewModel3.findTurnById(turnId3);
+                            CardState turn = baseConversationViewModel3.findTurn(turnId3);
                             if (turn != null) {
-                                String speechText3 = turn.speechText;
-                                String replayText2 = turn.replayText;
+                                String speechText3 = turn.getAudioUrl();
+                                String replayText2 = turn.getRecordingPath();
                                 // Prefers the recording and falls back to the speech text. If
                                 // neither exists, isFinished is reset because nothing will play.
-                                boolean hasRecording = turn.replayable && replayText2.length() > 0;
-                                baseConversationViewModel3.emitPlaybackStop();
+                                boolean hasRecording = turn.isUser() && replayText2.length() > 0;
+                                baseConversationViewModel3.requestStop();
                                 baseConversationViewModel3.isFinished = true;
                                 if (hasRecording) {
-                                    multiSourceLiveData2.emit(replayText2);
+                                    multiSourceLiveData2.setValue(replayText2);
                                 } else if (speechText3.length() > 0) {
-                                    baseConversationViewModel3.speakSubject.emit(speechText3);
+                                    baseConversationViewModel3.pendingAudioUrl.setValue(speechText3);
                                 } else {
                                     baseConversationViewModel3.isFinished = false;
                                 }
@@ -520,11 +538,11 @@ public final class ConversationLambda implements Function1 {
                             if (pairByTurn == null) {
                                 return unitValue;
                             }
-                            int pairIndex = ((Number) pairByTurn.first).intValue();
-                            PairSnapshot pairSnapshot2 = (PairSnapshot) pairByTurn.second;
+                            int pairIndex = ((Number) pairByTurn.getFirst()).intValue();
+                            PairSnapshot pairSnapshot2 = (PairSnapshot) pairByTurn.getSecond();
                             baseConversationViewModel3.items.setValue(baseConversationViewModel3.buildItemsWithPair(-1, null, null));
-                            baseConversationViewModel3.selectedPairLive.setValue(baseConversationViewModel3.indexOfPairItem(pairIndex));
-                            baseConversationViewModel3.playPair(pairIndex, pairSnapshot2, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot2.modelTurn, pairSnapshot2.userResultTurn).first).id, turnId3), false);
+                            baseConversationViewModel3.scrollIndex.setValue(baseConversationViewModel3.indexOfPairItem(pairIndex));
+                            baseConversationViewModel3.playPair(pairIndex, pairSnapshot2, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot2.getModelTurn(), pairSnapshot2.getUserResultTurn()).getFirst()).getId(), turnId3), false);
                             break;
                         }
                     }
@@ -545,11 +563,11 @@ public final class ConversationLambda implements Function1 {
                 // The old items are copied before clearing so the diff compares old against new.
                 // Changes are sent only after the list holds the new items, so adapter
                 // notifications match its contents.
-                List oldItems = CollectionUtils.copyList(items);
-                DiffPathResult diffPathResult = AppUtilsKt2.computeDiffPath(new DiffCallback(0, oldItems, list2));
+                List oldItems = new ArrayList(items);
+                DiffUtil.DiffResult diffPathResult = DiffUtil.calculateDiff(new DiffCallback(0, oldItems, list2));
                 items.clear();
                 items.addAll(list2);
-                diffPathResult.emitChanges(new SdkDispatcher(conversationPairAdapter, 8));
+                diffPathResult.dispatchUpdatesTo(conversationPairAdapter);
                 return unitValue;
             }
             case 14: {

@@ -45,19 +45,19 @@ public final class DelayedStateRunnable implements Runnable {
                 if (orderedPair != null) {
                     CardState cardStateA = (CardState) orderedPair.getFirst();
                     CardState cardStateB = (CardState) orderedPair.getSecond();
-                    boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
-                    // The first card's isLeftSpeaker picks the top card: the first card if it is
-                    // the left speaker, else the second; the other card becomes inactive.
+                    boolean isLeftSpeaker = cardStateA.isUser();
+                    // The user's card (the first if isUser) waits for the recording; the other
+                    // card becomes inactive, and the mic is made ready.
                     CardState topCard = isLeftSpeaker ? cardStateA : cardStateB;
-                    CardState inactiveCard = CardState.copy(isLeftSpeaker ? cardStateB : cardStateA, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    CardState inactiveCard = (isLeftSpeaker ? cardStateB : cardStateA).withState(StateKind.INACTIVE);
                     TurnStatus status = TurnStatus.WAITING;
-                    CardState waitingCard = CardState.copy(topCard, null, null, status, null, null, null, false, false, false, false, false, null, null, null, 1048567);
+                    CardState waitingCard = topCard.withStatus(status);
                     // The new pair always puts the inactive card first and the waiting card
                     // second, whichever side spoke.
                     inner.currentPair = BaseConversationViewModel.createOrderedPair(inactiveCard, waitingCard);
                     inner.items.setValue(inner.buildItems(index, ResultType.WAITING_USER));
-                    // Items are posted with WAITING_USER before the turn timer starts.
-                    inner.turnTimer.start();
+                    // Items are posted with WAITING_USER before the mic is made ready.
+                    inner.micController.reset();
                 }
                 return;
             }
@@ -67,14 +67,14 @@ public final class DelayedStateRunnable implements Runnable {
                 if (orderedPair != null) {
                     CardState cardStateA = (CardState) orderedPair.getFirst();
                     CardState cardStateB = (CardState) orderedPair.getSecond();
-                    boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
+                    boolean isLeftSpeaker = cardStateA.isUser();
                     CardState topCard = isLeftSpeaker ? cardStateA : cardStateB;
-                    CardState inactiveCard = CardState.copy(isLeftSpeaker ? cardStateB : cardStateA, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    CardState inactiveCard = (isLeftSpeaker ? cardStateB : cardStateA).withState(StateKind.INACTIVE);
                     TurnStatus status = TurnStatus.WAITING;
-                    CardState waitingCard = CardState.copy(topCard, null, null, status, null, null, null, false, false, false, false, false, null, null, null, 1048567);
+                    CardState waitingCard = topCard.withStatus(status);
                     inner.currentPair = BaseConversationViewModel.createOrderedPair(inactiveCard, waitingCard);
                     inner.items.setValue(inner.buildItems(index, ResultType.WAITING_USER));
-                    inner.turnTimer.start();
+                    inner.micController.reset();
                 }
                 return;
             }

@@ -31,39 +31,39 @@ public final class SubmitAnswerTask implements Runnable {
             case 0:
                 BaseConversationViewModel baseConversationViewModel = this.owner;
                 // Loading is turned off before the new state is published.
-                baseConversationViewModel.loading.j(Boolean.FALSE);
+                baseConversationViewModel.isSyncing.setValue(Boolean.FALSE);
                 StateKind stateKind = StateKind.INACTIVE;
                 // only the state is replaced; the mask keeps every other field of the base state
-                CardState inactiveState = CardState.copy(this.baseState, null, stateKind, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                CardState inactiveState = this.baseState.withState(stateKind);
                 CardState cardState = this.resultState;
                 baseConversationViewModel.currentPair = BaseConversationViewModel.createOrderedPair(inactiveState, cardState);
-                baseConversationViewModel.answeredIndices.add(Integer.valueOf(this.index));
-                Map map = baseConversationViewModel.results;
+                baseConversationViewModel.doneIndices.add(Integer.valueOf(this.index));
+                Map map = baseConversationViewModel.pairs;
                 int i = this.index;
-                ju9 pair = new ju9(inactiveState, cardState);
+                PairSnapshot pair = new PairSnapshot(inactiveState, cardState);
                 // A repeated run for the same index overwrites the stored pair.
                 map.put(Integer.valueOf(i), pair);
                 baseConversationViewModel.pendingIndex = null;
-                baseConversationViewModel.items.j(baseConversationViewModel.buildItems(this.index, DisplayMode.RESULT));
+                baseConversationViewModel.items.setValue(baseConversationViewModel.buildItems(this.index, ResultType.RESULT));
                 // The last question ends the set. With 5 questions, index 4 gives ALL_DONE and
                 // lower indices give NEXT.
-                baseConversationViewModel.panelState.j(this.index == ((List) baseConversationViewModel.questions).size() + -1 ? FooterAction.ALL_DONE : FooterAction.NEXT);
+                baseConversationViewModel.panelState.setValue(this.index == ((List) baseConversationViewModel.pairList).size() + -1 ? PanelState.ALL_DONE : PanelState.NEXT);
                 return;
             default:
                 BaseConversationViewModel baseConversationViewModel2 = this.owner;
-                baseConversationViewModel2.loading.j(Boolean.FALSE);
+                baseConversationViewModel2.isSyncing.setValue(Boolean.FALSE);
                 StateKind stateKind2 = StateKind.INACTIVE;
-                CardState inactiveState2 = CardState.copy(this.baseState, null, stateKind2, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                CardState inactiveState2 = this.baseState.withState(stateKind2);
                 CardState cardState2 = this.resultState;
                 baseConversationViewModel2.currentPair = BaseConversationViewModel.createOrderedPair(inactiveState2, cardState2);
-                baseConversationViewModel2.answeredIndices.add(Integer.valueOf(this.index));
-                Map map2 = baseConversationViewModel2.results;
+                baseConversationViewModel2.doneIndices.add(Integer.valueOf(this.index));
+                Map map2 = baseConversationViewModel2.pairs;
                 int i2 = this.index;
-                ju9 pair2 = new ju9(inactiveState2, cardState2);
+                PairSnapshot pair2 = new PairSnapshot(inactiveState2, cardState2);
                 map2.put(Integer.valueOf(i2), pair2);
                 baseConversationViewModel2.pendingIndex = null;
-                baseConversationViewModel2.items.j(baseConversationViewModel2.buildItems(this.index, DisplayMode.RESULT));
-                baseConversationViewModel2.panelState.j(this.index == ((List) baseConversationViewModel2.questions).size() + -1 ? FooterAction.ALL_DONE : FooterAction.NEXT);
+                baseConversationViewModel2.items.setValue(baseConversationViewModel2.buildItems(this.index, ResultType.RESULT));
+                baseConversationViewModel2.panelState.setValue(this.index == ((List) baseConversationViewModel2.pairList).size() + -1 ? PanelState.ALL_DONE : PanelState.NEXT);
                 return;
         }
     }
