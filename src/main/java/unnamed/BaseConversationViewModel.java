@@ -506,7 +506,6 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         return c.withTranslation(correct);
     }
 
-    @Override
     public final void onRecordingCancelled() {}
 
     public abstract void startPairAt(int pairIndex, boolean replay);
