@@ -40,5 +40,6 @@ data class CardState(
     fun withStatus(status: TurnStatus) = copy(status = status)
     fun withSide(side: TurnSpeaker) = copy(side = side)
     fun withTranslation(shown: Boolean) = copy(showTranslation = shown)
+    fun withFlags(shown: Boolean, saved: Boolean) = copy(showTranslation = shown, isSaved = saved)
     fun withTranslation(shown: Boolean, translating: Boolean) = copy(showTranslation = shown, isTranslating = translating)
 }

@@ -53,32 +53,32 @@ public final class ConversationCallback implements Function1 {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((CardState) it.next()).id, card.id)) {
+                    if (Intrinsics.areEqual(((CardState) it.next()).getId(), card.getId())) {
                         break;
                     }
                     index++;
                 }
                 if (index >= 0) {
                     ListeningConversationViewModel getViewModel = conversationListeningFragment.getViewModel();
-                    Analytics4.logAnalyticsEvent("speak_study_play_audio", null);
+                    Analytics4.logAnalyticsEvent("speak_study_play_audio");
                     getViewModel.autoAdvancePending = false;
-                    getViewModel.replaySignal.postValue(listener);
+                    getViewModel.replaySignal.postValue(kotlin.Unit.INSTANCE);
                     getViewModel.suppressIndexSave = false;
                     // Example: tapping turn 4 while furthestTurn is 2 sets it to 5 before the list
                     // is rebuilt. Tapping a turn below furthestTurn leaves the list untouched.
                     if (index >= getViewModel.furthestTurn) {
                         int i2 = index + 1;
                         getViewModel.furthestTurn = i2;
-                        Iterable iterable = CollectionUtils.a1((Iterable) getViewModel.turns, i2);
+                        Iterable iterable = CollectionsKt.take((Iterable) getViewModel.turns, i2);
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (CardState cardState : (Iterable<CardState>) iterable) {
                             StateKind inactive = StateKind.INACTIVE;
-                            Object obj2 = getViewModel.wordCorrectFlags.get(cardState.id);
+                            Object obj2 = getViewModel.wordCorrectFlags.get(cardState.getId());
                             Boolean bool = Boolean.TRUE;
                             // Rebuilt cards are set INACTIVE, and their word flags come from the
                             // per-id maps. A missing id is compared against Boolean.TRUE like any
                             // other value.
-                            arrayList.add(CardState.copy$default(cardState, null, inactive, null, null, null, null, Intrinsics.areEqual(obj2, bool), false, Intrinsics.areEqual(getViewModel.wordSavedFlags.get(cardState.id), bool), false, false, null, null, null, 1043451));
+                            arrayList.add(cardState.withState(inactive).withFlags(Intrinsics.areEqual(obj2, bool), Intrinsics.areEqual(getViewModel.wordSavedFlags.get(cardState.getId()), bool)));
                         }
                         getViewModel.turnsState.setValue(arrayList);
                     }

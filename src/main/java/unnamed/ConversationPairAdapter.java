@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * RecyclerView.Adapter for a conversation list made of pair headers (PairHolder),
- * dialog turns (TurnItem) and a retry row (RetryItem).
+ * dialog turns (TurnItem) and a retry row under a graded pair (ResultItem).
  */
 public final class ConversationPairAdapter extends RecyclerView.Adapter {
 
@@ -37,6 +38,8 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
     public final Function1 viewCache;
     public final Function1 audioCallback;
     public final ArrayList items;
+    /** DiffCallback's change payload for a turn whose text and state are unchanged (a partial rebind). */
+    public static final Object PAYLOAD_UPDATE = new Object();
 
     public ConversationPairAdapter(
         Function2 clickHandler,
@@ -75,7 +78,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             for (Object payload : payloads) {
                 // Payloads are matched by identity, not equals. The loop stops after the first
                 // update, so repeated update payloads rebind the turn only once.
-                if (payload == SettingsUtil.PAYLOAD_UPDATE) {
+                if (payload == PAYLOAD_UPDATE) {
                     if (holder instanceof TurnViewHolder) {
                         Object entry = this.items.get(position);
                         TurnItem turnItem;
@@ -102,24 +105,24 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Every element of items must be a ConversationItem; anything else fails this cast.
-        ConversationItem item = (ConversationItem) this.items.get(position);
+        // Every element of items must be a ListItem; anything else fails this cast.
+        ListItem item = (ListItem) this.items.get(position);
         if (item instanceof PairHolder) {
             PairViewHolder pairHolder = (PairViewHolder) holder;
             PairHolder pairItem = (PairHolder) item;
             // A locked pair hides the chevron and is not clickable. Unless it is correct, its icon
             // gets the placeholder tint.
-            boolean resolved = pairItem.locked;
-            NewsDetailHolder binding = pairHolder.binding;
+            boolean resolved = pairItem.isLocked;
+            PairViewHolder binding = pairHolder;
             LinearLayout root = (LinearLayout) binding.root;
             ImageView chevron = (ImageView) binding.chevron;
             ImageView pairIcon = (ImageView) binding.pairIcon;
             Context ctx = root.getContext();
             TextView pairLabel = (TextView) binding.label;
-            pairLabel.setText(pairItem.text);
+            pairLabel.setText(pairItem.label);
             // Correct wins over locked and brand: it always shows the checkmark in the correct
             // color.
-            if (pairItem.correct) {
+            if (pairItem.isDone) {
                 pairIcon.setImageResource(R.drawable.ic_checkmark_circle);
                 ColorStateList correctTint = ColorStateList.valueOf(ctx.getColor(R.color.text_quiz_option_correct_new));
                 pairIcon.setImageTintList(correctTint);
@@ -133,7 +136,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
                     pairIcon.setImageResource(R.drawable.ic_chatting_ai_conversation);
                     ColorStateList iconTint;
                     // The brand tint applies only to an unlocked pair that is not yet correct.
-                    if (pairItem.brand) {
+                    if (pairItem.showTurns) {
                         iconTint = ColorStateList.valueOf(ctx.getColor(R.color.text_conv_prompt_brand));
                     } else {
                         iconTint = ColorStateList.valueOf(ctx.getColor(tintRes));
@@ -149,7 +152,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
                 chevron.setVisibility(8);
             } else {
                 chevron.setVisibility(0);
-                chevron.setImageResource(pairItem.chevronUp ? R.drawable.ic_chevron_up_svg : R.drawable.ic_chevron_down_svg);
+                chevron.setImageResource(pairItem.isExpanded ? R.drawable.ic_chevron_up_svg : R.drawable.ic_chevron_down_svg);
             }
 
             if (resolved) {
@@ -166,14 +169,14 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             }
         } else if (item instanceof TurnItem) {
             ((TurnViewHolder) holder).submitTurn(((TurnItem) item).turn, false);
-        } else if (item instanceof RetryItem) {
+        } else if (item instanceof ResultItem) {
             BindingViewHolder2 retryHolder = (BindingViewHolder2) holder;
-            int retryIndex = ((RetryItem) item).retryIndex;
+            int retryIndex = ((ResultItem) item).index;
             LinearLayout retryBtn = (LinearLayout) retryHolder.binding.secondary;
             ConversationPairAdapter adapter = retryHolder.adapter;
             // Rebuilt on every bind so the click always carries the retry index of the row now
             // shown.
-            RetryClickAction retryAction = new RetryClickAction(adapter, retryIndex, 0);
+            kotlin.jvm.functions.Function0 retryAction = () -> adapter.headerCallback.invoke(retryIndex);
             ViewClickBinder2.setClickAction(retryBtn, retryAction);
         } else {
             // Only the three known item types can be bound. A new type must be added here, in
@@ -186,12 +189,12 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // The numbers returned here pick the branch in onCreateViewHolder: 0 is the pair header, 1
         // a turn, and any other value the retry row.
-        ConversationItem item = (ConversationItem) this.items.get(position);
+        ListItem item = (ListItem) this.items.get(position);
         if (item instanceof PairHolder) {
             return 0;
         } else if (item instanceof TurnItem) {
             return 1;
-        } else if (item instanceof RetryItem) {
+        } else if (item instanceof ResultItem) {
             return 2;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -215,8 +218,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
                     missingId = R.id.tv_pair_label;
                     TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pair_label);
                     if (label != null) {
-                        NewsDetailHolder binding = new NewsDetailHolder((LinearLayout) view, chevron, pairIcon, label);
-                        return new PairViewHolder(this, binding);
+                        return new PairViewHolder(this, (LinearLayout) view, chevron, pairIcon, label);
                     }
                 }
             }
@@ -226,7 +228,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         } else if (viewType == 1) {
-            VocabItemViewHolder binding = (VocabItemViewHolder) ud2.b(inflater, R.layout.item_dialog_turn, parent, false, null);
+            VocabItemViewHolder binding = (VocabItemViewHolder) DataBindingUtil.inflate(inflater, R.layout.item_dialog_turn, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new TurnViewHolder(this, binding);
         } else {

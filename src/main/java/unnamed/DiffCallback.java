@@ -64,14 +64,14 @@ public final class DiffCallback extends DiffUtil.Callback {
                 ListItem oldItem = (ListItem) this.oldList.get(i);
                 ListItem newItem = (ListItem) this.newList.get(i2);
                 // Items of different classes never count as the same item. Same-class items match
-                // by id only for PairHolder, CardItem and SimpleItem, and any other class gives
+                // by id only for PairHolder, TurnItem and ResultItem, and any other class gives
                 // false.
                 if (oldItem.getClass() == newItem.getClass()) {
                     if (oldItem instanceof PairHolder && newItem instanceof PairHolder) {
-                        return ((PairHolder) oldItem).id == ((PairHolder) newItem).id;
-                    } else if (oldItem instanceof CardItem && newItem instanceof CardItem) {
-                        return Intrinsics.areEqual(((CardItem) oldItem).card.id, ((CardItem) newItem).card.id);
-                    } else if ((oldItem instanceof SimpleItem) && (newItem instanceof SimpleItem) && ((SimpleItem) oldItem).id == ((SimpleItem) newItem).id) {
+                        return ((PairHolder) oldItem).index == ((PairHolder) newItem).index;
+                    } else if (oldItem instanceof TurnItem && newItem instanceof TurnItem) {
+                        return Intrinsics.areEqual(((TurnItem) oldItem).turn.getId(), ((TurnItem) newItem).turn.getId());
+                    } else if ((oldItem instanceof ResultItem) && (newItem instanceof ResultItem) && ((ResultItem) oldItem).index == ((ResultItem) newItem).index) {
                         return true;
                     }
                 }
@@ -89,14 +89,14 @@ public final class DiffCallback extends DiffUtil.Callback {
             case 0:
                 ListItem oldItem = (ListItem) this.oldList.get(i);
                 ListItem newItem = (ListItem) this.newList.get(i2);
-                if ((oldItem instanceof CardItem) && (newItem instanceof CardItem)) {
-                    CardState oldCard = ((CardItem) oldItem).card;
-                    List list = oldCard.entries;
-                    CardState newCard = ((CardItem) newItem).card;
-                    // The payload is returned only when entries, mode, kind and status all match;
+                if ((oldItem instanceof TurnItem) && (newItem instanceof TurnItem)) {
+                    CardState oldCard = ((TurnItem) oldItem).turn;
+                    List list = oldCard.getWords();
+                    CardState newCard = ((TurnItem) newItem).turn;
+                    // The payload is returned only when words, side, state and status all match;
                     // any difference gives null.
-                    if (Intrinsics.areEqual(list, newCard.entries) && oldCard.mode == newCard.mode && oldCard.kind == newCard.kind && oldCard.status == newCard.status) {
-                        return SettingsUtil.payload;
+                    if (Intrinsics.areEqual(list, newCard.getWords()) && oldCard.getSide() == newCard.getSide() && oldCard.getState() == newCard.getState() && oldCard.getStatus() == newCard.getStatus()) {
+                        return ConversationPairAdapter.PAYLOAD_UPDATE;
                     }
                 }
                 return null;

@@ -13,21 +13,21 @@ class ListeningConversationViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val turnsState = MutableLiveData<List<CardState>>(emptyList())
-    val playbackState = MutableLiveData(PlaybackState.IDLE)
+    @JvmField val turnsState = MutableLiveData<List<CardState>>(emptyList())
+    @JvmField val playbackState = MutableLiveData(PlaybackState.IDLE)
     val savedIndex = SingleLiveEvent<Int>()
     val audioToPlay = SingleLiveEvent<String>()
-    val replaySignal = SingleLiveEvent<Unit>()
+    @JvmField val replaySignal = SingleLiveEvent<Unit>()
 
-    var turns: List<CardState> = emptyList()
+    @JvmField var turns: List<CardState> = emptyList()
     var currentIndex = -1
     // Number of turns reached so far; only these are shown.
-    var furthestTurn = 0
-    var autoAdvancePending = false
+    @JvmField var furthestTurn = 0
+    @JvmField var autoAdvancePending = false
     // While set, the current turn index is not published through savedIndex.
-    var suppressIndexSave = false
-    val wordCorrectFlags: MutableMap<String, Boolean> = mutableMapOf()
-    val wordSavedFlags: MutableMap<String, Boolean> = mutableMapOf()
+    @JvmField var suppressIndexSave = false
+    @JvmField val wordCorrectFlags: MutableMap<String, Boolean> = mutableMapOf()
+    @JvmField val wordSavedFlags: MutableMap<String, Boolean> = mutableMapOf()
 
     init {
         val uiTitle = MutableLiveData("")
@@ -132,7 +132,7 @@ class ListeningConversationViewModel(
         turnsState.setValue(turns.take(furthestTurn).map { t ->
             t.copy(
                 state = INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.id] == true,
+                showTranslation = wordCorrectFlags[t.id] == true,
                 isSaved = wordSavedFlags[t.id] == true
             )
         })
@@ -170,7 +170,7 @@ class ListeningConversationViewModel(
         turnsState.setValue(turns.take(furthestTurn).mapIndexed { index, t ->
             t.copy(
                 state = if (index == newIndex) ACTIVE else INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.id] == true,
+                showTranslation = wordCorrectFlags[t.id] == true,
                 isSaved = wordSavedFlags[t.id] == true
             )
         })
@@ -194,7 +194,7 @@ class ListeningConversationViewModel(
         turnsState.setValue(currentStates.map { t ->
             t.copy(
                 state = INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.id] == true,
+                showTranslation = wordCorrectFlags[t.id] == true,
                 isSaved = wordSavedFlags[t.id] == true
             )
         })
