@@ -541,4 +541,68 @@ final class DispatchRunnable11Cases {
                 break;
         }
     }
+
+    // from DispatchRunnable11, public void run(...)
+    public void run() {
+        switch (opcode) {
+            case 5: {
+                ExerciseDetailActivity activity2 = (ExerciseDetailActivity) ((ExerciseWebScreen) ((LanguageManager) this.thirdArg).screen).getActivity();
+                String word = Analytics4.stripPunctuation((String) this.firstArg);
+                String sentence = (String) this.secondArg;
+                if (activity2.isResumed) {
+                    // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard while
+                    // the panel shows.
+                    activity2.getWindow().setSoftInputMode(32);
+                    if (activity2.dictPanel != null) {
+                        activity2.dictPanel.showWord(word, sentence);
+                    }
+                }
+
+                return;
+            }
+            case 20: {
+                ListenableWrapper future = (ListenableWrapper) this.firstArg;
+                try {
+                    // The job element is removed from the context, so the blocking call does not
+                    // run as a child of the caller's job. Any failure, including an Error, goes to
+                    // the future.
+                    Async.runBlocking(future.context.minusKey(JobKey.KEY),
+                            new SuspendBlock((SuspendTask) this.secondArg, future, (ResultFuture) this.thirdArg, null, 4));
+                } catch (Throwable e) {
+                    future.setException(e);
+                }
+
+                return;
+            }
+        }
+    }
+
+    // from DispatchRunnable11, public void run(...)
+    public void run() {
+        switch (opcode) {
+            case 4: {
+                DisposableSlot slot = (DisposableSlot) this.firstArg;
+                Signal scheduled = ((TaskDispatcher) this.thirdArg).schedule((Runnable) this.secondArg);
+                DisposableSlots.replace(slot, scheduled);
+                return;
+            }
+            case 14: {
+                ExerciseDetailFragment fragment = (ExerciseDetailFragment) this.thirdArg;
+                String ownerId = (String) this.firstArg;
+                // The answer is editable, and cleared first, only when the owner matches the
+                // current user, ignoring case. Otherwise it is read-only.
+                if (ownerId.equalsIgnoreCase(UserSession.currentUserId())) {
+                    fragment.answerPanel.clearState();
+                    fragment.answerPanel.enableEditing();
+                } else {
+                    fragment.answerPanel.setReadOnly(true);
+                }
+
+                // 8 is View.GONE, so the loading view also stops taking layout space.
+                fragment.loadingView.setVisibility(8);
+                fragment.answerPanel.setContent((String) this.secondArg);
+                return;
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.socket.SocketManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -214,7 +215,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         RequestManager imageLoader = Glide.with(app);
 
-        String avatarUrl = Analytics4.getAvatarUrl(UserSession.getAccountId());
+        String avatarUrl = Analytics4.getAvatarUrl(UserSession.getUserId());
         RequestBuilder<Drawable> imageRequest = imageLoader.load(avatarUrl);
 
         imageRequest.placeholder(R.drawable.img_useravatar);
@@ -294,7 +295,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         // Loaders stay null until the view has been created, and then no request is sent.
         // Acquaintances are refetched on every resume.
         if (cachedLoader != null) {
-            String accountId = UserSession.getAccountId();
+            String accountId = UserSession.getUserId();
             ApiService apiService = cachedLoader.api;
             apiService.getAcquaintances(accountId).enqueue(cachedLoader);
         }
@@ -331,13 +332,13 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         if (requestCode == 100 && resultCode == -1) {
             Fragment gameFragment = ReadingGameFragment.findParentGame(this);
             if (gameFragment != null && requestCode == 100 && resultCode == -1) {
-                InviteManager.getInstance().refresh();
+                SocketManager.getInstance().connectSocket();
                 ToastUtils.makeText(gameFragment.requireContext(),
                         R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
             primaryLoader.dispatch();
             ApiRequestHelper loader = friendLoader;
-            String accountId = UserSession.getAccountId();
+            String accountId = UserSession.getUserId();
             ApiService apiService = loader.api;
             apiService.getAcquaintances(accountId).enqueue(loader);
         }

@@ -63,7 +63,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final WordListObserver studyObserver = new WordListObserver(this, 0);
     public final WordListObserver studyObserverB = new WordListObserver(this, 1);
     public final ArrayList levelUpWords = new ArrayList();
-    public final QuizBackCallback backCallback = new QuizBackCallback(25, this, false);
+    public final BackPressHandler backCallback = new BackPressHandler(25, this, false);
     // ============ VIEWMODELS ============
     public PendingCollections resultViewModel;
     // ============ DATA LISTS ============
@@ -138,9 +138,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
      */
     public static void restoreSnapshot(QuizSessionFragment fragment, StudySnapshot snapshot) {
         QuizSession session = fragment.quizSession;
-        session.restoreProgress(snapshot.getIndex(), snapshot.getPassCounts());
-        session.restoreCompleted(snapshot.getCompletedIds());
-        session.restoreEntries(snapshot.getEntryIds(), snapshot.getEntryResults(), fragment.currentList.size());
+        session.restoreState(snapshot.getPassCounts(), snapshot.getFailedIds());
+        session.restoreCompleted(snapshot.getCompletedIds(), snapshot.getIndex(), fragment.currentList.size());
+        session.restoreEntries(snapshot.getEntries());
         fragment.savedState = null;
         fragment.updateProgress(fragment.activeWords);
     }
@@ -1600,7 +1600,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
         getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 12));
         updateBackCallback();
 
@@ -1726,7 +1726,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
     @EventHandlerAnnotation
     public void onUseDBChange(DbMigrationEvent e) {
-        String state = (String) WorkRequestBuilder.getSharedInstance().state;
+        String state = (String) WorkRequestBuilder.getInstance().state;
         // A running database migration closes the quiz as a back press would.
         if (state.equals("migrating")) {
             handleBackPress();

@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
@@ -36,9 +34,7 @@ import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import io.bidmachine.AdObjectImpl;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -50,8 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * casts target to the type that role stores. Calling a method meant for another kind fails with a
  * ClassCastException. So kind and target must always be set together, as the constructors do.
  */
-public final class TaggedDispatcher implements ContentPayloadBuilder,
-        OnFailureListener,
+public final class TaggedDispatcher implements OnFailureListener,
         DatabaseTask,
         EncryptedDatabaseQuery,
         QueryResultListener,
@@ -81,20 +76,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     @Override
-    public ContentPayload buildPayload() {
-        return new ContentPayload(new ObjectHolder(((ContentInfo.Builder) target).build()));
-    }
-
-    /**
-     * The wrapper is held weakly so this listener does not keep it alive. Once it is collected,
-     * the load callbacks do nothing.
-     */
-    public TaggedDispatcher(AdWrapper wrapper) {
-        this.kind = 7;
-        this.target = new WeakReference<>(wrapper);
-    }
-
-    @Override
     public ViewWithFragmentComponent build() {
         // build() expects view() to have been called first, because the constructor for kind 27
         // stores no target.
@@ -108,9 +89,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         switch (i) {
             case 1:
                 return;
-            case 15:
-                this.target = new MultiTypeHandler2(20);
-                return;
+            // Kind 15 (built only outside the build and the group): moved to TaggedDispatcherCases.
             default:
                 // Other kinds set up RE2J's regex compiler program: moved to TaggedDispatcherSdkCases (nothing builds them).
                 return;
@@ -132,16 +111,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     private void onRelease() {
-    }
-
-    private void onEventDropped(PlayerEvent event) {
-    }
-
-    private void onEventSkipped(PlayerEvent event) {
-    }
-
-    public static void reportError(IgniteErrorType eventName, Exception exception) {
-        dispatchEvent(eventName, CommonUtils.wrapError(exception, null));
     }
 
     @Override
@@ -215,26 +184,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     }
 
     @Override
-    public void setAdEnabled(boolean isAdsEnabled) {
-        ((AdObjectImpl) target).getUnifiedAd().e(isAdsEnabled);
-    }
-
-    @Override
-    public void setFlags(int flags) {
-        ((ContentInfo.Builder) target).setFlags(flags);
-    }
-
-    @Override
-    public void setUri(Uri imageUri) {
-        ((ContentInfo.Builder) target).setLinkUri(imageUri);
-    }
-
-    @Override
-    public void setExtras(Bundle extras) {
-        ((ContentInfo.Builder) target).setExtras(extras);
-    }
-
-    @Override
     public long execute(SQLiteDatabase db) {
         DbHelper dbHelper = new DbHelper(db, 17);
         BookContainerFragment fragment = (BookContainerFragment) target;
@@ -261,8 +210,8 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         fragment.nounLabel = "";
         if (result != null) {
             String currentWord = fragment.currentWord = result.word;
-            if (result.fromOtherLanguage) {
-                if (!TextUtils.isEmpty((String) result.displayWord)) fragment.word = (String) result.displayWord;
+            if (result.translated) {
+                if (!TextUtils.isEmpty((String) result.query)) fragment.word = (String) result.query;
                 TextView wordView = fragment.wordView;
                 if (wordView != null) wordView.setText(fragment.word);
             } else if (!TextUtils.isEmpty(currentWord)) {
@@ -280,17 +229,17 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                 ((SharedPreferences.Editor) store.editor)
                         .putInt("NumWordLookupForRate", ((SharedPreferences) store.prefs).getInt("NumWordLookupForRate", 0) + 1)
                         .apply();
-                ArrayList means = (ArrayList) result.means;
+                ArrayList means = (ArrayList) result.meanings;
                 // Only the first definition of the first meaning is saved as the history meaning.
-                if (means != null && result.found && means.size() > 0 && ((ArrayList) result.means).get(0) != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions() != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().size() > 0) {
+                if (means != null && result.found && means.size() > 0 && ((ArrayList) result.meanings).get(0) != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions() != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().size() > 0) {
                     CompositeDisposable disposables = fragment.disposables;
                     UpdateSearchHistoryMeanUseCase useCase = fragment.updateSearchHistoryMeanUseCase;
                     String lookedUpWord = fragment.word;
-                    String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
+                    String definition = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.meanings).get(0))
                             .getDefinitions().get(0)).getDefinition();
-                    Completable task = useCase.repository.updateMean(lookedUpWord, definition).subscribeOn(Schedulers.io());
+                    Completable task = useCase.repository.saveMeaning(lookedUpWord, definition).subscribeOn(Schedulers.io());
                     NoOpAction noOpAction = new NoOpAction(22);
                     ErrorSink errorSink = new ErrorSink(1);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(errorSink, noOpAction);
@@ -300,17 +249,17 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                 RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
                 Word word = new Word();
                 word.setId(ListUtils2.newWordId());
-                word.setUsPhonetics((String) result.usPhonetics);
-                word.setUkPhonetics((String) result.ukPhonetics);
+                word.setUsPhonetics((String) result.usPhonetic);
+                word.setUkPhonetics((String) result.ukPhonetic);
                 word.setUsAudio((String) result.usAudio);
                 word.setUkAudio((String) result.ukAudio);
                 word.setWord(result.word);
-                ArrayList wordMeans = (ArrayList) result.means;
-                if (wordMeans != null && wordMeans.size() > 0 && ((ArrayList) result.means).get(0) != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions() != null
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().size() > 0
-                        && ((ShortDictMean) ((ArrayList) result.means).get(0)).getDefinitions().get(0) != null) {
-                    ShortDictDefinitionItem item = (ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.means).get(0))
+                ArrayList wordMeans = (ArrayList) result.meanings;
+                if (wordMeans != null && wordMeans.size() > 0 && ((ArrayList) result.meanings).get(0) != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions() != null
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().size() > 0
+                        && ((ShortDictMean) ((ArrayList) result.meanings).get(0)).getDefinitions().get(0) != null) {
+                    ShortDictDefinitionItem item = (ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) result.meanings).get(0))
                             .getDefinitions().get(0);
                     word.setType(item.getType());
                     word.setLevel(item.getLevel());
@@ -334,7 +283,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
             // The language switch is hidden when the source language is set and is not English. It
             // is also hidden when the result came from another language.
             if (TextUtils.isEmpty(fragment.sourceLang) || "en".equalsIgnoreCase(fragment.sourceLang)) {
-                hideLangSwitch = fragment.searchResult != null && fragment.searchResult.fromOtherLanguage;
+                hideLangSwitch = fragment.searchResult != null && fragment.searchResult.translated;
             } else {
                 hideLangSwitch = true;
             }
@@ -355,8 +304,8 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
 
             AppPreferences appPreferences = AppPreferences.getInstance();
             if (appPreferences.isChatGptEnabled()) {
-                if (!TextUtils.isEmpty((String) result.chatGptText)) {
-                    fragment.chatGptText = (String) result.chatGptText;
+                if (!TextUtils.isEmpty((String) result.ai)) {
+                    fragment.chatGptText = (String) result.ai;
                 }
                 fragment.setChatGptVisible(!TextUtils.isEmpty(fragment.chatGptText));
             } else {
@@ -415,8 +364,8 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
             fragment.listView.setVisibility(View.VISIBLE);
             fragment.listView.setAdapter(fragment.adapter);
             ShortDictBottomSheetFragment.updateResults(fragment, result);
-            fragment.ukPhoneticView.setText((String) result.ukPhonetics);
-            fragment.usPhoneticView.setText((String) result.usPhonetics);
+            fragment.ukPhoneticView.setText((String) result.ukPhonetic);
+            fragment.usPhoneticView.setText((String) result.usPhonetic);
         }
 
         // Autoplay defaults to on. With no US audio URL or no network, it falls back to
@@ -454,8 +403,8 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         switch (kind) {
             case 2:
                 final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-                // Rendering waits until loadDictionary has filled entries.
-                if (renderer.entries != null) renderer.render();
+                // The success listeners render once loadDictionary has filled the entry.
+                if (renderer.offlineWordDict != null) renderer.notifyDataChanged();
 
                 break;
             default:
@@ -558,7 +507,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     public long loadDictionary(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
         DelegatingCallback2 helper = new DelegatingCallback2(db, 1);
         WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-        renderer.entries = helper.queryWord(renderer.queryKey);
+        renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
         return 0L;
     }
 

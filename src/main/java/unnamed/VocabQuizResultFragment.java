@@ -176,19 +176,19 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
             TutorBubble controller = celebrationController;
             if (controller != null) {
-                ConsumerSingleObserver scope = controller.scope;
+                CallbackObserver scope = controller.tipController;
                 if (scope != null) {
                     DisposableHelper.dispose(scope);
                 }
                 // Drops the old controller's pending callbacks so none of them runs against an
                 // overlay that has just been removed.
-                controller.handler.removeCallbacksAndMessages(null);
-                FrameLayout overlay = controller.overlay;
+                controller.mainHandler.removeCallbacksAndMessages(null);
+                FrameLayout overlay = controller.overlayLayout;
                 if (overlay != null) {
-                    controller.root.removeView(overlay);
+                    controller.container.removeView(overlay);
                 }
-                controller.overlay = null;
-                controller.bubble = null;
+                controller.overlayLayout = null;
+                controller.activeBubble = null;
             }
 
             celebrationController = new TutorBubble(
@@ -275,7 +275,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             continueButton.setText(R.string.keep_studying);
             Integer pendingCount = null;
             if (statsViewModel != null) {
-                pendingCount = (Integer) statsViewModel.pending.d();
+                pendingCount = (Integer) statsViewModel.getPending().getValue();
             }
             // A pending count of 0 or an unloaded count (null) keeps the caller's message.
             if (isLearnMode && pendingCount != null && pendingCount > 0) {
@@ -391,17 +391,17 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     public final void onDestroyView() {
         TutorBubble controller = celebrationController;
         if (controller != null) {
-            ConsumerSingleObserver scope = controller.scope;
+            CallbackObserver scope = controller.tipController;
             if (scope != null) {
                 DisposableHelper.dispose(scope);
             }
-            controller.handler.removeCallbacksAndMessages(null);
-            FrameLayout overlay = controller.overlay;
+            controller.mainHandler.removeCallbacksAndMessages(null);
+            FrameLayout overlay = controller.overlayLayout;
             if (overlay != null) {
-                controller.root.removeView(overlay);
+                controller.container.removeView(overlay);
             }
-            controller.overlay = null;
-            controller.bubble = null;
+            controller.overlayLayout = null;
+            controller.activeBubble = null;
             celebrationController = null;
         }
         super.onDestroyView();
@@ -530,8 +530,8 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
                 ResultMapper errorConsumer = new ResultMapper(errorCallback, 11);
                 LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 pendingSource.subscribe(observer);
-                viewModel.disposables.a(observer);
-                statsViewModel.pending.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
+                viewModel.disposables.add(observer);
+                statsViewModel.getPending().observe(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
             }
         }
 

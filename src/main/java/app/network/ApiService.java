@@ -19,11 +19,11 @@ import unnamed.DictionaryResponse2;
 import unnamed.ListeningResponse;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
-import com.evvotec.englisheveryday.entities.BookDetail;
-import com.evvotec.englisheveryday.entities.BookList;
+import unnamed.BookResponse;
+import unnamed.BooksResponse;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.ChannelList;
-import com.evvotec.englisheveryday.entities.ChemStoryDetail;
+import unnamed.ChemStoryResponse;
 import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.CountryList;
 import com.evvotec.englisheveryday.entities.DeepLinkResponse;
@@ -36,41 +36,40 @@ import com.evvotec.englisheveryday.entities.MigrateResponse;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
 import com.evvotec.englisheveryday.entities.OxfordWordResponse;
 import com.evvotec.englisheveryday.entities.PronunciationResponse;
-import com.evvotec.englisheveryday.entities.PublicGameRoomList;
+import unnamed.PublicGameroomsResponse;
 import com.evvotec.englisheveryday.entities.SavedWordsExcel;
 import com.evvotec.englisheveryday.entities.ShareResponse;
 import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
 import unnamed.StoryListResponse;
 import com.evvotec.englisheveryday.entities.UserInfo2;
-import com.evvotec.englisheveryday.entities.VideoListResponse2;
-import com.evvotec.englisheveryday.entities.VideoList;
+import unnamed.AcquaintancesResponse;
+import unnamed.VideoResponse;
 import unnamed.VideoPackResponse;
-import com.evvotec.englisheveryday.entities.VideoPackList;
+import unnamed.VideoListResource;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.entities.WebsiteListResponse;
-import com.evvotec.englisheveryday.entities.WordInfo;
+import unnamed.ShortDictResponse;
 import com.evvotec.englisheveryday.entities.PodcastList;
-import com.evvotec.englisheveryday.entities.PodcastPackDetail;
-import com.evvotec.englisheveryday.entities.GameRoomWords;
+import unnamed.PodcastPackResponse;
+import unnamed.GameroomWordsResponse;
 import unnamed.DataResponse3;
 import unnamed.NewsResponse2;
 import unnamed.ExerciseHolder;
-import com.evvotec.englisheveryday.entities.exercise.ExercisePackDetail;
+import unnamed.ExercisePackDetailResource;
 import unnamed.ExerciseDataResponse;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
-import com.evvotec.englisheveryday.entities.home.BlogList;
+import unnamed.BlogsResponse;
 import unnamed.HomeFeed;
 import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
-import com.evvotec.englisheveryday.entities.shortdict.ShortDictionaryResult;
 import unnamed.SelveBexResponse2;
 import unnamed.SelveBexResponse;
-import com.evvotec.englisheveryday.entities.selvebex.VocabularyTagResult;
+import unnamed.SelveBexResponse3;
 import com.evvotec.englisheveryday.entities.writer.FavoriteShortWritingList;
 import unnamed.WriterResponse;
-import com.evvotec.englisheveryday.entities.writer.ShortWritingList;
+import unnamed.WriterFeedResponse;
 import unnamed.NotificationsResponse;
-import com.evvotec.englisheveryday.entities.writer.ShortWritingDetail;
+import unnamed.StatusDetailResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,23 +231,23 @@ public interface ApiService {
    * The path id and map entries together form the request; the map may be empty.
    */
   @GET("v2/books/{id}")
-  Call<BookDetail> getBookDetail(@Path("id") String bookId,
+  Call<BookResponse> getBookDetail(@Path("id") String bookId,
                                  @QueryMap Map<String, String> map);
 
   /**
    * Same endpoint as getBooksByCategory; only the query key differs.
    */
   @GET("v1/books")
-  Call<BookList> searchBooks(@Query("title") String query);
+  Call<BooksResponse> searchBooks(@Query("title") String query);
 
   @GET("v1/books")
-  Call<BookList> getBooksByCategory(@Query("category") String category);
+  Call<BooksResponse> getBooksByCategory(@Query("category") String category);
 
   @GET("v1/bookcategories")
   Call<BookCategoryList> getBookCategories();
 
   @GET("v1/favoriteblogs")
-  Call<BlogList> getFavoriteBlogs(@Query("page") int page, @Query("size") int size);
+  Call<BlogsResponse> getFavoriteBlogs(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoriteblogs")
   Call<ApiResponse7> addFavoriteBlog(@Body HashMap<String, String> map);
@@ -260,7 +259,7 @@ public interface ApiService {
   Call<ApiResponse7> removeFavoriteBlog(@Query("blogId") String id);
 
   @GET("v1/podcastpacks/{id}")
-  Call<PodcastPackDetail> getPodcastPack(@Path("id") String id);
+  Call<PodcastPackResponse> getPodcastPack(@Path("id") String id);
 
   /**
    * The completion call sends both a path id and a JSON body; the body map must not be null.
@@ -272,19 +271,19 @@ public interface ApiService {
   Call<GameRoomRankings> getGameRoomRankings(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}/words")
-  Call<GameRoomWords> getGameRoomWords(@Path("gameroomId") String id);
+  Call<GameroomWordsResponse> getGameRoomWords(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}")
   Call<RoomDetailResponse> getGameRoom(@Path("gameroomId") String id);
 
   @GET("v2/gamerooms/public")
-  Call<PublicGameRoomList> getPublicGameRooms();
+  Call<PublicGameroomsResponse> getPublicGameRooms();
 
   @GET("v1/chemstories")
   Call<ChemStoryList> getChemStories(@Query("tab") int tab, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/chemstories/{id}")
-  Call<ChemStoryDetail> getChemStory(@Path("id") String id);
+  Call<ChemStoryResponse> getChemStory(@Path("id") String id);
 
   /**
    * No body is sent: the PUT carries only the ids in the path.
@@ -314,7 +313,7 @@ public interface ApiService {
                                    @Query("audio") boolean audio);
 
   @GET("v1/videopacks")
-  Call<VideoPackList> getVideoPackList();
+  Call<VideoListResource> getVideoPackList();
 
   @GET("v1/videopacks/{id}")
   Call<VideoPackResponse> getVideoPack(@Path("id") String id);
@@ -326,7 +325,7 @@ public interface ApiService {
    * The query parameters come only from the map.
    */
   @GET("v1/videos")
-  Call<VideoList> getVideos(@QueryMap Map<String, String> map);
+  Call<VideoResponse> getVideos(@QueryMap Map<String, String> map);
 
   @GET("v1/videos/{id}/hiddenwords")
   Call<VideoResource> getHiddenWords(@Path("id") String id, @QueryMap Map<String, String> map);
@@ -335,22 +334,22 @@ public interface ApiService {
   Call<ApiResponse7> removeFavoriteVideo(@Query("videoId") String videoId);
 
   @GET("v1/favoritevideos")
-  Call<VideoList> getFavoriteVideos(@Query("page") int page, @Query("size") int size);
+  Call<VideoResponse> getFavoriteVideos(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoritevideos")
   Call<ApiResponse7> addFavoriteVideo(@Body HashMap<String, String> map);
 
   @GET("v1/acquaintances")
-  Call<VideoListResponse2> getAcquaintances(@Query("userId") String userId);
+  Call<AcquaintancesResponse> getAcquaintances(@Query("userId") String userId);
 
   @GET("v1/devices/me/videohistories")
-  Call<VideoList> getVideoHistories(@QueryMap Map<String, String> map);
+  Call<VideoResponse> getVideoHistories(@QueryMap Map<String, String> map);
 
   @GET("v1/exercisepacks")
   Call<ExerciseDataResponse> getExercisePacks();
 
   @GET("v1/exercisepacks/{id}")
-  Call<ExercisePackDetail> getExercisePack(@Path("id") String id);
+  Call<ExercisePackDetailResource> getExercisePack(@Path("id") String id);
 
   @PUT("v1/exercisepacks/{id}/complete")
   Call<ApiResponse7> completeExercisePack(@Path("id") String id, @Body Map<String, String> map);
@@ -530,7 +529,7 @@ public interface ApiService {
                                                    @Query("page") int page);
 
   @GET("/v3/vocabularies/tag/{tag_id}")
-  Call<VocabularyTagResult> getVocabularyTag(@Path("tag_id") String tagId);
+  Call<SelveBexResponse3> getVocabularyTag(@Path("tag_id") String tagId);
 
   @GET("v3/vocabularies/search")
   Call<SelveBexResponse> searchVocabularies(@Query("keyword") String query);
@@ -557,7 +556,7 @@ public interface ApiService {
   Call<WriterResponse> searchShortWriters(@Query("search") String query, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/shortwritings")
-  Call<ShortWritingList> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
+  Call<WriterFeedResponse> getShortWritings(@Query("shortWriterId") String shortWriterId, @Query("page") int page, @Query("size") int size);
 
   @GET("v1/favoriteshortwritings")
   Call<FavoriteShortWritingList> getFavoriteShortWritings(@Query("page") int page, @Query("size") int size);
@@ -578,10 +577,10 @@ public interface ApiService {
   Call<ApiResponse7> reportVideo(@Body HashMap<String, String> map);
 
   @GET("v2/shortdictionary")
-  Call<ShortDictionaryResult> searchShortDictionary(@QueryMap Map<String, String> map);
+  Call<ShortDictResponse> searchShortDictionary(@QueryMap Map<String, String> map);
 
   @GET("v2/words/info")
-  Call<WordInfo> getWordInfo(@QueryMap Map<String, String> map);
+  Call<ShortDictResponse> getWordInfo(@QueryMap Map<String, String> map);
 
   @POST("v1/logs")
   Call<ApiResponse7> sendLog(@Body HashMap<String, String> map);
@@ -606,13 +605,13 @@ public interface ApiService {
   Call<SavedWordsExcel> uploadWordImages(@PartMap Map<String, RequestBody> map);
 
   @GET("v1/blogs")
-  Call<BlogList> getBlogs(@Query("page") int page, @Query("size") int size);
+  Call<BlogsResponse> getBlogs(@Query("page") int page, @Query("size") int size);
 
   /**
    * The path id comes from the parameter named blogId.
    */
   @GET("v1/shortwritings/{id}")
-  Call<ShortWritingDetail> getShortWriting(@Path("id") String blogId, @QueryMap Map<String, String> map);
+  Call<StatusDetailResponse> getShortWriting(@Path("id") String blogId, @QueryMap Map<String, String> map);
 
   @GET("v2/videos/{id}")
   Call<VideoResource> getVideoDetail(@Path("id") String id, @QueryMap Map<String, String> map);

@@ -29,7 +29,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
 import app.dict.request.VocabSyncService;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.feedback.WordFeedbackDialog;
 import app.feed.AudioHostRemapper;
@@ -134,7 +134,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             private static void logNewSearchEvent() {
                 // Grants three more free uses of the "new_search" feature after the upgrade
                 // dialog's callback runs.
-                FeatureLockManager.getInstance().grantFreeUses("new_search", 3);
+                AppServices.getInstance().grantFreeUses(3, "new_search", false);
             }
 
             void showWordSearch() {
@@ -144,7 +144,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             }
 
             private void openHistory() {
-                HistoryActivity.openWordHistory(moreOptions.mFragment.getContext(), moreOptions.mFragment.word.getWord());
+                HistoryActivity.startWithWord(moreOptions.mFragment.getContext(), moreOptions.mFragment.word.getWord());
             }
 
             @Override
@@ -158,10 +158,10 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
 
                 // The unique-click handler is given the "new_search" key and a count of 3, with
                 // the search callback and openHistory as its two outcomes.
-                FeatureLockManager.getInstance().handleUniqueClick(
+                AppServices.getInstance().handleClick(
                         "new_search",
                         null,
-                        3,
+                        3, App.hasProAccess(),
                         new SearchActionCallback(this),
                         this::openHistory
                 );
@@ -328,7 +328,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         });
         favoriteButton.setImageResource(word.isFavorited() ? 2131231598 : 2131231597);
 
-        levelInfoView.bindWord(word);
+        levelInfoView.bind(word);
 
         // The phonetics row and both audio buttons are shown only when the UK audio or UK
         // phonetics exist; otherwise they keep their layout visibility.
@@ -488,7 +488,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         } else {
             String strExamples = word.getExampleDisplay();
             if (!TextUtils.isEmpty(strExamples)) {
-                backExample.setExampleText(strExamples, word.getWord());
+                backExample.setTextWithHighlights(strExamples, word.getWord(), null);
                 backExample.setVisibility(View.VISIBLE);
             } else {
                 backExample.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
         }
         // Rebinds the level info because the word can be replaced after editing in the saving
         // screen.
-        levelInfoView.bindWord(word);
+        levelInfoView.bind(word);
 
         frontLayout.setVisibility(View.VISIBLE);
         backLayout.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             frontExample.setVisibility(View.VISIBLE);
             String strExamples = word.getExampleDisplay();
             if (!TextUtils.isEmpty(strExamples)) {
-                frontExample.setExampleText(strExamples, word.getWord());
+                frontExample.setTextWithHighlights(strExamples, word.getWord(), null);
                 frontExample.setVisibility(View.VISIBLE);
             } else {
                 frontExample.setVisibility(View.GONE);
