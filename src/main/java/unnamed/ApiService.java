@@ -115,7 +115,7 @@ public interface ApiService {
      */
     @POST("v1/files/wordimages")
     @Multipart
-    Call<WordImagesResponse> uploadWordImages(
+    Call<DataResponse3> uploadWordImages(
             @PartMap Map<String, RequestBody> params
     );
 
@@ -128,7 +128,7 @@ public interface ApiService {
     );
 
     @GET("v1/gamerooms/{gameroomId}/rankings")
-    Call<GameroomRankingsResponse> getGameroomRankings(
+    Call<RankingResponse> getGameroomRankings(
             @Path("gameroomId") String gameroomId
     );
 
@@ -692,7 +692,7 @@ public interface ApiService {
     Call<ListeningResponse> getAudioNewsPacks();
 
     @GET("v3/audionewscategories/podcasts")
-    Call<PodcastCategoriesResponse> getPodcastCategories(
+    Call<ListeningResponse> getPodcastCategories(
             @Query("page") int page,
             @Query("size") int size
     );

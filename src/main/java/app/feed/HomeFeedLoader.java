@@ -2,12 +2,12 @@ package app.feed;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
+import unnamed.SuggestionWordsResponse;
 
 /**
  * Loads suggested words, either the default list or a search by text.
  */
-public class HomeFeedLoader extends SingleDataSource<SuggestedWordList> {
+public class HomeFeedLoader extends SingleDataSource<SuggestionWordsResponse> {
     protected ApiService api;
     public HomeFeedLoader(ApiService api) {
         this.api = api;

@@ -25,11 +25,11 @@ import com.evvotec.englisheveryday.entities.CachedTranslation;
 import unnamed.ChannelsResponse;
 import unnamed.ChemStoryResponse;
 import com.evvotec.englisheveryday.entities.ChemStoryList;
-import com.evvotec.englisheveryday.entities.CountryList;
+import unnamed.CountriesResponse;
 import com.evvotec.englisheveryday.entities.DeepLinkResponse;
 import com.evvotec.englisheveryday.entities.FolderWordsResponse;
 import unnamed.RoomDetailResponse;
-import com.evvotec.englisheveryday.entities.GameRoomRankings;
+import unnamed.RankingResponse;
 import unnamed.VideoResource;
 import com.evvotec.englisheveryday.entities.HomeResponse;
 import com.evvotec.englisheveryday.entities.MigrateResponse;
@@ -37,7 +37,7 @@ import com.evvotec.englisheveryday.entities.NewsDetailResponse;
 import com.evvotec.englisheveryday.entities.OxfordWordResponse;
 import com.evvotec.englisheveryday.entities.PronunciationResponse;
 import unnamed.PublicGameroomsResponse;
-import com.evvotec.englisheveryday.entities.SavedWordsExcel;
+import unnamed.DataResponse3;
 import com.evvotec.englisheveryday.entities.ShareResponse;
 import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
 import unnamed.StoryListResponse;
@@ -49,10 +49,8 @@ import unnamed.VideoListResource;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.entities.WebsiteListResponse;
 import unnamed.ShortDictResponse;
-import com.evvotec.englisheveryday.entities.PodcastList;
 import unnamed.PodcastPackResponse;
 import unnamed.GameroomWordsResponse;
-import unnamed.DataResponse3;
 import unnamed.NewsResponse2;
 import unnamed.ExerciseHolder;
 import unnamed.ExercisePackDetailResource;
@@ -61,7 +59,7 @@ import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
 import unnamed.BlogsResponse;
 import unnamed.HomeFeed;
-import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
+import unnamed.SuggestionWordsResponse;
 import unnamed.SelveBexResponse2;
 import unnamed.SelveBexResponse;
 import unnamed.SelveBexResponse3;
@@ -154,7 +152,7 @@ public interface ApiService {
   Call<ApiResponse7> markNotificationRead(@Path("notifId") String notifId);
 
   @GET("v1/users/me/countries")
-  Call<CountryList> getCountries();
+  Call<CountriesResponse> getCountries();
 
   @PUT("v1/devices/me/notification")
   Call<ApiResponse7> updateDeviceNotification(@Body HashMap<String, String> map);
@@ -267,7 +265,7 @@ public interface ApiService {
   Call<ApiResponse7> completePodcastPack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/gamerooms/{gameroomId}/rankings")
-  Call<GameRoomRankings> getGameRoomRankings(@Path("gameroomId") String id);
+  Call<RankingResponse> getGameRoomRankings(@Path("gameroomId") String id);
 
   @GET("v1/gamerooms/{gameroomId}/words")
   Call<GameroomWordsResponse> getGameRoomWords(@Path("gameroomId") String id);
@@ -393,7 +391,7 @@ public interface ApiService {
   Call<ListeningResponse> getAudioPacks();
 
   @GET("v3/audionewscategories/podcasts")
-  Call<PodcastList> getPodcasts(@Query("page") int page, @Query("size") int size);
+  Call<ListeningResponse> getPodcasts(@Query("page") int page, @Query("size") int size);
 
   // website and audio are fixed in the URL
   @GET("v1/news?searchMode=2&website=english&audio=true")
@@ -439,10 +437,10 @@ public interface ApiService {
                                    @Body HashMap<String, List<String>> map);
 
   @GET("v2/suggestionwords/search")
-  Call<SuggestedWordList> searchSuggestionWords(@Query("word") String word);
+  Call<SuggestionWordsResponse> searchSuggestionWords(@Query("word") String word);
 
   @GET("v1/suggestionwords")
-  Call<SuggestedWordList> getSuggestionWords();
+  Call<SuggestionWordsResponse> getSuggestionWords();
 
   /**
    * Both query values are optional; a null one is left out of the URL.
@@ -601,7 +599,7 @@ public interface ApiService {
    */
   @Multipart
   @POST("v1/files/wordimages")
-  Call<SavedWordsExcel> uploadWordImages(@PartMap Map<String, RequestBody> map);
+  Call<DataResponse3> uploadWordImages(@PartMap Map<String, RequestBody> map);
 
   @GET("v1/blogs")
   Call<BlogsResponse> getBlogs(@Query("page") int page, @Query("size") int size);

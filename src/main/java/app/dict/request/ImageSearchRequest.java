@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 import util.FileUtils;
-import com.evvotec.englisheveryday.entities.SavedWordsExcel;
+import unnamed.DataResponse3;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class ImageSearchRequest extends SingleDataSource<SavedWordsExcel>{
+public class ImageSearchRequest extends SingleDataSource<DataResponse3>{
 
     protected ApiService service;
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.game;
 
-import com.evvotec.englisheveryday.entities.GameRoomRankings;
+import unnamed.RankingResponse;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import app.presenter.SingleDataSource;
 /**
  * Data source for room rankings, keyed by the value passed to each fetch.
  */
-public class WordDetailObserver extends SingleDataSource<GameRoomRankings> {
+public class WordDetailObserver extends SingleDataSource<RankingResponse> {
 
     protected ApiService repository;
 
