@@ -140,7 +140,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 int i5 = ChatFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(state, "<destruct>");
                 String component1 = (String) state.first;
-                // The level is the tapped item's ConversationLevel, as ConversationMapper made it.
+                // The level is the tapped item's ConversationLevel, as the list page mapped it.
                 ConversationLevel level2 = (ConversationLevel) state.second;
                 SpeakSessionSummary component3 = (SpeakSessionSummary) state.third;
                 Intrinsics.checkNotNullParameter(component1, "conversationId");

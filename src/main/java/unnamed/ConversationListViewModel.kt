@@ -159,7 +159,7 @@ class ConversationListViewModel(
         // Raised before the request so the guard above drops repeat calls; both outcomes clear it.
         shadowingState.value = true
 
-        // The level is the item's ConversationLevel (ConversationMapper), sent as it is.
+        // The level is the item's ConversationLevel, sent as it is.
         val request = SpeakSessionRequest(
             refId = conversationId,
             mode  = "SHADOWING",

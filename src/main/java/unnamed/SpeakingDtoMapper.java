@@ -28,7 +28,7 @@ public final class SpeakingDtoMapper {
         return raw;
     }
 
-    public static SpeakingClipEntity toClip(IeltsSpeakingClipDto dto) {
+    public static IeltsSpeakingClipEntity toClip(IeltsSpeakingClipDto dto) {
         String text = dto == null ? null : dto.getText();
         // Missing text becomes "" so that the StringsKt.isBlank check gets a non-null string.
         if (text == null) text = "";
@@ -36,7 +36,7 @@ public final class SpeakingDtoMapper {
         // A clip is dropped only when its text fails the StringsKt.isBlank check and it has no audio URL.
         // Either one alone keeps the clip. A null dto also yields null.
         if (StringsKt.isBlank(text) && audioUrl == null) return null;
-        return new SpeakingClipEntity(text, audioUrl);
+        return new IeltsSpeakingClipEntity(text, audioUrl);
     }
 
     private static SpeakingNote toNote(IeltsSpeakingNoteDto dto) {
@@ -82,7 +82,7 @@ public final class SpeakingDtoMapper {
     }
 
     public static Map partMap(Map rawMap, Function1 transform) {
-        Map map = rawMap == null ? fg3.a : rawMap;
+        Map map = rawMap == null ? kotlin.collections.MapsKt.emptyMap() : rawMap;
         ArrayList entries = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String keyStr = (String) entry.getKey();
@@ -100,7 +100,7 @@ public final class SpeakingDtoMapper {
             }
             if (pair != null) entries.add(pair);
         }
-        return l58.d0(entries);
+        return kotlin.collections.MapsKt.toMap(entries);
     }
 
     /**
@@ -117,14 +117,14 @@ public final class SpeakingDtoMapper {
             if (partNum != null) pair = new Pair(partNum, value);
             if (pair != null) entries.add(pair);
         }
-        return l58.d0(entries);
+        return kotlin.collections.MapsKt.toMap(entries);
     }
 
     // endregion
 
     // region answer / job
 
-    public static SpeakingAttachment toAttachment(IeltsSpeakingAnswerDto dto) {
+    public static IeltsSpeakingAnswer toAttachment(IeltsSpeakingAnswerDto dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         String id = dto.getId();
         // An answer without an id maps to null and is dropped by the callers. Every other field
@@ -143,7 +143,7 @@ public final class SpeakingDtoMapper {
         // unanswered is true only when Intrinsics.areEqual matches the wire value against Boolean.TRUE, so null
         // counts as false.
         boolean unanswered = Intrinsics.areEqual(dto.getUnanswered(), Boolean.TRUE);
-        return new SpeakingAttachment(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
+        return new IeltsSpeakingAnswer(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
     }
 
     public static SpeakingJob toJob(SpeakingJobDto dto) {
@@ -169,7 +169,7 @@ public final class SpeakingDtoMapper {
 
     // region turns
 
-    private static IeltsSpeakingCueCard toCueCard(IeltsSpeakingCueCardDto dto) {
+    private static IeltsSpeakingCueCardEntity toCueCard(IeltsSpeakingCueCardDto dto) {
         String cueCard = dto.getCueCard();
         if (cueCard == null) cueCard = "";
         ArrayList bullets = new ArrayList();
@@ -185,12 +185,12 @@ public final class SpeakingDtoMapper {
         // prepSec and speakSec stay nullable. startClip and stopClip are null when toClip rejects
         // them.
         Integer speakSec = dto.getSpeakSec();
-        SpeakingClipEntity startClip = toClip(dto.getStartClip());
-        SpeakingClipEntity stopClip = toClip(dto.getStopClip());
-        return new IeltsSpeakingCueCard(cueCard, bullets, notes, prepSec, speakSec, startClip, stopClip);
+        IeltsSpeakingClipEntity startClip = toClip(dto.getStartClip());
+        IeltsSpeakingClipEntity stopClip = toClip(dto.getStopClip());
+        return new IeltsSpeakingCueCardEntity(cueCard, bullets, notes, prepSec, speakSec, startClip, stopClip);
     }
 
-    public static SpeakingTurn toTurn(IeltsSpeakingTurnDto dto) {
+    public static IeltsSpeakingTurn toTurn(IeltsSpeakingTurnDto dto) {
         // turns without an id are skipped
         String id = dto.getId();
         // A turn without an id maps to null. The session drops such turns, including a current
@@ -201,7 +201,7 @@ public final class SpeakingDtoMapper {
         if (answersDto == null) answersDto = CollectionsKt.emptyList();
         ArrayList answers = new ArrayList();
         for (IeltsSpeakingAnswerDto answerDto : (List<IeltsSpeakingAnswerDto>) answersDto) {
-            SpeakingAttachment answer = toAttachment(answerDto);
+            IeltsSpeakingAnswer answer = toAttachment(answerDto);
             if (answer != null) answers.add(answer);
         }
 
@@ -217,11 +217,11 @@ public final class SpeakingDtoMapper {
         Boolean hasSample = dto.getHasSample();
         boolean hasSampleBool = hasSample == null ? false : hasSample;
 
-        IeltsSpeakingCueCard cueCard = null;
+        IeltsSpeakingCueCardEntity cueCard = null;
         IeltsSpeakingCueCardDto cueDto = dto.getCueCard();
         if (cueDto != null) cueCard = toCueCard(cueDto);
 
-        SpeakingAttachment answer = null;
+        IeltsSpeakingAnswer answer = null;
         IeltsSpeakingAnswerDto answerDto = dto.getAnswer();
         if (answerDto != null) answer = toAttachment(answerDto);
 
@@ -236,7 +236,7 @@ public final class SpeakingDtoMapper {
         if (clipsDto == null) clipsDto = CollectionsKt.emptyList();
         ArrayList clips = new ArrayList();
         for (IeltsSpeakingClipDto clipDto : (List<IeltsSpeakingClipDto>) clipsDto) {
-            SpeakingClipEntity clip = toClip(clipDto);
+            IeltsSpeakingClipEntity clip = toClip(clipDto);
             if (clip != null) clips.add(clip);
         }
 
@@ -256,9 +256,9 @@ public final class SpeakingDtoMapper {
         for (Object toolStr : toolsStr) {
             if (!StringsKt.isBlank((String) toolStr)) tools.add(toolStr);
         }
-        SpeakingClipEntity filler = toClip(dto.getFiller());
+        IeltsSpeakingClipEntity filler = toClip(dto.getFiller());
 
-        return new SpeakingTurn(id, part, kind, text, audioUrl, seedId, hasSampleBool, cueCard, answer,
+        return new IeltsSpeakingTurn(id, part, kind, text, audioUrl, seedId, hasSampleBool, cueCard, answer,
                 attemptList, isPending, clips, source, answerLimitSec, micOpenBool, rephraseAvailable,
                 tools, filler);
     }
@@ -268,7 +268,7 @@ public final class SpeakingDtoMapper {
     // region result v1
 
     private static ArrayList mapCriteria(IeltsSpeakingResultDto dto) {
-        return DtoMapper.mapTokens(dto.getCriteria());
+        return Converter3.mapTokens(dto.getCriteria());
     }
 
     private static IeltsSpeakingMetricsEntity toMetrics(IeltsSpeakingResultDto dto) {
@@ -373,7 +373,7 @@ public final class SpeakingDtoMapper {
             String clipUrl = wireString(line.getClipUrl());
             Long offsetRaw = line.getOffsetMs();
             long offsetMs = offsetRaw != null ? offsetRaw : 0L;
-            TranscriptLine finalLine = new TranscriptLine(id, partNum, speaker, role, text, marksFinal,
+            IeltsSpeakingTranscriptItemEntity finalLine = new IeltsSpeakingTranscriptItemEntity(id, partNum, speaker, role, text, marksFinal,
                     isFinal, isFiller, isPrompted, audioUrl, clipUrl, offsetMs);
             result.add(finalLine);
         }
@@ -424,7 +424,7 @@ public final class SpeakingDtoMapper {
         IeltsSpeakingMetricsEntity metrics = toMetrics(dto);
         ArrayList transcript = transcript(dto);
         ArrayList compare = compare(dto);
-        SpeakingFeedback feedback = DtoMapper.mapFilters(dto.getFeedback());
+        IeltsFeedback feedback = Converter3.mapFilters(dto.getFeedback());
         Integer answeredRaw = dto.getAnsweredCount();
         int answeredCount = answeredRaw != null ? answeredRaw : 0;
         Integer totalRaw = dto.getTotalCount();
@@ -441,7 +441,7 @@ public final class SpeakingDtoMapper {
         Integer version = dto.getVersion();
         // A missing version counts as 1, so the v2 block is built only when the payload states
         // version 2 or higher.
-        SpeakingV2Result v2 = (version != null ? version : 1) >= 2 ? toV2(dto) : null;
+        IeltsSpeakingResultV2Entity v2 = (version != null ? version : 1) >= 2 ? toV2(dto) : null;
         return new IeltsSpeakingResult2(
                 locked,
                 band,
@@ -476,7 +476,7 @@ public final class SpeakingDtoMapper {
         return CollectionsKt.sorted(CollectionsKt.distinct(filtered));
     }
 
-    private static SpeakingV2Pronunciation toPronunciation(IeltsSpeakingPronunciationDto dto) {
+    private static IeltsSpeakingPronunciationEntity toPronunciation(IeltsSpeakingPronunciationDto dto) {
         if (dto == null) return null;
         String band = wireString(dto.getBand());
         Double coverageRaw = dto.getCoverageSec();
@@ -503,12 +503,12 @@ public final class SpeakingDtoMapper {
             // nullable.
             int wordCount = count == null ? 1 : count;
             String phoneme = wireString(wordDto.getPhoneme());
-            words.add(new IeltsSpeakingPronunciationWord(word, part, turnId, offset, duration, accuracy, wordCount, phoneme));
+            words.add(new IeltsSpeakingPronunciationWordEntity(word, part, turnId, offset, duration, accuracy, wordCount, phoneme));
         }
-        return new SpeakingV2Pronunciation(band, coverageSec, pronPartMap, words);
+        return new IeltsSpeakingPronunciationEntity(band, coverageSec, pronPartMap, words);
     }
 
-    private static SpeakingV2Part2 toPart2(IeltsSpeakingPart2ResultDto dto) {
+    private static IeltsSpeakingPart2ResultEntity toPart2(IeltsSpeakingPart2ResultDto dto) {
         // A null block yields null rather than an empty Part 2 result.
         if (dto == null) return null;
         List bulletsCovered = dto.getBulletsCovered();
@@ -521,7 +521,7 @@ public final class SpeakingDtoMapper {
         if (summary == null) summary = "";
         Boolean extendRaw = dto.getExtendPromptUsed();
         boolean extendPromptUsed = extendRaw != null ? extendRaw : false;
-        return new SpeakingV2Part2(bulletsCovered, bulletLabels, offTopic, summary, extendPromptUsed);
+        return new IeltsSpeakingPart2ResultEntity(bulletsCovered, bulletLabels, offTopic, summary, extendPromptUsed);
     }
 
     private static ArrayList priorities(IeltsSpeakingResultDto dto) {
@@ -565,12 +565,12 @@ public final class SpeakingDtoMapper {
             Long durationMs = priorityDto.getDurationMs();
             long durationMsValue = durationMs == null ? 0L : durationMs;
             String audioUrl = wireString(priorityDto.getAudioUrl());
-            result.add(new SpeakingPriorityEntity(criterion, partInt, turnId, quote, why, improved, practice, check, offsetMsValue, durationMsValue, audioUrl));
+            result.add(new IeltsSpeakingPriorityEntity(criterion, partInt, turnId, quote, why, improved, practice, check, offsetMsValue, durationMsValue, audioUrl));
         }
         return result;
     }
 
-    private static SpeakingNextSteps toNextSteps(IeltsSpeakingNextStepsDto dto) {
+    private static IeltsSpeakingNextStepsEntity toNextSteps(IeltsSpeakingNextStepsDto dto) {
         // A null block yields null. retryPart stays nullable.
         if (dto == null) return null;
         String guideTab = wireString(dto.getGuideTab());
@@ -582,10 +582,10 @@ public final class SpeakingDtoMapper {
         for (Object value : phrasesRaw) {
             if (!StringsKt.isBlank((String) value)) phrases.add(value);
         }
-        return new SpeakingNextSteps(guideTab, weakest, retry, phrases);
+        return new IeltsSpeakingNextStepsEntity(guideTab, weakest, retry, phrases);
     }
 
-    private static SpeakingV2Result toV2(IeltsSpeakingResultDto dto) {
+    private static IeltsSpeakingResultV2Entity toV2(IeltsSpeakingResultDto dto) {
         SpeakingFeedbackStatus feedbackStatus = SpeakingFeedbackStatus.Companion.fromApi(dto.getFeedbackStatus());
         OverallStatus overallStatus = OverallStatus.Companion.fromApi(dto.getOverallStatus());
         List partsDone = dualParts(dto.getPartsDone());
@@ -595,13 +595,13 @@ public final class SpeakingDtoMapper {
         String targetBand = wireString(dto.getTargetBand());
         Map partBands = partMap(dto.getPartBands(), new ResultMapper2(1));
         Map partArrows = partMap(dto.getPartArrows(), new ResultMapper2(2));
-        SpeakingV2Pronunciation pronunciation = toPronunciation(dto.getPronunciation());
+        IeltsSpeakingPronunciationEntity pronunciation = toPronunciation(dto.getPronunciation());
         Boolean partialRaw = dto.getPronunciationPartial();
         boolean pronunciationPartial = partialRaw != null ? partialRaw : false;
-        SpeakingV2Part2 part2 = toPart2(dto.getPart2());
+        IeltsSpeakingPart2ResultEntity part2 = toPart2(dto.getPart2());
         ArrayList priorities = priorities(dto);
-        SpeakingNextSteps nextSteps = toNextSteps(dto.getNextSteps());
-        return new SpeakingV2Result(feedbackStatus, overallStatus, partsDone, missingParts, overallReliable, targetBand, partBands, partArrows, pronunciation, pronunciationPartial, part2, priorities, nextSteps);
+        IeltsSpeakingNextStepsEntity nextSteps = toNextSteps(dto.getNextSteps());
+        return new IeltsSpeakingResultV2Entity(feedbackStatus, overallStatus, partsDone, missingParts, overallReliable, targetBand, partBands, partArrows, pronunciation, pronunciationPartial, part2, priorities, nextSteps);
     }
 
     // endregion
@@ -642,11 +642,11 @@ public final class SpeakingDtoMapper {
         if (turnsRaw == null) turnsRaw = CollectionsKt.emptyList();
         ArrayList turns = new ArrayList();
         for (IeltsSpeakingTurnDto turnDto : (List<IeltsSpeakingTurnDto>) turnsRaw) {
-            SpeakingTurn turn = toTurn(turnDto);
+            IeltsSpeakingTurn turn = toTurn(turnDto);
             if (turn != null) turns.add(turn);
         }
 
-        SpeakingTurn currentTurn = null;
+        IeltsSpeakingTurn currentTurn = null;
         IeltsSpeakingTurnDto currentDto = dto.getCurrentTurn();
         if (currentDto != null) currentTurn = toTurn(currentDto);
 
@@ -692,7 +692,7 @@ public final class SpeakingDtoMapper {
         if (currentTurn != null) {
             boolean contains = false;
             for (Object t : turns) {
-                if (Intrinsics.areEqual(((SpeakingTurn) t).getId(), currentTurn.getId())) {
+                if (Intrinsics.areEqual(((IeltsSpeakingTurn) t).getId(), currentTurn.getId())) {
                     contains = true;
                     break;
                 }
