@@ -15,7 +15,7 @@ public final class Converter3 {
      * Matches text made only of hyphens, en or em dashes and whitespace, such as " – ". It never
      * matches an empty string, since + needs at least one character.
      */
-    public static final Formats DASH_PATTERN = new Formats("^[-—–\\s]+$");
+    public static final kotlin.text.Regex DASH_PATTERN = new kotlin.text.Regex("^[-—–\\s]+$");
 
     public Converter3() {}
 
@@ -29,7 +29,7 @@ public final class Converter3 {
         }
 
         // A null or blank attempt id discards the whole attempt.
-        String data = ieltsWritingAttemptDto.getAttemptId();
+        String data = ieltsWritingAttemptDto.getId();
 
         if (data != null) {
             String charMatcher = data;
@@ -144,7 +144,7 @@ public final class Converter3 {
                     ArrayList errors = new ArrayList();
                     for (Object errorItem : list) {
                         IeltsWritingErrorDto errorDto = (IeltsWritingErrorDto) errorItem;
-                        LessonItem item3 = null;
+                        IeltsWritingErrorEntity item3 = null;
 
                         Integer startValue = errorDto.getStart();
                         if (startValue != null) {
@@ -187,7 +187,7 @@ public final class Converter3 {
                                         explanation = "";
                                     }
 
-                                    item3 = new LessonItem(id, criterion, start, end, quote, correction, explanation);
+                                    item3 = new IeltsWritingErrorEntity(id, criterion, start, end, quote, correction, explanation);
                                 }
                             }
                         }
@@ -425,7 +425,7 @@ public final class Converter3 {
      */
     public static IeltsWritingHistory mapSummary(IeltsWritingHistoryDto dto) {
 
-        String attemptId = dto.getAttemptId();
+        String attemptId = dto.getId();
         if (attemptId != null) {
             String trimmed = attemptId;
             if (StringsKt.isBlank(trimmed)) {
