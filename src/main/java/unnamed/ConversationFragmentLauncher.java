@@ -84,7 +84,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                             SpacedRepetition srTime = word.getSrTime();
                             // A word with no spaced-repetition time gets state 0.
                             sessionWords.add(new SelectedConversationWord(id, wordForQuiz == null ? "" : wordForQuiz, null,
-                                    Integer.valueOf(srTime != null ? srTime.getState() : 0), 4, null));
+                                    Integer.valueOf(srTime != null ? srTime.getState() : 0)));
                             Bundle wordArguments = conversationPreviewFragment.getArguments();
                             // Once the conversation is completed, words still join the session,
                             // but none are marked completable.
@@ -113,8 +113,8 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                     }
                     // In both branches, first holds the completable word ids and second holds all
                     // session words.
-                    ArrayList arrayList = (ArrayList) s.first;
-                    ArrayList arrayList2 = (ArrayList) s.second;
+                    ArrayList arrayList = (ArrayList) s.getFirst();
+                    ArrayList arrayList2 = (ArrayList) s.getSecond();
                     Bundle arguments = conversationPreviewFragment.getArguments();
                     // The completed flag is true only when ai_completed is explicitly true in the
                     // arguments.

@@ -29,7 +29,7 @@ class GeneratedConversationViewModel(
     val event2 = SingleLiveEvent<Event2<ConversationEvent?>>()
 
     val loading2 = MutableLiveData(false)
-    val conversation = MutableLiveData<GeneratedConversation?>(null)
+    @JvmField val conversation = MutableLiveData<GeneratedConversation?>(null)
 
     init {
         val data = savedStateHandle.get<GeneratedConversation>("conversation")

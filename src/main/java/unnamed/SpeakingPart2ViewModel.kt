@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
     val regrade: DictionarySearchFlow,
-    val getMiniSession: SessionLookup,
-    val sendLookedWords: ReaderRepositoryHolder
+    @JvmField val getMiniSession: SessionLookup,
+    @JvmField val sendLookedWords: ReaderRepositoryHolder
 ) : BaseViewModel(getSession, regrade, getMiniSession, sendLookedWords) {
 
     /**
@@ -29,9 +29,9 @@ class SpeakingPart2ViewModel(
     /** A failed request's server reason, shown as a message (SpeakingResultObserver's default kind). */
     val gradingEvent = SingleLiveEvent<String>()
     /** The mini test's session once a graded attempt of a mini run is sent (SpeakingResultObserver kind 0). */
-    val gradingResult = SingleLiveEvent<IeltsMiniSession?>()
+    @JvmField val gradingResult = SingleLiveEvent<IeltsMiniSession?>()
 
-    var recording = false
+    @JvmField var recording = false
     /** The session polled, and its test (for analytics). */
     var sessionId: String = ""
     var testId: String = ""

@@ -1,3 +1,5 @@
+@file:JvmName("TurnCardBinder")
+
 package unnamed
 
 import android.animation.ObjectAnimator

@@ -8,7 +8,7 @@ public final class TurnViewHolder extends RecyclerView.ViewHolder {
     public final VocabItemViewHolder host;
 
     public TurnViewHolder(ConversationPairAdapter adapter, VocabItemViewHolder host) {
-        super(host.root);
+        super(host.getRoot());
         this.params = adapter;
         this.host = host;
     }
