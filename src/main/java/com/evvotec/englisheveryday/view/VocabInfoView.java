@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.view;
 
 import unnamed.SpeakEvent;
-import A9.AudioHostRemapper;
+import app.feed.AudioHostRemapper;
 
 
-import Ra.AppUtils;
+import app.analytics.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -90,7 +90,7 @@ public class VocabInfoView extends RelativeLayout {
         } else {
             exampleText.setVisibility(VISIBLE);
             // The word is passed so the example text can mark it within the sentence.
-            exampleText.setTextWithWord(word.getExampleDisplay(), word.getWord());
+            exampleText.setTextWithHighlights(word.getExampleDisplay(), word.getWord(), null);
         }
         // The image URL is rewritten by AudioHostRemapper before loading; no_image is the
         // placeholder drawable.

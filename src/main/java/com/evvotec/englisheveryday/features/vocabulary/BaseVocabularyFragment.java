@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.R;
 
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
-import events.ForceUpdateEvent;
+import app.event.ForceUpdateEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +100,7 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
 
     @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
-        DialogHelper.showNoopDialog(getActivity());
+        DialogHelper.noop(getActivity());
     }
 
     @Override

@@ -69,7 +69,7 @@ class DownloadClickListener implements View.OnClickListener {
     private void downloadPack() {
         // The default reward for the feature is granted before the fetch starts.
         AppServices.getInstance().grantRewardForAd("downloadSelveBex");
-        DialogHelper.showLoadingMessage(fragment.getActivity());
+        DialogHelper.showLoading(fragment.getActivity());
         AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }
@@ -86,7 +86,7 @@ class DownloadClickListener implements View.OnClickListener {
      * This fetches with no lock or reward step, and it needs a non-null folder.
      */
     private void downloadWithoutCheck() {
-        DialogHelper.showLoadingMessage(fragment.getActivity());
+        DialogHelper.showLoading(fragment.getActivity());
         AppUtils.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());
     }

@@ -363,7 +363,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         // Changing the daily word count is gated. Without trial or pro access, a purchase dialog
         // opens instead of the picker.
         if (!App.isTrialAllowed()) {
-            DialogHelper.showBuyProDialog(getContext(), R.string.msg_try_later, "change_num_quiz");
+            DialogHelper.purchase(getContext(), R.string.msg_try_later, "change_num_quiz");
             return;
         }
         List<String> options = new ArrayList<>();

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
@@ -140,7 +140,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
 
         // Scoped to the activity so the selected word is shared with other fragments of the same
         // activity.
-        viewModel = ViewModelProviders.of(requireActivity()).get(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // Registration is guarded so a repeated onCreate does not register this fragment twice.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -31,7 +31,6 @@ import java.util.List;
 
 import app.analytics.AppUtils;
 import unnamed.AppPreferences;
-import events.PlayWordEvent;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -135,9 +134,9 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
      * 800px of padding.
      */
     private static androidx.core.view.WindowInsetsCompat applyBottomPadding(View root, androidx.core.view.WindowInsetsCompat insets) {
-        androidx.core.graphics.Insets systemBars = insets.f(androidx.core.view.WindowInsetsCompat.Type.a());
-        androidx.core.graphics.Insets ime = insets.f(androidx.core.view.WindowInsetsCompat.Type.d());
-        int bottomInset = Math.max(systemBars.d, ime.d);
+        androidx.core.graphics.Insets systemBars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        androidx.core.graphics.Insets ime = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.ime());
+        int bottomInset = Math.max(systemBars.bottom, ime.bottom);
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(),
                 bottomInset);
         return insets;
@@ -198,7 +197,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
                 EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 break;
             case R.id.button_play_audio:
-                EventBus.getDefault().post(new PlayWordEvent(AppPrefs.getInstance().isAutoSpeakUs(), currentWord));
+                EventBus.getDefault().post(new SpeakEvent(currentWord, AppPrefs.getInstance().isAutoSpeakUs()));
                 break;
             case R.id.button_action_left: //detail
                 if (listener != null) {

@@ -133,7 +133,7 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
      */
     private SafeClickListener answerClickListener = new SafeClickListener() {
         @Override
-        public void onConfirmClick(View v) {
+        public void onSafeClick(View v) {
             if (v.getId() == R.id.btn_first_answer
                     || v.getId() == R.id.btn_second_answer
                     || v.getId() == R.id.btn_third_answer
@@ -266,9 +266,9 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
 
         // Both observers are tied to the activity lifecycle, so they outlive this view; each
         // removes itself after its first value.
-        viewModel.getSelectedWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
 
-        viewModel.getWordList().j(requireActivity(), wordListObserver);
+        viewModel.getWordList().observe(requireActivity(), wordListObserver);
 
         wordTitle.setText(currentWord.getWord());
 

@@ -46,7 +46,7 @@ public abstract class Hilt_ResetPasswordActivity<T extends ViewDataBinding, V ex
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holders are set up only after super.onCreate returns.
-        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override

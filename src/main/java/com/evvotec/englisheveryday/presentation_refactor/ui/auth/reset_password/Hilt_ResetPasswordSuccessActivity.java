@@ -44,7 +44,7 @@ public abstract class Hilt_ResetPasswordSuccessActivity<T extends ViewDataBindin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
