@@ -1,9 +1,7 @@
 package app.translation;
 
-import app.callback.TranslationCallback;
+import scriptcallback.ScriptCallback;
 import retrofit2.Call;
-import app.repository.NetworkTranslationRepository;
-import app.repository.WordTranslator;
 
 import android.content.Context;
 
@@ -44,7 +42,7 @@ public class TranslationPresenter extends RefreshPresenter<NetworkTranslationRep
         cacheRepository.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                view.showTranslatedText(cacheRepository.getData().getTranslatedText());
+                view.showTranslatedText(cacheRepository.getResult2().getTranslatedText());
             }
         });
         //Network translation
@@ -72,8 +70,8 @@ public class TranslationPresenter extends RefreshPresenter<NetworkTranslationRep
         networkRepository.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                if (networkRepository.getData() != null) {
-                    networkRepository.getData().getTranslatedText(new TranslationCallback() {
+                if (networkRepository.getResult2() != null) {
+                    networkRepository.getResult2().getTranslatedText(new ScriptCallback() {
                         @Override
                         public void onResult(String result) {
                             view.showTranslatedText(result);

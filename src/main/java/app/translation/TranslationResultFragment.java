@@ -13,9 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import app.analytics.AppPrefs;
-import app.analytics.LanguageRepository;
-import app.callback.TranslationCallback;
-import app.repository.NetworkTranslationRepository;
+import unnamed.LanguageManager;
+import scriptcallback.ScriptCallback;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;
 
@@ -86,7 +85,7 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
 
     @Override
     public void showError(String error) {
-        showErrorMessage(error);
+        onError(error);
     }
 
     @Override
@@ -99,9 +98,9 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
     @Override
     public void onDataLoaded(NetworkTranslationRepository model) {
         super.onDataLoaded(model);
-        if (model.getData() != null) {
-            if (model.getData() != null) {
-                model.getData().getTranslatedText(new TranslationCallback() {
+        if (model.getResult2() != null) {
+            if (model.getResult2() != null) {
+                model.getResult2().getTranslatedText(new ScriptCallback() {
                     @Override
                     public void onResult(String string) {
                         if (textView != null) {
@@ -118,7 +117,7 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
                 });
             }
         } else {
-            showEmptyView();
+            onStart2();
         }
     }
 
@@ -162,8 +161,8 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
 
     private void showLanguageDialog() {
         String selectedCode = AppPrefs.getInstance().getPrimaryLanguage();
-        final List languageCodes = LanguageRepository.getInstance(getContext()).getLanguageCodes();
-        final List languageNames = LanguageRepository.getInstance(getContext()).getLanguageNames();
+        final List languageCodes = LanguageManager.getLanguages(getContext()).getKeys();
+        final List languageNames = LanguageManager.getLanguages(getContext()).getValues();
         // A stored code missing from the list falls back to the first entry.
         int selectedIndex = languageCodes.indexOf(selectedCode);
         selectedIndex = selectedIndex == -1 ? 0 : selectedIndex;
@@ -197,7 +196,7 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
         super.onActivityCreated(savedInstanceState);
         String languageCode = AppPrefs.getInstance().getPrimaryLanguage();
         // A code missing from the map gives a null name, so the view ends up with no text.
-        String languageName = (String) LanguageRepository.getInstance(getContext()).getLanguageNameMap().get(languageCode);
+        String languageName = (String) ((java.util.Map) LanguageManager.getLanguages(getContext()).first).get(languageCode);
         languageView.setText(languageName);
     }
 

@@ -1,6 +1,5 @@
 package app.translation;
 
-import app.repository.NetworkTranslationRepository;
 import app.ui.list.RefreshView;
 
 /**
