@@ -1,6 +1,6 @@
 package app.translation;
 
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import retrofit2.Call;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public class TranslationPresenter extends RefreshPresenter<NetworkTranslationRep
             @Override
             public void onDataChanged() {
                 if (networkRepository.getResult2() != null) {
-                    networkRepository.getResult2().getTranslatedText(new ScriptCallback() {
+                    networkRepository.getResult2().getTranslatedText(new JsCallback() {
                         @Override
                         public void onResult(String result) {
                             view.showTranslatedText(result);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.AppPrefs;
 import unnamed.LanguageManager;
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;
 
@@ -100,7 +100,7 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
         super.onDataLoaded(model);
         if (model.getResult2() != null) {
             if (model.getResult2() != null) {
-                model.getResult2().getTranslatedText(new ScriptCallback() {
+                model.getResult2().getTranslatedText(new JsCallback() {
                     @Override
                     public void onResult(String string) {
                         if (textView != null) {

@@ -11,9 +11,9 @@ import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import java.util.List;
 
-import scriptcallback.ScriptCallback;
-import scriptengine.ScriptEngine;
-import text.TextDecoder;
+import com.evgenii.jsevaluator.JsEvaluator;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
+import android.text.Html;
 
 /**
  * Holds either a raw text passed in directly or a Gson-parsed response whose "data" field carries
@@ -46,10 +46,10 @@ public class TranslatedText extends ApiResponse7 {
 
 
 
-    public void getTranslatedText(ScriptCallback callback) {
-        getTranslatedResult(translationResult -> {
+    public void getTranslatedText(JsCallback callback) {
+        getTranslatedResult(translationData -> {
             if(callback != null) {
-                callback.onResult(translationResult.getTranslatedText());
+                callback.onResult(translationData.getTranslatedText());
             }
         });
     }
@@ -65,11 +65,11 @@ public class TranslatedText extends ApiResponse7 {
         if(this.data.translations == null || this.data.translations.size() == 0) {
             return "";
         }
-        return TextDecoder.decode(this.data.translations.get(0).translatedText);
+        return Html.fromHtml(this.data.translations.get(0).translatedText, Html.FROM_HTML_MODE_LEGACY).toString();
     }
 
     public interface TranslationCallback {
-        void onResult(TranslationResult translationResult);
+        void onResult(com.evvotec.englisheveryday.entities.TranslationData translationData);
     }
 
     /**
@@ -85,19 +85,19 @@ public class TranslatedText extends ApiResponse7 {
             @Override
             public void run() {
                 // Runs the configured script's "parseTranslation" function on the stored text
-                new ScriptEngine(App.getInstance()).callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new ScriptCallback() {
+                new JsEvaluator(App.getInstance()).callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new JsCallback() {
                     @Override
                     public void onResult(String result) {
                         // The same string fills both fields; success is reported by the third
                         // argument, not by the content.
-                        callback.onResult(new TranslationResult(result, result, true));
+                        callback.onResult(new com.evvotec.englisheveryday.entities.TranslationData(result, result, true));
                     }
 
                     @Override
                     public void onError(String error) {
                         // Errors still reach the callback, carrying the error message in place of
                         // a translation and marked unsuccessful.
-                        callback.onResult(new TranslationResult(error, error, false));
+                        callback.onResult(new com.evvotec.englisheveryday.entities.TranslationData(error, error, false));
                     }
                 }, "parseTranslation", text);
             }

@@ -60,7 +60,7 @@ import app.resources2.ToastUtils;
 import unnamed.DragTouchListener;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
@@ -284,7 +284,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                     TranslatedText result = getTranslationLoader().getResult2();
                     // A null result leaves the panel visible with its previous text.
                     if (result != null) {
-                        result.getTranslatedText(new ScriptCallback() {
+                        result.getTranslatedText(new JsCallback() {
                             @Override
                             public void onResult(String str) {
                                 getSearchResultText().setText(str);

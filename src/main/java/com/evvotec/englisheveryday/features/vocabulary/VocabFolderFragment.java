@@ -36,7 +36,7 @@ import java.util.Map;
 
 import app.adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import unnamed.AppPreferences;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
@@ -491,7 +491,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                     translationContainer.setVisibility(View.VISIBLE);
                     TranslatedText result = wordTranslator.getResult2();
                     if (result != null) {
-                        result.getTranslatedText(new ScriptCallback() {
+                        result.getTranslatedText(new JsCallback() {
                             @Override
                             public void onResult(String translation) {
                                 translationText.setText(translation);

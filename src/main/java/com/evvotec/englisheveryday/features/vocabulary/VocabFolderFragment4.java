@@ -41,7 +41,7 @@ import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
 import unnamed.DragTouchListener;
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
 import util.ErrorMessages;
@@ -547,7 +547,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
                     if (wordProvider.getResult2() != null) {
-                        wordProvider.getResult2().getTranslatedText(new ScriptCallback() {
+                        wordProvider.getResult2().getTranslatedText(new JsCallback() {
                             @Override
                             public void onResult(String result) {
                                 resultText.setText(result);

@@ -39,7 +39,7 @@ import util.ErrorMessages;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
-import scriptcallback.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import unnamed.DragTouchListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -356,7 +356,7 @@ public class WordListFragment extends InjectableAppFragment
                     // The online result delivers its text through a callback rather than directly.
                     if (onlineSearchSource.getResult2() != null) {
                         onlineSearchSource.getResult2().getTranslatedText(
-                                new ScriptCallback() {
+                                new JsCallback() {
                                     @Override
                                     public void onError(String error) {
                                         statusText.setText(error);
