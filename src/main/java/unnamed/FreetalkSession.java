@@ -120,6 +120,8 @@ public final class FreetalkSession {
    public final CompositeDisposable ttsJobs;
    public DoubleRange hintTimer;
    public ScaledValue autoClose;
+   /** The page of suggestions shown (0: the entry's own). */
+   public int suggestionPage;
 
    public FreetalkSession(FreeTalkRepository repository, SpeechHandler tutorRepository, FreeTalkContext config, TargetAdapter audioPlayer, Scheduler uiScheduler, File audioDir, Scheduler ioScheduler) {
       SwitchSupplier2 clock = new SwitchSupplier2(10);
@@ -1962,6 +1964,35 @@ public final class FreetalkSession {
       this.audioJobs.add(observer);
    }
 
+   /**
+    * The entry feed's "more suggestions": the next page of suggestions takes the place of the shown ones (an empty page
+    * leaves them). The level is not sent (the entry gives none).
+    */
+   public final void loadMoreSuggestions() {
+      if (this.scenarioData == null || this.phase != SessionPhase.ENTRY) {
+         return;
+      }
+      int page = this.suggestionPage + 1;
+      Single request = ((RemoteSessionClient) this.repository).api.getSuggestions(null, page).map(FreetalkSession::data);
+      FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(10);
+      Function mapperAdapter = mapper::invoke;
+      Single single = request.map(mapperAdapter).observeOn(this.uiScheduler);
+      Consumer successAdapter = list -> {
+         FreeTalkEntry current = this.scenarioData;
+         List suggestions = (List) list;
+         if (current != null && !suggestions.isEmpty()) {
+            this.suggestionPage = page;
+            this.scenarioData = current.copy(current.getIntroFirst(), current.getIntro(), current.getRecent(), suggestions, current.getTopics(), current.getBlocked(), current.getLines());
+            this.topics = suggestions;
+            this.emit(SessionEvents.cardsChanged);
+         }
+      };
+      Consumer errorAdapter = error -> Timber.e((Throwable) error);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
+      single.subscribe(observer);
+      this.ttsJobs.add(observer);
+   }
+
    public final void loadSituations(String topic) {
       this.draft = FreeTalkWizard.copy$default(this.draft, null, null, null, null, SituationKinds.FIRST, null, 47);
       this.emit(SessionEvents.draftChanged);
@@ -2169,6 +2200,7 @@ public final class FreetalkSession {
    // The free talk home: its cards; then the screen's start, when it was opened on a past scenario or a topic.
    private void onHomeLoaded(FreeTalkEntry entry) {
       this.scenarioData = entry;
+      this.suggestionPage = 0;
       this.topics = entry.getSuggestions();
       this.phase = SessionPhase.ENTRY;
       this.emit(SessionEvents.phaseChanged);

@@ -227,6 +227,13 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
             }
             return Unit.INSTANCE;
         });
+        entryView.setOnMoreSuggestions(() -> {
+            FreetalkSession session = getViewModel().session;
+            if (session != null) {
+                session.loadMoreSuggestions();
+            }
+            return Unit.INSTANCE;
+        });
         entryView.setOnPickSuggestion(new FreeTalkActionHandler(this, 1));
         entryView.setOnPickRecent(new FreeTalkActionHandler(this, 5));
         // A tutor line plays as its card comes into view.
