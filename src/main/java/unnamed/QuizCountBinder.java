@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import app.resources2.ToastUtils;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.new4english.learnenglish.R;
 
@@ -11,7 +15,7 @@ import java.util.HashSet;
  * Binds one quiz-count option; secondary selects the new-word counts, otherwise the review counts,
  * and side selects the quiz type.
  */
-public final class QuizCountBinder implements ListItemBinder {
+public final class QuizCountBinder implements MaterialDialog.ListCallback {
     public final QuizSettingFragment fragment;
     public final boolean isSecondary;
     public final int side;
@@ -25,7 +29,7 @@ public final class QuizCountBinder implements ListItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(ListItemHolder holder, int i) {
+    public final void onSelection(MaterialDialog dialog, View itemView, int i, CharSequence text) {
         HashSet set = QuizSettingFragment.maxNewWordOptions;
         // Options are numeric strings; non-numeric text throws NumberFormatException.
         int parseInt = Integer.parseInt((String) this.values.get(i));

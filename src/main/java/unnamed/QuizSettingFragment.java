@@ -187,14 +187,14 @@ public class QuizSettingFragment extends BaseFragment3 {
         builder.title(title);
         builder.items(arr);
         builder.cancelable(true);
-        builder.itemListener = new QuizCountBinder(this, arr, isReview, type);
+        builder.itemsCallback(new QuizCountBinder(this, arr, isReview, type));
         builder.dismissListener(null);
         builder.show();
     }
 
     public final void showMaxNewWordDialog(final boolean isReview) {
         if (!App.hasProAccess()) {
-            AlertDialogHelper.showUpgradeDialog(getContext(), "change_num_quiz");
+            ActivityUtils.showUpgradeDialog(getContext(), "change_num_quiz");
             return;
         }
         final ArrayList arr = new ArrayList();
@@ -209,7 +209,7 @@ public class QuizSettingFragment extends BaseFragment3 {
         builder.title(getString(R.string.setting_max_learn_number));
         builder.items(arr);
         builder.cancelable(true);
-        builder.itemListener = new MaxLearnListener(isReview, this, arr);
+        builder.itemsCallback(new MaxLearnListener(isReview, this, arr));
         builder.dismissListener(null);
         builder.show();
     }
