@@ -218,7 +218,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // When this check on the child manager holds, the result is added later from a resume
         // listener instead of now.
         if (getChildFragmentManager().isStateSaved()) {
-            getLifecycle().addObserver(new FragmentResumeListener(this, result));
+            getLifecycle().addObserver(new FragmentResumeObserver(this, result));
             return;
         }
         FragmentManager fm = getChildFragmentManager();
@@ -380,6 +380,10 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
         int maxList = Math.min(5, roundWords0.size());
         return roundWords0.subList(0, maxList);
+    }
+
+    public final void onCloseClicked() {
+        handleBackPress();
     }
 
     public final void handleBackPress() {
@@ -1614,7 +1618,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         progressBar.setIndeterminate(false);
         backButton = view.findViewById(R.id.btn_back_learn);
         settingButton = view.findViewById(R.id.btn_setting);
-        backButton.setOnClickListener(new ActionClickListener10(this, 14));
+        backButton.setOnClickListener(new MultiActionClickListener(this, 14));
         settingButton.setOnClickListener(new ClickHandler2(this, 14));
 
         // Shows the settings tooltip only the first time.
