@@ -90,7 +90,7 @@ public final class ApiRequestHelper extends ApiRequest3 {
             return;
 
         HashMap<String, String> params = new HashMap<>();
-        String deviceId = FragmentBindingDelegate.getAndroidId(App.instance);
+        String deviceId = AppUtils8.getAndroidId(App.instance);
         params.put("deviceId", deviceId);
         params.put("actionType", action);
 

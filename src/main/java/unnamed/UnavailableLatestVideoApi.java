@@ -13,7 +13,7 @@ public final class UnavailableLatestVideoApi implements LatestVideoApi {
     public final Completable fetchLatestVideo() {
         // Every call throws, so callers must handle this exception rather than expect an
         // Completable.
-        throw new UnsupportedOperation("Backend latest-video API ch\u01B0a s\u1EB5n s\u00E0ng \u2014 wire \u1EDF Sprint 2");
+        throw new UnsupportedOperationException("Backend latest-video API ch\u01B0a s\u1EB5n s\u00E0ng \u2014 wire \u1EDF Sprint 2");
     }
 
     /**

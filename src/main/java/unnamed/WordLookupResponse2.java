@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WordLookupResponse2 extends ApiResponse7 {
     /**
      * Fields are filled only through the annotated names. Nothing here sets them, so they keep
      * null or false when not populated.
      */
-    @SerializedField("data")
+    @SerializedName("data")
     private WordData data;
 
     public static class WordData {
-        @SerializedField("word")
+        @SerializedName("word")
         private String word;
-        @SerializedField("isFound")
+        @SerializedName("isFound")
         private boolean isFound;
-        @SerializedField("ai")
+        @SerializedName("ai")
         private String ai;
 
         public String getWord() {

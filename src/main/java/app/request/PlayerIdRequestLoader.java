@@ -6,8 +6,7 @@ import app.network.ApiService;
 import app.presenter.DataChangeListener;
 import app.presenter.SingleDataSource;
 
-import com.onesignal.V_2;
-import com.onesignal.h1_2;
+import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.App;
 import unnamed.ApiResponse7;
 
@@ -39,7 +38,7 @@ public class PlayerIdRequestLoader extends SingleDataSource<ApiResponse7> {
    }
 
    public Call<ApiResponse7> fetchData() {
-      V_2 device = h1_2.Z();
+      OneSignal.DeviceState device = OneSignal.Z();
       String playerId;
       // With no device record the id is sent as an empty string, so the request still goes out.
       if (device != null) {

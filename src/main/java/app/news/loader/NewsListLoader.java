@@ -10,8 +10,7 @@ import app.presenter.RetrofitPagedSource;
 
 import android.text.TextUtils;
 
-import com.onesignal.V_2;
-import com.onesignal.h1_2;
+import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.RemoteConfigManager;
@@ -58,7 +57,7 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
 
     @Override
     protected void requestPage(int pageIndex, int pageSize) {
-        final V_2 notification = h1_2.Z();
+        final OneSignal.DeviceState notification = OneSignal.Z();
         // With no notification state nothing is requested, so the loader gets no callback.
         if (notification == null) {
             return;
