@@ -118,7 +118,7 @@ class WordListActionListener implements WordActionListener {
                 fragment.adapter.removeWordById(word.getId());
                 // The title count is rebuilt from the adapter because the fragment list is not
                 // refiltered here.
-                fragment.titleText.setText(fragment.getString(R.string.recently_added_words) + " (" + fragment.adapter.getCount() + ")");
+                fragment.titleText.setText(fragment.getString(R.string.recently_added_words) + " (" + fragment.adapter.getItemCount() + ")");
             }
         } else {
             // The folder is read before the dialog so removal uses the folder the word had when
