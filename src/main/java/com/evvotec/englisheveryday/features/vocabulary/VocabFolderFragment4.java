@@ -334,7 +334,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                     }
                     final String keyFolder = folder.getKey();
                     VocabSyncService vocabSyncService = new VocabSyncService();
-                    showProgress();
+                    showProgressDialog();
                     final long now = System.currentTimeMillis();
                     // Save the words one after another with growing delays; the last one also finishes the import
 
@@ -373,7 +373,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                         // last runnable fires, the progress and the final events
                                         // never run.
                                         if (finalI + 1 == wordAdapter.getWords().size()) {
-                                            hideProgress();
+                                            dismissProgressDialog();
 
                                             // Progress is hidden first, so it also clears when the
                                             // screen is no longer resumed. Usage, the toast,
@@ -440,7 +440,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         }
 
         if (wordAdapter != null) {
-            wordAdapter.destroy();
+            wordAdapter.release();
         }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -457,7 +457,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         languageText.setText(language);
         // Loading is deferred to onResume and done only once; a resumed screen that has already
         // loaded is not reloaded.
-        if (presenter != null && !((RecyclerListPresenter) presenter).isLoaded()) {
+        if (presenter != null && !presenter.hasData()) {
             presenter.load();
         }
 
