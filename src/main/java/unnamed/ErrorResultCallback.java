@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
  * One callback class for many owners: index selects how holder is cast and which view gets the
  * text. Any index outside 0 to 11 takes the default branch.
  */
-public final class ErrorResultCallback implements ResultCallback5 {
+public final class ErrorResultCallback implements JsCallback {
     public final int index;
     public final Object holder;
 
