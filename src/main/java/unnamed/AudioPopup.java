@@ -297,7 +297,7 @@ public final class AudioPopup {
         // so the news id from the first call stays in the intent.
         if (builder == null) {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder((Context) this.source, "audio_notif");
-            AgeLabel.applyDefaults(notificationBuilder, (Context) this.source);
+            AppNotificationStyle.applyDefaults(notificationBuilder, (Context) this.source);
             notificationBuilder.setCustomContentView(buildRemoteViews());
             notificationBuilder.setCustomBigContentView(buildRemoteViews());
             // 335544320 is FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT.

@@ -104,7 +104,7 @@ public abstract class NotificationRouter {
             // to 0. With 5 stored, 5 does nothing and 6 syncs. Zero or negative always syncs.
             if (ss.version > 0) {
                 ExecutorService syncExecutor = NotiOrchSync.executor;
-                if (ss.version > NotiOrchStore.prefs().getInt("schedule_version", 0)) {
+                if (ss.version > NotiOrchStore.getPrefs().getInt("schedule_version", 0)) {
                     NotiOrchSync.requestSync(true, true);
                 }
             } else {
@@ -113,10 +113,10 @@ public abstract class NotificationRouter {
         } else if (lane.equals(SimpleLane.BOLD)) {
             // Nothing for a priority message is recorded unless the store is active.
             if (NotiOrchStore.isActive()) {
-                NotiOrchStore.prefs().edit().putLong("last_priority_at", currentTimeMillis).apply();
+                NotiOrchStore.getPrefs().edit().putLong("last_priority_at", currentTimeMillis).apply();
 
                 // Calculate cooldown window
-                long cooldownEndMs = NotiOrchStore.prefs().getInt("cooldown_min", 60) * 60000L + currentTimeMillis;
+                long cooldownEndMs = NotiOrchStore.getPrefs().getInt("cooldown_min", 60) * 60000L + currentTimeMillis;
 
                 // Find held slots within the cooldown window
                 Iterable heldSlots;

@@ -133,7 +133,7 @@ public final class TutorSessionState2 {
         if (builder == null) {
             // The channel id must match the one created in createNotificationChannel.
             NotificationCompat.Builder created = new NotificationCompat.Builder((DownloadDictService) data, "4ETudien");
-            AgeLabel.applyDefaults(created, (DownloadDictService) data);
+            AppNotificationStyle.applyDefaults(created, (DownloadDictService) data);
             created.setCategory("service");
             created.setPriority(closed ? 2 : 1);
             created.setVisibility(1);

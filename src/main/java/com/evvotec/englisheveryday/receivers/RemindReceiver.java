@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AgeLabel;
+import unnamed.AppNotificationStyle;
 import unnamed.ApiClientHolder;
 import unnamed.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public class RemindReceiver extends BroadcastReceiver {
         bigTextStyle.setBigContentTitle(msg);
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setContentText(msg);
-        AgeLabel.applyTo(mBuilder, context);
+        AppNotificationStyle.applyDefaults(mBuilder, context);
         PendingIntent pi;
         Intent intent;
 

@@ -23,7 +23,7 @@ import unnamed.NotiOrchAlarms
 import unnamed.NotiOrchScheduler
 import unnamed.NotiOrchStore
 import unnamed.SlotInput
-import unnamed.j8d
+import timber.log.Timber
 
 /** Nhận broadcast tới giờ và bắn các slot đang giữ đã đến hạn. */
 class NotiOrchFireReceiver : BroadcastReceiver() {
@@ -56,7 +56,7 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
             // Due slots leave the stored list here, before any is fired. A slot that is dropped,
             // held or fails below is not put back.
             NotiOrchStore.updateHeldSlots { held ->
-                val (ready, pending) = held.partition { it.fireAt <= now }
+                val (ready, pending) = (held as List<*>).filterIsInstance<HeldSlot>().partition { it.fireAt <= now }
                 // If the lambda has not run by the time updateHeldSlots returns, due stays empty
                 // and nothing fires.
                 due = ready
@@ -82,10 +82,10 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
                 }
                 // Defaults when a key is unset: auto on, background cooldown 240 min, priority
                 // cooldown 60 min; last_background_at 0 means none recorded.
-                val flags = NotiOrchStore.prefs
+                val flags = NotiOrchStore.getPrefs()
                 val autoEnabled = flags.getBoolean("auto_enabled", true)
-                val windowStart = NotiOrchStore.windowStart
-                val windowEnd = NotiOrchStore.windowEnd
+                val windowStart = NotiOrchStore.getWindowStart()
+                val windowEnd = NotiOrchStore.getWindowEnd()
                 // Kênh auto bị tắt (IMPORTANCE_NONE) thì coi như không được đẩy.
                 val pushAllowed = if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     val channel = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
@@ -121,9 +121,7 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
                         lastPriorityAt = maxOf(lastPriorityAt, active.postTime)
                     }
                 } catch (e: Exception) {
-                    val log = j8d.a
-                    log.l("NotiOrchFire")
-                    log.j("không đọc được noti đang hiện", e)
+                    Timber.tag("NotiOrchFire").e(e, "không đọc được noti đang hiện")
                 }
 
                 val input = SlotInput(
@@ -140,9 +138,7 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
                     priorityCooldownMin = flags.getInt("cooldown_min", 60),
                 )
                 val decision = FireGate.decide(input)
-                val log = j8d.a
-                log.l("NotiOrchFire")
-                log.b("slot=%s quyết định=%s", slot.slotId, decision)
+                Timber.tag("NotiOrchFire").d("slot=%s quyết định=%s", slot.slotId, decision)
 
                 when (decision) {
                     FireDecisionPayload.PRIMARY -> {
@@ -193,17 +189,11 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
                         // The "auto." tag makes the priority scan above skip these notifications.
                         // Posting the same slotId again replaces the earlier one.
                         manager.notify("auto.${slot.slotId}", 0, builder.build())
-                        NotiOrchScheduler.enqueueEvent(
-                            slotId = slot.slotId, type = "shown",
-                            notiType = slot.variant, count = slot.count, ts = now,
-                        )
+                        NotiOrchScheduler.enqueueEvent(slot.slotId, "shown", null, slot.variant, slot.count, now, 0)
                     }
                     is DismissDecision -> {
                         // A dismiss decision posts nothing and only records its reason.
-                        NotiOrchScheduler.enqueueEvent(
-                            slotId = slot.slotId, type = "dismissed",
-                            reason = decision.payload(), ts = now,
-                        )
+                        NotiOrchScheduler.enqueueEvent(slot.slotId, "dismissed", decision.payload(), null, null, now, 0)
                     }
                     FireDecisionPayload.HOLD -> Unit // Không bắn, không ghi event.
                 }
