@@ -59,7 +59,7 @@ public final class ResponseMapper implements Function1 {
                     // The status check runs before the body is mapped, so anything it throws takes
                     // precedence over the NetworkException for missing data below. Only code and
                     // path are passed here. The writing cases also forward reason and message.
-                    ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
+                    ApiResponseParser.throwIfError$default(this.client, code, path, null, null, 60);
                     IeltsTestDetailDto data = res.getData();
                     IeltsTestDetailEntity ieltsTestData = null;
                     if (data != null) {
@@ -108,7 +108,7 @@ public final class ResponseMapper implements Function1 {
                     String message = res2.getMessage();
                     // This writing case forwards the payload reason and the response message to
                     // the check, unlike the test and attempt cases.
-                    ApiResponseParser.checkResponse$default(this.client, code, concat, reason, message, 48);
+                    ApiResponseParser.throwIfError$default(this.client, code, concat, reason, message, 48);
                     IeltsWritingAttemptDto data3 = res2.getData();
                     // A null lesson, for example because the data was missing, becomes a
                     // NetworkException rather than a null return.
@@ -215,7 +215,7 @@ public final class ResponseMapper implements Function1 {
                     TestDetailResponse res6 = (TestDetailResponse) obj;
                     int code = res6.getCode();
                     String subject = this.subject;
-                    ApiResponseParser.checkResponse$default(this.client, code, "tests/".concat(subject), null, null, 60);
+                    ApiResponseParser.throwIfError$default(this.client, code, "tests/".concat(subject), null, null, 60);
                     IeltsSpeakingTestDetailDto data10 = res6.getData();
                     TestSession testSession = null;
                     if (data10 != null) {
@@ -535,7 +535,7 @@ public final class ResponseMapper implements Function1 {
                     ResponseWithData res7 = (ResponseWithData) obj;
                     int code = res7.getCode();
                     String subject = this.subject;
-                    ApiResponseParser.checkResponse$default(this.client, code, "tests/".concat(subject), null, null, 60);
+                    ApiResponseParser.throwIfError$default(this.client, code, "tests/".concat(subject), null, null, 60);
                     IeltsWritingTestDetailDto data11 = res7.getData();
                     IeltsWritingTestDetailEntity ieltsWritingSection = null;
                     if (data11 != null) {
@@ -826,7 +826,7 @@ public final class ResponseMapper implements Function1 {
                     IeltsWritingAttemptDto data12 = res8.getData();
                     String reason2 = data12 != null ? data12.getReason() : null;
                     String message = res8.getMessage();
-                    ApiResponseParser.checkResponse$default(this.client, code, m, reason2, message, 48);
+                    ApiResponseParser.throwIfError$default(this.client, code, m, reason2, message, 48);
                     IeltsWritingAttemptDto data13 = res8.getData();
                     IeltsWritingAttemptEntity lesson2 = Converter3.toLesson(data13);
                     if (lesson2 != null) {
@@ -843,7 +843,7 @@ public final class ResponseMapper implements Function1 {
                     IeltsWritingAttemptDto data14 = res9.getData();
                     String reason3 = data14 != null ? data14.getReason() : null;
                     String message = res9.getMessage();
-                    ApiResponseParser.checkResponse$default(this.client, code, path, reason3, message, 48);
+                    ApiResponseParser.throwIfError$default(this.client, code, path, reason3, message, 48);
                     IeltsWritingAttemptDto data15 = res9.getData();
                     IeltsWritingAttemptEntity lesson3 = Converter3.toLesson(data15);
                     if (lesson3 != null) {

@@ -33,7 +33,7 @@ public final class ResponseMapper4 implements Function1 {
                 DataResponse it2 = (DataResponse) obj;
                 Intrinsics.checkNotNullParameter(it2, "res");
                 // The response code is checked under the "tests" label before any data is read.
-                ApiResponseParser.validateResponse$default(repository, it2.getCode(), "tests", null, null, 60);
+                ApiResponseParser.throwIfError$default(repository, it2.getCode(), "tests", null, null, 60);
                 List attemptPaths = PracticeEndpoints.attemptPaths;
                 IeltsTestListDto data = it2.getData();
                 // Side effect: the speaking engine version is stored statically, and missing data
@@ -184,7 +184,7 @@ public final class ResponseMapper4 implements Function1 {
                 IeltsTranscribeDto data2 = res.getData();
                 // The reason and message are passed along, so the check can report why
                 // transcription failed.
-                ApiResponseParser.validateResponse$default(repository, code, "writing/transcribe", data2 != null ? data2.getReason() : null, res.getMessage3(), 48);
+                ApiResponseParser.throwIfError$default(repository, code, "writing/transcribe", data2 != null ? data2.getReason() : null, res.getMessage3(), 48);
                 IeltsTranscribeDto data3 = res.getData();
                 if (data3 != null) {
                     str = data3.getText();

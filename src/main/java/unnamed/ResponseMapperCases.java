@@ -11,7 +11,7 @@ final class ResponseMapperCases {
                     int code = res3.getCode();
                     String subject = this.subject;
                     String path = StringUtils.concat("tests/", subject, "/attempts");
-                    ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
+                    ApiResponseParser.throwIfError$default(this.client, code, path, null, null, 60);
                     IeltsAttemptDto data4 = res3.getData();
                     IeltsAttemptEntity documentModel = DocumentDtoMapper.toDocumentModel(data4);
                     if (documentModel != null) {
@@ -26,7 +26,7 @@ final class ResponseMapperCases {
                     // Same mapping as case 2, but the subject goes directly under attempts/ rather
                     // than under a test.
                     String path = StringConcat.concat("attempts/", subject);
-                    ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
+                    ApiResponseParser.throwIfError$default(this.client, code, path, null, null, 60);
                     IeltsAttemptDto data9 = res5.getData();
                     IeltsAttemptEntity documentModel2 = DocumentDtoMapper.toDocumentModel(data9);
                     if (documentModel2 != null) {
