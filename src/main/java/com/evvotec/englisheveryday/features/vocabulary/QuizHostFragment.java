@@ -39,7 +39,8 @@ import app.feedback.WordAnswerDialog;
 import app.feedback.WrongAnswerDialog;
 import app.vocab.sync.LearningDeviceSync;
 import util.DateHelper;
-import util.DisplayUtils;
+import util.CommonUtils;
+import unnamed.Analytics4;
 import util.KeyboardUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -165,7 +166,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
             public void onDeviceLoaded(String androidId) {
                 // The dialog is shown only when the device id is non-empty and differs from this
                 // device's id. Confirming it leaves the screen.
-                if (getActivity() != null && !androidId.isEmpty() && !androidId.equalsIgnoreCase(DisplayUtils.getAndroidId(getActivity()))) {
+                if (getActivity() != null && !androidId.isEmpty() && !androidId.equalsIgnoreCase(CommonUtils.getAndroidId(getActivity()))) {
                     DialogHelper.showTextDialog(getActivity(), getString(R.string.msg_other_device_sync), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1296,7 +1297,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
                     if (selectedWord.getSrTime() != null) {
 
                         if (selectedWord.getSrTime().getState() == UserLevel2.LEVEL1.getId()) {
-                            new AnalyticsLogger().logEvent("study_word");
+                            Analytics4.logAnalyticsEvent("study_word");
                         }
 
                         // The analytics event reports the SR state after the update. The

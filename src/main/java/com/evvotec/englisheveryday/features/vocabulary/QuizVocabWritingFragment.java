@@ -241,7 +241,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
             @Override
             public void onClick(View v) {
                 if (currentWord != null) {
-                    SavingWordActivity.startLearnMode(QuizVocabWritingFragment.this, 100, currentWord, currentWord.getVocabFolder());
+                    SavingWordActivity.startForLearn(QuizVocabWritingFragment.this, currentWord, currentWord.getVocabFolder());
                 }
             }
         });

@@ -156,7 +156,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
         // Both observers are tied to the activity lifecycle, not the fragment's view, because the
         // view model is scoped to the activity too.
         viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
-        viewModel.getChoices().j(requireActivity(), wordListObserver);
+        viewModel.getWordList().observe(requireActivity(), wordListObserver);
     }
 
     @Override
