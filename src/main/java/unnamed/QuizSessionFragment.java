@@ -382,10 +382,6 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         return roundWords0.subList(0, maxList);
     }
 
-    public final void onCloseClicked() {
-        handleBackPress();
-    }
-
     public final void handleBackPress() {
         FragmentManager fm = getChildFragmentManager();
         Fragment top = fm.findFragmentById(R.id.container);
@@ -1618,7 +1614,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         progressBar.setIndeterminate(false);
         backButton = view.findViewById(R.id.btn_back_learn);
         settingButton = view.findViewById(R.id.btn_setting);
-        backButton.setOnClickListener(new MultiActionClickListener(this, 14));
+        backButton.setOnClickListener(new ActionClickListener10(this, 14));
         settingButton.setOnClickListener(new ClickHandler2(this, 14));
 
         // Shows the settings tooltip only the first time.
