@@ -35,7 +35,7 @@ public final class BadgeCallbackFunction implements Function1 {
                 String str3 = eventId;
                 NoArgSupplier badgeCallback = onDone;
 
-                ProfileHolder profileHolder = (ProfileHolder) obj;
+                WelcomeBadgeResult profileHolder = (WelcomeBadgeResult) obj;
                 MissionManager.welcomeBadgeSent = false;
                 MissionStore missionLocalDataSource = MissionStore.INSTANCE;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
@@ -136,9 +140,9 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                     return quote;
                 case 12:
-                    JsonObjectNode body = (JsonObjectNode) obj;
+                    JsonObject body = (JsonObject) obj;
                     Intrinsics.checkNotNullParameter(body, "body");
-                    JsonObjectNode data = JsonCodec.optObject(body, "data");
+                    JsonObject data = JsonCodec.optObject(body, "data");
                     // A body without a data object is rejected; every other missing field falls
                     // back to a default below.
                     if (data == null) {
@@ -155,16 +159,16 @@ public final class ListeningBranchFunction implements Function1 {
                     int remaining = remainingValue != null ? remainingValue.intValue() : 0;
                     Integer totalSetsValue = JsonCodec.optInteger(data, "totalSets");
                     int totalSets = totalSetsValue != null ? totalSetsValue.intValue() : 0;
-                    JsonNode newBadgesElement = data.get("newBadges");
+                    JsonElement newBadgesElement = data.get("newBadges");
                     // A newBadges value that is not an array yields an empty list; non-object
                     // elements and entries that parse to null are skipped.
-                    JsonArrayNode badgeArray = newBadgesElement instanceof JsonArrayNode ? (JsonArrayNode) newBadgesElement : null;
+                    JsonArray badgeArray = newBadgesElement instanceof JsonArray ? (JsonArray) newBadgesElement : null;
                     if (badgeArray != null) {
                         ArrayList newBadges = new ArrayList();
-                        for (JsonNode element : (ArrayList<JsonNode>) badgeArray.elements) {
-                            JsonObjectNode badgeJson = null;
-                            if (element instanceof JsonObjectNode) {
-                                badgeJson = (JsonObjectNode) element;
+                        for (JsonElement element : badgeArray) {
+                            JsonObject badgeJson = null;
+                            if (element instanceof JsonObject) {
+                                badgeJson = (JsonObject) element;
                             }
                             MissionBadge badge = badgeJson != null ? JsonCodec.parseAchievement(badgeJson) : null;
                             if (badge != null) {
@@ -183,9 +187,9 @@ public final class ListeningBranchFunction implements Function1 {
                     }
                     return new MissionReportResult(matched, missionDone, setDone, remaining, totalSets, (List) value, merged);
                 case 13:
-                    JsonObjectNode welcomeBody = (JsonObjectNode) obj;
+                    JsonObject welcomeBody = (JsonObject) obj;
                     Intrinsics.checkNotNullParameter(welcomeBody, "body");
-                    JsonObjectNode welcomeData = JsonCodec.optObject(welcomeBody, "data");
+                    JsonObject welcomeData = JsonCodec.optObject(welcomeBody, "data");
                     if (welcomeData == null) {
                         throw new IllegalStateException("mission welcome badge: no data");
                     }
@@ -193,7 +197,7 @@ public final class ListeningBranchFunction implements Function1 {
                     boolean awarded = awardedValue != null ? awardedValue.booleanValue() : false;
                     // A missing badge object leaves the badge null while awarded is still
                     // reported.
-                    JsonObjectNode badgeObject = JsonCodec.optObject(welcomeData, "badge");
+                    JsonObject badgeObject = JsonCodec.optObject(welcomeData, "badge");
                     if (badgeObject != null) {
                         missionBadge = JsonCodec.parseAchievement(badgeObject);
                         value = missionBadge;
@@ -208,13 +212,20 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(requestError, "e");
                     // Only HTTP 400 is turned into a FatalAppException carrying the response body;
                     // any other error is passed on unchanged as the error of the Single.
-                    if (requestError instanceof HttpStatusError) {
-                        HttpStatusError httpStatusError = (HttpStatusError) requestError;
-                        if (httpStatusError.statusCode == 400) {
-                            requestError = new FatalAppException(httpStatusError.body);
+                    if (requestError instanceof retrofit2.HttpException) {
+                        retrofit2.HttpException httpStatusError = (retrofit2.HttpException) requestError;
+                        if (httpStatusError.code() == 400) {
+                            String errorBody = null;
+                            try {
+                                okhttp3.ResponseBody raw = httpStatusError.response() == null ? null : httpStatusError.response().errorBody();
+                                errorBody = raw == null ? null : raw.string();
+                            } catch (java.io.IOException unreadable) {
+                                // An unreadable body leaves the message null.
+                            }
+                            requestError = new FatalAppException(errorBody);
                         }
                     }
-                    return SingleFactory.error(requestError);
+                    return io.reactivex.rxjava3.core.Single.error(requestError);
                 case 15:
                     List heldSlots = (List) obj;
                     Intrinsics.checkNotNullParameter(heldSlots, "held");
