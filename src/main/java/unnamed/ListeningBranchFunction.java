@@ -260,15 +260,15 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(activity, "d1");
                     TransitionEnter transitionEnter = TransitionEnter.DEFAULT;
                     TransitionExit transitionExit = TransitionExit.FINISH_AFFINITY;
-                    DisplayMode displayMode = DisplayMode.NORMAL;
+                    ActivityFlag displayMode = ActivityFlag.NORMAL;
                     // Starts the host screen with a fade; enter and exit transitions are applied
                     // after startActivity, and the exit finishes the current task affinity.
                     Intent intent = new Intent(activity, (Class<?>) HostActivity.class);
                     intent.putExtra("__activity_transition__", "fade");
-                    displayMode.apply(intent);
+                    displayMode.applyTo(intent);
                     activity.startActivity(intent);
-                    ActivityTransitions.applyEnter(activity, transitionEnter);
-                    ActivityTransitions.applyExit(activity, transitionExit);
+                    ScreenTransitions.applyEnter(activity, transitionEnter);
+                    ScreenTransitions.applyExit(activity, transitionExit);
                     return unit;
                 case 17:
                     OnbTopic onbTopic = (OnbTopic) obj;
@@ -300,7 +300,6 @@ public final class ListeningBranchFunction implements Function1 {
                     return unit;
                 case 21:
                     EditText editText = (EditText) obj;
-                    int otpDefault = OtpInputView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(editText, "it");
                     return editText.getText().toString();
                 case 22:
@@ -371,7 +370,7 @@ public final class ListeningBranchFunction implements Function1 {
                     BaseResponse response = (BaseResponse) obj;
                     Intrinsics.checkNotNullParameter(response, "response");
                     // Only code, message and data are carried into the new response.
-                    return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
+                    return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null);
                 default:
                     BaseResponse statusResponse = (BaseResponse) obj;
                     Intrinsics.checkNotNullParameter(statusResponse, "response");
@@ -383,7 +382,7 @@ public final class ListeningBranchFunction implements Function1 {
                     if (rawStatus != null) {
                         value = new BankOrderStatus(rawStatus.getOrderId(), OrderStatus.fromRaw(rawStatus.getStatus()), rawStatus.getExpiredAt(), rawStatus.getPaidAt());
                     }
-                    return new BaseResponse(code, null, message, null, value, null, 42, null);
+                    return new BaseResponse(code, null, message, null, value, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
