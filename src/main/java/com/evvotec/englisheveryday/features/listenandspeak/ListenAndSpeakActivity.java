@@ -34,7 +34,6 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.ConcatUtils;
 import util.FileUtils;
 import unnamed.ListenAndSpeakClickListener;
 import unnamed.MediaCompletionListener;
@@ -81,7 +80,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The folder is created on every start because onDestroy deletes the whole folder.
-        String recordingFolder = FileUtils.getRecordingFolder();
+        String recordingFolder = FileUtils.getTmpSpeakDir();
         File recordFile = new File(recordingFolder);
         //noinspection ResultOfMethodCallIgnored
         recordFile.mkdirs();
@@ -127,7 +126,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         wordInput.setText(wordText);
         wordInput.setSelection(wordInput.getText().length());
         // One fixed file, so each new recording overwrites the previous one.
-        recordingPath = FileUtils.getRecordingFolder() + "/recording.3gp";
+        recordingPath = FileUtils.getTmpSpeakDir() + "/recording.3gp";
 
         recordButton.setOnClickListener(new ListenAndSpeakClickListener(this, 0));
 
@@ -212,7 +211,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
                 if (rawPhonetic.contains("BrE")) {
                     ukPhonetic = StringUtils.builderOf(ukPhonetic, " ").append(rawPhonetic.replace("BrE", "")).toString();
                 } else {
-                    usPhonetic = ConcatUtils.concat(usPhonetic, " ", rawPhonetic);
+                    usPhonetic = StringUtils.builderOf(usPhonetic, " ").append(rawPhonetic).toString();
                 }
             }
         }
@@ -342,7 +341,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         // Make sure remove all recording file
         // when activity destroy
 
-        FileUtils.delete(new File(FileUtils.getRecordingFolder()));
+        FileUtils.deleteRecursively(new File(FileUtils.getTmpSpeakDir()));
 
         if (speechController != null) {
             speechController.cancel();
