@@ -55,7 +55,7 @@ public final class ResponseMapper implements Function1 {
                     TestResponse res = (TestResponse) obj;
                     int code = res.getCode();
                     String subject = this.subject;
-                    String path = StringConcat.concat("tests/", subject);
+                    String path = "tests/" + subject;
                     // The status check runs before the body is mapped, so anything it throws takes
                     // precedence over the NetworkException for missing data below. Only code and
                     // path are passed here. The writing cases also forward reason and message.
@@ -93,7 +93,7 @@ public final class ResponseMapper implements Function1 {
                         return ieltsTestData;
                     }
                     // The message names the subject, not the request path.
-                    throw new NetworkException(StringConcat.concat("test ", subject));
+                    throw new NetworkException("test " + subject);
                 }
                 case 1: {
                     WritingAttemptResponse res2 = (WritingAttemptResponse) obj;
@@ -849,7 +849,7 @@ public final class ResponseMapper implements Function1 {
                     if (lesson3 != null) {
                         return lesson3;
                     }
-                    throw new NetworkException(StringConcat.concat("writing attempt of ", subject));
+                    throw new NetworkException("writing attempt of " + subject);
                 }
             }
         } catch (Throwable thrown) {

@@ -41,7 +41,7 @@ public final class ResponseParser implements Function1 {
                         if (nameEn != null) {
                             // Example: nameEn "A" and titleLocal "B" give "A · B". A missing
                             // titleLocal leaves just "A".
-                            if (titleLocal == null || (title = StringConcat.join(nameEn, " \u00b7 ", titleLocal)) == null) {
+                            if (titleLocal == null || (title = nameEn + " \u00b7 " + titleLocal) == null) {
                                 title = nameEn;
                             }
                         } else {
