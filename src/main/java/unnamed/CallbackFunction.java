@@ -48,17 +48,10 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
+        // Kinds 2: only the beacon SDK's native template view builds it, and nothing live builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 12: only the beacon SDK's native ad template view builds it, and nothing in the tree builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
-            case 2: {
-                final float fontSizeDp = ((Number) it).floatValue();
-                NativeAdView2 nativeAdView2 = (NativeAdView2) target;
-                AdStyle adStyle = nativeAdView2.theme;
-                // Line height is 1.3 times the font size; for example, 12 gives 15.6.
-                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
-                        nativeAdView2.getModel().footer, nativeAdView2.rtl);
-            }
             case 5: {
                 SdkStatus result = (SdkStatus) it;
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -190,4 +190,19 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // Kinds 2: only the beacon SDK's native template view NativeAdView2 builds it, and nothing live builds that view (moved out too).
+    // from CallbackFunction, public final Object invoke(...)
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 2: {
+                final float fontSizeDp = ((Number) it).floatValue();
+                NativeAdView2 nativeAdView2 = (NativeAdView2) target;
+                AdStyle adStyle = nativeAdView2.theme;
+                // Line height is 1.3 times the font size; for example, 12 gives 15.6.
+                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
+                        nativeAdView2.getModel().footer, nativeAdView2.rtl);
+            }
+        }
+    }
 }

@@ -21,9 +21,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ((NativeAdView2) obj).invalidate();
-                return;
+            // Kind 0: only the beacon SDK's native template view builds it, and nothing live builds that view (moved out too); moved to FocusListenerCases.
             case 1:
                 VisibilityController controller = (VisibilityController) obj;
                 // The new focus state is ignored, and visibility is recomputed from shouldShow.
