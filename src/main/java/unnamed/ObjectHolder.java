@@ -42,10 +42,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
      */
     public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
     public final int kind;
-    /**
-     * Second info source combined in the kind-2 container.
-     */
-    public static final SdkCallbackAdapter defaultSet = new SdkCallbackAdapter(7);
     public static ObjectHolder INSTANCE;
     /**
      * Meaning depends on kind: a registry, counter, list, weak tracker reference, ContentInfo,
@@ -62,13 +58,8 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         this.kind = kind;
         switch (kind) {
             // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ObjectHolderCases.
-            case 2: {
-                int marker = InfoFactoryProbe.marker;
-                var descriptor = new InfoSource[]{GeneratedInfoSource.DEFAULT, ObjectHolder.defaultSet};
-                var networkContainer = new MergedNetworkContainer(descriptor, 29);
-                this.value = networkContainer;
-                break;
-            }
+            // Kind 2 (a protobuf schema factory's info-source container) and its static info source: built only by the protobuf
+            // schema registry copy, which nothing in the build or the group builds; moved to ObjectHolderSdkCases.
             case 13:
                 this.value = new AtomicLong();
                 break;

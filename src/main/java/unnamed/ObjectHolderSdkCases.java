@@ -175,4 +175,20 @@ final class ObjectHolderSdkCases {
             measurementManager.reportViewability(true);
         }
     }
+
+    // Kind 2 of ObjectHolder(int): protobuf's composite message-info factory (schema factory of the protobuf schema registry copy
+    // MessageSchemaRegistry, which nothing in the build or the group builds); InfoSource and its parts are declared nowhere, and
+    // SdkCallbackAdapter (the static source) implements no InfoSource.
+    /**
+     * Second info source combined in the kind-2 container.
+     */
+    public static final SdkCallbackAdapter defaultSet = new SdkCallbackAdapter(7);
+    // from ObjectHolder(int kind), switch (kind)
+            case 2: {
+                int marker = InfoFactoryProbe.marker;
+                var descriptor = new InfoSource[]{GeneratedInfoSource.DEFAULT, ObjectHolder.defaultSet};
+                var networkContainer = new MergedNetworkContainer(descriptor, 29);
+                this.value = networkContainer;
+                break;
+            }
 }
