@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.dictionary.lookup.ShortDictAdapter;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -197,17 +198,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
                 && result.previewDefinitions != null && !result.previewDefinitions.isEmpty()) {
             final String nounLabel = !TextUtils.isEmpty(result.type)
                     ? result.type : "noun";
-            final ShortDictAdapter adapter = fragment.adapter;
-            adapter.items.clear();
             // A header row with the part of speech, then one row per definition.
-            adapter.items.add(new ShortDictRow(nounLabel, 0));
-            for (ShortDictDefinitionItem item : (ArrayList<ShortDictDefinitionItem>) result.previewDefinitions) {
-                if (item == null) {
-                    continue;
-                }
-                adapter.items.add(new ShortDictRow(item, 1));
-            }
-            adapter.notifyDataSetChanged();
+            fragment.adapter.setDefinitionsWithHeader((ArrayList<ShortDictDefinitionItem>) result.previewDefinitions, nounLabel);
             return;
         }
 
@@ -217,21 +209,21 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         if (fragment.langSwitch != null
                 && fragment.langSwitch.getCheckedRadioButtonId() == fragment.enRadio.getId()
                 && result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
-            fragment.adapter.setRows(result.meaningsEn);
+            fragment.adapter.setMeanings(result.meaningsEn);
             return;
         }
 
         if (result.meanings != null && !result.meanings.isEmpty()) {
-            fragment.adapter.setRows(result.meanings);
+            fragment.adapter.setMeanings(result.meanings);
             return;
         }
 
         if (result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
-            fragment.adapter.setRows(result.meaningsEn);
+            fragment.adapter.setMeanings(result.meaningsEn);
             return;
         }
 
-        fragment.adapter.setRows(result.meanings);
+        fragment.adapter.setMeanings(result.meanings);
     }
 
     public final void setChatGptVisible(boolean visible) {
@@ -438,7 +430,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         example = null;
         listView = null;
         if (adapter != null) {
-            adapter.items = null;
+            adapter.clearItems();
             adapter = null;
         }
         saveButton = null;
@@ -542,7 +534,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         view.findViewById(R.id.btn_more).setOnClickListener(new WordCardClickListener(this, 4));
 
         saveButton.setOnClickListener(new WordCardClickListener(this, 5));
-        adapter = new ShortDictAdapter(new ObjectHolder(this, 19), true);
+        adapter = new ShortDictAdapter(new ObjectHolder(this, 19)::onDefinitionSelected, true);
         adapter.itemClickListener = new ProxyHolder(this, 18);
         listView.setAdapter(adapter);
         searchPresenter = new ShortDictSearchPresenter(word, new TaggedDispatcher(this, 17));

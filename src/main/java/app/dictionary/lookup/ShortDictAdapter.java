@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
-import com.evvotec.englisheveryday.entities.shortdict.ShortDictListItem;
+import unnamed.ShortDictRow;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ShortDictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ItemClickListener itemClickListener;
-    private ArrayList<ShortDictListItem> items;
+    private ArrayList<ShortDictRow> items;
     private DefinitionTextFormatter definitionFormatter;
     private boolean showMainDefinition = true;
 
@@ -36,7 +36,7 @@ public class ShortDictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (position >= items.size()) {
             return;
         }
-        ShortDictListItem item = items.get(position);
+        ShortDictRow item = items.get(position);
         if (holder instanceof TypeHeaderViewHolder) {
             ((TypeHeaderViewHolder) holder).setContent(item.getContent());
         } else if (holder instanceof DefinitionViewHolder) {
@@ -78,10 +78,10 @@ public class ShortDictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             notifyDataSetChanged();
             return;
         }
-        items.add(new ShortDictListItem(headerTitle, 0));
+        items.add(new ShortDictRow(headerTitle, 0));
         for (ShortDictDefinitionItem def : definitions) {
             if (def == null) continue;
-            items.add(new ShortDictListItem(def, 1));
+            items.add(new ShortDictRow(def, 1));
         }
         notifyDataSetChanged();
     }
@@ -94,9 +94,9 @@ public class ShortDictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (meanings != null) {
             items.clear();
             for (ShortDictMean mean : meanings) {
-                items.add(new ShortDictListItem(mean.getType(), 0));
+                items.add(new ShortDictRow(mean.getType(), 0));
                 for (ShortDictDefinitionItem defItem : mean.getDefinitions()) {
-                    items.add(new ShortDictListItem(defItem, 1));
+                    items.add(new ShortDictRow(defItem, 1));
                 }
             }
         }
