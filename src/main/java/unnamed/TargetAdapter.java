@@ -4,31 +4,24 @@ import app.resources2.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import org.greenrobot.eventbus.EventBus;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerView;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
-import com.evvotec.englisheveryday.widgets.ItemVocabView;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import dagger.hilt.android.components.ViewComponent;
@@ -38,9 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import androidx.recyclerview.widget.RecyclerView;
 import retrofit2.Call;
@@ -50,9 +41,9 @@ import retrofit2.Response;
  * Each method casts target to the one type it needs, so an instance only serves the callbacks that
  * match the object it was built with. Any other call fails with ClassCastException.
  */
-public final class TargetAdapter implements SuccessContinuation, ViewComponentBuilder, ShaderFactory, DialogInputCallback,
-        DictSearchListener, WebLoadListener, FlashcardAudioCallback, io.reactivex.rxjava3.functions.Function, FrameDecoder, TrackNameSource,
-        SelveBexCallback, SnapshotListener, LanguageProvider, NoteClickListener {
+public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
+        DictSearchListener, WebLoadListener, FlashcardAudioCallback,
+        SelveBexCallback, SnapshotListener, LanguageProvider {
     public Object target;
 
     public TargetAdapter(Object target) {
@@ -98,18 +89,6 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public Task then(Object x0) {
-        AppSettings settings = (AppSettings) x0;
-        CrashController controller = ((CrashReportTask) this.target).controller;
-        if (settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return Tasks.forResult(null);
-        }
-        return Tasks.whenAll(CrashController.sendUnsentReports(controller),
-                controller.reportSender.submitReports(null, (SyncContext) controller.dataCollection.current));
-    }
-
-    @Override
     public String getId() {
         return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
     }
@@ -119,31 +98,8 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         return (Shader) this.target;
     }
 
-    @Override
-    public Object apply(Object o) {
-        return (DeferredValue) this.target;
-    }
-
-    @Override
-    public DecodedResource decode(int n, int n2, Object object) {
-        Bitmap bitmap = ((FrameSource) object).currentFrame();
-        BitmapCache bitmapCache = (BitmapCache) this.target;
-        if (bitmap == null) {
-            return null;
-        }
-        return new FrameBitmapResource(bitmap, bitmapCache);
-    }
-
-    public UUID getDefaultId() {
-        return UuidConstants.DEFAULT_ID;
-    }
-
     public int getCount() {
         return 1;
-    }
-
-    public OptionalInfo getOptionalInfo() {
-        return null;
     }
 
     @Override
@@ -307,25 +263,6 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     @Override
-    public void onDialogResult(InputDialog dialog, DialogAction which) {
-        InputDialog pending = ActivityUtils.pendingDialog;
-        if (pending == null) {
-            return;
-        }
-        View customView = pending.builder.customView;
-        if (customView == null) {
-            return;
-        }
-        EditText text = (EditText) customView.findViewById(R.id.text);
-        if (text == null) {
-            return;
-        }
-        String name = ViewFactory.textOf(text);
-        ((DictionaryListener) this.target).onCreateDictionary("Từ điển mới: " + name);
-        dialog.dismiss();
-    }
-
-    @Override
     public void updateProgress(long l) {
         View webView = ((ExerciseDetailFragment) this.target).webView;
         if (webView != null) {
@@ -418,11 +355,6 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         }
     }
 
-    @Override
-    public void onClick(String string) {
-        EventBus.getDefault().post(new VocabNoteEvent(string, ((ItemVocabView) this.target).vocab.getNoteForDisplay()));
-    }
-
     public void signalReady() {
         ((CountDownLatch) this.target).countDown();
     }
@@ -458,85 +390,12 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         return PrefStore.getString(PrefStore.fileName, "PREFS_OS_LANGUAGE", "en");
     }
 
-    public SourceInfo getSource() {
-        return (SourceInfo) this.target;
-    }
-
-    public HeldItem getHolder() {
-        return (HeldItem) this.target;
-    }
-
     @Override
     public void onPause() {
         WebView webView = ((ExerciseDetailFragment) this.target).webView;
         if (webView != null) {
             webView.loadUrl("javascript:app.resetSpeakerMuteImage(true)");
         }
-    }
-
-    public String buildTrackName(TrackFormat format) {
-        String language = format.language;
-        String label = format.label;
-        String displayName;
-        // The language is skipped when empty or "und", which BCP 47 uses for an undetermined
-        // language.
-        if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-            int sdkInt = PlatformInfo.sdkInt;
-            // API 21 and later parse full language tags. Older versions treat the value as a bare
-            // language code.
-            Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
-            Locale displayLocale;
-            if (sdkInt >= 24) {
-                displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
-            } else {
-                displayLocale = Locale.getDefault();
-            }
-            displayName = locale.getDisplayName(displayLocale);
-            if (!TextUtils.isEmpty(displayName)) {
-                try {
-                    // Capitalize the first code point of the language name
-                    int offsetByCodePoints = displayName.offsetByCodePoints(0, 1);
-                    // Cutting at a code-point offset keeps a surrogate pair whole. The uppercasing
-                    // follows the display locale.
-                    displayName = displayName.substring(0, offsetByCodePoints).toUpperCase(displayLocale)
-                            + displayName.substring(offsetByCodePoints);
-                } catch (IndexOutOfBoundsException e) {
-                    // keep the name as it is
-                }
-            } else {
-                displayName = "";
-            }
-        } else {
-            displayName = "";
-        }
-        String joined = joinItems(displayName, buildRoleString(format));
-        // The label is used only when both the language name and the roles come out empty.
-        return TextUtils.isEmpty(joined) ? TextUtils.isEmpty(label) ? "" : label : joined;
-    }
-
-    /**
-     * Roles are appended in a fixed order: bit 2, bit 4, bit 8, then closed captions when either
-     * bit 0x40 or bit 0x400 is set.
-     */
-    public String buildRoleString(TrackFormat format) {
-        Resources resources = (Resources) this.target;
-        int roleFlags = format.roleFlags;
-        String string;
-        if ((roleFlags & 2) != 0) {
-            string = resources.getString(R.string.exo_track_role_alternate);
-        } else {
-            string = "";
-        }
-        if ((roleFlags & 4) != 0) {
-            string = joinItems(string, resources.getString(R.string.exo_track_role_supplementary));
-        }
-        if ((roleFlags & 8) != 0) {
-            string = joinItems(string, resources.getString(R.string.exo_track_role_commentary));
-        }
-        if ((roleFlags & 0x440) != 0) {
-            return joinItems(string, resources.getString(R.string.exo_track_role_closed_captions));
-        }
-        return string;
     }
 
     /**
