@@ -218,7 +218,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // When this check on the child manager holds, the result is added later from a resume
         // listener instead of now.
         if (getChildFragmentManager().isStateSaved()) {
-            getLifecycle().addObserver(new FragmentResumeListener(this, result));
+            getLifecycle().addObserver(new FragmentResumeObserver(this, result));
             return;
         }
         FragmentManager fm = getChildFragmentManager();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.dictionary.lookup.ShortDictAdapter;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -193,45 +194,36 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         // Only a non-English source or a server result uses the definition list. Rows are a type-0
         // header labelled with the part of speech, defaulting to "noun", then one type-1 row per
         // non-null definition.
-        if ((fragment.isNonEnglishLang() || result.fromServer)
-                && result.definitions != null && !result.definitions.isEmpty()) {
-            final String nounLabel = !TextUtils.isEmpty(result.partOfSpeech)
-                    ? result.partOfSpeech : "noun";
-            final ShortDictAdapter adapter = fragment.adapter;
-            adapter.items.clear();
+        if ((fragment.isNonEnglishLang() || result.translated)
+                && result.previewDefinitions != null && !result.previewDefinitions.isEmpty()) {
+            final String nounLabel = !TextUtils.isEmpty(result.type)
+                    ? result.type : "noun";
             // A header row with the part of speech, then one row per definition.
-            adapter.items.add(new ShortDictRow(nounLabel, 0));
-            for (ShortDictDefinitionItem item : (ArrayList<ShortDictDefinitionItem>) result.definitions) {
-                if (item == null) {
-                    continue;
-                }
-                adapter.items.add(new ShortDictRow(item, 1));
-            }
-            adapter.notifyDataSetChanged();
+            fragment.adapter.setDefinitionsWithHeader((ArrayList<ShortDictDefinitionItem>) result.previewDefinitions, nounLabel);
             return;
         }
 
         // Otherwise the English list is used when the EN button is checked. After that, Vietnamese
-        // is tried first, then English. If both are empty, vnResults is passed as-is, even when it
+        // is tried first, then English. If both are empty, meanings is passed as-is, even when it
         // is null or empty.
         if (fragment.langSwitch != null
                 && fragment.langSwitch.getCheckedRadioButtonId() == fragment.enRadio.getId()
-                && result.enResults != null && !result.enResults.isEmpty()) {
-            fragment.adapter.setRows(result.enResults);
+                && result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
+            fragment.adapter.setMeanings(result.meaningsEn);
             return;
         }
 
-        if (result.vnResults != null && !result.vnResults.isEmpty()) {
-            fragment.adapter.setRows(result.vnResults);
+        if (result.meanings != null && !result.meanings.isEmpty()) {
+            fragment.adapter.setMeanings(result.meanings);
             return;
         }
 
-        if (result.enResults != null && !result.enResults.isEmpty()) {
-            fragment.adapter.setRows(result.enResults);
+        if (result.meaningsEn != null && !result.meaningsEn.isEmpty()) {
+            fragment.adapter.setMeanings(result.meaningsEn);
             return;
         }
 
-        fragment.adapter.setRows(result.vnResults);
+        fragment.adapter.setMeanings(result.meanings);
     }
 
     public final void setChatGptVisible(boolean visible) {
@@ -438,7 +430,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         example = null;
         listView = null;
         if (adapter != null) {
-            adapter.items = null;
+            adapter.clearItems();
             adapter = null;
         }
         saveButton = null;
@@ -542,7 +534,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         view.findViewById(R.id.btn_more).setOnClickListener(new WordCardClickListener(this, 4));
 
         saveButton.setOnClickListener(new WordCardClickListener(this, 5));
-        adapter = new ShortDictAdapter(new ObjectHolder(this, 19), true);
+        adapter = new ShortDictAdapter(new ObjectHolder(this, 19)::onDefinitionSelected, true);
         adapter.itemClickListener = new ProxyHolder(this, 18);
         listView.setAdapter(adapter);
         searchPresenter = new ShortDictSearchPresenter(word, new TaggedDispatcher(this, 17));
