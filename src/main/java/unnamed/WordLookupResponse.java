@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import com.github.luben.zstd.Zstd;
 
-public class WordLookupResponse extends Entity {
+public class WordLookupResponse extends ApiResponse7 {
 
     @SerializedName("data")
     private WordData data;
@@ -35,7 +35,8 @@ public class WordLookupResponse extends Entity {
         public String getHtml() {
             String arch = System.getProperty("os.arch");
             if (arch != null && (arch.equals("armv7") || arch.equals("armv7l"))) {
-                BaseBundle bundle = BundleFactory.create("os_arch", arch);
+                BaseBundle bundle = new android.os.Bundle();
+                bundle.putString("os_arch", arch);
                 bundle.putString("device_info", Build.MANUFACTURER + "-" + Build.MODEL);
                 bundle.putString("os_version", Build.VERSION.SDK_INT + "");
                 return html;
@@ -44,7 +45,7 @@ public class WordLookupResponse extends Entity {
             int size = contentSize == null ? 0 : contentSize.intValue();
             byte[] compressed = Base64.decode(html, 0);
             byte[] decompressed = new byte[size];
-            Zstd.a(decompressed, compressed);
+            Zstd.decompress(decompressed, compressed);
             return new String(decompressed);
         }
 
