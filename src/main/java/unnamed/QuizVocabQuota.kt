@@ -44,7 +44,7 @@ object QuizVocabQuota {
 
     fun getPrefs(): PendingConsumeStore = prefsProvider.value as PendingConsumeStore
 
-    private fun rcLimits(): Limits = Limits(
+    fun rcLimits(): Limits = Limits(
         limitsState.vocabQuizFree.toInt(),
         limitsState.vocabQuizReward.toInt(),
         limitsState.vocabQuizLifetime.toInt()

@@ -445,8 +445,8 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     public final void onResume() {
         super.onResume();
         EventTracker.logEventDelayed(1500L, "selvebex_detail_study_result");
-        if (!((SharedPreferences) PrefsProvider.getPrefs().prefs).getBoolean("canShowNotifEnableNotification", true)
-                || new NotificationHelper(App.instance).notificationManager.areNotificationsEnabled()) {
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canShowNotifEnableNotification", true)
+                || new NotificationHelper(App.instance).manager.areNotificationsEnabled()) {
             notifDisabledMessage.setVisibility(View.GONE);
         } else {
             notifDisabledMessage.setVisibility(View.VISIBLE);
@@ -476,21 +476,21 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         InsetsUtils.applyEdgeToEdge(view.findViewById(R.id.root_layout), true, true, true, false);
-        PreferenceStore quizPrefs = PrefsProvider.getPrefs();
+        AppPreferences quizPrefs = AppPreferences.getInstance();
         // Read, add one, then write. For example, a stored 4 becomes 5.
         int quizUsed = ((SharedPreferences) quizPrefs.prefs).getInt("saveQuizUsedNum", 0) + 1;
         SharedPreferences.Editor editor = (SharedPreferences.Editor) quizPrefs.editor;
         editor.putInt("saveQuizUsedNum", quizUsed).apply();
         editor.putInt("saveQuizUsedProNum", ((SharedPreferences) quizPrefs.prefs).getInt("saveQuizUsedProNum", 0) + 1).apply();
 
-        PreferenceStore suggestPrefs = PrefsProvider.getPrefs();
+        AppPreferences suggestPrefs = AppPreferences.getInstance();
         int completedForSuggest = ((SharedPreferences) suggestPrefs.prefs).getInt("saveNumQuizCompletedForSuggest", 0) + 1;
         ((SharedPreferences.Editor) suggestPrefs.editor).putInt("saveNumQuizCompletedForSuggest", completedForSuggest).apply();
 
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper();
         // apply() updates the in-memory preferences at once, so this read sees the value just
         // incremented.
-        int quizCompleted = ((SharedPreferences) PrefsProvider.getPrefs().prefs).getInt("saveQuizUsedProNum", 0);
+        int quizCompleted = ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("saveQuizUsedProNum", 0);
         Boolean analyticsEnabled = App.instance.analyticsEnabled;
         // A null flag is treated as analytics allowed.
         if (analyticsEnabled == null || analyticsEnabled) {
@@ -614,8 +614,8 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
         // Example: a limit of 50 with 43 used leaves 7, so the toast shows. A remainder of 0 or
         // less, or above 10, shows nothing, and pro users never see it.
-        int freeLimit = ((Limits) QuizVocabQuota.rcLimits.invoke()).lifetimeLimit;
-        int used = QuizVocabQuota.getPrefs().sharedPreferences.getInt("lifetime_used", 0);
+        int freeLimit = QuizVocabQuota.INSTANCE.rcLimits().lifetimeLimit;
+        int used = QuizVocabQuota.INSTANCE.getPrefs().prefs.getInt("lifetime_used", 0);
         int remaining = freeLimit - used;
         if (remaining > 0 && remaining <= 10 && !App.hasProAccess()) {
             ToastUtils.makeText(
