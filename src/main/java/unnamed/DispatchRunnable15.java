@@ -44,6 +44,7 @@ public final class DispatchRunnable15 implements Runnable {
         // Any kind not listed below, including negative values and values above 28, takes the
         // default branch.
         switch (kind) {
+        // Kinds 11: built only by media3's media-source event dispatcher copy (DRM event), which nothing constructs (moved out too); moved to DispatchRunnable15Cases.
         // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in); moved to DispatchRunnable15Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
@@ -88,12 +89,6 @@ public final class DispatchRunnable15 implements Runnable {
                 Object loadListener = this.arg1;
                 TrackFormatInfo trackFormatInfo = (TrackFormatInfo) this.arg2;
                 ((LoadEventListener) loadListener).onFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, trackFormatInfo);
-                return;
-            case 11:
-                MediaSourceEventDispatcher mediaSourceEventDispatcher = (MediaSourceEventDispatcher) this.target;
-                Object drmListener = this.arg1;
-                ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
-                ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
                 return;
             case 25:
                 ((VideoTranslationController) this.target).translateLine((Line) this.arg1, (String) this.arg2);

@@ -269,4 +269,17 @@ final class DispatchRunnable15Cases {
                 }
         }
     }
+
+    // Kinds 11: built only by media3's media-source event dispatcher copy (DRM event), which nothing constructs (moved out too).
+    // from DispatchRunnable15, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 11:
+                MediaSourceEventDispatcher mediaSourceEventDispatcher = (MediaSourceEventDispatcher) this.target;
+                Object drmListener = this.arg1;
+                ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
+                ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
+                return;
+        }
+    }
 }
