@@ -44,14 +44,12 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                     throw RuntimeException("Internal error in Cloud Firestore (26.4.1).", t)
                 }
             }
-            12 -> {
-                val registration = target as SpatializerHelper
-                (registration.target as Context).unregisterReceiver(registration.config as BroadcastReceiver)
-            }
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to SwitchRunnableCases, nothing runs here. 17 and 22 (brief news, chem video close)
             // are built by nothing; 19 only by a chat menu action that nothing builds.
-            16, 17, 19, 22, 28 -> {}
+            // 12 (media3's spatializer/receiver helper copy, which nothing constructs, unregistering its receiver) is built only
+            // by that copy: moved to SwitchRunnableCases too.
+            12, 16, 17, 19, 22, 28 -> {}
             18 -> {
                 (target as CarouselLayoutManager).requestLayout()
             }

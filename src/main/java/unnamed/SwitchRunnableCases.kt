@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.ContextWrapper
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
@@ -61,5 +63,11 @@ internal object SwitchRunnableCases {
 
     internal fun switchRunnableCase22(target: Any) {
                 (target as ChemStoryVideoDetailActivity).finish()
+    }
+
+    // Kind 12: built only by media3's spatializer/receiver helper copy, which nothing constructs (moved out too).
+    internal fun switchRunnableCase12(target: Any) {
+                val registration = target as SpatializerHelper
+                (registration.target as Context).unregisterReceiver(registration.config as BroadcastReceiver)
     }
 }
