@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
-public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallback2 {
+public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 {
 
     public final int kind;
     public final Object first;
@@ -43,24 +43,6 @@ public final class CallbackDispatcher6 implements VoidAction, dz1, NativeAdCallb
         this.second = word;
         this.third = sourceLang;
         this.first = lookupWord;
-    }
-
-    /**
-     * Parameters come in the order first, third, second, kind, not in field order.
-     */
-    public CallbackDispatcher6(Object first, Object third, String second, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.third = third;
-        this.second = second;
-    }
-
-    @Override
-    public void accept(Object notifier) {
-        MediaEventDispatcher dispatcher = (MediaEventDispatcher) first;
-        ItemPosition position = (ItemPosition) second;
-        ErrorHandler2 callback = (ErrorHandler2) third;
-        ((cg8) notifier).p(dispatcher.a, position, callback);
     }
 
     @Override

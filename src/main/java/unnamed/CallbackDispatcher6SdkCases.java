@@ -467,4 +467,24 @@ final class CallbackDispatcher6SdkCases {
         ((Service2) accessor.a).a(transportContext, 1, false);
         return null;
     }
+
+    // media3's listener event (obfuscated interface dz1, declared nowhere) for the media event dispatcher copy, which nothing constructs;
+    // nothing calls this constructor. Moved from CallbackDispatcher6 as they stood.
+    /**
+     * Parameters come in the order first, third, second, kind, not in field order.
+     */
+    public CallbackDispatcher6(Object first, Object third, String second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(Object notifier) {
+        MediaEventDispatcher dispatcher = (MediaEventDispatcher) first;
+        ItemPosition position = (ItemPosition) second;
+        ErrorHandler2 callback = (ErrorHandler2) third;
+        ((cg8) notifier).p(dispatcher.a, position, callback);
+    }
 }

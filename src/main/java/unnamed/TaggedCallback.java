@@ -145,14 +145,8 @@ public final class TaggedCallback implements
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+        // Kinds 17: built only by media3's media event dispatcher copy, which nothing constructs (moved out too); moved to TaggedCallbackCases.
             // Kinds 0, 1, 7, 8, 9, 10, 12, 15, 16, 23: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-            case 17: {
-                MediaEventDispatcher mediaEventDispatcher = (MediaEventDispatcher) this.target;
-                ErrorHandler2 errorHandler2 = (ErrorHandler2) this.payload;
-                MediaEventListener listener = (MediaEventListener) obj;
-                listener.onEvent(mediaEventDispatcher.windowIndex, mediaEventDispatcher.mediaPeriodId, errorHandler2);
-                return;
-            }
             default: {
                 OrderDictionaryActivity orderDictionaryActivity = (OrderDictionaryActivity) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.payload;

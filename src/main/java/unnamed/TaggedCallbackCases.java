@@ -658,4 +658,18 @@ final class TaggedCallbackCases {
             }
         }
     }
+
+    // Kinds 17: built only by media3's media event dispatcher copy, which nothing constructs (moved out too).
+    // from TaggedCallback, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 17: {
+                MediaEventDispatcher mediaEventDispatcher = (MediaEventDispatcher) this.target;
+                ErrorHandler2 errorHandler2 = (ErrorHandler2) this.payload;
+                MediaEventListener listener = (MediaEventListener) obj;
+                listener.onEvent(mediaEventDispatcher.windowIndex, mediaEventDispatcher.mediaPeriodId, errorHandler2);
+                return;
+            }
+        }
+    }
 }

@@ -175,9 +175,6 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       }
    }
 
-   public void onPlaybackEventDropped(MediaEventDispatcher dispatcher) {
-   }
-
    public void releasePlayer() {
       ExoPlayer player = (ExoPlayer)this.target;
       if (player != null) {
@@ -242,9 +239,6 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
    @Override
    public String getId() {
       return String.valueOf(((ItemState)this.target).value);
-   }
-
-   public void onEventIgnored(MediaEventDispatcher dispatcher) {
    }
 
    /**

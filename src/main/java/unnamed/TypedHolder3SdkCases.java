@@ -823,4 +823,11 @@ final class TypedHolder3SdkCases {
          body.close();
       }
    }
+
+   // Empty callbacks taking the media event dispatcher copy (nothing constructs it, nothing calls these). Moved from TypedHolder3 as they stood.
+   public void onPlaybackEventDropped(MediaEventDispatcher dispatcher) {
+   }
+
+   public void onEventIgnored(MediaEventDispatcher dispatcher) {
+   }
 }
