@@ -59,6 +59,7 @@ implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+        // Kinds 26: no construction in the tree passes it (a Mobile Ads SDK event forwarder's callback; nothing constructs that forwarder, moved out too); moved to DispatchRunnable13Cases.
             // Kinds 2, 3, 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable13Cases.
             case 25:
             case 27:
@@ -78,10 +79,6 @@ implements Runnable {
                     logger.i.b(exception, "Failed to remove elapsed times from raw events table");
                     return;
                 }
-            }
-            case 26: {
-                ((AdEventForwarder)this.target).sink.zza();
-                return;
             }
             case 18: {
                 BackgroundTaskRunner.postToExecutor(new DispatchRunnable13(this, 17));

@@ -332,4 +332,15 @@ final class DispatchRunnable13Cases {
             }
         }
     }
+
+    // Kinds 26: no construction in the tree passes it (a Mobile Ads SDK event forwarder's callback; nothing constructs that forwarder, moved out too).
+    // from DispatchRunnable13, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 26: {
+                ((AdEventForwarder)this.target).sink.zza();
+                return;
+            }
+        }
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +39,6 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many unrelated interfaces. Its only per-instance state is type, which changes
@@ -78,7 +76,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       this.type = type;
    }
 
-
    /**
     * Padding and divider height are given in dp and converted to pixels. A divider height of zero
     * or less leaves the layout without dividers.
@@ -100,7 +97,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       layout.setPadding(toPixels(paddingH, context), toPixels(paddingTop, context), toPixels(paddingH, context), toPixels(paddingBottom, context));
       return layout;
    }
-
 
    /**
     * When endInclusive is greater than start, only start is returned. Otherwise it counts down:
@@ -135,8 +131,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       }
 
    }
-
-
 
    /**
     * Returns null if exception handling for this class is disabled or if anything throws. Views
@@ -326,76 +320,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       return tv;
    }
 
-   /**
-    * headlineLines is raised to at least 1 and bodyLines to at least 0. bodyHidden is set only
-    * when bodyLines is above 0. If canFit accepts this Budget, it is returned untouched.
-    */
-   public static Budget clampTextLayout(int headlineLines, int bodyLines, Function1 canFit) {
-      headlineLines = headlineLines < 1 ? 1 : headlineLines;
-      Budget result = new Budget(headlineLines, bodyLines < 0 ? 0 : bodyLines, bodyLines > 0);
-      if(((Boolean)canFit.invoke(result)).booleanValue()) {
-         return result;
-      }
-
-      // Collapse the properties in configured order until the layout fits.
-      for(String property : (List<String>)AdConfigs.collapsibleProps) {
-         switch(property.hashCode()) {
-         case -128675628:
-            if(property.equals("headline_lines")) {
-               Budget next;
-               // Steps headlineLines down one at a time, never below 1. Example: with headline 3
-               // and body 4, fitting only at 1 and 2, and the order headline_lines then
-               // body_lines, the tries run 3/4, 2/4, 1/4, 1/3, then 1/2.
-               for(; !((Boolean)canFit.invoke(result)).booleanValue(); result = next) {
-                  Intrinsics.checkNotNullParameter(result, "it");
-                  int lines = result.headlineLines;
-                  if(lines > 1) {
-                     next = Budget.copyWith$default(result, lines - 1, 0, 6);
-                  } else {
-                     next = null;
-                  }
-
-                  if(next == null) {
-                     break;
-                  }
-               }
-            }
-            break;
-
-         case 181447202:
-            if(property.equals("body_lines")) {
-               Budget next;
-               // bodyLines is stepped down the same way, also stopping at 1.
-               for(; !((Boolean)canFit.invoke(result)).booleanValue(); result = next) {
-                  Intrinsics.checkNotNullParameter(result, "it");
-                  int lines = result.bodyLines;
-                  if(lines > 1) {
-                     next = Budget.copyWith$default(result, 0, lines - 1, 5);
-                  } else {
-                     next = null;
-                  }
-
-                  if(next == null) {
-                     break;
-                  }
-               }
-            }
-            break;
-         case 853151359:
-            // Acts only while bodyHidden is set.
-            if(property.equals("hide_body") && result.bodyHidden) {
-               result = Budget.copyWith$default(result, 0, 0, 1);
-            }
-         }
-
-         if(((Boolean)canFit.invoke(result)).booleanValue()) {
-            break;
-         }
-      }
-
-      return result;
-   }
-
    public static GradientDrawable createRoundedBackground(Context context, int colorRes, int radiusDp) {
       GradientDrawable bg = new GradientDrawable();
       // The radius is truncated to whole pixels.
@@ -456,9 +380,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       return UnitValue.INSTANCE;
    }
 
-
-
-
    /**
     * name must be a fully qualified class name. The (Context, AttributeSet) constructor is tried
     * first. Failing that, the (Context) one is used and attrs is dropped.
@@ -505,7 +426,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
          throw sneakyThrow(thrown);
       }
    }
-
 
    /**
     * Returns a new, insertion-ordered set on every call.
@@ -555,8 +475,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
          CrashShieldHandler.handleThrowable(th, this);
       }
    }
-
-
 
    // Rethrows any throwable unchanged, without declaring checked exceptions.
    @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.internal.measurement.zzadu;
 import java.util.Arrays;
 
@@ -57,5 +58,76 @@ final class ReaderViewFactorySdkCases {
       } catch (Exception e) {
          throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
       }
+   }
+
+   // Beacon SDK native-template text budget: called only by the beacon native template view, which nothing live builds (left out).
+   /**
+    * headlineLines is raised to at least 1 and bodyLines to at least 0. bodyHidden is set only
+    * when bodyLines is above 0. If canFit accepts this Budget, it is returned untouched.
+    */
+   public static Budget clampTextLayout(int headlineLines, int bodyLines, Function1 canFit) {
+      headlineLines = headlineLines < 1 ? 1 : headlineLines;
+      Budget result = new Budget(headlineLines, bodyLines < 0 ? 0 : bodyLines, bodyLines > 0);
+      if(((Boolean)canFit.invoke(result)).booleanValue()) {
+         return result;
+      }
+
+      // Collapse the properties in configured order until the layout fits.
+      for(String property : (List<String>)AdConfigs.collapsibleProps) {
+         switch(property.hashCode()) {
+         case -128675628:
+            if(property.equals("headline_lines")) {
+               Budget next;
+               // Steps headlineLines down one at a time, never below 1. Example: with headline 3
+               // and body 4, fitting only at 1 and 2, and the order headline_lines then
+               // body_lines, the tries run 3/4, 2/4, 1/4, 1/3, then 1/2.
+               for(; !((Boolean)canFit.invoke(result)).booleanValue(); result = next) {
+                  Intrinsics.checkNotNullParameter(result, "it");
+                  int lines = result.headlineLines;
+                  if(lines > 1) {
+                     next = Budget.copyWith$default(result, lines - 1, 0, 6);
+                  } else {
+                     next = null;
+                  }
+
+                  if(next == null) {
+                     break;
+                  }
+               }
+            }
+            break;
+
+         case 181447202:
+            if(property.equals("body_lines")) {
+               Budget next;
+               // bodyLines is stepped down the same way, also stopping at 1.
+               for(; !((Boolean)canFit.invoke(result)).booleanValue(); result = next) {
+                  Intrinsics.checkNotNullParameter(result, "it");
+                  int lines = result.bodyLines;
+                  if(lines > 1) {
+                     next = Budget.copyWith$default(result, 0, lines - 1, 5);
+                  } else {
+                     next = null;
+                  }
+
+                  if(next == null) {
+                     break;
+                  }
+               }
+            }
+            break;
+         case 853151359:
+            // Acts only while bodyHidden is set.
+            if(property.equals("hide_body") && result.bodyHidden) {
+               result = Budget.copyWith$default(result, 0, 0, 1);
+            }
+         }
+
+         if(((Boolean)canFit.invoke(result)).booleanValue()) {
+            break;
+         }
+      }
+
+      return result;
    }
 }
