@@ -31,7 +31,7 @@ public enum ConversationIntent {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

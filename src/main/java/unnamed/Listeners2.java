@@ -16,12 +16,12 @@ public final class Listeners2 {
    public Listeners2(Function1 onAudioClick, Function1 onTranslateClick, Function1 onWordClick, Function1 onPlayClick, Function1 onHintClick) {
       // Every callback is checked for null here, which lets hashCode call hashCode on each field
       // without its own null check.
+      super();
       Intrinsics.checkNotNullParameter(onAudioClick, "onAudioClick");
       Intrinsics.checkNotNullParameter(onTranslateClick, "onTranslateClick");
       Intrinsics.checkNotNullParameter(onWordClick, "onWordClick");
       Intrinsics.checkNotNullParameter(onPlayClick, "onPlayClick");
       Intrinsics.checkNotNullParameter(onHintClick, "onHintClick");
-      super();
       this.onAudioClick = onAudioClick;
       this.onTranslateClick = onTranslateClick;
       this.onWordClick = onWordClick;

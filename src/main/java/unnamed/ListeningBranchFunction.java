@@ -260,7 +260,7 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(activity, "d1");
                     TransitionEnter transitionEnter = TransitionEnter.DEFAULT;
                     TransitionExit transitionExit = TransitionExit.FINISH_AFFINITY;
-                    ActivityFlag displayMode = ActivityFlag.NORMAL;
+                    app.navigation.ActivityFlag displayMode = app.navigation.ActivityFlag.NORMAL;
                     // Starts the host screen with a fade; enter and exit transitions are applied
                     // after startActivity, and the exit finishes the current task affinity.
                     Intent intent = new Intent(activity, (Class<?>) HostActivity.class);

@@ -13,8 +13,8 @@ class ResumeSpeakSessionViewModel(
 
     val isLoading = MutableLiveData(false)
 
-    val lockedEvent = SingleLiveEvent<Any>()
-    val errorEvent = SingleLiveEvent<Any>()
+    @JvmField val lockedEvent = SingleLiveEvent<Any>()
+    @JvmField val errorEvent = SingleLiveEvent<Any>()
     val noAccessEvent = SingleLiveEvent<Any>()
 
     override fun refresh() {}

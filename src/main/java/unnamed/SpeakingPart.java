@@ -22,7 +22,7 @@ public enum SpeakingPart {
    */
   UNKNOWN("");
 
-  private static final EnumEntries $ENTRIES = LangUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static final Companion Companion = new Companion();
 
