@@ -262,18 +262,11 @@ public final class Converter3 {
                         items.add(new IeltsWritingParagraph(paragraphIndex, role, verdict, comment, suggestion));
                         i = index2;
                     }
-                    // Paragraphs are wrapped with their positions and sorted by the comparator
-                    // built from both mappers. The loop below unwraps each Emission back to its
-                    // paragraph.
-                    IndexedItems indexedItems = new IndexedItems(0, items);
-                    Iterable sortedParagraphs = CollectionsKt.sortedWith(new IndexedSequence(indexedItems, 1),
-                            WidgetTextHelper.newComparator(new ResultMapper2(18), new ResultMapper2(19)));
-
-                    ArrayList<IeltsWritingParagraph> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedParagraphs, 10));
-                    for (Iterator it2 = sortedParagraphs.iterator(); it2.hasNext(); ) {
-                        Emission emission = (Emission) it2.next();
-                        destination.add((IeltsWritingParagraph) emission.value);
-                    }
+                    // Paragraphs are sorted by their index, then by their position in the answer (the
+                    // sort is stable).
+                    List sortedParagraphs = CollectionsKt.sortedWith(items,
+                            (leftParagraph, rightParagraph) -> Integer.compare(((IeltsWritingParagraph) leftParagraph).getIndex(), ((IeltsWritingParagraph) rightParagraph).getIndex()));
+                    ArrayList<IeltsWritingParagraph> destination = new ArrayList<>(sortedParagraphs);
                     entity = new IeltsWritingTaskResultEntity(index, essay, wordCount, minWords, skipped, band2, rawScore2, criteria, sortedErrors, missing, destination);
                 }
                 if (entity != null) {
