@@ -496,7 +496,7 @@ public final class Converter3 {
         ArrayList result = new ArrayList();
 
         for (Object element : links2) {
-            TitledNoteDto item = (TitledNoteDto) element;
+            IeltsTitledNoteDto item = (IeltsTitledNoteDto) element;
             TitledNoteEntity entity = null;
             String note = item.getNote();
             if (note != null) {
