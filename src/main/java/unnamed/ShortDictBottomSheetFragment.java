@@ -152,12 +152,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
 
     public final void hideChatGptContent() {
         chatGptView.setVisibility(View.GONE);
-        final Handler typingHandler = chatGptContentView.typingHandler;
-        // Cancelling the pending runnable stops the typing animation from posting further
-        // characters while hidden.
-        if (typingHandler != null) {
-            typingHandler.removeCallbacks(chatGptContentView.typingRunnable);
-        }
+        // Stops the typing animation from posting further characters while hidden.
+        chatGptContentView.stopAnimation();
     }
 
     public static void showChatGptContent(ShortDictBottomSheetFragment fragment) {
@@ -165,16 +161,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         fragment.googleTransView.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(fragment.chatGptText)) {
             // Restart the typing animation from the first character.
-            final TypeWriterTextView typeWriter = fragment.chatGptContentView;
-            typeWriter.typingText = fragment.chatGptText;
-            typeWriter.typingIndex = 0;
-            typeWriter.setText("");
-            final Handler typingHandler = typeWriter.typingHandler;
-            final Runnable typingRunnable = typeWriter.typingRunnable;
-            // Any queued runnable is removed before posting, so only one typing chain runs at a
-            // time.
-            typingHandler.removeCallbacks(typingRunnable);
-            typingHandler.postDelayed(typingRunnable, typeWriter.typingDelay);
+            fragment.chatGptContentView.animateText(fragment.chatGptText);
         }
         fragment.listView.setVisibility(View.GONE);
     }

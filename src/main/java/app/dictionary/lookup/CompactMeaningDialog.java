@@ -233,7 +233,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
                 FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     BottomSheetBehavior<FrameLayout> bsb = BottomSheetBehavior.from(bottomSheet);
-                    bsb.W0(BottomSheetBehavior.STATE_EXPANDED);
+                    bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });

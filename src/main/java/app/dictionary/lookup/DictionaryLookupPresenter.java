@@ -246,7 +246,7 @@ public class DictionaryLookupPresenter {
             if (DbConnectionHolder.isOfflineEnabled()) {
                 ShortDictDatabase.getInstance().runAsyncOn(new DbConnectionHolder.DbCallback() {
                     @Override
-                    public long execute5(SQLiteDatabase db) {
+                    public long execute(SQLiteDatabase db) {
                         WordDictDao dao = new WordDictDao(db);
                         // Runs on the database thread; the result goes through the field to
                         // onResult.
@@ -266,7 +266,7 @@ public class DictionaryLookupPresenter {
             if (DbConnectionHolder.isAvailableFor(false)) {
                 OxfordDatabase.getInstance().runAsyncOn(new DbConnectionHolder.DbCallback() {
                     @Override
-                    public long execute5(SQLiteDatabase db) {
+                    public long execute(SQLiteDatabase db) {
                         OxfordWordDao dao = new OxfordWordDao(db);
                         shortDictData = dao.findShortDict(word);
                         return 0;

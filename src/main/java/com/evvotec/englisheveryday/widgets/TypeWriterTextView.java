@@ -38,4 +38,18 @@ public class TypeWriterTextView extends AppCompatTextView {
     public void setCharacterDelay(long delay) {
         characterDelay = delay;
     }
+
+    /** Types text out from its first character, one more every characterDelay ms; a running animation restarts. */
+    public void animateText(CharSequence text) {
+        this.text = text;
+        index = 0;
+        setText("");
+        handler.removeCallbacks(typingRunnable);
+        handler.postDelayed(typingRunnable, characterDelay);
+    }
+
+    /** Stops posting further characters; the text typed so far stays. */
+    public void stopAnimation() {
+        handler.removeCallbacks(typingRunnable);
+    }
 }
