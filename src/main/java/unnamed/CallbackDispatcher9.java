@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.Glide;
-import android.graphics.drawable.Drawable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import timber.log.Timber;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.util.SparseArray;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,15 +18,8 @@ import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.measurement.internal.zzjk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.Chanel;
-import com.evvotec.englisheveryday.entities.FilterVideo;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 import com.vungle.ads.nativead.NativeVideoListener;
 
 import java.util.ArrayList;
@@ -49,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * switch on it, and target is cast to whatever that branch expects, so a mismatched type and
  * target fails with ClassCastException.
  */
-public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, OnCompleteListener, AuthCallback, BitmapListener, PlaybackListener, LoadResultListener, OnFailureListener {
+public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, AuthCallback, BitmapListener, PlaybackListener, LoadResultListener, OnFailureListener {
     public final int type;
     public final Object target;
 
@@ -142,26 +127,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     }
 
     @Override
-    public final boolean isEnabled(String str) {
-        switch (this.type) {
-            case 5:
-                Intrinsics.checkNotNullParameter(str, "id");
-                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.target;
-                // True only when the id is the current audio item and audioState.contains(id) is
-                // false. A null current never matches.
-                return Intrinsics.areEqual(tutorShadowingActivity.getViewModel().audioState.current(), str) && !tutorShadowingActivity.getViewModel().audioState.contains(str);
-            default:
-                Intrinsics.checkNotNullParameter(str, "id");
-                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.target;
-                String c = vocabPracticeActivity.getViewModel().audioState.current();
-                // The id is only null-checked. The answer depends on the current item, which must
-                // be non-null, start with "vp-speak-", and be absent from contains, with speaking
-                // enabled.
-                return c != null && vocabPracticeActivity.speakEnabled && StringsKt.startsWith(c, "vp-speak-", false) && !vocabPracticeActivity.getViewModel().audioState.contains(c);
-        }
-    }
-
-    @Override
     public final String toString() {
         switch (this.type) {
             // Kinds 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher9Cases.
@@ -176,46 +141,8 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     }
 
     @Override
-    public final void onText(String str) {
-        WelcomeGameFragment welcomeGameFragment = ((FragmentHolder) this.target).fragment;
-        App app = App.instance;
-        RequestBuilder<Drawable> h = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentAvatarKey()));
-        h.placeholder(R.drawable.img_useravatar);
-        h.thumbnail(0.7f);
-        h.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
-        h.dontAnimate();
-        h.into(welcomeGameFragment.avatarView);
-    }
-
-    @Override
     public final void onPlaybackEvent(PlaybackEvent playbackEvent) {
         int i = this.type;
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        VocabWordsLoader vocabWordsLoader = (VocabWordsLoader) ((TranslateHolder) this.target).viewModel;
-        // Failed tasks are ignored. A pack folder with no pending chunks fetches words through the
-        // adapter. Every other case passes the result straight to onResult.
-        if (task.isSuccessful()) {
-            if (vocabWordsLoader.folder.getIsPack()) {
-                if (vocabWordsLoader.pendingChunks.isEmpty()) {
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(vocabWordsLoader.folder.getKey());
-                    // The adapter is reset and given its new callback before loadWords starts.
-                    vocabWordsLoader.adapter.reset();
-                    vocabWordsLoader.adapter.callback = new TrackOutputHolder(this, task, false, 22);
-                    Timber.Forest logger3 = Timber.Forest;
-                    logger3.tag("LoadWORD");
-                    logger3.d("START call API ");
-                    vocabWordsLoader.adapter.loadWords(arrayList);
-                } else {
-                    vocabWordsLoader.onResult(task.getResult());
-                }
-            } else {
-                vocabWordsLoader.onResult(task.getResult());
-            }
-        }
     }
 
     @Override
@@ -229,46 +156,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
         }
     }
 
-    @Override
-    public final boolean isActive(String str) {
-        switch (this.type) {
-            case 5:
-                Intrinsics.checkNotNullParameter(str, "id");
-                return ((TutorShadowingActivity) this.target).getViewModel().audioState.isActive(str);
-            default:
-                Intrinsics.checkNotNullParameter(str, "id");
-                // Other types ignore the id beyond the null check and report speakEnabled alone.
-                return ((VocabPracticeActivity) this.target).speakEnabled;
-        }
-    }
-
     private final void onIdle() {
-    }
-
-    private final void onEventIgnored(PlaybackEvent playbackEvent) {
-    }
-
-    private final void onEventSkipped(PlaybackEvent playbackEvent) {
-    }
-
-    public final View getViewAt(int i) {
-        // Only position 0 has a view, a blank View in the container's context. Every other
-        // position returns null.
-        if (i == 0) {
-            return new View(((ViewHost) this.target).container.view.getContext());
-        }
-        return null;
-    }
-
-    public final void onPositionReady(int i) {
-        if (i == 0) {
-            ViewHost viewHost = (ViewHost) this.target;
-            // The shown flag makes the container visible only the first time position 0 is ready.
-            if (!viewHost.shown) {
-                viewHost.container.visible = true;
-                viewHost.shown = true;
-            }
-        }
     }
 
     @Override
@@ -277,26 +165,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
 
     @Override
     public final void onResume() {
-    }
-
-    @Override
-    public final void onFilterSelected(int i) {
-        VideoFragment2 videoFragment2 = (VideoFragment2) this.target;
-        // Reselecting the current index does nothing: no chip update, analytics event or refresh.
-        if (i != videoFragment2.selectedFilterIndex) {
-            videoFragment2.selectedFilterIndex = i;
-            videoFragment2.updateFilterChip();
-            String valueOf = String.valueOf(((FilterVideo) videoFragment2.filterOptions.get(i)).getId());
-            Chanel chanel = videoFragment2.channel;
-            // The source is videos_by_category only for a non-null channel that is a category.
-            Analytics4.logAnalyticsEvent("video_duration_filter", "mode", valueOf, "source", chanel != null && chanel.isCategory() ? "videos_by_category" : "videos_by_channel");
-            VideoListAdapter videoListAdapter = videoFragment2.videoAdapter;
-            // The adapter may be absent. The selection is still stored and logged.
-            if (videoListAdapter != null) {
-                videoListAdapter.filterIndex = videoFragment2.selectedFilterIndex;
-                videoListAdapter.refresh();
-            }
-        }
     }
 
     @Override
