@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards several callback interfaces to a captured target, chosen by kind.
  */
-public final class ForwardingHandler implements RendererFactory, ConfigProvider,
+public final class ForwardingHandler implements ConfigProvider,
 
  WordConsumer, NativeAdCallback2, Transformer2, TextSupplier, ErrorConsumer, ResultListener5 {
     public final int kind;
@@ -40,22 +40,6 @@ public final class ForwardingHandler implements RendererFactory, ConfigProvider,
         }
         EmptyImmutableArray builderTrackPositions = builder2.build();
         return builderTrackPositions;
-    }
-
-    @Override
-    public final EmptyImmutableArray createRenderer(int i, bdd trackGroup, int[] iArr) {
-
-        ConfigSnapshot config = (ConfigSnapshot) this.target;
-        ImmutableListBuilder builder = ImmutableList2.builder();
-
-        // Adds one candidate per track; iArr[i2] is paired with track i2, so iArr must be at least
-        // that long.
-        for (int i2 = 0; i2 < trackGroup.a; i2++) {
-            VideoTrackCandidate2 candidate = new VideoTrackCandidate2(i, trackGroup, i2, config, iArr[i2]);
-            builder.add(candidate);
-        }
-        EmptyImmutableArray builderCandidates = builder.build();
-        return builderCandidates;
     }
 
     @Override
