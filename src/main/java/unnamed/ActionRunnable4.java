@@ -99,6 +99,7 @@ public final class ActionRunnable4 implements Runnable {
         // Each case casts first, second and third to its own types. No branch checks them before
         // use.
         switch (this.kind) {
+        // Kinds 6: no construction in the tree passes it (an ads SDK composite view listener's callback; nothing extends that listener); moved to ActionRunnable4Cases.
             // Kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
             case 1:
             case 4:
@@ -116,17 +117,6 @@ public final class ActionRunnable4 implements Runnable {
                 // For example, at density 2.75 the offset is 22px. A child at top 10 gives max(0,
                 // -12) = 0.
                 scrollView.smoothScrollTo(0, Math.max(0, child.getTop() - ((int) (8f * this$0.getResources().getDisplayMetrics().density))));
-                break;
-            }
-            case 6: {
-                final CompositeAdListener this$5 = (CompositeAdListener) this.first;
-                final Handler $mainHandler = (Handler) this.second;
-                final Runnable it = (Runnable) this.third;
-                Intrinsics.checkNotNullParameter(it, "$it");
-                // Listeners are cleared before the runnable is posted. By the time it runs on the
-                // main handler, the composite listener is already empty.
-                this$5.listeners.clear();
-                $mainHandler.post(it);
                 break;
             }
             case 18: {

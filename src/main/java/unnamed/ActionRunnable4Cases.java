@@ -281,4 +281,22 @@ final class ActionRunnable4Cases {
             }
         }
     }
+
+    // Kinds 6: no construction in the tree passes it (an ads SDK composite view listener's callback; nothing extends that listener).
+    // from ActionRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 6: {
+                final CompositeAdListener this$5 = (CompositeAdListener) this.first;
+                final Handler $mainHandler = (Handler) this.second;
+                final Runnable it = (Runnable) this.third;
+                Intrinsics.checkNotNullParameter(it, "$it");
+                // Listeners are cleared before the runnable is posted. By the time it runs on the
+                // main handler, the composite listener is already empty.
+                this$5.listeners.clear();
+                $mainHandler.post(it);
+                break;
+            }
+        }
+    }
 }
