@@ -56,7 +56,7 @@ public final class ConversationDialogBinding extends DataBindingBase
     {
         // 21 is the array length: the root at slot 0 plus the 20 ids registered above. Registering
         // another view means raising it.
-        this(databindingcomponent, view, LayoutBinding.mapBindings(databindingcomponent, view, 21, null, sViewsWithIds));
+        this(databindingcomponent, view, mapBindings(databindingcomponent, view, 21, null, sViewsWithIds));
     }
 
     private ConversationDialogBinding(DataBindingComponent databindingcomponent, View view, Object[] views)
@@ -114,7 +114,7 @@ public final class ConversationDialogBinding extends DataBindingBase
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // variable id 6 is the only one this layout binds
         if (6 == variableId)
