@@ -37,9 +37,11 @@ import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import events.BooksChangedEvent;
-import events.ReadOfflineEvent;
-import events.SpeakWordEvent;
+import events.BookOpenEvent;
+import unnamed.ShowDictEvent;
+import unnamed.StringClickListener;
 import util.EventTracker;
 import util.FileUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +49,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.DialogAction;
 import com.bumptech.glide.Glide;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 /**
  * Screen for one book: shows its details from the server, and downloads the cover and book file so
@@ -75,7 +83,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * the app settings screen instead of being asked again.
      */
     private ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new e.RequestPermission(),
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     isGranted -> {
                         if (isGranted) {
                             openBookReader();
@@ -133,7 +141,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         super.onCreate(savedInstanceState);
         // The database manager must be initialised before refreshOfflineState or the download
         // callbacks use getInstance.
-        DatabaseManager.initializeInstance2(new DatabaseHelper(App.getInstance()));
+        DatabaseManager.initializeInstance(new DatabaseHelper(App.getInstance()));
     }
 
     @Override
@@ -181,7 +189,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         readOfflineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new ReadOfflineEvent(book));
+                EventBus.getDefault().post(new BookOpenEvent(book));
             }
         });
 
@@ -198,16 +206,16 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                 }
             }
         });
-        descriptionView.setOnWordClickListener(new WordClickableTextView.OnWordClickListener() {
+        descriptionView.setOnWordClickListener(new StringClickListener() {
             @Override
-            public void onWordClick(String word) {
-                EventBus.getDefault().post(new SpeakWordEvent(word, "", false));
+            public void onClick(String word) {
+                EventBus.getDefault().post(new ShowDictEvent(word, ""));
             }
         });
-        excerptView.setOnWordClickListener(new WordClickableTextView.OnWordClickListener() {
+        excerptView.setOnWordClickListener(new StringClickListener() {
             @Override
-            public void onWordClick(String word) {
-                EventBus.getDefault().post(new SpeakWordEvent(word, "", false));
+            public void onClick(String word) {
+                EventBus.getDefault().post(new ShowDictEvent(word, ""));
             }
         });
     }
@@ -219,13 +227,13 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
     @Override
     public void onDataLoaded(BookRequest data) {
         super.onDataLoaded(data);
-        if (data.getResponse() != null) {
-            book = data.getResponse().getData();
-            LogoutDeviceInfo logoutDeviceInfo = data.getResponse().getLogoutDeviceInfo();
+        if (data.getResult2() != null) {
+            book = data.getResult2().getData();
+            LogoutDeviceInfo logoutDeviceInfo = data.getResult2().getLogoutDeviceInfo();
             // The device limit dialog is shown only when the list of logged-in devices is present.
-            if (data.getResponse().isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+            if (data.getResult2().isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                 hideLoading();
-                DialogHelper.showDeviceLimitDialog(getActivity(), logoutDeviceInfo.getLoggedInDevices(),
+                DialogHelper.showDeviceLimit(getActivity(), logoutDeviceInfo.getLoggedInDevices(),
                         logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
                 return;
             }
@@ -262,9 +270,9 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
             downloadButton.setVisibility(View.GONE);
             readOfflineButton.setVisibility(View.VISIBLE);
         } else {
-            // The lookup runs through execute2, and the buttons are changed inside the operation,
+            // The lookup runs through execute (on the calling thread), and the buttons are changed inside the operation,
             // so the operation has to run where view changes are allowed.
-            DatabaseManager.getInstance().execute2(new DatabaseManager.DbOperation() {
+            DatabaseManager.getInstance().execute(new DatabaseManager.DbOperation() {
                 @Override
                 public long execute(SQLiteDatabase db) {
                     BookDao bookDao = new BookDao(db);
@@ -300,10 +308,10 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         if (mBook == null) {
             return;
         }
-        thumbDownloadId = M1.g_2
-                .d(mBook.getThumb(), FileUtils.getDefaultBookDir(), mBook.getBookId() + "." + FileUtils.getFileExtension(mBook.getThumb()))
-                .a()
-                .F(new M1.b_2() {
+        thumbDownloadId = PRDownloader
+                .download(mBook.getThumb(), FileUtils.getDefaultBookDir(), mBook.getBookId() + "." + FileUtils.getFileExtension(mBook.getThumb()))
+                .build()
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         FileUtils.deleteFile(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
@@ -311,9 +319,9 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                         refreshOfflineState();
                     }
                 })
-                .M(new M1.c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a(M1.a_2 anError) {
+                    public void onError(Error anError) {
                         // A failed cover does not stop the download; the remote thumb URL is kept
                         // as the offline thumb instead.
                         EventTracker.trackEvent("JohnD", "download Pic onError :" + anError.toString());
@@ -324,7 +332,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                     }
 
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         book.setThumbOffline(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
                                 + FileUtils.getFileExtension(book.getThumb()));
                         downloadBookFile();
@@ -335,8 +343,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         showDownloadProgressDialog(getContext(), new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
-                M1.g_2.a(thumbDownloadId);
-                M1.g_2.a(downloadId);
+                PRDownloader.cancel(thumbDownloadId);
+                PRDownloader.cancel(downloadId);
             }
         });
     }
@@ -350,10 +358,10 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         if (mBook == null) {
             return;
         }
-        thumbDownloadId = M1.g_2
-                .d(mBook.getThumb(), FileUtils.getDefaultBookDir(), mBook.getBookId() + "." + FileUtils.getFileExtension(mBook.getThumb()))
-                .a()
-                .F(new M1.b_2() {
+        thumbDownloadId = PRDownloader
+                .download(mBook.getThumb(), FileUtils.getDefaultBookDir(), mBook.getBookId() + "." + FileUtils.getFileExtension(mBook.getThumb()))
+                .build()
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         FileUtils.deleteFile(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
@@ -361,9 +369,9 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                         refreshOfflineState();
                     }
                 })
-                .M(new M1.c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a(M1.a_2 anError) {
+                    public void onError(Error anError) {
                         EventTracker.trackEvent("JohnD", "download Pic onError :" + anError.toString());
                         book.setThumbOffline(book.getThumb());
                         FileUtils.deleteFile(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
@@ -372,7 +380,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                     }
 
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         book.setThumbOffline(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
                                 + FileUtils.getFileExtension(book.getThumb()));
                         downloadBookFile();
@@ -381,8 +389,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         showDownloadProgressDialog(getContext(), new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
-                M1.g_2.a(thumbDownloadId);
-                M1.g_2.a(downloadId);
+                PRDownloader.cancel(thumbDownloadId);
+                PRDownloader.cancel(downloadId);
             }
         });
     }
@@ -393,10 +401,10 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * deleted.
      */
     private void downloadBookFile() {
-        downloadId = M1.g_2
-                .d(book.getUrl(), FileUtils.getDefaultBookDir(), book.getBookId() + "." + FileUtils.getFileExtension(book.getUrl()))
-                .a()
-                .F(new M1.b_2() {
+        downloadId = PRDownloader
+                .download(book.getUrl(), FileUtils.getDefaultBookDir(), book.getBookId() + "." + FileUtils.getFileExtension(book.getUrl()))
+                .build()
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         FileUtils.deleteFile(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
@@ -404,17 +412,17 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                         refreshOfflineState();
                     }
                 })
-                .G(new M1.e_2() {
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void a(M1.j_2 progress) {
+                    public void onProgress(Progress progress) {
                         // The progress fields are narrowed to int, so byte counts above
                         // Integer.MAX_VALUE (about 2 GB) would wrap.
-                        updateDownloadProgress((int) progress.q, (int) progress.m);
+                        updateDownloadProgress((int) progress.totalBytes, (int) progress.currentBytes);
                     }
                 })
-                .M(new M1.c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a(M1.a_2 anError) {
+                    public void onError(Error anError) {
                         FileUtils.deleteFile(FileUtils.getDefaultBookDir() + "/" + book.getBookId() + "."
                                 + FileUtils.getFileExtension(book.getUrl()));
                         EventTracker.trackEvent("JohnD", "downloadBookFile onError :" + anError.toString());
@@ -425,7 +433,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                     }
 
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         // The download count is only incremented when the trial is not allowed,
                         // presumably to track a free-tier limit.
                         if (!App.isTrialAllowed()) {

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader's OnStartOrResumeListener (com.mindorks.android:prdownloader), which is not served here.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
