@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -30,6 +32,16 @@ import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.entities.DictionaryConfig;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerFragment_MembersInjector;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment;
+import com.evvotec.englisheveryday.features.dictionary.GlosbeFragment;
+import com.evvotec.englisheveryday.features.dictionary.GoogleSearchFragment;
+import com.evvotec.englisheveryday.features.dictionary.ParagraphTranslateFragment;
+
+import app.dictionary.AnhVietFragment;
+import app.pager2.DictionaryPagerAdapter;
+import app.translation.TranslationResultFragment;
+import app.dictionary.lookup.ShortDictRequest;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -61,7 +73,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
     public TabLayout tabLayout;
 
-    public TabPagerAdapter pagerAdapter;
+    public DictionaryPagerAdapter pagerAdapter;
 
     /**
      * Raw list so page fragments of unrelated classes can share it.
@@ -130,7 +142,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     if (fm instanceof DictionaryFragment) {
                         fragments.add((DictionaryFragment) fm);
                     } else {
-                        fragments.add((OfflineDictFragment) fm);
+                        fragments.add((AnhVietFragment) fm);
                     }
                     // Stops anhviet from also matching the branches below.
                     continue;
@@ -138,7 +150,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 if (source.getUniqueName().equals("google_translate")) {
                     if (!hasGlosbeKey()) {
                         titles.add(source.getDisplayName());
-                        fragments.add(GoogleTranslateFragment.newInstance(word));
+                        fragments.add(TranslationResultFragment.newInstance(word));
                     }
                     // Translate has its own page type; continuing keeps it out of the generic URL
                     // tab below.
@@ -146,8 +158,8 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 }
                 if (AppPreferences.getInstance().isWebOxEnabled()) {
                     if (source.getUniqueName().equals("oxford")) {
-                        OxfordPage fm = OxfordDictionaryFragment.newInstance(word);
-                        oxfordFragment = (HiltBaseFragment6) fm;
+                        DictionaryPage fm = OxfordDictionaryFragment.newInstance(word);
+                        oxfordFragment = (Fragment) fm;
                         if (fm instanceof OxfordDictionaryFragment) {
                             titles.add(source.getDisplayName());
                             fragments.add((OxfordDictionaryFragment) oxfordFragment);
@@ -160,11 +172,11 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                         if (source.getUniqueName().equals("glosbe")) {
                             if (!hasGlosbeKey()) {
                                 titles.add(source.getDisplayName());
-                                fragments.add(ProgressOverlayHost.newInstance(word));
+                                fragments.add(GlosbeFragment.newInstance(word));
                             }
                         } else if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                             titles.add(source.getDisplayName());
-                            fragments.add(SpinnerOverlayHost.newInstance(word));
+                            fragments.add(GoogleSearchFragment.newInstance(word));
                             // Index of the tab just added; with two tabs before it, this is 2.
                             googleSearchIndex = fragments.size() - 1;
                         } else {
@@ -177,7 +189,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     if (source.isDefaultDict()) {
                         if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                             titles.add(source.getDisplayName());
-                            fragments.add(SpinnerOverlayHost.newInstance(word));
+                            fragments.add(GoogleSearchFragment.newInstance(word));
                             googleSearchIndex = fragments.size() - 1;
                         } else {
                             titles.add(source.getDisplayName());
@@ -196,24 +208,24 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 for (int i = 0; i < temp.size(); i++) {
                     if (temp.get(i).getUniqueName().equals("glosbe")) {
                         titles.add(i, "Glosbe");
-                        fragments.add(i, ProgressOverlayHost.newInstance(word));
+                        fragments.add(i, GlosbeFragment.newInstance(word));
                     } else if (temp.get(i).getUniqueName().equals("google_search")) {
                         titles.add(i, "Google search");
-                        fragments.add(i, SpinnerOverlayHost.newInstance(word));
+                        fragments.add(i, GoogleSearchFragment.newInstance(word));
                         googleSearchIndex = 2;
                     } else if (temp.get(i).getUniqueName().equals("google_translate")) {
                         titles.add(i, "Google Translate");
-                        fragments.add(i, GoogleTranslateFragment.newInstance(word));
+                        fragments.add(i, TranslationResultFragment.newInstance(word));
                     }
                 }
             } else {
                 // With none of the three sources listed, all three are added in this fixed order.
                 titles.add(0, "Glosbe");
-                fragments.add(0, ProgressOverlayHost.newInstance(word));
+                fragments.add(0, GlosbeFragment.newInstance(word));
                 titles.add(1, "Google Translate");
-                fragments.add(1, GoogleTranslateFragment.newInstance(word));
+                fragments.add(1, TranslationResultFragment.newInstance(word));
                 titles.add(2, "Google search");
-                fragments.add(2, SpinnerOverlayHost.newInstance(word));
+                fragments.add(2, GoogleSearchFragment.newInstance(word));
                 googleSearchIndex = 2;
             }
         }
@@ -226,11 +238,11 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         }
 
         titles.add(getString(R.string.title_setting_dict));
-        Fragment settingFragment = new DictionarySettingFragment();
+        Fragment settingFragment = new DictionarySettingsFragment();
         settingFragment.setArguments(new Bundle());
         fragments.add(settingFragment);
 
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new DictionaryPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // Opens the first dictionary tab instead of the paragraph tab; this needs at least two
         // pages.
@@ -250,7 +262,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
     public boolean simpleMode = false;
 
-    public HiltBaseFragment6 oxfordFragment;
+    public Fragment oxfordFragment;
 
     /**
      * A null word is stored as "", and any other word is trimmed. The paragraph and simple flags
@@ -354,7 +366,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "dict_full_meaning");
+        app.analytics.AppUtils.logAnalyticsEvent("screen_view", "screen_name", "dict_full_meaning");
     }
 
     @Override
@@ -479,7 +491,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                                 if (fm instanceof DictionaryFragment) {
                                     fragments.add((DictionaryFragment) fm);
                                 } else {
-                                    fragments.add((OfflineDictFragment) fm);
+                                    fragments.add((AnhVietFragment) fm);
                                 }
                             } else {
                                 // Hidden for non-Vietnamese users. The flag is saved with the list
@@ -491,12 +503,12 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                             if (source.getUniqueName().equals("google_translate")) {
                                 if (!hasGlosbeKey()) {
                                     titles.add(source.getDisplayName());
-                                    fragments.add(GoogleTranslateFragment.newInstance(word));
+                                    fragments.add(TranslationResultFragment.newInstance(word));
                                 }
                             } else if (AppPreferences.getInstance().isWebOxEnabled()) {
                                 if (source.getUniqueName().equals("oxford")) {
-                                    OxfordPage fm = OxfordDictionaryFragment.newInstance(word);
-                                    oxfordFragment = (HiltBaseFragment6) fm;
+                                    DictionaryPage fm = OxfordDictionaryFragment.newInstance(word);
+                                    oxfordFragment = (Fragment) fm;
                                     if (fm instanceof OxfordDictionaryFragment) {
                                         titles.add(source.getDisplayName());
                                         fragments.add((OxfordDictionaryFragment) oxfordFragment);
@@ -508,11 +520,11 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                                     if (source.getUniqueName().equals("glosbe")) {
                                         if (!hasGlosbeKey()) {
                                             titles.add(source.getDisplayName());
-                                            fragments.add(ProgressOverlayHost.newInstance(word));
+                                            fragments.add(GlosbeFragment.newInstance(word));
                                         }
                                     } else if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                                         titles.add(source.getDisplayName());
-                                        fragments.add(SpinnerOverlayHost.newInstance(word));
+                                        fragments.add(GoogleSearchFragment.newInstance(word));
                                         googleSearchIndex = fragments.size() - 1;
                                     } else {
                                         titles.add(source.getDisplayName());
@@ -523,7 +535,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                                 if (source.isDefaultDict()) {
                                     if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                                         titles.add(source.getDisplayName());
-                                        fragments.add(SpinnerOverlayHost.newInstance(word));
+                                        fragments.add(GoogleSearchFragment.newInstance(word));
                                         googleSearchIndex = fragments.size() - 1;
                                     } else {
                                         titles.add(source.getDisplayName());
@@ -542,23 +554,23 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                         for (int i = 0; i < temp.size(); i++) {
                             if (temp.get(i).getUniqueName().equals("glosbe")) {
                                 titles.add(i, "Glosbe");
-                                fragments.add(i, ProgressOverlayHost.newInstance(word));
+                                fragments.add(i, GlosbeFragment.newInstance(word));
                             } else if (temp.get(i).getUniqueName().equals("google_search")) {
                                 titles.add(i, "Google search");
-                                fragments.add(i, SpinnerOverlayHost.newInstance(word));
+                                fragments.add(i, GoogleSearchFragment.newInstance(word));
                                 googleSearchIndex = 2;
                             } else if (temp.get(i).getUniqueName().equals("google_translate")) {
                                 titles.add(i, "Google Translate");
-                                fragments.add(i, GoogleTranslateFragment.newInstance(word));
+                                fragments.add(i, TranslationResultFragment.newInstance(word));
                             }
                         }
                     } else {
                         titles.add(0, "Glosbe");
-                        fragments.add(0, ProgressOverlayHost.newInstance(word));
+                        fragments.add(0, GlosbeFragment.newInstance(word));
                         titles.add(1, "Google Translate");
-                        fragments.add(1, GoogleTranslateFragment.newInstance(word));
+                        fragments.add(1, TranslationResultFragment.newInstance(word));
                         titles.add(2, "Google search");
-                        fragments.add(2, SpinnerOverlayHost.newInstance(word));
+                        fragments.add(2, GoogleSearchFragment.newInstance(word));
                         googleSearchIndex = 2;
                     }
                 }
@@ -650,21 +662,21 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                         if (fm instanceof DictionaryFragment) {
                             fragments.add((DictionaryFragment) fm);
                         } else {
-                            fragments.add((OfflineDictFragment) fm);
+                            fragments.add((AnhVietFragment) fm);
                         }
                         continue;
                     }
                     if (source.getUniqueName().equals("google_translate")) {
                         if (!hasGlosbeKey()) {
                             titles.add(source.getDisplayName());
-                            fragments.add(GoogleTranslateFragment.newInstance(word));
+                            fragments.add(TranslationResultFragment.newInstance(word));
                         }
                         continue;
                     }
                     if (AppPreferences.getInstance().isWebOxEnabled()) {
                         if (source.getUniqueName().equals("oxford")) {
-                            OxfordPage fm = OxfordDictionaryFragment.newInstance(word);
-                            oxfordFragment = (HiltBaseFragment6) fm;
+                            DictionaryPage fm = OxfordDictionaryFragment.newInstance(word);
+                            oxfordFragment = (Fragment) fm;
                             if (fm instanceof OxfordDictionaryFragment) {
                                 titles.add(source.getDisplayName());
                                 fragments.add((OxfordDictionaryFragment) oxfordFragment);
@@ -676,11 +688,11 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                             if (source.getUniqueName().equals("glosbe")) {
                                 if (!hasGlosbeKey()) {
                                     titles.add(source.getDisplayName());
-                                    fragments.add(ProgressOverlayHost.newInstance(word));
+                                    fragments.add(GlosbeFragment.newInstance(word));
                                 }
                             } else if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                                 titles.add(source.getDisplayName());
-                                fragments.add(SpinnerOverlayHost.newInstance(word));
+                                fragments.add(GoogleSearchFragment.newInstance(word));
                                 googleSearchIndex = fragments.size() - 1;
                             } else {
                                 titles.add(source.getDisplayName());
@@ -691,7 +703,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                         if (source.isDefaultDict()) {
                             if (!hasGlosbeKey() && source.getUniqueName().equals("google_search")) {
                                 titles.add(source.getDisplayName());
-                                fragments.add(SpinnerOverlayHost.newInstance(word));
+                                fragments.add(GoogleSearchFragment.newInstance(word));
                                 googleSearchIndex = fragments.size() - 1;
                             } else {
                                 titles.add(source.getDisplayName());
@@ -707,23 +719,23 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     for (int i = 0; i < temp.size(); i++) {
                         if (temp.get(i).getUniqueName().equals("glosbe")) {
                             titles.add(i, "Glosbe");
-                            fragments.add(i, ProgressOverlayHost.newInstance(word));
+                            fragments.add(i, GlosbeFragment.newInstance(word));
                         } else if (temp.get(i).getUniqueName().equals("google_search")) {
                             titles.add(i, "Google search");
-                            fragments.add(i, SpinnerOverlayHost.newInstance(word));
+                            fragments.add(i, GoogleSearchFragment.newInstance(word));
                             googleSearchIndex = 2;
                         } else if (temp.get(i).getUniqueName().equals("google_translate")) {
                             titles.add(i, "Google Translate");
-                            fragments.add(i, GoogleTranslateFragment.newInstance(word));
+                            fragments.add(i, TranslationResultFragment.newInstance(word));
                         }
                     }
                 } else {
                     titles.add(0, "Glosbe");
-                    fragments.add(0, ProgressOverlayHost.newInstance(word));
+                    fragments.add(0, GlosbeFragment.newInstance(word));
                     titles.add(1, "Google Translate");
-                    fragments.add(1, GoogleTranslateFragment.newInstance(word));
+                    fragments.add(1, TranslationResultFragment.newInstance(word));
                     titles.add(2, "Google search");
-                    fragments.add(2, SpinnerOverlayHost.newInstance(word));
+                    fragments.add(2, GoogleSearchFragment.newInstance(word));
                     googleSearchIndex = 2;
                 }
             }
@@ -732,7 +744,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // Here the settings tab appears only with web Ox on; buildTabs always adds it.
         if (AppPreferences.getInstance().isWebOxEnabled()) {
             titles.add(getString(R.string.title_setting_dict));
-            Fragment settingFragment = new DictionarySettingFragment();
+            Fragment settingFragment = new DictionarySettingsFragment();
             settingFragment.setArguments(new Bundle());
             fragments.add(settingFragment);
         }
@@ -742,7 +754,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             fragments.add(0, ParagraphTranslateFragment.newInstance(example, word));
         }
 
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new DictionaryPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // Sized by source count, not tab count. A 0 from an empty list is raised to 1 by
         // ViewPager.
@@ -752,7 +764,19 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 viewPager.setCurrentItem(1, true);
             }
         }
-        viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // The search page's web view runs only while its tab is shown.
+                if (position < pagerAdapter.getCount() && pagerAdapter.getItem(position) instanceof GoogleSearchFragment) {
+                    ((GoogleSearchFragment) pagerAdapter.getItem(position)).resumeWebView();
+                }
+                if (position != googleSearchIndex && googleSearchIndex < pagerAdapter.getCount()
+                        && pagerAdapter.getItem(googleSearchIndex) instanceof GoogleSearchFragment) {
+                    ((GoogleSearchFragment) pagerAdapter.getItem(googleSearchIndex)).pauseWebView();
+                }
+            }
+        });
         tabLayout.setupWithViewPager(viewPager);
 
 
@@ -761,13 +785,11 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // the background scheduler and its observer is tracked, and the mean update receives the
         // same container.
         if (needSave && !TextUtils.isEmpty(word)) {
-            Completable operation = addSearchHistoryUseCase.repository.addSearchHistory(word, "en", word).subscribeOn(Schedulers.io());
-            ConsumerLambda errorHandler = new ConsumerLambda(22);
-            ActionLambda completeAction = new ActionLambda(1);
-            CallbackCompletableObserver observer = new CallbackCompletableObserver(completeAction, errorHandler);
+            Completable operation = addSearchHistoryUseCase.repo.search(word, "en", word).subscribeOn(Schedulers.io());
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(Timber::e, Functions.EMPTY_ACTION);
             operation.subscribeWith(observer);
             compositeDisposable.add(observer);
-            ArraySearch.updateSearchHistoryMean(word, updateSearchHistoryMeanUseCase, compositeDisposable);
+            ShortDictRequest.saveHistoryMean(word, updateSearchHistoryMeanUseCase, compositeDisposable);
         }
     }
 }

@@ -12,11 +12,15 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import org.greenrobot.eventbus.EventBus;
 
+import app.database2.DbConnectionHolder;
+import app.dictionary.AnhVietFragment;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
+
 /**
  * Shows the dictionary entry for the word passed as "extra_word" in a WebView, with an optional
  * offline-download prompt.
  */
-public class DictionaryFragment extends InjectableFragment implements DictionaryContract {
+public class DictionaryFragment extends InjectableFragment implements DictionaryPage {
 
     public View hideButton;
     public View downloadView;
@@ -30,13 +34,13 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
         super(0);
     }
 
-    public static DictionaryContract newInstance(String word) {
+    public static DictionaryPage newInstance(String word) {
         Bundle args = CommonUtils2.createBundle("extra_word", word);
 
-        // With offline enabled and pro access, an OfflineDictFragment is returned instead, so
-        // callers may rely only on DictionaryContract.
-        if (PrefsEditor.isOfflineEnabled() && App.hasProAccess()) {
-            OfflineDictFragment offlineFragment = new OfflineDictFragment();
+        // With offline enabled and pro access, the offline AnhVietFragment is returned instead, so
+        // callers may rely only on DictionaryPage.
+        if (DbConnectionHolder.isOfflineEnabled() && App.hasProAccess()) {
+            AnhVietFragment offlineFragment = new AnhVietFragment();
             offlineFragment.setArguments(args);
             return offlineFragment;
         }
@@ -162,7 +166,7 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
         final boolean isHide;
         // The prompt is hidden when offline mode is on, the app skips it, or the user chose to
         // hide it.
-        if (PrefsEditor.isOfflineEnabled() || App.instance.skipDownloadPrompt ||
+        if (DbConnectionHolder.isOfflineEnabled() || App.instance.skipDownloadPrompt ||
                 ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("markHideDownloadAV", false)) {
             isHide = true;
         } else {

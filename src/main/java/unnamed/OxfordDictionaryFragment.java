@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 import org.greenrobot.eventbus.EventBus;
 
 public class OxfordDictionaryFragment extends BaseFragment implements DictionaryPage {

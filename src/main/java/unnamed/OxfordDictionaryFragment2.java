@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * there is no content.
  */
 public class OxfordDictionaryFragment2 extends RefreshableFragment
-        implements DictionaryView {
+        implements DictionaryPage {
 
 
     public static final String EXTRA_WORD = "extra_word";

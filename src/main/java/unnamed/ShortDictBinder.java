@@ -43,6 +43,7 @@ import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.widgets.TextViewWithImages;
 
 import java.util.ArrayList;
+import com.evvotec.englisheveryday.entities.DictWord;
 import java.util.Iterator;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -65,18 +66,18 @@ public final class ShortDictBinder implements DataChangeListener5 {
         // Any kind without a case of its own, including a negative one, reaches the default branch
         // and needs a BaseFragment target.
         switch (kind) {
-            // Kinds 2, 3, 7, 11, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
+            // Kinds 2, 3, 5, 7, 11, 14, 15, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
             case 0: {
                 final DictionaryWebView dictionaryWebView = (DictionaryWebView) target;
                 final View emptyView = dictionaryWebView.emptyView;
-                final OfflineWordDict wordDict = dictionaryWebView.loader.wordDict;
+                final OfflineWordDict wordDict = dictionaryWebView.loader.offlineWordDict;
                 // The empty view is shown when there is no word or its content is empty. The web
                 // view is loaded only when there is something to show.
                 if (wordDict == null || TextUtils.isEmpty(wordDict.getM())) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);
-                    String html = dictionaryWebView.loader.getHtmlContent(App.instance);
+                    String html = dictionaryWebView.loader.render(App.instance);
                     dictionaryWebView.webView.loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);
                 }
                 // The progress bar is hidden on both paths, so it never stays on after a load.
@@ -99,24 +100,8 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 break;
             }
             case 4:
-                BoundedCache.getInstance();
                 ToastUtils.makeText(((ChooseLevelVideoActivity) target).getApplicationContext(), R.string.added_favorite, Toast.LENGTH_SHORT).show();
                 break;
-            case 5: {
-                EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
-                // Only a present, successful response counts. Anything else shows the failure
-                // toast and leaves the dialog open for another code.
-                if (enterCodeDialogFragment.pendingRequest.resource != null && enterCodeDialogFragment.pendingRequest.resource.isSuccess()) {
-                    ToastUtils.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
-                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.enteredCode).apply();
-                    Bundle param = new Bundle();
-                    param.putString("game_code", enterCodeDialogFragment.enteredCode);
-                    enterCodeDialogFragment.dismiss();
-                } else {
-                    ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
-                }
-                break;
-            }
             case 6: {
                 final InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) target;
                 if (inviteForGameDialog.inviteRequest != null) {
@@ -166,7 +151,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
             }
             case 9: {
                 final DictService dictService = (DictService) target;
-                final ArrayList<DictWord> results = (ArrayList<DictWord>) dictService.searchSubscription.results;
+                final ArrayList<DictWord> results = (ArrayList<DictWord>) dictService.searchSubscription.getResults();
                 // A null result leaves the current suggestions untouched. An empty list yields an
                 // empty cursor.
                 if (results != null) {
@@ -175,7 +160,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     // example, pendingWord "app" with a first result "apple" is shown, while a
                     // first result "bat" clears the list. The check is case-sensitive.
                     if (results.size() > 0 && !results.get(0).getWord().contains(dictService.pendingWord)) {
-                        dictService.suggestionAdapter.setCursor(null);
+                        dictService.suggestionAdapter.changeCursor(null);
                         break;
                     }
                     // Android cursor adapters require an "_id" column. Here the row id is simply
@@ -184,7 +169,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     for (int i = 0; i < results.size(); ++i) {
                         cursor.addRow(new Object[]{i, results.get(i).getWord(), results.get(i).getMean()});
                     }
-                    dictService.suggestionAdapter.setCursor(cursor);
+                    dictService.suggestionAdapter.changeCursor(cursor);
                 }
                 break;
             }
@@ -592,7 +577,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     // searchQuery, or the suggestions are cleared.
                     if (results.size() > 0 && !results.get(0).getWord().contains(newsContainerFragment.searchQuery)) {
                         if (newsContainerFragment.suggestionAdapter != null) {
-                            newsContainerFragment.suggestionAdapter.setCursor(null);
+                            newsContainerFragment.suggestionAdapter.changeCursor(null);
                         }
                         break;
                     }
@@ -600,7 +585,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     for (int j = 0; j < results.size(); ++j) {
                         cursor.addRow(new Object[]{j, results.get(j).getWord(), results.get(j).getMean()});
                     }
-                    newsContainerFragment.suggestionAdapter.setCursor(cursor);
+                    newsContainerFragment.suggestionAdapter.changeCursor(cursor);
                 }
                 break;
             }
@@ -608,30 +593,8 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 final NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) target;
                 EventBus.getDefault().post(new KeyBuilder(0));
                 ToastUtils.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
-                if (BoundedCache.getInstance() != null) {
-                    BoundedCache.getInstance();
-                }
                 break;
             }
-            case 14: {
-                final DictionaryWebView2 dictionaryWebView2 = (DictionaryWebView2) target;
-                final OxfordContentProvider presenter = dictionaryWebView2.presenter;
-                // Without an offline dictionary or with empty HTML, nothing is loaded and the web
-                // view keeps its previous page.
-                if (presenter.offlineDict != null && !TextUtils.isEmpty(presenter.getHtmlContent(dictionaryWebView2.getContext()))) {
-                    final String htmlContent = presenter.getHtmlContent(dictionaryWebView2.getContext());
-                    // Relative references in the HTML resolve from the bundled oxford assets
-                    // folder.
-                    dictionaryWebView2.webView.loadDataWithBaseURL("file:///android_asset/oxford/", htmlContent, "text/html", "UTF-8", null);
-                }
-                break;
-            }
-            case 15:
-                ToastUtils.makeSuccessText((ReadStatusDetailActivity) target, R.string.added_favorite, Toast.LENGTH_LONG).show();
-                if (BoundedCache.getInstance() != null) {
-                    BoundedCache.getInstance();
-                }
-                break;
             case 16:
                 this.updateShortDictView();
                 break;
@@ -646,7 +609,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     for (int k = 0; k < suggestion.size(); ++k) {
                         cursor.addRow(new Object[]{k, suggestion.get(k).name, null});
                     }
-                    translateBrowserActivity.suggestionAdapter.setCursor(cursor);
+                    translateBrowserActivity.suggestionAdapter.changeCursor(cursor);
                 }
                 break;
             }

@@ -74,7 +74,7 @@ public class AnhVietDictView extends LinearLayout implements DictView {
                 public void onDataChanged() {
                     // A missing entry or empty content shows the container instead of a blank web
                     // page.
-                    if (dictionary.getWordEntry() != null && !TextUtils.isEmpty(dictionary.getWordEntry().getContent())) {
+                    if (dictionary.getWordEntry() != null && !TextUtils.isEmpty(dictionary.getWordEntry().getM())) {
                         container.setVisibility(GONE);
                         String html = dictionary.buildHtml(App.getInstance());
                         webView.loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);

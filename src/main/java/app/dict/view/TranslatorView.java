@@ -17,13 +17,13 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import app.analytics.AppPrefs;
 import retrofit2.Call;
-import app.callback.TranslationCallback;
+import com.evvotec.englisheveryday.entities.TranslatedText.TranslationCallback;
 import app.error.AppException;
 import app.error.NetworkException;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
-import app.translator.NetworkTranslationRepository;
-import app.translator.WordTranslator;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
 import util.ErrorMessages;
 
 public class TranslatorView extends LinearLayout implements DictView {

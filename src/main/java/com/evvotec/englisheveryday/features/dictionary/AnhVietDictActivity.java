@@ -1,5 +1,8 @@
 package com.evvotec.englisheveryday.features.dictionary;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
-import unnamed.AnhVietDictFragment;
+import unnamed.DictionaryFragment;
 import unnamed.BackgroundFactory;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -20,6 +23,16 @@ public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
 
     static {
         defaultMode = 0;
+    }
+
+    public static void start(Context context, String word) {
+        Intent intent = new Intent(context, AnhVietDictActivity.class);
+        intent.putExtra("extra_word", word);
+        // Views of the floating dictionary start it from the service's context.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
@@ -37,7 +50,7 @@ public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.replace(R.id.content_layout, (Fragment) AnhVietDictFragment.newInstance(word), null);
+            transaction.replace(R.id.content_layout, (Fragment) DictionaryFragment.newInstance(word), null);
             transaction.commit();
         }
         adContainer = findViewById(R.id.ad_container);

@@ -23,8 +23,11 @@ import app.analytics.AppUtils;
 import app.database.DatabaseHelper;
 import app.database.DatabaseManager;
 import app.database.HistoryWordDao;
-import app.dictionary.EnglishDictionaryFragment;
-import dictionary.LocalAnhVietFragment;
+import app.dictionary.AnhVietFragment;
+import unnamed.DictionaryFragment;
+import unnamed.OxfordDictionaryFragment;
+import unnamed.OxfordDictionaryFragment2;
+import unnamed.OxfordDictionaryFragment3;
 import app.resources2.ToastUtils;
 import app.translation.TranslationResultFragment;
 
@@ -53,7 +56,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
   private boolean isReady = false;
   private boolean simpleMode = false;
 
-  private OxfordPage oxfordPage;
+  private DictionaryPage oxfordPage;
   private DictionaryPage anhVietPage;
 
   /**
@@ -216,11 +219,11 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
               if (AppPrefs.getInstance().isVietnameseLanguage()) {
 
                 tabTitles.add(source.getDisplayName());
-                anhVietPage = AnhVietFragment.newInstance(word);
+                anhVietPage = DictionaryFragment.newInstance(word);
                 if (anhVietPage instanceof AnhVietFragment) {
                   fragments.add((AnhVietFragment) anhVietPage);
                 } else {
-                  fragments.add((LocalAnhVietFragment) anhVietPage);
+                  fragments.add((DictionaryFragment) anhVietPage);
                 }
               } else {
                 // On a non-Vietnamese locale anhviet is turned off in the copy that gets saved, so
@@ -243,7 +246,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                 } else {
 
                   tabTitles.add("English Dictionary");
-                  fragments.add((EnglishDictionaryFragment) oxfordPage);
+                  fragments.add((OxfordDictionaryFragment2) oxfordPage);
                 }
               } else if (source.getUniqueName().equals("glosbe")) {
                 if (!isGlosbeKeyExample()) {
@@ -261,7 +264,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
               } else {
 
                 tabTitles.add(source.getDisplayName());
-                fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+                fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
               }
             } else {
 
@@ -274,7 +277,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                   googleSearchIndex = fragments.size() - 1;
                 } else {
                   tabTitles.add(source.getDisplayName());
-                  fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+                  fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
                 }
               }
             }
@@ -397,13 +400,13 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
           if (source.getUniqueName().equals("anhviet")) {
 
             tabTitles.add(source.getDisplayName());
-            anhVietPage = AnhVietFragment.newInstance(word);
+            anhVietPage = DictionaryFragment.newInstance(word);
             if (anhVietPage instanceof AnhVietFragment) {
 
               fragments.add((AnhVietFragment) anhVietPage);
             } else {
 
-              fragments.add((LocalAnhVietFragment) anhVietPage);
+              fragments.add((DictionaryFragment) anhVietPage);
             }
           } else if (source.getUniqueName().equals("google_translate")) {
             if (!isGlosbeKeyExample()) {
@@ -420,7 +423,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
               } else {
 
                 tabTitles.add("English Dictionary");
-                fragments.add((EnglishDictionaryFragment) oxfordPage);
+                fragments.add((OxfordDictionaryFragment2) oxfordPage);
               }
             } else if (source.getUniqueName().equals("glosbe")) {
               if (!isGlosbeKeyExample()) {
@@ -437,7 +440,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
             } else {
 
               tabTitles.add(source.getDisplayName());
-              fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+              fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
             }
           } else {
             if (source.isDefaultDict()) {
@@ -448,7 +451,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                 googleSearchIndex = fragments.size() - 1;
               } else {
                 tabTitles.add(source.getDisplayName());
-                fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+                fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
               }
             }
           }
@@ -492,13 +495,13 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     }
     if (AppPrefs.getInstance().isWebOxEnabled()) {
       tabTitles.add(getString(R.string.noi_dung_loi));
-      fragments.add(InfoFragment.newInstance());
+      fragments.add(new DictionarySettingsFragment());
     }
     // The paragraph page is put at index 0 after every other tab is placed, so googleSearchIndex,
     // which was counted before this insert, points one tab too low whenever hasParagraph is true.
     if (hasParagraph) {
       tabTitles.add(0, getString(R.string.tittle_word_in_source));
-      fragments.add(0, CatalogEntity.newInstance(example, word));
+      fragments.add(0, ParagraphTranslateFragment.newInstance(example, word));
     }
     pagerAdapter = new DictionaryPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
     viewPager.setAdapter(pagerAdapter);
@@ -595,13 +598,13 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
         if (source.getUniqueName().equals("anhviet")) {
 
           tabTitles.add(source.getDisplayName());
-          anhVietPage = AnhVietFragment.newInstance(word);
+          anhVietPage = DictionaryFragment.newInstance(word);
           if (anhVietPage instanceof AnhVietFragment) {
 
             fragments.add((AnhVietFragment) anhVietPage);
           } else {
 
-            fragments.add((LocalAnhVietFragment) anhVietPage);
+            fragments.add((DictionaryFragment) anhVietPage);
           }
         } else if (source.getUniqueName().equals("google_translate")) {
           if (!isGlosbeKeyExample()) {
@@ -618,7 +621,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
             } else {
 
               tabTitles.add("English Dictionary");
-              fragments.add((EnglishDictionaryFragment) oxfordPage);
+              fragments.add((OxfordDictionaryFragment2) oxfordPage);
             }
           } else if (source.getUniqueName().equals("glosbe")) {
             if (!isGlosbeKeyExample()) {
@@ -635,7 +638,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
           } else {
 
             tabTitles.add(source.getDisplayName());
-            fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+            fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
           }
         } else {
           if (source.isDefaultDict()) {
@@ -646,7 +649,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
               googleSearchIndex = fragments.size() - 1;
             } else {
               tabTitles.add(source.getDisplayName());
-              fragments.add(FormatDictFragment.newInstance(source.getFormatUrl(), word));
+              fragments.add(OxfordDictionaryFragment3.newInstance(source.getFormatUrl(), word));
             }
           }
         }
@@ -689,10 +692,10 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     }
     if (hasParagraph) {
       tabTitles.add(0, getString(R.string.tittle_word_in_source));
-      fragments.add(0, CatalogEntity.newInstance(example, word));
+      fragments.add(0, ParagraphTranslateFragment.newInstance(example, word));
     }
     tabTitles.add(getString(R.string.noi_dung_loi));
-    fragments.add(InfoFragment.newInstance());
+    fragments.add(new DictionarySettingsFragment());
     pagerAdapter = new DictionaryPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
     viewPager.setAdapter(pagerAdapter);
     if (hasParagraph && fragments.size() > 1) {

@@ -28,9 +28,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.PopupMenu;
@@ -47,51 +44,46 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.WebProgressClient;
 import unnamed.TrashBubbleLayout;
 import unnamed.WordCursorAdapter;
-import unnamed.SearchResultWatcher;
 import unnamed.AppComponentImpl;
 import unnamed.UpdateSearchHistoryMeanUseCase;
-import unnamed.OxfordContentProvider;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
-import unnamed.DictServiceBinder;
-import unnamed.TranslationBinder;
 import unnamed.DictClickListener;
-import unnamed.DictTouchListener;
-import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.DictServiceAction;
 import androidx.core.app.NotificationCompat;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.ClipboardWatcher;
 import unnamed.EditorActionListener;
-import unnamed.DragTouchListener;
 import unnamed.DictSourceEntryPoint;
-import unnamed.ErrorOverlayHost;
-import unnamed.TaskSchedulers;
 import unnamed.DictBackKeyListener;
-import unnamed.HostWebViewClient;
 import unnamed.ShortDictBinder;
 import unnamed.TargetAdapter;
 import unnamed.SearchRepositoryEntryPoint;
 import unnamed.TypedTextWatcher;
 import unnamed.SearchRepository;
-import unnamed.DictionaryWebView;
-import unnamed.ResultHandler;
-import unnamed.DictionaryLayout;
 import com.evvotec.englisheveryday.entities.DictionaryConfig;
-import unnamed.DictPageChangeListener;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.DictTitlePagerAdapter;
-import unnamed.ToolbarOverlayHost;
-import unnamed.DictionaryWebView2;
-import unnamed.ProgressHost;
-import unnamed.OxfordDictionaryView;
-import unnamed.WordSearchable;
 import app.database2.DbConnectionHolder;
-import unnamed.AdRequestHolder2;
 import unnamed.MultiEventReceiver;
+import unnamed.ConversationRepository;
+import app.dict.view.AnhVietDictView;
+import app.dict.view.DictView;
+import app.dict.view.DictionaryWebView;
+import app.dict.view.GlosbeDictView;
+import app.dict.view.GoogleDictView;
+import app.dict.view.LocalDictView;
+import app.dict.view.OxfordDictView;
+import app.dict.view.TemplateWebDictView;
+import app.dict.view.TranslatorView;
+import app.dictionary.lookup.ShortDictRequest;
+import app.news.pager.WordSearchViewModel;
+import android.os.Binder;
+import android.view.MotionEvent;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import timber.log.Timber;
 import unnamed.AppConfig;
 
 /**
@@ -115,8 +107,8 @@ public class DictService extends Service implements View.OnClickListener {
     public ClipboardManager clipboardManager;
     public WordCursorAdapter suggestionAdapter;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public SearchResultWatcher searchSubscription;
-    public final DictServiceBinder binder = new DictServiceBinder();
+    public WordSearchViewModel searchSubscription;
+    public final Binder binder = new Binder();
     public String currentWord = "";
     /**
      * Popup size and position restored by setExpanded. A zero value counts as unset.
@@ -305,8 +297,8 @@ public class DictService extends Service implements View.OnClickListener {
 
             Context applicationContext = getApplicationContext();
             // blockingGet holds onStartCommand until the DAO returns its rows.
-            Collection syncedSources = (Collection) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
-                    DictSourceEntryPoint.class)).database().dictionarySourceDao.getAll().blockingGet();
+            Collection syncedSources = (Collection) ((ConversationRepository) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
+                    DictSourceEntryPoint.class)).provider48.get()).observe().blockingGet();
             ArrayList arrayList = new ArrayList(syncedSources);
             // When the database holds no sources, the list comes from the remote config JSON. If
             // that has no dictionaries, no tabs are built and searchWord does nothing.
@@ -326,23 +318,9 @@ public class DictService extends Service implements View.OnClickListener {
                 if (dictionarySource.isEnable()) {
                     if (dictionarySource.getUniqueName().equals("anhviet")) {
                         if (DbConnectionHolder.isOfflineEnabled() && App.hasProAccess()) {
-                            DictionaryWebView webDict = new DictionaryWebView(this);
-                            View content = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                                    .inflate(R.layout.view_float_dictionary, webDict, true);
-                            webDict.notFoundView = content.findViewById(R.id.not_found);
-                            WebView webView = webDict.webView = (WebView) content.findViewById(R.id.webView);
-                            webDict.progressBar = (ProgressBar) content.findViewById(R.id.progress_bar);
-                            webView.setWebViewClient(new HostWebViewClient(webDict, 0));
-                            this.tabItems.add(webDict);
+                            this.tabItems.add(new AnhVietDictView(this));
                         } else {
-                            DictionaryLayout layoutDict = new DictionaryLayout(this);
-                            View content = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                                    .inflate(R.layout.view_float_dictionary, layoutDict, true);
-                            layoutDict.notFoundView = content.findViewById(R.id.not_found);
-                            WebView webView = layoutDict.webView = (WebView) content.findViewById(R.id.webView);
-                            layoutDict.progressBar = (ProgressBar) content.findViewById(R.id.progress_bar);
-                            webView.setWebViewClient(new HostWebViewClient(layoutDict, 1));
-                            this.tabItems.add(layoutDict);
+                            this.tabItems.add(new LocalDictView(this));
                         }
                     } else {
                         // google_translate never gets a tab of its own. Translation appears only
@@ -355,63 +333,25 @@ public class DictService extends Service implements View.OnClickListener {
                         // dictionaries get a tab, always a generic one.
                         if (AppPreferences.getInstance().isWebOxEnabled()) {
                             if (dictionarySource.getUniqueName().equals("oxford")) {
-                                if (AppPreferences.getInstance().isWebOxEnabled()) {
-                                    if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
-                                        DictionaryWebView2 oxfordWebDict = new DictionaryWebView2(this);
-                                        oxfordWebDict.query = "";
-                                        ShortDictBinder loadCallback = new ShortDictBinder(oxfordWebDict, 14);
-                                        WebView webView = (WebView) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                                                .inflate(R.layout.view_oxford_dictionary, oxfordWebDict, true)
-                                                .findViewById(R.id.webView);
-                                        oxfordWebDict.webView = webView;
-                                        webView.getSettings().setJavaScriptEnabled(true);
-                                        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                                        webView.setWebViewClient(new HostWebViewClient(oxfordWebDict, 15));
-                                        (oxfordWebDict.contentProvider = new OxfordContentProvider()).observe(loadCallback);
-                                        this.tabItems.add(oxfordWebDict);
-                                    } else {
-                                        OxfordDictionaryView oxfordDict = new OxfordDictionaryView(this);
-                                        oxfordDict.query = "";
-                                        View content = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                                                .inflate(R.layout.view_oxford_dictionary, oxfordDict, true);
-                                        WebView webView = (WebView) content.findViewById(R.id.webView);
-                                        oxfordDict.webView = webView;
-                                        oxfordDict.progressBar = (ProgressBar) content.findViewById(R.id.progress_bar);
-                                        webView.getSettings().setJavaScriptEnabled(true);
-                                        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                                        webView.setWebViewClient(new HostWebViewClient(oxfordDict, 16));
-                                        this.tabItems.add(oxfordDict);
-                                    }
+                                if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
+                                    this.tabItems.add(new OxfordDictView(this));
+                                } else {
+                                    this.tabItems.add(new DictionaryWebView(this));
                                 }
                             } else if (dictionarySource.getUniqueName().equals("glosbe")) {
-                                String title = dictionarySource.getTitle();
-                                ErrorOverlayHost glosbeDict = new ErrorOverlayHost(this);
-                                glosbeDict.query = "";
-                                glosbeDict.title = title;
-                                View content = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
-                                        .inflate(R.layout.view_float_dictionary, glosbeDict, true);
-                                WebView webView = (WebView) content.findViewById(R.id.webView);
-                                glosbeDict.webView = webView;
-                                glosbeDict.progressBar = (ProgressBar) content.findViewById(R.id.progress_bar);
-                                App app = App.instance;
-                                glosbeDict.adHolder = new AdRequestHolder2(app);
-                                webView.getSettings().setJavaScriptEnabled(true);
-                                webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                                webView.setWebViewClient(new HostWebViewClient(glosbeDict, 9));
-                                webView.setWebChromeClient(new WebProgressClient(glosbeDict, 6));
-                                this.tabItems.add(glosbeDict);
+                                this.tabItems.add(new GlosbeDictView(this, dictionarySource.getTitle()));
                             } else if (dictionarySource.getUniqueName().equals("google_search")) {
-                                this.tabItems.add(new ToolbarOverlayHost(this, dictionarySource.getTitle()));
+                                this.tabItems.add(new GoogleDictView(this, dictionarySource.getTitle()));
                             } else {
                                 // Sources without a dedicated view open their format URL in a
                                 // generic tab titled with " Website".
-                                this.tabItems.add(new ProgressHost(this, dictionarySource.getTitle() + " Website", dictionarySource.getFormatUrl()));
+                                this.tabItems.add(new TemplateWebDictView(this, dictionarySource.getTitle() + " Website", dictionarySource.getFormatUrl()));
                             }
                         } else if (dictionarySource.isDefaultDict()) {
                             if (dictionarySource.getUniqueName().equals("google_search")) {
-                                this.tabItems.add(new ToolbarOverlayHost(this, dictionarySource.getTitle()));
+                                this.tabItems.add(new GoogleDictView(this, dictionarySource.getTitle()));
                             } else {
-                                this.tabItems.add(new ProgressHost(this, dictionarySource.getTitle() + " Website", dictionarySource.getFormatUrl()));
+                                this.tabItems.add(new TemplateWebDictView(this, dictionarySource.getTitle() + " Website", dictionarySource.getFormatUrl()));
                             }
                         }
                     }
@@ -421,14 +361,42 @@ public class DictService extends Service implements View.OnClickListener {
             this.pagerAdapter = new DictTitlePagerAdapter(this.tabItems);
             this.viewPager.setAdapter(this.pagerAdapter);
             this.tabLayout.setupWithViewPager(this.viewPager);
-            this.viewPager.addOnPageChangeListener(new DictPageChangeListener(this, 1));
+            this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    // searchWord searches only the page shown, so a page catches up on selection.
+                    if (position < tabItems.size() && tabItems.get(position) instanceof DictView && !TextUtils.isEmpty(currentWord)) {
+                        ((DictView) tabItems.get(position)).search(currentWord);
+                    }
+                }
+            });
             this.floatBtn.setOnTouchListener(this.dragTouchListener);
-            this.floatRoot.setOnTouchListener(new DictTouchListener(this, 1));
+            this.floatRoot.setOnTouchListener((view, event) -> {
+                // A touch outside the window shrinks the popup back to its button.
+                if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                    minimizeToButton(this);
+                }
+                return false;
+            });
             this.floatBtn.setOnClickListener(new DictClickListener(DictService.this, 0));
-            this.btnResize.setOnTouchListener(new DictTouchListener(this, 0));
+            this.btnResize.setOnTouchListener((view, event) -> {
+                // Dragging the resize handle grows or shrinks the popup, down to 100dp a side.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    touchRawX = event.getRawX();
+                    touchRawY = event.getRawY();
+                    touchStartX = floatParams.width;
+                    touchStartY = floatParams.height;
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                    floatParams.width = Math.max(dpToPx(this, 100), touchStartX + (int) (event.getRawX() - touchRawX));
+                    floatParams.height = Math.max(dpToPx(this, 100), touchStartY + (int) (event.getRawY() - touchRawY));
+                    windowManager.updateViewLayout(floatRoot, floatParams);
+                    searchInput.setDropDownWidth(floatParams.width);
+                }
+                return true;
+            });
             this.floatRoot.findViewById(R.id.btn_save).setOnClickListener(new DictClickListener(DictService.this, 1));
-            this.searchSubscription = new SearchResultWatcher();
-            this.searchSubscription.observe(new ShortDictBinder(this, 9));
+            this.searchSubscription = new WordSearchViewModel();
+            this.searchSubscription.addDataListener(new ShortDictBinder(this, 9)::onDataChanged);
         } else {
             setExpanded(false);
         }
@@ -440,7 +408,59 @@ public class DictService extends Service implements View.OnClickListener {
      * Field initializers run at construction, so this listener already exists when onStartCommand
      * attaches it, even though it is declared below.
      */
-    public final DragTouchListener dragTouchListener = new DragTouchListener(DictService.this);
+    public final View.OnTouchListener dragTouchListener = new View.OnTouchListener() {
+        public boolean moved;
+
+        /**
+         * Moves the overlay window with the finger. While the button is dragged the remove zone
+         * shows, and letting go over it closes the dictionary. A touch that does not move is left
+         * to the view, so taps still click.
+         */
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                moved = false;
+                touchRawX = event.getRawX();
+                touchRawY = event.getRawY();
+                touchStartX = floatParams.x;
+                touchStartY = floatParams.y;
+                return !view.isClickable();
+            }
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                int dx = (int) (event.getRawX() - touchRawX);
+                int dy = (int) (event.getRawY() - touchRawY);
+                if (!moved && Math.abs(dx) < dpToPx(DictService.this, 8) && Math.abs(dy) < dpToPx(DictService.this, 8)) {
+                    return false;
+                }
+                moved = true;
+                floatParams.x = touchStartX + dx;
+                floatParams.y = touchStartY + dy;
+                windowManager.updateViewLayout(floatRoot, floatParams);
+                if (floatBtn.getVisibility() == View.VISIBLE) {
+                    removeZone.setVisibility(View.VISIBLE);
+                    if (isInRemoveZone(floatRoot)) {
+                        centerOverRemoveZone(floatRoot);
+                    }
+                }
+                return true;
+            }
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                boolean remove = moved && floatBtn.getVisibility() == View.VISIBLE && isInRemoveZone(floatRoot);
+                removeZone.setVisibility(View.GONE);
+                if (remove) {
+                    stopAndCleanUp();
+                } else if (moved && floatBtn.getVisibility() == View.VISIBLE) {
+                    anchorX = floatParams.x;
+                    anchorY = floatParams.y;
+                } else if (moved) {
+                    savedX = floatParams.x;
+                    savedY = floatParams.y;
+                }
+                return moved;
+            }
+            return false;
+        }
+    };
 
     @Override
     public final void onDestroy() {
@@ -538,8 +558,8 @@ public class DictService extends Service implements View.OnClickListener {
             // returns before searching or saving history; the search runs on the next call, once
             // that tab is already there.
             if(str.split(" ").length > 1){
-                if(service.tabItems !=null && !(service.tabItems.get(0) instanceof TranslationBinder)) {
-                    service.tabItems.add(0, new TranslationBinder(service));
+                if(service.tabItems !=null && !(service.tabItems.get(0) instanceof TranslatorView)) {
+                    service.tabItems.add(0, new TranslatorView(service, "Google Translate"));
                     service.pagerAdapter.notifyDataSetChanged();
                     service.viewPager.setCurrentItem(0, true);
                     return;
@@ -550,7 +570,7 @@ public class DictService extends Service implements View.OnClickListener {
                 // same dictionary stays selected. For example, a selected index of 3 becomes 2. If
                 // the translation tab itself was selected, index 0 is kept, which is now the first
                 // dictionary.
-                if(service.tabItems!=null && service.tabItems.get(0) instanceof TranslationBinder){
+                if(service.tabItems!=null && service.tabItems.get(0) instanceof TranslatorView){
                     int selectedIndex = service.viewPager.getCurrentItem();
                     service.viewPager.setAdapter(null);
                     service.tabItems.remove(0);
@@ -569,20 +589,19 @@ public class DictService extends Service implements View.OnClickListener {
                 SearchRepositoryEntryPoint.class)).searchRepositoryProvider.get();
         Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(Schedulers.io());
 
-        // The repository search runs on the IO scheduler. ResultHandler takes its result and
-        // error.
-        observable3.subscribe(new CallbackCompletableObserver(new ResultHandler(4), new ResultHandler(3)));
+        // The repository search runs on the IO scheduler; a failure is only logged.
+        observable3.subscribe(new CallbackCompletableObserver(Timber::e, Functions.EMPTY_ACTION));
 
         AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(service.getApplicationContext(),
                 SearchRepositoryEntryPoint.class);
         // The history update is added to disposables, which onDestroy clears.
-        ArraySearch.updateSearchHistory(service.currentWord,
+        ShortDictRequest.saveHistoryMean(service.currentWord,
                 new UpdateSearchHistoryMeanUseCase((SearchRepository) component.searchRepositoryProvider.get()), service.disposables);
 
-        // Only the visible page is searched, and only if it implements WordSearchable. The bound
+        // Only the visible page is searched, and only if it implements DictView. The bound
         // check covers a selection left past the end after tabs change.
-        if (service.viewPager.getCurrentItem() < service.pagerAdapter.views.size() && service.pagerAdapter.views.get(service.viewPager.getCurrentItem()) instanceof WordSearchable) {
-            ((WordSearchable) service.pagerAdapter.views.get(service.viewPager.getCurrentItem())).search(str);
+        if (service.viewPager.getCurrentItem() < service.pagerAdapter.views.size() && service.pagerAdapter.views.get(service.viewPager.getCurrentItem()) instanceof DictView) {
+            ((DictView) service.pagerAdapter.views.get(service.viewPager.getCurrentItem())).search(str);
         }
     }
 

@@ -1,0 +1,18 @@
+package com.evvotec.englisheveryday.features.dictionary;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects GlosbeFragment inside the fragment component.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = GlosbeFragment.class
+)
+@GeneratedEntryPoint
+public interface GlosbeFragmentInjector {
+  void injectGlosbeFragment(GlosbeFragment fragment);
+}
