@@ -311,7 +311,7 @@ public class AccountFragment extends HiltBaseFragment6 {
                 if (TextUtils.isEmpty(pTokenString)) return;
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
                 userApi.registerTokens(AppUtils8.getAndroidId(getActivity()), pTokenString, pushUserToken.a());
-                userApi.setSuccessListener(new ShortDictBinder(pTokenString, 1));
+                userApi.addDataListener(new ShortDictBinder(pTokenString, 1));
             }
         }
         // This is cleared in onDestroyView, so the listener lives only as long as this view.
@@ -322,15 +322,15 @@ public class AccountFragment extends HiltBaseFragment6 {
         ActivityUtils.showGameWaitingDialog(getActivity());
         UserApi userApi = new UserApi(ApiClients.getApi(), 0);
         // The device is removed on the server first; the host's LogoutEvent handler then signs out and clears local state.
-        userApi.setSuccessListener(() -> {
+        userApi.addDataListener(() -> {
             ActivityUtils.dismissWaitingDialog();
             EventBus.getDefault().post(new LogoutEvent());
         });
-        userApi.setErrorListener(error -> {
+        userApi.addStateListener(error -> {
             ActivityUtils.dismissWaitingDialog();
             if (getContext() != null) ToastUtils.makeText(getContext(), ErrorMessages.getErrorMessageFor(getContext(), error)).show();
         });
-        userApi.execute();
+        userApi.onCleared();
     }
 
     public final void updateAppearanceText() {

@@ -215,7 +215,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     // For a new word, show the waiting dialog, cancel any pending request, store
                     // the trimmed text and look it up.
                     ActivityUtils.showGameWaitingDialog(listenAndSpeakActivity);
-                    listenAndSpeakActivity.speechController.cancel();
+                    listenAndSpeakActivity.speechController.clearListeners();
                     listenAndSpeakActivity.currentSearch = input.trim();
                     listenAndSpeakActivity.wordView.setText(input.trim());
                     ApiRequestHelper apiRequestHelper = listenAndSpeakActivity.speechController;
@@ -227,7 +227,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                         hashMap.put("word", searchWord);
                     }
                     apiRequestHelper.api.lookupWord(hashMap).enqueue(apiRequestHelper);
-                    listenAndSpeakActivity.speechController.setSuccessListener(new PhoneticDataListener(this));
+                    listenAndSpeakActivity.speechController.addDataListener(new PhoneticDataListener(this));
                     listenAndSpeakActivity.speechController.addErrorListener(new ErrorHandler(7));
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 import android.content.Context;
 
 import com.evvotec.englisheveryday.App;
@@ -15,9 +17,9 @@ public final class AdLoadTask extends BaseControllerBinding {
     public final int mode;
 
 
-    public ApiRequest3 primaryLoader;
+    public SingleDataSource primaryLoader;
     public Object primaryTask;
-    public ApiRequest3 fallbackLoader;
+    public SingleDataSource fallbackLoader;
     public Object fallbackTask;
 
     public String adUnitId;
@@ -56,7 +58,7 @@ public final class AdLoadTask extends BaseControllerBinding {
     }
 
     @Override
-    public final LoaderHandle createController() {
+    public final BaseDataSource createController() {
         switch (mode) {
             // Mode 0 hands out the primary loader itself, so it must be set before this is called.
             case 0: return (GoogleTranslator) primaryLoader;
@@ -72,12 +74,12 @@ public final class AdLoadTask extends BaseControllerBinding {
                 // Running calls are cancelled before their loaders are released.
                 if (primaryTask != null) ((Call) primaryTask).cancel();
                 if (fallbackTask != null) ((Call) fallbackTask).cancel();
-                if (primaryLoader != null) ((GoogleTranslator) primaryLoader).release();
-                if (fallbackLoader != null) ((UserApi) fallbackLoader).release();
+                if (primaryLoader != null) ((GoogleTranslator) primaryLoader).clearListeners();
+                if (fallbackLoader != null) ((UserApi) fallbackLoader).clearListeners();
                 break;
             default:
                 super.onDestroy();
-                if (primaryLoader != null) ((ApiRequestHelper) primaryLoader).release();
+                if (primaryLoader != null) ((ApiRequestHelper) primaryLoader).clearListeners();
         }
     }
 
@@ -86,8 +88,8 @@ public final class AdLoadTask extends BaseControllerBinding {
         // Each call replaces fallbackLoader with a new request.
         fallbackLoader = new ViewHolderRef(ApiClients.getApi(), adUnitId, AppUtils8.getAndroidId(context), (String) primaryTask);
 
-        ((ViewHolderRef) fallbackLoader).setSuccessListener(new ShortDictBinder(this, 20));
-        ((ViewHolderRef) fallbackLoader).setErrorListener(new UiActionRunner(this, 24));
+        ((ViewHolderRef) fallbackLoader).addDataListener(new ShortDictBinder(this, 20));
+        ((ViewHolderRef) fallbackLoader).addStateListener(new UiActionRunner(this, 24));
 
         return ((ViewHolderRef) fallbackLoader);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class AllTopicFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onValueReady(LoaderHandle result) {
+    public final void onValueReady(BaseDataSource result) {
         LoaderResult value = (LoaderResult) result;
         // The loading indicator is hidden even when the result or its data is null; in that case
         // no adapter is set and the list stays empty.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import retrofit2.Call;
 import android.text.TextUtils;
 
@@ -15,7 +16,7 @@ import retrofit2.Call;
  * One object per request: requestType selects the endpoint in dispatch(), and this instance is
  * passed to enqueue as the callback, so every response comes back here.
  */
-public final class ApiRequestHelper extends ApiRequest3 {
+public final class ApiRequestHelper extends SingleDataSource {
     public final int requestType;
     public ApiService api;
 
@@ -41,7 +42,7 @@ public final class ApiRequestHelper extends ApiRequest3 {
     }
 
     @Override
-    public void execute() {
+    public void onCleared() {
         switch (this.requestType) {
             case 2: {
                 api.getCurrentUser().enqueue(this);

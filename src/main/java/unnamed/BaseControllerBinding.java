@@ -1,11 +1,13 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 import android.content.Context;
 
 public abstract class BaseControllerBinding extends ContextPresenter {
-    public LoaderHandle controller;
+    public BaseDataSource controller;
 
-    public abstract LoaderHandle createController();
+    public abstract BaseDataSource createController();
 
     public BaseControllerBinding(Context context, TutorHistoryView view) {
         super(context, view);
@@ -18,16 +20,16 @@ public abstract class BaseControllerBinding extends ContextPresenter {
         if (obj != null && !((TutorHistoryView) obj).isEmpty2()) {
             ((TutorHistoryView) this.sink).hideLoading();
         }
-        // The controller is created once and bound before it is attached. Only ApiRequest3
+        // The controller is created once and bound before it is attached. Only SingleDataSource
         // controllers are started.
         if (this.controller == null) {
             this.controller = createController();
-            this.controller.addDataChangeListener(this);
-            this.controller.addLoadStateObserver(this);
+            this.controller.addDataListener(this);
+            this.controller.addStateListener(this);
         }
-        LoaderHandle requestManager = this.controller;
-        if (requestManager instanceof ApiRequest3) {
-            ((ApiRequest3) requestManager).execute();
+        BaseDataSource requestManager = this.controller;
+        if (requestManager instanceof SingleDataSource) {
+            ((SingleDataSource) requestManager).onCleared();
         }
     }
 
@@ -38,9 +40,9 @@ public abstract class BaseControllerBinding extends ContextPresenter {
     public void onDestroy() {
         this.sink = null;
         this.context = null;
-        LoaderHandle loaderHandle = this.controller;
+        BaseDataSource loaderHandle = this.controller;
         if (loaderHandle != null) {
-            loaderHandle.release();
+            loaderHandle.clearListeners();
             this.controller = null;
         }
     }
@@ -51,14 +53,14 @@ public abstract class BaseControllerBinding extends ContextPresenter {
     }
 
     public final void recreateController() {
-        LoaderHandle loaderHandle = this.controller;
+        BaseDataSource loaderHandle = this.controller;
         if (loaderHandle != null) {
-            loaderHandle.release();
+            loaderHandle.clearListeners();
             this.controller = null;
         }
         this.controller = createController();
-        this.controller.addDataChangeListener(this);
-        this.controller.addLoadStateObserver(this);
+        this.controller.addDataListener(this);
+        this.controller.addStateListener(this);
         // The controller is already set, so prepare skips creation and only updates loading and
         // starts the request.
         prepare();
@@ -70,9 +72,9 @@ public abstract class BaseControllerBinding extends ContextPresenter {
             ((TutorHistoryView) this.sink).showLoading();
         }
         // Releases the controller but keeps the reference, so the view receives the same instance.
-        LoaderHandle loaderHandle = this.controller;
+        BaseDataSource loaderHandle = this.controller;
         if (loaderHandle != null) {
-            loaderHandle.release();
+            loaderHandle.clearListeners();
         }
         notifyAdapterUpdate();
     }

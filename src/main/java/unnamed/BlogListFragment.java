@@ -68,7 +68,7 @@ public class BlogListFragment extends BaseListFragment {
         UserApi options = new UserApi(12);
         options.api = api3;
         presenter.options = options;
-        options.setSuccessListener(new DataChangeHandler(4, presenter, this));
+        options.addDataListener(new DataChangeHandler(4, presenter, this));
 
         return this.presenter2 = presenter;
     }

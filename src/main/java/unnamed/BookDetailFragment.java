@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
@@ -173,18 +175,18 @@ public class BookDetailFragment extends RefreshableFragment {
     }
 
     @Override
-    public final void onValueReady(LoaderHandle loaderHandle) {
-        final ApiRequest3 request = (ApiRequest3) loaderHandle;
+    public final void onValueReady(BaseDataSource loaderHandle) {
+        final SingleDataSource request = (SingleDataSource) loaderHandle;
         stopRefreshing();
-        final ApiResponse7 response = request.resource;
+        final ApiResponse7 response = request.getResult2();
         if (response != null) {
             // book is replaced even when the response carries none; the null case then shows the
             // error state.
             book = ((BookResponse) response).getData();
-            final LogoutDeviceInfo logoutDeviceInfo = ((BookResponse) request.resource).getLogoutDeviceInfo();
+            final LogoutDeviceInfo logoutDeviceInfo = ((BookResponse) request.getResult2()).getLogoutDeviceInfo();
             // A logout answer with a device list shows the device dialog and returns without
             // filling the views.
-            if (((BookResponse) request.resource).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+            if (((BookResponse) request.getResult2()).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                 showError();
                 ActivityUtils.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -103,10 +104,10 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
                 CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
                 Throwable th = (Throwable) obj;
                 Timber.Forest logger32 = Timber.Forest;
-                // A deserialize error is logged and emitted as a FlaggedBase with its message and
+                // A deserialize error is logged and emitted as an AppException with its message and
                 // false, not rethrown.
                 logger32.e(th, Helpers.appendMessage(th, StringUtils.tagged(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
-                ((VocabularyLoader) callbackDispatcher9.target).emit(new FlaggedBase(th.getMessage(), false));
+                ((VocabularyLoader) callbackDispatcher9.target).emit(new AppException(th.getMessage()));
                 return;
             case 15:
                 ((LoadCallback) obj2).invoke(obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 
@@ -69,14 +70,14 @@ final class CallbackTask3Cases {
                     // out of run().
                     throw new RuntimeException("Missing handler for permissionRequestType: " + permissionsActivity.a_4);
                 case 4:
-                    FlaggedBase flaggedBase = (FlaggedBase) obj;
+                    AppException flaggedBase = (AppException) obj;
                     MyKeyboard myKeyboard = ((PlayGameFragment) this.second).keyboard;
                     // The keyboard update is posted to the message input view, so it runs later on
                     // that view's queue, not inline.
                     myKeyboard.messageInput.post(new DeferredTask(myKeyboard, (Object) flaggedBase, false, 24));
                     return;
                 case 6:
-                    FlaggedBase flaggedBase2 = (FlaggedBase) obj;
+                    AppException flaggedBase2 = (AppException) obj;
                     Fragment playGameSoloFragment = (PlayGameSoloFragment) this.second;
                     AlertDialogFragment2 newInstance = AlertDialogFragment2.newInstance(flaggedBase2.getMessage(), "", playGameSoloFragment.getString(R.string.ok));
                     // The dialog's button result comes back through TaskDispatcher3 kind 11 with

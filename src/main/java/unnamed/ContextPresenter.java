@@ -1,10 +1,13 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
+import app.presenter.DataChangeListener;
 import util.ErrorMessages;
 
 import android.content.Context;
 
-public abstract class ContextPresenter implements LoadStateObserver, DataChangeListener5 {
+public abstract class ContextPresenter implements StateListener, DataChangeListener {
     public Context context;
     public TutorHistoryView sink;
 
@@ -16,7 +19,7 @@ public abstract class ContextPresenter implements LoadStateObserver, DataChangeL
     public abstract void prepare();
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         this.sink.showError(ErrorMessages.getErrorMessageFor(this.context, flaggedBase));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import android.content.SharedPreferences;
 
-public final class DataChangeAction implements DataChangeListener5 {
+public final class DataChangeAction implements DataChangeListener {
     public final Object owner;
     public final Object callback;
     public final Object payload;

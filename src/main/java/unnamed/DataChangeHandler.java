@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import app.resources2.ToastUtils;
 
 import timber.log.Timber;
@@ -20,7 +21,7 @@ import java.util.Iterator;
  * Kind selects the branch, and each branch casts primary and secondary to its own types, so they
  * must match that kind.
  */
-public final class DataChangeHandler implements DataChangeListener5 {
+public final class DataChangeHandler implements DataChangeListener {
 
     public final int kind;
     public final Object primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+
 /**
  * One listener, chosen by kind: it pushes fresh items downstream.
  */
@@ -7,9 +9,9 @@ public final class DataChangeListener implements OnDataChangedListener {
 
     public final int kind;
     public final Object owner;
-    public final LoaderHandle callback;
+    public final BaseDataSource callback;
 
-    public DataChangeListener(Object owner, LoaderHandle callback, int kind) {
+    public DataChangeListener(Object owner, BaseDataSource callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DataChangeListener2 implements DataChangeListener5 {
+import app.presenter.DataChangeListener;
+
+public final class DataChangeListener2 implements DataChangeListener {
 
     public final HostViewModel viewModel;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import android.view.View;
 
 /**
  * kind selects the action. 0 shows the held translation. Any other value asks the translator
  * asynchronously. Both do nothing while translationContainer is null.
  */
-public final class DataChangeListener4 implements DataChangeListener5 {
+public final class DataChangeListener4 implements DataChangeListener {
     public final int kind;
     public final ListVocabFragment owner;
 

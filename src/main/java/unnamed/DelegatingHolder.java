@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatingHolder extends ApiRequest3 {
+import app.presenter.SingleDataSource;
+
+public final class DelegatingHolder extends SingleDataSource {
     /**
      * Set once from the constructor argument and never reassigned.
      */

@@ -134,8 +134,8 @@ public final class DialogHolder implements View.OnClickListener {
                         ApiService api = ApiClients.getApi();
                         UserApi userApi = new UserApi(9);
                         userApi.api = api;
-                        userApi.setSuccessListener(new IndexedSuccessCallback(this, 7));
-                        userApi.setErrorListener(new IndexedErrorCallback(3));
+                        userApi.addDataListener(new IndexedSuccessCallback(this, 7));
+                        userApi.addStateListener(new IndexedErrorCallback(3));
 
                         HashMap<String, String> map = new HashMap<>();
                         map.put("userId", UserSession.getUserId());

@@ -79,12 +79,12 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
             return;
         }
 
-        if (((DictionaryResponse2) resource.resource) == null || ((DictionaryResponse2) resource.resource).getData() == null) {
+        if (((DictionaryResponse2) resource.getResult2()) == null || ((DictionaryResponse2) resource.getResult2()).getData() == null) {
             showBlankView();
             return;
         }
 
-        DictionaryResponse2.DictEntry entry = ((DictionaryResponse2) resource.resource).getData();
+        DictionaryResponse2.DictEntry entry = ((DictionaryResponse2) resource.getResult2()).getData();
         boolean isFound = entry.isFound();
 
         if (isFound) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
+import app.presenter.SingleDataSource;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +18,7 @@ import java.util.Iterator;
  * Runs one of four jobs chosen by kind. Fields are cast per kind in onDataChanged, so kind must
  * agree with the types passed in, or a ClassCastException follows.
  */
-public final class DictionaryUpdateTask implements DataChangeListener5 {
+public final class DictionaryUpdateTask implements DataChangeListener {
     public final int kind;
     public final Object context;
     public final Object target;
@@ -78,7 +80,7 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
             case 2: {
                 Word word = (Word) this.context;
                 ApiRequestHelper helper2 = (ApiRequestHelper) this.payload;
-                ApiResponse7 response = helper2.resource;
+                ApiResponse7 response = helper2.getResult2();
                 if (response != null) {
                     ShortDictData dictData = ((ShortDictResponse) response).getData();
                     if (dictData != null) {
@@ -113,14 +115,14 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
                 ShortDictSearchView view = presenter.view;
                 String v = (String) this.payload;
 
-                ApiRequest3 hp2 = presenter.request;
+                SingleDataSource hp2 = presenter.request;
 
-                ApiResponse7 httpResult = hp2.resource;
+                ApiResponse7 httpResult = hp2.getResult2();
                 if (httpResult != null && ((ShortDictionaryResponse) httpResult).getData() != null) {
                     // Takes the type of the first meaning with definitions met in the preview pass
                     // below, across all info entries.
                     String firstType = null;
-                    final ShortDictResponse2 responseHolder = ((ShortDictionaryResponse) hp2.resource).getData();
+                    final ShortDictResponse2 responseHolder = ((ShortDictionaryResponse) hp2.getResult2()).getData();
                     ShortDictSearchResult response = null;
                     if (responseHolder != null) {
                         ShortDictSearchResult text = new ShortDictSearchResult();

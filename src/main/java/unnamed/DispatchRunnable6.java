@@ -142,7 +142,7 @@ public final class DispatchRunnable6 implements Runnable {
                     welcomeFragment.friendLoader.api.getAcquaintances(userId).enqueue(welcomeFragment.friendLoader);
                 }
                 if (welcomeFragment.primaryLoader != null) {
-                    welcomeFragment.primaryLoader.dispatch();
+                    welcomeFragment.primaryLoader.onCleared();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import app.resources2.ToastUtils;
 
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.LinkDownload;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
-public final class DownloadDataListener implements DataChangeListener5 {
+public final class DownloadDataListener implements DataChangeListener {
 
     public final DownloadLinkManager viewModel;
     public final boolean isDictionaryTwo;

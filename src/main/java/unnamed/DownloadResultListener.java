@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.NetworkException;
+import app.presenter.StateListener;
 import util.ErrorMessages;
 
 import app.resources2.ToastUtils;
@@ -11,9 +14,9 @@ import com.evvotec.englisheveryday.App;
 
 /**
  * The mode picks the handler. 0 dismisses the waiting dialog and shows a failure toast. 1 shows
- * the formatted value. Any other mode reloads, unless the value is a ToggleDefault.
+ * the formatted value. Any other mode reloads, unless the value is a NetworkException.
  */
-public final class DownloadResultListener implements LoadStateObserver {
+public final class DownloadResultListener implements StateListener {
 
     public final int mode;
     public final VocabularyListFragment fragment;
@@ -24,7 +27,7 @@ public final class DownloadResultListener implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase value) {
+    public final void onStateChanged(AppException value) {
         switch (this.mode) {
             case 0:
                 ActivityUtils.dismissWaitingDialog();
@@ -38,7 +41,7 @@ public final class DownloadResultListener implements LoadStateObserver {
                 }
                 return;
             default:
-                if (!(value instanceof ToggleDefault)) {
+                if (!(value instanceof NetworkException)) {
                     // Zero means the time is not set yet, so only the first call records it.
                     if (App.startupTimeMs == 0) {
                         App.startupTimeMs = System.currentTimeMillis();

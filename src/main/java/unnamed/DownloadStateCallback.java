@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.ApiException2;
+import app.error.NetworkException;
+import app.presenter.StateListener;
 import util.ErrorMessages;
 
 import app.resources2.ToastUtils;
@@ -10,7 +14,7 @@ import android.view.View;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
-public final class DownloadStateCallback implements LoadStateObserver {
+public final class DownloadStateCallback implements StateListener {
     public final int type;
     public final VocabularyFolderFragment owner;
 
@@ -20,7 +24,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         VocabularyFolderFragment vocabularyFolderFragment = this.owner;
         // type is fixed at construction and picks the handler.
         switch (this.type) {
@@ -34,7 +38,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
                 return;
             }
             case 1:
-                if (flaggedBase instanceof ToggleDefault) {
+                if (flaggedBase instanceof NetworkException) {
                     View view = vocabularyFolderFragment.translationBox;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -43,7 +47,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
                     }
                     return;
                 }
-                // Recorded only once, on the first non-ToggleDefault state.
+                // Recorded only once, on the first non-NetworkException state.
                 if (App.startupTimeMs == 0) {
                     App.startupTimeMs = System.currentTimeMillis();
                 }
@@ -56,9 +60,9 @@ public final class DownloadStateCallback implements LoadStateObserver {
             default:
                 // Progress is hidden before either message is shown.
                 vocabularyFolderFragment.hideProgress();
-                // Only a StatusResult with code 44 opens the upgrade dialog. Every other state
+                // Only an ApiException2 with code 44 opens the upgrade dialog. Every other state
                 // shows the failure toast.
-                if (!(flaggedBase instanceof StatusResult) || ((StatusResult) flaggedBase).code != 44) {
+                if (!(flaggedBase instanceof ApiException2) || ((ApiException2) flaggedBase).getCode() != 44) {
                     ToastUtils.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, 1).show();
                     return;
                 }

@@ -182,7 +182,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         ApiRequestHelper apiRequestHelper2 = new ApiRequestHelper(api2, 26);
         this.emailTask = apiRequestHelper2;
         apiRequestHelper2.onSuccess(new ResultCallback(this, 1));
-        this.emailTask.dispatch();
+        this.emailTask.onCleared();
         // When logged out, the id, name, email and avatar views keep their layout defaults.
         if (UserSession.isLoggedIn()) {
             if (this.getIdView != null) {
@@ -267,8 +267,8 @@ public class EditAccountFragment extends HiltBaseFragment6 {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        this.emailTask.cancel();
-        this.passwordTask.cancel();
+        this.emailTask.clearListeners();
+        this.passwordTask.clearListeners();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

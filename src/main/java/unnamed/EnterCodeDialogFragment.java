@@ -93,7 +93,7 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         super.onDestroy();
         // It is cleared after release, so release happens at most once.
         if (api != null) {
-            api.release();
+            api.clearListeners();
             api = null;
         }
     }

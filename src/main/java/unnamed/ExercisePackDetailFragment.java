@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -68,7 +69,7 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
     }
 
     @Override
-    public void onValueReady(LoaderHandle loaderHandle0) {
+    public void onValueReady(BaseDataSource loaderHandle0) {
         ApiLoader home0 = (StoryPackDetailLoader)loaderHandle0;
         // Loading is hidden before any check, so a discarded result still clears the spinner.
         this.hideLoading();

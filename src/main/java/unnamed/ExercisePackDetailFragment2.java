@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -66,7 +67,7 @@ public class ExercisePackDetailFragment2 extends InjectableFragment implements N
     }
 
     @Override
-    public void onDataLoaded(LoaderHandle loader) {
+    public void onDataLoaded(BaseDataSource loader) {
         // The loader must be a ListeningPackLoader. Any other type throws ClassCastException.
         DataLoader dataLoader = (ListeningPackLoader) loader;
         // Runs before every early return, so the refresh stops even when the result is dropped.

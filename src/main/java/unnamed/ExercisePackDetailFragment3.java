@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -57,7 +58,7 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
     }
 
     @Override
-    public void onValueReady(LoaderHandle loaderHandle) {
+    public void onValueReady(BaseDataSource loaderHandle) {
         LoadTask task = (LoadTask) loaderHandle;
         stopRefreshing();
         // stopRefreshing runs before this early return, so the refresh indicator stops even when

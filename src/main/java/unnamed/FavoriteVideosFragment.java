@@ -203,7 +203,7 @@ public class FavoriteVideosFragment
     public final ContextPresenter createPresenter() {
         PlaybackController videosRequest = new PlaybackController(getContext(), this, 2);
         videosRequest.options = new UserApi(ApiClients.getApi(), 14);
-        videosRequest.options.setSuccessListener(new DataChangeHandler(5, videosRequest, this));
+        videosRequest.options.addDataListener(new DataChangeHandler(5, videosRequest, this));
         // Kept so that onLogoutEvent can clear its items and cancel its call.
         this.listAdapter = videosRequest;
         return videosRequest;

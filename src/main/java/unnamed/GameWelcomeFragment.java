@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import androidx.lifecycle.ViewModelProvider;
 import app.socket.SocketManager;
 import com.bumptech.glide.Glide;
@@ -271,7 +272,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         this.primaryLoader = primaryLoader;
         ViewUpdater updater = new ViewUpdater(this, 0);
 
-        primaryLoader.setSuccessListener(updater);
+        primaryLoader.addDataListener(updater);
 
         ApiService friendService = ApiClients.getApi();
         ApiRequestHelper friendLoader = new ApiRequestHelper(14);
@@ -279,11 +280,11 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         this.friendLoader = friendLoader;
         ViewUpdater updater2 = new ViewUpdater(this, 1);
 
-        friendLoader.setSuccessListener(updater2);
+        friendLoader.addDataListener(updater2);
 
         UiActionRunner uiProvider = new UiActionRunner(this, 23);
 
-        friendLoader.setErrorListener(uiProvider);
+        friendLoader.addStateListener(uiProvider);
     }
 
     @Override
@@ -302,7 +303,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         ApiRequestHelper loader = primaryLoader;
 
-        if (loader != null) loader.dispatch();
+        if (loader != null) loader.onCleared();
 
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "vbattle_friend");
     }
@@ -312,15 +313,15 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         super.onDestroy();
 
         // Either loader may be null if the view was never created.
-        LoaderHandle pl = primaryLoader;
+        BaseDataSource pl = primaryLoader;
 
         if (pl != null) {
-            pl.release();
+            pl.clearListeners();
         }
 
-        LoaderHandle fl = friendLoader;
+        BaseDataSource fl = friendLoader;
 
-        if (fl != null) fl.release();
+        if (fl != null) fl.clearListeners();
     }
 
     @Override
@@ -336,7 +337,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
                 ToastUtils.makeText(gameFragment.requireContext(),
                         R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
-            primaryLoader.dispatch();
+            primaryLoader.onCleared();
             ApiRequestHelper loader = friendLoader;
             String accountId = UserSession.getUserId();
             ApiService apiService = loader.api;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.new4english.learnenglish.R;
 
 /**
  * Re-enables the action buttons after the link job changes, and shows the success message only
  * when the job holds a value.
  */
-public final class GeneratedLinkListener implements DataChangeListener5 {
+public final class GeneratedLinkListener implements DataChangeListener {
     public final ExportWordFragment fragment;
 
     public GeneratedLinkListener(ExportWordFragment fragment) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import retrofit2.Call;
 
-public final class GoogleTranslator extends ApiRequest3 {
+public final class GoogleTranslator extends SingleDataSource {
 
     public final SearchApi translateApi;
 

@@ -96,7 +96,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
     public final void onDestroy() {
         super.onDestroy();
         // Relies on onViewCreated having run, because presenter is only assigned there.
-        this.presenter.cancel();
+        this.presenter.clearListeners();
         this.selectedPacks = null;
         this.packs = null;
         if (EventBus.getDefault().isRegistered(this)) {
@@ -152,7 +152,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         this.presenter = helper;
         // The callback is set before dispatch so that the response reaches PackCallback.
         helper.setCallback(new PackCallback(this));
-        this.presenter.dispatch();
+        this.presenter.onCleared();
     }
 
     @Override

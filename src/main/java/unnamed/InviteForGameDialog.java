@@ -103,8 +103,8 @@ public class InviteForGameDialog extends DialogFragment implements GeneratedComp
       dialog.loadingView.setVisibility(0);
       // Both handlers are set before the call is enqueued, so a fast response already finds them
       // in place.
-      dialog.inviteRequest.setSuccessListener(new ShortDictBinder(dialog, 6));
-      dialog.inviteRequest.setErrorListener(new UiActionRunner(dialog, 8));
+      dialog.inviteRequest.addDataListener(new ShortDictBinder(dialog, 6));
+      dialog.inviteRequest.addStateListener(new UiActionRunner(dialog, 8));
       ApiRequestHelper helper = dialog.inviteRequest;
       // The call is asynchronous and the helper is its callback. The input text is sent exactly as
       // typed.
@@ -193,7 +193,7 @@ public class InviteForGameDialog extends DialogFragment implements GeneratedComp
       ApiRequestHelper helper = this.inviteRequest;
       // inviteRequest is created in onCreate and is still null if onCreate never ran.
       if (helper != null) {
-         helper.release();
+         helper.clearListeners();
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import com.evvotec.englisheveryday.App;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.HashMap;
 /**
  * Requests an exercise for the user with the new learn mode and level.
  */
-public final class LearnModeRequest extends ApiRequest3 {
+public final class LearnModeRequest extends SingleDataSource {
     public ApiService api;
 
     public String userId;
@@ -17,7 +18,7 @@ public final class LearnModeRequest extends ApiRequest3 {
     public String learnLevel;
 
     @Override
-    public final void execute() {
+    public final void onCleared() {
         HashMap<String, String> body = new HashMap<>();
         // deviceToken and deviceId both carry the Android ID, so the server gets the same value
         // twice.

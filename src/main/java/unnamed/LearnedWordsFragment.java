@@ -146,11 +146,11 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         translationView.setMovementMethod(new ScrollingMovementMethod());
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         translationLoader = new UserApi(ApiClients.getApi(), 11);
-        translationLoader.setErrorListener(new StatusCallback(this, 0));
-        translationLoader.setSuccessListener(new TranslationTextCallback(this, 0));
+        translationLoader.addStateListener(new StatusCallback(this, 0));
+        translationLoader.addDataListener(new TranslationTextCallback(this, 0));
         wordLoader = new GoogleTranslator(ApiClients.getLegacyApi());
-        wordLoader.setErrorListener(new StatusCallback(this, 1));
-        wordLoader.setSuccessListener(new TranslationTextCallback(this, 1));
+        wordLoader.addStateListener(new StatusCallback(this, 1));
+        wordLoader.addDataListener(new TranslationTextCallback(this, 1));
         if (showTitle) {
             view.findViewById(R.id.appBar).setVisibility(View.VISIBLE);
             this.updateSkippedCount();
@@ -356,11 +356,11 @@ public class LearnedWordsFragment extends HiltBaseFragment6 implements View.OnCl
         }
 
         if (wordLoader != null) {
-            wordLoader.cancel();
+            wordLoader.clearListeners();
         }
 
         if (translationLoader != null) {
-            translationLoader.cancel();
+            translationLoader.clearListeners();
         }
 
         if (EventBus.getDefault().isRegistered(this)) {

@@ -34,8 +34,8 @@ public abstract class ListDataPresenter extends ContextPresenter {
         if (loader == null) {
             loader = createLoader();
             if (loader != null) {
-                loader.addLoadStateObserver(this);
-                loader.addDataChangeListener(this);
+                loader.addStateListener(this);
+                loader.addDataListener(this);
             }
         }
         if (loader != null) {
@@ -58,14 +58,14 @@ public abstract class ListDataPresenter extends ContextPresenter {
         if (loader == null) {
             return;
         }
-        loader.removeDataChangeListener(this);
-        loader.removeLoadStateObserver(this);
+        loader.removeDataListener(this);
+        loader.removeStateListener(this);
         showLoadedData();
     }
 
     public void destroy() {
         if (loader != null) {
-            loader.release();
+            loader.clearListeners();
             loader = null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import app.resources2.ToastUtils;
 
 import android.content.Intent;
@@ -15,7 +16,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
  * Runs the sign-out steps and then opens the login screen from the fragment held by
  * accountScreenHolder.
  */
-public final class LogoutListener implements DataChangeListener5
+public final class LogoutListener implements DataChangeListener
 {
     public final AccountScreenHolder accountScreenHolder;
 

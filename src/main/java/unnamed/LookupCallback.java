@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
 import app.resources2.ToastUtils;
 
 import com.new4english.learnenglish.R;
 
-public final class LookupCallback implements LoadStateObserver{
+public final class LookupCallback implements StateListener{
   public final int type;
   public final OxfordDictionaryFragment fragment;
   public LookupCallback(final OxfordDictionaryFragment fragment,final int type){
@@ -14,7 +16,7 @@ public final class LookupCallback implements LoadStateObserver{
   /**
    * type 0 loads the web search for searchWord; every other type shows a toast.
    */
-  @Override public final void onStateChanged(final FlaggedBase dr){
+  @Override public final void onStateChanged(final AppException dr){
     final int type=this.type;
     final OxfordDictionaryFragment fragment=this.fragment;
     switch(type){

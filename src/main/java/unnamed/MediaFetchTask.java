@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import java.util.HashMap;
 
-public final class MediaFetchTask extends ApiRequest3 {
+public final class MediaFetchTask extends SingleDataSource {
     public final ApiService service;
     public final String contentId;
     public final String langCode;
@@ -16,7 +17,7 @@ public final class MediaFetchTask extends ApiRequest3 {
     }
 
     @Override
-    public final void execute() {
+    public final void onCleared() {
         HashMap<String, String> hashMap = new HashMap<>();
         String str = this.langCode;
         ApiService apiService = this.service;

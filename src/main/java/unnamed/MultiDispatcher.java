@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import android.content.Intent;
@@ -66,7 +67,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     @Override
     public void onCancelled(DatabaseError error) {
         ((DownloadLinkManager) this.target).onError(
-                new FlaggedBase("DatabaseEncryptInfo error " + error.getMessage(), false)
+                new AppException("DatabaseEncryptInfo error " + error.getMessage())
         );
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import timber.log.Timber;
 import android.text.TextUtils;
 
@@ -7,7 +8,7 @@ import com.evvotec.englisheveryday.App;
 
 import java.util.HashMap;
 
-public final class NewsDetailRequest extends ApiRequest3 {
+public final class NewsDetailRequest extends SingleDataSource {
     public ApiService api;
 
     public String newsId;
@@ -15,7 +16,7 @@ public final class NewsDetailRequest extends ApiRequest3 {
     public String highlightStandard;
 
     @Override
-    public final void execute() {
+    public final void onCleared() {
         String id = this.newsId;
         // deviceToken is always put, even when null. highlightStandard is sent only when
         // non-empty.

@@ -44,7 +44,7 @@ public final class NotificationTokenSync extends PagedLoader {
             } else if (!TextUtils.isEmpty(deviceState)){
                 UserApi api = new UserApi(ApiClients.getApi(), 3);
                 api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.userId);
-                api.setSuccessListener(new DictionaryUpdateTask(this,iDs, deviceState, 1));
+                api.addDataListener(new DictionaryUpdateTask(this,iDs, deviceState, 1));
             }
         }
     }

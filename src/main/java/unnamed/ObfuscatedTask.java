@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -170,9 +171,9 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
      * again.
      */
     public void reset() {
-        ApiRequest3 request = (ApiRequestHelper) this.primary;
+        SingleDataSource request = (ApiRequestHelper) this.primary;
         if (request != null) {
-            request.cancel();
+            request.clearListeners();
             this.primary = null;
         }
         ((HashSet) this.secondary).clear();
@@ -209,7 +210,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
                     ApiRequestHelper presenter = new ApiRequestHelper(ApiClients.getApi(), 28);
                     // primary holds the latest presenter so reset() can cancel it.
                     this.primary = presenter;
-                    presenter.setSuccessListener(new DictionaryUpdateTask(presenter, word, callback));
+                    presenter.addDataListener(new DictionaryUpdateTask(presenter, word, callback));
                     ((ApiRequestHelper) this.primary).request(word.getWord(), "");
                     return;
                 }

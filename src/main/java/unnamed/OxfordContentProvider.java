@@ -1,11 +1,12 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.entities.OfflineWordDict;
 
-public final class OxfordContentProvider extends LoaderHandle {
+public final class OxfordContentProvider extends BaseDataSource {
 
     public OfflineWordDict offlineDict;
     public String cachedCss = null;

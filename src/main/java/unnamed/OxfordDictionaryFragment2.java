@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -67,7 +68,7 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
     }
 
     @Override
-    public void onValueReady(LoaderHandle loaderHandle) {
+    public void onValueReady(BaseDataSource loaderHandle) {
         OxfordContentProvider provider = (OxfordContentProvider) loaderHandle;
         stopRefreshing();
         // Shows the blank view when there is no offline dictionary or the HTML is empty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.BaseDataSource;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Accumulates items across pages and asks for the next page as reads near the end of the loaded
  * items.
  */
-public abstract class PagedListLoader extends LoaderHandle {
+public abstract class PagedListLoader extends BaseDataSource {
 
     public final boolean prefetchEnabled;
     public int prefetchThreshold;
@@ -26,7 +28,7 @@ public abstract class PagedListLoader extends LoaderHandle {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase returnCall)
+    public final void onStateChanged(AppException returnCall)
     {
         super.onStateChanged(returnCall);
         // Clearing the flag lets a later getItem request the page again.
@@ -58,7 +60,7 @@ public abstract class PagedListLoader extends LoaderHandle {
         // one next-page request.
         if (hasMore && index >= items.size() - prefetchThreshold) {
             // No automatic load while an error stands. loadFrom and maybeLoadInitial clear it.
-            if (lastError != null) {
+            if (hasResult()) {
                 return item;
             }
             // Keeps repeated reads from issuing duplicate requests until a page arrives or the
@@ -86,7 +88,7 @@ public abstract class PagedListLoader extends LoaderHandle {
 
     public final void loadFrom(Object pageKey) {
         loadRequested = false;
-        lastError = null;
+        clearResult();
         this.pageKey = pageKey;
         List newItems = extractItems(pageKey);
         if (newItems != null && newItems.size() > 0) {
@@ -108,7 +110,7 @@ public abstract class PagedListLoader extends LoaderHandle {
     public final void maybeLoadInitial() {
         // Runs only when nothing has been loaded yet and more is still expected.
         if (hasMore && items.size() == 0) {
-            lastError = null;
+            clearResult();
             loadFirstPage();
             loadRequested = true;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.ApiException2;
+import app.error.NetworkException;
 import app.event.ForceUpdateEvent;
 
 import java.net.ConnectException;
@@ -69,10 +72,10 @@ public abstract class PagedLoader extends PagedListLoader implements Callback {
             if (data.isSuccess() || data.isSelveBexNotExits()) {
                 loadFrom(data);
             } else {
-                onStateChanged(new StatusResult(data.getCode(), data.getMessage()));
+                onStateChanged(new ApiException2(data.getCode(), data.getMessage()));
             }
         } else {
-            onStateChanged(new FlaggedBase("Response is not successful, it was " + response.raw(), false));
+            onStateChanged(new AppException("Response is not successful, it was " + response.raw(), false));
         }
     }
 
@@ -82,9 +85,9 @@ public abstract class PagedLoader extends PagedListLoader implements Callback {
             return;
         }
         if (t instanceof ConnectException || t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-            onStateChanged(new ToggleDefault());
+            onStateChanged(new NetworkException());
         } else {
-            onStateChanged(new FlaggedBase(t.getMessage(), t));
+            onStateChanged(new AppException(t.getMessage(), t));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import app.resources2.ToastUtils;
 
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity;
 
-public final class PhoneticDataListener implements DataChangeListener5 {
+public final class PhoneticDataListener implements DataChangeListener {
   public final ActionClickListener8 host;
 
   public PhoneticDataListener(ActionClickListener8 host) {
@@ -24,9 +25,9 @@ public final class PhoneticDataListener implements DataChangeListener5 {
     ListenAndSpeakActivity host = (ListenAndSpeakActivity) this.host.target;
     // No view updates once the activity is finishing or destroyed.
     if (host.isFinishing() || host.isDestroyed()) return;
-    DataResult result = host.speechController.resource;
+    DataResult result = host.speechController.getResult2();
     if (result != null && ((DataResponse) result).getData() != null) {
-      host.phoneticText = ((DataResponse) host.speechController.resource).getData().getPhonetic();
+      host.phoneticText = ((DataResponse) host.speechController.getResult2()).getData().getPhonetic();
       // An empty phonetic clears both views and shows a toast instead of updating them.
       if (TextUtils.isEmpty(host.phoneticText)) {
         host.usPhoneticView.setText("");

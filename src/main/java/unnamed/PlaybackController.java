@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import android.content.Context;
 import retrofit2.Call;
 
 public final class PlaybackController extends ListDataPresenter {
     public Call session;
     public String query;
-    public ApiRequest3 options;
+    public SingleDataSource options;
     public final int type;
 
     public PlaybackController(Context context, TutorHistoryView tutorHistoryView, int i) {

@@ -88,7 +88,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(5);
         apiRequestHelper.api = service;
         fragment2Presenter.requestHelper = apiRequestHelper;
-        apiRequestHelper.setSuccessListener(new DataChangeHandler(3, fragment2Presenter, this));
+        apiRequestHelper.addDataListener(new DataChangeHandler(3, fragment2Presenter, this));
         this.newsPresenter = fragment2Presenter;
         return fragment2Presenter;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProfileDetailAction extends ApiRequest3 {
+import app.presenter.SingleDataSource;
+
+public final class ProfileDetailAction extends SingleDataSource {
     public ApiService presenter;
 
     /**
      * presenter must be assigned before execute; this object is the call's callback.
      */
     @Override
-    public final void execute() {
+    public final void onCleared() {
         this.presenter.getSuggestionWebsites().enqueue(this);
     }
 }

@@ -54,8 +54,8 @@ public final class ProfileFieldClickListener implements View.OnClickListener {
                 WaitingDialogs.showGameWaitingDialog(fragment.getContext());
                 fragment.userName = ViewFactory.getText(fragment.userNameInput);
                 UserApi userApi = new UserApi(ApiClients.getApi(), 20);
-                userApi.setSuccessListener(new ShortDictBinder(fragment, 8));
-                userApi.setErrorListener(new UiActionRunner(fragment, 9));
+                userApi.addDataListener(new ShortDictBinder(fragment, 8));
+                userApi.addStateListener(new UiActionRunner(fragment, 9));
                 userApi.updateProfile(fragment.avatarPath, fragment.userName);
                 return;
             default:

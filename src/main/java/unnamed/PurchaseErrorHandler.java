@@ -1,23 +1,27 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
+import app.presenter.SingleDataSource;
+
 /**
  * kind only selects the log message: 0 for the settings check, 1 for the token check, anything
  * else for pending purchase recovery.
  */
-public final class PurchaseErrorHandler implements LoadStateObserver {
+public final class PurchaseErrorHandler implements StateListener {
 
     public final int kind;
     public final HostViewModel viewModel;
-    public final ApiRequest3 callback;
+    public final SingleDataSource callback;
 
-    public PurchaseErrorHandler(HostViewModel viewModel, ApiRequest3 callback, int kind) {
+    public PurchaseErrorHandler(HostViewModel viewModel, SingleDataSource callback, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.callback = callback;
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase result) {
+    public final void onStateChanged(AppException result) {
         switch (kind) {
             case 0:
                 {

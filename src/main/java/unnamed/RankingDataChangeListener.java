@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -16,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class RankingDataChangeListener implements DataChangeListener5 {
+public final class RankingDataChangeListener implements DataChangeListener {
 
     public final RankingGameFragment fragment;
 
@@ -31,7 +32,7 @@ public final class RankingDataChangeListener implements DataChangeListener5 {
     @Override
     public final void onDataChanged() {
         RankingGameFragment rankingGameFragment = this.fragment;
-        ApiResponse7 rankingData = rankingGameFragment.presenter.resource;
+        ApiResponse7 rankingData = rankingGameFragment.presenter.getResult2();
         if (rankingData != null && ((RankingResponse) rankingData).getData() != null && ((RankingResponse) rankingData).getData().getRankingItems() != null && ((RankingResponse) rankingData).getData().getUserRanking() != null) {
             RankingItem userRanking = ((RankingResponse) rankingData).getData().getUserRanking();
             String resetTime = ((RankingResponse) rankingData).getData().getResetTime();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import com.new4english.learnenglish.R;
  * when a value arrives and when a message is shown, and the layout and presenter
  * are released in {@link #onDestroy()}.
  */
-public abstract class RefreshableFragment<UC extends LoaderHandle> extends BaseMvpFragment<BaseControllerBinding> implements ValueCallback2 {
+public abstract class RefreshableFragment<UC extends BaseDataSource> extends BaseMvpFragment<BaseControllerBinding> implements ValueCallback2 {
 
     public SwipeRefreshLayout refreshLayout;
 
@@ -47,7 +48,7 @@ public abstract class RefreshableFragment<UC extends LoaderHandle> extends BaseM
     }
 
     @Override
-    public void onValueReady(LoaderHandle b) {
+    public void onValueReady(BaseDataSource b) {
         stopRefreshing();
     }
 
@@ -55,7 +56,7 @@ public abstract class RefreshableFragment<UC extends LoaderHandle> extends BaseM
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         if (this.presenter != null) {
-            LoaderHandle controller = ((BaseControllerBinding) this.presenter).controller;
+            BaseDataSource controller = ((BaseControllerBinding) this.presenter).controller;
             // A missing controller takes the same path as one whose i() is false.
             if (controller == null || !controller.i()) {
                 E();

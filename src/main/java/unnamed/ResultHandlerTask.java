@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
 import util.ErrorMessages;
 
 import app.resources2.ToastUtils;
@@ -10,7 +12,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
  * One observer class serves two outcomes, chosen by mode. Mode 0 shows the message text in the
  * translation box. Any other mode shows the same text as a toast.
  */
-public final class ResultHandlerTask implements LoadStateObserver {
+public final class ResultHandlerTask implements StateListener {
     public final int mode;
     public final NewsDetailWebviewActivity activity;
 
@@ -20,7 +22,7 @@ public final class ResultHandlerTask implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         switch (this.mode) {
             case 0:
                 String translatedText = ErrorMessages.getErrorMessage(flaggedBase);

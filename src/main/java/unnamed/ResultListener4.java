@@ -1,12 +1,15 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.NetworkException;
+import app.presenter.StateListener;
 import util.ErrorMessages;
 
 import android.view.View;
 
 import com.evvotec.englisheveryday.App;
 
-public final class ResultListener4 implements LoadStateObserver {
+public final class ResultListener4 implements StateListener {
 
     public final int mode;
     public final VocabPreviewFragment fragment;
@@ -17,9 +20,9 @@ public final class ResultListener4 implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase value) {
+    public final void onStateChanged(AppException value) {
         // Mode 0 shows the formatted value if noticeView exists. Other modes reload for any value
-        // that is not a ToggleDefault, and show a ToggleDefault in the notice.
+        // that is not a NetworkException, and show a NetworkException in the notice.
         switch (this.mode) {
             case 0:
                 if (this.fragment.noticeView != null) {
@@ -29,7 +32,7 @@ public final class ResultListener4 implements LoadStateObserver {
                 }
                 return;
             default:
-                if (!(value instanceof ToggleDefault)) {
+                if (!(value instanceof NetworkException)) {
                     // Zero means the time is not set yet, so only the first call records it.
                     if (App.startupTimeMs == 0) {
                         App.startupTimeMs = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
+import app.presenter.SingleDataSource;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -15,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * Mode 0 refreshes the online-user count. Every other mode acts on the loaded room list.
  */
-public final class RoomListUpdateListener implements DataChangeListener5 {
+public final class RoomListUpdateListener implements DataChangeListener {
     public final int mode;
     public final RoomListFragment fragment;
 
@@ -35,13 +37,13 @@ public final class RoomListUpdateListener implements DataChangeListener5 {
                 roomListFragment.onlineCountView.setText("" + ((RoomDetailResponse) roomListFragment.dataHolder.response).getData().getOnlineUserNumber());
                 return;
             default:
-                ApiRequest3 request = roomListFragment.request;
+                SingleDataSource request = roomListFragment.request;
                 // Nothing happens until a request exists and has a response. A null room list is
                 // also ignored below.
-                if (request == null || request.resource == null) {
+                if (request == null || request.getResult2() == null) {
                     return;
                 }
-                RoomListResponse roomListResponse = (RoomListResponse) request.resource;
+                RoomListResponse roomListResponse = (RoomListResponse) request.getResult2();
                 if (roomListResponse.getGameRooms() != null) {
                     ArrayList<RoomDetail> gameRooms = roomListResponse.getGameRooms();
                     if (gameRooms.size() <= 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import app.resources2.ToastUtils;
 
 import android.os.Bundle;
@@ -78,13 +79,13 @@ public final class RoomSocketListener implements EventListener3 {
                     } else {
                         MultiHolder holder3 = owner.holder;
                         if (holder3 != null) {
-                            holder3.postResult(new FlaggedBase(App.instance.getString(R.string.msg_matching_fail), false));
+                            holder3.postResult(new AppException(App.instance.getString(R.string.msg_matching_fail)));
                         }
                     }
                 } catch (JSONException e) {
                     MultiHolder holder2 = owner.holder;
                     if (holder2 != null) {
-                        holder2.postResult(new FlaggedBase(App.instance.getString(R.string.msg_matching_fail), false));
+                        holder2.postResult(new AppException(App.instance.getString(R.string.msg_matching_fail)));
                     }
                     e.printStackTrace();
                 }
@@ -153,13 +154,13 @@ public final class RoomSocketListener implements EventListener3 {
                     } else {
                         MultiHolder holder8 = owner.holder;
                         if (holder8 != null) {
-                            holder8.postResult(new FlaggedBase(App.instance.getString(R.string.msg_matching_fail), false));
+                            holder8.postResult(new AppException(App.instance.getString(R.string.msg_matching_fail)));
                         }
                     }
                 } catch (JSONException e) {
                     MultiHolder holder7 = owner.holder;
                     if (holder7 != null) {
-                        holder7.postResult(new FlaggedBase(App.instance.getString(R.string.msg_matching_fail), false));
+                        holder7.postResult(new AppException(App.instance.getString(R.string.msg_matching_fail)));
                     }
                     e.printStackTrace();
                 }
@@ -224,39 +225,39 @@ public final class RoomSocketListener implements EventListener3 {
                         } else if (invitationResult == 0) {
                             MultiHolder holder13 = owner.holder;
                             if (holder13 != null) {
-                                holder13.postResult(new FlaggedBase(App.instance.getString(R.string.msg_invite_decline), false));
+                                holder13.postResult(new AppException(App.instance.getString(R.string.msg_invite_decline)));
                             }
                         } else {
                             MultiHolder holder12 = owner.holder;
                             if (holder12 != null) {
-                                holder12.postResult(new FlaggedBase(App.instance.getString(R.string.msg_invite_not_answer), false));
+                                holder12.postResult(new AppException(App.instance.getString(R.string.msg_invite_not_answer)));
                             }
                         }
                     } else if (code == 14) {
                         MultiHolder holder16 = owner.holder;
                         if (holder16 != null) {
-                            holder16.postResult(new FlaggedBase(App.instance.getString(R.string.msg_user_not_found), false));
+                            holder16.postResult(new AppException(App.instance.getString(R.string.msg_user_not_found)));
                         }
                     } else if (code == 15) {
                         MultiHolder holder2 = owner.holder;
                         if (holder2 != null) {
-                            holder2.postResult(new FlaggedBase(App.instance.getString(R.string.msg_user_busy), false));
+                            holder2.postResult(new AppException(App.instance.getString(R.string.msg_user_busy)));
                         }
                     } else if (code == 16) {
                         MultiHolder holder1 = owner.holder;
                         if (holder1 != null) {
-                            holder1.postResult(new FlaggedBase(App.instance.getString(R.string.msg_invite_expried), false));
+                            holder1.postResult(new AppException(App.instance.getString(R.string.msg_invite_expried)));
                         }
                     } else {
                         MultiHolder holder9 = owner.holder;
                         if (holder9 != null) {
-                            holder9.postResult(new FlaggedBase(App.instance.getString(R.string.msg_invite_fail), false));
+                            holder9.postResult(new AppException(App.instance.getString(R.string.msg_invite_fail)));
                         }
                     }
                 } catch (JSONException e2) {
                     MultiHolder holder5 = owner.holder;
                     if (holder5 != null) {
-                        holder5.postResult(new FlaggedBase(App.instance.getString(R.string.msg_invite_fail), false));
+                        holder5.postResult(new AppException(App.instance.getString(R.string.msg_invite_fail)));
                     }
                     e2.printStackTrace();
                 }
@@ -286,13 +287,13 @@ public final class RoomSocketListener implements EventListener3 {
                     } else {
                         MultiHolder holder2 = owner.holder;
                         if (holder2 != null) {
-                            holder2.postResult(new FlaggedBase(App.instance.getString(R.string.something_wrong), false));
+                            holder2.postResult(new AppException(App.instance.getString(R.string.something_wrong)));
                         }
                     }
                 } catch (JSONException e4) {
                     MultiHolder holder = owner.holder;
                     if (holder != null) {
-                        holder.postResult(new FlaggedBase(App.instance.getString(R.string.something_wrong), false));
+                        holder.postResult(new AppException(App.instance.getString(R.string.something_wrong)));
                     }
                     e4.printStackTrace();
                 }
@@ -326,13 +327,13 @@ public final class RoomSocketListener implements EventListener3 {
                     } else {
                         MultiHolder holder15 = owner.holder;
                         if (holder15 != null) {
-                            holder15.postResult(new FlaggedBase(App.instance.getString(R.string.something_wrong), false));
+                            holder15.postResult(new AppException(App.instance.getString(R.string.something_wrong)));
                         }
                     }
                 } catch (JSONException e5) {
                     MultiHolder holder4 = owner.holder;
                     if (holder4 != null) {
-                        holder4.postResult(new FlaggedBase(App.instance.getString(R.string.something_wrong), false));
+                        holder4.postResult(new AppException(App.instance.getString(R.string.something_wrong)));
                     }
                     e5.printStackTrace();
                 }

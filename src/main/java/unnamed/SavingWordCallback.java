@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
 import android.view.View;
 
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
@@ -8,7 +10,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
  * One observer class serves three different reactions; the mode fixed at construction picks which
  * one runs on every event.
  */
-public final class SavingWordCallback implements LoadStateObserver {
+public final class SavingWordCallback implements StateListener {
     public final int mode;
     public final SavingWordActivity activity;
 
@@ -18,7 +20,7 @@ public final class SavingWordCallback implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         SavingWordActivity savingWordActivity;
         int i = this.mode;
         SavingWordActivity activity2 = this.activity;

@@ -135,12 +135,12 @@ public final class SavingWordClickListener implements View.OnClickListener {
             case DOWNLOAD_MORE_MEAN: {
                 // Returns silently when the lookup has no result, no data or no meanings. A result
                 // of any type other than ShortDictResult throws ClassCastException at these casts.
-                ApiResult result = activity.definitionRequest.resource;
+                ApiResult result = activity.definitionRequest.getResult2();
                 if (result == null || ((ShortDictResult) result).getData() == null
-                        || ((ShortDictResult) activity.definitionRequest.resource).getData().getMeanings() == null) {
+                        || ((ShortDictResult) activity.definitionRequest.getResult2()).getData().getMeanings() == null) {
                     return;
                 }
-                ArrayList<ShortDictMean> meanings = ((ShortDictResult) activity.definitionRequest.resource).getData().getMeanings();
+                ArrayList<ShortDictMean> meanings = ((ShortDictResult) activity.definitionRequest.getResult2()).getData().getMeanings();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("extra_data", meanings);
                 MeaningsDialogFragment dialog = new MeaningsDialogFragment();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScreenEventHandler extends ApiRequest3 {
+import app.presenter.SingleDataSource;
+
+public final class ScreenEventHandler extends SingleDataSource {
 
     public ApiService bus;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class SelveBexListFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onValueReady(LoaderHandle event) {
+    public final void onValueReady(BaseDataSource event) {
         PackListResult apiResponse = (PackListResult) event;
         // Progress is hidden for every response, including a null one.
         hideProgress();

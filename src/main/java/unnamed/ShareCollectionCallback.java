@@ -1,11 +1,12 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShareCollectionCallback implements DataChangeListener5 {
+public final class ShareCollectionCallback implements DataChangeListener {
     public final FragmentActivity activity;
     public final int collectionId;
     public final ApiRequestHelper holder;

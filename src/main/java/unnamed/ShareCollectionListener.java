@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.facebook.FacebookSdk;
 import app.resources2.ToastUtils;
 
@@ -9,7 +10,7 @@ import android.graphics.Typeface;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
-public final class ShareCollectionListener implements DataChangeListener5 {
+public final class ShareCollectionListener implements DataChangeListener {
     public final ApiRequestHelper viewModel;
     public final ListVocabFragment fragment;
 

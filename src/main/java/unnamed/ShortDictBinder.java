@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * One listener shared by many screens. kind selects the branch, and target must be the type that
  * branch casts to; a mismatched pair throws ClassCastException.
  */
-public final class ShortDictBinder implements DataChangeListener5 {
+public final class ShortDictBinder implements DataChangeListener {
     public final Object target;
     public final int kind;
 
@@ -120,13 +121,13 @@ public final class ShortDictBinder implements DataChangeListener5 {
             case 6: {
                 final InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) target;
                 if (inviteForGameDialog.inviteRequest != null) {
-                    inviteForGameDialog.inviteRequest.cancel();
+                    inviteForGameDialog.inviteRequest.clearListeners();
                 }
                 // All four conditions must hold to show the friend. Any failure, including a
                 // missing request, falls through to the not-found state.
-                if (inviteForGameDialog.inviteRequest != null && inviteForGameDialog.inviteRequest.resource != null && ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).isSuccess() && ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData() != null) {
+                if (inviteForGameDialog.inviteRequest != null && inviteForGameDialog.inviteRequest.getResult2() != null && ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).isSuccess() && ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).getData() != null) {
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);
-                    inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData();
+                    inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).getData();
                     final App instance = App.instance;
                     final RequestBuilder<Drawable> load = Glide.with(instance).load(Analytics4.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
                     load.placeholder(R.drawable.img_avatar);
@@ -638,8 +639,8 @@ public final class ShortDictBinder implements DataChangeListener5 {
             case 18: {
                 final TranslateBrowserActivity translateBrowserActivity = (TranslateBrowserActivity) target;
                 // A missing response leaves the current suggestions untouched.
-                if (translateBrowserActivity.translateTask.resource != null) {
-                    final List<NamedValue> suggestion = ((SuggestionResponse) translateBrowserActivity.translateTask.resource).getSuggestion();
+                if (translateBrowserActivity.translateTask.getResult2() != null) {
+                    final List<NamedValue> suggestion = ((SuggestionResponse) translateBrowserActivity.translateTask.getResult2()).getSuggestion();
                     // The "link" column is always null; each row carries only the suggestion name,
                     // keyed by its position.
                     final MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "link"});
@@ -654,7 +655,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 UserApi userApi = (UserApi) target;
                 // The flag is set only on a successful response, so a failed update is not
                 // recorded as done.
-                if (userApi.resource != null && userApi.resource.isSuccess()) {
+                if (userApi.getResult2() != null && userApi.getResult2().isSuccess()) {
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("setUpdateTokenDeviceID", true).apply();
                 }
                 break;
@@ -662,7 +663,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
             case 20: {
                 AdLoadTask adLoadTask = (AdLoadTask) target;
                 final VideoPlayerPresenter callback = (VideoPlayerPresenter) adLoadTask.sink;
-                final VideoResource videoResource = (VideoResource) ((ViewHolderRef) adLoadTask.fallbackLoader).resource;
+                final VideoResource videoResource = (VideoResource) ((ViewHolderRef) adLoadTask.fallbackLoader).getResult2();
                 final ActivityPlayVideo playActivity = callback.activity;
                 // Nothing is applied once the activity is finishing or destroyed.
                 if (!playActivity.isFinishingOrDestroyed()) {
@@ -742,14 +743,14 @@ public final class ShortDictBinder implements DataChangeListener5 {
         activity.loadingExampleView.setVisibility(View.GONE);
         activity.loadingNoteView.setVisibility(View.GONE);
 
-        if (activity.definitionRequest.resource == null || ((ShortDictResponse) activity.definitionRequest.resource).getData() == null) {
+        if (activity.definitionRequest.getResult2() == null || ((ShortDictResponse) activity.definitionRequest.getResult2()).getData() == null) {
             return;
         }
 
         if (activity.word != null
-                && activity.definitionRequest.resource != null
-                && ((ShortDictResponse) activity.definitionRequest.resource).getData() != null) {
-            ShortDictData dictData = ((ShortDictResponse) activity.definitionRequest.resource).getData();
+                && activity.definitionRequest.getResult2() != null
+                && ((ShortDictResponse) activity.definitionRequest.getResult2()).getData() != null) {
+            ShortDictData dictData = ((ShortDictResponse) activity.definitionRequest.getResult2()).getData();
 
             // A phonetic is replaced only when it differs ignoring case. A null server value never
             // clears the stored one.
@@ -771,11 +772,11 @@ public final class ShortDictBinder implements DataChangeListener5 {
 
         // Without meanings, the method returns before the notes and examples sections are touched,
         // so they keep their earlier state.
-        if (((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings() == null || ((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings().size() <= 0) {
+        if (((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings() == null || ((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings().size() <= 0) {
             return;
         }
 
-        ArrayList<ShortDictMean> shortDictMeanBound = ((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings();
+        ArrayList<ShortDictMean> shortDictMeanBound = ((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings();
         if (shortDictMeanBound == null || shortDictMeanBound.size() <= 0) {
             return;
         }

@@ -88,7 +88,7 @@ public class ShortWritersFragment extends BaseListFragment {
         UserApi api = new UserApi(16);
         api.api = ApiClients.getApi();
         controller.userApi = api;
-        api.setSuccessListener(new DataChangeHandler(0, controller, this));
+        api.addDataListener(new DataChangeHandler(0, controller, this));
         loader = controller;
 
         return loader;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import java.util.LinkedList;
 
 /**
@@ -72,7 +73,7 @@ public final class SocketConnectionHandler implements EventListener3 {
                     socket.readyState = 1;
                     socket.emitAll("connect_error", data);
                     if (callback != null) {
-                        callback.onResult(new FlaggedBase("Connection error", data instanceof Exception ? (Exception) data : null));
+                        callback.onResult(new AppException("Connection error", data instanceof Exception ? (Exception) data : null));
                     } else if (!socket.reconnecting && socket.reconnection && socket.backoff.attempts == 0) {
                         socket.reconnect();
                     }

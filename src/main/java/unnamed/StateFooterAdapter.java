@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.StateListener;
+import app.presenter.DataChangeListener;
 import util.ErrorMessages;
 
 import android.content.Context;
@@ -18,7 +21,7 @@ import com.new4english.learnenglish.R;
  * Footer states are 1 = error, 2 = loading and 3 = none. Content view types must not be 0 or 1,
  * because those are matched as footers before createContentViewHolder is called.
  */
-public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadStateObserver, DataChangeListener5 {
+public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StateListener, DataChangeListener {
     private static final int ITEM_TYPE_FOOTER_LOADING = 1;
     private static final int ITEM_TYPE_FOOTER_ERROR = 0;
     private static final int ITEM_TYPE_CONTENT = 2;
@@ -43,8 +46,8 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // This adapter is registered on both lists of the loader, and replaceDataSource and detach
         // undo both.
-        dataSource.addLoadStateObserver(this);
-        dataSource.addDataChangeListener(this);
+        dataSource.addStateListener(this);
+        dataSource.addDataListener(this);
     }
 
     @Override
@@ -102,7 +105,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         setFooterState(1);
     }
 
@@ -171,8 +174,8 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void detach() {
-        this.dataSource.removeDataChangeListener(this);
-        this.dataSource.removeLoadStateObserver(this);
+        this.dataSource.removeDataListener(this);
+        this.dataSource.removeStateListener(this);
 
         NativeAdSlots adSlots = this.adSlots;
         if (adSlots != null) {
@@ -184,12 +187,12 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
         PagedListLoader currentDataSource = this.dataSource;
         // The old loader is unregistered before the swap, so its later callbacks no longer change
         // this adapter's footer.
-        currentDataSource.removeDataChangeListener(this);
-        currentDataSource.removeLoadStateObserver(this);
+        currentDataSource.removeDataListener(this);
+        currentDataSource.removeStateListener(this);
 
         this.dataSource = pagedListLoader;
-        pagedListLoader.addLoadStateObserver(this);
-        pagedListLoader.addDataChangeListener(this);
+        pagedListLoader.addStateListener(this);
+        pagedListLoader.addDataListener(this);
 
         notifyDataSetChanged();
     }

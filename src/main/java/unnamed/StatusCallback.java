@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.NetworkException;
+import app.presenter.StateListener;
 import util.ErrorMessages;
 
 import android.view.View;
@@ -7,10 +10,10 @@ import android.view.View;
 import com.evvotec.englisheveryday.App;
 
 /**
- * Kind 0 always shows the status text. Any other kind shows it only for ToggleDefault and
+ * Kind 0 always shows the status text. Any other kind shows it only for NetworkException and
  * otherwise restarts the translation load.
  */
-public final class StatusCallback implements LoadStateObserver
+public final class StatusCallback implements StateListener
 {
 
 	public final int kind;
@@ -24,7 +27,7 @@ public final class StatusCallback implements LoadStateObserver
 
 	// Handle Status update
 	@Override
-	public final void onStateChanged(FlaggedBase status) {
+	public final void onStateChanged(AppException status) {
 		switch (kind) {
 			case 0: {
 				LearnedWordsFragment owner = this.owner;
@@ -37,7 +40,7 @@ public final class StatusCallback implements LoadStateObserver
 			}
 			default: {
 				LearnedWordsFragment owner = this.owner;
-				if (!(status instanceof ToggleDefault)) {
+				if (!(status instanceof NetworkException)) {
 					// Set only once, while still zero.
 					if (App.startupTimeMs == 0)
 						App.startupTimeMs = System.currentTimeMillis();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.error.AppException;
+
 /**
- * Pairs a string value with a boolean flag, and all behavior lives in FlaggedBase.
+ * A message error; every caller passes false as the flag, which AppException does not keep.
  */
-public final class StringFlag extends FlaggedBase {
+public final class StringFlag extends AppException {
     public StringFlag(String value, boolean flag) {
-        super(value, flag);
+        super(value);
     }
 }

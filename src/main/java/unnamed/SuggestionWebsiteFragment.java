@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.facebook.FacebookSdk;
 import android.os.Bundle;
 import android.view.View;
@@ -36,14 +37,14 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onLoaded(LoaderHandle handler) {
+    public final void onLoaded(BaseDataSource handler) {
         ProfileDetailAction request = (ProfileDetailAction) handler;
         stopLoading();
         // A missing level anywhere in the response ends here with the lists untouched. Loading has
         // already been stopped either way.
-        if (request == null || request.resource == null || ((WebsiteListResponse) request.resource).getData() == null || ((WebsiteListResponse) request.resource).getData().getSuggestionWebsites() == null)
+        if (request == null || request.getResult2() == null || ((WebsiteListResponse) request.getResult2()).getData() == null || ((WebsiteListResponse) request.getResult2()).getData().getSuggestionWebsites() == null)
             return;
-        List<SuggestionWebsite> suggestionWebsites = ((WebsiteListResponse) request.resource).getData().getSuggestionWebsites();
+        List<SuggestionWebsite> suggestionWebsites = ((WebsiteListResponse) request.getResult2()).getData().getSuggestionWebsites();
         // websitesByCategory is replaced on every load, while categories is only appended to.
         websitesByCategory = new HashMap<>();
         if (suggestionWebsites != null) {

@@ -23,7 +23,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 (target as NavigationClickListener).fragment.updateReminderText()
             }
             2 -> {
-                (target as ActivityPlayVideo).subtitleHighlighter.createRequest().execute()
+                (target as ActivityPlayVideo).subtitleHighlighter.createRequest().onCleared()
             }
             5 -> {
                 // Transforms a graph request into Conversions API events and posts the next batch.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
@@ -9,14 +10,14 @@ import java.util.HashMap;
 /**
  * The request object is itself the callback passed to enqueue.
  */
-public final class SyncRequest extends ApiRequest3 {
+public final class SyncRequest extends SingleDataSource {
     public String deviceToken;
     public String highlightStandard;
     public String endpoint;
     public ApiService apiService;
 
     @Override
-    public final void execute() {
+    public final void onCleared() {
         HashMap<String, String> params = new HashMap<>();
         // deviceToken is always put, even when null.
         params.put("deviceToken", deviceToken);

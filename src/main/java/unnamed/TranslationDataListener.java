@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TranslationDataListener implements DataChangeListener5 {
+import app.presenter.DataChangeListener;
+
+public final class TranslationDataListener implements DataChangeListener {
 
     public final int kind;
     public final Countdown owner;

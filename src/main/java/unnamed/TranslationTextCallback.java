@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 
 /**
  * Shows a finished translation in LearnedWordsFragment's translation box: kind 0 the paragraph
  * translation of translationLoader, any other kind the web translation of wordLoader.
  */
-public final class TranslationTextCallback implements DataChangeListener5 {
+public final class TranslationTextCallback implements DataChangeListener {
     public final LearnedWordsFragment owner;
     public final int kind;
 
@@ -21,9 +22,9 @@ public final class TranslationTextCallback implements DataChangeListener5 {
             return;
         }
         if (kind == 0) {
-            owner.translationView.setText(((CachedTranslation) owner.translationLoader.resource).getTranslatedText());
+            owner.translationView.setText(((CachedTranslation) owner.translationLoader.getResult2()).getTranslatedText());
         } else {
-            owner.translationView.setText(((WebTranslator) owner.wordLoader.resource).getTranslatedText());
+            owner.translationView.setText(((WebTranslator) owner.wordLoader.getResult2()).getTranslatedText());
         }
     }
 }

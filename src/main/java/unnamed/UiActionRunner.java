@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.error.AppException;
+import app.error.ApiException2;
+import app.presenter.StateListener;
+import app.presenter.BaseDataSource;
 import util.ErrorMessages;
 
 import app.resources2.ToastUtils;
@@ -25,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
  * One observer class serving many screens. mode picks both the type target is cast to and the
  * reaction to a failed load. A target of the wrong type throws ClassCastException.
  */
-public final class UiActionRunner implements LoadStateObserver {
+public final class UiActionRunner implements StateListener {
     public final int mode;
     public final Object target;
 
@@ -35,7 +39,7 @@ public final class UiActionRunner implements LoadStateObserver {
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         // i is the state passed to the video controllers in modes 13 and 24. It is 1 for code 4
         // with VIDEO_SUB_PROCESSING, 0 for any other code 4 result, and 2 otherwise.
         int i = 2;
@@ -93,9 +97,9 @@ public final class UiActionRunner implements LoadStateObserver {
                 inviteForGameDialog.loadingView.setVisibility(4);
                 inviteForGameDialog.errorText.setText(R.string.msg_user_not_found);
                 // Any pending invite request is cancelled after the error is shown.
-                LoaderHandle loaderHandle = inviteForGameDialog.inviteRequest;
+                BaseDataSource loaderHandle = inviteForGameDialog.inviteRequest;
                 if (loaderHandle != null) {
-                    loaderHandle.cancel();
+                    loaderHandle.clearListeners();
                     break;
                 }
                 break;
@@ -128,8 +132,8 @@ public final class UiActionRunner implements LoadStateObserver {
                 GameState gameState = ((RoomRequestLauncher) obj).callback;
                 // Same state mapping as mode 24, applied to whichever game screen the callback
                 // holds.
-                if ((flaggedBase instanceof StatusResult) && ((StatusResult) flaggedBase).code == 4) {
-                    i = "VIDEO_SUB_PROCESSING".equals(((StatusResult) flaggedBase).message) ? 1 : 0;
+                if ((flaggedBase instanceof ApiException2) && ((ApiException2) flaggedBase).getCode() == 4) {
+                    i = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
                 }
                 switch (gameState.mode) {
                     case 0:
@@ -214,8 +218,8 @@ public final class UiActionRunner implements LoadStateObserver {
                 break;
             case 24:
                 VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) ((AdLoadTask) obj).fallbackTask;
-                if ((flaggedBase instanceof StatusResult) && ((StatusResult) flaggedBase).code == 4) {
-                    i = "VIDEO_SUB_PROCESSING".equals(((StatusResult) flaggedBase).message) ? 1 : 0;
+                if ((flaggedBase instanceof ApiException2) && ((ApiException2) flaggedBase).getCode() == 4) {
+                    i = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
                 }
                 ActivityPlayVideo activityPlayVideo = videoPlayerPresenter.activity;
                 int i7 = ActivityPlayVideo.defaultIndex;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import app.resources2.ToastUtils;
 
 import com.new4english.learnenglish.R;
@@ -9,7 +10,7 @@ import com.new4english.learnenglish.R;
  * left out with that copy, builds it. Kept as it stood; left out of the build. */
 final class UiActionRunnerCases {
     // from UiActionRunner, public final void onResult(...)
-    public final void onResult(FlaggedBase flaggedBase) {
+    public final void onResult(AppException flaggedBase) {
         switch (i3) {
             case 10:
                 ToastUtils.makeText(((DictionarySettingsFragment) obj).getContext(), R.string.something_wrong, 0).show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ import retrofit2.Call;
  * Each request is enqueued with this instance as its callback, so one instance receives the
  * responses of all the requests it sent.
  */
-public final class UserApi extends ApiRequest3 {
+public final class UserApi extends SingleDataSource {
 
     public final int kind;
 
@@ -44,11 +45,11 @@ public final class UserApi extends ApiRequest3 {
         super();
         this.kind = 19;
         this.api = api;
-        this.addDataChangeListener(new ShortDictBinder(this, 19));
+        this.addDataListener(new ShortDictBinder(this, 19));
     }
 
     @Override
-    public void execute() {
+    public void onCleared() {
         // Only kind 0 does work here: it removes this device by Android ID. Every other kind does
         // nothing.
         switch (this.kind) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+
 /**
  * Receives the loader request once its value is ready.
  */
 public interface ValueCallback2 extends TutorHistoryView {
-    void onValueReady(LoaderHandle request);
+    void onValueReady(BaseDataSource request);
 }

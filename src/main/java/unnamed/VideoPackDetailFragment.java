@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -66,7 +67,7 @@ public class VideoPackDetailFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onValueReady(LoaderHandle loaderHandle) {
+    public final void onValueReady(BaseDataSource loaderHandle) {
         ContentPart contentPart = (LoaderResult) loaderHandle;
         hideLoading();
         // Results that arrive after removal or detachment, or null results, are dropped, though

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 
 /**
@@ -40,6 +41,6 @@ public final class VideoPlayerPresenter implements ValueCallback2 {
     }
 
     @Override
-    public void onValueReady(LoaderHandle request) {
+    public void onValueReady(BaseDataSource request) {
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import android.view.View;
 
-public final class ViewDataObserver implements DataChangeListener5 {
+public final class ViewDataObserver implements DataChangeListener {
     public final int mode;
     public final VocabPreviewFragment fragment;
 

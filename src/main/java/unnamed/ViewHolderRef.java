@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
@@ -8,9 +9,9 @@ import java.util.HashMap;
 
 /**
  * Loads one video's detail (GET v2/videos/{id}) for this device, with the chosen highlight standard;
- * the answer is kept in resource.
+ * the answer is kept in result2.
  */
-public final class ViewHolderRef extends ApiRequest3 {
+public final class ViewHolderRef extends SingleDataSource {
     public final ApiService api;
     public final String videoId;
     public final String deviceToken;
@@ -24,7 +25,7 @@ public final class ViewHolderRef extends ApiRequest3 {
     }
 
     @Override
-    public void execute() {
+    public void onCleared() {
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceToken", deviceToken);
         params.put("deviceId", AppUtils8.getAndroidId(App.instance));

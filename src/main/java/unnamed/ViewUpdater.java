@@ -1,10 +1,11 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.UserInfo;
 
 public final class ViewUpdater
-	implements DataChangeListener5
+	implements DataChangeListener
 {
 
 	public final int kind;
@@ -27,9 +28,9 @@ public final class ViewUpdater
 		// With no user data the counts show "0" and the id is blank, while the name keeps its
 		// text.
 		case 0: // '\0'
-			if (gamewelcomefragment.primaryLoader.resource != null)
+			if (gamewelcomefragment.primaryLoader.getResult2() != null)
 			{
-				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.resource).getData();
+				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.getResult2()).getData();
 				if (userinfo != null)
 				{
 					gamewelcomefragment.nameText.setText(userinfo.getDisplayName());
@@ -51,10 +52,10 @@ public final class ViewUpdater
 			// Other kinds refresh recent players. Visibility 0 is VISIBLE and 8 is GONE. The empty
 			// message text is set only when signed in, but the view is shown either way. A missing
 			// loader, result or data hides it.
-			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.resource != null && ((AcquaintancesResponse)gamewelcomefragment.friendLoader.resource).getData() != null)
+			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.getResult2() != null && ((AcquaintancesResponse)gamewelcomefragment.friendLoader.getResult2()).getData() != null)
 			{
 				gamewelcomefragment.friends.clear();
-				gamewelcomefragment.friends.addAll(((AcquaintancesResponse)gamewelcomefragment.friendLoader.resource).getData());
+				gamewelcomefragment.friends.addAll(((AcquaintancesResponse)gamewelcomefragment.friendLoader.getResult2()).getData());
 				if (gamewelcomefragment.friends.size() == 0)
 				{
 					if (UserSession.isSignedIn())

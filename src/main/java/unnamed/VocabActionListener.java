@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
 import android.view.View;
 
 /**
  * The action picks the handler: 0 downloads the pack, 1 shows the loaded translation, and any
  * other value requests a web translation.
  */
-public final class VocabActionListener implements DataChangeListener5 {
+public final class VocabActionListener implements DataChangeListener {
     public final int action;
     public final VocabularyListFragment owner;
 

@@ -171,8 +171,8 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
             searchRequest = request;
             // Both listeners are set before enqueue, so a quick response or error cannot arrive
             // with no listener in place.
-            searchRequest.setSuccessListener(new VocabPacksListener(this));
-            searchRequest.setErrorListener(new UiActionRunner(this, 20));
+            searchRequest.addDataListener(new VocabPacksListener(this));
+            searchRequest.addStateListener(new UiActionRunner(this, 20));
             ((ApiService) searchRequest.api).searchVocab(keyword).enqueue(searchRequest);
         }
     }
@@ -202,7 +202,7 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
         // Null when no search was issued; otherwise a pending request is cancelled so its
         // listeners do not run after destroy.
         if (searchRequest != null) {
-            searchRequest.cancel();
+            searchRequest.clearListeners();
         }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.content.Context;
 import retrofit2.Call;
 
@@ -9,7 +10,7 @@ public final class VocabSearchLoader extends BaseControllerBinding {
      * Android id. Changing those fields later does not alter a request already built.
      */
     @Override
-    public final LoaderHandle createController() {
+    public final BaseDataSource createController() {
         ApiService apiService = ApiClients.getApi();
         String endpoint = this.endpoint;
         String androidId = FragmentBindingDelegate.getAndroidId(this.context);
@@ -53,21 +54,21 @@ public final class VocabSearchLoader extends BaseControllerBinding {
         if (searchCall != null) {
             searchCall.cancel();
         }
-        LoaderHandle requestTask = this.requestTask;
+        BaseDataSource requestTask = this.requestTask;
         if (requestTask != null) {
-            requestTask.cancel();
+            requestTask.clearListeners();
         }
-        LoaderHandle retryTask = this.retryTask;
+        BaseDataSource retryTask = this.retryTask;
         if (retryTask != null) {
-            retryTask.cancel();
+            retryTask.clearListeners();
         }
-        LoaderHandle syncTask = this.syncTask;
+        BaseDataSource syncTask = this.syncTask;
         if (syncTask != null) {
-            syncTask.cancel();
+            syncTask.clearListeners();
         }
-        LoaderHandle pollTask = this.pollTask;
+        BaseDataSource pollTask = this.pollTask;
         if (pollTask != null) {
-            pollTask.cancel();
+            pollTask.clearListeners();
         }
     }
 }

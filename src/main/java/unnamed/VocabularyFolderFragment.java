@@ -418,10 +418,10 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         // point.
         cachedLoader = new CachedTranslationLoader(ApiServices.getCachedApi(), 11);
         cachedLoader.setResultListener(new TranslationResultListener(this, 0));
-        cachedLoader.setErrorListener(new TranslationErrorListener(this, 0));
+        cachedLoader.addStateListener(new TranslationErrorListener(this, 0));
         vocabLoader = new TranslationLoader(ApiServices.getTranslateApi());
         vocabLoader.setResultListener(new TranslationResultListener(this, 1));
-        vocabLoader.setErrorListener(new TranslationErrorListener(this, 1));
+        vocabLoader.addStateListener(new TranslationErrorListener(this, 1));
         downloadButton.setOnClickListener(new DownloadClickListener(this, 11));
     }
 

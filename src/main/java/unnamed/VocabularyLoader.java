@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.AppException;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -240,7 +241,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
             return;
         }
 
-        this.deliverResult(new FlaggedBase("", false));
+        this.deliverResult(new AppException(""));
     }
 
     /**

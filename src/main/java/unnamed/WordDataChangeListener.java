@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.DataChangeListener;
+import app.presenter.SingleDataSource;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -9,7 +11,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
  * Fills the saved word's pronunciation from the dictionary response, then always uploads and
  * saves.
  */
-public final class WordDataChangeListener implements DataChangeListener5 {
+public final class WordDataChangeListener implements DataChangeListener {
     public final SavingWordActivity activity;
     public final ApiRequestHelper request;
 
@@ -20,15 +22,15 @@ public final class WordDataChangeListener implements DataChangeListener5 {
 
     @Override
     public final void onDataChanged() {
-        ApiRequest3 generateImageRequest = this.request;
-        ApiResponse7 response = generateImageRequest.resource;
+        SingleDataSource generateImageRequest = this.request;
+        ApiResponse7 response = generateImageRequest.getResult2();
         SavingWordActivity savingWordActivity = this.activity;
         if (response != null) {
             if (((DictionaryResponse) response).getData() != null) {
                 // A non-empty US phonetic alone decides that all four audio and phonetic fields
                 // are copied, even empty UK ones.
-                if (!TextUtils.isEmpty(((DictionaryResponse) generateImageRequest.resource).getData().getUsPhonetic())) {
-                    DictionaryResponse.PhoneticData data = ((DictionaryResponse) generateImageRequest.resource).getData();
+                if (!TextUtils.isEmpty(((DictionaryResponse) generateImageRequest.getResult2()).getData().getUsPhonetic())) {
+                    DictionaryResponse.PhoneticData data = ((DictionaryResponse) generateImageRequest.getResult2()).getData();
                     savingWordActivity.word.setUkAudio(data.getUkAudio());
                     savingWordActivity.word.setUsAudio(data.getUsAudio());
                     savingWordActivity.word.setUkPhonetics(data.getUkPhonetic());

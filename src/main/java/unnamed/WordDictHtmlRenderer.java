@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import app.database2.DbConnectionHolder;
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,7 +9,7 @@ import android.util.Base64;
 import com.github.luben.zstd.Zstd;
 import com.evvotec.englisheveryday.entities.OfflineWordDict;
 
-public final class WordDictHtmlRenderer extends LoaderHandle {
+public final class WordDictHtmlRenderer extends BaseDataSource {
     public OfflineWordDict offlineWordDict;
     public String cachedTemplate = null;
     public final String template;

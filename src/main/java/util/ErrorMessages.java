@@ -8,10 +8,6 @@ import app.error.NetworkException;
 
 import com.evvotec.englisheveryday.App;
 
-import unnamed.FlaggedBase;
-import unnamed.StatusResult;
-import unnamed.ToggleDefault;
-
 public class ErrorMessages {
 
     /**
@@ -41,21 +37,4 @@ public class ErrorMessages {
         return errorS;
     }
 
-    public static String getErrorMessage(FlaggedBase error) {
-        return getErrorMessageFor(App.getInstance(), error);
-    }
-
-    /**
-     * The unnamed loaders' error states read as their twins here: ToggleDefault is a network
-     * failure, StatusResult the server's code and message.
-     */
-    public static String getErrorMessageFor(Context context, FlaggedBase error) {
-        if (error instanceof ToggleDefault) {
-            return getErrorMessageFor(context, new NetworkException(error));
-        }
-        if (error instanceof StatusResult) {
-            return getErrorMessageFor(context, new ApiException2(((StatusResult) error).code, ((StatusResult) error).message));
-        }
-        return getErrorMessageFor(context, new AppException(error));
-    }
 }

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.R;
 
 public class ApiException2 extends AppException {
     private int code;
-    private String message;
+    public String message;
 
     /**
      * Keeps its own message field, so getMessage() from Throwable stays null.

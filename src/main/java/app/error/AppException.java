@@ -16,4 +16,9 @@ public class AppException extends Exception {
     public AppException(Throwable cause) {
         this.cause = cause;
     }
+
+    public AppException(String msg, Throwable cause) {
+        super(msg);
+        this.cause = cause;
+    }
 }

@@ -74,7 +74,7 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
                 pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
-                pushTokenRequest.addDataChangeListener(new DataChangeListener() {
+                pushTokenRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
                         AppPrefs.getInstance().setPushTokenOneSignal(token);

@@ -60,7 +60,7 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
                 pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
-                pushTokenRequest.addDataChangeListener(new DataChangeListener() {
+                pushTokenRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
                         AppPrefs.getInstance().setPushTokenOneSignal(token);

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
@@ -28,7 +30,6 @@ import java.util.Arrays;
 
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.ApiRequest3;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
@@ -39,7 +40,6 @@ import unnamed.DelegatingCallback2;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.InterstitialAdManager;
-import unnamed.LoaderHandle;
 import unnamed.MenuItemClickHandler;
 import unnamed.ParserError;
 import unnamed.Preconditions3;
@@ -78,12 +78,12 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
     public final int getLayoutId() {return R.layout.activity_chem_story_detail_webview; }
 
     @Override
-    public final void onLoadSuccess(LoaderHandle request) {
-        ApiRequest3 response = (SettingsNavigator) request;
+    public final void onLoadSuccess(BaseDataSource request) {
+        SingleDataSource response = (SettingsNavigator) request;
         // Loading is hidden before the guard, so the indicator also stops when the result is
         // dropped.
         hideLoading();
-        final ChemStory chemStoryDetail = ((StoryDataHolder) response.resource).getData();
+        final ChemStory chemStoryDetail = ((StoryDataHolder) response.getResult2()).getData();
         // The response can arrive after onDestroy has nulled webView, or while the activity is
         // finishing. In either case it is skipped.
         if (chemStoryDetail != null && webView != null && !isFinishing() && !isDestroyed()){

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import app.presenter.BaseDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -39,7 +40,6 @@ import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.HeaderActionHandler;
 import unnamed.InterstitialAdManager;
-import unnamed.LoaderHandle;
 import unnamed.MenuItemClickHandler;
 import unnamed.PanelSlideHandler;
 import unnamed.Preconditions3;
@@ -111,7 +111,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     }
 
     @Override
-    public final void onTopicLoaded(LoaderHandle data) {
+    public final void onTopicLoaded(BaseDataSource data) {
         // The handle must be a ChemStoryRequest or the cast throws. Loading state is updated
         // before the null check so it is cleared even when no story came back.
         DataRequest chemStoryViewState = (ChemStoryRequest) data;

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import app.presenter.BaseDataSource;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +49,6 @@ import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
-import unnamed.LoaderHandle;
 import unnamed.Preconditions3;
 import unnamed.ProxyHolder;
 import unnamed.StringUtils2;
@@ -126,7 +126,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
     }
 
     @Override
-    public final void onTopicLoaded(LoaderHandle data) {
+    public final void onTopicLoaded(BaseDataSource data) {
         DataRequest chemStoryViewState = (ChemStoryRequest) data;
         handleLoadingState();
         // A logout response with a device list shows the device dialog and stops here, so no story

@@ -243,19 +243,19 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         hideLoading();
         if (isDestroyed()) return;
         if (r == null) return;
-        if (r.resource == null) return;
+        if (r.getResult2() == null) return;
 
-        LogoutDeviceInfo info = ((ExerciseHolder) r.resource).getLogoutDeviceInfo();
+        LogoutDeviceInfo info = ((ExerciseHolder) r.getResult2()).getLogoutDeviceInfo();
         // A logout with a device list shows the devices dialog, and no exercise is displayed.
-        if (((ExerciseHolder) r.resource).isLogout() && info != null && info.getLoggedInDevices() != null) {
+        if (((ExerciseHolder) r.getResult2()).isLogout() && info != null && info.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, info.getLoggedInDevices(), info.getMaxConcurrentLoginDeviceNumber(), false);
             return;
         }
-        if (((ExerciseHolder) r.resource).isExerciseNotMap()) {
+        if (((ExerciseHolder) r.getResult2()).isExerciseNotMap()) {
             ActivityUtils.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), new ClickHandler5(1));
             return;
         }
-        exercise = ((ExerciseHolder) r.resource).getData();
+        exercise = ((ExerciseHolder) r.getResult2()).getData();
 
         // The modes are replaced by those of the loaded exercise, so getLearnModeName searches
         // this fresh list.

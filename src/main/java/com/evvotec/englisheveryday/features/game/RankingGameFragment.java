@@ -140,7 +140,7 @@ public class RankingGameFragment extends BaseFragment {
         // gone.
         super.onDestroyView();
         if (presenter != null) {
-            presenter.release();
+            presenter.clearListeners();
         }
     }
 
@@ -179,8 +179,8 @@ public class RankingGameFragment extends BaseFragment {
         // A new presenter is built for each view, and onDestroyView releases it.
         presenter = new ApiRequestHelper(23);
         presenter.api = apiService;
-        presenter.setSuccessListener(new RankingDataChangeListener(this));
-        presenter.setErrorListener(new UiActionRunner(this, 19));
+        presenter.addDataListener(new RankingDataChangeListener(this));
+        presenter.addStateListener(new UiActionRunner(this, 19));
         closeButton.setOnClickListener(new FragmentClickListener(this, 15));
     }
 }

@@ -80,8 +80,8 @@ public class IntroActivity extends Hilt_IntroActivity {
         // The listener and callback are registered before dispatch so no result is missed.
         // onDestroy unregisters both and releases the helper.
         requestHelper.registerListener(this.pageListener);
-        this.requestHelper.setErrorListener(this.doneListener);
-        this.requestHelper.dispatch();
+        this.requestHelper.addStateListener(this.doneListener);
+        this.requestHelper.onCleared();
         loginBtn.setOnClickListener(new IntroClickListener(this, 0));
         findViewById(R.id.get_start).setOnClickListener(new IntroClickListener(this, 1));
 
@@ -118,8 +118,8 @@ public class IntroActivity extends Hilt_IntroActivity {
         // Null when onCreate did not get as far as creating the helper.
         if (this.requestHelper != null) {
             this.requestHelper.unregisterListener(pageListener);
-            this.requestHelper.removeLoadStateObserver(doneListener);
-            this.requestHelper.release();
+            this.requestHelper.removeStateListener(doneListener);
+            this.requestHelper.clearListeners();
         }
     }
 

@@ -344,7 +344,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         FileUtils.deleteRecursively(new File(FileUtils.getTmpSpeakDir()));
 
         if (speechController != null) {
-            speechController.cancel();
+            speechController.clearListeners();
         }
         super.onDestroy();
     }

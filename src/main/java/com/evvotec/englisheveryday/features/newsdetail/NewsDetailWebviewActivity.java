@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import app.presenter.BaseDataSource;
 import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,7 +62,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ScreenWebViewClient;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailView;
 import unnamed.SettingsListener;
-import unnamed.LoaderHandle;
 import unnamed.ResolvedAudio;
 import unnamed.WebViewTracker;
 import unnamed.WebProgressClient;
@@ -174,7 +174,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     /**
      * Posted 120 s after opening a pack article and removed in onDestroy: marks the article done in its pack.
      */
-    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).execute();
+    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).onCleared();
     public SuggestNewsRelatedView relatedNewsView;
     /**
      * -1 until an audio download is started. It then holds the id returned by start().
@@ -346,7 +346,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         UserApi bookmarkApi = new UserApi(5);
         bookmarkApi.api = bookmarkService;
         viewModel.bookmarkApi = bookmarkApi;
-        bookmarkApi.setErrorListener(new ResultHandlerTask(this, 1));
+        bookmarkApi.addStateListener(new ResultHandlerTask(this, 1));
         viewModel.bookmarkApi.setOnError(new ShortDictBinder(this, 13));
         presenter = viewModel;
         return viewModel;
@@ -640,13 +640,13 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     }
 
     @Override
-    public final void onNewsLoaded(LoaderHandle loader) {
+    public final void onNewsLoaded(BaseDataSource loader) {
         NewsDetailRequest request = (NewsDetailRequest) loader;
         hideLoading();
 
-        news = ((NewsDetailResponse) request.resource).getData();
-        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.resource).getLogoutDeviceInfo();
-        if (((NewsDetailResponse) request.resource).isLogout() && logoutDeviceInfo != null
+        news = ((NewsDetailResponse) request.getResult2()).getData();
+        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.getResult2()).getLogoutDeviceInfo();
+        if (((NewsDetailResponse) request.getResult2()).isLogout() && logoutDeviceInfo != null
                 && logoutDeviceInfo.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
                     logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);

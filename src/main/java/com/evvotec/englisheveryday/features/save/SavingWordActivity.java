@@ -442,8 +442,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
         // Fallback to API only when we still don't have any value
         if (word != null && TextUtils.isEmpty(example)) {
-            ShortDictData data = definitionRequest != null && definitionRequest.resource != null
-                    ? ((ShortDictResponse) definitionRequest.resource).getData() : null;
+            ShortDictData data = definitionRequest != null && definitionRequest.getResult2() != null
+                    ? ((ShortDictResponse) definitionRequest.getResult2()).getData() : null;
             if (data != null && !TextUtils.isEmpty(data.getExample())) {
                 example = data.getExample();
             } else {
@@ -561,8 +561,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             moreNoteSection.setVisibility(View.VISIBLE);
 
             definitionRequest = new ApiRequestHelper(ApiClients.getApi(), 28);
-            definitionRequest.setSuccessListener(new ShortDictBinder(this, 16));
-            definitionRequest.setErrorListener(new SavingWordCallback(this, 0));
+            definitionRequest.addDataListener(new ShortDictBinder(this, 16));
+            definitionRequest.addStateListener(new SavingWordCallback(this, 0));
 
             // A definition passed in fills note, level, type and example before the lookup result
             // arrives.
@@ -608,7 +608,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
         // Pending requests and subscriptions are released so their callbacks don't touch a
         // destroyed activity.
-        if (checkWordRequest != null) checkWordRequest.release();
+        if (checkWordRequest != null) checkWordRequest.clearListeners();
         // Clean up disposables
         disposables.clear();
 
@@ -620,8 +620,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         wordEditText.removeTextChangedListener(this);
 
         // Clean up requests
-        if (imageUploadRequest != null) imageUploadRequest.release();
-        if (definitionRequest != null) definitionRequest.release();
+        if (imageUploadRequest != null) imageUploadRequest.clearListeners();
+        if (definitionRequest != null) definitionRequest.clearListeners();
 
         // Clean up connectivity manager
         if (connectivityManager != null && networkCallback != null) {
@@ -798,8 +798,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 params.put("word", word);
             }
             api.getWordData(params).enqueue(request);
-            request.setSuccessListener(new WordDataChangeListener(this, request));
-            request.setErrorListener(new SavingWordCallback(this, 1));
+            request.addDataListener(new WordDataChangeListener(this, request));
+            request.addStateListener(new SavingWordCallback(this, 1));
         } else {
             // Word hasn't changed, proceed with saving
             uploadImageThenSave();
@@ -809,8 +809,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
     public final String getDefaultNote() {
         // Use the note from the ShortDict response when available
         ShortDictData data = definitionRequest != null
-                && definitionRequest.resource != null
-                ? ((ShortDictResponse) definitionRequest.resource).getData()
+                && definitionRequest.getResult2() != null
+                ? ((ShortDictResponse) definitionRequest.getResult2()).getData()
                 : null;
         if (data != null) {
             SettingEntity userSetting = AppPreferences.getInstance().getUserSetting();
@@ -858,7 +858,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 ((ApiService) request.api).uploadImage(parts).enqueue(request);
             }
             imageUploadRequest.setOnSuccess(new UploadSuccessListener(this));
-            imageUploadRequest.setErrorListener(new SavingWordCallback(this, 2));
+            imageUploadRequest.addStateListener(new SavingWordCallback(this, 2));
         } else {
             saveWordToFolder(imagePath);
         }
@@ -896,8 +896,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         }
         String exampleData = getTextValue(exampleEditText);
         if (TextUtils.isEmpty(exampleData)) {
-            ShortDictData data = definitionRequest != null && definitionRequest.resource != null
-                    ? ((ShortDictResponse) definitionRequest.resource).getData()
+            ShortDictData data = definitionRequest != null && definitionRequest.getResult2() != null
+                    ? ((ShortDictResponse) definitionRequest.getResult2()).getData()
                     : null;
             if (data != null && !TextUtils.isEmpty(data.getExample())) {
                 exampleData = data.getExample();

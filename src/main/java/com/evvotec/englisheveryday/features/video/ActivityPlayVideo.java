@@ -259,7 +259,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 this.highlightStandards = latestVideo.getVideo().getHighlightStandards();
             }
         } else {
-            subtitleHighlighter.createRequest().execute();
+            subtitleHighlighter.createRequest().onCleared();
         }
 
 

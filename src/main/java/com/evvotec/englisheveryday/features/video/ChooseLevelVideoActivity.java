@@ -117,9 +117,9 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         if(video!=null && TextUtils.isEmpty(video.getTitle())){
             ActivityUtils.showGameWaitingDialog(this);
             videoInfoRequest = new ViewHolderRef(ApiClients.getApi(),video.getVideoId(),Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),"");
-            videoInfoRequest.setSuccessListener(new ResultCallback(this,1));
-            videoInfoRequest.setErrorListener(new ErrorCallback(this,1));
-            videoInfoRequest.execute();
+            videoInfoRequest.addDataListener(new ResultCallback(this,1));
+            videoInfoRequest.addStateListener(new ErrorCallback(this,1));
+            videoInfoRequest.onCleared();
         }
 
         setContentView(R.layout.activity_play_video_type);
@@ -162,12 +162,12 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
 
         videoRequest = new ApiRequestHelper(8);
         videoRequest.api = ApiClients.getApi();
-        videoRequest.setSuccessListener(new ShortDictBinder(this,4));
-        videoRequest.setErrorListener(new UiActionRunner(this,7));
+        videoRequest.addDataListener(new ShortDictBinder(this,4));
+        videoRequest.addStateListener(new UiActionRunner(this,7));
 
         wordRequest = new UserApi(ApiClients.getApi(), 14);
-        wordRequest.setSuccessListener(new ResultCallback(this,0));
-        wordRequest.setErrorListener(new ErrorCallback(this,0));
+        wordRequest.addDataListener(new ResultCallback(this,0));
+        wordRequest.addStateListener(new ErrorCallback(this,0));
 
         findViewById(R.id.back_parent).setOnClickListener(new LevelVideoClickListener(this,5));
         findViewById(R.id.btn_warning).setOnClickListener(new LevelVideoClickListener(this,6));
@@ -284,10 +284,10 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (videoRequest != null) {
-            videoRequest.cancel();
+            videoRequest.clearListeners();
         }
         if (videoInfoRequest != null) {
-            videoInfoRequest.cancel();
+            videoInfoRequest.clearListeners();
         }
         if (disposable != null) {
             disposable.dispose();

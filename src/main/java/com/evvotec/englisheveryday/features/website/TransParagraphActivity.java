@@ -116,7 +116,7 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
             translator.destroy();
         }
         if (cachedTranslator != null) {
-            cachedTranslator.release();
+            cachedTranslator.clearListeners();
         }
     }
 

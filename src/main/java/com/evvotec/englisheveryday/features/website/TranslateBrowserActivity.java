@@ -288,7 +288,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         UserApi task = new UserApi(22);
         task.api = service;
         translateTask = task;
-        task.setSuccessListener(new ShortDictBinder(this, 18));
+        task.addDataListener(new ShortDictBinder(this, 18));
 
         slidingPanel = findViewById(R.id.sliding_layout);
         dictPanel = findViewById(R.id.header_slider);
@@ -375,7 +375,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         searchInput = null;
         suggestionAdapter = null;
         if (translateTask != null) {
-            translateTask.release();
+            translateTask.clearListeners();
             translateTask = null;
         }
         searchEngineUrl = null;

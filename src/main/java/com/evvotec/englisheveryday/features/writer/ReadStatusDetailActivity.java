@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.writer;
 
+import app.presenter.BaseDataSource;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.annotation.SuppressLint;
@@ -50,7 +51,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ScreenWebViewClient;
 import unnamed.ReadStatusView;
 import unnamed.SettingsListener;
-import unnamed.LoaderHandle;
 import unnamed.WebViewConnector;
 import unnamed.WebProgressClient;
 import unnamed.BottomSheetSettingsFragment;
@@ -212,21 +212,21 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
         UserApi textTask = new UserApi(ApiClients.getApi(), 11);
         p.retryTask = textTask;
-        textTask.setSuccessListener(new ReadStatusSuccessListener(this, 0));
-        textTask.setErrorListener(new ReadStatusListener(p, this, 0));
+        textTask.addDataListener(new ReadStatusSuccessListener(this, 0));
+        textTask.addStateListener(new ReadStatusListener(p, this, 0));
 
         GoogleTranslator googleTask = new GoogleTranslator(ApiClients.getLegacyApi());
         p.requestTask = googleTask;
-        googleTask.setSuccessListener(new PresenterCallback(4, p, this));
-        googleTask.setErrorListener(new ReadStatusListener(p, this, 1));
+        googleTask.addDataListener(new PresenterCallback(4, p, this));
+        googleTask.addStateListener(new ReadStatusListener(p, this, 1));
 
         ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.getApi(), 0);
         p.syncTask = submitTask;
 
         ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.getApi(), 11);
         p.pollTask = pollTask;
-        pollTask.setSuccessListener(new ReadStatusSuccessListener(this, 1));
-        pollTask.setErrorListener(new ContextPresenter(this, 15));
+        pollTask.addDataListener(new ReadStatusSuccessListener(this, 1));
+        pollTask.addStateListener(new ContextPresenter(this, 15));
 
         this.presenter = p;
         return p;
@@ -411,10 +411,10 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final void onDataLoaded(LoaderHandle handle) {
+    public final void onDataLoaded(SyncRequest handle) {
         SyncRequest request = (SyncRequest) handle;
         hideLoading();
-        StatusDetailResponse data = (StatusDetailResponse) request.resource;
+        StatusDetailResponse data = (StatusDetailResponse) request.getResult2();
         statusDetail = data.getData();
         LogoutDeviceInfo logoutDeviceInfo = data.getLogoutDeviceInfo();
         if (data.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {

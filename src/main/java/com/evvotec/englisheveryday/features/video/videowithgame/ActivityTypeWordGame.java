@@ -399,7 +399,7 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
         });
 
         wordTranslator = new SentenceTranslator(AppContainer.getRepository());
-        wordTranslator.setErrorListener(new TranslationListener() {
+        wordTranslator.addStateListener(new TranslationListener() {
             @Override
             public void onTranslationResult(TranslationResult result) {
                 translationBox.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
             }
         });
         paragraphTranslator = new ParagraphTranslator(AppContainer.getContext());
-        paragraphTranslator.setErrorListener(new TranslationListener() {
+        paragraphTranslator.addStateListener(new TranslationListener() {
             @Override
             public void onTranslationResult(TranslationResult result) {
                 if (!(result instanceof TranslationError)) {
