@@ -41,17 +41,9 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
         // Any kind without a case here falls to the ActionTask2 branch, including kinds meant for
         // apply or run.
         switch (this.kind) {
+            // Kinds 1, 2, 3, 11, 19, 20: no caller builds them and they name classes that no file of the tree declares; moved to ActionAdapterCases.
             case 0:
                 ((ActionCallback4) target).invoke(value);
-                break;
-            case 1:
-                ((ResultHandler3) target).invoke(value);
-                break;
-            case 2:
-                ((CapturingLambda) target).invoke(value);
-                break;
-            case 3:
-                ((ItemHandler) target).invoke(value);
                 break;
             case 4:
                 ((ActionCallback4) target).invoke(value);
@@ -70,9 +62,6 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
                 break;
             case 10:
                 ((ListHandler) target).invoke(value);
-                break;
-            case 11:
-                ((ViewHandler) target).invoke(value);
                 break;
             case 12:
                 ((MultiActionFunction) target).invoke(value);
@@ -127,14 +116,7 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
         // Kinds 19, 20 and 22 have their own casts, and any other kind is treated as a database
         // query. A null value throws before target is invoked.
         switch (this.kind) {
-            case 19:
-                m55 f = (m55) target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (Single) f.invoke(value);
-            case 20:
-                m55 f2 = (m55) target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (Single) f2.invoke(value);
+            // Kinds 1, 2, 3, 11, 19, 20: no caller builds them and they name classes that no file of the tree declares; moved to ActionAdapterCases.
             case 22:
                 ActionCallback4 actionCallback4 = (ActionCallback4) target;
                 Intrinsics.checkNotNullParameter(value, "p0");

@@ -14,13 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.WorkDatabase;
 
-import com.folioreader.ui.view.FolioWebView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.Timestamp;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 
-import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 
 import java.io.IOException;
@@ -99,6 +97,7 @@ public final class ActionRunnable4 implements Runnable {
         // Each case casts first, second and third to its own types. No branch checks them before
         // use.
         switch (this.kind) {
+        // Kinds 18, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
         // Kinds 6: no construction in the tree passes it (an ads SDK composite view listener's callback; nothing extends that listener); moved to ActionRunnable4Cases.
             // Kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
             case 1:
@@ -117,20 +116,6 @@ public final class ActionRunnable4 implements Runnable {
                 // For example, at density 2.75 the offset is 22px. A child at top 10 gives max(0,
                 // -12) = 0.
                 scrollView.smoothScrollTo(0, Math.max(0, child.getTop() - ((int) (8f * this$0.getResources().getDisplayMetrics().density))));
-                break;
-            }
-            case 18: {
-                final ReaderFragment this$12 = (ReaderFragment) this.first;
-                final String $selectedText = (String) this.second;
-                final String $ttsParagraphText = (String) this.third;
-                final FolioWebView webView2 = this$12.webView;
-                Intrinsics.checkNotNull(webView2);
-                // The dictionary sheet opens only when the web view's own popup is not showing, so
-                // the two never stack.
-                if (!webView2.isPopupShowing()) {
-                    AppUtilsKt.showDictionarySheet(this$12.getActivity(), null, $selectedText, $ttsParagraphText);
-                    break;
-                }
                 break;
             }
             case 21: {
@@ -177,35 +162,6 @@ public final class ActionRunnable4 implements Runnable {
                 // the feature unlocked.
                 this$18.grantRewardForAd($featureId);
                 $onSuccess.run();
-                break;
-            }
-            case 26: {
-                final Context $context3 = (Context) this.first;
-                final String $url = (String) this.second;
-                final ValueExecutor $callback = (ValueExecutor) this.third;
-                // The redirect is resolved on the thread running this action. Only the result is
-                // handed to the callback through MainThreadExecutors.
-                final String resolvedUrl = AppUtils2.resolveRedirects($url);
-                final ExecutorHandle defaultHandle = MainThreadExecutors.defaultHandle;
-                MainThreadExecutors.postCallback(AppUtils2.openUrlInApp($context3, resolvedUrl), $callback);
-                break;
-            }
-            case 28: {
-                final AdShowBase this$20 = (AdShowBase) this.first;
-                final Activity $context5 = (Activity) this.second;
-                final AdShowParams $adShowParams = (AdShowParams) this.third;
-                this$20.getClass();
-                try {
-                    // State 4 is set before show() and is not reset if it throws.
-                    this$20.showState = 4;
-                    this$20.show($context5, $adShowParams);
-                }
-                catch (Throwable th2) {
-                    Logs.logError(th2);
-                    final AdError2 create2 = AdError2.create("Exception showing InternalAd object", th2);
-                    ((AdProcessCallback)((PlayerBase)((AdCallbackWrapper)$adShowParams).adListener).target).processShowFail(create2);
-                    return;
-                }
                 break;
             }
             default: {

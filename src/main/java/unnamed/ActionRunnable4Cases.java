@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.bidmachine.AdProcessCallback;
+import com.folioreader.ui.view.FolioWebView;
 import com.folioreader.Config;
 import com.folioreader.ui.activity.FolioActivity;
 import com.google.firebase.perf.session.gauges.GaugeManager;
@@ -295,6 +297,55 @@ final class ActionRunnable4Cases {
                 // main handler, the composite listener is already empty.
                 this$5.listeners.clear();
                 $mainHandler.post(it);
+                break;
+            }
+        }
+    }
+
+    // from ActionRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 18: {
+                final ReaderFragment this$12 = (ReaderFragment) this.first;
+                final String $selectedText = (String) this.second;
+                final String $ttsParagraphText = (String) this.third;
+                final FolioWebView webView2 = this$12.webView;
+                Intrinsics.checkNotNull(webView2);
+                // The dictionary sheet opens only when the web view's own popup is not showing, so
+                // the two never stack.
+                if (!webView2.isPopupShowing()) {
+                    AppUtilsKt.showDictionarySheet(this$12.getActivity(), null, $selectedText, $ttsParagraphText);
+                    break;
+                }
+                break;
+            }
+            case 26: {
+                final Context $context3 = (Context) this.first;
+                final String $url = (String) this.second;
+                final ValueExecutor $callback = (ValueExecutor) this.third;
+                // The redirect is resolved on the thread running this action. Only the result is
+                // handed to the callback through MainThreadExecutors.
+                final String resolvedUrl = AppUtils2.resolveRedirects($url);
+                final ExecutorHandle defaultHandle = MainThreadExecutors.defaultHandle;
+                MainThreadExecutors.postCallback(AppUtils2.openUrlInApp($context3, resolvedUrl), $callback);
+                break;
+            }
+            case 28: {
+                final AdShowBase this$20 = (AdShowBase) this.first;
+                final Activity $context5 = (Activity) this.second;
+                final AdShowParams $adShowParams = (AdShowParams) this.third;
+                this$20.getClass();
+                try {
+                    // State 4 is set before show() and is not reset if it throws.
+                    this$20.showState = 4;
+                    this$20.show($context5, $adShowParams);
+                }
+                catch (Throwable th2) {
+                    Logs.logError(th2);
+                    final AdError2 create2 = AdError2.create("Exception showing InternalAd object", th2);
+                    ((AdProcessCallback)((PlayerBase)((AdCallbackWrapper)$adShowParams).adListener).target).processShowFail(create2);
+                    return;
+                }
                 break;
             }
         }

@@ -52,12 +52,8 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
+        // Kinds 6: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             // Kind 6 forwards start, end and cancel to the lifecycle one to one.
-            case 6:
-                ((AnimationLifecycle) this.target).cancel();
-                break;
-            // Clearing the reference makes the end call that follows a cancel skip the removal. If
-            // the view was already collected, its map entry is left as it is.
             case 8:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Map map = (Map) this.target;
@@ -77,6 +73,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         switch (this.kind) {
+        // Kinds 6: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
         // Kinds 4, 5, 7: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             // Returns the view group to its resting position and full opacity over the system's
             // long animation time. The listener is then removed.
@@ -103,11 +100,6 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.target).removeView((CalloutBubbleView) this.extra);
                 break;
-            case 6:
-                ((AnimationLifecycle) this.target).end();
-                break;
-            // The insets animation is finished at full fraction before the view's insets are
-            // reset.
             case 8:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Map map = (Map) this.target;
@@ -127,6 +119,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
+        // Kinds 6: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             // Kinds 4, 5, 7: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -136,9 +129,6 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
                 if (view != null) {
                     view.setBackground((Drawable) this.extra);
                 }
-                break;
-            case 6:
-                ((AnimationLifecycle) this.target).start();
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -35,4 +35,33 @@ final class AnimatorCallback2Cases {
                 break;
         }
     }
+
+    // from AnimatorCallback2, public void onAnimationCancel(...)
+    public void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            case 6:
+                ((AnimationLifecycle) this.target).cancel();
+                break;
+            // Clearing the reference makes the end call that follows a cancel skip the removal. If
+            // the view was already collected, its map entry is left as it is.
+        }
+    }
+    // from AnimatorCallback2, public void onAnimationEnd(...)
+    public void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 6:
+                ((AnimationLifecycle) this.target).end();
+                break;
+            // The insets animation is finished at full fraction before the view's insets are
+            // reset.
+        }
+    }
+    // from AnimatorCallback2, public void onAnimationStart(...)
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 6:
+                ((AnimationLifecycle) this.target).start();
+                break;
+        }
+    }
 }

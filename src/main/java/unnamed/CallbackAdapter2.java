@@ -44,6 +44,7 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
     public void accept(Object obj) {
         Object object = this.target;
     switch (this.kind) {
+    // Kinds 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         case 1: {
             ((ResponseCallback)object).invoke(obj);
@@ -87,14 +88,6 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
         }
         case 21: {
             ((ActionCallback)object).invoke(obj);
-            return;
-        }
-        case 25: {
-            ((StateHandler)object).invoke(obj);
-            return;
-        }
-        case 26: {
-            ((StateHandler)object).invoke(obj);
             return;
         }
         case 27:

@@ -36,4 +36,18 @@ final class CallbackAdapter2Cases {
         }
     }
     }
+
+    // from CallbackAdapter2, public void accept(...)
+    public void accept(Object obj) {
+    switch (this.kind) {
+        case 25: {
+            ((StateHandler)object).invoke(obj);
+            return;
+        }
+        case 26: {
+            ((StateHandler)object).invoke(obj);
+            return;
+        }
+    }
+    }
 }

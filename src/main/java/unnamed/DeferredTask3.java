@@ -83,19 +83,13 @@ public final class DeferredTask3 implements Runnable {
         int i = 0;
         String hash = null;
         switch (kind) {
+        // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to DeferredTask3Cases.
             // Kinds 0, 2, 5, 6, 8, 9, 10, 11, 12, 13, 14, 17, 18, 19, 21, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to DeferredTask3Cases.
             case 23:
             case 24:
             case 25:
             case 26:
             case 28:
-                return;
-            case 1:
-                CallbackTask3 callbackTask3 = (CallbackTask3) this.first;
-                String selectedText2 = (String) this.second;
-                callbackTask3.getClass();
-                AppServices.getInstance().grantRewardForAd("translateCluster");
-                TranslateBrowserActivity.updateDictPanel((TranslateBrowserActivity) ((TranslateHolder) callbackTask3.second).host, selectedText2, "GLOSBE_KEY_PLACEHOLDER", false);
                 return;
             case 3:
                 AudioWaitPacer audioWaitPacer = (AudioWaitPacer) this.first;

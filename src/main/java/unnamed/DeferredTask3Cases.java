@@ -289,4 +289,17 @@ final class DeferredTask3Cases {
                 }
         }
     }
+
+    // from DeferredTask3, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 1:
+                CallbackTask3 callbackTask3 = (CallbackTask3) this.first;
+                String selectedText2 = (String) this.second;
+                callbackTask3.getClass();
+                AppServices.getInstance().grantRewardForAd("translateCluster");
+                TranslateBrowserActivity.updateDictPanel((TranslateBrowserActivity) ((TranslateHolder) callbackTask3.second).host, selectedText2, "GLOSBE_KEY_PLACEHOLDER", false);
+                return;
+        }
+    }
 }

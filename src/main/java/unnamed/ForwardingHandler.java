@@ -101,12 +101,10 @@ public final class ForwardingHandler implements ConfigProvider,
         // 24 read that value from a field of the target.
         Object target = this.target;
         switch (this.kind) {
+        // Kinds 23: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
             // Kinds 6, 10, 13, 14, 15, 16, 17, 18, 19, 21, 22, 24, 25, 27: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
             case 20:
                 ((MediaPlayerListener) obj).onCues((CueListHolder) target);
-                return;
-            case 23:
-                ((MediaPlayerListener) obj).onMediaMetadataChanged(((BillingSessionB) target).source.mediaMetadata);
                 return;
             case 26:
                 ((MediaPlayerListener) obj).onMetadata((Metadata) target);

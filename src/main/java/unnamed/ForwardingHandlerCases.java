@@ -63,4 +63,13 @@ final class ForwardingHandlerCases {
             // Any kind not listed above ends up as onCueChanged.
         }
     }
+
+    // from ForwardingHandler, public void invoke(...)
+    public void invoke(Object obj) {
+        switch (this.kind) {
+            case 23:
+                ((MediaPlayerListener) obj).onMediaMetadataChanged(((BillingSessionB) target).source.mediaMetadata);
+                return;
+        }
+    }
 }

@@ -77,14 +77,13 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
+        // Kinds 8: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             case 1:
                 return (BaseResponse) ((ResponseConverter) this.function).invoke(obj);
             case 5:
                 return (RxSource) ((RequestFunction) this.function).invoke(obj);
             case 6:
-                return (RxSource) ((SourceFunction) this.function).invoke(obj);
-            case 8:
                 return (RxSource) ((SourceFunction) this.function).invoke(obj);
             case 19:
                 return (BaseResponse) ((ResultCallback) this.function).invoke(obj);

@@ -36,4 +36,12 @@ final class FunctionAdapter2Cases {
                 return (BaseResponse) ((ResponseFunction) this.function).invoke(obj);
         }
     }
+
+    // from FunctionAdapter2, public Object apply(...)
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 8:
+                return (RxSource) ((SourceFunction) this.function).invoke(obj);
+        }
+    }
 }

@@ -22,12 +22,9 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
    public Object apply(Object value) {
       // Codes not listed fall to the default and are treated as a session-entity mapper.
       switch (this.source){
+      // Kinds 12, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
       // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
-         case 28:
-            ResponseMapper resultMapper = (ResponseMapper)this.adapter;
-            Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsResponseEntity)resultMapper.invoke(value);
          case 25:
             ResponseMapper sessionMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -92,6 +89,7 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
       // Listed cases leave the labeled block (case 3 returns), which skips the trailing call.
       handled: {
          switch (this.source){
+         // Kinds 12, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
             // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
             case 0:
@@ -108,9 +106,6 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
                return;
             case 6:
                ((EventCallback) this.adapter).invoke(value);
-               break handled;
-            case 12:
-               ((CapturingLambda) this.adapter).invoke(value);
                break handled;
             case 14:
                ((IeltsMockHandler) this.adapter).invoke(value);

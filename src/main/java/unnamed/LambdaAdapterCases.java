@@ -42,4 +42,22 @@ final class LambdaAdapterCases {
                break handled;
          }
    }
+
+    // from LambdaAdapter, public Object apply(...)
+   public Object apply(Object value) {
+      switch (this.source){
+         case 28:
+            ResponseMapper resultMapper = (ResponseMapper)this.adapter;
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (IeltsResponseEntity)resultMapper.invoke(value);
+      }
+   }
+    // from LambdaAdapter, public void accept(...)
+   public void accept(Object value) {
+         switch (this.source){
+            case 12:
+               ((CapturingLambda) this.adapter).invoke(value);
+               break handled;
+         }
+   }
 }

@@ -29,6 +29,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
+        // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to LayoutChangeListenerCases.
             // Kinds 2, 3, 5, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to LayoutChangeListenerCases.
             case 0: {
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
@@ -58,23 +59,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 Intrinsics.checkNotNull(seekbar);
                 // Content shorter than the view gives a negative maximum.
                 seekbar.setMaximum(scaledHeight - measuredHeight);
-                return;
-            }
-            case 4: {
-                final BottomPaddingHelper paddingHelper = (BottomPaddingHelper)this.target;
-                if (bottom - top != oldBottom - oldTop) {
-                    final View recyclerView = (RecyclerView)paddingHelper.recyclerView;
-                    // A height of 0 means the view has no size yet, so it is skipped. Padding is
-                    // at least 12dp, or the height minus bottomOffset when that is larger.
-                    if (recyclerView.getHeight() != 0) {
-                        final int maxPadding = Math.max((int)(12 * paddingHelper.density), recyclerView.getHeight() - paddingHelper.bottomOffset);
-                        // The equality check matters because setPadding requests another layout,
-                        // which would fire this listener again.
-                        if (recyclerView.getPaddingBottom() != maxPadding) {
-                            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), maxPadding);
-                        }
-                    }
-                }
                 return;
             }
             case 8:

@@ -170,4 +170,27 @@ final class LayoutChangeListenerCases {
             }
         }
     }
+
+    // from LayoutChangeListener, public final void onLayoutChange(...)
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            case 4: {
+                final BottomPaddingHelper paddingHelper = (BottomPaddingHelper)this.target;
+                if (bottom - top != oldBottom - oldTop) {
+                    final View recyclerView = (RecyclerView)paddingHelper.recyclerView;
+                    // A height of 0 means the view has no size yet, so it is skipped. Padding is
+                    // at least 12dp, or the height minus bottomOffset when that is larger.
+                    if (recyclerView.getHeight() != 0) {
+                        final int maxPadding = Math.max((int)(12 * paddingHelper.density), recyclerView.getHeight() - paddingHelper.bottomOffset);
+                        // The equality check matters because setPadding requests another layout,
+                        // which would fire this listener again.
+                        if (recyclerView.getPaddingBottom() != maxPadding) {
+                            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), maxPadding);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
 }

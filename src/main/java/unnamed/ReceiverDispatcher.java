@@ -38,6 +38,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
         boolean openMicro = true;
         Integer courseCount = null;
         switch (kind) {
+        // Kinds 7: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverDispatcherCases.
         // Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 14, 15, 16, 17: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverDispatcherCases.
             // Kinds 0 and 7 read the monotonic clock, which is unaffected by wall-clock changes.
             // Kind 10 reads wall-clock time.
@@ -45,9 +46,6 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                 return ((AtomicBoolean) receiver).get();
             case 5:
                 return ((AtomicBoolean) receiver).get();
-            case 7:
-                ((DeviceClock) receiver).getClass();
-                return SystemClock.elapsedRealtime();
             case 11:
                 TutorFabController controller = (TutorFabController) receiver;
                 CalloutBubbleView bubble = controller.bubbleView;

@@ -139,4 +139,13 @@ final class ReceiverDispatcherCases {
                 return new Limits(courseCount.intValue(), adsReward, limit);
         }
     }
+
+    // from ReceiverDispatcher, public final Object invoke(...)
+    public final Object invoke() {
+        switch (kind) {
+            case 7:
+                ((DeviceClock) receiver).getClass();
+                return SystemClock.elapsedRealtime();
+        }
+    }
 }

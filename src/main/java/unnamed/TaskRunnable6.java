@@ -53,6 +53,7 @@ public final class TaskRunnable6 implements Runnable {
       // Any id outside 0–28 falls to the default branch, which expects target to be a Runnable and
       // argument a wub.
       switch (this.id) {
+      // Kinds 7, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          case 5:
             ((zoa) this.target).E0((moa) this.argument);
@@ -63,14 +64,6 @@ public final class TaskRunnable6 implements Runnable {
             readStatusDetailActivity.getClass();
             UsageQuotaManager.Companion.getInstance().trackUsage("translateParagraph");
             readStatusDetailActivity.translateParagraph(paragraph);
-            break;
-         }
-         case 7: {
-            ClusterTranslateListener listener = (ClusterTranslateListener) this.target;
-            String str = (String) this.argument;
-            listener.getClass();
-            UsageQuotaManager.Companion.getInstance().trackUsage("translateCluster");
-            ReadStatusDetailActivity.translateCluster((ReadStatusDetailActivity) ((ActivityCallback) listener.callback).activity, str, "GLOSBE_KEY_jdoe_1122");
             break;
          }
          case 8: {
@@ -93,22 +86,6 @@ public final class TaskRunnable6 implements Runnable {
          case 20:
             ((Function1) this.target).invoke((Bitmap) this.argument);
             break;
-         case 28: {
-            VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
-            List contents = (List) this.argument;
-            CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
-            Observable single = new pe9(loader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-            BoundLambda resultHandler = new BoundLambda(viewModel, 13);
-            ResultMapper resultConsumer = new ResultMapper(resultHandler, 19);
-            StatelessLambda errorHandler = new StatelessLambda(16);
-            FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler, 5);
-            // Results go to the view model's bound handler, errors to the StatelessLambda(16)
-            // handler.
-            LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            single.subscribe(observer);
-            mvf.c(observer, viewModel);
-            break;
-         }
          default: {
             Runnable runnable = (Runnable) this.target;
             wub completion = (wub) this.argument;

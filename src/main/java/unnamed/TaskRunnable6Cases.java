@@ -563,4 +563,34 @@ final class TaskRunnable6Cases {
             break;
       }
    }
+
+    // from TaskRunnable6, public final void run(...)
+   public final void run() {
+      switch (this.id) {
+         case 7: {
+            ClusterTranslateListener listener = (ClusterTranslateListener) this.target;
+            String str = (String) this.argument;
+            listener.getClass();
+            UsageQuotaManager.Companion.getInstance().trackUsage("translateCluster");
+            ReadStatusDetailActivity.translateCluster((ReadStatusDetailActivity) ((ActivityCallback) listener.callback).activity, str, "GLOSBE_KEY_jdoe_1122");
+            break;
+         }
+         case 28: {
+            VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
+            List contents = (List) this.argument;
+            CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
+            Observable single = new pe9(loader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+            BoundLambda resultHandler = new BoundLambda(viewModel, 13);
+            ResultMapper resultConsumer = new ResultMapper(resultHandler, 19);
+            StatelessLambda errorHandler = new StatelessLambda(16);
+            FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler, 5);
+            // Results go to the view model's bound handler, errors to the StatelessLambda(16)
+            // handler.
+            LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            single.subscribe(observer);
+            mvf.c(observer, viewModel);
+            break;
+         }
+      }
+   }
 }
