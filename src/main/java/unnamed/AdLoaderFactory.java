@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 
 /**
@@ -7,7 +8,7 @@ import android.content.Context;
  */
 public final class AdLoaderFactory extends ListDataPresenter {
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         ChemStoriesLoader loader = new ChemStoriesLoader(ApiClients.getApi(), true);
         loader.variant = this.loadMode;
         return loader;

@@ -21,7 +21,7 @@ public final class AdSlotInvoker implements Function1 {
                 int iIntValue = ((Integer) obj).intValue();
                 StateFooterAdapter stateFooterAdapter = this.owner;
                 // Out-of-range positions and non-ad items give null instead of throwing.
-                if (iIntValue < 0 || iIntValue >= stateFooterAdapter.dataSource.items.size()) {
+                if (iIntValue < 0 || iIntValue >= stateFooterAdapter.dataSource.getItems().size()) {
                     return null;
                 }
                 Object item = stateFooterAdapter.getItem(iIntValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import timber.log.Timber;
 import android.view.View;
 import android.widget.Filter;
@@ -43,7 +44,7 @@ public final class AdapterFilter extends Filter {
                results.count = 0;
             } else {
                List candidates = new ArrayList();
-               PagedListLoader dataSource = adapter.dataSource;
+               PagedDataSource dataSource = adapter.dataSource;
                // Every fetched word is preferred; the loaded chunks are used only when none are
                // available.
                if (dataSource instanceof ItemSink) {
@@ -58,9 +59,9 @@ public final class AdapterFilter extends Filter {
 
                // Fall back to the chunks that are already loaded
                if (candidates.isEmpty()) {
-                  PagedListLoader loader = adapter.dataSource;
+                  PagedDataSource loader = adapter.dataSource;
                   if (loader != null) {
-                     ArrayList items = loader.items;
+                     ArrayList items = (ArrayList) loader.getItems();
                      if (items != null) {
                         // Only Word entries not marked skip-learn are searched.
                         for (Object element : items) {
@@ -173,7 +174,7 @@ public final class AdapterFilter extends Filter {
                logger.tag("VocabAdapter");
                logger.d("\ud83d\udccb Search cleared - reloading all words");
                adapter.searchText = "";
-               PagedListLoader dataSource = adapter.dataSource;
+               PagedDataSource dataSource = adapter.dataSource;
                if (dataSource instanceof ItemSink) {
                   ((ItemSink) dataSource).sortBy(adapter.sortOrder);
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -77,7 +78,7 @@ public class AllWritersFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader pagedListLoader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource pagedListLoader) {
         return new MultiTypeAdapter(getContext(), pagedListLoader, 0);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import android.text.TextUtils;
@@ -178,7 +179,7 @@ public final class BackgroundCallable implements Callable {
             }
             case 4: {
                 VocabListAdapter adapter = (VocabListAdapter) first;
-                PagedListLoader data = (PagedListLoader) second;
+                PagedDataSource data = (PagedDataSource) second;
                 SortOrder sortOrder = (SortOrder) third;
                 Timber.Forest logger = Timber.Forest;
                 logger.d(StringUtils.tagged(logger, "VocabAdapter", "\ud83d\udd04 START processing ").append(data.items.size()).append(" items on RxJava background thread").toString());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -77,7 +78,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         return true ^ this instanceof PodcastNewsFragment;
     }
 
-    public void setListData(final PagedListLoader pagedListLoader) {
+    public void setListData(final PagedDataSource pagedListLoader) {
         // Nothing happens while detached. The refresh spinner stops even when the loader is null,
         // and a null loader leaves the adapter untouched.
         if (this.isAdded() && this.getContext() != null) {
@@ -142,7 +143,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         }
     }
 
-    public abstract StateFooterAdapter createAdapter(final PagedListLoader loader);
+    public abstract StateFooterAdapter createAdapter(final PagedDataSource loader);
 
     public boolean useGridLayout() {
         return this instanceof BookCategoryListFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +85,7 @@ public class BlogListFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader loader2) {
+    public final StateFooterAdapter createAdapter(PagedDataSource loader2) {
         return adapter3 = new HomeFeedAdapter((ContextWrapper) this.getContext(), loader2, true, 0);
     }
 
@@ -170,12 +171,12 @@ public class BlogListFragment extends BaseListFragment {
         // before logout is not shown again.
         PlaybackController playbackController = this.presenter2;
         if (playbackController != null) {
-            PagedListLoader loader = playbackController.loader;
+            PagedDataSource loader = playbackController.loader;
             if (loader != null) {
-                ArrayList items = loader.items;
+                ArrayList items = (ArrayList) loader.getItems();
                 if (items != null) {
                     items.clear();
-                    loader.notifyDataChanged();
+                    loader.notifyChanged();
                 }
             }
             Call call = playbackController.session;
@@ -223,7 +224,7 @@ public class BlogListFragment extends BaseListFragment {
         HomeFeedAdapter homeFeedAdapter = this.adapter3;
         int i = 0;
         if (homeFeedAdapter != null) {
-            ArrayList e = homeFeedAdapter.dataSource.items;
+            ArrayList e = (ArrayList) homeFeedAdapter.dataSource.getItems();
             if (!(e == null || e.size() == 0 || TextUtils.isEmpty(str))) {
                 Iterator it = e.iterator();
                 while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -58,7 +59,7 @@ public class BookCategoryListFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader dataLoader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource dataLoader) {
         return new ul(getContext(), dataLoader, 1);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ChannelAdDataSource extends PagedLoader {
     @Override
-    public final boolean computeHasMore(List list) {
+    public final boolean checkHasMore(List list) {
         // Always false, so the loader is never told that more pages exist.
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,7 +61,7 @@ public class ChannelFragment extends BaseListFragment {
    }
 
    @Override
-   public final StateFooterAdapter createAdapter(PagedListLoader dataSource) {
+   public final StateFooterAdapter createAdapter(PagedDataSource dataSource) {
       ContextWrapper context = (ContextWrapper)this.getContext();
       return (StateFooterAdapter)(new NewsVideoAdapter(context, dataSource));
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,7 +61,7 @@ public class ChannelFragment2 extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader loader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource loader) {
         return new NewsVideoAdapter((ContextWrapper) getContext(), loader);
     }
 

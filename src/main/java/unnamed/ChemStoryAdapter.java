@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -111,7 +112,7 @@ public final class ChemStoryAdapter extends StateFooterAdapter {
          }
     }
 
-    public ChemStoryAdapter(Context context, PagedListLoader loader) {
+    public ChemStoryAdapter(Context context, PagedDataSource loader) {
         super(context, loader);
     }
 }

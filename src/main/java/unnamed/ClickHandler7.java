@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,16 +39,12 @@ public final class ClickHandler7 implements View.OnClickListener {
         switch (kind) {
             // Kinds 1, 2, 3, 4, 7, 11, 21, 23, 27: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandler7Cases.
             case 0: {
-                // In footer state 1 (an error) the failed page is asked again once; loadRequested stops repeat
-                // clicks from reissuing it. The footer then always moves to state 2.
+                // In footer state 1 (an error) the failed page is asked again once (retryLoad); a page
+                // already requested is not asked again. The footer then always moves to state 2.
                 StateFooterAdapter footerAdapter = (StateFooterAdapter) this.target;
                 if (footerAdapter.footerState == 1) {
-                    PagedListLoader dataSource = footerAdapter.dataSource;
-                    if (dataSource.lastError != null && !dataSource.loadRequested) {
-                        dataSource.lastError = null;
-                        dataSource.onClear();
-                        dataSource.loadRequested = true;
-                    }
+                    PagedDataSource dataSource = footerAdapter.dataSource;
+                    dataSource.retryLoad();
                 }
                 footerAdapter.setFooterState(2);
                 return;

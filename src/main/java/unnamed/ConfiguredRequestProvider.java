@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.ContextWrapper;
 
 public final class ConfiguredRequestProvider extends BaseLoaderProvider {
@@ -18,7 +19,7 @@ public final class ConfiguredRequestProvider extends BaseLoaderProvider {
     }
 
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         ApiPagedListLoader apiPagedListLoader = new ApiPagedListLoader(ApiClients.getApi(), true);
         apiPagedListLoader.prefetchEnabled = prefetchEnabled;
         apiPagedListLoader.pageKey = pageKey;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -74,7 +75,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader apiService) {
+    public final StateFooterAdapter createAdapter(PagedDataSource apiService) {
         // getContext() returns the component wrapper here, which is why the cast to ContextWrapper
         // holds.
         return new MultiTypeAdapter2((ContextWrapper) getContext(), apiService, this, 1);

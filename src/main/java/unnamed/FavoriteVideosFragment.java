@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,7 +57,7 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader request) {
+    public final StateFooterAdapter createAdapter(PagedDataSource request) {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getContext(), request,
                 7);
         this.loaderAdapter = multiTypeAdapter;
@@ -136,13 +137,13 @@ public class FavoriteVideosFragment
         // listAdapter is only set in createPresenter; until then, logout just calls refresh2.
         PlaybackController videosRequest = this.listAdapter;
         if (videosRequest != null) {
-            PagedListLoader videoListRequest = videosRequest.loader;
+            PagedDataSource videoListRequest = videosRequest.loader;
             if (videoListRequest != null) {
-                ArrayList<Video> arrayList = videoListRequest.items;
+                ArrayList<Video> arrayList = (ArrayList<Video>) videoListRequest.getItems();
                 if (arrayList != null) {
                     // Empties the loaded videos and cancels the running call before refresh2 runs.
                     arrayList.clear();
-                    videoListRequest.notifyDataChanged();
+                    videoListRequest.notifyChanged();
                 }
             }
             Call call = videosRequest.session;
@@ -210,20 +211,20 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final void setListData(PagedListLoader request) {
+    public final void setListData(PagedDataSource request) {
         // A request of any other subclass throws ClassCastException here.
-        PagedListLoader videoListRequest = (VideoListRequest) request;
+        PagedDataSource videoListRequest = (VideoListRequest) request;
         // Skipped for null or empty lists, which leaves the static fields from the previous call
         // in place. super.setListData still runs either way.
-        if (videoListRequest != null && videoListRequest.items != null && videoListRequest.items.size() > 0) {
+        if (videoListRequest != null && videoListRequest.getItems() != null && videoListRequest.getItems().size() > 0) {
             // Static, so shared by every instance and reset on each non-empty load.
             missingTitleIndexes = new ArrayList<>();
             missingTitleIds = "";
-            for (int i = 0; i < videoListRequest.items.size(); i++) {
-                if (TextUtils.isEmpty(((Video) videoListRequest.items.get(i)).getTitle())) {
+            for (int i = 0; i < videoListRequest.getItems().size(); i++) {
+                if (TextUtils.isEmpty(((Video) videoListRequest.getItems().get(i)).getTitle())) {
                     // Builds a comma-terminated list. Videos "a" and "c" with empty titles at
                     // positions 0 and 2 give "a,c," and indexes [0, 2].
-                    missingTitleIds = missingTitleIds + ((Video) videoListRequest.items.get(i)).getVideoId() + ",";
+                    missingTitleIds = missingTitleIds + ((Video) videoListRequest.getItems().get(i)).getVideoId() + ",";
                     missingTitleIndexes.add(Integer.valueOf(i));
                 }
             }

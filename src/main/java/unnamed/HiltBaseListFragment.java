@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -53,7 +54,7 @@ public class HiltBaseListFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader pagedListLoader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource pagedListLoader) {
         return new MultiTypeAdapter(getContext(), pagedListLoader, 4);
     }
 

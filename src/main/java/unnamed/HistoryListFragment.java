@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,7 +49,7 @@ public class HistoryListFragment extends BaseListFragment
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader loader)
+    public final StateFooterAdapter createAdapter(PagedDataSource loader)
     {
         return new MultiTypeAdapter(getContext(), loader, 6);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
     /**
      * layoutMode and deletable are fixed for the adapter's lifetime, since both fields are final.
      */
-    public HomeFeedAdapter(ContextWrapper activity, PagedListLoader dataSource, boolean deletable, int layoutMode) {
+    public HomeFeedAdapter(ContextWrapper activity, PagedDataSource dataSource, boolean deletable, int layoutMode) {
         super(activity, dataSource);
         this.layoutMode = layoutMode;
         this.deletable = deletable;
@@ -325,7 +326,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
             default:
                 // In writer mode, positions at or past the number of loaded items are left as they
                 // are.
-                if (position < (this).dataSource.items.size()) {
+                if (position < (this).dataSource.getItems().size()) {
                     // Ad rows are detected by the holder's type, before the item itself is
                     // inspected.
                     if (holder.getItemViewType() == 3) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 
 /**
@@ -7,13 +8,13 @@ import android.content.Context;
  * starts its first page and hands the loader to the fragment when data arrives.
  */
 public abstract class ListDataPresenter extends ContextPresenter {
-    public PagedListLoader loader;
+    public PagedDataSource loader;
 
     public ListDataPresenter(Context context, TutorHistoryView view) {
         super(context, view);
     }
 
-    public abstract PagedListLoader createLoader();
+    public abstract PagedDataSource createLoader();
 
     public boolean hasLoadedData() {
         return loader != null && loader.hasData();
@@ -39,7 +40,7 @@ public abstract class ListDataPresenter extends ContextPresenter {
             }
         }
         if (loader != null) {
-            loader.maybeLoadInitial();
+            loader.refreshIfEmpty();
         }
     }
 

@@ -56,7 +56,7 @@ public final class ListLoaderTask extends PagedLoader {
      * False for every id, so no page after the first is ever requested.
      */
     @Override
-    public final boolean computeHasMore(List items) {
+    public final boolean checkHasMore(List items) {
         switch (this.id) {
             case 0:
                 return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.facebook.FacebookSdk;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -103,7 +104,7 @@ public class ListVocabFragment extends BaseListFragment
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(final PagedListLoader wordDataSource) {
+    public final StateFooterAdapter createAdapter(final PagedDataSource wordDataSource) {
         Object companion = WordListAdapter2.Companion;
         Context context = getContext();
         ContextWrapper wrapper = (ContextWrapper) context;
@@ -144,7 +145,7 @@ public class ListVocabFragment extends BaseListFragment
     }
 
     @Override
-    public final void onViewModelReady(PagedListLoader viewModel) {
+    public final void onViewModelReady(PagedDataSource viewModel) {
         super.onViewModelReady(viewModel);
         // Stats are pushed once the list data is ready, so the cards match the loaded words.
         if (adapter != null && statViewModel != null) {

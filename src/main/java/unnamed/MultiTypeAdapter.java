@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ import java.util.List;
 public final class MultiTypeAdapter extends StateFooterAdapter {
     public final int viewType;
 
-    public MultiTypeAdapter(Context ctx, PagedListLoader dataSource, int viewType) {
+    public MultiTypeAdapter(Context ctx, PagedDataSource dataSource, int viewType) {
         super(ctx, dataSource);
         this.viewType = viewType;
     }
@@ -177,9 +178,9 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                 }
             case 3:
                 {
-                    PagedListLoader pagedListLoader = this.dataSource;
+                    PagedDataSource pagedListLoader = this.dataSource;
                     // Guards against positions past the loaded items, for example the footer row.
-                    if (pagedListLoader != null && position < pagedListLoader.items.size()) {
+                    if (pagedListLoader != null && position < pagedListLoader.getItems().size()) {
                         int itemViewType = holder.getItemViewType();
                         View itemView = holder.view;
                         if (itemViewType == 3) {
@@ -287,7 +288,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                 }
             default:
                 // Positions at or past the item count are skipped without binding.
-                if (position < this.dataSource.items.size()) {
+                if (position < this.dataSource.getItems().size()) {
                     FavVideoView view5 = (FavVideoView) holder.view;
                     Object ob4 = this.dataSource.getItem(position);
                     if (ob4 instanceof Video) {
@@ -358,8 +359,8 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
             case 1:
                 // In mode 1, once a BookAd row is bound it is removed from the items and the
                 // adapter is told. Later positions shift down by one.
-                if (position < dataSource.items.size() && dataSource.getItem(position) instanceof BookAd) {
-                    dataSource.items.remove(position);
+                if (position < dataSource.getItems().size() && dataSource.getItem(position) instanceof BookAd) {
+                    dataSource.getItems().remove(position);
                     notifyItemRemoved(position);
                 }
                 return;

@@ -13,7 +13,7 @@ public final class NativeBookAdItem extends PagedLoader {
    }
 
    @Override
-   public final boolean computeHasMore(List items) {
+   public final boolean checkHasMore(List items) {
       // One page only, so no further load is ever requested.
       return false;
    }

@@ -26,7 +26,7 @@ public final class NewsFeedLoader extends PagedLoader {
     }
     
     @Override
-    public final boolean computeHasMore(List list) {
+    public final boolean checkHasMore(List list) {
         // Always false, so this loader never reports its list as complete.
         return false;
     }

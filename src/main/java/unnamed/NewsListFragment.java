@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -88,7 +89,7 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader loader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource loader) {
         return new MultiTypeAdapter2((ContextWrapper) getContext(), loader, this, 2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
     /**
      * News mode; searchWord stays null until assigned.
      */
-    public NewsVideoAdapter(Context context, PagedListLoader dataSource) {
+    public NewsVideoAdapter(Context context, PagedDataSource dataSource) {
         super(context, dataSource);
         this.mode = 0;
     }
@@ -37,11 +38,11 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
     /**
      * Video mode, with "videos_list" as the word later passed to setGaSource.
      */
-    public NewsVideoAdapter(ContextWrapper contextWrapper, PagedListLoader dataSource) {
+    public NewsVideoAdapter(ContextWrapper contextWrapper, PagedDataSource dataSource) {
         this((Context) contextWrapper, dataSource, "videos_list");
     }
 
-    public NewsVideoAdapter(Context context, PagedListLoader dataSource, String searchWord) {
+    public NewsVideoAdapter(Context context, PagedDataSource dataSource, String searchWord) {
         super(context, dataSource);
         this.mode = 1;
         this.searchWord = searchWord;

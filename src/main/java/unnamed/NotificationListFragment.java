@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -37,7 +38,7 @@ public class NotificationListFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader pagedListLoader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource pagedListLoader) {
         adapter2 = new MultiTypeAdapter2(getContext(), pagedListLoader, 0);
         adapter2.itemListener = new FragmentCallback(this, 12);
         // Registered so the read-all button follows data changes. It is unregistered in

@@ -22,7 +22,7 @@ public final class NotificationTokenSync extends PagedLoader {
     }
 
     @Override
-    public final boolean computeHasMore(List data) {
+    public final boolean checkHasMore(List data) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import app.presenter.SingleDataSource;
 import android.content.Context;
 import retrofit2.Call;
@@ -16,7 +17,7 @@ public final class PlaybackController extends ListDataPresenter {
     }
 
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         // Type 0 loads saved videos, type 1 recent videos, and any other type the general video
         // list, all through the shared API client.
         switch (this.type) {

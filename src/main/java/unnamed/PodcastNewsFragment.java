@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -94,7 +95,7 @@ public class PodcastNewsFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader pagedList) {
+    public final StateFooterAdapter createAdapter(PagedDataSource pagedList) {
         this.adapter = new MultiTypeAdapter(getContext(), pagedList, 2);
         return this.adapter;
     }
@@ -194,12 +195,12 @@ public class PodcastNewsFragment extends BaseListFragment {
     public void onLogoutEvent(LogoutEvent event) {
         FavoriteNewsPresenter presenter = this.newsPresenter;
         if (presenter != null) {
-            PagedListLoader loader = presenter.loader;
+            PagedDataSource loader = presenter.loader;
             if (loader != null) {
-                ArrayList items = loader.items;
+                ArrayList items = (ArrayList) loader.getItems();
                 if (items != null) {
                     items.clear();
-                    loader.notifyDataChanged();
+                    loader.notifyChanged();
                 }
             }
             CancelableRequest request = presenter.request;

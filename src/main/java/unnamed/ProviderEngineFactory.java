@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 
 public final class ProviderEngineFactory extends ListDataPresenter {
@@ -10,7 +11,7 @@ public final class ProviderEngineFactory extends ListDataPresenter {
     }
 
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         ApiService api = ApiClients.getApi();
         // useNative is read at each call, so a later change affects only engines created
         // afterwards.

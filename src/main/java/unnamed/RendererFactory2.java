@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 
 public final class RendererFactory2 extends ListDataPresenter {
@@ -11,7 +12,7 @@ public final class RendererFactory2 extends ListDataPresenter {
     }
 
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         // Each call builds a new loader. Variants 3, 4 and any value outside 0–7 share
         // ListLoaderTask and differ only by its last argument (0, 1 and 2). The other variants
         // have their own loader classes.

@@ -69,7 +69,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                     VocabHolder.packLoader.setPackListCallback(new PackListCallback(arrayList, disposableObserverBridge));
                     VocabularyPackLoader vocabularyPackLoader = VocabHolder.packLoader;
                     // Clears items left from an earlier run before the new ids are set.
-                    vocabularyPackLoader.items.clear();
+                    vocabularyPackLoader.getItems().clear();
                     vocabularyPackLoader.packIds = arrayList;
                     vocabularyPackLoader.start();
                     return;

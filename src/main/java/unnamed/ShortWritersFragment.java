@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -105,7 +106,7 @@ public class ShortWritersFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader listLoader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource listLoader) {
         // getContext() returns contextWrapper or null, and both satisfy this cast.
         feedAdapter = new HomeFeedAdapter(
                 (ContextWrapper) getContext(), listLoader, true, 1);

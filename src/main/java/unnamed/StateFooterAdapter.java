@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import app.error.AppException;
 import app.presenter.StateListener;
 import app.presenter.DataChangeListener;
@@ -26,11 +27,11 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     private static final int ITEM_TYPE_FOOTER_ERROR = 0;
     private static final int ITEM_TYPE_CONTENT = 2;
 
-    public StateFooterAdapter(Context context, PagedListLoader dataSource) {
+    public StateFooterAdapter(Context context, PagedDataSource dataSource) {
         // A pending error wins over canLoadMore: error gives 1, otherwise more pages give 2 and
         // none gives 3.
-        int footerState = dataSource.lastError != null ? 1 : 0;
-        boolean hasMore = dataSource.canLoadMore();
+        int footerState = dataSource.hasResult() ? 1 : 0;
+        boolean hasMore = dataSource.hasMorePages();
 
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -138,7 +139,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (itemViewType == ITEM_TYPE_FOOTER_ERROR) {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) viewHolder;
-            String message = ErrorMessages.getErrorMessageFor(this.context, this.dataSource.lastError);
+            String message = ErrorMessages.getErrorMessageFor(this.context, this.dataSource.getResult());
             errorViewHolder.stateText.setText(message);
             return;
         }
@@ -152,7 +153,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        int count = this.dataSource.items.size();
+        int count = this.dataSource.getItems().size();
         // The footer row is counted in every state except 3, which keeps this in line with
         // getItemViewType.
         return footerState != 3 ? count + 1 : count;
@@ -163,7 +164,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public boolean hasData() {
-        return this.dataSource.canLoadMore();
+        return this.dataSource.hasMorePages();
     }
 
     public abstract View createContentViewHolder(ViewGroup viewGroup, int i);
@@ -183,8 +184,8 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    public void replaceDataSource(PagedListLoader pagedListLoader) {
-        PagedListLoader currentDataSource = this.dataSource;
+    public void replaceDataSource(PagedDataSource pagedListLoader) {
+        PagedDataSource currentDataSource = this.dataSource;
         // The old loader is unregistered before the swap, so its later callbacks no longer change
         // this adapter's footer.
         currentDataSource.removeDataListener(this);
@@ -209,7 +210,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     public final LayoutInflater inflater;
     public final Context context;
     public final ClickHandler7 retryClickListener = new ClickHandler7(this, 0);
-    public PagedListLoader dataSource;
+    public PagedDataSource dataSource;
     // 1 = error footer, 2 = loading footer, 3 = no footer
     public int footerState;
     public NativeAdSlots adSlots;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -71,18 +72,18 @@ public class VideoListFragment extends BaseListFragment {
     }
 
     @Override
-    public final void setListData(PagedListLoader adapter) {
+    public final void setListData(PagedDataSource adapter) {
         NotificationTokenSync listData = (NotificationTokenSync) adapter;
-        ArrayList items = listData.items;
+        ArrayList items = (ArrayList) listData.getItems();
         if (items != null && items.size() > 0) {
             // Both statics are rebuilt for every non-empty list, so a later instance overwrites an
             // earlier instance's pending state.
             missingTitleIndices = new ArrayList();
             pendingVideoIds = "";
             // Collect the ids of videos without a title so they can be fetched in one request
-            for (int i = 0; i < listData.items.size(); i++) {
-                if (TextUtils.isEmpty(((Video) listData.items.get(i)).getTitle())) {
-                    pendingVideoIds += ((Video) listData.items.get(i)).getVideoId() + ",";
+            for (int i = 0; i < listData.getItems().size(); i++) {
+                if (TextUtils.isEmpty(((Video) listData.getItems().get(i)).getTitle())) {
+                    pendingVideoIds += ((Video) listData.getItems().get(i)).getVideoId() + ",";
                     missingTitleIndices.add(i);
                 }
             }
@@ -109,7 +110,7 @@ public class VideoListFragment extends BaseListFragment {
         super.setListData(adapter);
     }
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader items) {
+    public final StateFooterAdapter createAdapter(PagedDataSource items) {
         return new MultiTypeAdapter(getContext(), items, 5);
     }
 

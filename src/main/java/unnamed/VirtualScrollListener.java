@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import timber.log.Timber;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +9,9 @@ import java.util.ArrayList;
 public final class VirtualScrollListener extends RecyclerView.OnScrollListener {
     public final TrackOutputHolder items;
     public final ListVocabFragment host;
-    public final PagedListLoader scrollCallback;
+    public final PagedDataSource scrollCallback;
 
-    public VirtualScrollListener(ListVocabFragment host, TrackOutputHolder accessor, PagedListLoader callback) {
+    public VirtualScrollListener(ListVocabFragment host, TrackOutputHolder accessor, PagedDataSource callback) {
         this.host = host;
         this.items = accessor;
         this.scrollCallback = callback;

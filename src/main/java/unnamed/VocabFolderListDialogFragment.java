@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -64,7 +65,7 @@ public class VocabFolderListDialogFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagedListLoader loader) {
+    public final StateFooterAdapter createAdapter(PagedDataSource loader) {
         Context context = getContext();
         VocabFolder vocabFolder = this.folder;
         MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(context, loader, 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.App;
@@ -11,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class VocabFolderLoader extends PagedListLoader {
+public final class VocabFolderLoader extends PagedDataSource {
     public final CompositeDisposable disposables;
     public final VocabFolder folder;
     public final List words;
 
     @Override
-    public final boolean computeHasMore(List list) {
+    public final boolean checkHasMore(List list) {
         return false;
     }
 
@@ -30,17 +31,17 @@ public final class VocabFolderLoader extends PagedListLoader {
     }
 
     @Override
-    public final void loadFirstPage() {
+    public final void reloadFirstPage() {
         VocabFolder vf = this.folder;
         if (vf == null) {
-            loadFrom(new ArrayList());
+            onDataReceived(new ArrayList());
             return;
         }
         AppEntryPoint entryPoint;
         try {
             entryPoint = EntryPointAccessors.fromApplication(App.instance, AppEntryPoint.class);
         } catch (Exception e) {
-            loadFrom(new ArrayList());
+            onDataReceived(new ArrayList());
             return;
         }
         Single request = ((AppComponentImpl) entryPoint).vocabSyncRepositoryProvider.get().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
@@ -56,8 +57,8 @@ public final class VocabFolderLoader extends PagedListLoader {
     }
 
     @Override
-    public final void onClear() {
-        loadFirstPage();
+    public final void reloadCurrentPage() {
+        reloadFirstPage();
     }
 
     public VocabFolderLoader(VocabFolder vocabFolder, List list) {

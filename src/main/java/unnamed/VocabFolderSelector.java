@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Loads all folders at once. There is no paging: computeHasMore is always false and loadNextPage
  * does nothing.
  */
-public final class VocabFolderSelector extends PagedListLoader {
+public final class VocabFolderSelector extends PagedDataSource {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final boolean excludePacks = true;
 
@@ -27,7 +28,7 @@ public final class VocabFolderSelector extends PagedListLoader {
     }
 
     @Override
-	public final boolean computeHasMore(List list) {
+	public final boolean checkHasMore(List list) {
 		return false;
 	}
 
@@ -52,13 +53,13 @@ public final class VocabFolderSelector extends PagedListLoader {
 	}
 
     @Override
-	public final void loadFirstPage() {
+	public final void reloadFirstPage() {
 		AppEntryPoint entryPoint;
 		try {
 			entryPoint = (AppEntryPoint) EntryPointAccessors.fromApplication(
 					App.instance, AppEntryPoint.class);
 		} catch (Exception unused) {
-			loadFrom(new ArrayList<>());
+			onDataReceived(new ArrayList<>());
 			return;
 		}
 		CompositeDisposable disposables = this.disposables;
@@ -79,7 +80,7 @@ public final class VocabFolderSelector extends PagedListLoader {
 	}
 
     @Override
-	public final void onClear() {
-		loadFirstPage();
+	public final void reloadCurrentPage() {
+		reloadFirstPage();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -24,7 +25,7 @@ public final class VocabLoader extends PagedListHost {
      * its entries and reload it.
      */
     @Override
-    public final PagedListLoader load() {
+    public final PagedDataSource load() {
         boolean z;
         ArrayList arrayList = this.items;
         VocabFolder vocabFolder = this.folder;

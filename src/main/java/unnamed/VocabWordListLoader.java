@@ -20,7 +20,7 @@ public final class VocabWordListLoader extends PagedLoader {
   }
 
   @Override
-  public final boolean canLoadMore() {
+  public final boolean hasMorePages() {
     return false;
   }
 

@@ -26,7 +26,7 @@ extends PagedLoader {
     }
 
     @Override
-    public final boolean canLoadMore() {
+    public final boolean hasMorePages() {
         // Not paginated, so the page arguments to makeRequest are ignored.
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -77,7 +78,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
    public boolean headerLocked;
    public String searchText;
 
-   public WordListAdapter2(ContextWrapper context, boolean reprocessOnChange, PagedListLoader dataSource, int totalCount, SortOrder sortOrder, boolean charViewEnabled, VocabHeaderListener headerListener, WordActionListener wordCallback) {
+   public WordListAdapter2(ContextWrapper context, boolean reprocessOnChange, PagedDataSource dataSource, int totalCount, SortOrder sortOrder, boolean charViewEnabled, VocabHeaderListener headerListener, WordActionListener wordCallback) {
       super(context, dataSource);
       this.selectedIds = new HashSet();
       this.charViewEnabled = false;
@@ -191,7 +192,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
 
    public final ArrayList getNewWords() {
       ArrayList newWords = new ArrayList();
-      PagedListLoader source = this.dataSource;
+      PagedDataSource source = this.dataSource;
       List candidates;
       // Fetched items from the source take priority over the local lists when there are any.
       if (source instanceof ItemSink) {
@@ -216,7 +217,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          }
 
          if (this.showAllWords) {
-            candidates = this.dataSource.items;
+            candidates = this.dataSource.getItems();
          }
       }
 
@@ -259,7 +260,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          return new ArrayList();
       } else {
          ArrayList words = new ArrayList();
-         Iterator iterator = this.dataSource.items.iterator();
+         Iterator iterator = this.dataSource.getItems().iterator();
 
          while(iterator.hasNext()) {
             Word word = (Word)iterator.next();
@@ -278,7 +279,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
     */
    public final ArrayList getWordsWithoutHeaders() {
       ArrayList words = new ArrayList();
-      PagedListLoader source = this.dataSource;
+      PagedDataSource source = this.dataSource;
       List items;
       if (source instanceof ItemSink) {
          items = ((ItemSink)source).getFetchedItems();
@@ -287,12 +288,12 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       }
 
       if (items == null || items.isEmpty()) {
-         PagedListLoader current = this.dataSource;
+         PagedDataSource current = this.dataSource;
          if (current == null) {
             return words;
          }
 
-         items = current.items;
+         items = current.getItems();
       }
 
       if (items != null) {
@@ -310,7 +311,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
    }
 
    // Cancels a running load and processes the source's words off the main thread.
-   public final void reloadData(PagedListLoader source, SortOrder order) {
+   public final void reloadData(PagedDataSource source, SortOrder order) {
       Job job = this.pendingLoad;
       // The previous load is disposed so its late result cannot overwrite the result of this newer
       // load.
@@ -361,7 +362,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                this.headerView = (HeaderListVocabView)holder.view;
                // Once the header was bound with every fetched word it is not re-bound.
                if (!this.headerLocked) {
-                  PagedListLoader source = this.dataSource;
+                  PagedDataSource source = this.dataSource;
                   ArrayList fetched;
                   boolean countedAll;
                   if (source instanceof ItemSink) {
@@ -565,13 +566,13 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       this.headerLocked = false;
       Timber.Forest log = Timber.Forest;
       StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "🔔 onDataChanged triggered - total items: ");
-      message.append(this.dataSource.items.size());
+      message.append(this.dataSource.getItems().size());
       log.d(message.toString());
       // With reprocessing on, the lists are rebuilt at once on the calling thread. Otherwise a
       // background reload is started.
       if (this.reprocessOnChange) {
          this.filteredWords = new ArrayList();
-         Iterator iterator = this.dataSource.items.iterator();
+         Iterator iterator = this.dataSource.getItems().iterator();
 
          while(iterator.hasNext()) {
             Word word = (Word)iterator.next();
@@ -634,7 +635,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
    }
 
    public final void removeWord(String wordId, boolean wasFavorite) {
-      ArrayList items = this.dataSource.items;
+      ArrayList items = (ArrayList) this.dataSource.getItems();
       // Each list drops only the first item with this id.
       if (items != null && items.size() != 0 && wordId != null) {
          Iterator iterator = items.iterator();
@@ -715,16 +716,16 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
    }
 
    @Override
-   public final void replaceDataSource(PagedListLoader source) {
+   public final void replaceDataSource(PagedDataSource source) {
       // Observers move from the old source to the new one, so the old source no longer drives this
       // adapter.
-      this.dataSource.removeDataObserver(this);
-      this.dataSource.removeStateObserver(this);
+      this.dataSource.removeDataListener(this);
+      this.dataSource.removeStateListener(this);
       this.dataSource = source;
-      source.addDataObserver(this);
-      this.dataSource.addStateObserver(this);
+      source.addDataListener(this);
+      this.dataSource.addStateListener(this);
       this.filteredWords = new ArrayList();
-      Iterator iterator = source.items.iterator();
+      Iterator iterator = source.getItems().iterator();
 
       while(iterator.hasNext()) {
          Word word = (Word)iterator.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -75,7 +76,7 @@ public class WriterDetailFragment extends BaseListFragment {
 
 
     @Override
-    public void setListData(PagedListLoader listData) {
+    public void setListData(PagedDataSource listData) {
         super.setListData(listData);
         // This assumes the presenter's cached fetcher is a WriterFeedLoader. The header is only
         // rebound once writer info is loaded, otherwise it keeps its current content.
@@ -130,7 +131,7 @@ public class WriterDetailFragment extends BaseListFragment {
 
 
     @Override
-    public StateFooterAdapter createAdapter(PagedListLoader listLoader) {
+    public StateFooterAdapter createAdapter(PagedDataSource listLoader) {
         // This relies on getContext returning the context wrapper. When detached with the fix
         // enabled, it returns null.
         return new HomeFeedAdapter((ContextWrapper) getContext(), listLoader, false, 1);
