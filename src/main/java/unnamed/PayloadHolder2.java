@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.DialogAction;
 
 import app.resources2.ToastUtils;
 
@@ -12,42 +10,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.folioreader.ui.activity.SearchActivity;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.account.ImagePickerActivity;
-import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
-import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+
+import util.FileUtils;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import androidx.fragment.app.FragmentTransaction;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, MaterialDialog.SingleButtonCallback, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
+public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, ScrollCallback, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12 {
     public final int kind;
     public Object target;
 
@@ -83,62 +69,6 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     private void onTick(long millis) {
-    }
-
-    public PayloadData getPayload() {
-        return (PayloadData) target;
-    }
-
-    @Override
-    public void onClick(MaterialDialog dialog, DialogAction buttonType) {
-        // The dialog is dismissed before the handler runs, so the handler sees it already closed.
-        dialog.dismiss();
-        ((DialogActionHandler) this.target).onDialogResult(dialog, buttonType);
-    }
-
-    @Override
-    public void onResult2(ContentPack contentPack) {
-        PodcastContainerFragment podcastContainerFragment = (PodcastContainerFragment) target;
-        // Completed packs open the completion screen with the completed list. Others open the
-        // detail screen for this pack's id.
-        if (contentPack.isCompletedPack()) {
-            androidx.fragment.app.FragmentManager parentFragmentManager = podcastContainerFragment.getParentFragmentManager();
-            FragmentTransaction transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.add(R.id.container_all, ExercisesCompletedFragment.newInstance(podcastContainerFragment.completedPacks), "ResourcePackCompletedFragment");
-            transaction.addToBackStack(null);
-            transaction.commit();
-            return;
-        }
-        androidx.fragment.app.FragmentManager parentFragmentManager2 = podcastContainerFragment.getParentFragmentManager();
-        FragmentTransaction transaction2 = FragmentTransactionHelper.createTransaction(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction2.add(R.id.container_all, ExercisePackDetailFragment2.newInstance(contentPack.getId()), "PodcastPackDetailFragment");
-        transaction2.addToBackStack(null);
-        transaction2.commit();
-    }
-
-    @Override
-    public void onError3(String str) {
-        switch (kind) {
-            // Kinds 12, 17: no caller builds them and they name classes that no file of the tree declares; moved to PayloadHolder2Cases.
-            default:
-                ViewFactory.logEvent("lookup_dictionary");
-                ReadStatusDetailActivity readStatusDetailActivity = ((ReadStatusClickListener) this.target).activity;
-                ReadStatusDetailActivity.updateDictHeader(readStatusDetailActivity, str, "");
-        }
-    }
-
-    @Override
-    public void onError4(String str) {
-
-        SearchActivity searchActivity = (SearchActivity) this.target;
-        searchActivity.o = false;
-        SearchView searchView = searchActivity.i;
-        if (searchView != null) {
-            searchView.clearFocus();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("searchView");
-            throw null;
-        }
     }
 
     public void onImageOptionSelected(String str) {
@@ -184,23 +114,6 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     @Override
-    public void onSurfaceUpdated() {
-        MediaRenderer mediaRenderer = (MediaRenderer) this.target;
-        // The surface must already be set; this fails fast otherwise.
-        Preconditions3.checkNotNull(mediaRenderer.outputSurface);
-        BillingFlowB billingFlowB = mediaRenderer.videoEventDispatcher;
-        Surface surface = mediaRenderer.outputSurface;
-        Handler handler = billingFlowB.handler;
-        // The event is only posted when a handler exists, but the first-frame flag is set either
-        // way.
-        if (handler != null) {
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            handler.post(new SurfaceEventTask(billingFlowB, surface, elapsedRealtime, 4));
-        }
-        mediaRenderer.firstFrameRendered = true;
-    }
-
-    @Override
     public void onDownloadSuccess(long id) {
         // Only kinds 5 and 6 react; any other kind does nothing.
         switch (kind) {
@@ -228,75 +141,12 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         }
     }
 
-    public void onAudioSinkError(Exception exc) {
-
-        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
-        HandlerDispatcher handlerDispatcher = ((AudioRenderer) this.target).eventDispatcher;
-        Handler handler = handlerDispatcher.handler;
-        // The error is always logged but only dispatched when a handler exists.
-        if (handler != null) {
-            handler.post(new AudioEventTask(handlerDispatcher, exc, 6));
-        }
-    }
-
-    @Override
-    public void onMessage(String str) {
-
-        SearchActivity searchActivity = (SearchActivity) this.target;
-        // Only an empty query acts here. The running search is cancelled before results are
-        // cleared, then listeners are told via a local broadcast.
-        if (TextUtils.isEmpty(str)) {
-            Log.v("SearchActivity", "-> onQueryTextChange -> Empty Query");
-            SearchQueryModel searchViewModel = searchActivity.p;
-            if (searchViewModel != null) {
-                searchViewModel.cancelSearch();
-                SearchQueryModel searchViewModel2 = searchActivity.p;
-                if (searchViewModel2 != null) {
-                    searchViewModel2.clearResults();
-                    LocalBroadcastManager.getInstance(searchActivity).sendBroadcast(new Intent("ACTION_SEARCH_CLEAR"));
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
-                throw null;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
-            throw null;
-        }
-    }
-
-    @Override
-    public void hideProgress() {
-        ((ReadStatusDetailActivity) this.target).backCallback.setEnabled(false);
-    }
-
-    @Override
-    public void onAdVerified(Object obj) {
-        ConditionResult conditionResult = (ConditionResult) obj;
-        AdMedia admedia = (AdMedia) this.target;
-        // The click is reported only when verified, but notifyClickHandled runs in both cases.
-        if (conditionResult.value) {
-            admedia.getAdProcessCallback().processClickVerified(conditionResult.cause, null);
-        }
-        AdMedia.notifyClickHandled(admedia);
-    }
-
-    @Override
-    public void hideLoading() {
-        ScreenLoadingActivity screenLoadingActivity = (ScreenLoadingActivity) this.target;
-        ((BaseControllerBinding) screenLoadingActivity.presenter).recreateController();
-    }
-
     @Override
     public void onDestroy() {
     }
 
     @Override
     public void onDismiss() {
-    }
-
-    @Override
-    public void onPlaybackReset() {
-        ((MediaRenderer) this.target).updateDroppedBufferCounters(0, 1);
     }
 
     public void setTarget(AnalyticsEvent2 analyticsEvent2) {
@@ -315,46 +165,9 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 chatView.inputHandler.clear();
                 chatView.messageInput.setQuery("");
             break;
-            default:
-                PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) this.target;
-                playGameSoloFragment.countdownView.setRunning(false);
-                GameRoom room = (GameRoom) playGameSoloFragment.roomState.value;
-                // The waiting flag is cleared before the timeout is emitted. If building the JSON
-                // fails, nothing is emitted but the flag stays cleared.
-                room.waitingForWord = false;
-                JSONObject jSONObject = new JSONObject();
-                try {
-                    jSONObject.put("roomId", room.roomId);
-                    InviteManager.getInstance().emit("ADD_WORD_TIME_OUT", jSONObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+            // The default branch (a solo game screen's timeout) moved to PayloadHolder2UnbuiltCases: the
+            // keyboard listener is built with kind 14 only.
         }
-    }
-
-    @Override
-    public void onCountdownFinished() {
-        ((CountdownHost) this.target).fragment.onTimeUp();
-    }
-
-    @Override
-    public void showLoading() {
-        ((ReadStatusDetailActivity) this.target).backCallback.setEnabled(true);
-    }
-
-    @Override
-    public void onLoadStarted() {
-        ((ReadStatusDetailActivity) this.target).backCallback.setEnabled(true);
-    }
-
-    @Override
-    public void onLoadFinished() {
-        ((ReadStatusDetailActivity) this.target).backCallback.setEnabled(false);
-    }
-
-    @Override
-    public void onSlide(float offset) {
-        ((ReadStatusDetailActivity) this.target).backCallback.setEnabled(offset > 0.0F);
     }
 
     @Override
@@ -387,7 +200,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 if (news2 != null) {
                     // The path is "<audio dir>/<news id>.<ext of audio URL>". Id 42 with an
                     // extension of "mp3" gives ".../42.mp3".
-                    news2.setAudioOfflineUrl(FileUtils.getAudioDirectory() + "/" + detailActivity.news.getNewId() + "." + FileUtils.getFileExtension(detailActivity.news.getAudioUrl()));
+                    news2.setAudioOfflineUrl(FileUtils.getAudioDir() + "/" + detailActivity.news.getNewId() + "." + FileUtils.getFileExtension(detailActivity.news.getAudioUrl()));
                     NewsV2 savedNews2 = detailActivity.news;
                     if (savedNews2 != null) {
                         ContentValues contentValues2 = new ContentValues();
@@ -425,13 +238,4 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         return CollectionsKt.emptyList();
     }
 
-    public void setSelectedIndex(int index, boolean selected) {
-        IndexSelection indexSelection = (IndexSelection) this.target;
-        // Only a true flag changes the selection here.
-        if (selected) {
-            indexSelection.select(index);
-        } else {
-            indexSelection.getClass();
-        }
-    }
 }

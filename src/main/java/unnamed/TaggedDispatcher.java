@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.text.StringsKt;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,23 +18,23 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.App;
+import app.database.BookDao;
+import util.NetworkUtils;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
-import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
-import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
@@ -48,15 +47,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class TaggedDispatcher implements OnFailureListener,
         DatabaseTask,
-        EncryptedDatabaseQuery,
-        QueryResultListener,
-        PlayerEventListener,
-        TextSelectionListener,
+        RowStore,
         LookupResultListener,
         DictionaryLookupListener,
-        FlowFactory,
         ViewWithFragmentComponentBuilder,
-        DataChangeListener {
+        SearchView.OnCloseListener {
     // Every code point except '\n'
     public static final int[] ANY_CHAR_NOT_NL_RANGES = {0, 9, 11, 1114111};
     // Every code point
@@ -118,13 +113,13 @@ public final class TaggedDispatcher implements OnFailureListener,
         switch (kind) {
             case 3:
                 VideoPlayerClickListener listener = (VideoPlayerClickListener) target;
-                ActivityPlayVideo activity = listener.activity;
-                // Playback resumes only if the player is prepared, the user did not pause it and
+                ActivityPlayVideo activity = listener.player;
+                // Playback resumes only if the player is ready, the screen is not closing and
                 // auto-play is still pending.
-                if (activity.isPlayerPrepared() && !listener.activity.isUserPaused()) {
-                    ActivityPlayVideo current = listener.activity;
+                if (activity.isPlayerReady() && !listener.player.isFinishingOrDestroyed()) {
+                    ActivityPlayVideo current = listener.player;
                     if (current.autoPlayPending) {
-                        ((PlayerWebView) current.playerHandle).resume();
+                        current.playerHandle.play();
                     }
                 }
 
@@ -132,28 +127,6 @@ public final class TaggedDispatcher implements OnFailureListener,
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onTranslationRequested(String text, String translation) {
-    }
-
-    @Override
-    public void onWordClicked(String word, String sentence) {
-        final ChemStoryVideoDetailActivity activity = (ChemStoryVideoDetailActivity) target;
-        View webView = activity.webView;
-
-        // Without a web view neither the lookup nor the tracking happens.
-        if (webView == null) return;
-
-        webView.post(new DispatchRunnable11(this, word, sentence, false, 2));
-
-        ApiRequestHelper apiRequestHelper = new ApiRequestHelper();
-        apiRequestHelper.trackAction("click_word");
-    }
-
-    @Override
-    public void onSentenceSelected(String sentence) {
     }
 
     @Override
@@ -174,18 +147,8 @@ public final class TaggedDispatcher implements OnFailureListener,
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent playerEvent) {
-        switch (kind) {
-            case 0:
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
     public long execute(SQLiteDatabase db) {
-        DbHelper dbHelper = new DbHelper(db, 17);
+        BookDao dbHelper = new BookDao(db);
         BookContainerFragment fragment = (BookContainerFragment) target;
         if (fragment.myBooks == null) {
             fragment.myBooks = new ArrayList<>();
@@ -198,7 +161,7 @@ public final class TaggedDispatcher implements OnFailureListener,
         btnAdd.setBtnUpload(true);
         fragment.myBooks.add(new Book());
         fragment.myBooks.add(btnAdd);
-        fragment.myBooks.addAll(dbHelper.queryBooks(false, true));
+        fragment.myBooks.addAll(dbHelper.getBooks(false, true));
         fragment.myBooks.add(new Book());
         return 0L;
     }
@@ -390,12 +353,8 @@ public final class TaggedDispatcher implements OnFailureListener,
     }
 
     @Override
-    public void onTextCopied(String text) {
-    }
-
-    @Override
-    public Type getType() {
-        return (Type) target;
+    public void deleteById(long result) {
+        onFinished(result);
     }
 
     @Override
@@ -411,43 +370,20 @@ public final class TaggedDispatcher implements OnFailureListener,
                 final BookContainerFragment fragment = (BookContainerFragment) target;
                 // With three fixed entries, a size over 3 means at least one book exists.
                 if (fragment.myBooks != null && fragment.myBooks.size() > 3) {
-                    if (fragment.seeAllButton != null) {
-                        fragment.seeAllButton.setVisibility(View.VISIBLE);
+                    if (fragment.myBookSeeAll != null) {
+                        fragment.myBookSeeAll.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (fragment.seeAllButton != null) {
-                        fragment.seeAllButton.setVisibility(View.GONE);
+                    if (fragment.myBookSeeAll != null) {
+                        fragment.myBookSeeAll.setVisibility(View.GONE);
                     }
                 }
-                if (fragment.bookAdapter != null) {
-                    fragment.bookAdapter.notifyDataSetChanged();
+                if (fragment.myBookAdapter != null) {
+                    fragment.myBookAdapter.notifyDataSetChanged();
                 }
 
                 break;
         }
-    }
-
-    @Override
-    public void updateStreak() {
-        DataHolder3 dataHolder = (DataHolder3) target;
-        ((StreakInfoView) dataHolder.holder).refresh();
-    }
-
-    @Override
-    public Object createFlow(Cancellable cancellable) {
-        CancellableFuture future = new CancellableFuture(cancellable);
-        // Cancelling the source is forwarded to the returned future.
-        cancellable.addCancelListener(new DelegatingCallback2(future, 28));
-        return future;
-    }
-
-    @Override
-    public void show(String word) {
-        final Activity activity = (ChemStoryVideoDetailActivity) target;
-        ApiRequestHelper apiRequestHelper = new ApiRequestHelper();
-        apiRequestHelper.trackAction("search_phrase");
-
-        activity.runOnUiThread(new DispatchRunnable12(this, word, false, 5));
     }
 
     @Override
@@ -457,12 +393,12 @@ public final class TaggedDispatcher implements OnFailureListener,
         switch (kind) {
             // Kinds 4, 9: no caller builds them and they name classes that no file of the tree declares; moved to TaggedDispatcherCases.
             case 3:
-                AnalyticsLogger.logEvent("lookup_dictionary");
+                ViewFactory.logEvent("lookup_dictionary");
                 VideoPlayerClickListener playerListener = (VideoPlayerClickListener) target;
-                ActivityPlayVideo.showDictionary(playerListener.activity, word, "", false);
+                ActivityPlayVideo.onSubtitleChanged(playerListener.player, word, "", false);
                 break;
             default:
-                AnalyticsLogger.logEvent("lookup_dictionary");
+                ViewFactory.logEvent("lookup_dictionary");
                 TypeWordGameListener typeWordListener = (TypeWordGameListener) target;
                 ActivityVideoTypeWordGame.showDictionary(typeWordListener.activity, word, "");
                 break;
@@ -470,20 +406,17 @@ public final class TaggedDispatcher implements OnFailureListener,
     }
 
     @Override
-    public void onSentenceTranslated(String sentence, String translation) {
-    }
-
-    @Override
-    public void onClose() {
+    public boolean onClose() {
         AllWritersFragment allWritersFragment = (AllWritersFragment) target;
-        WritersPresenter presenter = allWritersFragment.presenter6;
+        WritersPresenter presenter = allWritersFragment.presenter;
         if (presenter != null) {
             // An empty query followed by reload shows the full list again.
-            presenter.query = "";
+            presenter.searchQuery = "";
             presenter.reload();
         }
 
         allWritersFragment.titleView.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
@@ -496,23 +429,11 @@ public final class TaggedDispatcher implements OnFailureListener,
     }
 
     @Override
-    public void onHighlightAdded(String text) {
-    }
-
-    @Override
-    public void onPanelOpened() {
-    }
-
-    @Override
-    public long loadDictionary(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
+    public long insert(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
         DelegatingCallback2 helper = new DelegatingCallback2(db, 1);
         WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
         renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
         return 0L;
-    }
-
-    @Override
-    public void onSpeakRequested(String text) {
     }
 
     @Override
@@ -522,21 +443,6 @@ public final class TaggedDispatcher implements OnFailureListener,
         view.getClass();
         this.target = view;
         return this;
-    }
-
-    @Override
-    public void onDataChange(DataEntry entry) {
-        switch (kind) {
-            // Kinds 4, 9: no caller builds them and they name classes that no file of the tree declares; moved to TaggedDispatcherCases.
-            default: {
-                LanguageManager languageManager = (LanguageManager) target;
-                // Only String values reach the language callback; any other value is ignored.
-                if ((LanguageCallback) languageManager.first != null && entry.getValue() != null && entry.getValue() instanceof String) {
-                    ((LanguageCallback) languageManager.first).onLanguage((String) entry.getValue());
-                }
-                break;
-            }
-        }
     }
 
     @Override
@@ -550,10 +456,6 @@ public final class TaggedDispatcher implements OnFailureListener,
             fragment.hideChatGptContent();
             fragment.loadingView.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public void onPanelClosed() {
     }
 
     @Override
