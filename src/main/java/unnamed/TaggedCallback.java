@@ -24,7 +24,6 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
@@ -33,7 +32,6 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.widgets.ChemStoryItemView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,21 +56,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * default branch.
  */
 public final class TaggedCallback implements
-        RunnableTask2,
-        Listener,
         app.feature.VoidAction,
         io.reactivex.rxjava3.functions.Action,
         Consumer2,
-        Transformer2,
         NativeAdCallback2,
-        ValueSupplier,
-        app.feature.VoidAction,
-        FileCallback,
-        NativeAdListener,
-        Continuation {
+        NativeAdListener {
 
     /**
-     * Selects the branch in accept, apply, get, invoke and run; the other methods ignore it.
+     * Selects the branch in accept, invoke and run; the other methods ignore it.
      */
     public final int kind;
 
@@ -97,14 +88,14 @@ public final class TaggedCallback implements
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdSlots nativeAdSlots = (NativeAdSlots) this.target;
-        AdSlot adSlot = (AdSlot) this.payload;
+        SlotItem adSlot = (SlotItem) this.payload;
         HashMap pendingLoads = nativeAdSlots.pendingLoads;
-        long slotId = adSlot.id;
+        long slotId = adSlot.getId();
         pendingLoads.remove(Long.valueOf(slotId));
         // A null ad only reports the slot's current position to adProvider and caches nothing.
         // With no provider, or a slot no longer found, the result is dropped.
         if (nativeAd == null) {
-            PositionCallback positionCallback = nativeAdSlots.adProvider;
+            kotlin.jvm.functions.Function1 positionCallback = nativeAdSlots.adProvider;
             if (positionCallback == null) {
                 return;
             }
@@ -119,14 +110,14 @@ public final class TaggedCallback implements
         // While needsReset is set the ad is not cached; it goes to the pool's sender and no row is
         // refreshed.
         if (nativeAdSlots.needsReset) {
-            ThrottledSender throttledSender = NativeAdPool.sender;
+            ThrottledSender throttledSender = NativeAdPool.pool;
             throttledSender.getClass();
             throttledSender.submit(nativeAd);
         } else {
             nativeAdSlots.adCache.put(slotId, nativeAd);
             Timber.Forest logger3 = Timber.Forest;
             logger3.tag("AdsGate");
-            logger3.d("native slot %s#%d \u2190 ad #%s", adSlot.name, slotId, NativeAdPool.adId(nativeAd));
+            logger3.d("native slot %s#%d \u2190 ad #%s", adSlot.getAdUnitId(), slotId, NativeAdPool.adId(nativeAd));
             // The position is looked up after caching, so the refreshed row can read the ad from
             // adCache. A slot that has left the list keeps its cached ad but causes no refresh.
             Number indexOf2 = nativeAdSlots.findPosition(adSlot);
@@ -169,75 +160,12 @@ public final class TaggedCallback implements
         }
     }
 
-    /**
-     * Every branch runs inside a catch that passes the Throwable to rethrow, so checked exceptions
-     * from storage or the network escape undeclared and unwrapped.
-     */
-    @Override
-    public Object apply(Object obj) {
-        try {
-            switch (this.kind) {
-            // Kinds 5, 11: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-                // Kinds 0, 1, 7, 8, 9, 10, 12, 15, 16, 23: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-                default: {
-                    RateLimitState rateLimitState = (RateLimitState) this.target;
-                    RateLimit rateLimit = (RateLimit) this.payload;
-                    Counter counter = (Counter) obj;
-                    // Increments a copy of the counter by one, for example 4 to 5, after
-                    // resetStart, and puts it into a new state. The input state and counter are
-                    // not modified.
-                    CounterBuilder counterBuilder = Counter.newBuilder(counter);
-                    counterBuilder.resetStart();
-                    counterBuilder.setValue(counter.getValue() + 1L);
-                    Counter updatedCounter = (Counter) counterBuilder.build();
-                    RateLimitStateBuilder stateBuilder = RateLimitState.newBuilder(rateLimitState);
-                    ((DefaultRateLimit) rateLimit).getClass();
-                    stateBuilder.putCounter(updatedCounter);
-                    return (RateLimitState) stateBuilder.build();
-                }
-            }
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
     @Override
     public void onNativeAdLoaded2(NativeAd nativeAd) {
         // viewMode 2 uses the grid binder; every other mode uses the list binder.
         ChemStoryAdapter chemStoryAdapter = (ChemStoryAdapter) this.target;
         View view = (View) this.payload;
         (chemStoryAdapter.viewMode == 2 ? ChemStoryItemView.GRID_AD_BINDER : ChemStoryItemView.LIST_AD_BINDER).bindAd(view, nativeAd);
-    }
-
-    @Override
-    public void onFileReady(File file) {
-        CachedAsset cachedAsset = (CachedAsset) this.target;
-        AssetListener listener = (AssetListener) this.payload;
-        Intrinsics.checkNotNullParameter(cachedAsset, "$slave");
-        Intrinsics.checkNotNullParameter(file, "file");
-        // listener and file are set before onReady runs, so the runnable sees both. With no
-        // onReady, the asset is only updated.
-        cachedAsset.listener = listener;
-        cachedAsset.file = file;
-        Runnable runnable = cachedAsset.onReady;
-        if (runnable != null) {
-            runnable.run();
-        }
-    }
-
-    @Override
-    public Object get() {
-        switch (this.kind) {
-            // Kinds 0, 1, 7, 8, 9, 10, 12, 15, 16, 23: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-            default: {
-                DbVersion from = (DbVersion) this.target;
-                DbVersion to = (DbVersion) this.payload;
-                // Builds only a message; both versions must be non-null.
-                Intrinsics.checkNotNullParameter(from, "$from");
-                Intrinsics.checkNotNullParameter(to, "$to");
-                return "Downgrade detected: " + from + " -> " + to;
-            }
-        }
     }
 
     @Override
@@ -276,10 +204,8 @@ public final class TaggedCallback implements
     @Override
     public void run() {
         switch (this.kind) {
+        // Kinds 4: no caller builds them; the tree builds TaggedCallback with kinds 3, 6, 13, 14, 18, 20, 22, 26 and 27 only; moved to TaggedCallbackCases.
             // Kinds 0, 1, 7, 8, 9, 10, 12, 15, 16, 23: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-            case 4:
-                ((ErrorReporter) this.target).report((String) this.payload);
-                return;
             case 13: {
                 SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
                 LearnSettings learnSettings = (LearnSettings) this.payload;
@@ -323,27 +249,9 @@ public final class TaggedCallback implements
                 }
                 return;
             }
-            default: {
-                RequestPipeline requestPipeline = (RequestPipeline) this.target;
-                RateLimitState rateLimitState = (RateLimitState) this.payload;
-                requestPipeline.getClass();
-                // Later reads of cachedState yield this state.
-                requestPipeline.cachedState = ReactiveSource.just(rateLimitState);
-                return;
-            }
+            // The default branch (kind 26, an in-app messaging rate-limit pipeline that nothing constructs)
+            // moved to TaggedCallbackUnbuiltCases.
         }
-    }
-
-    @Override
-    public Object then(Task task) {
-        RequestDeduplicator requestDeduplicator = (RequestDeduplicator) this.target;
-        String str = (String) this.payload;
-        // The pending entry is removed under the deduplicator's lock. The task is returned
-        // unchanged, so its result or failure passes on.
-        synchronized (requestDeduplicator) {
-            ((Counter2) requestDeduplicator.pending).remove(str);
-        }
-        return task;
     }
 
     // Rethrows any throwable without declaring it

@@ -672,4 +672,13 @@ final class TaggedCallbackCases {
             }
         }
     }
+
+    // from TaggedCallback, public void run(...)
+    public void run() {
+        switch (this.kind) {
+            case 4:
+                ((ErrorReporter) this.target).report((String) this.payload);
+                return;
+        }
+    }
 }

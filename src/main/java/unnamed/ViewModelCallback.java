@@ -134,7 +134,7 @@ public final class ViewModelCallback implements Function1 {
                 Boolean bool2 = (Boolean) obj;
                 int i = QrPaymentActivity.DEFAULT_STATE;
                 if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    purchaseViewModel18.qrLoading.setValue(Boolean.FALSE);
+                    purchaseViewModel18.getQrLoading().setValue(Boolean.FALSE);
                     QrCountdown qrCountdown = purchaseViewModel18.qrCountdown;
                     // A PAID countdown is left untouched.
                     if (qrCountdown.state != QrPaymentState.PAID) {
