@@ -4,7 +4,6 @@ import app.resources2.ToastUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,7 +11,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.firebase.Timestamp;
@@ -31,18 +29,14 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5 {
+public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback, EventSink2, ValueListener, Callback4, LifecycleListener, BaseFragment5 {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -68,56 +62,16 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
         // SelveBexListFragment2. start() and onError use the same split.
         switch (this.kind) {
             case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
                 break;
             default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
                 break;
         }
     }
 
     @Override
     public void onDismiss() {
-    }
-
-    @Override
-    public Object apply(Object results) {
-        switch (this.kind) {
-            // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to AppTaskHandlerCases.
-            default: {
-                // The single result is wrapped in a one-element array for the zipper, and a null
-                // zipper result is rejected.
-                Object zipResult = ((AdapterDelegate) ((MappedSingleText) this.payload).zipper).apply(new Object[]{results});
-                Analytics4.checkNotNull(zipResult, "The zipper returned a null value");
-                return zipResult;
-            }
-        }
-    }
-
-    @Override
-    public void onEvent(ProgressInfo info) {
-        ExportWordFragment fragment = (ExportWordFragment) this.payload;
-        // Long values are narrowed to int, so counts above Integer.MAX_VALUE wrap.
-        int total = (int) info.total;
-        int current = (int) info.current;
-        Dialog dialog = fragment.progressDialog;
-        // Progress is ignored unless the dialog exists and is showing.
-        if (dialog == null || !dialog.isShowing()) {
-            return;
-        }
-        View customView = fragment.progressDialog.builder.customView;
-        if (customView != null) {
-            ProgressBar progressBar = (ProgressBar) customView.findViewById(R.id.progress_bar);
-            // Leaving indeterminate mode lets max and progress show, for example 40 of 200 as a
-            // one-fifth bar.
-            progressBar.setIndeterminate(false);
-            progressBar.setMax(total);
-            progressBar.setProgress(current);
-        }
-    }
-
-    public JsonObjectModel copyState() {
-        return new JsonObjectModel((LinkedHashMap) this.payload);
     }
 
     public void showStatus(String text) {
@@ -299,23 +253,6 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
         return result;
     }
 
-    public String toJsonString(Object value, boolean pretty) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        Charset charset = TextCharsets.utf8;
-        JsonStreamWriter writer;
-        MultiDispatcher dispatcher = new MultiDispatcher(writer = ((JsonWriterFactory) this.payload).createWriter(bos), 23);
-        // A pretty printer is installed only when pretty is requested and none is set, so an
-        // existing one is kept.
-        if (pretty && writer.prettyPrinter == null) {
-            writer.prettyPrinter = new yp2();
-        }
-        dispatcher.writeValue(value, false);
-        // Flushing before reading the stream is required; otherwise buffered output would be
-        // missing from the string.
-        writer.flush();
-        return bos.toString("UTF-8");
-    }
-
     @Override
     public void onError3(String word) {
         // The event is logged before the sheet opens, with an empty final argument.
@@ -328,24 +265,13 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
     public void onError(String error) {
         switch (this.kind) {
             case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
                 ToastUtils.make(App.instance, error, 1).show();
                 return;
             default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
                 ToastUtils.make(App.instance, error, 1).show();
                 return;
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        DatabaseCacheIndex adHandler = (DatabaseCacheIndex) this.payload;
-        // Impression is reported only when both message and callbacks are set.
-        if (((CardPresenter) adHandler.target).message != null && ((CardPresenter) adHandler.target).callbacks != null) {
-            Analytics4.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
-            CardEventListener uiListener = (CardEventListener) ((CardPresenter) adHandler.target).callbacks;
-            uiListener.onImpression();
         }
     }
 
@@ -404,10 +330,10 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
     public void start() {
         switch (this.kind) {
             case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).showLoading();
+                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
                 break;
             default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).showLoading();
+                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
                 break;
         }
     }

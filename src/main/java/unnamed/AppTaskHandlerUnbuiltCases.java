@@ -1,10 +1,16 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.nio.charset.Charset;
+import java.io.IOException;
+import java.io.ByteArrayOutputStream;
+import android.widget.ProgressBar;
+import android.app.Dialog;
 import timber.log.Timber;
 import com.facebook.AccessToken;
 import java.util.Date;
 
-/** Facebook login callback members (com.facebook.o: the obfuscated FacebookCallback<LoginResult>) of an older login flow that the shrinker merged into {@link AppTaskHandler}: nothing registers an AppTaskHandler as a Facebook callback; LoginViewModel registers its own FacebookLoginCallback, SignUpViewModel an anonymous one. */
+/** Facebook login callback members (com.facebook.o: the obfuscated FacebookCallback<LoginResult>) of an older login flow that the shrinker merged into {@link AppTaskHandler}: nothing registers an AppTaskHandler as a Facebook callback; LoginViewModel registers its own FacebookLoginCallback, SignUpViewModel an anonymous one. Also its zipper function, export progress listener, JSON state copy and writer, and an in-app message impression timer (payloads MappedSingleText, ExportWordFragment, LinkedHashMap, JsonWriterFactory, DatabaseCacheIndex): no live construction passes such a payload (the tree builds kinds 0, 1, 2, 3, 7, 11, 16, 23 and 24). */
 final class AppTaskHandlerUnbuiltCases {
     @Override
     public void a(com.facebook.login.z loginResult) {
@@ -37,5 +43,73 @@ final class AppTaskHandlerUnbuiltCases {
     public void g(com.facebook.q exception) {
         Timber.e(exception, "Facebook login error");
         ToastUtils.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
+    }
+
+    @Override
+    public Object apply(Object results) {
+        switch (this.kind) {
+            // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to AppTaskHandlerCases.
+            default: {
+                // The single result is wrapped in a one-element array for the zipper, and a null
+                // zipper result is rejected.
+                Object zipResult = ((AdapterDelegate) ((MappedSingleText) this.payload).zipper).apply(new Object[]{results});
+                Analytics4.checkNotNull(zipResult, "The zipper returned a null value");
+                return zipResult;
+            }
+        }
+    }
+
+    @Override
+    public void onEvent(ProgressInfo info) {
+        ExportWordFragment fragment = (ExportWordFragment) this.payload;
+        // Long values are narrowed to int, so counts above Integer.MAX_VALUE wrap.
+        int total = (int) info.total;
+        int current = (int) info.current;
+        Dialog dialog = fragment.progressDialog;
+        // Progress is ignored unless the dialog exists and is showing.
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        View customView = fragment.progressDialog.builder.customView;
+        if (customView != null) {
+            ProgressBar progressBar = (ProgressBar) customView.findViewById(R.id.progress_bar);
+            // Leaving indeterminate mode lets max and progress show, for example 40 of 200 as a
+            // one-fifth bar.
+            progressBar.setIndeterminate(false);
+            progressBar.setMax(total);
+            progressBar.setProgress(current);
+        }
+    }
+
+    public JsonObjectModel copyState() {
+        return new JsonObjectModel((LinkedHashMap) this.payload);
+    }
+
+    public String toJsonString(Object value, boolean pretty) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        Charset charset = TextCharsets.utf8;
+        JsonStreamWriter writer;
+        MultiDispatcher dispatcher = new MultiDispatcher(writer = ((JsonWriterFactory) this.payload).createWriter(bos), 23);
+        // A pretty printer is installed only when pretty is requested and none is set, so an
+        // existing one is kept.
+        if (pretty && writer.prettyPrinter == null) {
+            writer.prettyPrinter = new yp2();
+        }
+        dispatcher.writeValue(value, false);
+        // Flushing before reading the stream is required; otherwise buffered output would be
+        // missing from the string.
+        writer.flush();
+        return bos.toString("UTF-8");
+    }
+
+    @Override
+    public void onFinish() {
+        DatabaseCacheIndex adHandler = (DatabaseCacheIndex) this.payload;
+        // Impression is reported only when both message and callbacks are set.
+        if (((CardPresenter) adHandler.target).message != null && ((CardPresenter) adHandler.target).callbacks != null) {
+            Analytics4.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
+            CardEventListener uiListener = (CardEventListener) ((CardPresenter) adHandler.target).callbacks;
+            uiListener.onImpression();
+        }
     }
 }

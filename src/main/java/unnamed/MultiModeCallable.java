@@ -307,23 +307,10 @@ public final class MultiModeCallable implements Callable {
                 // The result is keyed by line id. It may be missing lines that no step could
                 // translate.
                 return result;
+            // The default branch (a search-history add on a cache repository of another version) moved to
+            // MultiModeCallableCases: the tree builds MultiModeCallable with mode 0 only.
             default:
-                SearchCacheRepository searchCacheRepository = (SearchCacheRepository) this.receiver;
-                String query = this.first;
-                String context = this.second;
-                String extra = (String) this.payload;
-                String userId = UserSession.currentUserId();
-                // One timestamp is taken for the whole entry.
-                long currentTimeMillis = System.currentTimeMillis();
-                boolean singleWord = !StringsKt.contains(StringsKt.trim((CharSequence) query).toString(), " ", false);
-                // The key is built from the query as given, while the stored entry holds the
-                // trimmed text.
-                String historyKey = SearchHistoryUtil.buildKey(userId, query);
-                String trimmedQuery = StringsKt.trim((CharSequence) query).toString();
-                CacheStore cacheStore = (CacheStore) searchCacheRepository.store;
-                SearchHistoryEntry searchHistoryEntry = cacheStore.find(historyKey);
-                // The detail of any existing entry with this key is carried into the new one.
-                return searchCacheRepository.syncQueue.enqueue("search_history", "add", historyKey, SearchHistoryUtil.buildEntry(userId, trimmedQuery, context, extra, searchHistoryEntry != null ? searchHistoryEntry.detail : null, singleWord, currentTimeMillis));
+                throw new IllegalStateException("mode " + this.mode);
         }
     }
 
