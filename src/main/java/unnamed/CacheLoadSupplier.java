@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.sync.db.RoomTables;
+
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -91,12 +93,9 @@ public final class CacheLoadSupplier implements NoArgSupplier {
             case 1: {
                 // Each query re-emits when its named table changes. The table names must match the
                 // tables these DAOs read, or updates will not reach the combined stream.
-                RoomFlow packFlow = ApiRequest2.observeTables(((CachePackWordDaoImpl) viewModel.packCacheDao).database, new String[] {"cache_pack_word"}, new ActionDispatcher2(10));
-                Retry2 packWords = new Retry2(packFlow, 4);
-                RoomFlow vocabFlow = ApiRequest2.observeTables(((WordDaoImpl) viewModel.wordCacheDao).database, new String[] {"cache_vocab_word"}, new SyncTaskFunction(18));
-                Retry2 vocabWords = new Retry2(vocabFlow, 4);
-                RoomFlow reviewFlow = ApiRequest2.observeTables(((DictionaryPrefsDaoImpl) viewModel.reviewCacheDao).database, new String[] {"cache_word_review"}, new SyncTaskFunction(25));
-                Retry2 reviewWords = new Retry2(reviewFlow, 4);
+                Observable packWords = RoomTables.observe(((CachePackWordDaoImpl) viewModel.packCacheDao).database, new String[] {"cache_pack_word"}, new ActionDispatcher2(10));
+                Observable vocabWords = RoomTables.observe(((WordDaoImpl) viewModel.wordCacheDao).database, new String[] {"cache_vocab_word"}, new SyncTaskFunction(18));
+                Observable reviewWords = RoomTables.observe(((DictionaryPrefsDaoImpl) viewModel.reviewCacheDao).database, new String[] {"cache_word_review"}, new SyncTaskFunction(25));
                 BehaviorSubject syncRunning = viewModel.syncRunning;
                 syncRunning.getClass();
                 Observable runningSource = syncRunning.distinctUntilChanged();
@@ -112,7 +111,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 SdkDispatcher combiner = new SdkDispatcher(loader, 27);
                 // The combiner builds one result from five inputs: the three word tables, the
                 // sync-running flag and the mapped folder ids.
-                Observable combined = Observable.combineLatestArray(new ObservableSource[]{packWords, vocabWords, reviewWords, runningSource, folderSource}, combiner, RoomFlow.DEFAULT);
+                Observable combined = Observable.combineLatestArray(new ObservableSource[]{packWords, vocabWords, reviewWords, runningSource, folderSource}, combiner, Observable.bufferSize());
                 SyncTaskFunction filterFunction = new SyncTaskFunction(20);
                 ResultMapper filterMapper = new ResultMapper(filterFunction, 18);
                 Observable filtered = combined.filter((Predicate) filterMapper);

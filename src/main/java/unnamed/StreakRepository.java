@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.sync.db.RoomTables;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -54,10 +56,9 @@ public final class StreakRepository implements StreakRepository2 {
     @Override
     public final Observable observeStreak() {
         // Re-emits each time the cache_streak table changes.
-        TableStream tables = ApiRequest2.observeTables(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
-        Retry2 retryWhen = new Retry2(tables, 4);
+        Observable tables = RoomTables.observe(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
         ResultMapper mapper = new ResultMapper(new ActionDispatcher(this, 16), 7);
-        Observable observeOn = retryWhen.map(mapper);
+        Observable observeOn = tables.map(mapper);
         return observeOn;
     }
 

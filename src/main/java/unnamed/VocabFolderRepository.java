@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.sync.db.RoomTables;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Completable;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -26,21 +31,33 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
         return vocabSyncRepository.syncFolder(vocabFolder, "update");
     }
 
+    /**
+     * The live folders, each with its live word count, again whenever either table changes.
+     */
     @Override
     public final Observable<List<VocabFolder>> getFolders() {
         VocabSyncRepository vocabSyncRepository = this.delegate;
         String userId = UserSession.getUserId();
-        Object value = vocabSyncRepository.lazyStore.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        VocabStore vocabStore = (VocabStore) value;
-        FlowSource folderSource = RoomRx.createFlowable(((VocabFolderDao) vocabSyncRepository.folderDao).database, new String[]{"cache_vocab_folder"}, new FolderCacheQuery(14));
-        FlowAdapter folderFlow = new FlowAdapter(folderSource, 4);
-        FlowSource wordSource = RoomRx.createFlowable(((VocabWordDao) vocabSyncRepository.wordDao).database, new String[]{"cache_vocab_word"}, new WordCacheQuery(27));
-        FlowAdapter wordFlow = new FlowAdapter(wordSource, 4);
-        ResultMapper combiner = new ResultMapper(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
-        Observable combined = Observable.combineLatestArray(new ObservableSource[]{folderFlow, wordFlow}, combiner, FlowSource.BUFFER_SIZE);
-        ResultMapper mapper = new ResultMapper(new RepositoryFunction(0, vocabSyncRepository), 3);
-        return combined.map(mapper);
+        Observable folderSource = RoomTables.observe(((SyncDaoImpl) vocabSyncRepository.folderCacheDao).database, new String[]{"cache_vocab_folder"}, new SyncTaskFunction(14));
+        WordDaoImpl wordDao = (WordDaoImpl) vocabSyncRepository.wordCacheDao;
+        Observable wordSource = RoomTables.observe(wordDao.database, new String[]{"cache_vocab_word"}, wordDao::countByFolder);
+        return Observable.combineLatest(folderSource, wordSource, (folders, counts) -> withCounts((List<CacheVocabFolderEntity>) folders, (List<FolderWordCount>) counts, userId));
+    }
+
+    /** Folders in row order; a folder without words counts 0 (US grouping, 1234 is "1,234"). */
+    private static List<VocabFolder> withCounts(List<CacheVocabFolderEntity> folders, List<FolderWordCount> counts, String userId) {
+        HashMap<String, Integer> countById = new HashMap<>();
+        for (FolderWordCount count : counts) {
+            countById.put(count.folderId, count.cnt);
+        }
+        ArrayList<VocabFolder> result = new ArrayList<>();
+        for (CacheVocabFolderEntity entity : folders) {
+            Integer count = countById.get(entity.id);
+            VocabFolder folder = VocabFolderCodec.parseFolder(entity, userId);
+            folder.setWordCounter(NumberFormat.getIntegerInstance(Locale.US).format(count != null ? count : 0));
+            result.add(folder);
+        }
+        return result;
     }
 
     @Override

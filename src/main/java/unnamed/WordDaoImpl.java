@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.util.DBUtil;
 import kotlin.Pair;
 import java.util.ArrayList;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
@@ -109,6 +110,20 @@ public final class WordDaoImpl implements WordDao2 {
     /** (id, level) of the word rows whose payload names a level, read as the pack word level query reads it. */
     public final List findLevels() {
         return idValues("SELECT id, substr(payloadJson, instr(payloadJson, '\"level\":\"') + 9, 2) AS value FROM cache_vocab_word WHERE instr(payloadJson, '\"level\":\"') > 0");
+    }
+
+    /** Live words per folder (the folder list's counts); a table query for RoomTables.observe. */
+    public final List<FolderWordCount> countByFolder(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT folderId, COUNT(*) FROM cache_vocab_word WHERE deletedLocal=0 AND folderId IS NOT NULL GROUP BY folderId");
+        try {
+            ArrayList<FolderWordCount> rows = new ArrayList<>();
+            while (statement.step()) {
+                rows.add(new FolderWordCount(statement.getText(0), (int) statement.getLong(1)));
+            }
+            return rows;
+        } finally {
+            statement.close();
+        }
     }
 
     private List idValues(String sql) {

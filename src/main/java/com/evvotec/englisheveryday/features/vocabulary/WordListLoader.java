@@ -9,28 +9,28 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.ArrayList;
 
 import app.presenter.PagedDataSource;
-import loaders.ListLoaderBase;
-import loaders.LoadListener;
+import app.ui.list.RecyclerListPresenter;
+import app.ui.list.RecyclerListView;
 import app.vocab.sync.RealtimeWordLoader;
 import app.vocab.sync.VocabWordListLoader;
 
 /**
  * Chooses an online or realtime word source per the Firestore flag and reuses it on later loads.
  */
-public class WordListLoader extends ListLoaderBase<Word> {
+public class WordListLoader extends RecyclerListPresenter<Word> {
     private VocabFolder folder;
     private ArrayList<String> wordIds;
     VocabWordListLoader onlineLoader;
     RealtimeWordLoader offlineLoader;
 
-    public WordListLoader(Context context, ArrayList<String> wordIds, VocabFolder folder, LoadListener loadListener) {
+    public WordListLoader(Context context, ArrayList<String> wordIds, VocabFolder folder, RecyclerListView loadListener) {
         super(context, loadListener);
         this.folder = folder;
         this.wordIds = wordIds;
     }
 
     @Override
-    protected PagedDataSource<Word> createLoader() {
+    protected PagedDataSource<Word> createModel() {
         if (App.getInstance().isUseFirestoreDb()) {
             // Later loads refresh the existing source instead of creating a new one, so folder and
             // wordIds from construction stay in use.
