@@ -2,9 +2,7 @@ package unnamed;
 
 public abstract class AccessPolicy {
 
-  public static final BooleanOptionCompanion ALLOW_ALL = new BooleanOptionCompanion(PolicyValue.ALL);
-  public static final BooleanOptionCompanion ALLOW_NONE = new BooleanOptionCompanion(PolicyValue.NONE);
-  public static final BooleanOptionCompanion ALLOW_DEFAULT = new BooleanOptionCompanion(PolicyValue.DEFAULT);
+  // Static members that nothing in the tree references and that name classes no file declares: moved to AccessPolicyCases.
 
   static {
     // The static initializer runs these only for their side effects; neither created value is

@@ -38,10 +38,7 @@ public final class AdClickHandler {
         this.clickState = Clock2.DEFAULT;
     }
 
-    public static String makeKey(AssistPresenter baseProjectionNavigator, String string) {
-        // Joins the string and the presenter id with a "|" separator.
-        return KeyJoiner.join(string, "|", baseProjectionNavigator.id);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to AdClickHandlerCases.
 
     /**
      * Rephrase needs an active session that is not awaiting a turn, has no error and has a current

@@ -9,5 +9,5 @@ public abstract class AdapterRegistry {
     public static final VocabRepository thirdAdapter = new VocabRepository(9);
     public static final WordTypeLookup fourthAdapter = new WordTypeLookup(9);
     public static final AppUtils3 fifthAdapter = new AppUtils3(9);
-    public static final FeatureConfigParser sixthAdapter = new FeatureConfigParser();
+    // Static members that nothing in the tree references and that name classes no file declares: moved to AdapterRegistryCases.
 }

@@ -898,16 +898,7 @@ public abstract class Analytics4 {
         sharedPreferences.edit().remove(str).apply();
     }
 
-    public static final void editPrefs(SharedPreferences sharedPreferences, EditorAction action) {
-        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-        try {
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(edit, "");
-            action.invoke(edit);
-            edit.apply();
-        } catch (Throwable th) {
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to Analytics4Cases.
 
     public static final void putStringOrRemove(SharedPreferences.Editor editor, String str, String str2) {
         Intrinsics.checkNotNullParameter(editor, "<this>");

@@ -299,14 +299,7 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_vocab_save", builder.items.toArray(args));
    }
 
-   public static final void trackTestClick(IeltsTestInfo test, String source) {
-      Intrinsics.checkNotNullParameter(test, "test");
-      // Repeat clicks on the same test within 1500 ms are not logged. has_history is true when a
-      // last attempt exists.
-      if (!isDuplicateClick(test.getId())) {
-         logEvent("ielts_test_click", "skill", test.getSkill().getApiValue(), "test_id", test.getId(), "test_number", test.getNumber(), "has_history", test.getLastAttempt() != null, "source", source);
-      }
-   }
+   // Static members that nothing in the tree references and that name classes no file declares: moved to AnalyticsTracker2Cases.
 
    public static final void trackRegradeClick(SkillType skill, String testId, String attemptId) {
       Intrinsics.checkNotNullParameter(skill, "skill");

@@ -76,17 +76,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         }
     }
 
-    // Uses the shared-counter store only when its native library can be loaded.
-    public static DataStoreSource createDataStore(ContentWriter contentWriter, StoreOptions storeOptions, CoroutineScopeImpl coroutineScopeImpl, NoArgSupplier noArgSupplier) {
-        // Both paths start the store from the same empty list.
-        List list = CollectionsKt.emptyList();
-        try {
-            System.loadLibrary("datastore_shared_counter");
-        } catch (UnsatisfiedLinkError | SecurityException e) {
-            return MiscHelper.buildDataStore(contentWriter, storeOptions, list, coroutineScopeImpl, noArgSupplier);
-        }
-        return new DataStoreSource(new FileStorageImpl(contentWriter, new SwitchingLambda(coroutineScopeImpl, 8), noArgSupplier), CollectionsKt.listOf(new ListInitTask(list, null, 4)), storeOptions, coroutineScopeImpl);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to AppSessionManagerCases.
 
     /**
      * Lists running processes that share this app's uid. A missing service or a null process list

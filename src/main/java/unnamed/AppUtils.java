@@ -175,11 +175,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void logError(String tag, String message) {
-        synchronized (LOG_LOCK) {
-            Log.e(tag, formatLogMessage(message, null));
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to AppUtilsCases.
 
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
         synchronized (LOG_LOCK) {
@@ -669,80 +665,6 @@ public abstract class AppUtils {
         }
 
         builder.setSpan(span, start, end, 33);
-    }
-
-    public static byte[] readAllBytes(SourceStream source) throws IOException {
-        ArrayDeque<byte[]> queue = new ArrayDeque<>(20);
-        // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
-        int currentSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
-        int bytesReadTotal = 0;
-
-        // 2,147,483,639 is Integer.MAX_VALUE - 8, the array size cap.
-        while (bytesReadTotal < 2147483639) {
-            int remainingSpace = Math.min(currentSize, 2147483639 - bytesReadTotal);
-            byte[] chunk = new byte[remainingSpace];
-            queue.add(chunk);
-
-            int bytesReadThisChunk = 0;
-            while (bytesReadThisChunk < remainingSpace) {
-                int bytesRead = source.read(chunk, bytesReadThisChunk, remainingSpace - bytesReadThisChunk);
-                if (bytesRead == -1) {
-                    // At end of stream, concatChunks trims the last, partly filled chunk to
-                    // bytesReadTotal.
-                    return concatChunks(queue, bytesReadTotal);
-                }
-                bytesReadThisChunk += bytesRead;
-                bytesReadTotal += bytesRead;
-            }
-
-            // Chunks grow x4 below 4096 bytes, then x2: 128, 512, 2048, 8192, 16384 and so on. For
-            // example, 600 bytes fill the 128-byte chunk and 472 bytes of the 512-byte chunk.
-            long nextSize = (long) currentSize * (long) (currentSize < 4096 ? 4 : 2);
-            if (nextSize > 2147483647L) {
-                currentSize = Integer.MAX_VALUE;
-            } else if (nextSize < -2147483648L) {
-                currentSize = Integer.MIN_VALUE;
-            } else {
-                currentSize = (int) nextSize;
-            }
-        }
-
-        // The cap has been filled, so one more byte means the input cannot fit.
-        if (source.read() != -1) {
-            throw new OutOfMemoryError("input is too large to fit in a byte array");
-        }
-        return concatChunks(queue, 2147483639);
-    }
-
-    /**
-     * Joins chunks in order into exactly n bytes. An empty deque gives an empty array.
-     */
-    public static byte[] concatChunks(ArrayDeque<byte[]> arrayDeque, int n) {
-        if (arrayDeque.isEmpty()) {
-            return new byte[0];
-        }
-
-        byte[] singleChunk = (byte[]) arrayDeque.remove();
-        // A single, exactly full chunk is returned without copying.
-        if (singleChunk.length == n) {
-            return singleChunk;
-        }
-
-        int remaining = n - singleChunk.length;
-        // copyOf pads or truncates the first chunk to n. For n = 600, 128 bytes come from the
-        // first chunk and 472 from the 512-byte chunk. When n is below the first chunk's length,
-        // remaining is negative and no other chunk is read.
-        byte[] result = Arrays.copyOf(singleChunk, n);
-
-        while (remaining > 0) {
-            byte[] nextChunk = (byte[]) arrayDeque.remove();
-            int bytesToCopy = Math.min(remaining, nextChunk.length);
-            int offsetInResult = n - remaining;
-            System.arraycopy(nextChunk, 0, result, offsetInResult, bytesToCopy);
-            remaining -= bytesToCopy;
-        }
-
-        return result;
     }
 
     public static boolean isHdrSupported(Context context) {

@@ -243,25 +243,7 @@ public abstract class AppUtils4 {
 		// Resources again.
 		return resources.getColorStateList(id, theme);
 	}
-	public static Integer findNotificationId(Database sqLiteDatabase, String groupId,
-			boolean isGroupSummary) {
-		// For a group summary, groupId is ignored and only ungrouped rows match. Only rows not
-		// dismissed, not opened and not summaries count; the newest by created_time wins, or null
-		// when there is none.
-		Cursor cursor = sqLiteDatabase.query("notification", null,
-				(isGroupSummary ? "group_id IS NULL" : "group_id = ?")
-						.concat(" AND dismissed = 0 AND opened = 0 AND is_summary = 0"),
-				isGroupSummary ? null : new String[] { groupId },
-				"created_time DESC", "1");
-		if (!cursor.moveToFirst()) {
-			cursor.close();
-			return null;
-		}
-		Integer paramInt =
-				cursor.getInt(cursor.getColumnIndex("android_notification_id"));
-		cursor.close();
-		return paramInt;
-	}
+	// Static members that nothing in the tree references and that name classes no file declares: moved to AppUtils4Cases.
 	public static NotificationManager getNotificationManager(Context context) {
 		return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
@@ -352,11 +334,6 @@ public abstract class AppUtils4 {
 		}
 		return true;
 	}
-	public static Executor wrapExecutor(Executor executor, ErrorSink errorHandler) {
-		// The inline executor is returned as is; any other executor gets a new wrapper on each
-		// call.
-		return executor == InlineExecutor.INSTANCE ? executor : new SafeExecutor2(executor, errorHandler, 0);
-	}
 	public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
 		// Or-ing offset and byteCount is negative if either one is. Testing size - offset avoids
 		// the overflow offset + byteCount could hit. Example: size 10, offset 8 and byteCount 3
@@ -412,9 +389,6 @@ public abstract class AppUtils4 {
 		if (Log.isLoggable(mdtnTag2, Log.ERROR)) {
 			Log.e(mdtnTag2, mdtnMessage, e);
 		}
-	}
-	public static final NamedObject newNamedObject(String name) {
-		return new NamedObject(name);
 	}
 	public static final boolean hasFlag(int value, int flag) {
 		// Every bit of flag must be set, so a flag of 0 is always true.

@@ -8,18 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.internal.util.client.zzq;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.zzagr;
-import com.google.android.gms.internal.ads.zzaia;
-import com.google.android.gms.internal.ads.zzbfl;
-import com.google.android.gms.internal.ads.zzbfm;
-import com.google.android.gms.internal.ads.zzbfn;
-import com.google.android.gms.internal.ads.zzdjz;
-import com.google.android.gms.internal.firebase_auth_api.zzqp;
-import com.google.android.gms.internal.measurement.zzaef;
-import com.google.android.gms.internal.measurement.zzahr;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActivity;
 
@@ -87,19 +76,7 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
         return intent;
     }
 
-    /**
-     * Reads the list stored at offset l in object and replaces it there when zza() returns false.
-     */
-    public static final zzaef ensureListCapacity(long l, Object object) {
-        zzaef zzaef3 = (zzaef) UnsafeAccess.getObject(l, object);
-        if (!zzaef3.zza()) {
-            int n = zzaef3.size();
-            // Capacity grows from 10 when empty and otherwise doubles. Example: size 10 gives 20.
-            zzaef3 = zzaef3.zzg(n == 0 ? 10 : n + n);
-            UnsafeAccess.putObject(l, object, zzaef3);
-        }
-        return zzaef3;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to CallbackAdapter5Cases.
 
     public static int[] readPixels(Bitmap bitmap, Rect rect) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");

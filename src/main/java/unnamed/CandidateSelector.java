@@ -34,34 +34,7 @@ public final class CandidateSelector {
         return (now - entryAt) >= (long) count * intervalMs;
     }
 
-    /**
-     * Splits candidates into flagged and unflagged sources and merges them;
-     * unflagged first when priority is UNLEARNED.
-     */
-    public static OrderedSource buildOrderedSource(List<QueryOptions> candidates, WidgetPriority priority, mapper priorityLevelOrder) {
-        RandomAlgorithm alg = RandomSource.DEFAULT;
-        Intrinsics.checkNotNullParameter(candidates, "candidates");
-        Intrinsics.checkNotNullParameter(priority, "priority");
-        List<QueryOptions> flagged = new ArrayList<>();
-        List<QueryOptions> unflagged = new ArrayList<>();
-        // Each group keeps the candidates' original relative order.
-        for (QueryOptions candidate : candidates) {
-            if (candidate.flagged) {
-                flagged.add(candidate);
-            } else {
-                unflagged.add(candidate);
-            }
-        }
-        SuspendCoroutine unflaggedSource = new SuspendCoroutine(unflagged, alg, null, 1);
-        SourceWrapper unflaggedWrapped = new SourceWrapper(unflaggedSource);
-        SequenceBuilderCoroutine flaggedGroupedSource = new SequenceBuilderCoroutine(flagged, alg, priorityLevelOrder, null);
-        SourceWrapper flaggedWrapped = new SourceWrapper(flaggedGroupedSource);
-        // Which source comes first depends only on priority. The flagged source alone also
-        // receives priorityLevelOrder.
-        return priority == WidgetPriority.UNLEARNED
-                ? IteratorUtils.merge(unflaggedWrapped, flaggedWrapped)
-                : IteratorUtils.merge(flaggedWrapped, unflaggedWrapped);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to CandidateSelectorCases.
 
     /**
      * Cache key for a random selection, built from pool size, language and a hash of the ordered ids.

@@ -20,20 +20,7 @@ public final class ChartRange {
     public String text = null;
     public Integer lineNumber;
 
-    public static Snapshot normalizeValue(Snapshot snapshot) {
-        if (snapshot instanceof StringSnapshot || snapshot instanceof BooleanValue2 || snapshot instanceof NumberSnapshot) {
-            return snapshot;
-        } else if (snapshot instanceof EmptySnapshot) {
-            return snapshot;
-        } else if (snapshot instanceof LongSnapshot) {
-            // Long values become doubles so they compare like other numbers. Above 2^53 they lose
-            // precision.
-            return new NumberSnapshot(Long.valueOf(((LongSnapshot) snapshot).value).doubleValue(), EmptySnapshot.INSTANCE);
-        } else {
-            // Any other snapshot type is rejected.
-            throw new IllegalStateException("Unexpected value passed to normalizeValue: " + snapshot.getValue());
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ChartRangeCases.
 
     public final HashMap toMap() {
         HashMap map = new HashMap();

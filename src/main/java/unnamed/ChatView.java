@@ -112,24 +112,7 @@ public class ChatView extends BaseFragment {
         }
     }
 
-    /**
-     * The request is skipped once the activity is finishing, the fragment is detached or its state
-     * is saved, so no callback lands on a dead screen. The delay flag goes to both listeners.
-     */
-    public static void connectWord(final ChatView view, final boolean delay) {
-        Activity baseActivity = view.getActivity();
-        if (baseActivity != null
-                && !baseActivity.isFinishing()
-                && view.isAdded()
-                && !view.isStateSaved()) {
-            AppServices.getInstance()
-                    .onFeatureClick(
-                            "connectWord",
-                            null,
-                            new MaxLearnListener(delay, view, baseActivity),
-                            new SettingsConsumer(view, delay, 3));
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ChatViewCases.
 
     /**
      * clearAnimation first so a score updated again mid-animation restarts it instead of

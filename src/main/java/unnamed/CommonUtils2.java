@@ -55,10 +55,7 @@ public abstract class CommonUtils2 {
         return sb.toString();
     }
 
-    public static void reportMessage(String str, com.inmobi.media.r3 r3Var, com.inmobi.media.bm bmVar, String str2) {
-        // str2 is passed first. The message is str followed by the string form of r3Var.
-        bmVar.a(str2, new StringBuilder(str).append(r3Var).toString());
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to CommonUtils2Cases.
 
     public static void logInfo(String str, String str2, String str3, String str4) {
         // str4 goes first to Logger.i. The message is str, str2 and str3 joined.

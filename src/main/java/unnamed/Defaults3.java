@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class Defaults3 {
     public static final AudioFormat2 DEFAULT_FORMAT = AudioFormat2.DEFAULT_INSTANCE;
-    public static final AudioLayout DEFAULT_LAYOUT = AudioLayout.DEFAULT;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to Defaults3Cases.
 }

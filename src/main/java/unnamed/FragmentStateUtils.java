@@ -192,13 +192,7 @@ public abstract class FragmentStateUtils {
         return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup2);
     }
 
-    /**
-     * The supplier runs only when the optional is empty. A null result from it throws
-     * NullPointerException.
-     */
-    public static Optional orOptional(Optional optional, OptionalSupplier supplier) {
-        return optional.isPresent() ? optional : (Optional) Objects.requireNonNull((Optional) supplier.get());
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to FragmentStateUtilsCases.
 
     /**
      * These name lookups return the literal string "null" for unknown codes instead of throwing.
@@ -303,18 +297,6 @@ public abstract class FragmentStateUtils {
                 return true;
             }
         } while (atomicReferenceArray.get(i) == obj);
-        return false;
-    }
-
-    /**
-     * Same pattern as casArrayElement, applied to a field through its updater.
-     */
-    public static boolean casFieldReference(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, NodeOwner nodeOwner, LinkedNode expected, LinkedNode update) {
-        do {
-            if (atomicReferenceFieldUpdater.compareAndSet(nodeOwner, expected, update)) {
-                return true;
-            }
-        } while (atomicReferenceFieldUpdater.get(nodeOwner) == expected);
         return false;
     }
 

@@ -222,15 +222,7 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         }
     }
 
-    public static final void assertBlockingThread() {
-        if (!(Boolean) new BlockingThreadCheck().invoke()) {
-            String threadName = Thread.currentThread().getName();
-            String msg = "Must be called on a blocking thread, was called on " + threadName + ".";
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", msg, null);
-            }
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to GenericHolderCases.
 
     /**
      * Acts only with no modifier keys and a collapsed cursor. It removes a whole emoji span so
@@ -449,12 +441,5 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
      * Shared by getInstance and getProcessLifecycleComponent.
      */
     public static final Object LOCK = new Object();
-    public static final Slot zeroSlot = new Slot(0);
-    public static final SlotTag logSlot = new SlotTag(2);
     public static final ThreadChecker threadChecker = new ThreadChecker();
-    /**
-     * Sentinel for a failed factory lookup, matched with equals in getOrCreateFactory.
-     */
-    public static final NoOpFactory emptyResult = new NoOpFactory();
-    public static final CircleImageLoader sharedPool = new CircleImageLoader(19);
 }

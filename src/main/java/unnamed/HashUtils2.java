@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzear;
 import com.google.android.gms.internal.ads.zzeh;
 import com.google.android.gms.internal.firebase_auth_api.zzaky;
 import com.google.android.gms.internal.measurement.zzada;
-import com.google.android.gms.internal.measurement.zzaef;
 import com.google.android.gms.internal.play_billing.zzfn;
 import com.google.android.recaptcha.internal.zzln;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -110,9 +107,7 @@ public abstract class HashUtils2 {
         return params;
     }
 
-    public static zzaef doubleSize(zzaef res) {
-        return res.zzg(res.size() * 2);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to HashUtils2Cases.
 
     public static int hashIntWithTag(int p0, int p1, int p2) {
         return zzada.b(p0) + p1 + p2;
@@ -134,10 +129,6 @@ public abstract class HashUtils2 {
         if (object != null) {
             throw new ClassCastException();
         }
-    }
-
-    public static void recordTime(String name, zzear recorder) {
-        recorder.c(zzt.zzk().currentTimeMillis(), name);
     }
 
     public static void logConcat(String suffix, String prefix, String tag) {

@@ -6,9 +6,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import androidx.fragment.app.Fragment;
 
-import com.bytedance.sdk.openadsdk.um.ahm.kgy;
-import com.google.firebase.perf.util.Timer;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +20,7 @@ import java.util.regex.Matcher;
  * Small static helpers for strings, builders, levels and checks.
  */
 public abstract class Helpers {
-	public static void recordResponseCompleted(Timer timer, RequestMetricBuilder builder, RequestMetricBuilder errorBuilder) {
-		// Records the completion time from the timer before the error builder is logged.
-		builder.setResponseCompletedMicros(timer.a());
-		RequestMetricsLogger.logError(errorBuilder);
-	}
+	// Static members that nothing in the tree references and that name classes no file declares: moved to HelpersCases.
 
 	public static void throwNpeIfZero(int i, String message) {
 		if (i == 0) {
@@ -96,16 +89,6 @@ public abstract class Helpers {
 	public static int addSegmentBeforeMatch(Matcher matcher, String str, int start, ArrayList list) {
 		list.add(str.subSequence(start, matcher.start()).toString());
 		return matcher.end();
-	}
-
-	public static NodeReference childReference(String str, String str2, String str3) {
-		return ReferenceRoot.getInstance().reference(str).child(str2).child(str3);
-	}
-
-	public static kgy createWithString(String str) {
-		kgy instance = new kgy();
-		instance.ahm(str);
-		return instance;
 	}
 
 	/**
@@ -213,18 +196,6 @@ public abstract class Helpers {
 		builder.append(i);
 		builder.append(str2);
 		builder.append(i2);
-	}
-
-	/**
-	 * Throws only when i is zero. The message names parameter str, and the stack trace is trimmed
-	 * of Intrinsics frames.
-	 */
-	public static void requireNonNullParameter(int i, String str) {
-		if (i == 0) {
-			NullPointerException exception = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-			Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-			throw exception;
-		}
 	}
 
 	public static void addRemainder(int start, String str, ArrayList list) {

@@ -70,7 +70,7 @@ import kotlin.text.Charsets;
 import timber.log.Timber;
 
 public abstract class LearnEnglishHelpers {
-    public static volatile vd2 sharedInstance;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to LearnEnglishHelpersCases.
     public static final int DEFAULT_FLAGS = 0;
     public static volatile Pair ieltsTipsCache;
     public static volatile String sharedText;

@@ -56,7 +56,7 @@ public abstract class ListUtils2 {
 
     public static SessionStore sessionStore;
 
-    public static MediaCache mediaCache;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ListUtils2Cases.
 
     public ListUtils2() {}
 
@@ -71,81 +71,6 @@ public abstract class ListUtils2 {
     }
 
     public final static DefaultHolder defaultHolder = new DefaultHolder();
-
-    public static void deleteDownloadedPack(SelveBex vocab) {
-        // This is a no-op unless a user is logged in and the pack has a non-empty id.
-        if (!UserSession.isLoggedIn() || vocab == null || TextUtils.isEmpty(vocab.getId())) return;
-        String userId = UserSession.manager.getUser().getUserId();
-        VocabSyncManager syncManager = VocabSyncManager.getInstance();
-        if ((syncManager.packsRef = VocabSyncManager.getPacksRef()) != null && vocab.getId() != null
-                && !vocab.getId().isEmpty()) {
-            ((DbReference) syncManager.packsRef).child(vocab.getId())
-                    .addSingleListener(new PackSyncCallback(9, syncManager, vocab));
-        }
-        // A top-level pack is removed outright. A pack with a parent is removed under its parent
-        // and marked not downloaded in the parent's collections.
-        if (TextUtils.isEmpty(vocab.getParentId())) {
-            Helpers.buildUrl("users", userId, "downloaded_vocab")
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-
-            FirestoreProvider.getInstance()
-                    .getReference("downloaded_vocab_info")
-                    .child(userId)
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-        } else {
-            Helpers.buildUrl("users", userId, "downloaded_vocab")
-                    .child(vocab.getParentId())
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-            DbReference docRef = FirestoreProvider.getInstance()
-                    .getReference("downloaded_vocab_info")
-                    .child(userId)
-                    .child(vocab.getParentId());
-            docRef.child("vocabularyCollections")
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .child("downloaded")
-                    .setValue(false);
-            docRef.child("vocabularyCollections")
-                    .addSingleListener(new CollectionsCallback(docRef, 0));
-        }
-        // The folder name entry is removed for both kinds of pack.
-        FirestoreProvider.getInstance()
-                .getReference("users")
-                .child(userId)
-                .child("vocab")
-                .child("folder_name_v2")
-                .child(vocab.getId())
-                .setValue(null);
-    }
-
-    // Marks a removed slot in the sparse array
-    public final static Object emptyLock = new Object();
-
-    public static final Object getSparseValue(IntSparseArray array, int key) {
-        // A negative index means the key is absent.
-        int index = SparseArrayHelpers.binarySearch(array.size, key, array.keys);
-        if (index >= 0) {
-            Object value = array.values[index];
-            // A slot holding the removed marker reads the same as a missing key.
-            return value != emptyLock ? value : null;
-        }
-        return null;
-    }
-
-    public static RangeStatus countValidTracks(SelectionTracks slice) {
-        // Every track is checked against the same timestamp, so the count is consistent.
-        long now = SystemClock.elapsedRealtime();
-        int count = 0;
-        int total = slice.length();
-        for (int i = 0; i < total; i++) {
-            if (slice.isTrackValid(i, now)) {
-                count++;
-            }
-        }
-        return new RangeStatus(1, 0, total, count, 0);
-    }
 
     /**
      * Note and example are copied only into blanks, so a user's own text is kept. Audio and
@@ -291,16 +216,6 @@ public abstract class ListUtils2 {
         String todayLabel = context.getString(R.string.tutor_ft_today);
         String yesterdayLabel = context.getString(R.string.tutor_ft_yesterday);
         return new TutorHistoryLabels(orderLabel, freeTalkOrderLabel, todayLabel, yesterdayLabel, map);
-    }
-
-    public static MediaCache getMediaCache() {
-        if (mediaCache == null) {
-            // The cache is created on the first call and then reused. Least recently used entries
-            // are evicted past 5242880 bytes (5 MiB).
-            File cacheDir = new File(App.instance.getCacheDir(), "media_cache");
-            mediaCache = new MediaCache(cacheDir, new LeastRecentlyUsedCacheEvictor(5242880L));
-        }
-        return mediaCache;
     }
 
     // Duration of an Opus packet in microseconds, from its TOC byte and the byte after it
@@ -463,24 +378,6 @@ public abstract class ListUtils2 {
         return fragment;
     }
 
-    public static final int nextRandomInt(IntBounds ints) {
-        RandomEngine defaultRandom = RandomSource.DEFAULT;
-        int start = ints.first;
-        if (!ints.isEmpty()) {
-            int end = ints.last;
-            // The range is inclusive, and end + 1 makes it the exclusive bound. For example, [5,
-            // 9] becomes (5, 10).
-            if (end < Integer.MAX_VALUE) {
-                return RandomSource.IMPL.nextIntRange(start, end + 1);
-            } else if (start > Integer.MIN_VALUE) {
-                return RandomSource.IMPL.nextIntRange(start - 1, end) + 1;
-            } else {
-                return RandomSource.IMPL.nextRawInt();
-            }
-        }
-        throw new IllegalArgumentException("Cannot get random in empty range: " + ints);
-    }
-
     public static void setCodecSpecificData(MediaFormat mediaFormat, List list) {
         for (int i = 0; i < list.size(); i++) {
             // Each buffer takes its list position as its index. ByteBuffer.wrap shares the array,
@@ -547,12 +444,6 @@ public abstract class ListUtils2 {
         }
     }
 
-    public static void checkOrThrowRetryable(String errorMessage, boolean b) throws RetryableIOException {
-        if (!b) {
-            throw RetryableIOException.ofRetryable(errorMessage, null);
-        }
-    }
-
     public static void checkOrThrowValidation(String errorMessage, boolean predicate) throws ValidationException {
         if (!predicate) {
             throw new ValidationException(errorMessage);
@@ -580,12 +471,6 @@ public abstract class ListUtils2 {
         sb.append(number2);
         sb.append(").");
         return sb.toString();
-    }
-
-    public static void checkWithMessage(Object element, String errorMessage, boolean predicate) {
-        if (!predicate) {
-            throw new IllegalStateError(ErrorMessages.format(errorMessage, element), 0);
-        }
     }
 
     public static final void checkIntRange(int start, int end) {

@@ -37,10 +37,7 @@ public abstract class LocaleContextHelper {
       return (Context)cached;
    }
 
-   public static ViewModelHelper createViewModelHelper(Context activity, NoArgSupplier function) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
-      return new ViewModelHelper(activity, function);
-   }
+   // Static members that nothing in the tree references and that name classes no file declares: moved to LocaleContextHelperCases.
 
    private static Context createLocalizedContext(Context context, Locale locale) {
       // Copies the current configuration so only the locale differs.

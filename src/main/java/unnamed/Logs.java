@@ -9,9 +9,7 @@ public abstract class Logs {
    */
   public static volatile ErrorLogger sink = Logs.releaseSink;
 
-  public static void logEvent(final InsetsMapper event) {
-    Logs.sink.logEvent(event);
-  }
+  // Static members that nothing in the tree references and that name classes no file declares: moved to LogsCases.
 
   public static void logEventFor(final Object o, final InsetsMapper insetsMapper) {
     Logs.sink.logVerbose(o, insetsMapper);
@@ -27,10 +25,6 @@ public abstract class Logs {
 
   public static void logEntry(final InsetsMapper event) {
     Logs.sink.logInfo(event);
-  }
-
-  public static void logEntryFor(final Object o, final InsetsMapper insetsMapper) {
-    Logs.sink.logFine(o, insetsMapper);
   }
 
   /**

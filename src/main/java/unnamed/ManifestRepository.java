@@ -24,10 +24,7 @@ public final class ManifestRepository {
      * digits can exceed the int range, so parsing the version must tolerate failure.
      */
     public static final FormatterSpec ENV_FILE_PATTERN = new FormatterSpec("([a-zA-Z0-9-]+)-([0-9]{1,10})\\.env");
-    /**
-     * Names are 1 to 35 letters, digits or hyphens.
-     */
-    public static final FormatterSpec NAME_PATTERN = new FormatterSpec("[a-zA-Z0-9-]{1,35}");
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ManifestRepositoryCases.
     public final LocalFileStore blobs;
     public final Function1 json;
 

@@ -367,20 +367,7 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         circleImageView.setElevation(withShadow ? density * 6.0f : 0.0f);
     }
 
-    /**
-     * Linear search by exact name; on duplicates the first match wins, and it returns null when
-     * nothing matches.
-     */
-    public static NamedEntry findByName(String fileName) {
-        Iterator iterator = NamedEntry.ENTRIES.iterator();
-        while (iterator.hasNext()) {
-            NamedEntry entry = (NamedEntry) iterator.next();
-            if (entry.name.equals(fileName)) {
-                return entry;
-            }
-        }
-        return null;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to MiscHelperCases.
 
     public void updateCardPadding(ErrorPolicy holder, float radius) {
         RoundRectDrawable backgroundCompat = (RoundRectDrawable) ((Drawable) holder.background);

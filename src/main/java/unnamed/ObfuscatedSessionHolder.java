@@ -242,38 +242,7 @@ public final class ObfuscatedSessionHolder {
         this.variant = 1;
     }
 
-    public static ObfuscatedSessionHolder inflate(LayoutInflater layoutInflater, LinearLayout linearLayout) {
-        View rootView = layoutInflater.inflate(R.layout.item_ielts_hub_overview, linearLayout, false);
-        // i always holds the id being looked up, so the exception names the first view that was
-        // missing.
-        int i = R.id.btnStart;
-        TextView startButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnStart);
-        if (startButton != null) {
-            i = R.id.note;
-            View noteView = ViewBindings.findChildViewById(rootView, R.id.note);
-            if (noteView != null) {
-                IeltsHubNoteBinding note = IeltsHubNoteBinding.bind(noteView);
-                i = R.id.statFirst;
-                View statFirstView = ViewBindings.findChildViewById(rootView, R.id.statFirst);
-                if (statFirstView != null) {
-                    IeltsHubStatBinding statFirst = IeltsHubStatBinding.bind(statFirstView);
-                    i = R.id.statSecond;
-                    View statSecondView = ViewBindings.findChildViewById(rootView, R.id.statSecond);
-                    if (statSecondView != null) {
-                        IeltsHubStatBinding statSecond = IeltsHubStatBinding.bind(statSecondView);
-                        i = R.id.statThird;
-                        View statThirdView = ViewBindings.findChildViewById(rootView, R.id.statThird);
-                        if (statThirdView != null) {
-                            IeltsHubStatBinding statThird = IeltsHubStatBinding.bind(statThirdView);
-                            return new ObfuscatedSessionHolder((LinearLayout) rootView, startButton, note, statFirst, statSecond, statThird, 8);
-                        }
-                    }
-                }
-            }
-        }
-        String resourceName = rootView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ObfuscatedSessionHolderCases.
 
     public static GradientDrawable roundedBackground(ObfuscatedSessionHolder holder, int colorRes, float radius, Integer strokeColorRes, int defaultsMask) {
         // Bit 4 of defaultsMask discards the stroke. Callers passing 12 get no border, while 8

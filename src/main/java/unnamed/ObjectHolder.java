@@ -37,10 +37,7 @@ import retrofit2.Callback;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
 public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, Callback, ObjectSupplier, ClipContentPayload {
-    /**
-     * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
-     */
-    public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ObjectHolderCases.
     public final int kind;
     public static ObjectHolder INSTANCE;
     /**

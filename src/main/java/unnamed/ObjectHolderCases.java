@@ -26,4 +26,10 @@ final class ObjectHolderCases {
             }
         }
     }
+
+    // from ObjectHolder: static members that nothing in the tree references (tools/movedead.py)
+    /**
+     * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
+     */
+    public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
 }

@@ -90,16 +90,7 @@ public abstract class PlayerBase implements Loadable2, AdClickHandler2, Affordan
         this.target = (options.length == 0) ? EnumSet.noneOf(Option.class) : EnumSet.of(options[0], options);
     }
 
-    // Static/Factory methods
-    public static PlayerBase ofActivity(Activity activity) {
-        // An AppCompatActivity gets a PermissionRequester of kind 0. Any other activity gets an
-        // ActivityPermissionRequester of kind 8.
-        if (activity instanceof AppCompatActivity) {
-            return new PermissionRequester((AppCompatActivity)activity, 0);
-        } else {
-            return new ActivityPermissionRequester(activity, 8);
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to PlayerBaseCases.
 
     // Implemented interface methods
     @Override

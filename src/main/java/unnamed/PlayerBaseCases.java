@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 /** Kinds 2 of {@link PlayerBase}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class PlayerBaseCases {
@@ -128,6 +130,18 @@ final class PlayerBaseCases {
                 this.seekToMs(7, 0L);
                 return;
             }
+        }
+    }
+
+    // from PlayerBase: static members that nothing in the tree references (tools/movedead.py)
+    // Static/Factory methods
+    public static PlayerBase ofActivity(Activity activity) {
+        // An AppCompatActivity gets a PermissionRequester of kind 0. Any other activity gets an
+        // ActivityPermissionRequester of kind 8.
+        if (activity instanceof AppCompatActivity) {
+            return new PermissionRequester((AppCompatActivity)activity, 0);
+        } else {
+            return new ActivityPermissionRequester(activity, 8);
         }
     }
 }

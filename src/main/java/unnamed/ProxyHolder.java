@@ -115,13 +115,7 @@ public final class ProxyHolder implements FontCallback, OnFailureListener, Devic
     private void skip() {
     }
 
-    // Always ends with a NullPointerException.
-    public static SupportInfo createUnsupported(final AwaitHelper awaitHelper) {
-        new SupportInfoBuilder(2);
-        awaitHelper.getClass();
-        new HashMap<>();
-        throw null;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ProxyHolderCases.
 
     // Posts at once when the last request is more than a second old, otherwise after a second.
     public void postWithDelay(String message) {

@@ -5,7 +5,7 @@ package unnamed;
  * */
 public  abstract class RandomSource {
 
-    public  static final DefaultRandom DEFAULT = new DefaultRandom();
+    // Static members that nothing in the tree references and that name classes no file declares: moved to RandomSourceCases.
 
     public static final RandomBase IMPL;
 

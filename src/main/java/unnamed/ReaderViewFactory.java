@@ -132,49 +132,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
 
    }
 
-   /**
-    * Returns null if exception handling for this class is disabled or if anything throws. Views
-    * are held weakly, so the wrapper does not keep them alive.
-    */
-   public static final ViewClickWrapper createViewEvent(TrackingEvent mapping, View rootView, View hostView) {
-      if (CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
-         return null;
-      } else {
-         try {
-            ViewClickWrapper clickWrapper = new ViewClickWrapper();
-            clickWrapper.eventBinding = mapping;
-            clickWrapper.hostView = new WeakReference<>(hostView);
-            clickWrapper.rootView = new WeakReference<>(rootView);
-            // Captures the listener present now; a listener set on hostView later is not seen.
-            clickWrapper.existingOnClickListener = ViewClickListeners.getListener(hostView);
-            clickWrapper.enabled = true;
-            return clickWrapper;
-         } catch (Throwable error) {
-            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
-            return null;
-         }
-      }
-   }
-
-   public static final ItemClickForwarder createAdapterEvent(TrackingEvent mapping, View rootView, AdapterView hostView) {
-      if (CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
-         return null;
-      } else {
-         try {
-            ItemClickForwarder itemForwarder = new ItemClickForwarder();
-            itemForwarder.target = mapping;
-            itemForwarder.parentRef = new WeakReference<>(hostView);
-            itemForwarder.viewRef = new WeakReference<>(rootView);
-            // The item click listener is likewise read once, at creation.
-            itemForwarder.delegate = hostView.getOnItemClickListener();
-            itemForwarder.enabled = true;
-            return itemForwarder;
-         } catch (Throwable error) {
-            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
-            return null;
-         }
-      }
-   }
+   // Static members that nothing in the tree references and that name classes no file declares: moved to ReaderViewFactoryCases.
 
    /**
     * Failures are reported, never thrown to the caller. _valueToSum is normalised in the bundle
@@ -194,19 +152,8 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       }
    }
 
-   /**
-    * The second argument to fetchMedia is the feature key checked by the lock. A blank doc_id
-    * opens nothing.
-    */
-   public static final void openBilingualReader(HostActivity activity, String doc_id) {
-      fetchMedia(activity, "readBilingual", doc_id, new ReaderLaunchAction(activity, doc_id, 1));
-   }
    public static void openStoryReader(HostActivity activity, String id) {
       fetchMedia(activity, "readStory", id, new DelegatedInvoker(activity, id, true, 0));
-   }
-
-   public static final void openNewsReader(HostActivity activity, String doc_id) {
-      fetchMedia(activity, "readNews", doc_id, new ReaderLaunchAction(activity, doc_id, 0));
    }
 
    /**

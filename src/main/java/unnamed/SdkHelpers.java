@@ -64,13 +64,7 @@ public abstract class SdkHelpers {
         return drawable;
     }
 
-    public static com.applovin.impl.c5 toTimedValue(String value, long durationMs, TimeUnit timeUnit) {
-        return com.applovin.impl.c5.a(value, timeUnit.toMillis(durationMs));
-    }
-
-    public static com.mbridge.msdk.setting.g getSettingOf(com.mbridge.msdk.setting.i provider) {
-        return provider.f(com.mbridge.msdk.foundation.controller.c.n().b());
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to SdkHelpersCases.
 
     public static ClassCastException castFailure(Object obj) {
         obj.getClass();
@@ -89,11 +83,6 @@ public abstract class SdkHelpers {
 
     public static String concatLong(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
-    }
-
-    public static String concatWithObject(com.inmobi.media.d70 obj, String required, String prefix) {
-        required.getClass();
-        return new StringBuilder(prefix).append(obj).toString();
     }
 
     public static String appendExceptionMessage(Exception e, StringBuilder sb) {
@@ -152,31 +141,8 @@ public abstract class SdkHelpers {
         return JsonUtils.getJSONArray(json, key, new JSONArray());
     }
 
-    public static void logException(Exception e, StringBuilder sb, String tag) {
-        sb.append(e.getMessage());
-        com.mbridge.msdk.foundation.tools.q0.b(tag, sb.toString());
-    }
-
-    public static void logExceptionWithCause(Exception e, StringBuilder sb, String tag, Exception cause) {
-        sb.append(e.getMessage());
-        com.mbridge.msdk.foundation.tools.q0.b(tag, sb.toString(), cause);
-    }
-
-    public static void sendFormattedMessage(String prefix, com.inmobi.media.r3 obj, com.inmobi.media.bm sender, String tag) {
-        sender.c(tag, new StringBuilder(prefix).append(obj).toString());
-    }
-
-    public static void logFormatted(String prefix, String message, com.applovin.impl.sdk.p logger, String tag) {
-        logger.a(tag, new StringBuilder(prefix).append(message).toString());
-    }
-
     public static void logError(String prefix, String message, String tag) {
         Log.e(tag, new StringBuilder(prefix).append(message).toString());
-    }
-
-    public static void logBuilderMessage(StringBuilder sb, String message, com.applovin.impl.sdk.p logger, String tag) {
-        sb.append(message);
-        logger.a(tag, sb.toString());
     }
 
     // Closes or releases the given resource; any failure is rethrown unchecked.

@@ -12,21 +12,7 @@ public abstract class ShapeJsonParsers {
 
     public static final MultiPurposeHolder XY_NAMES = MultiPurposeHolder.jsonQuote("x", "y");
 
-    /**
-     * Components are read as 0..1 and scaled to 0..255 with truncation, so 0.5 gives 127. Alpha is
-     * always 255, and any extra elements, such as a fourth, are skipped.
-     */
-    public static int parseColor(JsonReader2 reader) {
-        reader.beginArray();
-        int r = (int) (255 * reader.nextDouble());
-        int g = (int) (255 * reader.nextDouble());
-        int b = (int) (255 * reader.nextDouble());
-        while (reader.hasNext()) {
-            reader.skipValue();
-        }
-        reader.endArray();
-        return Color.argb(255, r, g, b);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ShapeJsonParsersCases.
 
     public static PointF parsePoint(JsonReader2 reader, float scale) {
         switch (StringUtils.tokenIndex(reader.peek())) {

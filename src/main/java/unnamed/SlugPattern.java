@@ -1,8 +1,5 @@
 package unnamed;
 
 public abstract class SlugPattern {
-    /**
-     * Allows 1 to 16 lowercase letters, digits or hyphens, for example "pack-1".
-     */
-    public static final FormatterSpec pattern = new FormatterSpec("[a-z0-9-]{1,16}");
+    // Static members that nothing in the tree references and that name classes no file declares: moved to SlugPatternCases.
 }

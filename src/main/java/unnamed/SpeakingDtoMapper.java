@@ -146,24 +146,7 @@ public final class SpeakingDtoMapper {
         return new IeltsSpeakingAnswer(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
     }
 
-    public static SpeakingJob toJob(SpeakingJobDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "dto");
-        String id = dto.getId();
-        // A job without an id maps to null.
-        if (id == null || StringsKt.isBlank(id)) return null;
-        SessionStatus status = SessionStatus.Companion.fromApi(dto.getStatus());
-        String message = wireString(dto.getMessage());
-        Integer progressRaw = dto.getProgress();
-        int progress = progressRaw == null ? 0 : progressRaw;
-        // falls back to the update time when no start time is sent
-        Long startedAtRaw = dto.getStartedAt();
-        if (startedAtRaw == null) startedAtRaw = dto.getUpdatedAt();
-        // When both the start and update times are missing, startedAt becomes 0. updatedAt itself
-        // stays nullable.
-        long startedAt = startedAtRaw == null ? 0L : startedAtRaw;
-        Long updatedAt = dto.getUpdatedAt();
-        return new SpeakingJob(id, status, message, progress, startedAt, updatedAt);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to SpeakingDtoMapperCases.
 
     // endregion
 

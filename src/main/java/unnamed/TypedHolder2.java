@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 public class TypedHolder2 implements StringClickListener {
 
     public static volatile TypedHolder2 instance;
-    public static ServiceConnector sharedHelper;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to TypedHolder2Cases.
     public static final int[] attributeIds = {
             android.R.attr.indeterminateDrawable,
             android.R.attr.progressDrawable

@@ -29,4 +29,7 @@ final class TypedHolder2Cases {
                 return;
         }
     }
+
+    // from TypedHolder2: static members that nothing in the tree references (tools/movedead.py)
+    public static ServiceConnector sharedHelper;
 }

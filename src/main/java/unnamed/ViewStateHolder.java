@@ -268,11 +268,7 @@ public final class ViewStateHolder {
         return clut;
     }
 
-    public static WordClickListener2 wrapArray(Object array) {
-        int length = Array.getLength(array);
-        Class arrayClass = array.getClass();
-        return new WordClickListener2(arrayClass, length, array, 4, false);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ViewStateHolderCases.
 
     /**
      * Each channel must be in 0..255, or it bleeds into the neighbouring byte. Example: (255, 255,
@@ -284,36 +280,6 @@ public final class ViewStateHolder {
 
     public static int packArgbSecondary(int a, int r, int g, int b) {
         return (a << 24) | (r << 16) | (g << 8) | b;
-    }
-
-    /**
-     * Cancels both in-flight searches before starting a new one, so only the newest query can
-     * deliver results. A null query reports an empty query to primary and starts nothing.
-     */
-    public static void reloadQuery(ViewStateHolder holder) {
-        PendingCall primaryCall = (PendingCall) holder.cache;
-        if (primaryCall != null) {
-            primaryCall.cancel();
-        }
-        PendingCall fallbackCall = (PendingCall) holder.listener;
-        if (fallbackCall != null) {
-            fallbackCall.cancel();
-        }
-        if ((String) holder.state == null) {
-            ((SearchCallback) holder.primary).onQuery("");
-            return;
-        }
-        // The secondary source stays in use for 30 minutes after the timestamp was set
-        if (App.fallbackTimestamp != 0L && System.currentTimeMillis() - App.fallbackTimestamp < 1800000L) {
-            // Secondary results are held in listener and primary results in cache; these are the
-            // two calls cancelled above.
-            holder.listener = ((CachedSearchApi) holder.label).search((String) holder.state, false);
-            return;
-        }
-        // Once the window has passed, the timestamp is zeroed. Later calls then go straight to the
-        // primary source until the timestamp is set again.
-        App.fallbackTimestamp = 0L;
-        holder.cache = ((SearchApi) holder.owner).search((String) holder.state, false);
     }
 
     /**
@@ -383,10 +349,6 @@ public final class ViewStateHolder {
         }
         String message = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(message));
-    }
-
-    public static DbBlock createDefaultState() {
-        return new DbBlock(29, false);
     }
 
     /**

@@ -329,26 +329,7 @@ public final class VocabSyncManager {
     }
   }
 
-  /**
-   * Works on a snapshot of fetchedWords on the io scheduler and delivers the result on
-   * ScheduleHolder's scheduler. The observer joins disposables, so attachView's clear cancels it.
-   */
-  public static void syncWords(VocabSyncManager syncManager, List<Word> incomingWords, HashMap<String, Integer> localUpdateCounters, int requestId) {
-    ArrayList<Word> currentWords = new ArrayList<>(syncManager.fetchedWords);
-    final CompositeDisposable disposables = syncManager.disposables;
-    SyncTask syncTask = new SyncTask(0, currentWords, incomingWords, localUpdateCounters);
-
-    Observable syncSource = Observable.fromCallable(syncTask)
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread());
-
-    ResultCallback7 onSuccess = new ResultCallback7(syncManager, requestId, 0);
-    ResultCallback7 onError = new ResultCallback7(syncManager, requestId, 1);
-
-    LambdaObserver observer = new LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    syncSource.subscribe(observer);
-    disposables.add(observer);
-  }
+  // Static members that nothing in the tree references and that name classes no file declares: moved to VocabSyncManagerCases.
 
   /**
    * Cancels the delayed step and drains the whole queue. isUserAction decides whether each key is

@@ -52,13 +52,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         return FirebaseFirestore.b().a("vocab_data").g(userId).c("downloaded_folders");
     }
 
-    public static RemoteCollection vocabListRef() {
-        if (!UserSession.isLoggedIn()) {
-            return null;
-        }
-        String userId = UserSession.getUserId();
-        return FirebaseFirestore.b().a("vocab_data").g(userId).c("list_vocab");
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to VocabWordsLoaderCases.
 
     public final void loadChunk(List list, int chunkIndex, int chunkSize, int totalChunks) {
         Timber.Forest logger;

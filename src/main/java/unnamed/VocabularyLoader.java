@@ -53,36 +53,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
         return null;
     }
 
-    /**
-     * Same path and the same null rules as getDownloadedVocabRef.
-     */
-    public static RealtimeNodeRef getDownloadedVocabRefForUser() {
-        if(UserSession.isLoggedIn()) {
-            String userId = UserSession.getUserId();
-            boolean isNotEmpty = !TextUtils.isEmpty(userId);
-            if(isNotEmpty) {
-                return Helpers.buildUrl("users", userId, "downloaded_vocab");
-            }
-            return null;
-        }
-        return null;
-    }
-
-    /**
-     * Returns null unless a user is logged in with a non-empty id.
-     */
-    public static RealtimeNodeRef getVocabRef() {
-        if(UserSession.isLoggedIn()) {
-            String userId = UserSession.getUserId();
-            boolean isEmpty = TextUtils.isEmpty(userId);
-            if(!isEmpty) {
-                return Helpers.buildUrl("users", userId, "vocab");
-            }
-
-            return null;
-        }
-        return null;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to VocabularyLoaderCases.
 
     /**
      * Attaches a callback at a fixed child key under folder_name_v2. Does nothing when logged out

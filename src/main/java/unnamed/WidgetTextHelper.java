@@ -26,7 +26,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.gms.common.util.PlatformVersion;
-import com.google.android.gms.internal.measurement.zzez;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -69,13 +68,12 @@ public abstract class WidgetTextHelper {
      * lookup runs again.
      */
     public static String processName;
-    public static final kl3 objectPool;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to WidgetTextHelperCases.
     public static final int[] appCompatColorAttrs;
     public static final int[] materialColorAttrs;
 
     static {
         INITIAL_FLAGS = 0;
-        objectPool = new kl3(3);
         // Checked by requireStyleValues; any theme used here must define colorPrimary.
         appCompatColorAttrs = new int[]{R.attr.colorPrimary};
         // Checked only when the component asks for a Material theme that the current theme does
@@ -104,66 +102,6 @@ public abstract class WidgetTextHelper {
                 updateWidget(appContext, appWidgetManager, appWidgetId);
             }
         }
-    }
-
-    // Looks up a cached serializer for the type first, then builds one from the type arguments.
-    public static final af7 buildSimpleType(pd3 module, bf7 type, boolean failOnMissing) {
-        ie7 typeClassFor = uv.p(type);
-        boolean isNullable = type.d();
-        Iterable arguments = type.g();
-        ArrayList typeArgs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
-        for (df7 projection : (Iterable<df7>) arguments) {
-            bf7 argType = projection.a();
-            // A null argument type is a star projection, which is rejected outright rather than
-            // skipped.
-            if (argType == null) {
-                String message = "Star projections in type arguments are not allowed, but had " + projection.a();
-                throw new IllegalArgumentException(message.toString());
-            }
-            typeArgs.add(argType);
-        }
-        af7 typeDescriptor;
-        if (typeArgs.isEmpty()) {
-            if (c17.I(typeClassFor)) {
-                module.getClass();
-            }
-            typeDescriptor = !isNullable ? uvb.a.c(typeClassFor) : uvb.b.c(typeClassFor);
-        } else {
-            module.getClass();
-            Object cached = !isNullable ? uvb.c.e(typeClassFor, typeArgs) : uvb.d.e(typeClassFor, typeArgs);
-            // A cached Result.Failure value counts as a miss, so lookup falls through to building a
-            // descriptor.
-            typeDescriptor = (af7) (cached instanceof Result.Failure ? null : cached);
-        }
-        if (typeDescriptor != null) {
-            return typeDescriptor;
-        }
-        if (typeArgs.isEmpty()) {
-            typeDescriptor = m84.K(typeClassFor);
-            if (typeDescriptor == null) {
-                module.getClass();
-                typeDescriptor = c17.I(typeClassFor) ? new g8a(typeClassFor) : null;
-            }
-        } else {
-            // A null list ends the whole lookup with null, whatever failOnMissing was.
-            ArrayList typeList = m84.L(module, typeArgs, failOnMissing);
-            if (typeList == null) {
-                return null;
-            }
-            typeDescriptor = m84.C(typeClassFor, typeList, new fn(typeArgs, 26));
-            if (typeDescriptor == null) {
-                typeDescriptor = c17.I(typeClassFor) ? new g8a(typeClassFor) : null;
-            }
-        }
-        // The nullable flag is applied last, only to a found descriptor; a miss stays null.
-        return typeDescriptor != null ? isNullable ? m84.s(typeDescriptor) : typeDescriptor : null;
-    }
-
-    /**
-     * Searches from index i onward, resetting the matcher; null means no match at or after i.
-     */
-    public static final g68 findMatchResult(Matcher matcher, int i, CharSequence charSequence) {
-        return !matcher.find(i) ? null : new g68(matcher, charSequence);
     }
 
     /**
@@ -540,55 +478,9 @@ public abstract class WidgetTextHelper {
         return calendar.getTimeInMillis();
     }
 
-    public static final void logNotificationPermission(ContextWrapper context) {
-        try {
-            // Records the user property noti_permission as on or off; any failure is logged and
-            // not rethrown.
-            boolean isOn = new g79(context).b.areNotificationsEnabled();
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
-            String value = isOn ? "on" : "off";
-            zzez measurement = analytics.a;
-            measurement.c(new qng(measurement, null, "noti_permission", value, false));
-        } catch (Exception e) {
-            h8d logger = j8d.a;
-            logger.l("NotiAnalytics");
-            logger.j("setUserProperty failed", e);
-        }
-    }
-
     public static final void logPermissionResult(String source, boolean granted) {
         // Parameters are passed as alternating key and value entries.
         AnalyticsTracker.logEvent("noti_permission_result", Arrays.copyOf(new Object[]{"result", granted ? "granted" : "denied", "source", source}, 4));
-    }
-
-    public static void initNotificationDelegation(Context context) {
-        // Nothing runs once the preference proxy_notification_initialized is true.
-        if (yt6.s(context).getBoolean("proxy_notification_initialized", false)) return;
-
-        // Delegation defaults to on; the manifest meta-data key overrides it only when present.
-        boolean delegationEnabled = true;
-        try {
-            Context app = context.getApplicationContext();
-            PackageManager pm = app.getPackageManager();
-            if (pm != null) {
-                ApplicationInfo appInfo = pm.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
-                if (appInfo != null && appInfo.metaData != null && appInfo.metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                    delegationEnabled = appInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
-                }
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-
-        // Below Android Q no delegation work is done.
-        if (!PlatformVersion.isAtLeastQ()) {
-            Tasks.forResult(null);
-            return;
-        }
-
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        // The task is run directly on the calling thread.
-        new hf7(context, delegationEnabled, taskCompletionSource, 1).run();
-        taskCompletionSource.getTask();
     }
 
     // Process name with ':' replaced by '_', cached after the first successful lookup.

@@ -82,13 +82,7 @@ public final class WritingFragments {
         return fragment;
     }
 
-    public static EntryFallbackFragment newEntryFallbackFragment() {
-        EntryFallbackFragment fragment = new EntryFallbackFragment();
-        Bundle args = new Bundle();
-        args.putString("arg_entry_fallback", null);
-        fragment.setArguments(args);
-        return fragment;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to WritingFragmentsCases.
 
     public static void showIeltsLockDialog(Activity containerActivity, LockKind kind, String featureKey, boolean showAds, String title, String desc, List benefits, LockListener listener, RunnableAction action) {
         String screenName = Analytics4.getScreenName();

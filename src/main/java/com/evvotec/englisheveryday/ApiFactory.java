@@ -24,7 +24,6 @@ import interceptors.LoggingInterceptor;
 import location.CountryResolver;
 import app.network.ApiService;
 import app.network.UrlPostSuggestService;
-import network.HtmlApiService;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -47,7 +46,7 @@ public class ApiFactory {
     private static ApiService appApi;
     private static ApiService appApiWithTimeout;
     private static UrlPostSuggestService gsonApi;
-    private static HtmlApiService htmlApi;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ApiFactoryCases.
 
     private static Retrofit retrofit = null;
     private static Retrofit retrofitWithTimeout = null;
@@ -92,18 +91,6 @@ public class ApiFactory {
                     .build();
         }
         return retrofit;
-    }
-
-    public static HtmlApiService getHtmlApi() {
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        if(htmlApi == null) {
-            htmlApi = new Retrofit.Builder()
-                    .client(httpClient.build())
-                    .baseUrl(ApiConfig.webBaseUrl)
-                    .addConverterFactory(new HtmlConverterFactory())
-                    .build().create(HtmlApiService.class);
-        }
-        return htmlApi;
     }
 
     public static UrlPostSuggestService getGsonApi() {

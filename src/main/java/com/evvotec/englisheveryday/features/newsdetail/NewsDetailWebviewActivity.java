@@ -70,7 +70,6 @@ import unnamed.BottomSheetSettingsFragment;
 import unnamed.DatabaseCacheIndex;
 import unnamed.ApiRequestHelper;
 import unnamed.SearchApi;
-import unnamed.DownloadRequestBuilder;
 import unnamed.DelegatingCallback;
 import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
@@ -108,7 +107,6 @@ import unnamed.DispatchHolder;
 import app.resources2.ToastUtils;
 import unnamed.StringUtils;
 import unnamed.BoolFlag;
-import unnamed.DownloadRequest;
 import unnamed.re4;
 import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
@@ -125,7 +123,6 @@ import unnamed.AppServices;
 import unnamed.RewardedLoadCallback;
 import unnamed.NewsDetailRequest;
 import unnamed.LoadingController;
-import unnamed.wtc;
 import unnamed.MenuItemClickHandler;
 import unnamed.Analytics4;
 import unnamed.DefaultFloatHolder;
@@ -225,19 +222,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         }
     }
 
-    /**
-     * news must be loaded. The file is named newId + "." + the extension of the audio URL. For
-     * example, id "123" with an extension of "mp3" gives "123.mp3".
-     */
-    public static void startAudioDownload(NewsDetailWebviewActivity activity) {
-        String audioUrl = activity.news.getAudioUrl();
-        String directory = FileUtils.getAudioDir();
-        String fileName = activity.news.getNewId() + "." + FileUtils.getFileExtension(activity.news.getAudioUrl());
-        DownloadRequest request = new DownloadRequestBuilder(audioUrl, directory, fileName, 1).build();
-        request.progressListener = new NewsStateListener(activity);
-        request.startListener = new NewsEventListener(activity);
-        activity.audioDownloadId = request.start(new NewsDetailCallback(activity, 1));
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to NewsDetailWebviewActivityCases.
 
     /**
      * Words arriving while the activity is paused, or after the header view is released, are

@@ -70,7 +70,6 @@ import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -82,7 +81,6 @@ import unnamed.FolderDao;
 import unnamed.FolderEvent;
 import unnamed.FolderLoadListener;
 import unnamed.GoogleImageRepo;
-import unnamed.ImageEditClickListener;
 import unnamed.ImageListAdapter;
 import unnamed.LoaderCallable;
 import unnamed.NetworkCallbackDispatcher;
@@ -116,7 +114,6 @@ import unnamed.VocabRepository;
 import unnamed.WordChangedEvent;
 import unnamed.WordDataChangeListener;
 import unnamed.WordReviewDialog;
-import unnamed.WorkSchedulers;
 
 public class SavingWordActivity extends Hilt_SavingWordActivity implements TextWatcher {
 
@@ -196,14 +193,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         }
     }
 
-    public static void showSaveImageFailedDialog(SavingWordActivity activity, String message) {
-        AlertBuilder builder = new AlertBuilder(activity);
-        builder.setTitle(activity.getString(R.string.save_img_failed));
-        builder.params.message = message;
-        builder.setPositiveButton(activity.getString(R.string.btn_skip_img), new DialogClickListener(activity, 2));
-        builder.setNegativeButton(activity.getString(R.string.btn_edit_img), new ImageEditClickListener(1));
-        builder.show();
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to SavingWordActivityCases.
 
     /**
      * Every case-insensitive, literal match of target in text is coloured. An empty target leaves

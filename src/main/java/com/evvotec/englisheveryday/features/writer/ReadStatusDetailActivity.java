@@ -63,7 +63,6 @@ import unnamed.TextToSpeechManager;
 import unnamed.PresenterCallback;
 import unnamed.CallbackDispatcher2;
 import unnamed.StatusDetailResponse;
-import unnamed.VoiceAction;
 import unnamed.MultiListener;
 import unnamed.BackPressHandler;
 import unnamed.TypedHolder;
@@ -77,7 +76,6 @@ import unnamed.ReadStatusCallback;
 import unnamed.Anchor;
 import unnamed.AdManager;
 import unnamed.ReadStatusAction;
-import unnamed.VoiceNoticeListener;
 import unnamed.ApiClients;
 import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
@@ -135,15 +133,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         }
     }
 
-    public static void showVoiceNotice(ReadStatusDetailActivity activity, VoiceAction action) {
-        if (AppPreferences.getInstance().isShowNoticeVoice()) {
-            return;
-        }
-        ActivityUtils.showNoticeDialog(activity,
-                AppPreferences.getInstance().isVietnamese() ? activity.getString(R.string.msg_voice_vn)
-                        : activity.getString(R.string.msg_voice), new VoiceNoticeListener(action, 1));
-        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_is_show_notice_voice", true).apply();
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ReadStatusDetailActivityCases.
 
     public final NativeAdSlot firstReadNextAd = new NativeAdSlot("native_readNext", "single");
     public final NativeAdSlot secondReadNextAd = new NativeAdSlot("native_readNext", "single");

@@ -14,7 +14,6 @@ import unnamed.ChannelViewIds;
 import unnamed.ClickHandler;
 import unnamed.ContentPack;
 import unnamed.ItemLayoutConfig;
-import unnamed.NavigationHelper;
 import unnamed.ResultCallback12;
 
 public class ExercisePackItemView extends CardView {
@@ -28,10 +27,7 @@ public class ExercisePackItemView extends CardView {
             new ChannelViewIds(R.id.title, 0, 0,
                     R.id.thumb, 0, new int[]{R.id.progress_pack,R.id.number_pack}, -2, 256));
 
-    /**
-     * 7 is the same number this view passes to ClickHandler.
-     */
-    public static final NavigationHelper itemMetrics = new NavigationHelper(7);
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ExercisePackItemViewCases.
 
     public TextView titleView;
     public TextView numberView;
