@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
+import app.error.AppException;
+import app.presenter.StateListener;
+import app.presenter.DataChangeListener;
 import util.ErrorMessages;
 
 import android.content.Context;
@@ -18,16 +22,16 @@ import com.new4english.learnenglish.R;
  * Footer states are 1 = error, 2 = loading and 3 = none. Content view types must not be 0 or 1,
  * because those are matched as footers before createContentViewHolder is called.
  */
-public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadStateObserver, DataChangeListener5 {
+public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StateListener, DataChangeListener {
     private static final int ITEM_TYPE_FOOTER_LOADING = 1;
     private static final int ITEM_TYPE_FOOTER_ERROR = 0;
     private static final int ITEM_TYPE_CONTENT = 2;
 
-    public StateFooterAdapter(Context context, PagedListLoader dataSource) {
+    public StateFooterAdapter(Context context, PagedDataSource dataSource) {
         // A pending error wins over canLoadMore: error gives 1, otherwise more pages give 2 and
         // none gives 3.
-        int footerState = dataSource.lastError != null ? 1 : 0;
-        boolean hasMore = dataSource.canLoadMore();
+        int footerState = dataSource.hasResult() ? 1 : 0;
+        boolean hasMore = dataSource.hasMorePages();
 
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -43,8 +47,8 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // This adapter is registered on both lists of the loader, and replaceDataSource and detach
         // undo both.
-        dataSource.addLoadStateObserver(this);
-        dataSource.addDataChangeListener(this);
+        dataSource.addStateListener(this);
+        dataSource.addDataListener(this);
     }
 
     @Override
@@ -102,7 +106,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void onStateChanged(FlaggedBase flaggedBase) {
+    public final void onStateChanged(AppException flaggedBase) {
         setFooterState(1);
     }
 
@@ -135,7 +139,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (itemViewType == ITEM_TYPE_FOOTER_ERROR) {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) viewHolder;
-            String message = ErrorMessages.getErrorMessageFor(this.context, this.dataSource.lastError);
+            String message = ErrorMessages.getErrorMessageFor(this.context, this.dataSource.getResult());
             errorViewHolder.stateText.setText(message);
             return;
         }
@@ -149,7 +153,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        int count = this.dataSource.items.size();
+        int count = this.dataSource.getItems().size();
         // The footer row is counted in every state except 3, which keeps this in line with
         // getItemViewType.
         return footerState != 3 ? count + 1 : count;
@@ -160,7 +164,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public boolean hasData() {
-        return this.dataSource.canLoadMore();
+        return this.dataSource.hasMorePages();
     }
 
     public abstract View createContentViewHolder(ViewGroup viewGroup, int i);
@@ -171,8 +175,8 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void detach() {
-        this.dataSource.removeDataChangeListener(this);
-        this.dataSource.removeLoadStateObserver(this);
+        this.dataSource.removeDataListener(this);
+        this.dataSource.removeStateListener(this);
 
         NativeAdSlots adSlots = this.adSlots;
         if (adSlots != null) {
@@ -180,16 +184,16 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    public void replaceDataSource(PagedListLoader pagedListLoader) {
-        PagedListLoader currentDataSource = this.dataSource;
+    public void replaceDataSource(PagedDataSource pagedListLoader) {
+        PagedDataSource currentDataSource = this.dataSource;
         // The old loader is unregistered before the swap, so its later callbacks no longer change
         // this adapter's footer.
-        currentDataSource.removeDataChangeListener(this);
-        currentDataSource.removeLoadStateObserver(this);
+        currentDataSource.removeDataListener(this);
+        currentDataSource.removeStateListener(this);
 
         this.dataSource = pagedListLoader;
-        pagedListLoader.addLoadStateObserver(this);
-        pagedListLoader.addDataChangeListener(this);
+        pagedListLoader.addStateListener(this);
+        pagedListLoader.addDataListener(this);
 
         notifyDataSetChanged();
     }
@@ -206,7 +210,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
     public final LayoutInflater inflater;
     public final Context context;
     public final ClickHandler7 retryClickListener = new ClickHandler7(this, 0);
-    public PagedListLoader dataSource;
+    public PagedDataSource dataSource;
     // 1 = error footer, 2 = loading footer, 3 = no footer
     public int footerState;
     public NativeAdSlots adSlots;
