@@ -1,12 +1,14 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
+import app.presenter.SingleDataSource;
 import android.content.Context;
 import retrofit2.Call;
 
 public final class PlaybackController extends ListDataPresenter {
     public Call session;
     public String query;
-    public ApiRequest3 options;
+    public SingleDataSource options;
     public final int type;
 
     public PlaybackController(Context context, TutorHistoryView tutorHistoryView, int i) {
@@ -15,7 +17,7 @@ public final class PlaybackController extends ListDataPresenter {
     }
 
     @Override
-    public final PagedListLoader createLoader() {
+    public final PagedDataSource createLoader() {
         // Type 0 loads saved videos, type 1 recent videos, and any other type the general video
         // list, all through the shared API client.
         switch (this.type) {

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import app.presenter.BaseDataSource;
 import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,7 +62,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ScreenWebViewClient;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailView;
 import unnamed.SettingsListener;
-import unnamed.LoaderHandle;
 import unnamed.ResolvedAudio;
 import unnamed.WebViewTracker;
 import unnamed.WebProgressClient;
@@ -70,7 +70,6 @@ import unnamed.BottomSheetSettingsFragment;
 import unnamed.DatabaseCacheIndex;
 import unnamed.ApiRequestHelper;
 import unnamed.SearchApi;
-import unnamed.DownloadRequestBuilder;
 import unnamed.DelegatingCallback;
 import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
@@ -108,7 +107,6 @@ import unnamed.DispatchHolder;
 import app.resources2.ToastUtils;
 import unnamed.StringUtils;
 import unnamed.BoolFlag;
-import unnamed.DownloadRequest;
 import unnamed.re4;
 import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
@@ -125,7 +123,6 @@ import unnamed.AppServices;
 import unnamed.RewardedLoadCallback;
 import unnamed.NewsDetailRequest;
 import unnamed.LoadingController;
-import unnamed.wtc;
 import unnamed.MenuItemClickHandler;
 import unnamed.Analytics4;
 import unnamed.DefaultFloatHolder;
@@ -174,7 +171,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     /**
      * Posted 120 s after opening a pack article and removed in onDestroy: marks the article done in its pack.
      */
-    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).execute();
+    public final Runnable runnable = () -> new MediaFetchTask(ApiClients.getApi(), newsId, packId, packMode).onCleared();
     public SuggestNewsRelatedView relatedNewsView;
     /**
      * -1 until an audio download is started. It then holds the id returned by start().
@@ -225,19 +222,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         }
     }
 
-    /**
-     * news must be loaded. The file is named newId + "." + the extension of the audio URL. For
-     * example, id "123" with an extension of "mp3" gives "123.mp3".
-     */
-    public static void startAudioDownload(NewsDetailWebviewActivity activity) {
-        String audioUrl = activity.news.getAudioUrl();
-        String directory = FileUtils.getAudioDir();
-        String fileName = activity.news.getNewId() + "." + FileUtils.getFileExtension(activity.news.getAudioUrl());
-        DownloadRequest request = new DownloadRequestBuilder(audioUrl, directory, fileName, 1).build();
-        request.progressListener = new NewsStateListener(activity);
-        request.startListener = new NewsEventListener(activity);
-        activity.audioDownloadId = request.start(new NewsDetailCallback(activity, 1));
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to NewsDetailWebviewActivityCases.
 
     /**
      * Words arriving while the activity is paused, or after the header view is released, are
@@ -346,7 +331,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         UserApi bookmarkApi = new UserApi(5);
         bookmarkApi.api = bookmarkService;
         viewModel.bookmarkApi = bookmarkApi;
-        bookmarkApi.setErrorListener(new ResultHandlerTask(this, 1));
+        bookmarkApi.addStateListener(new ResultHandlerTask(this, 1));
         viewModel.bookmarkApi.setOnError(new ShortDictBinder(this, 13));
         presenter = viewModel;
         return viewModel;
@@ -640,13 +625,13 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     }
 
     @Override
-    public final void onNewsLoaded(LoaderHandle loader) {
+    public final void onNewsLoaded(BaseDataSource loader) {
         NewsDetailRequest request = (NewsDetailRequest) loader;
         hideLoading();
 
-        news = ((NewsDetailResponse) request.resource).getData();
-        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.resource).getLogoutDeviceInfo();
-        if (((NewsDetailResponse) request.resource).isLogout() && logoutDeviceInfo != null
+        news = ((NewsDetailResponse) request.getResult2()).getData();
+        LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.getResult2()).getLogoutDeviceInfo();
+        if (((NewsDetailResponse) request.getResult2()).isLogout() && logoutDeviceInfo != null
                 && logoutDeviceInfo.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
                     logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
