@@ -25,8 +25,8 @@ public final class AdSlotInvoker implements Function1 {
                     return null;
                 }
                 Object item = stateFooterAdapter.getItem(iIntValue);
-                if (item instanceof AdItem) {
-                    return ((AdItem) item).getAdSlot();
+                if (item instanceof AdSlotHolder) {
+                    return ((AdSlotHolder) item).getAdSlot();
                 }
                 return null;
             default:

@@ -85,7 +85,17 @@ public final class DialogHolder implements View.OnClickListener {
         Object target = this.target;
         Object arg = this.arg;
         switch (type) {
-            // Kinds 0, 1, 2, 3, 5, 6, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24: no caller builds them; nothing in the tree constructs DialogHolder at all; moved to DialogHolderCases.
+            // Kinds 0, 1, 2, 5, 6, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24: no caller builds them; moved to DialogHolderCases.
+            case 3: {
+                // Kind 3: progress is shown before the request is queued, and nothing in this
+                // branch hides it again.
+                EditAccountFragment accountFragment = (EditAccountFragment) target;
+                accountFragment.showProgress();
+                ApiRequestHelper passwordTask = accountFragment.passwordTask;
+                String code = (String) arg;
+                passwordTask.api.checkVoucherActive(code).enqueue(passwordTask);
+                break;
+            }
             case 4:
                 ((NewsListener2) arg).onNewsSelected((NewsV2) target);
                 break;

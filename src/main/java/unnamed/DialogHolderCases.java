@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 1, 2, 3, 5, 6, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24 of {@link DialogHolder}: no construction in the tree passes them; nothing in the tree constructs DialogHolder at all. Kept as they stood; left out of the build. */
+/** Kinds 0, 1, 2, 5, 6, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24 of {@link DialogHolder}: no construction in the tree passes them. Kept as they stood; left out of the build. */
 final class DialogHolderCases {
     // from DialogHolder, public final void onClick(...)
     public final void onClick(View view) {
@@ -63,16 +63,6 @@ final class DialogHolderCases {
                         api.registerExtension(map).enqueue(userApi);
                     }
                 }
-                break;
-            }
-            case 3: {
-                // Kind 3: progress is shown before the request is queued, and nothing in this
-                // branch hides it again.
-                EditAccountFragment accountFragment = (EditAccountFragment) target;
-                accountFragment.showProgress();
-                ApiRequestHelper passwordTask = accountFragment.passwordTask;
-                String code = (String) arg;
-                passwordTask.api.requestPassword(code).enqueue(passwordTask);
                 break;
             }
             case 5: {

@@ -19,7 +19,7 @@ import app.adapter.BaseHomeViewHolder;
  * Shows the list it was given without copying it. The owner adds to that list and notifies the
  * adapter itself.
  */
-public class BookListAdapter extends RecyclerView.Adapter<viewholder.BaseHomeViewHolder> {
+public class BookListAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
     private List<Book> books;
     private LayoutInflater inflater;
     private BookItemListener listener;
@@ -56,17 +56,17 @@ public class BookListAdapter extends RecyclerView.Adapter<viewholder.BaseHomeVie
     }
 
     @Override
-    public viewholder.BaseHomeViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public BaseHomeViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // The inflater is built once, from the context of the first parent.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        BaseHomeViewHolder baseHomeViewHolder = new viewholder.BaseHomeViewHolder(inflater.inflate(R.layout.layout_my_book_item, parent, false));
+        BaseHomeViewHolder baseHomeViewHolder = new BaseHomeViewHolder(inflater.inflate(R.layout.layout_my_book_item, parent, false));
         return baseHomeViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(viewholder.BaseHomeViewHolder holder, int i) {
+    public void onBindViewHolder(BaseHomeViewHolder holder, int i) {
         MyBookItemView podCastItemView = (MyBookItemView) holder.getItemView();
         Book book = books.get(i);
         podCastItemView.bind(book, listener);

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.entities;
 
 import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 /**
@@ -10,15 +10,15 @@ import unnamed.AdSlotHolder;
  */
 public class BlogAd extends HomeBlogItem implements AdSlotHolder {
 
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

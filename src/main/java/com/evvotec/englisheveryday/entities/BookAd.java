@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.entities;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 /**
  * The inherited CREATOR builds a plain Book, so the transient ad slot is lost when parceled.
  */
 public class BookAd extends Book implements AdSlotHolder {
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

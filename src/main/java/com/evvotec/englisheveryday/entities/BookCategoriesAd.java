@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.entities;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 public class BookCategoriesAd extends BookCategories implements AdSlotHolder {
 
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     /**
      * Identity equality. Ads built by the no-arg constructor all share uniqueName "", so
@@ -22,12 +22,12 @@ public class BookCategoriesAd extends BookCategories implements AdSlotHolder {
     }
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

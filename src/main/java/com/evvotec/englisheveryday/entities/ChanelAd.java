@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.entities;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 /**
@@ -8,15 +8,15 @@ import unnamed.AdSlotHolder;
  */
 public class ChanelAd extends Chanel implements AdSlotHolder {
 
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

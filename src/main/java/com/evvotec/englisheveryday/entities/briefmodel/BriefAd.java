@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.entities.briefmodel;
 
 import com.evvotec.englisheveryday.entities.NewsV2;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 public class BriefAd extends NewsV2 implements AdSlotHolder {
@@ -10,15 +10,15 @@ public class BriefAd extends NewsV2 implements AdSlotHolder {
      * transient keeps the ad slot out of serialized copies, so a restored item has no slot until
      * setAdSlot is called.
      */
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.entities.writer;
 
 import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
 
-import unnamed.AdSlot;
+import unnamed.SlotItem;
 import unnamed.AdSlotHolder;
 
 public class WriterAd extends WriterStatusItem implements AdSlotHolder {
@@ -10,15 +10,15 @@ public class WriterAd extends WriterStatusItem implements AdSlotHolder {
     /**
      * Marked transient, so Java serialization skips it and it is null after such a round trip.
      */
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }

@@ -61,7 +61,7 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.High
 	 */
 	public void setHighlightsEnabled(boolean value) {
 		highlightsEnabled = value;
-		s();
+		notifyDataSetChanged();
 	}
 	
 	@Override
@@ -89,11 +89,11 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.High
 				public void onClick (View view) {
 					// Move the selection to this row and refresh the old and new rows
 					int previous = selectedIndex;
-					selectedIndex = k();
+					selectedIndex = getAdapterPosition();
 					// Both the old and new rows are refreshed; the old one would otherwise stay
 					// checked.
-					HighlightAdapter.this.t(previous);
-					HighlightAdapter.this.t(selectedIndex);
+					HighlightAdapter.this.notifyItemChanged(previous);
+					HighlightAdapter.this.notifyItemChanged(selectedIndex);
 				}
 			});
 		}

@@ -139,7 +139,7 @@ public class HighlightBottomSheet extends HighlightSheetBase {
 		// No item animator, so swapping the check between rows does not animate.
 		recyclerView.setItemAnimator(null);
 		LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-		layoutManager.Q2(RecyclerView.VERTICAL);
+		layoutManager.setOrientation(RecyclerView.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		

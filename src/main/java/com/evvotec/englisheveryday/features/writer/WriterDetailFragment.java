@@ -60,7 +60,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
         if (presenter6.getWriterInfo() == null) {
             return;
         }
-        infoView.bind(presenter6.getWriterInfo());
+        infoView.bindInfo(presenter6.getWriterInfo());
     }
 
     /**
@@ -72,7 +72,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
         if (presenter6.getWriterInfo() == null) {
             return;
         }
-        infoView.bind(presenter6.getWriterInfo());
+        infoView.bindInfo(presenter6.getWriterInfo());
     }
 
     @Override
@@ -146,7 +146,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
     public void onDestroy() {
         super.onDestroy();
         NativeAdManager.getInstance()
-            .removeListener(this);
+            .removeCallback(this);
         if (EventBus.getDefault()
             .isRegistered(this)) {
             EventBus.getDefault()
@@ -179,7 +179,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
                 public void onClick(View v) {
                     WriterDetailFragment.this.requireActivity()
                         .getSupportFragmentManager()
-                        .h1();
+                        .popBackStack();
                 }
             });
     }
