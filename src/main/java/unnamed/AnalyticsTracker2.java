@@ -6,6 +6,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static analytics facade. Every event goes through logEvent, which may filter it and always
@@ -34,23 +41,24 @@ public final class AnalyticsTracker2 {
     */
    public static String lastClickId;
    public static long lastClickTime;
-   public static final TimeSource clock;
-   public static final FirebaseFunctionRef firebaseLogger;
+   public static final Function0<Long> clock;
+   public static final Function2<String, Object[], Unit> firebaseLogger;
    public static final Set<String> miniExcludedEvents;
 
    static {
-      // This instance exists only as the receiver of firebaseLogger.
-      AnalyticsTracker2 tracker = new AnalyticsTracker2();
       sentKeys = new HashMap();
       lastScreenKey = "";
       lastClickId = "";
-      clock = TimeSource.INSTANCE;
+      clock = System::currentTimeMillis;
       // Refers to firebase(String, Object[]) on this class; logEvent invokes it with the event
       // name and the flat key/value array.
-      firebaseLogger = new FirebaseFunctionRef(2, tracker, AnalyticsTracker2.class, "firebase", "firebase(Ljava/lang/String;[Ljava/lang/Object;)V", 0, 1);
+      firebaseLogger = (name, params) -> {
+         firebase(name, params);
+         return Unit.INSTANCE;
+      };
       // Speaking events that logEvent still sends while analyticsEnabled is true, even without the
       // ielts_mini prefix.
-      miniExcludedEvents = ArrayUtils.toSet(new String[]{"ielts_speaking_reask", "ielts_speaking_unanswered", "ielts_speaking_examiner_wait", "ielts_speaking_error", "ielts_speaking_result_action"});
+      miniExcludedEvents = SetsKt.setOf(new String[]{"ielts_speaking_reask", "ielts_speaking_unanswered", "ielts_speaking_examiner_wait", "ielts_speaking_error", "ielts_speaking_result_action"});
    }
 
    public static final boolean isEnabled() {
@@ -78,11 +86,11 @@ public final class AnalyticsTracker2 {
       mockMode = false;
       analyticsEnabled = !mode.equals("ielts_mini");
       String contentId = unitKey != null ? unitKey : skill != null ? skill : "";
-      ParamBuilder builder = new ParamBuilder(2);
-      builder.addAll(optionalParam(skill, "skill"));
-      builder.addAll(optionalParam(unitKey, "unit_key"));
-      Object[] args = new Object[builder.items.size()];
-      logScreenView(mode, contentId, builder.items.toArray(args));
+      SpreadBuilder builder = new SpreadBuilder(2);
+      builder.addSpread(optionalParam(skill, "skill"));
+      builder.addSpread(optionalParam(unitKey, "unit_key"));
+      Object[] args = new Object[builder.size()];
+      logScreenView(mode, contentId, builder.toArray(args));
    }
 
    public static final void enterMockHub(String mockId) {
@@ -99,12 +107,12 @@ public final class AnalyticsTracker2 {
 
    public static final void trackMiniEntry(String skill, String method) {
       Intrinsics.checkNotNullParameter(skill, "skill");
-      ParamBuilder builder = new ParamBuilder(3);
+      SpreadBuilder builder = new SpreadBuilder(3);
       builder.add("skill");
       builder.add(skill);
-      builder.addAll(optionalParam(method, "method"));
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_mini_entry", builder.items.toArray(args));
+      builder.addSpread(optionalParam(method, "method"));
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_mini_entry", builder.toArray(args));
    }
 
    public static final void trackMiniVocabSave(int count, String skill, String source) {
@@ -115,7 +123,7 @@ public final class AnalyticsTracker2 {
    public static final void trackMiniQuit(int progressPct, String skill, String unitKey) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(unitKey, "unitKey");
-      logEvent("ielts_mini_quit", "skill", skill, "unit_key", unitKey, "progress_pct", tbe.i(progressPct, 0, 100));
+      logEvent("ielts_mini_quit", "skill", skill, "unit_key", unitKey, "progress_pct", RangesKt.coerceIn(progressPct, 0, 100));
    }
 
    public static final void trackTestStart(SkillType skill, String testId, boolean isRetry) {
@@ -137,14 +145,14 @@ public final class AnalyticsTracker2 {
    public static final void trackQuitClick(SkillType skill, String testId, Integer answeredCount) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
-      ParamBuilder builder = new ParamBuilder(5);
+      SpreadBuilder builder = new SpreadBuilder(5);
       builder.add("skill");
       builder.add(skill.getApiValue());
       builder.add("test_id");
       builder.add(testId);
-      builder.addAll(optionalParam(answeredCount, "answered_count"));
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_quit_click", builder.items.toArray(args));
+      builder.addSpread(optionalParam(answeredCount, "answered_count"));
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_quit_click", builder.toArray(args));
    }
 
    /**
@@ -152,7 +160,7 @@ public final class AnalyticsTracker2 {
     * is left out when null.
     */
    public static final void trackQuitWithAnswers(IeltsTestEntity test, int answeredCount, String action) {
-      ParamBuilder builder = new ParamBuilder(7);
+      SpreadBuilder builder = new SpreadBuilder(7);
       builder.add("skill");
       builder.add(test.getSkill().getApiValue());
       builder.add("test_id");
@@ -166,9 +174,9 @@ public final class AnalyticsTracker2 {
          actionParams = new Object[0];
       }
 
-      builder.addAll(actionParams);
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_quit_click", builder.items.toArray(args));
+      builder.addSpread(actionParams);
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_quit_click", builder.toArray(args));
    }
 
    public static final void trackSubmit(int answeredCount, int durationSec, String testId, boolean endedEarly) {
@@ -191,17 +199,17 @@ public final class AnalyticsTracker2 {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       Intrinsics.checkNotNullParameter(dedupId, "dedupId");
-      ParamBuilder builder = new ParamBuilder(8);
+      SpreadBuilder builder = new SpreadBuilder(8);
       builder.add("test_id");
       builder.add(testId);
       builder.add("skill");
       builder.add(skill.getApiValue());
       builder.add("test_title");
       builder.add(formatTestTitle(testNum));
-      builder.addAll(optionalParam(bandEst, "band"));
-      builder.addAll(optionalParam(isLocked, "is_locked"));
-      Object[] args = new Object[builder.items.size()];
-      logScreenView("ielts_result", dedupId, builder.items.toArray(args));
+      builder.addSpread(optionalParam(bandEst, "band"));
+      builder.addSpread(optionalParam(isLocked, "is_locked"));
+      Object[] args = new Object[builder.size()];
+      logScreenView("ielts_result", dedupId, builder.toArray(args));
    }
 
    public static final void trackHistoryClick(SkillType skill, String testId, String attemptId, String status) {
@@ -209,7 +217,7 @@ public final class AnalyticsTracker2 {
       Intrinsics.checkNotNullParameter(testId, "testId");
       Intrinsics.checkNotNullParameter(attemptId, "attemptId");
       Intrinsics.checkNotNullParameter(status, "status");
-      ParamBuilder builder = new ParamBuilder(7);
+      SpreadBuilder builder = new SpreadBuilder(7);
       builder.add("skill");
       builder.add(skill.getApiValue());
       builder.add("test_id");
@@ -217,9 +225,9 @@ public final class AnalyticsTracker2 {
       builder.add("attempt_id");
       builder.add(attemptId);
       // An empty status is treated as absent and not sent.
-      builder.addAll(optionalParam(status.length() <= 0 ? null : status, "status"));
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_history_click", builder.items.toArray(args));
+      builder.addSpread(optionalParam(status.length() <= 0 ? null : status, "status"));
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_history_click", builder.toArray(args));
    }
 
    public static final void trackTestHub(int testNum, SkillType skill, String testId) {
@@ -247,7 +255,7 @@ public final class AnalyticsTracker2 {
 
    public static final void trackPartTabClick(IeltsTestEntity test, IeltsSection section, boolean audioLocked) {
       // part_index is 1-based: section index 0 is sent as 1.
-      logEvent("ielts_part_tab_click", "test_id", (Object)test.getId(), "content_id", (Object)MapFactory.concatReversed(section.getIndex() + 1, test.getId(), "_"), "content_type", (Object)"ielts_listening_part", "content_title", (Object)section.getTitle(), "content_group", (Object)section.getSubtitle(), "part_index", (Object)(section.getIndex() + 1), "audio_locked", (Object)audioLocked);
+      logEvent("ielts_part_tab_click", "test_id", (Object)test.getId(), "content_id", (Object)test.getId() + "_" + (section.getIndex() + 1), "content_type", (Object)"ielts_listening_part", "content_title", (Object)section.getTitle(), "content_group", (Object)section.getSubtitle(), "part_index", (Object)(section.getIndex() + 1), "audio_locked", (Object)audioLocked);
    }
 
    public static final void trackSpeakingReask(int partIndex, String testId, String reason, String source) {
@@ -279,7 +287,7 @@ public final class AnalyticsTracker2 {
    public static final void trackVocabSave(int selectedCount, String skill, String testId, String folderId) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
-      ParamBuilder builder = new ParamBuilder(7);
+      SpreadBuilder builder = new SpreadBuilder(7);
       builder.add("skill");
       builder.add(skill);
       builder.add("test_id");
@@ -294,12 +302,12 @@ public final class AnalyticsTracker2 {
          folderParams = new Object[0];
       }
 
-      builder.addAll(folderParams);
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_vocab_save", builder.items.toArray(args));
+      builder.addSpread(folderParams);
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_vocab_save", builder.toArray(args));
    }
 
-   public static final void trackTestClick(IeltsTestInfo test, String source) {
+   public static final void trackTestClick(IeltsTestSummaryEntity test, String source) {
       Intrinsics.checkNotNullParameter(test, "test");
       // Repeat clicks on the same test within 1500 ms are not logged. has_history is true when a
       // last attempt exists.
@@ -317,16 +325,16 @@ public final class AnalyticsTracker2 {
    public static final void trackResultSectionClick(SkillType skill, String testId, String section, Integer taskIndex) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
-      ParamBuilder builder = new ParamBuilder(7);
+      SpreadBuilder builder = new SpreadBuilder(7);
       builder.add("skill");
       builder.add(skill.getApiValue());
       builder.add("test_id");
       builder.add(testId);
       builder.add("section");
       builder.add(section);
-      builder.addAll(optionalParam(taskIndex, "task_index"));
-      Object[] args = new Object[builder.items.size()];
-      logEvent("ielts_result_section_click", builder.items.toArray(args));
+      builder.addSpread(optionalParam(taskIndex, "task_index"));
+      Object[] args = new Object[builder.size()];
+      logEvent("ielts_result_section_click", builder.toArray(args));
    }
 
    public static void enablePendingAttempt() {
@@ -347,7 +355,7 @@ public final class AnalyticsTracker2 {
     */
    public static void logEvent(String name, Object... params) {
       // Outside the mini flow only mini events, the excluded speaking events and mini screen views are sent.
-      if (analyticsEnabled && !StringReplacer.startsWith(name, "ielts_mini", false) && !miniExcludedEvents.contains(name)) {
+      if (analyticsEnabled && !StringsKt.startsWith(name, "ielts_mini", false) && !miniExcludedEvents.contains(name)) {
          // Beyond the allowed names, only a screen_view can still pass, and only for an ielts_mini
          // screen.
          if (!name.equals("screen_view")) {
@@ -356,25 +364,25 @@ public final class AnalyticsTracker2 {
 
          // Only the first screen_name key is checked; its value must be a String starting with
          // ielts_mini.
-         int nameIndex = ArrayUtils.indexOf("screen_name", params);
+         int nameIndex = ArraysKt.indexOf(params, "screen_name");
          if (nameIndex < 0) {
             return;
          }
 
-         Object screenValue = ArrayUtils.getOrNull(nameIndex + 1, params);
+         Object screenValue = ArraysKt.getOrNull(params, nameIndex + 1);
          String screenName = screenValue instanceof String ? (String)screenValue : null;
-         if (screenName == null || !StringReplacer.startsWith(screenName, "ielts_mini", false)) {
+         if (screenName == null || !StringsKt.startsWith(screenName, "ielts_mini", false)) {
             return;
          }
       }
 
-      FirebaseFunctionRef logger = firebaseLogger;
-      ParamBuilder builder = new ParamBuilder(3);
-      builder.addAll(params);
+      Function2<String, Object[], Unit> logger = firebaseLogger;
+      SpreadBuilder builder = new SpreadBuilder(3);
+      builder.addSpread(params);
       builder.add("is_mock");
       builder.add(mockMode);
-      Object[] args = new Object[builder.items.size()];
-      logger.invoke(name, builder.items.toArray(args));
+      Object[] args = new Object[builder.size()];
+      logger.invoke(name, builder.toArray(args));
    }
 
    /**
@@ -383,19 +391,19 @@ public final class AnalyticsTracker2 {
     * again.
     */
    public static void logScreenView(String screen, String contentId, Object... params) {
-      String key = EnumValues.concat(screen, "|", contentId);
+      String key = screen + "|" + contentId;
       long now = System.currentTimeMillis();
       if (!Intrinsics.areEqual(key, lastScreenKey) || now - lastScreenTime >= 1500L) {
          // Updated before logEvent filters, so a screen view that the analyticsEnabled filter
          // drops still starts the 1500 ms window.
          lastScreenKey = key;
          lastScreenTime = now;
-         ParamBuilder builder = new ParamBuilder(3);
+         SpreadBuilder builder = new SpreadBuilder(3);
          builder.add("screen_name");
          builder.add(screen);
-         builder.addAll(params);
-         Object[] args = new Object[builder.items.size()];
-         logEvent("screen_view", builder.items.toArray(args));
+         builder.addSpread(params);
+         Object[] args = new Object[builder.size()];
+         logEvent("screen_view", builder.toArray(args));
       }
    }
 
@@ -410,10 +418,14 @@ public final class AnalyticsTracker2 {
       logScreenView(screen, id, "test_id", (Object)id, "skill", (Object)skill.getApiValue(), "test_title", (Object)formatTestTitle(testNum));
    }
 
+   private static void firebase(String name, Object[] params) {
+      Analytics4.logAnalyticsEvent(name, params);
+   }
+
    // True when the same test was clicked again within 1.5 seconds.
    public static boolean isDuplicateClick(String id) {
       // Reads clock rather than System.currentTimeMillis, unlike logScreenView.
-      long now = ((Number)clock.invoke()).longValue();
+      long now = clock.invoke().longValue();
       long elapsed = now - lastClickTime;
       boolean dup = Intrinsics.areEqual(id, lastClickId) && elapsed < 1500L;
       // Updated on every call, duplicate or not, so clicks on one test spaced under 1500 ms apart
