@@ -241,7 +241,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         findViewById(R.id.ctrl_highlight).setOnClickListener(new ActionListener(this, 1));
 
         playbackController = new ViewStateHolder(this, new ViewCallback(this, 1), "watch", new SwitchRunnable(this, 2));
-        playbackController.showContent();
+        playbackController.showLoading();
 
         String highlightStandard = highlightInfo != null ? highlightInfo.getStandardUniqueName() : "";
         VideoPlayerPresenter presenter = new VideoPlayerPresenter(this);

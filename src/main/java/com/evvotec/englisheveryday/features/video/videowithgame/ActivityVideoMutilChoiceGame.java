@@ -51,9 +51,12 @@ import unnamed.AdPlacement;
 import unnamed.AdRequestHolder2;
 import unnamed.AdsGate;
 import unnamed.AdapterRegistry;
-import unnamed.AnalyticsHelper;
+import unnamed.Analytics4;
+import unnamed.Preconditions3;
+import unnamed.AndroidUtils;
+import app.feature.UpgradeProHelper;
 import unnamed.AppPreferences;
-import unnamed.AppServiceHolder;
+import unnamed.TutorSessionState2;
 import unnamed.AppUtils2;
 import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
@@ -69,18 +72,16 @@ import unnamed.GameState;
 import unnamed.GameSubtitleTask;
 import unnamed.HeaderSlideListener;
 import unnamed.LifecycleCallbacks;
-import unnamed.NavigationHelper;
 import unnamed.ObjectHolder;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.ProxyHolder;
 import unnamed.RepositoryViewModel21;
-import unnamed.RetryCallback;
+import unnamed.ViewCallback;
 import unnamed.RoomRequestLauncher;
 import unnamed.SelectWordListener;
 import unnamed.SuggestionClickListener;
 import unnamed.AppConfig;
 import unnamed.TaskCallback;
-import unnamed.TimeUtils;
 import unnamed.ToolbarClickListener;
 import unnamed.TypedHolder;
 import unnamed.VideoCompleteDialog;
@@ -205,7 +206,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
 
     public boolean pausedWhilePlaying;
 
-    public AppServiceHolder lockController;
+    public TutorSessionState2 lockController;
 
     public VideoProgressUpdater countdownHelper;
 
@@ -309,7 +310,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             subtitleMarker.bindRow(subtitleContainer.getChildAt(i),
                     subtitle.getOrder() != null ? subtitle.getOrder().intValue() : i + 1, answered);
         }
-        boolean translationShown = subtitleMarker.translationShown;
+        boolean translationShown = subtitleMarker.bilingualEnabled;
         onStarted();
     }
 
@@ -354,7 +355,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
 
     @Override
     public final void onStarted() {
-        subtitleMarker.attachBilingualSwitch(bilingualSwitch, bilingualRemaining);
+        subtitleMarker.bindSwitch(bilingualSwitch, bilingualRemaining);
     }
 
     @Override
@@ -421,8 +422,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             player.seekTo(0.0F);
             player.pause();
         }
-        toolbarController.showContent();
-        dataLoader.prepare().start();
+        toolbarController.showLoading();
+        dataLoader.prepare();
     }
 
     /**
@@ -504,8 +505,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         }
 
         setContentView(R.layout.activity_video_multichoice_game);
-        AppUtils2.applyWindowInsets(findViewById(R.id.wrapprer), true, true, true, false);
-        AppUtils2.applyWindowInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
+        Preconditions3.applyInsets(findViewById(R.id.wrapprer), true, true, true, false);
+        Preconditions3.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
         youtubePlayerView = findViewById(R.id.youtube_player_view);
         // Automatic initialization is off because the view is initialized explicitly with custom
         // options at the end of onCreate.
@@ -526,7 +527,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         progressTracker = new WordsSavedHandler(this);
         progressReporter.completionListener = new ProxyHolder(this, 5);
 
-        lockController = new AppServiceHolder(this, false, "videos_multiple_choice",
+        lockController = new TutorSessionState2(this, false, "videos_multiple_choice",
                 Arrays.asList(findViewById(R.id.suggest_layout), findViewById(R.id.tools)));
         ((TextView) findViewById(R.id.video_tip_text)).setText(R.string.video_tip_fill);
         bilingualSwitch = findViewById(R.id.video_bilingual_switch);
@@ -547,9 +548,9 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
         findViewById(R.id.back).setOnClickListener(new ControlClickListener(this, 5));
-        toolbarController = new ViewStateHolder(this, new RetryCallback(this, 2),
+        toolbarController = new ViewStateHolder(this, new ViewCallback(this, 2),
                 "multiple_choice", new ActionCallback(this, 0));
-        toolbarController.showContent();
+        toolbarController.showLoading();
         dataLoader = new RoomRequestLauncher(this, new GameState(this, 0), videoId, level);
         // A saved subtitle index above 0 resumes one millisecond past that line's start, e.g. a
         // start of 12.5 s gives 12501 ms.
@@ -563,7 +564,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 playPositionMs = (int) (startSeconds * 1000) + 1;
             }
         }
-        dataLoader.prepare().start();
+        dataLoader.prepare();
         slidingPanel = findViewById(R.id.sliding_layout);
         headerSlideDict = findViewById(R.id.header_slider);
         headerSlideDict.attachPanel(slidingPanel, new HeaderSlideListener(this, 1), this);
@@ -601,8 +602,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
     public final void onResume() {
         updateBackCallback();
         super.onResume();
-        AnalyticsHelper.logEvent("screen_view", "screen_name", "videos_multiple_choice");
-        AnalyticsHelper.trackScreen(this);
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_multiple_choice");
+        Analytics4.setTransparentStatusBar(this);
     }
 
     /**
@@ -636,7 +637,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         ActivityUtils.clearDialogRefs();
         this.timeoutHandler.removeCallbacks(this.autoStopRunnable);
         VideoTranslationController translator = subtitleMarker;
-        if (translator != null) translator.disposable.dispose();
+        if (translator != null) translator.disposables.dispose();
         WordsSavedHandler tracker = progressTracker;
         if (tracker != null) tracker.release();
         Call request = (Call) requestHolder.call;
@@ -675,7 +676,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 player.pause();
             }
             lockController.setLockedViewsAlpha(true);
-            NavigationHelper.getInstance().showUpgradeDialog((XActivity) lockController.activity,  "exerciseVideo", true, (String) lockController.screenName, "lock_continue_video", new ActionRunnable5(lockController, 14));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((XActivity) lockController.owner, "exerciseVideo", new ActionRunnable5(lockController, 14));
             return;
         }
         SubtitleHiddenWord currentWord = (SubtitleHiddenWord) remainingWords.get(0);
@@ -951,10 +952,10 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
     public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         VideoProgressUpdater helper = this.countdownHelper;
         if (helper != null) {
-            helper.duration = duration;
-            TextView durationView = helper.durationView;
+            helper.durationSeconds = duration;
+            TextView durationView = helper.totalTimeView;
             if (durationView != null) {
-                durationView.setText(TimeUtils.formatDuration(duration));
+                durationView.setText(AndroidUtils.formatTime((long) (duration * 1000)));
             }
         }
     }

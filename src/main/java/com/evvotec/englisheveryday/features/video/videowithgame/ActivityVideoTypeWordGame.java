@@ -58,6 +58,9 @@ import java.util.List;
 
 import unnamed.ViewCallback;
 import unnamed.GameState;
+import unnamed.TutorSessionState2;
+import unnamed.AndroidUtils;
+import app.feature.UpgradeProHelper;
 import unnamed.VideoTranslationController;
 import unnamed.DelegatingCallback;
 import unnamed.CheckedListener;
@@ -68,13 +71,9 @@ import unnamed.AdapterRegistry;
 import unnamed.LayoutChangeListener;
 import unnamed.ByteUtils;
 import unnamed.VideoCompleteDialog;
-import unnamed.SlideCallback;
-import unnamed.FocusChangeListener;
-import unnamed.GlobalLayoutListener;
 import unnamed.AdPlacement;
 import unnamed.ActivityCallbackBinder;
 import unnamed.BackPressHandler;
-import unnamed.WordRunnable;
 import unnamed.TypedHolder;
 import unnamed.AppPreferences;
 import unnamed.ActionRunnable4;
@@ -83,24 +82,20 @@ import unnamed.WordsSavedHandler;
 import unnamed.DelegatingCallback2;
 import unnamed.ActionClickListener;
 import unnamed.ViewStateHolder;
-import unnamed.NavigationHelper;
 import app.navigation.ActivityTransitions;
 import unnamed.EditorActionDispatcher;
 import unnamed.ActionRunnable5;
-import unnamed.NavClickListener;
 import unnamed.ActionRunnable;
 import unnamed.CommonUtils;
 import unnamed.DialogUtils;
 import unnamed.SelectionActionCallback;
 import unnamed.TypedTextWatcher;
-import unnamed.AnswerAnimationListener;
 import unnamed.VideoStatsSheet;
 import unnamed.VideoPracticeTracker;
 import unnamed.ErrorPolicy;
 import unnamed.VideoProgressUpdater;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.SubscriptionHandler;
-import unnamed.AppServiceHolder;
 import unnamed.Analytics4;
 import unnamed.ActivityUtils;
 import unnamed.RepositoryViewModel21;
@@ -109,7 +104,6 @@ import unnamed.TaskCallback;
 import unnamed.RoomRequestLauncher;
 import unnamed.DictionaryContainerFragment;
 import unnamed.AppConfig;
-import unnamed.DurationFormatter;
 import unnamed.Preconditions3;
 import unnamed.StringUtils3;
 import retrofit2.Call;
@@ -143,7 +137,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public String typedWord;
     public Subtitle currentSubtitle;
     public ArrayList<SubtitleHiddenWord> pendingWords;
-    public final WordRunnable wrongAnswerReset;
+    public final Runnable wrongAnswerReset;
     public int activeWordIndex;
     public final ActionRunnable timeoutRunnable;
     public ArrayList<SubtitleHiddenWord> revealedWords;
@@ -154,7 +148,13 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         new ArrayList<>();
         currentWord = "";
         typedWord = "";
-        wrongAnswerReset = new WordRunnable(this, 4);
+        // A wrong answer is cleared so the word can be typed again.
+        wrongAnswerReset = () -> {
+            answerChecked = false;
+            typedWord = "";
+            setAnswerText("");
+            refreshDoneButton();
+        };
         activeWordIndex = -1;
         timeoutRunnable = new ActionRunnable(this, 0);
         revealedWords = new ArrayList<>();
@@ -176,7 +176,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public boolean completionShown;
     public SwitchCompat bilingualSwitch;
     public VideoProgressUpdater bilingualCounter;
-    public AppServiceHolder suggestPanel;
+    public TutorSessionState2 suggestPanel;
     public ViewStateHolder dictController;
     public SlidingUpPanelLayout slidingPanel;
     public HeaderSlideDictView dictHeader;
@@ -255,7 +255,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         subtitleStyler = new VideoTranslationController(this, videoId, "writing", this);
         viewTracker = new WordsSavedHandler(this);
         typingTracker.host = new ObjectHolder(this, 6);
-        suggestPanel = new AppServiceHolder(this, true, "videos_writing",
+        suggestPanel = new TutorSessionState2(this, true, "videos_writing",
                 Arrays.asList(
                         findViewById(com.new4english.learnenglish.R.id.suggest_layout),
                         findViewById(com.new4english.learnenglish.R.id.tools)));
@@ -299,22 +299,25 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         repeatButton = findViewById(R.id.btn_repeat);
         skipButton = findViewById(R.id.btn_skip);
         repeatButton.setOnClickListener(new NavClickListener(this, 4));
-        findViewById(com.new4english.learnenglish.R.id.btn_restart).setOnClickListener(new NavClickListener(this, 0));
+        findViewById(com.new4english.learnenglish.R.id.btn_restart).setOnClickListener(v -> restartVideo());
         skipButton.setOnClickListener(new ActionClickListener(this, 0));
-        statisticButton.setOnClickListener(new NavClickListener(this, 1));
+        statisticButton.setOnClickListener(v -> openStatistics());
         reportButton.setOnClickListener(new ActionClickListener(this, 1));
         helpButton.setOnClickListener(new ActionClickListener(this, 2));
 
         suggestLayout = findViewById(R.id.suggest_layout);
         toolsLayout = findViewById(com.new4english.learnenglish.R.id.tools);
-        if (!TextUtils.isEmpty(AppConfig.getInstance().getListValue())) {
-            AppConfig.getInstance().getListValue().split(",");
+        if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
+            AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
-        findViewById(R.id.back).setOnClickListener(new NavClickListener(this, 2));
+        findViewById(R.id.back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         dictController = new ViewStateHolder(this,
                 new ViewCallback(this, 3), "writing",
-                new WordRunnable(this, 3));
-        dictController.showContent();
+                () -> {
+                    dictController.showLoading();
+                    roomLauncher.recreateController();
+                });
+        dictController.showLoading();
 
         roomLauncher = new RoomRequestLauncher(this, new GameState(this, 1), videoId, level);
         if (latestVideo != null && latestVideo.getCurrentSubIndex() > 0 && latestVideo.getVideo() != null) {
@@ -328,10 +331,10 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 playPositionMs = (int) (startTime * 1000.0f) + 1;
             }
         }
-        roomLauncher.getBuilder().build();
+        roomLauncher.prepare();
         slidingPanel = findViewById(R.id.sliding_layout);
         dictHeader = findViewById(R.id.header_slider);
-        dictHeader.bind(slidingPanel, new SlideCallback(this, 2), this);
+        dictHeader.attach(slidingPanel, this::onResumed, this);
 
         slidingPanel.setPanelSlideListener(new DelegatingCallback2(this, 6));
 
@@ -610,9 +613,9 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                     player.pause();
                 }
                 hideKeyboard();
-                AppServiceHolder svc = suggestPanel;
+                TutorSessionState2 svc = suggestPanel;
                 svc.setLockedViewsAlpha(true);
-                NavigationHelper.getInstance().showUpgradeDialog((XActivity) svc.owner, "exerciseVideo", true, (String) svc.data, "lock_continue_video", new ActionRunnable5(svc, 14));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((XActivity) svc.owner, "exerciseVideo", new ActionRunnable5(svc, 14));
                 return;
             }
             // The answer "[tdt_skip]" stands for skipping the word. It is accepted like a correct
@@ -725,7 +728,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             int target = findWordSubtitleIndex();
             scrollToSubtitle(target >= 0 ? target : currentSubIndex);
             // Showing the keyboard is posted so it runs after focus has been taken.
-            answerInput.post(new WordRunnable(this, 0));
+            answerInput.post(() -> ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(answerInput, 0));
         }
     }
 
@@ -938,8 +941,8 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             player.seekTo(0.0f);
             player.pause();
         }
-        dictController.showContent();
-        roomLauncher.getBuilder().build();
+        dictController.showLoading();
+        roomLauncher.prepare();
     }
 
     @Override
@@ -950,10 +953,10 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     @Override
     public final void onVideoDuration(YouTubePlayer callback, float duration) {
         if (bilingualCounter != null) {
-            bilingualCounter.duration = duration;
-            TextView durationText = bilingualCounter.durationText;
+            bilingualCounter.durationSeconds = duration;
+            TextView durationText = bilingualCounter.totalTimeView;
             if (durationText != null) {
-                durationText.setText(DurationFormatter.format(duration));
+                durationText.setText(AndroidUtils.formatTime((long) (duration * 1000)));
             }
         }
     }
@@ -1130,8 +1133,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             subtitleStyler.bindRow(subtitleContainer.getChildAt(i),
                     subtitle.getOrder() != null ? subtitle.getOrder().intValue() : i + 1, done);
         }
-        boolean bilingualOn = subtitleStyler.bilingualOn;
-        onBilingualChanged();
+        boolean bilingualOn = subtitleStyler.bilingualEnabled;
     }
 
     @Override
