@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.content.Context;
 
 /**
@@ -7,13 +8,13 @@ import android.content.Context;
  * starts its first page and hands the loader to the fragment when data arrives.
  */
 public abstract class ListDataPresenter extends ContextPresenter {
-    public PagedListLoader loader;
+    public PagedDataSource loader;
 
     public ListDataPresenter(Context context, TutorHistoryView view) {
         super(context, view);
     }
 
-    public abstract PagedListLoader createLoader();
+    public abstract PagedDataSource createLoader();
 
     public boolean hasLoadedData() {
         return loader != null && loader.hasData();
@@ -34,12 +35,12 @@ public abstract class ListDataPresenter extends ContextPresenter {
         if (loader == null) {
             loader = createLoader();
             if (loader != null) {
-                loader.addLoadStateObserver(this);
-                loader.addDataChangeListener(this);
+                loader.addStateListener(this);
+                loader.addDataListener(this);
             }
         }
         if (loader != null) {
-            loader.maybeLoadInitial();
+            loader.refreshIfEmpty();
         }
     }
 
@@ -58,14 +59,14 @@ public abstract class ListDataPresenter extends ContextPresenter {
         if (loader == null) {
             return;
         }
-        loader.removeDataChangeListener(this);
-        loader.removeLoadStateObserver(this);
+        loader.removeDataListener(this);
+        loader.removeStateListener(this);
         showLoadedData();
     }
 
     public void destroy() {
         if (loader != null) {
-            loader.release();
+            loader.clearListeners();
             loader = null;
         }
     }

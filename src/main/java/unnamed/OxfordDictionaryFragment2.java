@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * there is no content.
  */
 public class OxfordDictionaryFragment2 extends RefreshableFragment
-        implements DictionaryView {
+        implements DictionaryPage {
 
 
     public static final String EXTRA_WORD = "extra_word";
@@ -67,7 +69,7 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
     }
 
     @Override
-    public void onValueReady(LoaderHandle loaderHandle) {
+    public void onValueReady(BaseDataSource loaderHandle) {
         OxfordContentProvider provider = (OxfordContentProvider) loaderHandle;
         stopRefreshing();
         // Shows the blank view when there is no offline dictionary or the HTML is empty.
