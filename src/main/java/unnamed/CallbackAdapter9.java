@@ -47,56 +47,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
             case 0:
                 ((ObjectFunction) obj2).invoke(obj);
                 return;
-            case 2:
-                WordListAdapter2 wordListAdapter2 = (WordListAdapter2) obj2;
-                // The payload array is ordered as filtered words, all words, favorites (must be an
-                // ArrayList), then the favorite count as an Integer.
-                Object[] values = (Object[]) obj;
-                List list2 = (List) values[0];
-                List list3 = (List) values[1];
-                List list4 = (List) values[2];
-                int intValue = (Integer) values[3];
-                // The whole update runs under the adapter's lock, so the fields, header count and
-                // shown list change together.
-                synchronized (wordListAdapter2) {
-                    wordListAdapter2.filteredWords = list2;
-                    wordListAdapter2.favoriteWords = (ArrayList) list4;
-                    wordListAdapter2.favoriteCount = intValue;
-                    wordListAdapter2.refreshHeaderCount();
-                    List list;
-                    // showAllWords shows the all-words list. Otherwise the favorites are shown
-                    // with a header.
-                    if (wordListAdapter2.showAllWords) {
-                        list = list3;
-                    } else {
-                        // Copying first means adding the header leaves the favoriteWords list
-                        // stored above unchanged.
-                        ArrayList withHeader = new ArrayList<>(list4);
-                        list = withHeader;
-                        wordListAdapter2.addHeaderIfMissing(withHeader);
-                    }
-                    VocabLayoutManager vocabLayoutManager = wordListAdapter2.virtualScroller;
-                    if (vocabLayoutManager != null) {
-                        vocabLayoutManager.setItems(list);
-                    }
-                    VocabLayoutManager vocabLayoutManager2 = wordListAdapter2.virtualScroller;
-                    ArrayList snapshot;
-                    // The snapshot is taken under the items list's lock, so displayList never
-                    // shares a list with the layout manager.
-                    synchronized ((ArrayList) vocabLayoutManager2.items) {
-                        snapshot = new ArrayList<>((ArrayList) vocabLayoutManager2.items);
-                    }
-                    wordListAdapter2.displayList = snapshot;
-                    wordListAdapter2.headerLocked = false;
-                    wordListAdapter2.notifyDataSetChanged();
-                    Timber.Forest logger3 = Timber.Forest;
-                    logger3.tag("VocabAdapter");
-                    // Both log lines count the all-words list, even when favorites are shown.
-                    logger3.d("\ud83c\udf89 DONE - adapter updated with " + list3.size() + " items");
-                    logger3.tag("VirtualScroll");
-                    logger3.d("Added " + list3.size() + " items to scrollHelper");
-                }
-                return;
+            // Opcode 2 (a vocabulary list adapter that nothing builds) moved to CallbackAdapter9Cases.
             case 3:
                 ((QueryFunction2) obj2).invoke(obj);
                 return;

@@ -20,7 +20,7 @@ class TaggedRunnable(
     /**
      * Each kind expects one specific target type, and a mismatched target throws
      * ClassCastException. Kinds 11 to 13, 16, 25 to 28 and any kind outside 0 to 28 (SDK code,
-     * moved to TaggedRunnableSdkCases) and 0, 1, 4, 8, 9, 18, 22 and 24 (classes or members that the
+     * moved to TaggedRunnableSdkCases) and 0, 1, 4, 8, 9, 18, 22, 23 and 24 (classes or members that the
      * tree does not declare, and no caller builds them; moved to TaggedRunnableCases) do nothing.
      */
     override fun run() {
@@ -95,12 +95,6 @@ class TaggedRunnable(
         // removed.
         val group = if (parent is ViewGroup) parent else null
         group?.removeView(sticker)
-    }
-    23 -> {
-        val adapter = target as WordListAdapter2
-        // The search field is focused only when it holds text; the cursor then moves to the end,
-        // for example to 5 for "hello".
-        adapter.headerView?.focusSearch()
     }
     else -> {}
 }

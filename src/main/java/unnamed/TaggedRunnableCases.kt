@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.animation.DecelerateInterpolator
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0, 1, 4, 8, 9, 18, 22 and 24 of [TaggedRunnable], whose targets or their members no file of the tree declares (the explore tab's login reload, the vocab tab's quiz swap, the toggle, the shadowing sheet and audio, activity crash-guard, practice hold and message-intent classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0, 1, 4, 8, 9, 18, 22, 23 and 24 of [TaggedRunnable], whose targets or their members no file of the tree declares (the explore tab's login reload, the vocab tab's quiz swap, the toggle, the shadowing sheet and audio, activity crash-guard, practice hold and message-intent classes of another version of the app), moved out whole; no caller builds these kinds (23 is built only by the search filter of WordListAdapter2, which nothing builds). */
 internal object TaggedRunnableCases {
     internal fun taggedRunnableCase4(target: Any) {
         val state = target as ToggleState
@@ -112,5 +112,12 @@ internal object TaggedRunnableCases {
         activity.sheet.translationY = activity.sheet.height.toFloat()
         activity.sheet.animate().translationY(0f).setDuration(350L)
             .setInterpolator(DecelerateInterpolator()).start()
+    }
+
+    internal fun taggedRunnableCase23(target: Any) {
+        val adapter = target as WordListAdapter2
+        // The search field is focused only when it holds text; the cursor then moves to the end,
+        // for example to 5 for "hello".
+        adapter.headerView?.focusSearch()
     }
 }
