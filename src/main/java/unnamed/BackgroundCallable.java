@@ -43,81 +43,8 @@ public final class BackgroundCallable implements Callable {
         Object third = this.third;
         String value = "";
         switch (i) {
-            // Merges local words (first) with remote folder snapshots (second), using foldersMap
-            // (third) to find each local folder by key.
-            case 0: {
-                ArrayList sortedWords = (ArrayList) first;
-                List folders = (List) second;
-                HashMap foldersMap = (HashMap) third;
-                // Local words without an id cannot be matched, and they are left out of the result
-                // entirely.
-                HashMap wordsById = new HashMap();
-                for (Word word : (ArrayList<Word>) sortedWords) {
-                    String id = word.getId();
-                    if (id != null) {
-                        wordsById.put(id, word);
-                    }
-                }
-                ArrayList mergedWords = new ArrayList();
-                HashSet matchedIds = new HashSet();
-                for (RemoteSnapshot folderSnapshot : (List<RemoteSnapshot>) folders) {
-                    String folderKey = folderSnapshot.ref.key();
-                    VocabFolder vocabFolder = (VocabFolder) foldersMap.get(folderKey);
-                    // A folder key unknown locally gets a new VocabFolder marked as downloaded. It
-                    // is created per snapshot, so only that folder's new remote words share it.
-                    if (vocabFolder == null) {
-                        vocabFolder = new VocabFolder();
-                        vocabFolder.setKey(folderKey);
-                        vocabFolder.setDownloaded(true);
-                    }
-                    ChildrenIterable children = folderSnapshot.children();
-                    Iterator childIterator = (Iterator) children.iterator;
-                    while (childIterator.hasNext()) {
-                        NamedEntry entry = (NamedEntry) childIterator.next();
-                        RemoteRef childRef = ((RemoteSnapshot) children.parent).ref.child(entry.name.key);
-                        IndexedValue indexedValue = IndexedValue.from(entry.node);
-                        String wordKey = childRef.key();
-                        Word remoteWord = (Word) ValueMapper.convert(Word.class, indexedValue.node.getValue());
-                        // Remote entries that fail to convert or have no key are skipped. The rest
-                        // take the child key as id and the snapshot key as folder id.
-                        if (remoteWord != null && wordKey != null) {
-                            remoteWord.setId(wordKey);
-                            remoteWord.setFolderId(folderKey);
-                            Word localWord = (Word) wordsById.get(wordKey);
-                            // A local match wins: the local object is kept after
-                            // copyBackendFields. A locally deleted word is left out even though
-                            // the remote still lists it.
-                            if (localWord != null) {
-                                matchedIds.add(wordKey);
-                                if (!localWord.isDeleted()) {
-                                    WordCopyUtils.copyBackendFields(localWord, remoteWord);
-                                    mergedWords.add(localWord);
-                                }
-                            } else {
-                                remoteWord.setVocabFolder(vocabFolder);
-                                mergedWords.add(remoteWord);
-                            }
-                        }
-                    }
-                }
-                // Local words the remote did not list are kept unless deleted. Order is
-                // remote-derived words first, then these in sortedWords order.
-                for (Word word : (ArrayList<Word>) sortedWords) {
-                    String id = word.getId();
-                    if (id != null && !matchedIds.contains(id) && !word.isDeleted()) {
-                        mergedWords.add(word);
-                    }
-                }
-                return mergedWords;
-            }
-            case 1: {
-                ExecutorHolder executorHolder = (ExecutorHolder) first;
-                Callable callable = (Callable) second;
-                PendingResult pendingResult = (PendingResult) third;
-                // Submits the callable, wrapped together with pendingResult, to the holder's
-                // executor and returns whatever submit gives back.
-                return executorHolder.executor.submit(new IndexedRunnable(12, callable, pendingResult));
-            }
+            // Kinds 0, 1 (a realtime-snapshot merge and an executor submit that nothing builds) and 4 (built only by the list
+            // adapter that nothing builds) moved to BackgroundCallableCases.
             case 2: {
                 ArrayList wordIds = (ArrayList) first;
                 WordApiService apiService = (WordApiService) second;
@@ -159,7 +86,7 @@ public final class BackgroundCallable implements Callable {
                 SavingWordActivity activity = (SavingWordActivity) first;
                 String uid = (String) second;
                 String folderKey = (String) third;
-                SyncDaoImpl syncDaoImpl = (SyncDaoImpl) activity.folderRepo;
+                SyncDaoImpl syncDaoImpl = (SyncDaoImpl) activity.folderDao;
                 CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) DBUtil.performBlocking(syncDaoImpl.database, true, false, new CacheDaoOperation(uid, 22));
                 if (cacheVocabFolderEntity != null) {
                     Gson gson = VocabFolderCodec.GSON;
@@ -175,49 +102,6 @@ public final class BackgroundCallable implements Callable {
                     }
                 }
                 return value;
-            }
-            case 4: {
-                VocabListAdapter adapter = (VocabListAdapter) first;
-                PagedListLoader data = (PagedListLoader) second;
-                SortOrder sortOrder = (SortOrder) third;
-                Timber.Forest logger = Timber.Forest;
-                logger.d(StringUtils.tagged(logger, "VocabAdapter", "\ud83d\udd04 START processing ").append(data.items.size()).append(" items on RxJava background thread").toString());
-                // Drops words marked skip-learn, sorts the rest by sortOrder, adds headers and
-                // collects favorites. The result array holds filtered words, items with headers,
-                // favorites and the favorite count.
-                ArrayList filteredWords = new ArrayList();
-                for (Word word : (ArrayList<Word>) data.items) {
-                    if (!word.isSkipLearn()) {
-                        filteredWords.add(word);
-                    }
-                }
-                Timber.Forest filterLogger = Timber.Forest;
-                filterLogger.d(StringUtils.tagged(filterLogger, "VocabAdapter", "\ud83d\udccb Filtered words: ").append(filteredWords.size()).toString());
-                VocabListAdapter.sortWords(filteredWords, sortOrder);
-                filterLogger.tag("VocabAdapter");
-                filterLogger.d("\ud83d\udd00 Sorted " + filteredWords.size() + " words");
-                ArrayList itemsWithHeaders = new ArrayList();
-                // Headers go into a separate list, so filteredWords keeps words only.
-                itemsWithHeaders.addAll(filteredWords);
-                adapter.addHeaderIfMissing(itemsWithHeaders);
-                filterLogger.d(StringUtils.tagged(filterLogger, "VocabAdapter", "\u2705 Added headers, total items: ").append(itemsWithHeaders.size()).toString());
-                ArrayList favoriteWords = new ArrayList();
-                // Favorites are gathered after sorting, so they keep the sorted order.
-                for (Word word : (ArrayList<Word>) filteredWords) {
-                    if (word.isFavorited()) {
-                        favoriteWords.add(word);
-                    }
-                }
-                Object[] prepared = new Object[4];
-                prepared[0] = filteredWords;
-                prepared[1] = itemsWithHeaders;
-                prepared[2] = favoriteWords;
-                int favoriteCount = favoriteWords.size();
-                Timber.Forest resultLogger = Timber.Forest;
-                resultLogger.tag("VocabAdapter");
-                resultLogger.d("\u2b50 Found " + favoriteCount + " favorite words");
-                prepared[3] = Integer.valueOf(favoriteCount);
-                return prepared;
             }
             case 5: {
                 // Queues a "save" to "vocab_words", merging in the localize map held by third. A

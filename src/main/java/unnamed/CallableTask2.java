@@ -523,7 +523,7 @@ public final class CallableTask2 implements Callable {
                 AtomicReference atomicReference = new AtomicReference<>(null);
                 RetryObserver retryObserver = new RetryObserver(2, atomicReference, vocabSyncRepository, word);
                 SubscriptionHandler upload = new ActionStep(retryObserver, 1).subscribeOn(SchedulerHolder.background);
-                BackgroundTask2 background = new BackgroundTask2(5, vocabSyncRepository, word, atomicReference);
+                BackgroundCallable background = new BackgroundCallable(5, vocabSyncRepository, word, atomicReference);
                 ActionStep followUp = new ActionStep(background, 0);
                 return new SubscriptionHandler(0, upload, followUp);
             }

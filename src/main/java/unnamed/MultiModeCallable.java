@@ -159,7 +159,7 @@ public final class MultiModeCallable implements Callable {
                             // The translations are read by position, so they must match contents
                             // in order. If the list is shorter, get throws, and that is handled
                             // like any other machine-translation failure.
-                            List translations = (List) Single.fromCallable(new BackgroundTask2(2, contents, translationClient, language)).blockingGet();
+                            List translations = (List) Single.fromCallable(new BackgroundCallable(2, contents, translationClient, language)).blockingGet();
                             ArrayList toSave = new ArrayList();
                             synchronized (videoSubtitleCache.caches) {
                                 Iterator it6 = pending.iterator();

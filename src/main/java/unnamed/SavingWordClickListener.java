@@ -13,6 +13,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                     return;
                 }
                 ShortDictDefinitionItem definition = (ShortDictDefinitionItem) v.getTag();
-                int initFlag = SavingWordActivity.initFlag;
+                int initFlag = SavingWordActivity.DEFAULT_FLAG;
                 activity.fillFromDefinition(definition);
                 return;
             }
@@ -110,7 +111,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                     return;
                 }
                 ShortDictDefinitionItem definition = (ShortDictDefinitionItem) v.getTag();
-                int initFlag = SavingWordActivity.initFlag;
+                int initFlag = SavingWordActivity.DEFAULT_FLAG;
                 activity.fillFromDefinition(definition);
                 return;
             }
@@ -150,7 +151,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 return;
             }
             case SHOW_TYPE_DIALOG: {
-                int initFlag = SavingWordActivity.initFlag;
+                int initFlag = SavingWordActivity.DEFAULT_FLAG;
                 // The same list is shown in the dialog and handed to the listener, so display
                 // order and stored values stay aligned.
                 String[] arr = new String[]{"noun", "pronoun", "verb", "adjective", "adverb", "preposition",
@@ -169,7 +170,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 return;
             }
             case SHOW_LEVEL_DIALOG: {
-                int initFlag = SavingWordActivity.initFlag;
+                int initFlag = SavingWordActivity.DEFAULT_FLAG;
                 // data_d holds the level codes and data_w the matching labels. The dialog shows
                 // the labels while the listener gets the codes, so both lists need the same six
                 // entries in the same order.
@@ -217,7 +218,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                     return;
                 }
                 // A new dialog is built on every click and replaces the one held in folderDialog.
-                activity.folderDialog = SavingDialogFactory.create(activity.currentFolder, false);
+                activity.folderDialog = FolderDialogFragment.newInstance(activity.currentFolder, false);
                 activity.folderDialog.show(activity.getSupportFragmentManager(), "ss");
                 return;
             }

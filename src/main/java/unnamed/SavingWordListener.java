@@ -4,9 +4,12 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
-import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 
-public final class SavingWordListener implements DefinitionListener, PlayerListener {
+public final class SavingWordListener implements DefinitionListener, ValueEventListener {
     public final SavingWordActivity activity;
 
     public SavingWordListener(SavingWordActivity saveWordViewHolder) {
@@ -20,7 +23,7 @@ public final class SavingWordListener implements DefinitionListener, PlayerListe
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent playerEvent) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
@@ -29,15 +32,10 @@ public final class SavingWordListener implements DefinitionListener, PlayerListe
      * its name to the screen and stops at the first match.
      */
     @Override
-    public void onPlayerError(we2 snapshot) {
-        ChildrenIterable children = snapshot.c();
-        Iterator iterator = (Iterator) children.iterator;
-        while (iterator.hasNext()) {
-            NamedEntry entry = (NamedEntry) iterator.next();
-            ((we2) children.parent).b.e(entry.key.name);
-            IndexedEntry indexed = IndexedEntry.wrap(entry.node);
+    public void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot entry : snapshot.getChildren()) {
             try {
-                VocabFolder vocabFolder = (VocabFolder) ValueMapper.convert(VocabFolder.class, indexed.node.getValue());
+                VocabFolder vocabFolder = entry.getValue(VocabFolder.class);
                 // With no current folder nothing can match, so every entry is skipped.
                 if (activity.currentFolder == null || vocabFolder == null || vocabFolder.getKey() == null
                         || !vocabFolder.getKey().equalsIgnoreCase(activity.currentFolder.getKey())) {
@@ -45,7 +43,7 @@ public final class SavingWordListener implements DefinitionListener, PlayerListe
                 }
                 activity.currentFolder.setName(vocabFolder.getName());
                 activity.folderTextView.setText(activity.currentFolder.getName());
-            } catch (ConversionException ignored) {
+            } catch (DatabaseException ignored) {
                 continue;
             }
             break;

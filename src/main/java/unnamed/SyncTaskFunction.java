@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -10,7 +11,6 @@ import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 
 import timber.log.Timber;
-import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -64,20 +64,14 @@ public final class SyncTaskFunction implements Function1 {
                     logger.tag("SYNC_DEBUG");
                     logger.i("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    int i = FlowSource.bufferSize;
                     Scheduler scheduler = Schedulers.computation();
-                    Analytics4.checkNotNull(timeUnit, "unit is null");
-                    Analytics4.checkNotNull(scheduler, "scheduler is null");
-                    // Math.max clamps a negative delay to zero; here the delay is always 2. The
-                    // TimerObservable's value is what triggers the next attempt.
-                    apply = new TimerObservable(Math.max(0L, 2L), scheduler);
+                    // The timer's value is what triggers the next attempt.
+                    apply = Observable.timer(2L, timeUnit, scheduler);
                     return apply;
                 }
-                // Past the second attempt, the original throwable is wrapped so the retry chain
+                // Past the second attempt, the original throwable is emitted so the retry chain
                 // ends with that error instead of waiting again.
-                int i2 = FlowSource.bufferSize;
-                SupplierHolder supplierHolder = new SupplierHolder(th, 1);
-                apply = new RetryErrorConsumer(supplierHolder);
+                apply = Observable.error(th);
                 return apply;
             case 1:
                 // Cases 1 to 3 only log the failure and return Unit, so the error goes no further.
@@ -118,35 +112,18 @@ public final class SyncTaskFunction implements Function1 {
                 } finally {
                     prepare.close();
                 }
-            case 6:
-                return TimeoutConfigurations.a((JSONObject) obj);
+            // Cases 6, 8, 9, 10, 15, 16 and 17 (an ads SDK config parser, an int-list reader, the tutor API mapper and the vocab practice
+            // parser of another version: no caller builds them, and they name classes no file declares) moved to SyncTaskFunctionCases.
             case 7:
                 SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "it");
                 // Each call advances the statement by one row and reports whether a row was there.
                 return Boolean.valueOf(sqlStatement.step());
-            case 8:
-                SQLiteStatement sqlStatement2 = (SQLiteStatement) obj;
-                Intrinsics.checkNotNullParameter(sqlStatement2, "statement");
-                IntArrayList intArrayList = new IntArrayList();
-                while (sqlStatement2.step()) {
-                    // The long is narrowed to int, so values outside the int range wrap around.
-                    intArrayList.add((int) sqlStatement2.getLong(0));
-                }
-                return AppUtils5.nonEmptyOrEmpty(intArrayList);
-            case 9:
-                Throwable th5 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th5, "t");
-                // Cases 9 and 11 map a throwable to an error result in the same way.
-                return Single.error(ApiCallMapper.toApiError(th5));
-            case 10:
-                TutorEnvelope tutorEnvelope = (TutorEnvelope) obj;
-                Intrinsics.checkNotNullParameter(tutorEnvelope, "env");
-                return ApiCallMapper.fromEnvelope(tutorEnvelope);
             case 11:
                 Throwable th6 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th6, "t");
-                return Single.error(ApiCallMapper.toApiError(th6));
+                // An HTTP error body becomes the tutor envelope; kind 12 then fails it with its code.
+                return new ResponseMapper3(8).invoke(th6);
             case 12:
                 TutorEnvelope tutorEnvelope2 = (TutorEnvelope) obj;
                 Intrinsics.checkNotNullParameter(tutorEnvelope2, "env");
@@ -160,14 +137,14 @@ public final class SyncTaskFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "key");
                 Object m;
                 try {
-                    ConfigValue configValue = ((RemoteConfigClient) AppConfig.initRemoteConfig().remoteConfig).parameterHandler.getValue(str);
-                    // A value whose source is 0 counts as enabled without reading its boolean.
-                    m = configValue.source == 0 || configValue.asBoolean();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary;
+                    // A key with no value (static source, read as "") counts as enabled without reading its boolean.
+                    m = remoteConfig.getString(str).isEmpty() || remoteConfig.getBoolean(str);
                 } catch (Throwable th9) {
-                    m = AppUtils5.createFailure(th9);
+                    // a failed lookup counts as enabled
+                    m = Boolean.TRUE;
                 }
-                // a failed lookup counts as enabled
-                return (Boolean) (m instanceof ResultFailure2 ? Boolean.TRUE : m);
+                return (Boolean) m;
             case 14:
                 SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
                 try {
@@ -192,29 +169,6 @@ public final class SyncTaskFunction implements Function1 {
                 } finally {
                     prepare2.close();
                 }
-            case 15:
-                AccessResultType accessResultType = (AccessResultType) obj;
-                // The input is ignored; the result is always Unit.
-                return Unit.INSTANCE;
-            case 16:
-                ApiJsonNode apiJsonNode = (ApiJsonNode) obj;
-                Intrinsics.checkNotNullParameter(apiJsonNode, "it");
-                JsonObjectValue objectNode = apiJsonNode.jsonObject;
-                Intrinsics.checkNotNullParameter(objectNode, "obj");
-                ApiJsonNode apiJsonNode2 = new ApiJsonNode(objectNode);
-                Integer value = apiJsonNode2.getInteger("eligibleCount");
-                // A missing eligibleCount or learnedCount reads as 0, and a missing firstPractice
-                // as false.
-                int intValue = value != null ? value.intValue() : 0;
-                Integer value2 = apiJsonNode2.getInteger("learnedCount");
-                int intValue2 = value2 != null ? value2.intValue() : 0;
-                Boolean value3 = apiJsonNode2.getBoolean("firstPractice");
-                return new AccessResultType(intValue, intValue2, value3 != null ? value3.booleanValue() : false, apiJsonNode2.getNonBlankString("reason"), VocabPracticeParser.toLockState(apiJsonNode2.getObject("quota")));
-            case 17:
-                Throwable th7 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th7, "t");
-                apply = Single.error(VocabPracticeParser.toPracticeFailure(th7));
-                return apply;
             case 18:
                 // Row count plus the sum of updatedAt works as a change signature. Example: rows
                 // at 100 and 250 give (2, 350). COALESCE turns an empty table into (0, 0) instead

@@ -303,7 +303,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         final String keyz = folder.getKey();
         String key = keyz != null ? keyz
                 : "";
-        Gson codecGson = VocabFolderCodec.gson;
+        Gson codecGson = VocabFolderCodec.GSON;
         HashMap payload = VocabFolderCodec.toSyncMap(folder);
         SubscriptionHandler syncRequest = syncEngine.createPushPullTask("vocab_folders", action, key, payload);
         return new SubscriptionHandler(0, cacheFlow, syncRequest);
@@ -318,13 +318,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "review")).subscribeOn(Schedulers.io());
+        return Completable.fromCallable(new BackgroundCallable(6, this, word, "review")).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
-        return Completable.fromCallable(new BackgroundTask2(6, this, word, "update_state")).subscribeOn(Schedulers.io());
+        return Completable.fromCallable(new BackgroundCallable(6, this, word, "update_state")).subscribeOn(Schedulers.io());
     }
 
     // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.

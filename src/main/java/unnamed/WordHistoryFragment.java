@@ -27,6 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class WordHistoryFragment extends HiltBaseFragment6 {
@@ -149,7 +150,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
 
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         // The container is nulled after hiding, so repeated enabled events do nothing.
         if (event.enabled) {
@@ -161,7 +162,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void DeleteFavEvent(DeleteWordEvent event) {
         final HistoryWord word = event.word;
         int title = R.string.sure_to_delete_word;

@@ -15,10 +15,6 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ClickHandler2;
-import unnamed.SortControlCallback;
-import unnamed.SortListener;
-import unnamed.TargetAdapter;
 
 public class SortControlView extends RelativeLayout
         implements View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
@@ -42,7 +38,7 @@ public class SortControlView extends RelativeLayout
         // the whole control.
         View view = inflater.inflate(R.layout.view_sort_control, this, true);
         sortTypeView = view.findViewById(R.id.sort_type);
-        view.setOnClickListener(new ClickHandler2(this, 28));
+        view.setOnClickListener(v -> v.showContextMenu());
     }
 
     @Override
@@ -70,12 +66,9 @@ public class SortControlView extends RelativeLayout
                 String text = c.getString(sortOrder.labelRes);
                 sortTypeView.setText(text);
 
-                // The callback wraps the owning HeaderListVocabView, whose listener gets the new order.
-                SortListener callback = ((HeaderListVocabView) ((TargetAdapter) sortCallback)
-                        .target).sortListener;
-                // With no listener only the label changes.
-                if (callback != null) {
-                    callback.onSortChanged(sortOrder);
+                // With no callback only the label changes.
+                if (sortCallback != null) {
+                    sortCallback.onSortSelected(sortOrder);
                 }
 
                 return true;
@@ -99,6 +92,11 @@ public class SortControlView extends RelativeLayout
 
     public void setOnSortControlCallback(SortControlCallback listener) {
         this.sortCallback = listener;
+    }
+
+    /** Told the order picked from the menu (HeaderListVocabView passes it to its listener). */
+    public interface SortControlCallback {
+        void onSortSelected(SortOrder option);
     }
 
     /** The vocabulary list orders the control offers; itemId is the menu item's id, labelRes its label. */

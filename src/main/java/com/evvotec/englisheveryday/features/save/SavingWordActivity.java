@@ -38,10 +38,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -63,40 +65,36 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
-import unnamed.AlertBuilder;
 import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import unnamed.ErrorConsumer;
-import unnamed.EventHandlerAnnotation;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppServices;
 import util.FileUtils;
 import unnamed.FolderDao;
-import unnamed.FolderEvent;
+import events.CloseFolderDialogEvent;
 import unnamed.FolderLoadListener;
-import unnamed.GoogleImageRepo;
-import unnamed.ImageEditClickListener;
+import unnamed.GetGoogleImagesUseCase;
 import unnamed.ImageListAdapter;
-import unnamed.LoaderCallable;
+import unnamed.BackgroundCallable;
 import unnamed.NetworkCallbackDispatcher;
 import unnamed.NotificationHelper;
 import unnamed.PayloadHolder2;
 import unnamed.PlaceholderItem;
 import unnamed.PreferenceStore;
-import unnamed.SavingDialogFactory;
+import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
 import unnamed.SavingWordCallback;
 import unnamed.SavingWordClickListener;
 import unnamed.SavingWordConsumer;
 import unnamed.SavingWordListener;
 import unnamed.ScheduleHolder;
-import unnamed.ServiceLocator;
+import timber.log.Timber;
 import unnamed.SettingEntity;
 import unnamed.ShortDictBinder;
 import unnamed.ShortDictResponse;
@@ -107,8 +105,7 @@ import app.resources2.ToastUtils;
 import unnamed.TouchDispatcher;
 import unnamed.TypedTextWatcher;
 import unnamed.UiHelpers;
-import unnamed.UpgradeCallback;
-import unnamed.UploadSuccessListener;
+import unnamed.DataResponse3;
 import unnamed.UserApi;
 import unnamed.UserSession;
 import unnamed.ViewFactory;
@@ -116,7 +113,6 @@ import unnamed.VocabRepository;
 import unnamed.WordChangedEvent;
 import unnamed.WordDataChangeListener;
 import unnamed.WordReviewDialog;
-import unnamed.WorkSchedulers;
 
 public class SavingWordActivity extends Hilt_SavingWordActivity implements TextWatcher {
 
@@ -150,7 +146,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
     public Word word;
     public ShortDictDefinitionItem definitionItem;
     public ArrayList imageItems;
-    public SavingDialogFactory folderDialog;
+    public FolderDialogFragment folderDialog;
     public ImageListAdapter imageAdapter;
     public View selectNoteButton1, selectNoteButton2;
 
@@ -169,9 +165,9 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
     public ApiRequestHelper checkWordRequest;
 
-    public FolderDao folderRepo;
+    public FolderDao folderDao;
 
-    public GoogleImageRepo googleImageRepo;
+    public GetGoogleImagesUseCase getGoogleImagesUseCase;
 
     public FrameLayout adContainer;
 
@@ -196,12 +192,13 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         }
     }
 
-    public static void showSaveImageFailedDialog(SavingWordActivity activity, String message) {
-        AlertBuilder builder = new AlertBuilder(activity);
+    public static void showImageFailedDialog(SavingWordActivity activity, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.save_img_failed));
-        builder.params.message = message;
-        builder.setPositiveButton(activity.getString(R.string.btn_skip_img), new DialogClickListener(activity, 2));
-        builder.setNegativeButton(activity.getString(R.string.btn_edit_img), new ImageEditClickListener(1));
+        builder.setMessage(message);
+        // Skip saves the word without an image; edit only closes the dialog.
+        builder.setPositiveButton(activity.getString(R.string.btn_skip_img), (dialog, which) -> activity.saveWordToFolder(""));
+        builder.setNegativeButton(activity.getString(R.string.btn_edit_img), null);
         builder.show();
     }
 
@@ -366,7 +363,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         int columnCount = (int) (metrics.widthPixels / screenDensity) / columnWidthInDp;
 
         imageList.setLayoutManager(
-                new StaggeredGridLayoutManager(columnCount));
+                new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL));
         final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(this, R.dimen.list_divider_height_small);
         imageList.addItemDecoration(itemDecoration);
         imageList.setDrawingCacheEnabled(true);
@@ -376,7 +373,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         ImageListAdapter adapter = new ImageListAdapter();
         // A value of -1 means no image is selected or checked yet.
         adapter.selectedPosition = -1;
-        adapter.checkedPosition = -1;
+        adapter.selectionAnchor = -1;
         adapter.items = imageItems;
         // The list starts with a loading placeholder
         imageItems.add(new PlaceholderItem());
@@ -463,16 +460,16 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             if (TextUtils.isEmpty(currentFolder.getName())) {
                 if (AppPreferences.getInstance().isBackendDbEnabled()) {
                     String folderId = currentFolder.getKey();
-                    if (!TextUtils.isEmpty(folderId) && folderRepo != null) {
+                    if (!TextUtils.isEmpty(folderId) && folderDao != null) {
                         String lang = AppPreferences.getInstance().getNativeLanguage();
-                        LoaderCallable loader = new LoaderCallable(3, this, folderId, lang);
+                        BackgroundCallable loader = new BackgroundCallable(3, this, folderId, lang);
                         Single single = Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), new ErrorConsumer(21));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new SavingWordConsumer(this, 2), error -> Timber.e((Throwable) error));
                         single.subscribe(observer);
                         disposables.add(observer);
                     }
                 } else if (UserSession.isLoggedIn()) {
-                    String userId = UserSession.holder.getUser().getUserId();
+                    String userId = UserSession.getUserId();
                     if (App.instance.isFireStoreEnabled()) {
                         // Get from fireStore
                         if (currentFolder.getKey() != null) {
@@ -486,7 +483,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                         }
                     } else {
                         // Get from realtimeDatabase
-                        ServiceLocator.getInstance().getReference("users").child(userId).child("vocab").child("folder_name_v2").readOnce(new SavingWordListener(this));
+                        FirebaseDatabase.getInstance().getReference("users").child(userId).child("vocab").child("folder_name_v2").addListenerForSingleValueEvent(new SavingWordListener(this));
                     }
                 }
             }
@@ -545,7 +542,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             // hidden and the empty list is shown.
             if (!TextUtils.isEmpty(wordCheck)) {
                 String word = wordCheck;
-                Observable<GoogleImagesResponse> googleImages = googleImageRepo.api.getGoogleImages(word, "https");
+                Observable<GoogleImagesResponse> googleImages = getGoogleImagesUseCase.api.searchGoogleImages(word, "https");
                 Observable scheduled = googleImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LambdaObserver observer = new LambdaObserver(new SavingWordConsumer(this, 0), new SavingWordConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduled.subscribe(observer);
@@ -660,7 +657,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 // Selection is cleared in favour of the picked image, and the previously checked
                 // row is redrawn. A value of -1 means no row.
                 adapter.selectedPosition = -1;
-                int checkedPosition = adapter.checkedPosition;
+                int checkedPosition = adapter.selectionAnchor;
                 if (checkedPosition != -1) {
                     adapter.notifyItemChanged(checkedPosition);
                 }
@@ -725,7 +722,12 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
             // Exhausted -> offer upgrade
-            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", new UpgradeCallback(16, this, featureLock));
+            UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "saveWord", () -> {
+                // After the ad: the reward use is granted and the save goes on, counted as a new use.
+                featureLock.grantRewardForAd("saveWord");
+                shouldTrackQuiz = true;
+                fetchWordData();
+            });
             return;
         }
 
@@ -766,10 +768,10 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             deleteImageButton.setVisibility(View.INVISIBLE);
         }
         //if image is base64
-        if (FileUtils.isDataUri(path)) {
+        if (FileUtils.isBase64DataUri(path)) {
             // A data URI carries its payload after the first comma. Index 1 is the Base64 text
             // that gets decoded into image bytes.
-            String base64Image = FileUtils.isDataUri(path) ? path.split(",")[1] : "";
+            String base64Image = FileUtils.isBase64DataUri(path) ? path.split(",")[1] : "";
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
             Glide.with(App.instance)
                     .asBitmap()
@@ -797,7 +799,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             if (!TextUtils.isEmpty(word)) {
                 params.put("word", word);
             }
-            api.getWordData(params).enqueue(request);
+            api.getWordInfo(params).enqueue(request);
             request.addDataListener(new WordDataChangeListener(this, request));
             request.addStateListener(new SavingWordCallback(this, 1));
         } else {
@@ -835,7 +837,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         // An upload happens only when there is a path and it differs from the word's stored image.
         // Otherwise the word is saved with imagePath as is, which may be "".
         if (!TextUtils.isEmpty(imagePath) && (word.getImage() == null || !word.getImage().equals(imagePath))) {
-            showLoading();
+            showWaitingDialog();
             UserApi request = imageUploadRequest;
             String path = imagePath;
             String wordText = getTextValue(wordEditText);
@@ -843,7 +845,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             if (!TextUtils.isEmpty(path)) {
                 // There are three upload forms. A data URI is sent as text under "base64", a local
                 // path as a file, and an http or https URL as text under "url".
-                if (FileUtils.isDataUri(path)) {
+                if (FileUtils.isBase64DataUri(path)) {
                     parts.put("base64", RequestBody.create(MediaType.parse("text/plain"), path));
                 } else if (!path.startsWith("http")) {
                     File file = new File(path);
@@ -855,9 +857,10 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 }
                 // The current word text travels with every image upload.
                 parts.put("word", RequestBody.create(MediaType.parse("text/plain"), wordText));
-                ((ApiService) request.api).uploadImage(parts).enqueue(request);
+                ((ApiService) request.api).uploadWordImages(parts).enqueue(request);
             }
-            imageUploadRequest.setOnSuccess(new UploadSuccessListener(this));
+            // The uploaded image's url is the one saved with the word.
+            imageUploadRequest.addDataListener(() -> saveWordToFolder(((DataResponse3) imageUploadRequest.getResult2()).getData().getUrl()));
             imageUploadRequest.addStateListener(new SavingWordCallback(this, 2));
         } else {
             saveWordToFolder(imagePath);
@@ -866,7 +869,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
     public final void saveWordToFolder(String imageUrl) {
         // This guards against callbacks arriving after the activity has gone away.
-        if (isFinishing() || isDestroyed() || ActivityUtils.isUnavailable(this)) return;
+        if (isFinishing() || isDestroyed() || !app.analytics.AppUtils.isActivityAlive(this)) return;
         // Without a folder key nothing is saved. The folder picker is opened instead.
         if (!ensureFolderSelected()) {
             ToastUtils.warning(this, R.string.select_folder, Toast.LENGTH_SHORT).show();
@@ -962,11 +965,11 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 if (UserSession.isLoggedIn() && wordId != null && oldFolder != null) {
                     String oldFolderKey = oldFolder.getKey();
                     if (UserSession.isLoggedIn() && oldFolderKey != null) {
-                        String userId = UserSession.holder.getUser().getUserId();
+                        String userId = UserSession.getUserId();
                         // Writing null at users/<userId>/vocab/folders/<oldFolderKey>/<wordId>
                         // clears the word from its previous folder. It needs a logged-in user, a
                         // word id and an old folder key.
-                        ServiceLocator.getInstance().getReference("users").child(userId).child("vocab").child("folders").child(oldFolderKey).child(wordId).setValue(null);
+                        FirebaseDatabase.getInstance().getReference("users").child(userId).child("vocab").child("folders").child(oldFolderKey).child(wordId).setValue(null);
                     }
                 }
             }
@@ -1028,7 +1031,6 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
      * RELATED METHODS
      * ============================================================================
      */
-    @Override
     public final void trySaveWord() {
         // Saving needs a logged-in user and a non-empty word. Fields are copied into the word
         // before the quiz check reads it.
@@ -1060,11 +1062,10 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                     + getString(R.string.msg_no_audio)
                     + "\n"
                     + getString(R.string.msg_example_not_contain_word);
-            AlertBuilder builder = new AlertBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // trim drops the leading and trailing whitespace of the joined message.
             builder.setTitle(getString(R.string.title_learning_warning)).setMessage(content.trim())
-                    .create()
-                    .setPositiveButton(getString(android.R.string.ok), new DialogClickListener(positiveButtonListener, 1)).show();
+                    .setPositiveButton(getString(android.R.string.ok), (dialog, which) -> positiveButtonListener.run()).show();
         } else {
             ToastUtils.info(this, R.string.sign_in_to_save_words, Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, LoginActivityNew.class));
@@ -1154,8 +1155,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
      * <p>
      * ============================================================================
      */
-    @EventHandlerAnnotation
-    public void onCloseDialogFolderEvent(FolderEvent event) {
+    @Subscribe
+    public void onCloseDialogFolderEvent(CloseFolderDialogEvent event) {
         if (folderDialog != null) {
             folderDialog.dismiss();
         }

@@ -34,7 +34,7 @@ import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 
 import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.SpacingItemDecoration;
-import logging.Logger;
+import timber.log.Timber;
 import domain.LuckySpinRepository;
 import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
@@ -169,7 +169,7 @@ private boolean extraMode = false;
     super.onResume();
     // The banner shows only while the user has not dismissed it and notifications are still off,
     // checked on every resume so a change in system settings is picked up.
-    if (!AppPrefs.getInstance().canShowNotifEnableNotification() || NotificationManagerCompat.from(
+    if (!AppPrefs.getInstance().canShowEnableNotificationNotice() || NotificationManagerCompat.from(
     App.getInstance()).areNotificationsEnabled()) {
       notificationBanner.setVisibility(View.GONE);
     }
@@ -201,7 +201,7 @@ private boolean extraMode = false;
                   .incrementQuizCompletedForSuggest();
     new AnalyticsLogger().setUserProperty("num_quiz_completed",
                                                         AppPrefs.getInstance()
-                                                                      .getQuizUsedProNum());
+                                                                      .getQuizUsedPro());
 
     animationView = view.findViewById(R.id.animation_view);
     notificationBanner = view.findViewById(R.id.notificationLayout);
@@ -229,7 +229,7 @@ private boolean extraMode = false;
           public void onClick(View v) {
             // Dismissal is stored so onResume keeps the banner hidden on later visits.
             AppPrefs.getInstance()
-                          .disableNotifEnableNotification();
+                          .markEnableNotificationNoticeShown();
             notificationBanner.setVisibility(View.GONE);
           }
         });
@@ -263,7 +263,7 @@ private boolean extraMode = false;
 
 
     final SpacingItemDecoration decoration = new SpacingItemDecoration(
-    getResources().getDimensionPixelSize(R.dimen.session_item_horizontal_decorator));
+    getResources().getDimensionPixelSize(R.dimen.session_item_horizontal_decorator), 0);
     learnedList = (RecyclerView) view.findViewById(R.id.learnedList);
     // Item animations are off because the observers clear and refill the backing lists in place.
     learnedList.setItemAnimator(null);
@@ -298,7 +298,7 @@ private boolean extraMode = false;
 
     // Warn when only a few quizzes remain before Pro is required
     int NumberAllowed = RemoteConfigManager.getInstance().getNumQuizRequirePro() - AppPrefs.getInstance()
-                                                                                                 .getQuizUsedProNum();
+                                                                                                 .getQuizUsedPro();
     if (NumberAllowed > 0 && NumberAllowed <= 10 && !App.isTrialAllowed()) {
       ToastUtils.makeToast(
       getActivity(),
@@ -336,7 +336,7 @@ private boolean extraMode = false;
           for (int k = 0; k < wordsLearned; k++) {
             luckyWheel.incrementWordCount();
           }
-          Logger.debug("🎯 Lucky Wheel: Learned %d words", wordsLearned);
+          Timber.d("🎯 Lucky Wheel: Learned %d words", wordsLearned);
         }
       } else {
         learnedContainer.setVisibility(View.GONE);
