@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import android.text.TextUtils;
