@@ -16,6 +16,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.new4english.learnenglish.R;
 import com.warkiz.tickseekbar.TickSeekBar;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -69,7 +71,11 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
     ttsConfigView = view.findViewById(R.id.config_text_to_speech);
 
     nightModeSwitch.setChecked(nightMode);
-    nightModeSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+    nightModeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+      if (settingsListener != null) {
+        settingsListener.toggleNightMode();
+      }
+    });
     int fontSize = AppPreferences.getInstance().getDetailFontSize();
     // Maps the stored font size to a seek level: 16→0, 20→1, 24→2, 26→3. Any other size shows
     // level 1.
@@ -117,19 +123,48 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
       speeds.add(1.0f);
       DefaultFloatHolder speedHolder = DefaultFloatHolder.getInstance();
       // -1 means the speed has not been loaded from preferences yet
-      if (speedHolder.speechRate == -1.0f) {
+      if (speedHolder.value == -1.0f) {
         // Read once into the shared holder. The default 0.8 is position 4.
-        speedHolder.speechRate = ((SharedPreferences) AppPreferences.getInstance().prefs)
+        speedHolder.value = ((SharedPreferences) AppPreferences.getInstance().prefs)
             .getFloat("saveVoiceSpeed", 0.8f);
       }
       // indexOf compares with Float.equals. A stored rate that is not exactly one of the seven
       // gives -1.
-      int index = speeds.indexOf(speedHolder.speechRate);
+      int index = speeds.indexOf(speedHolder.value);
 
       speedSeekBar.setMax(6);
       speedSeekBar.setProgress(index);
-      speedSeekBar.setOnSeekChangeListener(new SpeedSeekChangeListener(this, speeds));
-      ttsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+      speedSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+        @Override
+        public void onSeeking(SeekParams seekParams) {
+          // Only user drags inside the seven positions change the rate; it is kept for the next
+          // engine and passed to the host.
+          if (!seekParams.fromUser || seekParams.thumbPosition < 0 || seekParams.thumbPosition >= speeds.size()) {
+            return;
+          }
+          float rate = speeds.get(seekParams.thumbPosition);
+          DefaultFloatHolder.getInstance().value = rate;
+          ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putFloat("saveVoiceSpeed", rate).apply();
+          if (settingsListener != null) {
+            settingsListener.onSpeechRateChanged(rate);
+          }
+        }
+
+        @Override
+        public void onStartTrackingTouch(TickSeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(TickSeekBar seekBar) {
+        }
+      });
+      ttsSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        AppPreferences.getInstance().setSpeakerShown(isChecked);
+        ttsConfigView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        if (settingsListener != null) {
+          settingsListener.onSpeakerStateChanged(isChecked);
+        }
+      });
     }
   }
 

@@ -152,16 +152,18 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
 
         nextCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardPlayAudioNextCard", true));
-        nextCardSwitch.setOnCheckedChangeListener(new AutoPlayCheckListener(1));
+        nextCardSwitch.setOnCheckedChangeListener((buttonView, isChecked) ->
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isFlashCardPlayAudioNextCard", isChecked).apply());
 
         flipCardSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardPlayAudioFlipCard", true));
-        flipCardSwitch.setOnCheckedChangeListener(new AutoPlayCheckListener(2));
+        flipCardSwitch.setOnCheckedChangeListener((buttonView, isChecked) ->
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isFlashCardPlayAudioFlipCard", isChecked).apply());
 
         imageSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowImageFront", true));
         imageSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.getInstance().setFlashCardIsShowImageFront(isChecked);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isFlashCardShowImageFront", isChecked).apply();
             if (parentListener != null) parentListener.onDataChanged();
         });
 
@@ -169,14 +171,14 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         meaningSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowMeaningFront", false));
         meaningSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.getInstance().setFlashCardShowMeaningFront(isChecked);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isFlashCardShowMeaningFront", isChecked).apply();
             if (parentListener != null) parentListener.onDataChanged();
         });
 
         exampleSwitch.setChecked(((SharedPreferences) AppPreferences.getInstance().prefs)
                 .getBoolean("isFlashCardShowExampleFront", true));
         exampleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.getInstance().setFlashCardShowExampleFront(isChecked);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isFlashCardShowExampleFront", isChecked).apply();
             if (parentListener != null) parentListener.onDataChanged();
         });
 
@@ -200,15 +202,15 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         dialogBuilder.itemsCallback((dialog, itemView, position, item) -> {
             int selectItem = (int) timeList.get(position);
             if (isNextCard) {
-                AppPreferences.getInstance().setFlashCardTimeAutoPlayCardNext(selectItem);
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putInt("FlashCardTimeAutoNext", selectItem).apply();
                 // The label is rebuilt from the getter after the write, so it shows what was
                 // stored, not the raw pick.
                 flashCardSettingsFragment.nextTimeText.setText(String.format(flashCardSettingsFragment.getString(R.string.time_second),
-                        AppPreferences.getInstance().getFlashCardTimeAutoPlayCardNext()));
+                        ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoNext", 5)));
             } else {
-                AppPreferences.getInstance().setFlashCardTimeAutoPlayCardFlip(selectItem);
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putInt("FlashCardTimeAutoFlip", selectItem).apply();
                 flashCardSettingsFragment.flipTimeText.setText(String.format(flashCardSettingsFragment.getString(R.string.time_second),
-                        AppPreferences.getInstance().getFlashCardTimeAutoPlayCardFlip()));
+                        ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("FlashCardTimeAutoFlip", 5)));
             }
         });
         // Dismissing the dialog without a choice leaves the preference and label unchanged.
