@@ -27,9 +27,8 @@ public final class InterstitialLoadListener2 extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "loaded");
         InterstitialAdManager.loading = false;
         InterstitialAdManager.interstitialAd = interstitialAd;

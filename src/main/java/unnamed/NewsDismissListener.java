@@ -19,17 +19,17 @@ public final class NewsDismissListener implements DialogInterface.OnDismissListe
    public final void onDismiss(DialogInterface dialog) {
       switch (this.$id) {
          case 0: {
-            int flag = NewsDetailWebviewActivity.initFlag;
+            int flag = NewsDetailWebviewActivity.DEFAULT_STATE;
             Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }
          case 1: {
-            int flag = NewsDetailWebviewActivity.initFlag;
+            int flag = NewsDetailWebviewActivity.DEFAULT_STATE;
             Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }
          default: {
-            int flag = NewsDetailWebviewActivity.initFlag;
+            int flag = NewsDetailWebviewActivity.DEFAULT_STATE;
             Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }

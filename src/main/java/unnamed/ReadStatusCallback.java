@@ -37,7 +37,7 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
                     } else {
                         // The bottom ad is bound but left INVISIBLE, so it keeps its layout space
                         // without showing, unlike the top ad.
-                        readStatusDetailActivity.bottomAdsView.bind(nativeAd, true);
+                        readStatusDetailActivity.bottomAdsView.bindAd(nativeAd, true);
                         readStatusDetailActivity.bottomAdsView.setVisibility(4);
                     }
                     return;
@@ -54,13 +54,13 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
             // highlight sheet directly.
             case 2:
                 {
-                    int flag = ReadStatusDetailActivity.defaultFlag;
+                    int flag = ReadStatusDetailActivity.INITIAL_STATE;
                     UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(readStatusDetailActivity, "openHighlight", new ClickCallback(readStatusDetailActivity, 13));
                     return;
                 }
             default:
                 {
-                    int flag = ReadStatusDetailActivity.defaultFlag;
+                    int flag = ReadStatusDetailActivity.INITIAL_STATE;
                     readStatusDetailActivity.showHighlightSheet();
                     return;
                 }

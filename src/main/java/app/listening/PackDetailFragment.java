@@ -55,7 +55,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
     @Override
     public void onItemClick(NewsV2 newsV2) {
         // Opens the item with its pack id and the constant 2.
-        NewsDetailWebviewActivity.startWithPack(getContext(), newsV2.getNewId(), packId, 2);
+        NewsDetailWebviewActivity.launchWithPack(getContext(), newsV2.getNewId(), packId, 2);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
     }
 
     @Override
-    protected boolean shouldAutoLoad() {
+    protected boolean shouldLoadOnStart() {
         return false;
     }
 
@@ -73,11 +73,11 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
         super.onDataLoaded(data);
 
         // Skips results arriving after removal or detach, when the views may be gone.
-        if (this.isRemoving() || this.isDetached() || data == null || data.getData() == null) {
+        if (this.isRemoving() || this.isDetached() || data == null || data.getResult2() == null) {
             return;
         }
 
-        PodcastPackResponse.PackData responseData = data.getData().getListeningPackDetailData();
+        PodcastPackResponse.PackData responseData = data.getResult2().getListeningPackDetailData();
         // Nothing changes unless the pack has a listening list; name and thumbnail depend on it
         // too.
         if (responseData != null && responseData.getListening() != null) {
@@ -85,7 +85,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
 
             newsList.clear();
             newsList.addAll(responseData.getListening());
-            newsAdapter.s();
+            newsAdapter.notifyDataSetChanged();
 
             // The image load needs a context, which is null once the fragment is detached.
             if (getContext() != null) {
@@ -100,7 +100,7 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
     }
 
     @Override
-    public RefreshPresenter<PackDetailData> createLoader() {
+    public RefreshPresenter<PackDetailData> createPresenter() {
         // The loader captures packId at creation, so packId must already be set.
         return new PackDetailLoader(getContext(), packId, this);
     }

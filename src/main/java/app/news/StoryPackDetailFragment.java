@@ -63,10 +63,10 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
     public void onDataLoaded(TopicDetailObserver observer) {
         super.onDataLoaded(observer);
         // Skips updates arriving while the fragment is leaving or after a failed load.
-        if(isRemoving() || isDetached() || observer == null || observer.getResult() == null) {
+        if(isRemoving() || isDetached() || observer == null || observer.getResult2() == null) {
             return ;
         }
-        StoryPackDetailResponse.StoryPackDetail storyPackDetailData = observer.getResult().getStoryPackDetailData();
+        StoryPackDetailResponse.StoryPackDetail storyPackDetailData = observer.getResult2().getStoryPackDetailData();
         if(storyPackDetailData == null || storyPackDetailData.getStories() == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
     @Override
     public void onItemClick(NewsV2 news) {
         // The trailing 1 is passed through as the detail activity expects.
-        NewsDetailWebviewActivity.start(getContext(), news.getNewId(), storyPackId, 1);
+        NewsDetailWebviewActivity.launchWithPack(getContext(), news.getNewId(), storyPackId, 1);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.dictionary.lookup;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog dismissal to CompactMeaningDialog.DismissHandler so the handler needs no
+ * Forwards a dialog dismissal to SearchClickListener.trackMeaningShown (the meaning sheet shows again), so it needs no
  * listener instance.
  */
 public final class DismissListenerAdapter implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CompactMeaningDialog.DismissHandler.onDialogDismissed(dialogInterface);
+        SearchClickListener.trackMeaningShown(dialogInterface);
     }
 }

@@ -37,7 +37,7 @@ class EditorNewsListener implements NewsAdapter.OnNewsClickListener {
         if (item.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(view.getContext(), item.getUrl());
         } else {
-            NewsDetailWebviewActivity.startWithNewsId(view.getContext(), item.getNewId());
+            NewsDetailWebviewActivity.launchWithNewsId(view.getContext(), item.getNewId());
         }
     }
 
@@ -53,7 +53,7 @@ class EditorNewsListener implements NewsAdapter.OnNewsClickListener {
         if (item.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(view.getContext(), item.getUrl());
         } else {
-            NewsDetailWebviewActivity.startWithNewsId(view.getContext(), item.getNewId());
+            NewsDetailWebviewActivity.launchWithNewsId(view.getContext(), item.getNewId());
         }
     }
 }

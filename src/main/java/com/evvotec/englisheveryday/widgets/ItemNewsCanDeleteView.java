@@ -56,9 +56,9 @@ public class ItemNewsCanDeleteView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (news.getOffline()) {
-                    NewsDetailWebviewActivity.startOffline(getContext(), news);
+                    NewsDetailWebviewActivity.launchWithNews(getContext(), news);
                 } else {
-                    NewsDetailWebviewActivity.startOnline(getContext(), news.getNewId());
+                    NewsDetailWebviewActivity.launchWithNewsId(getContext(), news.getNewId());
                 }
             }
         });

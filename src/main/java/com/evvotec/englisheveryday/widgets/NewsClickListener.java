@@ -40,9 +40,9 @@ class NewsClickListener implements View.OnClickListener {
             TranslateBrowserActivity.launch(view.getContext(), view.news.getUrl());
         } else {
             if (view.news.getOffline()) {
-                NewsDetailWebviewActivity.startWithNews(view.getContext(), view.news);
+                NewsDetailWebviewActivity.launchWithNews(view.getContext(), view.news);
             } else {
-                NewsDetailWebviewActivity.startWithNewsId(view.getContext(), view.news.getNewId());
+                NewsDetailWebviewActivity.launchWithNewsId(view.getContext(), view.news.getNewId());
             }
         }
     }
@@ -60,9 +60,9 @@ class NewsClickListener implements View.OnClickListener {
             TranslateBrowserActivity.launch(view.getContext(), view.news.getUrl());
         } else {
             if (view.news.getOffline()) {
-                NewsDetailWebviewActivity.startWithNews(view.getContext(), view.news);
+                NewsDetailWebviewActivity.launchWithNews(view.getContext(), view.news);
             } else {
-                NewsDetailWebviewActivity.startWithNewsId(view.getContext(), view.news.getNewId());
+                NewsDetailWebviewActivity.launchWithNewsId(view.getContext(), view.news.getNewId());
             }
         }
     }

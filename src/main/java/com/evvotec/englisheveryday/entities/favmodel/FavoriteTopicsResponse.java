@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.entities.favmodel;
 
 
-import com.evvotec.englisheveryday.entities.BaseListItem;
+import unnamed.ListItem;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.Topic;
 
@@ -528,7 +528,7 @@ public class FavoriteTopicsResponse extends ApiResponse7 {
      * so topicList keeps its empty immutable default and title and viName stay null until
      * assigned.
      */
-    public static class TopicGroup extends BaseListItem {
+    public static class TopicGroup extends ListItem {
 
         @SerializedName("topics")
         private List<Topic> topicList = Collections.emptyList();

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.entities.favmodel;
 
 
-import com.evvotec.englisheveryday.entities.BaseListItem;
+import unnamed.ListItem;
 import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.Topic;
@@ -77,7 +77,7 @@ public class WebsiteResponse extends ApiResponse7 {
         }
     }
 
-    public static class WebsiteGroup extends BaseListItem {
+    public static class WebsiteGroup extends ListItem {
 
         @SerializedName("websites")
         private List<NewsPaper> newsPapers = Collections.emptyList();

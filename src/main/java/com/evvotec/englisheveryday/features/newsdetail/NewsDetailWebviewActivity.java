@@ -270,6 +270,18 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     }
 
     /**
+     * An article opened from a pack: after two minutes on the page it is marked done in that pack
+     * (packMode 1 story, 2 podcast).
+     */
+    public static void launchWithPack(Context context, String id, String packId, int packMode) {
+        Intent intent = new Intent(context, NewsDetailWebviewActivity.class);
+        intent.putExtra("extra_news_id", id);
+        intent.putExtra("extra_pack_id", packId);
+        intent.putExtra("extra_pack_mode", packMode);
+        context.startActivity(intent);
+    }
+
+    /**
      * Asks for the storage permission before saving the article for offline reading.
      */
     @AfterPermissionGranted(125)

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import android.widget.Toast;
+import app.resources2.ToastUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +149,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 shuffleSwitch.setChecked(AppPreferences.getInstance().isQuizShowImage());
                 repeatSwitch.setChecked(AppPrefs.getInstance().isQuizShuffleNewWord());
                 autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
-                jb.e_2.n(getContext(), R.string.msg_updated_successful).show();
+                ToastUtils.success(getContext(), R.string.msg_updated_successful, Toast.LENGTH_SHORT).show();
                 // Lets the parent quiz container react to the changed settings.
                 if (parentListener != null)
                     parentListener.onListEmpty();

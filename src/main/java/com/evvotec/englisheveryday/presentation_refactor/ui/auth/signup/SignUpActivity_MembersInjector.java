@@ -35,6 +35,6 @@ public final class SignUpActivity_MembersInjector implements MembersInjector {
 
   public static void injectMGoogleSignInClient(SignUpActivity instance,
       GoogleSignInClient mGoogleSignInClient) {
-    instance.mGoogleSignInClient = mGoogleSignInClient;
+    instance.googleSignInClient = mGoogleSignInClient;
   }
 }
