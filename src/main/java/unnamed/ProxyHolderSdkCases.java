@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+import android.content.res.Resources;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import android.webkit.WebView;
 import kotlin.jvm.internal.Intrinsics;
@@ -427,5 +429,94 @@ final class ProxyHolderSdkCases {
         for (int i = 0; i < count; ++i) {
             loaders[i].reevaluateBuffer(positionUs);
         }
+    }
+
+    public ProxyHolder(Resources resources) {
+        this.tag = 29;
+        // Fails fast with a NullPointerException on null before it is stored.
+        resources.getClass();
+        this.target = resources;
+    }
+
+    /**
+     * Empty parts are skipped. The first non-empty part is taken as is, and each later one is
+     * merged through the exo_item_list format, with the text so far first. No parts, or only empty
+     * ones, give "". A null part throws from length().
+     */
+    public String joinNonEmpty(String... parts) {
+        String joined = "";
+        for (String part : parts) {
+            if (part.length() > 0) {
+                if (TextUtils.isEmpty(joined)) {
+                    joined = part;
+                } else {
+                    joined = ((Resources) this.target).getString(R.string.exo_item_list, joined, part);
+                }
+            }
+        }
+
+        return joined;
+    }
+
+    public String getTrackRoleLabel(final io.bidmachine.media3.common.Format format) {
+        final Resources resources = (Resources) this.target;
+        final int roleFlags = format.roleFlags;
+        String label = "";
+        // Labels are added in a fixed order: alternate, supplementary, commentary, then closed
+        // captions. For example, roleFlags 6 gives alternate joined with supplementary.
+        if ((roleFlags & 2) != 0) {
+            label = resources.getString(R.string.exo_track_role_alternate);
+        }
+
+        if ((roleFlags & 4) != 0) {
+            label = this.joinNonEmpty(label, resources.getString(R.string.exo_track_role_supplementary));
+        }
+
+        if ((roleFlags & 8) != 0) {
+            label = this.joinNonEmpty(label, resources.getString(R.string.exo_track_role_commentary));
+        }
+
+        // 1088 is bits 64 and 1024 together. Either bit adds the closed-captions label once.
+        if ((roleFlags & 1088) != 0) {
+            label = this.joinNonEmpty(label, resources.getString(R.string.exo_track_role_closed_captions));
+        }
+
+        return label;
+    }
+
+    public String getLanguageLabel(final io.bidmachine.media3.common.Format format) {
+        String language = format.language;
+        String label = format.label;
+        String displayName;
+        // "und" counts as no language, the same as null or empty.
+        if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
+            Locale locale = Locale.forLanguageTag(language);
+            Locale displayLocale;
+            if (Flags2.sdkInt >= 24) {
+                displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
+            } else {
+                displayLocale = Locale.getDefault();
+            }
+
+            displayName = locale.getDisplayName(displayLocale);
+            if (!TextUtils.isEmpty(displayName)) {
+                try {
+                    // offsetByCodePoints keeps a surrogate pair whole, so only the first code
+                    // point is upper-cased, using the display locale's rules.
+                    final int index = displayName.offsetByCodePoints(0, 1);
+                    displayName = displayName.substring(0, index).toUpperCase(displayLocale) + displayName.substring(index);
+                } catch (IndexOutOfBoundsException ex) {
+                    // Keep the name as it is.
+                }
+            } else {
+                displayName = "";
+            }
+        } else {
+            displayName = "";
+        }
+
+        String name = this.joinNonEmpty(displayName, this.getTrackRoleLabel(format));
+        // format.label is used only when both the language name and the role label are empty.
+        return TextUtils.isEmpty(name) ? TextUtils.isEmpty(label) ? "" : label : name;
     }
 }
