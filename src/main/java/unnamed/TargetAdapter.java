@@ -1,32 +1,29 @@
 package unnamed;
 
-import app.resources2.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
 
-
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.graphics.Shader;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerView;
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,16 +31,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import androidx.recyclerview.widget.RecyclerView;
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * Each method casts target to the one type it needs, so an instance only serves the callbacks that
  * match the object it was built with. Any other call fails with ClassCastException.
  */
-public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
-        DictSearchListener, WebLoadListener, FlashcardAudioCallback,
-        SelveBexCallback, SnapshotListener, LanguageProvider {
+public final class TargetAdapter implements ViewComponentBuilder,
+        WordItemListener, WebLoadListener, FlashcardFlippingCallback, ValueEventListener {
     public Object target;
 
     public TargetAdapter(Object target) {
@@ -51,19 +45,13 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
     }
 
     /**
-     * Kind 21 holds a BoundedBuffer of 10. Kind 22 holds the map used by addRange, getRanges and
-     * removeRange. Any other kind holds a default StepConfig.
+     * Kind 22 holds the map used by addRange, getRanges and removeRange.
      */
     public TargetAdapter(int kind) {
         switch (kind) {
-            case 21:
-                target = new BoundedBuffer(10);
-                return;
+            // Kind 21 and the default branch: no construction in the build or the group passes them (QuizState passes 22); moved to TargetAdapterCases.
             case 22:
                 target = new LinkedHashMap<>();
-                return;
-            default:
-                target = new StepConfig(false, 5, 1.0F, 1);
                 return;
         }
     }
@@ -93,68 +81,8 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
         return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
     }
 
-    @Override
-    public Shader createShader(boolean x0) {
-        return (Shader) this.target;
-    }
-
     public int getCount() {
         return 1;
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        HomeFragment homeFragment = (HomeFragment) this.target;
-        homeFragment.isLoadingVocab = false;
-        ActivityUtils.dismissWaitingDialog();
-        if (!homeFragment.isAdded()) {
-            return;
-        }
-        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body();
-        SelveBex selveBex = selveBexBundle != null && selveBexBundle.isSuccess() ? selveBexBundle.getData() : null;
-        // A missing body, an unsuccessful body, or a pack without an id all lead to the same
-        // warning.
-        if (selveBex == null || (selveBex.getId() == null || selveBex.getId().length() == 0)) {
-            ToastUtils.makeWarning(homeFragment.requireContext(), homeFragment.getString(R.string.msg_folder_not_exist), 0).show();
-            return;
-        }
-        HiltBaseFragment nextFragment;
-        // A pack with children opens its child list. Otherwise it is wrapped as a pack folder so
-        // the vocabulary list can show it.
-        if (selveBex.hasChildrens()) {
-            nextFragment = SelveBexChildFragment.newInstance(selveBex);
-        } else {
-            VocabFolder folder = new VocabFolder();
-            folder.setKey(selveBex.getId());
-            folder.setIsPack(true);
-            folder.setName(selveBex.getDisplayName());
-            folder.setParentFolderID(selveBex.getParentId());
-            folder.setBelongTeacher(selveBex.isBelongTeacher());
-            nextFragment = VocabularyListFragment.newInstance(folder);
-        }
-        FragmentActivity activity = homeFragment.getActivity();
-        HostActivity hostActivity = null;
-        if (activity instanceof HostActivity) {
-            hostActivity = (HostActivity) activity;
-        }
-        // Navigation happens only when the host is a HostActivity.
-        if (hostActivity != null) {
-            hostActivity.pushFragment(nextFragment, null);
-        }
-    }
-
-    @Override
-    public void onFailure(Call call2, Throwable throwable) {
-        // The flag and dialog are reset first, so the toast is the only step skipped for a
-        // detached fragment.
-        HomeFragment homeFragment = (HomeFragment) this.target;
-        homeFragment.isLoadingVocab = false;
-        ActivityUtils.dismissWaitingDialog();
-        throwable.getMessage();
-        if (!homeFragment.isAdded()) {
-            return;
-        }
-        ToastUtils.makeError(homeFragment.requireContext(), homeFragment.getString(R.string.msg_need_network_vocab), 0).show();
     }
 
     public boolean canHandle(String string) {
@@ -206,7 +134,7 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
         // Returns the list held in the map itself, not a copy. An unknown pair gets the shared
         // empty list.
         List list = (List) ((LinkedHashMap) this.target).get(new kotlin.Pair(first, second));
-        return list == null ? EmptyRangeList.INSTANCE : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     public void onEvent(EventDispatcher x0) {
@@ -259,7 +187,7 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent playerEvent) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
@@ -271,19 +199,14 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
     }
 
     @Override
-    public void onPlayerError(FolderSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         SelveBexChildFragment fragment = (SelveBexChildFragment) this.target;
         fragment.syncCount = 0;
         SelveBex selveBex = fragment.selveBex;
         if (selveBex != null && selveBex.getVocabularyCollections() != null) {
             for (SelveBex pack : fragment.selveBex.getVocabularyCollections()) {
-                ChildIterable children = snapshot.children();
-                Iterator iterator = (Iterator) children.iterator;
                 boolean downloaded = false;
-                while (iterator.hasNext()) {
-                    ChildEntry entry = (ChildEntry) iterator.next();
-                    ChildRef child = ((FolderSnapshot) children.parent).ref.child(entry.key.name);
-                    NodeIndex.create(entry.node);
+                for (DataSnapshot child : snapshot.getChildren()) {
                     if (pack.getId().equals(child.getKey())) {
                         fragment.syncCount++;
                         downloaded = true;
@@ -306,9 +229,9 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
     }
 
     @Override
-    public void onSearchSubmit(String query, String source, String direction) {
+    public void onWordClick(String query, String source, String direction) {
         DictService service = (DictService) this.target;
-        service.suggestionAdapter.setSuggestions(null);
+        service.suggestionAdapter.changeCursor(null);
         service.searchInput.dismissDropDown();
         DictService.searchWord(service, query, false);
     }
@@ -359,20 +282,8 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
         ((CountDownLatch) this.target).countDown();
     }
 
-    public void deleteById(String id) {
-        ((AudioPlayer) this.target).deleteById(id);
-    }
-
-    public void saveItem(String url, String id, TransferCallback callback) {
-        ((AudioPlayer) this.target).saveItem(url, id, callback);
-    }
-
     public void signalDone() {
         ((CountDownLatch) this.target).countDown();
-    }
-
-    public void saveWithDetails(String url, String id, ItemDetails details, TransferCallback callback) {
-        ((AudioPlayer) this.target).saveWithDetails(url, id, details, callback);
     }
 
     @Override
@@ -382,12 +293,6 @@ public final class TargetAdapter implements ViewComponentBuilder, ShaderFactory,
         if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
             ((FlashcardMenuListener) this.target).holder.playFlipAudio();
         }
-    }
-
-    @Override
-    public String getLanguage() {
-        // Falls back to "en" when no language is stored.
-        return PrefStore.getString(PrefStore.fileName, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override

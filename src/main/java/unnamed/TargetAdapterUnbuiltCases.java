@@ -1,5 +1,12 @@
 package unnamed;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import androidx.fragment.app.FragmentActivity;
+import android.graphics.Shader;
+import app.resources2.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -10,7 +17,7 @@ import com.evvotec.englisheveryday.widgets.ItemVocabView;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Members of {@link TargetAdapter} whose targets no construction in the build or the group passes (a crash-report task continuation, a deferred-value mapper, a frame decoder on a bitmap cache, a dictionary input dialog, a vocab item view click, media3 track names and source/holder getters); those constructions pass DictService, JcPlayerView, ExerciseDetailFragment, RoomSelectDialogFragment, SelveBexChildFragment, FlashcardMenuListener, an AudioPlayer, a map (kind 22) or nothing. Kept as they stood; left out of the build. */
+/** Members of {@link TargetAdapter} whose targets no construction in the build or the group passes (a crash-report task continuation, a deferred-value mapper, a frame decoder on a bitmap cache, a dictionary input dialog, a vocab item view click, media3 track names and source/holder getters); those constructions pass DictService, JcPlayerView, ExerciseDetailFragment, RoomSelectDialogFragment, SelveBexChildFragment, FlashcardMenuListener, an AudioPlayer, a map (kind 22) or nothing. Also the home screen's pack-link response (a HomeFragment target), a shader getter, an audio-download facade (deleteById/saveItem/saveWithDetails: nothing calls them, and the tree's AudioPlayer has no such methods) and a language getter (no live code takes a TargetAdapter as a LanguageProvider). Kept as they stood; left out of the build. */
 final class TargetAdapterUnbuiltCases {
     @Override
     public Task then(Object x0) {
@@ -142,5 +149,83 @@ final class TargetAdapterUnbuiltCases {
             return joinItems(string, resources.getString(R.string.exo_track_role_closed_captions));
         }
         return string;
+    }
+
+    @Override
+    public Shader createShader(boolean x0) {
+        return (Shader) this.target;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        homeFragment.isLoadingVocab = false;
+        ActivityUtils.dismissWaitingDialog();
+        if (!homeFragment.isAdded()) {
+            return;
+        }
+        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body();
+        SelveBex selveBex = selveBexBundle != null && selveBexBundle.isSuccess() ? selveBexBundle.getData() : null;
+        // A missing body, an unsuccessful body, or a pack without an id all lead to the same
+        // warning.
+        if (selveBex == null || (selveBex.getId() == null || selveBex.getId().length() == 0)) {
+            ToastUtils.makeWarning(homeFragment.requireContext(), homeFragment.getString(R.string.msg_folder_not_exist), 0).show();
+            return;
+        }
+        HiltBaseFragment nextFragment;
+        // A pack with children opens its child list. Otherwise it is wrapped as a pack folder so
+        // the vocabulary list can show it.
+        if (selveBex.hasChildrens()) {
+            nextFragment = SelveBexChildFragment.newInstance(selveBex);
+        } else {
+            VocabFolder folder = new VocabFolder();
+            folder.setKey(selveBex.getId());
+            folder.setIsPack(true);
+            folder.setName(selveBex.getDisplayName());
+            folder.setParentFolderID(selveBex.getParentId());
+            folder.setBelongTeacher(selveBex.isBelongTeacher());
+            nextFragment = VocabularyListFragment.newInstance(folder);
+        }
+        FragmentActivity activity = homeFragment.getActivity();
+        HostActivity hostActivity = null;
+        if (activity instanceof HostActivity) {
+            hostActivity = (HostActivity) activity;
+        }
+        // Navigation happens only when the host is a HostActivity.
+        if (hostActivity != null) {
+            hostActivity.pushFragment(nextFragment, null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call2, Throwable throwable) {
+        // The flag and dialog are reset first, so the toast is the only step skipped for a
+        // detached fragment.
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        homeFragment.isLoadingVocab = false;
+        ActivityUtils.dismissWaitingDialog();
+        throwable.getMessage();
+        if (!homeFragment.isAdded()) {
+            return;
+        }
+        ToastUtils.makeError(homeFragment.requireContext(), homeFragment.getString(R.string.msg_need_network_vocab), 0).show();
+    }
+
+    public void deleteById(String id) {
+        ((AudioPlayer) this.target).deleteById(id);
+    }
+
+    public void saveItem(String url, String id, TransferCallback callback) {
+        ((AudioPlayer) this.target).saveItem(url, id, callback);
+    }
+
+    public void saveWithDetails(String url, String id, ItemDetails details, TransferCallback callback) {
+        ((AudioPlayer) this.target).saveWithDetails(url, id, details, callback);
+    }
+
+    @Override
+    public String getLanguage() {
+        // Falls back to "en" when no language is stored.
+        return PrefStore.getString(PrefStore.fileName, "PREFS_OS_LANGUAGE", "en");
     }
 }
