@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.WeakHashMap;
+import android.util.TypedValue;
+import android.util.SparseArray;
+import android.content.res.XmlResourceParser;
+import android.content.res.Resources;
+import android.content.res.ColorStateList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
@@ -598,5 +604,71 @@ final class AppUtils4SdkCases {
 			return canonicalId;
 		}
 		throw new NoWhenBranchMatchedException();
+	}
+
+	/**
+	 * Entries are cached per Resources and theme pair, then per id, and are reused only while the
+	 * configuration and theme hash still match; a stale entry is removed and rebuilt.
+	 */
+	public static ColorStateList getCachedColorStateList(int id, Context ctx) {
+		final Resources resources = ctx.getResources();
+		final Resources.Theme theme = ctx.getTheme();
+		ResourceKey key = new ResourceKey(resources, theme);
+		ColorStateList colorStateList = null;
+		synchronized (FontLoader.LOCK) {
+			SparseArray<CacheEntry> cached = FontLoader.CACHE.get(key);
+			if (cached != null && cached.size() > 0) {
+				CacheEntry entry = cached.get(id);
+				if (entry != null) {
+					// Only reuse an entry made for the same configuration and theme
+					if (entry.configuration.equals(resources.getConfiguration())
+							&& (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
+						colorStateList = entry.value;
+					} else {
+						cached.remove(id);
+					}
+				}
+			}
+		}
+		// The lookup and the store take the lock separately, so two threads can inflate the same
+		// id; the later append replaces the earlier entry.
+		if (colorStateList != null) {
+			return colorStateList;
+		}
+		final ThreadLocal<TypedValue> TYPED_VALUE_CACHE = FontLoader.TYPED_VALUE_CACHE;
+		// One TypedValue per thread is reused across calls and is filled by getValue before it is
+		// read.
+		TypedValue value = TYPED_VALUE_CACHE.get();
+		if (value == null) {
+			value = new TypedValue();
+			TYPED_VALUE_CACHE.set(value);
+		}
+		resources.getValue(id, value, true);
+		// Plain color values are left to the framework; anything else is inflated from XML
+		boolean isColorInt = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
+		ColorStateList stateList = null;
+		if (!isColorInt) {
+			XmlResourceParser parser = resources.getXml(id);
+			try {
+				stateList = ColorStateListLoader.inflate(resources, parser, theme);
+			} catch (Exception e) {
+				Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+			}
+		}
+		if (stateList != null) {
+			synchronized (FontLoader.LOCK) {
+				WeakHashMap<ResourceKey, SparseArray<CacheEntry>> tmpCache = FontLoader.CACHE;
+				SparseArray<CacheEntry> entries = tmpCache.get(key);
+				if (entries == null) {
+					entries = new SparseArray<>();
+					tmpCache.put(key, entries);
+				}
+				entries.append(id, new CacheEntry(stateList, key.resources.getConfiguration(), theme));
+			}
+			return stateList;
+		}
+		// Plain colors and failed inflations are never cached; each call resolves them through
+		// Resources again.
+		return resources.getColorStateList(id, theme);
 	}
 }

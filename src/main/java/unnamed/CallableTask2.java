@@ -413,7 +413,7 @@ public final class CallableTask2 implements Callable {
                 output.delete();
                 boolean renamed = repository.recordingFile(turnId).renameTo(output);
                 if (renamed) {
-                    byte[] samples = FileUtils.readBytes(output);
+                    byte[] samples = kotlin.io.FilesKt.readBytes(output);
                     if (samples.length >= 2) {
                         // peak of the 16-bit little-endian samples
                         int peak = 0;
@@ -447,7 +447,7 @@ public final class CallableTask2 implements Callable {
                                     samples[i] = (byte) (scaled & 0xff);
                                     samples[i + 1] = (byte) (scaled >> 8 & 0xff);
                                 }
-                                FileUtils.writeBytes(output, samples);
+                                kotlin.io.FilesKt.writeBytes(output, samples);
                                 Timber.Forest.d("[ShadowingAudio] normalizeVolume peak=" + peak + " gain=" + gain);
                             }
                         }
@@ -478,7 +478,7 @@ public final class CallableTask2 implements Callable {
                     // The samples are read back before the header is written, because writing from
                     // offset 0 overwrites their first 44 bytes. The file ends up 44 bytes longer,
                     // with the header first and then the samples.
-                    byte[] content = FileUtils.readBytes(output);
+                    byte[] content = kotlin.io.FilesKt.readBytes(output);
                     RandomAccessFile file = new RandomAccessFile(output, "rw");
                     try {
                         file.seek(0L);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -618,10 +619,8 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                             dpToPx(15)
                         ).apply { topMargin = dpToPx(2) }
                         setImageResource(R.drawable.ic_uui_check)
-                        imageTintList = AppUtils4.getCachedColorStateList(
-                            R.color.reading_text_tertiary,
-                            context
-                        )
+                        imageTintList = ContextCompat.getColorStateList(
+                            context, R.color.reading_text_tertiary)
                     })
                     addView(TextView(requireContext()).apply {
                         layoutParams = LinearLayout.LayoutParams(

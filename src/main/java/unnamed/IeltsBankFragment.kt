@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -45,7 +46,7 @@ class IeltsBankFragment : BaseBindingFragment<FragmentIeltsBankBinding, SkillTes
             }
             val chevron = ImageView(context).apply {
                 setImageResource(R.drawable.ic_uui_chevron_right)
-                setImageTintList(AppUtils4.getCachedColorStateList(R.color.reading_text_tertiary, context))
+                setImageTintList(ContextCompat.getColorStateList(context, R.color.reading_text_tertiary))
                 // 16dp is converted to pixels with the screen density.
                 val size = (16 * resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
@@ -255,8 +256,8 @@ class IeltsBankFragment : BaseBindingFragment<FragmentIeltsBankBinding, SkillTes
                 // the card gets topicColors[1], so a test keeps its colour on every page. Tests
                 // that are not ready always use the disabled pair.
                 val colors = if (item.ready) topicColors[i % topicColors.size] else disabledColors
-                iconView.setBackgroundTintList(AppUtils4.getCachedColorStateList(colors.first, context))
-                iconView.setImageTintList(AppUtils4.getCachedColorStateList(colors.second, context))
+                iconView.setBackgroundTintList(ContextCompat.getColorStateList(context, colors.first))
+                iconView.setImageTintList(ContextCompat.getColorStateList(context, colors.second))
 
                 view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.ielts_hub_test_number, item.number)
                 val badge = view.findViewById<TextView>(R.id.tvBadge)
@@ -330,8 +331,8 @@ class IeltsBankFragment : BaseBindingFragment<FragmentIeltsBankBinding, SkillTes
                 val iconView = view.findViewById<ImageView>(R.id.ivIcon)
                 iconView.setImageResource(icon)
                 val colors = if (item.ready) topicColors[i % topicColors.size] else disabledColors
-                iconView.setBackgroundTintList(AppUtils4.getCachedColorStateList(colors.first, context))
-                iconView.setImageTintList(AppUtils4.getCachedColorStateList(colors.second, context))
+                iconView.setBackgroundTintList(ContextCompat.getColorStateList(context, colors.first))
+                iconView.setImageTintList(ContextCompat.getColorStateList(context, colors.second))
                 view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.ielts_hub_test_number, item.number)
                 val badge = view.findViewById<TextView>(R.id.tvBadge)
                 badge.visibility = if (item.band != null) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -114,7 +115,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : IeltsWritingT
                     val box = ImageView(ctx)
                     box.setBackgroundResource(R.drawable.bg_ielts_check_box)
                     box.setImageResource(R.drawable.ic_uui_check)
-                    box.imageTintList = AppUtils4.getCachedColorStateList(android.R.color.white, ctx)
+                    box.imageTintList = ContextCompat.getColorStateList(ctx, android.R.color.white)
                     val pad = TutorUi.dpToPx(3, ctx)
                     box.setPadding(pad, pad, pad, pad)
                     val boxLp = LinearLayout.LayoutParams(TutorUi.dpToPx(20, ctx), TutorUi.dpToPx(20, ctx))

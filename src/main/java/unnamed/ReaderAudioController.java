@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Handler;
@@ -108,7 +109,7 @@ public final class ReaderAudioController {
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
         ImageView loopButton = audioPlayerBindingBase.btnLoop;
         Context context = audioPlayerBindingBase.getRoot().getContext();
-        ColorStateList colorStateList = AppUtils4.getCachedColorStateList(this.looping ? R.color.reading_brand_600 : R.color.reading_text_tertiary, context);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, this.looping ? R.color.reading_brand_600 : R.color.reading_text_tertiary);
         loopButton.setImageTintList(colorStateList);
         ImageView imageView = this.binding.btnLoop;
         boolean z = this.looping;

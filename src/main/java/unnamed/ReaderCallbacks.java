@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import app.resources2.ToastUtils;
 
 import kotlin.Pair;
@@ -179,7 +180,7 @@ public final class ReaderCallbacks implements Function1 {
                 TextView chip = binding.valueOne;
                 Integer readingType2 = article.getReadingType();
                 chip.setText(readingType2 == null || readingType2.intValue() != 1 ? R.string.reading_label_latest_news : R.string.reading_label_editor_pick);
-                chip.setBackgroundTintList(AppUtils4.getCachedColorStateList(labelBgRes, requireContext));
+                chip.setBackgroundTintList(ContextCompat.getColorStateList(requireContext, labelBgRes));
                 chip.setTextColor(requireContext.getColor(labelFgRes));
                 TextView tvMeta = binding.valueThree;
                 String topicName = article.getPrimaryTopic();
@@ -392,7 +393,7 @@ public final class ReaderCallbacks implements Function1 {
                 boolean booleanValue2 = Intrinsics.areEqual(favorite, Boolean.TRUE);
                 ImageView imageView = ((FragmentReaderBinding) readerFragment.getBinding()).iconWarning;
                 imageView.setImageResource(booleanValue2 ? R.drawable.ic_uui_heart_filled : R.drawable.ic_uui_heart);
-                imageView.setImageTintList(AppUtils4.getCachedColorStateList(booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary, imageView.getContext()));
+                imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary));
                 return unit;
             case 7:
                 int i11 = ReaderFragment.DEFAULT_FLAGS;
@@ -401,7 +402,7 @@ public final class ReaderCallbacks implements Function1 {
                 boolean booleanValue3 = Intrinsics.areEqual(done, Boolean.TRUE);
                 ImageView imageView2 = ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck;
                 imageView2.setImageResource(booleanValue3 ? R.drawable.ic_uui_check_circle : R.drawable.ic_uui_download_01);
-                imageView2.setImageTintList(AppUtils4.getCachedColorStateList(booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary, imageView2.getContext()));
+                imageView2.setImageTintList(ContextCompat.getColorStateList(imageView2.getContext(), booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary));
                 return unit;
             default:
                 int i12 = ReaderFragment.DEFAULT_FLAGS;

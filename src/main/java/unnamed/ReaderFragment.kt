@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
@@ -455,7 +456,7 @@ class ReaderFragment : BaseBindingFragment<FragmentReaderBinding, ArticleViewMod
                 // A type string with no WordType match is shown as is, with noun colors.
                 val shownType = wordType ?: WordType.NOUN
                 typeView.setTextColor(context.getColor(shownType.textColorRes))
-                typeView.backgroundTintList = AppUtils4.getCachedColorStateList(shownType.backgroundColorRes, context)
+                typeView.backgroundTintList = ContextCompat.getColorStateList(context, shownType.backgroundColorRes)
             }
             vocab.mean?.takeIf { !it.isBlank() }?.let {
                 descView.text = it

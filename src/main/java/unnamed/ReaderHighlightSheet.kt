@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,10 +50,8 @@ class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheet
             itemBinding.tvName.text = formattedName
             itemBinding.ivRadio.setImageResource(if (isSel) R.drawable.ic_uui_check_circle else R.drawable.ic_reader_radio_off)
             itemBinding.ivRadio.imageTintList =
-                AppUtils4.getCachedColorStateList(
-                    if (isSel) R.color.reading_brand_500 else R.color.reading_border_default,
-                    container.context,
-                )
+                ContextCompat.getColorStateList(
+                    container.context, if (isSel) R.color.reading_brand_500 else R.color.reading_border_default)
             itemBinding.card.setBackgroundResource(
                 if (isSel) R.drawable.bg_reader_word_selected else R.drawable.bg_reading_card,
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,8 +19,8 @@ object ReadingCards {
     fun bindLabel(label: TextView, readingType: Int?) {
         val editorPick = readingType == 1
         label.setText(if (editorPick) R.string.reading_label_editor_pick else R.string.reading_label_latest_news)
-        label.backgroundTintList = AppUtils4.getCachedColorStateList(
-            if (editorPick) R.color.reading_label_editor_bg else R.color.reading_label_latest_bg, label.context)
+        label.backgroundTintList = ContextCompat.getColorStateList(
+            label.context, if (editorPick) R.color.reading_label_editor_bg else R.color.reading_label_latest_bg)
         label.setTextColor(label.context.getColor(if (editorPick) R.color.reading_label_editor_fg else R.color.reading_label_latest_fg))
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
@@ -357,10 +358,8 @@ class ReadingPracticeHandler(
                 // the processing hint can show.
                 binding.blockMic.visibility = if (showRecorder || state.recording == RecordState.SCORING) View.VISIBLE else View.GONE
                 if (binding.blockMic.visibility == View.VISIBLE) {
-                    binding.btnMic.backgroundTintList = AppUtils4.getCachedColorStateList(
-                        if (state.recording == RecordState.RECORDING) R.color.reading_feedback_bad_fg else R.color.reading_brand_500,
-                        ctx
-                    )
+                    binding.btnMic.backgroundTintList = ContextCompat.getColorStateList(
+                        ctx, if (state.recording == RecordState.RECORDING) R.color.reading_feedback_bad_fg else R.color.reading_brand_500)
                     binding.btnMic.isEnabled = state.recording != RecordState.SCORING
                     // Dimmed while the recording is being scored.
                     binding.btnMic.alpha = if (state.recording == RecordState.SCORING) 0.5f else 1f

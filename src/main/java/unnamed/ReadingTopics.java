@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -134,12 +135,12 @@ public abstract class ReadingTopics {
         // The plate background is set again on every bind, so the tint below always applies to
         // bg_reading_thumb.
         thumb.setBackgroundResource(R.drawable.bg_reading_thumb);
-        thumb.setBackgroundTintList(AppUtils4.getCachedColorStateList(style.bgColor, ctx));
+        thumb.setBackgroundTintList(ContextCompat.getColorStateList(ctx, style.bgColor));
         // The icon is made visible on every bind. The load listener below is given both the icon
         // and the plate.
         icon.setVisibility(View.VISIBLE);
         icon.setImageResource(style.iconRes);
-        icon.setImageTintList(AppUtils4.getCachedColorStateList(style.fgColor, ctx));
+        icon.setImageTintList(ContextCompat.getColorStateList(ctx, style.fgColor));
 
         // A null or blank URL skips loading, so the plate keeps the tinted icon.
         if (img != null && !StringsKt.isBlank(img)) {

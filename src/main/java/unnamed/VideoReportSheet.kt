@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import kotlin.text.StringsKt
 
 import android.os.Bundle
@@ -60,7 +61,7 @@ class VideoReportSheet : VideoSheetBase() {
             val chip = TextView(requireContext()).apply {
                 text = getString(item.second)
                 textSize = 13f
-                setTextColor(AppUtils4.getCachedColorStateList(R.color.video_ctrl_tint, requireContext()))
+                setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.video_ctrl_tint))
                 setBackgroundResource(R.drawable.bg_video_chip)
                 setPadding(dpToPx(12), dpToPx(7), dpToPx(12), dpToPx(7))
                 layoutParams = FlexboxLayout.LayoutParams(

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.video;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -236,8 +237,8 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         favButton.setActivated(favorited);
         ((ImageView) favButton).setImageResource(favorited ?
                 R.drawable.ic_uui_heart_filled : R.drawable.ic_uui_heart);
-        ((ImageView) favButton).setImageTintList(AppUtils4.getCachedColorStateList(
-                favorited ? R.color.video_red : R.color.video_text_secondary, this));
+        ((ImageView) favButton).setImageTintList(ContextCompat.getColorStateList(
+                this, favorited ? R.color.video_red : R.color.video_text_secondary));
     }
 
     public final String getVideoIdOrEmpty() {
