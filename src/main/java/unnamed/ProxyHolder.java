@@ -58,13 +58,7 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
     private void skip() {
     }
 
-    // Always ends with a NullPointerException.
-    public static SupportInfo createUnsupported(final AwaitHelper awaitHelper) {
-        new SupportInfoBuilder(2);
-        awaitHelper.getClass();
-        new HashMap<>();
-        throw null;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ProxyHolderCases.
 
     @Override
     public void onRefresh() {
