@@ -1,20 +1,13 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
-import android.view.View;
 
 import com.evvotec.englisheveryday.App;
-import com.yalantis.ucrop.UCropActivity;
 
-import io.bidmachine.Function;
-
-import java.util.ArrayList;
-import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects which behaviour runs.
-public final class MultiCallback implements BinaryOperator, Consumer2, Transformer2, ProgressCallback, Function, app.feature.VoidAction, EventListener2, InsetsListener, ExtractorSetFactory, ExtractorsProvider, com.mbridge.msdk.tracker.f {
+public final class MultiCallback implements Consumer2, Transformer2, app.feature.VoidAction, EventListener2 {
     /**
      * Fixed at construction; every switch below reads it, and any value not listed in a switch
      * takes that switch's default branch.
@@ -49,70 +42,11 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
         }
     }
 
-    @Override
-    public Extractor[] createExtractors() {
-        return new Extractor[]{new SingleExtractor()};
-    }
-
     /**
      * The first argument is ignored; only the kind is kept.
      */
     public MultiCallback(Object obj, int i) {
         this.kind = i;
-    }
-
-    @Override
-    public Extractor2[] createExtractors_2() {
-        return new Extractor2[]{new SingleExtractor2()};
-    }
-
-    @Override
-    public Object apply(Object obj, Object obj2) {
-        TutorBootstrap bootstrap = (TutorBootstrap) obj;
-        FreeTalkHistoryReview review = (FreeTalkHistoryReview) obj2;
-        Intrinsics.checkNotNullParameter(bootstrap, "b");
-        Intrinsics.checkNotNullParameter(review, "review");
-        // The settings language wins; the device language is used only when settings hold none.
-        String explainLang = bootstrap.getSettings().getExplainLang();
-        if (explainLang == null) {
-            explainLang = LocaleUtils.currentLanguage();
-        }
-        // The review's voice wins over the settings voice.
-        String voice = review.getVoice();
-        if (voice == null) {
-            voice = bootstrap.getSettings().getVoice();
-        }
-        TutorPersona persona = bootstrap.persona(voice);
-        if (persona == null) {
-            // Only "emma" falls back to "harper"; any other missing voice uses the default persona.
-            TutorPersona harper = bootstrap.persona("harper");
-            if (harper != null) {
-                persona = !Intrinsics.areEqual(voice, "emma") ? null : harper;
-            } else {
-                persona = null;
-            }
-            if (persona == null) {
-                persona = PersonaCatalog.defaultPersona();
-            }
-        }
-        // Any explain language other than exactly "en" turns translation on.
-        boolean translate = !explainLang.equals("en");
-        ReviewSummary summary = review.getSummary();
-        ReviewEntry entry;
-        // Exactly one entry is always passed to append: the summary section when a summary exists,
-        // EmptyEntry otherwise.
-        if (summary != null) {
-            entry = new SummaryEntry(new SummarySection(new SummaryContent(summary), review.getTitle(), null));
-        } else {
-            entry = EmptyEntry.INSTANCE;
-        }
-        ArrayList items = new ArrayList(CollectionsKt.plus((Collection) review.getItems(), entry));
-        return new HistoryReviewContent(review, persona, translate, items);
-    }
-
-    @Override
-    public boolean a(com.mbridge.msdk.tracker.e event) {
-        return com.mbridge.msdk.config.component.common.metrics.a.b(event);
     }
 
     @Override
@@ -179,19 +113,6 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
     }
 
     @Override
-    public void subscribeTo(SourceEmitter emitter) {
-        RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
-        // Listener and error handler are set before setupRecentWords, so whatever the setup
-        // reports already has somewhere to go.
-        recentVocabManager.setListener(new DataChangeListener(emitter, recentVocabManager, 5));
-        recentVocabManager.setErrorHandler(new ErrorForwarder(emitter, 3));
-        recentVocabManager.setupRecentWords();
-        // Binds the manager's cancel action to the emitter, so the emitter's cancellation reaches
-        // the manager.
-        Dispatcher3.bindCancellable(emitter, new ActionDisposable(new CancelAction(recentVocabManager, 2)));
-    }
-
-    @Override
     public void onEvent(DisposableObserverBridge disposableObserverBridge) {
         switch (this.kind) {
             case 21: {
@@ -241,8 +162,4 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
     public void invoke() {
     }
 
-    @Override
-    public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost sheetInsetsHost) {
-        return UCropActivity.u0(view, sheetInsetsHost);
-    }
 }
