@@ -283,7 +283,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        ActivityUtils.showConfirmDialog(fragment.getContext(), R.string.msg_confirm_voucher, text, R.string.btn_voucher_later, R.string.btn_use_voucher, new ClickHandler8(3, fragment, text));
+        ActivityUtils.showConfirmDialog(fragment.getContext(), R.string.msg_confirm_voucher, text, R.string.btn_voucher_later, R.string.btn_use_voucher, new DialogHolder(3, fragment, text));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -78,7 +78,7 @@ public class GameFeedbackDialog extends DialogFragment implements GeneratedCompo
         ButtonForGame btnUpdate = layout.findViewById(R.id.btn_update);
         EditText editText = layout.findViewById(R.id.text);
         btnCancel.setOnClickListener(new ClickHandler(this, 14));
-        btnUpdate.setOnClickListener(new ClickHandler8(5, this, editText));
+        btnUpdate.setOnClickListener(new DialogHolder(5, this, editText));
         return layout;
     }
 

@@ -381,7 +381,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                     } else {
                                         homeItemView.videoThumbView.setImageDrawable(null);
                                     }
-                                    homeItemView.videoBound.setOnClickListener(new ClickHandler8(26, homeItemView, writerStatusItem));
+                                    homeItemView.videoBound.setOnClickListener(new DialogHolder(26, homeItemView, writerStatusItem));
                                 } else {
                                     // A video without a preview image hides the whole image
                                     // container.

@@ -87,12 +87,12 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         switch (i) {
             case 26:
                 ActivityUtils.showConfirmDialog(((SelveBexChildFragment) obj).getContext(),
-                        R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(10, this, pack));
+                        R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(10, this, pack));
                 break;
             case 27:
             default:
                 ActivityUtils.showConfirmDialog(((SelveBexListFragment2) obj).getContext(),
-                        R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(11, this, pack));
+                        R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(11, this, pack));
                 break;
         }
     }

@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         }
                         view2.jobView.setText(sb);
                         view2.infoView.setOnClickListener(new ClickHandler(writer, 18));
-                        view2.followButton.setOnClickListener(new ClickHandler8(7, view2, writer));
+                        view2.followButton.setOnClickListener(new DialogHolder(7, view2, writer));
                         RequestManager manager = Analytics4.getSafeContextHolder(view2.getContext());
                         // Image loads are skipped when no manager is returned for the view's
                         // context. The row still binds text and click handlers.

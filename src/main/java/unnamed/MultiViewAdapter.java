@@ -310,7 +310,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             subTitleView.setVisibility(8);
                         }
-                        itemViewHolder7.divider.setOnClickListener(new ClickHandler8(newsListener2, newsV2, false, 4));
+                        itemViewHolder7.divider.setOnClickListener(new DialogHolder(newsListener2, newsV2, false, 4));
                         // The website thumbnail appears only when all four conditions hold: a
                         // non-empty thumb, not audio, the trial started, and the "canOpenWebsite"
                         // preference, which defaults to false.
@@ -446,7 +446,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else {
                                 message.setText(str);
                             }
-                            message.setOnClickListener(new ClickHandler8(12, multiListener, str));
+                            message.setOnClickListener(new DialogHolder(12, multiListener, str));
                         }
                         String name = chatMessage2.username;
                         TextView username = myChatViewHolder.username;
@@ -634,7 +634,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             subtitleView.setVisibility(8);
                         }
-                        messageViewHolder.divider.setOnClickListener(new ClickHandler8(taggedDispatcher, video, false, 20));
+                        messageViewHolder.divider.setOnClickListener(new DialogHolder(taggedDispatcher, video, false, 20));
                         RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(video.getThumb());
                         imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);
                         imageRequest2.placeholder(R.drawable.ic_no_image_rec);

@@ -586,7 +586,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                     View downFinishView2 = largeSelveBexViewHolder.downloadedIcon;
                     TextView title = largeSelveBexViewHolder.titleView;
                     title.setText(selveBex.getDisplayName());
-                    largeSelveBexViewHolder.contentView.setOnClickListener(new ClickHandler8(multiListener, selveBex, false, 21));
+                    largeSelveBexViewHolder.contentView.setOnClickListener(new DialogHolder(multiListener, selveBex, false, 21));
                     largeSelveBexViewHolder.hasChildIcon.setVisibility(selveBex.hasChildrens() ? 0 : 8);
                     TextView numWordsView = largeSelveBexViewHolder.wordNumberView;
                     TextView numDownloadView = largeSelveBexViewHolder.downloadNumberView;

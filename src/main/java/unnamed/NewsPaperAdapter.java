@@ -59,7 +59,7 @@ public final class NewsPaperAdapter extends RecyclerView.Adapter {
         newsViewHolder.nameView.setText(newsPaper.getDisplayName());
         // The listener is rebuilt on every bind because holders are recycled. Rebuilding keeps the
         // click tied to the newspaper now at this position.
-        newsViewHolder.parentView.setOnClickListener(new ClickHandler8(9, this, newsPaper));
+        newsViewHolder.parentView.setOnClickListener(new DialogHolder(9, this, newsPaper));
     }
 
     @Override

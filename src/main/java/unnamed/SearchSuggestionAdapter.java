@@ -29,7 +29,7 @@ public final class SearchSuggestionAdapter extends CursorAdapterBase {
         // Example: title "cat" gives the search_for string followed by " \"cat\"".
         itemViews.subtitle.setText(context.getString(R.string.search_for) + " \"" + string + "\"");
         // The listener receives this adapter and the row's title, and id 18 selects its behaviour.
-        itemViews.container.setOnClickListener(new ClickHandler8(18, this, string));
+        itemViews.container.setOnClickListener(new DialogHolder(18, this, string));
     }
 
     @Override

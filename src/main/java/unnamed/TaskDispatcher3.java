@@ -94,7 +94,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     @Override
     public void onDeletePack(SelveBex pack) {
-        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(14, this, pack));
+        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(14, this, pack));
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         } else {
             topicNameText.setText(topic.getDisplayName());
         }
-        topicHolder.parentView.setOnClickListener(new ClickHandler8(onFollowed, topic, false, 15));
+        topicHolder.parentView.setOnClickListener(new DialogHolder(onFollowed, topic, false, 15));
         followButton.setSelected(topic.isFav());
         // The label follows the favourite state: selected shows "unfollow" and unselected shows
         // "follow".
@@ -91,7 +91,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
             smallDivider.setVisibility(View.VISIBLE);
             largeDivider.setVisibility(View.GONE);
         }
-        followButton.setOnClickListener(new ClickHandler8(16, topicHolder, topic));
+        followButton.setOnClickListener(new DialogHolder(16, topicHolder, topic));
         App app = App.instance;
         RequestBuilder<Drawable> request = Glide.with(app).load(topic.getThumb());
         request.diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -14,7 +14,7 @@ import com.new4english.learnenglish.R;
 
 import unnamed.AppPreferences;
 import unnamed.BannerStyleable;
-import unnamed.ClickHandler8;
+import unnamed.DialogHolder;
 
 public class BannerScreenView extends RelativeLayout {
     public final LayoutInflater inflater;
@@ -56,7 +56,7 @@ public class BannerScreenView extends RelativeLayout {
         closeButton = rootView.findViewById(R.id.btn_close);
         // The same id goes to the close handler and also serves as the preference key that hides
         // the banner.
-        closeButton.setOnClickListener(new ClickHandler8(0, this, id));
+        closeButton.setOnClickListener(new DialogHolder(0, this, id));
         // The banner stays hidden once it has been closed
         boolean closed = AppPreferences.getInstance().prefs.getBoolean(id, false);
         // A closed banner returns early, so its icon, colour and texts are never set.

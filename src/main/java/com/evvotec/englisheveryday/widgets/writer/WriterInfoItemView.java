@@ -16,7 +16,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.WriterInfo;
 
 import unnamed.Analytics4;
-import unnamed.ClickHandler8;
+import unnamed.DialogHolder;
 
 public class WriterInfoItemView extends RelativeLayout {
     public TextView nameView;
@@ -73,7 +73,7 @@ public class WriterInfoItemView extends RelativeLayout {
         } else {
             followButton.setText(R.string.follow);
         }
-        followButton.setOnClickListener(new ClickHandler8(25, this, writerInfo));
+        followButton.setOnClickListener(new DialogHolder(25, this, writerInfo));
         nameView.setText(writerInfo.getWriterName());
         aboutView.setText(writerInfo.getDescription());
         StringBuilder jobs = new StringBuilder();
