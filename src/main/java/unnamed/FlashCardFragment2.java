@@ -314,7 +314,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
     }
 
     @Override
-    public final void animateFlip(FlashcardFlippingCallback callback) {
+    public final void animateFlip(Callback4 callback) {
         // First half of the flip squeezes the card to zero width. oa2 widens it again; it is
         // handed to the first animator's listener rather than started here, and only oa2 carries
         // the callback.
@@ -322,7 +322,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
         final ObjectAnimator oa2 = ObjectAnimator.ofFloat(container, "scaleX", 0f, 1f);
         oa1.setInterpolator(new DecelerateInterpolator());
         oa2.setInterpolator(new AccelerateDecelerateInterpolator());
-        oa2.addListener(new CallbackAnimatorListener(callback, 5));
+        oa2.addListener(new AnimatorCallback(callback, 5));
         oa1.addListener(new FlipAnimatorListener(this, oa2, false, 1));
         oa1.start();
     }

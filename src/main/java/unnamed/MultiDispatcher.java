@@ -3,15 +3,12 @@ package unnamed;
 import app.error.AppException;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.api.client.util.DateTime;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -22,16 +19,9 @@ import com.evvotec.englisheveryday.entities.LinkDownloadContainer;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
-import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 
-import java.lang.reflect.Field;
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
@@ -89,16 +79,9 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                 ActivityUtils.showConfirmDialog(((SelveBexChildFragment) obj).getContext(),
                         R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(10, this, pack));
                 break;
-            case 27:
-            default:
-                ActivityUtils.showConfirmDialog(((SelveBexListFragment2) obj).getContext(),
-                        R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(11, this, pack));
-                break;
+            // Kind 27 and the default branch: their target, SelveBexListFragment2, is declared nowhere and only kind 26 is built with a
+            // SelveBex listener role; moved to MultiDispatcherCases.
         }
-    }
-
-    public void onWordClick(WordClickListener2 wordClickListener2) {
-        // No-op
     }
 
     @Override
@@ -129,26 +112,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         ((GrammarDetailFragment) this.target).getClass();
     }
 
-    @Override
-    public void openLogin() {
-        ExerciseSparkHelper exerciseSparkHelper = (ExerciseSparkHelper) this.target;
-        Intent intent = new Intent(((HiltExerciseFragment) exerciseSparkHelper.fragment).getActivity(),
-                LoginActivityNew.class);
-        ((HiltExerciseFragment) exerciseSparkHelper.fragment).startActivity(intent);
-    }
-
-    public void setHeaderVisible(boolean visible) {
-        HeaderListVocabView headerView = (HeaderListVocabView) this.target;
-        View divider = headerView.divider;
-        if (divider != null) {
-            if (visible) {
-                divider.setVisibility(View.VISIBLE);
-            } else {
-                divider.setVisibility(View.GONE);
-            }
-        }
-    }
-
     /**
      * Kind 4 deletes the rows of the selected book. Every other kind loads books into the
      * fragment's items. onUpdate uses the same kind split, and the method always returns 0.
@@ -165,10 +128,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                 break;
         }
         return 0L;
-    }
-
-    public void onCancel(WordClickListener2 wordClickListener2) {
-        // No-op
     }
 
     /**
@@ -198,146 +157,9 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                 break;
             }
             default: {
-                Fragment selveBexListFragment2 = (SelveBexListFragment2) this.target;
-                if (selveBex.hasChildrens()) {
-                    FragmentManager fragmentManager2 = selveBexListFragment2.getFragmentManager();
-                    FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2,
-                            fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction2.add(R.id.container_all, SelveBexChildFragment.newInstance(selveBex),
-                            "ListVocabularyPreviewFragment");
-                    transaction2.addToBackStack(null);
-                    transaction2.commit();
-                } else {
-                    VocabFolder folder2 = new VocabFolder();
-                    folder2.setKey(selveBex.getId());
-                    folder2.setIsPack(true);
-                    // An empty or null parent id is not set, so the folder's default stays. The
-                    // kind 26 branch sets it unconditionally.
-                    if (selveBex.getParentId() != null && !selveBex.getParentId().isEmpty()) {
-                        folder2.setParentFolderID(selveBex.getParentId());
-                    }
-                    folder2.setName(selveBex.getDisplayName());
-                    folder2.setDownloaded(selveBex.isDownloaded());
-                    folder2.setBelongTeacher(selveBex.isBelongTeacher());
-                    FragmentManager fragmentManager3 = selveBexListFragment2.getFragmentManager();
-                    fragmentManager3.getClass();
-                    FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
-                            fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction3.add(R.id.container_all, selveBex.isDownloaded() ? DownloadedVocabFragment.newInstance(folder2)
-                            : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment");
-                    transaction3.addToBackStack(null);
-                    transaction3.commit();
-                }
-                break;
-            }
-        }
-    }
-
-    /**
-     * Writes one value through the generator. A null obj writes nothing at all, not even a JSON
-     * null; the caller decides whether a key was written. numbersAsStrings makes numbers come out
-     * as strings, so 5L becomes "5".
-     */
-    public void writeValue(Object obj, boolean numbersAsStrings) {
-        l97 jsonGenerator = (m97) this.target;
-        if (obj != null) {
-            Class<?> clazz = obj.getClass();
-
-            // Check for null value
-            boolean isNull = pd2.c(obj);
-            // This sentinel check comes before the type checks, so a marker object becomes JSON
-            // null whatever its class.
-            if (isNull) {
-                jsonGenerator.F();
-                return;
-            }
-
-            // Handle different data types
-            if (obj instanceof String) {
-                jsonGenerator.e0((String) obj);
-            } else if (obj instanceof Number) {
-                if (numbersAsStrings) {
-                    jsonGenerator.e0(obj.toString());
-                } else if (obj instanceof BigDecimal) {
-                    jsonGenerator.N((BigDecimal) obj);
-                } else if (obj instanceof BigInteger) {
-                    jsonGenerator.O((BigInteger) obj);
-                } else if (obj instanceof Long) {
-                    jsonGenerator.L((Long) obj);
-                } else if (obj instanceof Float) {
-                    float f = ((Number) obj).floatValue();
-                    // Only finite floats and doubles reach the generator; infinity and NaN are
-                    // rejected by this check first.
-                    zh9.l(!Float.isInfinite(f) && !Float.isNaN(f));
-                    jsonGenerator.J(f);
-                } else if ((obj instanceof Integer) || (obj instanceof Short) || (obj instanceof Byte)) {
-                    jsonGenerator.K(((Number) obj).intValue());
-                } else {
-                    // Any Number not matched above, Double included, is written through its double
-                    // value.
-                    double doubleValue = ((Number) obj).doubleValue();
-                    zh9.l(!Double.isInfinite(doubleValue) && !Double.isNaN(doubleValue));
-                    jsonGenerator.G(doubleValue);
-                }
-            } else if (obj instanceof Boolean) {
-                jsonGenerator.s((Boolean) obj);
-            } else if (obj instanceof DateTime) {
-                jsonGenerator.e0(((DateTime) obj).d());
-            } else if (obj instanceof Iterable || clazz.isArray()) {
-                // Iterable or array
-                jsonGenerator.Y();
-                for (Object item : nc9.w0(obj)) {
-                    writeValue(item, numbersAsStrings);
-                }
-                jsonGenerator.t();
-            } else if (clazz.isEnum()) {
-                // An enum whose resolved name is null is written as JSON null.
-                String name = gw3.b((Enum) obj).c;
-                if (name == null) {
-                    jsonGenerator.F();
-                    return;
-                }
-                jsonGenerator.e0(name);
-            } else {
-                // Object value
-                jsonGenerator.a0();
-                // Maps pass the caller's numbersAsStrings on to their values. Objects ignore it
-                // and decide per field from the hc7 annotation, so the setting is not inherited by
-                // nested objects.
-                boolean isMap = obj instanceof Map && !(obj instanceof a25);
-                mg1 classInfo = isMap ? null : mg1.b(clazz, false);
-                for (Map.Entry entry : (Set<Map.Entry>) pd2.e(obj).entrySet()) {
-                    Object value = entry.getValue();
-                    // Null entries are dropped completely, so no key is written for them.
-                    if (value != null) {
-                        // Keys are cast to String, so a map with other key types fails here with
-                        // ClassCastException.
-                        String key = (String) entry.getKey();
-                        boolean annotated;
-                        if (isMap) {
-                            annotated = numbersAsStrings;
-                        } else {
-                            gw3 fieldInfo = classInfo.a(key);
-                            Field field = fieldInfo == null ? null : fieldInfo.b;
-                            annotated = field != null && field.getAnnotation(hc7.class) != null;
-                        }
-                        jsonGenerator.E(key);
-                        writeValue(value, annotated);
-                    }
-                }
-                jsonGenerator.y();
-            }
-        }
-    }
-
-    @Override
-    public void onReady() {
-        // No-op
-    }
-
-    public void writeObject(Object obj) {
-        wt2 completion = (wt2) this.target;
-        completion.m(obj);
+                Fragment selveBexList            // Kind 27 and the default branch: their target, SelveBexListFragment2, is declared nowhere and only kind 26 is built with a
+            // SelveBex listener role; moved to MultiDispatcherCases.
+       // No-op
     }
 
     /**
@@ -368,10 +190,6 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         }
     }
 
-    public void writeError(Exception e) {
-        ((wt2) this.target).n(e);
-    }
-
     /**
      * 32 is the platform's adjust-pan soft input mode; useAdjustResize uses 16 for resize.
      */
@@ -384,7 +202,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
      * Audio plays on flip unless the preference is stored as false; it defaults to true.
      */
     @Override
-    public void onCardFlipped() {
+    public void onComplete2() {
         if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
             FlashcardMenuListener flashCardMenuListener = (FlashcardMenuListener) this.target;
             flashCardMenuListener.holder.playAudio();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Set;
+import java.util.Map;
+import java.math.BigInteger;
+import java.math.BigDecimal;
+import java.lang.reflect.Field;
+import com.google.api.client.util.DateTime;
 import java.util.UUID;
 import android.util.SparseArray;
 import java.lang.reflect.Method;
@@ -888,5 +894,111 @@ final class MultiDispatcherSdkCases {
             }
         }
         CardPresenter.dismiss((CardPresenter) databaseCacheIndex.target, (Activity) databaseCacheIndex.dependency);
+    }
+
+    /**
+     * Writes one value through the generator. A null obj writes nothing at all, not even a JSON
+     * null; the caller decides whether a key was written. numbersAsStrings makes numbers come out
+     * as strings, so 5L becomes "5".
+     */
+    public void writeValue(Object obj, boolean numbersAsStrings) {
+        l97 jsonGenerator = (m97) this.target;
+        if (obj != null) {
+            Class<?> clazz = obj.getClass();
+
+            // Check for null value
+            boolean isNull = pd2.c(obj);
+            // This sentinel check comes before the type checks, so a marker object becomes JSON
+            // null whatever its class.
+            if (isNull) {
+                jsonGenerator.F();
+                return;
+            }
+
+            // Handle different data types
+            if (obj instanceof String) {
+                jsonGenerator.e0((String) obj);
+            } else if (obj instanceof Number) {
+                if (numbersAsStrings) {
+                    jsonGenerator.e0(obj.toString());
+                } else if (obj instanceof BigDecimal) {
+                    jsonGenerator.N((BigDecimal) obj);
+                } else if (obj instanceof BigInteger) {
+                    jsonGenerator.O((BigInteger) obj);
+                } else if (obj instanceof Long) {
+                    jsonGenerator.L((Long) obj);
+                } else if (obj instanceof Float) {
+                    float f = ((Number) obj).floatValue();
+                    // Only finite floats and doubles reach the generator; infinity and NaN are
+                    // rejected by this check first.
+                    zh9.l(!Float.isInfinite(f) && !Float.isNaN(f));
+                    jsonGenerator.J(f);
+                } else if ((obj instanceof Integer) || (obj instanceof Short) || (obj instanceof Byte)) {
+                    jsonGenerator.K(((Number) obj).intValue());
+                } else {
+                    // Any Number not matched above, Double included, is written through its double
+                    // value.
+                    double doubleValue = ((Number) obj).doubleValue();
+                    zh9.l(!Double.isInfinite(doubleValue) && !Double.isNaN(doubleValue));
+                    jsonGenerator.G(doubleValue);
+                }
+            } else if (obj instanceof Boolean) {
+                jsonGenerator.s((Boolean) obj);
+            } else if (obj instanceof DateTime) {
+                jsonGenerator.e0(((DateTime) obj).d());
+            } else if (obj instanceof Iterable || clazz.isArray()) {
+                // Iterable or array
+                jsonGenerator.Y();
+                for (Object item : nc9.w0(obj)) {
+                    writeValue(item, numbersAsStrings);
+                }
+                jsonGenerator.t();
+            } else if (clazz.isEnum()) {
+                // An enum whose resolved name is null is written as JSON null.
+                String name = gw3.b((Enum) obj).c;
+                if (name == null) {
+                    jsonGenerator.F();
+                    return;
+                }
+                jsonGenerator.e0(name);
+            } else {
+                // Object value
+                jsonGenerator.a0();
+                // Maps pass the caller's numbersAsStrings on to their values. Objects ignore it
+                // and decide per field from the hc7 annotation, so the setting is not inherited by
+                // nested objects.
+                boolean isMap = obj instanceof Map && !(obj instanceof a25);
+                mg1 classInfo = isMap ? null : mg1.b(clazz, false);
+                for (Map.Entry entry : (Set<Map.Entry>) pd2.e(obj).entrySet()) {
+                    Object value = entry.getValue();
+                    // Null entries are dropped completely, so no key is written for them.
+                    if (value != null) {
+                        // Keys are cast to String, so a map with other key types fails here with
+                        // ClassCastException.
+                        String key = (String) entry.getKey();
+                        boolean annotated;
+                        if (isMap) {
+                            annotated = numbersAsStrings;
+                        } else {
+                            gw3 fieldInfo = classInfo.a(key);
+                            Field field = fieldInfo == null ? null : fieldInfo.b;
+                            annotated = field != null && field.getAnnotation(hc7.class) != null;
+                        }
+                        jsonGenerator.E(key);
+                        writeValue(value, annotated);
+                    }
+                }
+                jsonGenerator.y();
+            }
+        }
+    }
+
+    public void writeObject(Object obj) {
+        wt2 completion = (wt2) this.target;
+        completion.m(obj);
+    }
+
+    public void writeError(Exception e) {
+        ((wt2) this.target).n(e);
     }
 }

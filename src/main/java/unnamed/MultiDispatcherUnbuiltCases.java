@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import android.view.View;
+import android.content.Intent;
 import android.app.Activity;
 import android.os.Handler;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
@@ -160,5 +164,33 @@ final class MultiDispatcherUnbuiltCases {
                 listener.invoke(tag);
             }
         }
+    }
+
+    public void onWordClick(WordClickListener2 wordClickListener2) {
+        // No-op
+    }
+
+    @Override
+    public void openLogin() {
+        ExerciseSparkHelper exerciseSparkHelper = (ExerciseSparkHelper) this.target;
+        Intent intent = new Intent(((HiltExerciseFragment) exerciseSparkHelper.fragment).getActivity(),
+                LoginActivityNew.class);
+        ((HiltExerciseFragment) exerciseSparkHelper.fragment).startActivity(intent);
+    }
+
+    public void setHeaderVisible(boolean visible) {
+        HeaderListVocabView headerView = (HeaderListVocabView) this.target;
+        View divider = headerView.divider;
+        if (divider != null) {
+            if (visible) {
+                divider.setVisibility(View.VISIBLE);
+            } else {
+                divider.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void onCancel(WordClickListener2 wordClickListener2) {
+        // No-op
     }
 }

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * match the object it was built with. Any other call fails with ClassCastException.
  */
 public final class TargetAdapter implements ViewComponentBuilder,
-        WordItemListener, WebLoadListener, FlashcardFlippingCallback, ValueEventListener {
+        WordItemListener, WebLoadListener, Callback4, ValueEventListener {
     public Object target;
 
     public TargetAdapter(Object target) {
