@@ -133,7 +133,7 @@ public final class DialogHolder implements View.OnClickListener {
                 accountFragment.showProgress();
                 ApiRequestHelper passwordTask = accountFragment.passwordTask;
                 String code = (String) arg;
-                passwordTask.api.requestPassword(code).enqueue(passwordTask);
+                passwordTask.api.checkVoucherActive(code).enqueue(passwordTask);
                 break;
             }
             case 4:
