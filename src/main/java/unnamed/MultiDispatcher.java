@@ -156,10 +156,14 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                 transaction.commit();
                 break;
             }
-            default: {
-                Fragment selveBexList            // Kind 27 and the default branch: their target, SelveBexListFragment2, is declared nowhere and only kind 26 is built with a
+            // Kind 27 and the default branch: their target, SelveBexListFragment2, is declared nowhere and only kind 26 is built with a
             // SelveBex listener role; moved to MultiDispatcherCases.
-       // No-op
+        }
+    }
+
+    @Override
+    public void onReady() {
+        // No-op
     }
 
     /**
