@@ -76,7 +76,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
         Object obj = this.target;
         switch (i) {
             case 26:
-                ActivityUtils.showConfirmDialog(((SelveBexChildFragment) obj).getContext(),
+                ActivityUtils.showConfirmMessage(((SelveBexChildFragment) obj).getContext(),
                         R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(10, this, pack));
                 break;
             // Kind 27 and the default branch: their target, SelveBexListFragment2, is declared nowhere and only kind 26 is built with a
