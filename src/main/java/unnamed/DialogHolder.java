@@ -85,6 +85,7 @@ public final class DialogHolder implements View.OnClickListener {
         Object target = this.target;
         Object arg = this.arg;
         switch (type) {
+        // Kinds 1, 23: no caller builds them; no construction in the build or the group passes them; moved to DialogHolderCases.
             // Kinds 2, 6, 8, 11, 13, 17, 19, 22, 24: no caller builds them and they name classes that no file of the tree declares; moved to DialogHolderCases.
             case 0: {
                 // Kind 0: target is the banner and arg is a preference key. The banner is hidden
@@ -94,36 +95,9 @@ public final class DialogHolder implements View.OnClickListener {
                     container.setVisibility(View.GONE);
                 }
 
-                PreferenceHolder preferences = AppPreferences.getInstance();
+                AppPreferences preferences = AppPreferences.getInstance();
                 String key = (String) arg;
                 ((SharedPreferences.Editor) preferences.editor).putBoolean(key, true).apply();
-                break;
-            }
-            case 1: {
-                ChannelInfo channel = (ChannelInfo) arg;
-                // Kind 1: nothing happens when the adapter has no subscription fragment.
-                ChannelSubscriptionFragment subscriptionFragment = (ChannelSubscriptionFragment) ((ListViewAdapter) target).listState;
-                if (subscriptionFragment != null) {
-                    String channelId = channel.getChannelId();
-                    String thumb = channel.getThumb();
-                    String title = channel.getTitle();
-
-                    // Any exception while building or committing the transaction, including one
-                    // from a missing parent fragment, is logged instead of thrown, so the click
-                    // then does nothing.
-                    try {
-                        FragmentManager fragmentManager = subscriptionFragment.getParentFragment().getFragmentManager();
-                        FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(subscriptionFragment.getContainerIdOrDefault(), ChannelVideoListFragment.newInstance(channelId, thumb, title), "VideoSubscribedListFragment");
-                        transaction.addToBackStack(null);
-                        transaction.commit();
-                    } catch (Exception e) {
-                        Timber.Forest logger = Timber.Forest;
-                        logger.d("EEEEEE");
-                        logger.d(e.getLocalizedMessage());
-                    }
-                }
                 break;
             }
             case 3: {
@@ -303,7 +277,7 @@ public final class DialogHolder implements View.OnClickListener {
                     selected.setTopic(topic1);
                     selected.setWebsites("");
                     FragmentManager fragmentManager = allTopicFragment.getFragmentManager();
-                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     int containerId = allTopicFragment.getContainerIdOrDefault();
                     BaseListFragment fragment1;
                     if (topic1.isEditorChoice()) {
@@ -400,7 +374,7 @@ public final class DialogHolder implements View.OnClickListener {
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
-                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     transaction.add(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
@@ -418,32 +392,17 @@ public final class DialogHolder implements View.OnClickListener {
                     folder1.setDownloaded(pack3.isDownloaded());
                     if (pack3.isDownloaded()) {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
-                        FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                         transaction.add(R.id.container_all, DownloadedVocabFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } else {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
-                        FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                         transaction.add(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
-                }
-                break;
-            }
-            case 23: {
-                SelveBexSection pSection = (SelveBexSection) target;
-                MultiListener pListener2 = (MultiListener) arg;
-                // Kind 23 needs both a listener and a section tag, or it does nothing.
-                if (pListener2 != null && pSection.getTag() != null) {
-                    String tagId = pSection.getTag().getId();
-                    SelveBexListFragment fragment6 = (SelveBexListFragment) pListener2.target;
-                    FragmentManager fragmentManager = fragment6.getFragmentManager();
-                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.add(R.id.container_all, SelveBexListFragment2.newInstance(tagId), "ListSelveBexFragment");
-                    transaction.addToBackStack(null);
-                    transaction.commit();
                 }
                 break;
             }
