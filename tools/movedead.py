@@ -61,7 +61,7 @@ for i, l in enumerate(log):
                 if (s.group(1) == 'class' and n not in decl) or (s.group(1) == 'variable' and n in obf): hard[f].add(ln)
                 break
 # --- Java structure
-def mask(t):  # comments, strings and chars -> spaces (newlines kept), same length
+def mask(t, strings=True):  # comments (and strings and chars) -> spaces (newlines kept), same length
     o = list(t); i = 0; n = len(t)
     while i < n:
         c = t[i]
@@ -78,6 +78,8 @@ def mask(t):  # comments, strings and chars -> spaces (newlines kept), same leng
             j = min(j + 1, n)
         else:
             i += 1; continue
+        if not strings and t[i] in '"\'':
+            i = j; continue
         for k in range(i, j):
             if o[k] != '\n': o[k] = ' '
         i = j
@@ -171,7 +173,7 @@ for f in grp:
             rec['ok'] = bool(re.search(r'\bstatic\b', mods)) and not multi
         if hd.startswith('@') or re.search(r'(?:^|\s)@\w', mods): rec['ok'] = False  # annotated
         if rec['name'] in NOTMOVE or not whole(s, e): rec['ok'] = False
-        rec['l0'] = lead(s); rec['l1'] = line(e)
+        rec['l0'] = lead(s); rec['l1'] = line(e); rec['mods'] = 'static' if re.search(r'\bstatic\b', mods) or rec['kind'] == 'type' else ''
         members.append(rec); byfile[f].append(rec)
     # static initializers: plain assignments of static fields move with their field
     fields = {r['name']: r for r in byfile[f] if r['kind'] == 'field'}
@@ -244,16 +246,18 @@ WORD = re.compile(r'[A-Za-z_$][\w$]*')
 byname = collections.defaultdict(list)
 for u in cand: byname[u[1]].append(u)
 for g, t in alltext.items():
+    t = mask(t, strings=False)  # comments name no member; strings may (reflection), so they count
     for mo in WORD.finditer(t):
         w = mo.group(0)
         if w not in names: continue
-        us = byname[w]; pos = mo.start(); q = None
+        us = byname[w]; pos = mo.start()
+        qm = re.search(r'([\w$]+)\s*(?:\.|::)\s*$', t[max(0, pos - 120):pos]); q = qm.group(1) if qm else ''
         for u in us:
             c = units[u][0]['cls']; sf, quals = subinfo[c]
             hit = g == u[0] or g in sf
+            if hit and q[:1].isupper() and q not in quals and q in decl and all(r['kind'] != 'method' or 'static' in r['mods'] for r in units[u]):
+                hit = False  # a static member of another class (Other.name), in the class itself or a subclass
             if not hit:
-                if q is None:
-                    qm = re.search(r'([\w$]+)\s*(?:\.|::)\s*$', t[max(0, pos - 120):pos]); q = qm.group(1) if qm else ''
                 hit = q in quals or any(a in quals and b in (w, '*') for a, b in imports[g])
             if hit: refs[u].append(container(g, pos))
 dollar = set(re.findall(r'\w+\$[\w$]+', '\n'.join(alltext.values())))
@@ -339,7 +343,7 @@ for f in files:
         if mm and (i + 1) in hard[f] and not re.search(r'\b' + re.escape(mm.group(1)) + r'\b', rest): drop.add(i)
     new = []; gap = False
     for i, l in enumerate(lines):
-        if i == first: new.append(note)
+        if i == first and note.strip() not in t: new.append(note)  # one note a file
         if i in rm or i in drop: gap = True; continue
         if not l.strip() and new and not new[-1].strip() and gap: continue
         if l.strip(): gap = False
