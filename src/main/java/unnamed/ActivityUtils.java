@@ -440,43 +440,6 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * Cancelable input dialog for a folder id in messageDialog. Both listeners are attached only
-     * when the button and the input field exist.
-     */
-    public static void showShareFolderIdDialog(Context context,
-        View.OnClickListener onClickListener, final DialogDismissListener dialogDismissListener) {
-        try {
-            if (messageDialog != null && messageDialog.isShowing()) {
-                try {
-                    messageDialog.cancel();
-                } catch (IllegalArgumentException e) {
-                    messageDialog = null;
-                }
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setCancelable(true);
-            builder.setView(R.layout.dialog_input_share_id_folder);
-            messageDialog = builder.show();
-            EditText etId = messageDialog.findViewById(R.id.folder_id);
-            View view = messageDialog.findViewById(R.id.btn_ok);
-            // A one-element array, so the dismiss listener and the click handler share one mutable
-            // flag.
-            final boolean[] disable = {false};
-
-            if (view != null && etId != null) {
-                messageDialog.setOnDismissListener(
-                    new ShareFolderDismissListener(disable, dialogDismissListener));
-                view.setOnClickListener(
-                    new ClickActionHandler2(etId, disable, onClickListener, 1));
-            }
-        } catch (WindowManager.BadTokenException e) {
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
      * Replaces any waiting dialog. The user cannot close it; dismissWaitingDialog() does. The
      * window background is set after show(), once the window exists.
      */

@@ -35,10 +35,7 @@ public abstract class BitmapStorage {
      */
     public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /**
-     * The map has no locking, so loadTypeface should be called from one thread.
-     */
-    public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
+    // Static members that nothing in the tree references and that name classes no file declares: moved to BitmapStorageCases.
 
     public static void saveBitmapInBackground(android.content.Context contextArg, ShareCardInfo viewArg, Function1 function1Arg) {
         // uiMode is read on the calling thread. Only the application context is handed to the
@@ -135,19 +132,4 @@ public abstract class BitmapStorage {
         }
     }
 
-    public static Typeface loadTypeface(Context context, String path) {
-        Typeface font = (Typeface) typefaceCache.get(path);
-        // A load failure caches Typeface.DEFAULT under the path, so a bad path is not retried.
-        if (font == null) {
-            try {
-                font = Typeface.createFromAsset(context.getAssets(), path);
-            } catch (Exception e) {
-                LoggerHolder.logger.logFormat("load font failed: %s", e, path);
-                font = Typeface.DEFAULT;
-            }
-            Intrinsics.checkNotNull(font);
-            typefaceCache.put(path, font);
-        }
-        return font;
-    }
 }

@@ -32,20 +32,7 @@ public final class ConnectivityCheck {
         ioScheduler = io2;
     }
 
-    /**
-     * Composes three stages in order: map the response, then a step keyed by key, then a step
-     * given reward, key and rewardId.
-     */
-    public static Single claimReward(int reward, String key, String rewardId) {
-        IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
-        Single<IeltsQuotaResponse> response = client.api.claimReward(new IeltsAdRewardRequest(key, rewardId));
-        LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(client, 25), 21);
-        Single mapped = response.map(mapper);
-        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
-        Single mapped2 = mapped.map(lambdaAdapter3);
-        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(20, new ClaimRewardFunction(reward, key, rewardId));
-        return mapped2.onErrorResumeNext(lambdaAdapter32);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ConnectivityCheckCases.
 
     /**
      * Drops PracticeEndpoints.cachedMode and every cached quota item, so isKeyExhausted returns

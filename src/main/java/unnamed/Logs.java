@@ -1,8 +1,6 @@
 package unnamed;
 
 public abstract class Logs {
-  public static boolean enabled;
-  public static volatile MiscHelper debugSink = new MiscHelper(7);
   public static volatile BoundedCache releaseSink = new BoundedCache(8);
   /**
    * Starts on the release sink; only setEnabled(true) sends calls to debugSink.
@@ -25,24 +23,6 @@ public abstract class Logs {
 
   public static void logEntry(final InsetsMapper event) {
     Logs.sink.logInfo(event);
-  }
-
-  /**
-   * Switches every static log call between the debug and release sinks, and copies the same flag
-   * into ChannelHelper.instance.enabled.
-   */
-  public static void setEnabled(final boolean b) {
-    ErrorLogger sink;
-    if (b) {
-      sink = Logs.debugSink;
-    } else {
-      sink = Logs.releaseSink;
-    }
-    // The three writes are separate, so a concurrent caller may briefly see the flag and the sink
-    // disagree.
-    Logs.enabled = b;
-    Logs.sink = sink;
-    ChannelHelper.instance.enabled = b;
   }
 
   public static void logWarning(final String s) {

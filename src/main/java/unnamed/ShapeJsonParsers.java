@@ -66,21 +66,6 @@ public abstract class ShapeJsonParsers {
         }
     }
 
-    public static ArrayList parsePoints(JsonReader2 reader, float scale) {
-        ArrayList points = new ArrayList();
-
-        reader.beginArray();
-        while (reader.peek() == 1) {
-            // Each point is its own nested array, opened and closed here, so parsePoint takes the
-            // plain-number path.
-            reader.beginArray();
-            points.add(parsePoint(reader, scale));
-            reader.endArray();
-        }
-        reader.endArray();
-        return points;
-    }
-
     /**
      * Accepts a bare number or the first element of an array; any other token throws.
      */

@@ -24,4 +24,20 @@ final class ShapeJsonParsersCases
         reader.endArray();
         return Color.argb(255, r, g, b);
     }
+
+    // from ShapeJsonParsers: static members that nothing in the tree references (tools/movedead.py)
+    public static ArrayList parsePoints(JsonReader2 reader, float scale) {
+        ArrayList points = new ArrayList();
+
+        reader.beginArray();
+        while (reader.peek() == 1) {
+            // Each point is its own nested array, opened and closed here, so parsePoint takes the
+            // plain-number path.
+            reader.beginArray();
+            points.add(parsePoint(reader, scale));
+            reader.endArray();
+        }
+        reader.endArray();
+        return points;
+    }
 }

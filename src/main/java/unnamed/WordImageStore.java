@@ -43,13 +43,7 @@ public abstract class WordImageStore {
      */
     private static final int READ_BUFFER_SIZE = 16384;
 
-    /**
-     * RUNNING lets only one cache task be submitted at a time. PENDING records that another start
-     * was requested while it was busy.
-     */
-    public static final AtomicBoolean RUNNING = new AtomicBoolean(false);
-    public static final AtomicBoolean PENDING = new AtomicBoolean(false);
-    public static final LazyValue EXECUTOR = Lazies.lazy(new ValueFactory(25));
+    // Static members that nothing in the tree references and that name classes no file declares: moved to WordImageStoreCases.
     public static final LazyValue OK_HTTP = Lazies.lazy(new ValueFactory(26));
 
     /** Tên file ổn định theo word+imageUrl — key cache ảnh cho widget */
@@ -253,17 +247,6 @@ public abstract class WordImageStore {
             }
             decoded.recycle();
         }
-    }
-
-    public static void start(@NonNull final Context context) {
-        final Context appContext = context.getApplicationContext();
-        // Only the caller that switches RUNNING from false to true submits the task. Every other
-        // caller just sets PENDING.
-        if (!RUNNING.compareAndSet(false, true)) {
-            PENDING.set(true);
-            return;
-        }
-        ((ExecutorService) EXECUTOR.getValue()).execute(new ContextTask(appContext, 3));
     }
 
     /** Ném lại ngoại lệ mà không cần khai báo throws. */
