@@ -7,10 +7,8 @@ import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
 
-
 import com.folioreader.Config;
 import com.folioreader.model.locators.ReadLocator;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
@@ -22,21 +20,15 @@ import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMut
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.nio.charset.Charset;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
-import retrofit2.Call;
-import retrofit2.Response;
-import retrofit2.Callback;
+import androidx.appcompat.widget.SearchView;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, DefinitionListener, Callback, ObjectSupplier, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, DatabaseTask, SearchView.OnQueryTextListener, DefinitionListener, ClipContentPayload {
     /**
      * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
      */
@@ -49,32 +41,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
      * a method meant for another kind throws ClassCastException.
      */
     public Object value;
-
-    /**
-     * Kinds 1, 2, 13, 15 and 17 build their own value. Every other kind takes the static field
-     * read in the default branch.
-     */
-    public ObjectHolder(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ObjectHolderCases.
-            // Kind 2 (a protobuf schema factory's info-source container) and its static info source: built only by the protobuf
-            // schema registry copy, which nothing in the build or the group builds; moved to ObjectHolderSdkCases.
-            case 13:
-                this.value = new AtomicLong();
-                break;
-            case 15:
-                this.value = new CopyOnWriteArrayList<>();
-                break;
-            case 17:
-                value = new ListenerRegistry(21);
-                break;
-            default: {
-                this.value = com.onesignal.y.w;
-                break;
-            }
-        }
-    }
 
     /**
      * value starts null here.
@@ -147,16 +113,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     // Intentionally empty.
     private final void unusedHookSpare() {}
 
-    /**
-     * Hides the view only when it is attached to a parent, but always signals 0 to the callback.
-     */
-    public void hideView(View view) {
-        if (view.getParent() != null) {
-            view.setVisibility(View.GONE);
-        }
-        ((IntCallback) value).invoke(0);
-    }
-
     public void setToolbarColor(int color) {
         // Forces full alpha: 0x336699 becomes 0xFF336699. wrapInteger later reads the result back
         // as an Integer.
@@ -187,17 +143,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         }
     }
 
-    /**
-     * A null map means no annotations. Lookup is by annotation class.
-     */
-    @Override
-    public Annotation getAnnotation(Class annotationClass) {
-        if (value == null) {
-            return null;
-        }
-        return (Annotation) ((HashMap) value).get(annotationClass);
-    }
-
     @Override
     public int getCorrectCount() {
         // A null list counts as zero.
@@ -205,15 +150,10 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     }
 
     @Override
-    public void onMessage(String video3ds) {
-
-    }
-
-    @Override
     public long execute(SQLiteDatabase builder) {
         String lastPosition = "";
         String query = "Select last_read_locator from m_book where book_id = ?";
-        Cursor cursor = builder.rawQuery(query, new String[]{String.valueOf(((BookContainerFragment) value).selectedBook.getBookId())});
+        Cursor cursor = builder.rawQuery(query, new String[]{String.valueOf(((BookContainerFragment) value).currentBook.getBookId())});
 
         if (cursor.moveToFirst()) {
             do {
@@ -225,9 +165,9 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
             cursor.close();
         }
 
-        ((BookContainerFragment) value).selectedBook.setLastReadLocator(lastPosition);
+        ((BookContainerFragment) value).currentBook.setLastReadLocator(lastPosition);
 
-        Book book = ((BookContainerFragment) value).selectedBook;
+        Book book = ((BookContainerFragment) value).currentBook;
 
         // The close-ad placement depends on whether getIsMyBook() is 1.
         AppUtils.cachedHelper = book.getIsMyBook() == 1 ? AdPlacement.ON_CLOSE_UPLOAD_DOC : AdPlacement.ON_CLOSE_BOOK;
@@ -279,12 +219,18 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     }
 
     @Override
-    public void onLinkReceived(String link) {
-        WritersPresenter presenter6 = ((AllWritersFragment) value).presenter6;
+    public boolean onQueryTextSubmit(String link) {
+        WritersPresenter presenter6 = ((AllWritersFragment) value).presenter;
         if (presenter6 != null) {
-            presenter6.link = link;
+            presenter6.searchQuery = link;
             presenter6.reload();
         }
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        return false;
     }
 
     /**
@@ -327,13 +273,13 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
         Word word = new Word(dictWord, definition.getDefinition(), "", hint);
         word.setType(definition.getType());
         word.setLevel(definition.getLevel());
-        word.setId(CommonUtils3.getDeviceInfo());
+        word.setId(java.util.UUID.randomUUID().toString());
         // The listener receives the word actually saved, before SavingWordActivity starts.
         if (fragment.dismissListener != null) {
             fragment.dismissListener.onDismiss(dictWord);
         }
 
-        SavingWordActivity.startFromDict(fragment.getActivity(), 0, definition, word, AppPreferences.getInstance().getCurrentFolder());
+        SavingWordActivity.start(fragment.getActivity(), 0, definition, word, AppPreferences.getInstance().getCurrentFolder());
     }
 
     @Override
@@ -344,40 +290,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
     @Override
     public ClipData getClip2() {
         return ((ContentInfo) value).getClip();
-    }
-
-    /**
-     * Completes with the body only when the raw response reports success. Otherwise it fails with
-     * an HttpStatusError carrying the response.
-     */
-    @Override
-    public void onResponse(Call call, Response response) {
-        CompletableFuture future = (CancellableFuture) value;
-        if (response.raw().isSuccessful()) {
-            future.complete(response.body());
-        } else {
-            future.completeExceptionally(new HttpStatusError(response));
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, Throwable e) {
-        ((CancellableFuture) value).completeExceptionally(e);
-    }
-
-    @Override
-    public void increment() {
-        ((AtomicLong) value).getAndAdd(1L);
-    }
-
-    /**
-     * A failure still emits 0 and completes rather than signalling an error.
-     */
-    @Override
-    public void onFailure(Exception e) {
-        var observer = ((DisposableObserverBridge) value);
-        observer.onNext(0);
-        observer.complete();
     }
 
     @Override
@@ -400,36 +312,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, On
                 ((GamePlayer) activity.player).resume();
             }
         }
-    }
-
-    /**
-     * value must be the EnumSet's Type; this returns an empty set for its type argument, e.g.
-     * EnumSet<Color> gives noneOf(Color.class). A raw type, or an argument that is not a Class,
-     * throws JsonIoFailure.
-     */
-    @Override
-    public Object get2() {
-        Type elementType = (Type) value;
-        EnumSet result;
-        // Only a parameterized EnumSet type carries its element class
-        if (elementType instanceof ParameterizedType) {
-            Type elementT = ((ParameterizedType) elementType).getActualTypeArguments()[0];
-            if (elementT instanceof Class<?>) {
-                result = EnumSet.noneOf((Class) elementT);
-                return result;
-            }
-        }
-
-        throw new JsonIoFailure("Invalid EnumSet type: " + elementType.toString());
-    }
-
-    @Override
-    public int size() {
-        // A null map counts as 0.
-        if (value == null) {
-            return 0;
-        }
-        return ((HashMap) value).size();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 /** Kinds 1 of {@link ObjectHolder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ObjectHolderCases {
@@ -24,6 +25,21 @@ final class ObjectHolderCases {
                 this.value = registry;
                 break;
             }
+        }
+    }
+
+    // from ObjectHolder, public ObjectHolder(...)
+    public ObjectHolder(int kind) {
+        switch (kind) {
+            case 13:
+                this.value = new AtomicLong();
+                break;
+            case 15:
+                this.value = new CopyOnWriteArrayList<>();
+                break;
+            case 17:
+                value = new ListenerRegistry(21);
+                break;
         }
     }
 }

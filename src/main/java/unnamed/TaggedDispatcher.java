@@ -211,7 +211,7 @@ public final class TaggedDispatcher implements OnFailureListener,
                 }
                 RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
                 Word word = new Word();
-                word.setId(ListUtils2.newWordId());
+                word.setId(java.util.UUID.randomUUID().toString());
                 word.setUsPhonetics((String) result.usPhonetic);
                 word.setUkPhonetics((String) result.ukPhonetic);
                 word.setUsAudio((String) result.usAudio);
