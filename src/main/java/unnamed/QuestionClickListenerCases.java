@@ -170,4 +170,126 @@ final class QuestionClickListenerCases {
                 }
         }
     }
+
+    // from QuestionClickListener, public final void onClick(...)
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1:
+                {
+                    View holderView = (View) target;
+                    ChatFragment fragment = (ChatFragment) this.payload;
+                    int defaultValue = ChatFragment.DEFAULT_VALUE;
+                    // 8 is View.GONE, so the row is hidden before the view model is updated.
+                    holderView.setVisibility(8);
+                    fragment.getViewModel().update(0, false);
+                    return;
+                }
+            case 7:
+                {
+                    FloatingTabBarView tabBar = (FloatingTabBarView) target;
+                    MenuItem item = (MenuItem) this.payload;
+                    int defaultValue = FloatingTabBarView.DEFAULT_VALUE;
+                    tabBar.notifyItemSelected(item.getItemId());
+                    return;
+                }
+            case 9:
+                {
+                    FragmentEntryPoint entryPoint = (FragmentEntryPoint) target;
+                    IeltsSection section = (IeltsSection) this.payload;
+                    int defaultValue = FragmentEntryPoint.DEFAULT_VALUE;
+                    int index = section.getIndex();
+                    IeltsSection nextSection = entryPoint.getTestData().section(index);
+                    // If the test data has no section at the clicked index, nothing happens,
+                    // including the analytics call.
+                    if (nextSection != null) {
+                        // counter becomes 1 only for a jump to a different section outside review
+                        // mode. The same rule is checked again below against the view model, and
+                        // the flag goes to logSectionChange.
+                        if (!entryPoint.getViewModel().isReviewMode() && index != entryPoint.getViewModel().getCurrentSection()) {
+                            counter = 1;
+                        }
+                        PracticeViewModel viewModel = entryPoint.getViewModel();
+                        QuizState quiz = viewModel.getAttemptState();
+                        // Without a loaded quiz, or with no such section in it, navigation is
+                        // skipped but the section change is still logged.
+                        if (quiz != null && quiz.quiz.section(index) != null) {
+                            int currentIndex = viewModel.getCurrentSection();
+                            if (!viewModel.isReviewMode() && index != currentIndex) {
+                                // Moving forward seeks the audio popup (if any) before opening the
+                                // section. Moving back only emits skipBackEvent and does not call
+                                // openSection here.
+                                if (index > currentIndex) {
+                                    AudioPopup player = viewModel.audioPopup;
+                                    if (player != null) {
+                                        player.seekToSection(index);
+                                    }
+                                    viewModel.openSection(index);
+                                    viewModel.skipForwardEvent.j(index);
+                                } else {
+                                    viewModel.skipBackEvent.j(index);
+                                }
+                            } else {
+                                viewModel.openSection(index);
+                            }
+                        }
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                        AnalyticsTracker2.logSectionChange(entryPoint.getTestData(), nextSection, counter != 0);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    ((Function1) target).invoke((Integer) this.payload);
+                    return;
+                }
+            case 11:
+                {
+                    IeltsPassageRenderer renderer = (IeltsPassageRenderer) target;
+                    SpeakingSegment.Gap gap = (SpeakingSegment.Gap) this.payload;
+                    ((IeltsTestCallback) renderer.callback).onQuestionSelected(gap.getQuestionNumber());
+                    // refresh runs after the callback so the renderer redraws with the newly
+                    // selected question.
+                    renderer.refresh();
+                    return;
+                }
+            case 12:
+                {
+                    IeltsReadingTestFragment fragment = (IeltsReadingTestFragment) target;
+                    IeltsSection section = (IeltsSection) this.payload;
+                    int defaultIndex = IeltsReadingTestFragment.DEFAULT_INDEX;
+                    fragment.getViewModel().selectSection(section.getIndex());
+                    return;
+                }
+            case 27:
+                {
+                    BookViewHolder holderView = (BookViewHolder) target;
+                    Book book = (Book) this.payload;
+                    holderView.onBookClick.invoke(book);
+                    return;
+                }
+        }
+    }
+
+    // from QuestionClickListener.onClick(...), the default branch
+    public final void onClick(View view) {
+        switch (kind) {
+            default:
+                {
+                    // This covers kind 29 and any other value. Tapping the already selected
+                    // position does nothing.
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (LevelViewHolder) target;
+                    LevelChipAdapter adapter = (LevelChipAdapter) this.payload;
+                    int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition != -1) {
+                        int previous = adapter.selectedPosition;
+                        ArrayList labels = (ArrayList) adapter.primary;
+                        if (bindingAdapterPosition != previous) {
+                            adapter.select((String) labels.get(bindingAdapterPosition));
+                            ((ReadingHubUpdater) adapter.secondary).invoke(labels.get(bindingAdapterPosition));
+                        }
+                    }
+                    return;
+                }
+        }
+    }
 }

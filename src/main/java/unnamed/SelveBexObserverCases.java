@@ -246,4 +246,118 @@ final class SelveBexObserverCases {
                 break;
         }
     }
+
+    // from SelveBexObserver, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                Boolean visible = (Boolean) obj;
+                int zeroValue = VocabTabFragment.DEFAULT_INDEX;
+                ((VocabBinding) fragment.getBinding()).loadingView.setVisibility(visible.booleanValue() ? 0 : 8);
+                break;
+            case 2:
+                VocabPracticeAvailability availability = (VocabPracticeAvailability) obj;
+                int zeroValue3 = VocabTabFragment.DEFAULT_INDEX;
+                // The view may already be destroyed when this fires, so the binding is touched
+                // only while getView() is non-null.
+                if (fragment.getView() != null) {
+                    View view = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
+                    Intrinsics.checkNotNullExpressionValue(view, "btnAdvancedPractice");
+                    view.setVisibility(availability.getHasWords() ? 0 : gone);
+                }
+                break;
+            case 3:
+                // An error hides the advanced-practice button, the same as having no words.
+                Throwable error = (Throwable) obj;
+                int zeroValue4 = VocabTabFragment.DEFAULT_INDEX;
+                if (fragment.getView() != null) {
+                    View view2 = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
+                    Intrinsics.checkNotNullExpressionValue(view2, "btnAdvancedPractice");
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 4:
+                DownloadState changedState = (DownloadState) obj;
+                int zeroValue5 = VocabTabFragment.DEFAULT_INDEX;
+                // The delivered state is not used. The view model's current downloadState is bound
+                // instead, so the UI always shows the latest value.
+                DownloadViews.bind(((VocabBinding) fragment.getBinding()).downloadButton, ((VocabBinding) fragment.getBinding()).progressView, ((VocabBinding) fragment.getBinding()).statusView, (DownloadState) fragment.getViewModel().downloadState.getValue());
+                break;
+            case 5:
+                Boolean changed = (Boolean) obj;
+                int zeroValue6 = VocabTabFragment.DEFAULT_INDEX;
+                fragment.updateBoardButtons();
+                break;
+            case 9:
+                Boolean isLoading = (Boolean) obj;
+                int zeroValue10 = VocabTabFragment.DEFAULT_INDEX;
+                View rvSectionTabs = ((VocabBinding) fragment.getBinding()).sectionTabsView;
+                Intrinsics.checkNotNullExpressionValue(rvSectionTabs, "rvSectionTabs");
+                // The section tabs and the explore list show only when not loading. The skeleton
+                // row is the reverse.
+                rvSectionTabs.setVisibility(!isLoading.booleanValue() ? 0 : 8);
+                View rvExplore = ((VocabBinding) fragment.getBinding()).exploreView;
+                Intrinsics.checkNotNullExpressionValue(rvExplore, "rvExplore");
+                rvExplore.setVisibility(!isLoading.booleanValue() ? 0 : 8);
+                View exploreSkeletonRow = ((VocabBinding) fragment.getBinding()).exploreSkeletonRow;
+                Intrinsics.checkNotNullExpressionValue(exploreSkeletonRow, "exploreSkeletonRow");
+                exploreSkeletonRow.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                break;
+            case 12:
+                List folders = (List) obj;
+                int zeroValue13 = VocabTabFragment.DEFAULT_INDEX;
+                fragment.updateEmptyView();
+                Intrinsics.checkNotNull(folders);
+                fragment.submitFolders(folders);
+                break;
+            case 14:
+                WordCounts stats2 = (WordCounts) obj;
+                int zeroValue15 = VocabTabFragment.DEFAULT_INDEX;
+                ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvLearnedCount).setText(NumberFormat.getIntegerInstance(Locale.US).format(stats2.learned));
+                ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvTotalCount).setText("/" + NumberFormat.getIntegerInstance(Locale.US).format(stats2.total));
+                Counts last = fragment.lastStat;
+                // The practice card is rebound only once both lastStat and statCardBinder are set.
+                if (last != null) {
+                    VocabPracticeCard vocabPracticeCard = fragment.statCardBinder;
+                    if (vocabPracticeCard != null) {
+                        vocabPracticeCard.bind(last, stats2.total);
+                    }
+                }
+                // This flag and statsLoaded (set by kind 15) both feed updateProgressVisibility.
+                // Kind 10 resets both when a refresh starts.
+                fragment.dataLoaded = true;
+                fragment.updateProgressVisibility();
+                break;
+            case 16:
+                Boolean has = (Boolean) obj;
+                int zeroValue17 = VocabTabFragment.DEFAULT_INDEX;
+                fragment.updateBoardButtons();
+                fragment.updateEmptyView();
+                break;
+            case 17:
+                Boolean can = (Boolean) obj;
+                int zeroValue18 = VocabTabFragment.DEFAULT_INDEX;
+                fragment.updateBoardButtons();
+                break;
+        }
+    }
+
+    // from SelveBexObserver.invoke(...), the default branch
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                CognitiveLevel level = (CognitiveLevel) obj;
+                int zeroValue25 = VocabTabFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(level, "level");
+                List levelItems = TutorLevelFragment.ITEMS;
+                Fragment wordsFragment = new TutorLevelFragment();
+                Bundle bundle = new Bundle();
+                // The level travels as its wire string under the "level" argument key.
+                bundle.putString("level", level.getWire());
+                wordsFragment.setArguments(bundle);
+                fragment.replaceFragment(wordsFragment, "VocabMasteryWordsFragment");
+                break;
+        }
+    }
 }

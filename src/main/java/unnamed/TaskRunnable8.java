@@ -10,7 +10,6 @@ import android.os.Handler;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import io.bidmachine.AdRequest;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -45,25 +44,11 @@ public final class TaskRunnable8 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+        // Kinds 4, 5, 7, 12, 18, 25: no caller builds them; the tree builds TaskRunnable8 with kinds 3, 8, 22 and 24 only; moved to TaskRunnable8Cases.
             // Kinds 0, 1, 2, 6, 9, 10, 11, 13, 14, 15, 16, 17, 19, 20, 21, 23, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable8Cases.
             case 3: {
                 DeferredDispatcher dispatcher = (DeferredDispatcher) target;
                 dispatcher.delegate.dispatch();
-                return;
-            }
-            case 4: {
-                DialogFragment dialogFragment = (DialogFragment) target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
-                return;
-            }
-            case 5: {
-                Fragment fragment = (Fragment) target;
-                fragment.startPostponedEnterTransition();
-                return;
-            }
-            case 7: {
-                FragmentManager manager = (FragmentManager) target;
-                manager.executePendingTransactions();
                 return;
             }
             case 8: {
@@ -101,58 +86,6 @@ public final class TaskRunnable8 implements Runnable {
 
                 return;
             }
-            case 12:
-                ((AppComponent) ((ComponentHolder) target).component).refresh();
-                return;
-            case 18: {
-                JSONObject tags = (JSONObject) target;
-                if (tags == null) {
-                    ViewModelOwner.logError("Attempted to send null tags");
-                } else {
-                    JSONObject currentTags = (JSONObject) UserStateSync.getTags(false).json;
-                    JSONObject toSend = new JSONObject();
-                    Iterator<String> keys = tags.keys();
-
-                    while (keys.hasNext()) {
-                        String key = keys.next();
-                        try {
-                            Object value = tags.opt(key);
-                            if (!(value instanceof JSONArray) && !(value instanceof JSONObject)) {
-                                // non-empty values are sent as strings; nested arrays and objects
-                                // are skipped with a log message
-                                if (!tags.isNull(key) && !"".equals(value)) {
-                                    toSend.put(key, value.toString());
-                                    continue;
-                                }
-                                // an empty value deletes a tag that is already set
-                                if (currentTags != null && currentTags.has(key)) {
-                                    toSend.put(key, "");
-                                }
-                                continue;
-                            }
-                            com.onesignal.y.a(3, "Omitting key '" + key + "'! sendTags DO NOT supported nested values!", null);
-                        } catch (Throwable e) {
-                        }
-                    }
-
-                    // "{}" means no key qualified, so nothing is sent
-                    if (!toSend.toString().equals("{}")) {
-                        ViewModelOwner.logDebug("Available tags to send: " + toSend.toString());
-                        try {
-                            // the same payload goes to the push, email and SMS states
-                            JSONObject payload = new JSONObject().put("tags", toSend);
-                            UserStateSync.getPushSync().getState().sendTags(payload);
-                            UserStateSync.getEmailSync().getState().sendTags(payload);
-                            UserStateSync.getSmsSync().getState().sendTags(payload);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        ViewModelOwner.logDebug("Send tags ended successfully");
-                    }
-                }
-                return;
-            }
             case 22: {
                 SerialExecutor serial = (SerialExecutor) target;
                 serial.executor.execute(new DispatchRunnable6(serial, 14));
@@ -161,83 +94,53 @@ public final class TaskRunnable8 implements Runnable {
             case 24: {
                 StreakManager streak = (StreakManager) target;
                 // elapsed milliseconds become whole seconds, e.g. 90500 ms gives 90
-                streak.currentSession = (System.currentTimeMillis() - streak.sessionStart) / 1000L;
+                streak.sessionSeconds = (System.currentTimeMillis() - streak.sessionStartMillis) / 1000L;
                 Timber.Forest log = Timber.Forest;
                 log.tag("STREAK_DEBUG");
                 log.d("\u23f0 checkStreakRunnable - Periodic check (every 15s)");
                 log.tag("STREAK_DEBUG");
-                StringBuilder builder = new StringBuilder("Current session: ").append(streak.currentSession)
-                        .append("s, Today learned: ").append(streak.getTodayLearned()).append("s / Target: ");
-                log.d(TextFormat.finish(streak.dailyTarget, "s", builder));
+                StringBuilder builder = new StringBuilder("Current session: ").append(streak.sessionSeconds)
+                        .append("s, Today learned: ").append(streak.getLearnedSeconds()).append("s / Target: ");
+                log.d(TextFormat.finish(streak.targetSeconds, "s", builder));
                 log.tag("STREAK_DEBUG");
-                log.d("Finished today: " + streak.isFinishedToday() + ", waitingStreakLoad: " + streak.waitingStreakLoad);
-                if (!streak.isFinishedToday()) {
+                log.d("Finished today: " + streak.isLatestAtToday() + ", waitingStreakLoad: " + streak.waitingStreakLoad);
+                if (!streak.isLatestAtToday()) {
                     // reaching the daily target on a day not yet finished adds one streak day,
                     // records today's date and saves with true
-                    if (streak.getTodayLearned() >= streak.dailyTarget) {
-                        ++streak.streakDays;
-                        streak.streakDate = WidgetTextHelper.formatDate(Calendar.getInstance().getTime());
+                    if (streak.getLearnedSeconds() >= streak.targetSeconds) {
+                        ++streak.days;
+                        streak.latestAt = WidgetTextHelper.formatDateKey(Calendar.getInstance().getTime());
                         log.d(StringUtils.tagged(log, "STREAK_DEBUG",
-                                "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.streakDays)
-                                .append(", Date: ").append(streak.streakDate).toString());
-                        streak.saveProgress(true);
+                                "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.days)
+                                .append(", Date: ").append(streak.latestAt).toString());
+                        streak.updateStreak2(true);
                         EventBus.getDefault().post(new StreakCompletedEvent());
                     } else {
                         log.tag("STREAK_DEBUG");
                         log.d("\ud83d\udcdd Updating streak progress (not completed yet)");
-                        streak.saveProgress(false);
+                        streak.updateStreak2(false);
                     }
 
                     EventBus.getDefault().post(new StreakProgressEvent());
                 } else {
                     log.tag("STREAK_DEBUG");
                     log.d("\u2705 Already finished streak today");
-                    if (StreakManager.needsRefresh()) {
-                        streak.saveProgress(false);
+                    if (StreakManager.isStreakFeatureEnabled()) {
+                        streak.updateStreak2(false);
                     }
 
                     EventBus.getDefault().post(new StreakProgressEvent());
                 }
 
-                if (streak.owner != null) {
-                    // repeats every 15000 ms only while an owner is set
-                    streak.handler.postDelayed(streak.checkStreakRunnable, 15000L);
+                if (StreakManager.instance != null) {
+                    // repeats every 15000 ms only while the manager is the current instance (cleared in the background)
+                    streak.handler.postDelayed(streak.refreshTask, 15000L);
                 }
 
                 return;
             }
-            case 25:
-                ((Toolbar) target).v();
-                return;
-            default: {
-                FrameWriter writer = (FrameWriter) target;
-
-                try {
-                    // take blocks until a buffer is queued; the loop ends on stop or interrupt
-                    while (!writer.stopped && !Thread.interrupted()) {
-                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
-                        writer.channel.write(buffer);
-                    }
-
-                    for (int i = 0; i < writer.queue.size(); ++i) {
-                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
-                        writer.channel.write(buffer);
-                    }
-                } catch (IOException e) {
-                    DataException error = new DataException("IO Exception", e);
-                    Buffer2 client = writer.client;
-                    client.handler.onError(error);
-                    // the client is closed only in state 3, but the socket is always closed
-                    if (client.state == 3) {
-                        client.close();
-                    }
-
-                    client.closeSocket();
-                } catch (InterruptedException e) {
-                }
-
-                return;
-            }
+            // The default branch (a socket client's frame writer loop) moved to TaskRunnable8Cases: the tree builds
+            // kinds 3, 8, 22 and 24 only.
         }
     }
 

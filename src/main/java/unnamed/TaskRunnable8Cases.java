@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.bidmachine.AdRequest;
+
 import java.util.Locale;
 import java.util.HashMap;
 import java.util.ArrayList;
@@ -496,6 +498,117 @@ final class TaskRunnable8Cases {
             // rethrows checked and unchecked throwables unchanged, since run cannot declare
             // checked exceptions
             throw sneakyThrow(e);
+        }
+    }
+
+    // from TaskRunnable8, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 4: {
+                DialogFragment dialogFragment = (DialogFragment) target;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                return;
+            }
+            case 5: {
+                Fragment fragment = (Fragment) target;
+                fragment.startPostponedEnterTransition();
+                return;
+            }
+            case 7: {
+                FragmentManager manager = (FragmentManager) target;
+                manager.executePendingTransactions();
+                return;
+            }
+            case 12:
+                ((AppComponent) ((ComponentHolder) target).component).refresh();
+                return;
+            case 18: {
+                JSONObject tags = (JSONObject) target;
+                if (tags == null) {
+                    ViewModelOwner.logError("Attempted to send null tags");
+                } else {
+                    JSONObject currentTags = (JSONObject) UserStateSync.getTags(false).json;
+                    JSONObject toSend = new JSONObject();
+                    Iterator<String> keys = tags.keys();
+
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        try {
+                            Object value = tags.opt(key);
+                            if (!(value instanceof JSONArray) && !(value instanceof JSONObject)) {
+                                // non-empty values are sent as strings; nested arrays and objects
+                                // are skipped with a log message
+                                if (!tags.isNull(key) && !"".equals(value)) {
+                                    toSend.put(key, value.toString());
+                                    continue;
+                                }
+                                // an empty value deletes a tag that is already set
+                                if (currentTags != null && currentTags.has(key)) {
+                                    toSend.put(key, "");
+                                }
+                                continue;
+                            }
+                            com.onesignal.y.a(3, "Omitting key '" + key + "'! sendTags DO NOT supported nested values!", null);
+                        } catch (Throwable e) {
+                        }
+                    }
+
+                    // "{}" means no key qualified, so nothing is sent
+                    if (!toSend.toString().equals("{}")) {
+                        ViewModelOwner.logDebug("Available tags to send: " + toSend.toString());
+                        try {
+                            // the same payload goes to the push, email and SMS states
+                            JSONObject payload = new JSONObject().put("tags", toSend);
+                            UserStateSync.getPushSync().getState().sendTags(payload);
+                            UserStateSync.getEmailSync().getState().sendTags(payload);
+                            UserStateSync.getSmsSync().getState().sendTags(payload);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ViewModelOwner.logDebug("Send tags ended successfully");
+                    }
+                }
+                return;
+            }
+            case 25:
+                ((Toolbar) target).v();
+                return;
+        }
+    }
+
+    // from TaskRunnable8.run(), the default branch
+    public final void run() {
+        switch (kind) {
+            default: {
+                FrameWriter writer = (FrameWriter) target;
+
+                try {
+                    // take blocks until a buffer is queued; the loop ends on stop or interrupt
+                    while (!writer.stopped && !Thread.interrupted()) {
+                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        writer.channel.write(buffer);
+                    }
+
+                    for (int i = 0; i < writer.queue.size(); ++i) {
+                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        writer.channel.write(buffer);
+                    }
+                } catch (IOException e) {
+                    DataException error = new DataException("IO Exception", e);
+                    Buffer2 client = writer.client;
+                    client.handler.onError(error);
+                    // the client is closed only in state 3, but the socket is always closed
+                    if (client.state == 3) {
+                        client.close();
+                    }
+
+                    client.closeSocket();
+                } catch (InterruptedException e) {
+                }
+
+                return;
+            }
         }
     }
 }
