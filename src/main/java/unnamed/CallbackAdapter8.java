@@ -1,22 +1,12 @@
 package unnamed;
 
-import timber.log.Timber;
-import android.net.Uri;
-import android.widget.Toast;
+import kotlin.jvm.functions.Function1;
 
-import androidx.activity.result.ActivityResult;
 
-import com.facebook.FacebookRequestError;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.Task;
-import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionCollectionRowView;
 
-import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
@@ -25,26 +15,13 @@ import io.reactivex.rxjava3.core.Single;
  * uses. A kind that does not match the target's type fails with a ClassCastException when the
  * callback fires.
  */
-public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResultListener, com.facebook.b0, qb8, pb8, rb8, Transformer2 {
+public final class CallbackAdapter8 implements Consumer2, Transformer2 {
     public final int kind;
     public final Object target;
 
     public CallbackAdapter8(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    // Scores a codec: 1 when its MIME type matches the format and it supports the format, otherwise 0.
-    @Override
-    public int a(Object obj) {
-        switch (this.kind) {
-            // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
-            default:
-                androidx.media3.common.b format3 = (androidx.media3.common.b) this.target;
-                pa8 codecInfo3 = (pa8) obj;
-                String codecMimeType3 = codecInfo3.b;
-                return ((codecMimeType3.equals(format3.m) || codecMimeType3.equals(ub8.b(format3))) && codecInfo3.c(format3, false)) ? 1 : 0;
-        }
     }
 
     @Override
@@ -58,13 +35,13 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (MissionReportResult) resultMapper.invoke(obj);
             case 27:
-                SingleMapper singleMapper = (SingleMapper) this.target;
+                Function1 singleMapper = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Single) singleMapper.invoke(obj);
             case 28:
                 ListeningBranchFunction resultMapper2 = (ListeningBranchFunction) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (ResultModel) resultMapper2.invoke(obj);
+                return (WelcomeBadgeResult) resultMapper2.invoke(obj);
             default:
                 ListeningBranchFunction resultMapper3 = (ListeningBranchFunction) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
@@ -75,116 +52,29 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
     @Override // unnamed.Consumer2
     public void accept(Object obj) {
         // Every kind not listed below, including the ones handled by a() or apply(), falls to the
-        // ValueHandler cast.
+        // same Function1 call.
         switch (this.kind) {
+        // Kinds 4, 5, 6, 8, 9, 10, 11, 12: no caller builds them; the tree builds CallbackAdapter8 with kinds 16 to 19 and 24 to 29 only; moved to CallbackAdapter8Cases.
             // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
-            case 4:
-                ((ResultHandler) this.target).invoke(obj);
-                return;
-            case 5:
-                ((ErrorHandler) this.target).invoke(obj);
-                return;
-            case 6:
-                ((ResultHandler) this.target).invoke(obj);
-                return;
-            case 8:
-                ((ResultHandler) this.target).invoke(obj);
-                return;
-            case 9:
-                ((ResultHandler) this.target).invoke(obj);
-                return;
-            case 10:
-                ((ResultHandler) this.target).invoke(obj);
-                return;
-            case 11:
-                ((ErrorHandler) this.target).invoke(obj);
-                return;
-            case 12:
-                ((EventHandler) this.target).invoke(obj);
-                return;
             case 16:
-                ((MissionHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 17:
-                ((MissionHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 18:
-                ((MissionHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 19:
-                ((UpdateHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 24:
-                ((DataHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
-                ((ValueHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
 
-    @Override // com.facebook.b0
-    public void b(JSONObject json, com.facebook.g0 response) {
-        JSONObject data;
-        String pictureUrl = null;
-        FacebookProfileListener listener = (FacebookProfileListener) this.target;
-        FacebookRequestError error = response.c;
-        // The request error is checked before the payload, so an error response reports nulls even
-        // if json is present. Callers cannot tell an error from an empty payload.
-        if (error != null) {
-            Timber.Forest tree = Timber.Forest;
-            tree.tag("FacebookGraph");
-            tree.d("Graph error: " + error);
-            listener.onResult(null, null, null, null);
-            return;
-        }
-        if (json == null) {
-            listener.onResult(null, null, null, null);
-            return;
-        }
-        // optString yields "" for a missing key, so name, email and id are never null here.
-        // pictureUrl stays null unless both picture and picture.data exist.
-        String name = json.optString("name");
-        String email = json.optString("email");
-        String id = json.optString("id");
-        JSONObject picture = json.optJSONObject("picture");
-        if (picture != null && (data = picture.optJSONObject("data")) != null) {
-            pictureUrl = data.optString("url");
-        }
-        listener.onResult(name, email, id, pictureUrl);
-    }
-
-    @Override
-    public void onActivityResult(Object obj) {
-        LoginActivityNew loginActivityNew = (LoginActivityNew) this.target;
-        ActivityResult result = (ActivityResult) obj;
-        int i = LoginActivityNew.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(result, "result");
-        Task task = GoogleSignIn.b(result.b);
-        Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
-        String photoUrl = null;
-        try {
-            // getResult throws ApiException when sign-in failed. That is caught below and turned
-            // into a log line and a toast.
-            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
-            // An account without b is silently ignored, with no toast and no sign-in call.
-            if ((googleSignInAccount != null ? googleSignInAccount.b : null) != null) {
-                LoginViewModel loginViewModel = (LoginViewModel) loginActivityNew.viewModelLazy.getValue();
-                Intrinsics.checkNotNullParameter(googleSignInAccount, "account");
-                String id = googleSignInAccount.b;
-                String accountId = id == null ? "" : id;
-                String idToken = googleSignInAccount.c;
-                String email = googleSignInAccount.d;
-                Uri uri = googleSignInAccount.e;
-                if (uri != null) {
-                    photoUrl = uri.toString();
-                }
-                loginViewModel.signInWithProvider(accountId, "google.com", idToken, email, googleSignInAccount.a, photoUrl);
-            }
-        } catch (ApiException e) {
-            Timber.d(HashUtils.concat(e.getStatusCode(), "signInResult:failed code="));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(loginActivityNew, loginActivityNew.getString(R.string.msg_login_failed), 0).show();
-        }
-    }
 }

@@ -54,4 +54,34 @@ final class CallbackAdapter8Cases {
                 return;
         }
     }
+
+    // from CallbackAdapter8, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 4:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 5:
+                ((ErrorHandler) this.target).invoke(obj);
+                return;
+            case 6:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 8:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 9:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 10:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 11:
+                ((ErrorHandler) this.target).invoke(obj);
+                return;
+            case 12:
+                ((EventHandler) this.target).invoke(obj);
+                return;
+        }
+    }
 }
