@@ -141,11 +141,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     }
 
     @Override
-    public final void onPlaybackEvent(PlaybackEvent playbackEvent) {
-        int i = this.type;
-    }
-
-    @Override
     public final void onStart() {
         // Only type 17 reacts, and the listener is skipped once the manager is cancelled.
         if (this.type == 17) {

@@ -134,4 +134,9 @@ final class CallbackDispatcher9UnbuiltCases {
             }
         }
     }
+
+    @Override
+    public final void onPlaybackEvent(PlaybackEvent playbackEvent) {
+        int i = this.type;
+    }
 }
