@@ -14,7 +14,6 @@ import android.webkit.WebView;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzfwf;
-import com.google.android.gms.internal.ads.zzfxn;
 import com.google.android.gms.internal.ads.zzfyp;
 import com.google.android.gms.internal.ads.zzfzh;
 import com.google.android.gms.measurement.internal.zzpg;
@@ -106,6 +105,7 @@ public final class ActionTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+        // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
         // Kinds 19: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
             // Kinds 3, 4, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 20, 21, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
             case 0:
@@ -121,35 +121,6 @@ public final class ActionTask implements Runnable {
                 return;
             case 2:
                 ((WebView) payload).destroy();
-                return;
-            case 1:
-                zzfxn output1 = (zzfxn) payload;
-                AtomicBoolean output1a = output1.e;
-                AudioManager input1 = output1.c;
-                // Stream 3 is AudioManager.STREAM_MUSIC. For example, volume 7 of max 15 gives
-                // about 0.467.
-                int i1 = input1.getStreamVolume(3);
-                int i1a = input1.getStreamMaxVolume(3);
-                float f1 = 0.0f;
-                // Stays 0 when the max or current volume is 0, which also avoids dividing by zero.
-                // The ratio is capped at 1.
-                if (i1a > 0 && i1 > 0) {
-                    f1 = (float) i1 / (float) i1a;
-                    if (f1 > 1.0f) {
-                        f1 = 1.0f;
-                    }
-                }
-                // The flag is cleared before the new value is stored.
-                output1a.set(false);
-                Float field1b2 = (Float) output1.d.getAndSet(f1);
-                float f1a = field1b2.floatValue();
-                float f1b = f1;
-                // A change listener is posted only when the stored volume actually changed.
-                if (f1a != f1b) {
-                    VolumeChangeNotifier com51 = new VolumeChangeNotifier(this, f1b, 1);
-                    output1.a.post(com51);
-                    return;
-                }
                 return;
             case 5:
                 ((HttpURLConnection) payload).disconnect();

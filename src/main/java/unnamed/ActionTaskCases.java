@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.ads.zzfxn;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.gms.measurement.internal.zzpp;
 import com.google.android.gms.measurement.internal.zzoc;
@@ -525,6 +526,41 @@ final class ActionTaskCases {
                     input19.q.b(j19a2, "[sgtm] Scheduling batch upload with minimum latency in millis");
                     zzic.f(pred19.u);
                     pred19.u.v0(j19a2);
+                }
+                return;
+        }
+    }
+
+    // from ActionTask, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 1:
+                zzfxn output1 = (zzfxn) payload;
+                AtomicBoolean output1a = output1.e;
+                AudioManager input1 = output1.c;
+                // Stream 3 is AudioManager.STREAM_MUSIC. For example, volume 7 of max 15 gives
+                // about 0.467.
+                int i1 = input1.getStreamVolume(3);
+                int i1a = input1.getStreamMaxVolume(3);
+                float f1 = 0.0f;
+                // Stays 0 when the max or current volume is 0, which also avoids dividing by zero.
+                // The ratio is capped at 1.
+                if (i1a > 0 && i1 > 0) {
+                    f1 = (float) i1 / (float) i1a;
+                    if (f1 > 1.0f) {
+                        f1 = 1.0f;
+                    }
+                }
+                // The flag is cleared before the new value is stored.
+                output1a.set(false);
+                Float field1b2 = (Float) output1.d.getAndSet(f1);
+                float f1a = field1b2.floatValue();
+                float f1b = f1;
+                // A change listener is posted only when the stored volume actually changed.
+                if (f1a != f1b) {
+                    VolumeChangeNotifier com51 = new VolumeChangeNotifier(this, f1b, 1);
+                    output1.a.post(com51);
+                    return;
                 }
                 return;
         }

@@ -26,17 +26,9 @@ public final class ActivityCallback implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         switch (this.kind) {
+        // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ActivityCallbackCases.
             // Kind 0 works on the activity's AppCompat delegate and on its saved-state entry under
             // "androidx:appcompat".
-            case 0:
-                AppCompatActivity appCompatActivity = this.activity;
-                AppCompatDelegate delegate = appCompatActivity.getDelegate();
-                delegate.a();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
-                break;
-            // Any other kind injects the host activity's fields. The injected flag stops a later
-            // callback from injecting twice.
             default:
                 Hilt_HostActivity hilt_HostActivity = (Hilt_HostActivity) this.activity;
                 if (!hilt_HostActivity.injected) {

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import api.response.BaseResponse;
 
-import io.bidmachine.NetworkAdapter;
 
 import java.util.Map;
 import java.util.Set;
@@ -48,6 +47,7 @@ public final class CallbackAdapter3 implements
         // 13 all use SwitchCallback). Every other kind, 0 included, falls through to
         // ActionDispatcher2.
         switch (this.kind) {
+            // Kinds 18, 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
             case 1: {
                 ((SwitchCallback) this.target).invoke(object);
                 return;
@@ -95,10 +95,6 @@ public final class CallbackAdapter3 implements
             }
             case 21: {
                 ((SwitchLambda) this.target).invoke(object);
-                return;
-            }
-            case 25: {
-                ((ValueHandler) this.target).invoke(object);
                 return;
             }
         }
@@ -179,9 +175,7 @@ public final class CallbackAdapter3 implements
         // Kind 18 describes the network adapter. Any other kind formats target as a
         // SessionMilestone, which must be its real type.
         switch (kind) {
-            case 18:
-                NetworkAdapter networkAdapter = (NetworkAdapter) target;
-                return Helpers.concatFour("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
+            // Kinds 18, 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
             default:
                 return "New session, milestone updated:\n" + ((SessionMilestone) target);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.bidmachine.NetworkAdapter;
 /** Kinds 5, 22 of {@link CallbackAdapter3}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build.
  * Also kind 2 of accept() and kind 0 of run(): the other-version unnamed.HostViewModel's (manual block); nothing builds them. */
@@ -35,5 +36,23 @@ final class CallbackAdapter3Cases {
     // from CallbackAdapter3, public void run()
     public void run() {
         ((HostViewModel) this.target).mutableLoading.update(Boolean.FALSE);
+    }
+
+    // from CallbackAdapter3, public void accept(...)
+    public void accept(Object object) {
+        switch (this.kind) {
+            case 25: {
+                ((ValueHandler) this.target).invoke(object);
+                return;
+            }
+        }
+    }
+    // from CallbackAdapter3, public Object get(...)
+    public Object get() {
+        switch (kind) {
+            case 18:
+                NetworkAdapter networkAdapter = (NetworkAdapter) target;
+                return Helpers.concatFour("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
+        }
     }
 }

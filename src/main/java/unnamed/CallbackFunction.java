@@ -48,35 +48,11 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
+        // Kinds 5: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
         // Kinds 2: only the beacon SDK's native template view builds it, and nothing live builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 12: only the beacon SDK's native ad template view builds it, and nothing in the tree builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
-            case 5: {
-                SdkStatus result = (SdkStatus) it;
-                Intrinsics.checkNotNullParameter(result, "result");
-                AdRequestListener adRequestListener = (AdRequestListener) target;
-                CampaignSignal campaignSignal;
-                if (result instanceof ErrorWrapper) {
-                    AdError adError = ((ErrorWrapper) result).error;
-                    final AdError error = adError;
-                    campaignSignal = new ErrorCampaignSignal(error);
-                } else if (result instanceof ReasonStatus) {
-                    DetailedReason info = ((ReasonStatus) result).reason;
-                    final DetailedReason reason = info;
-                    campaignSignal = new ReasonCampaignSignal(reason);
-                } else if (result.equals(ReadySdkStatus.INSTANCE)) {
-                    campaignSignal = DefaultHolder.INSTANCE;
-                } else if (result instanceof FailedStatus) {
-                    DetailedReason info = RejectionReasons.of("no_campaign");
-                    final DetailedReason reason = info;
-                    campaignSignal = new ReasonCampaignSignal(reason);
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-                adRequestListener.invoke(campaignSignal);
-                return UnitValue.INSTANCE;
-            }
             case 6: {
                 Map.Entry entry = (Map.Entry) it;
                 Intrinsics.checkNotNullParameter(entry, "entry");

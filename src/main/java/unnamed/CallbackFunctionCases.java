@@ -205,4 +205,35 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // from CallbackFunction, public final Object invoke(...)
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 5: {
+                SdkStatus result = (SdkStatus) it;
+                Intrinsics.checkNotNullParameter(result, "result");
+                AdRequestListener adRequestListener = (AdRequestListener) target;
+                CampaignSignal campaignSignal;
+                if (result instanceof ErrorWrapper) {
+                    AdError adError = ((ErrorWrapper) result).error;
+                    final AdError error = adError;
+                    campaignSignal = new ErrorCampaignSignal(error);
+                } else if (result instanceof ReasonStatus) {
+                    DetailedReason info = ((ReasonStatus) result).reason;
+                    final DetailedReason reason = info;
+                    campaignSignal = new ReasonCampaignSignal(reason);
+                } else if (result.equals(ReadySdkStatus.INSTANCE)) {
+                    campaignSignal = DefaultHolder.INSTANCE;
+                } else if (result instanceof FailedStatus) {
+                    DetailedReason info = RejectionReasons.of("no_campaign");
+                    final DetailedReason reason = info;
+                    campaignSignal = new ReasonCampaignSignal(reason);
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                adRequestListener.invoke(campaignSignal);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
 }

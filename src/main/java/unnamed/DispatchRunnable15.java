@@ -12,7 +12,6 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.unity3d.ads.UnityAds;
 
-import io.bidmachine.AdProcessCallback;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,29 +43,11 @@ public final class DispatchRunnable15 implements Runnable {
         // Any kind not listed below, including negative values and values above 28, takes the
         // default branch.
         switch (kind) {
+        // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
         // Kinds 11: built only by media3's media-source event dispatcher copy (DRM event), which nothing constructs (moved out too); moved to DispatchRunnable15Cases.
         // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in); moved to DispatchRunnable15Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
-            case 0:
-                AdUnitBase adUnitBase = (AdUnitBase) this.target;
-                Activity activity = (Activity) this.arg1;
-                ShowCallbackHolder showCallbackHolder = (ShowCallbackHolder) this.arg2;
-                try {
-                    // The state is set to 4 before show(), so it stays 4 even when show() throws.
-                    adUnitBase.state = 4;
-                    adUnitBase.show(activity, showCallbackHolder);
-                    return;
-                } catch (Throwable e) {
-                    Logs.logError(e);
-                    AdError2 error = AdError2.fromThrowable("Exception showing InternalGAM object", e);
-                    // A failed show is not rethrown. It is wrapped in an AdError2 and reported
-                    // through processShowFail, which requires showCallbackHolder to be an
-                    // AdEventAdapter.
-                    PlayerBase playerBase = (PlayerBase) ((AdEventAdapter) showCallbackHolder).ad;
-                    ((AdProcessCallback) playerBase.target).processShowFail(error);
-                    return;
-                }
             case 3:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.arg1;

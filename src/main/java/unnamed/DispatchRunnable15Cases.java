@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.bidmachine.AdProcessCallback;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 import com.iab.omid.library.appodeal.adsession.ErrorType;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -280,6 +281,31 @@ final class DispatchRunnable15Cases {
                 ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
                 ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
                 return;
+        }
+    }
+
+    // from DispatchRunnable15, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 0:
+                AdUnitBase adUnitBase = (AdUnitBase) this.target;
+                Activity activity = (Activity) this.arg1;
+                ShowCallbackHolder showCallbackHolder = (ShowCallbackHolder) this.arg2;
+                try {
+                    // The state is set to 4 before show(), so it stays 4 even when show() throws.
+                    adUnitBase.state = 4;
+                    adUnitBase.show(activity, showCallbackHolder);
+                    return;
+                } catch (Throwable e) {
+                    Logs.logError(e);
+                    AdError2 error = AdError2.fromThrowable("Exception showing InternalGAM object", e);
+                    // A failed show is not rethrown. It is wrapped in an AdError2 and reported
+                    // through processShowFail, which requires showCallbackHolder to be an
+                    // AdEventAdapter.
+                    PlayerBase playerBase = (PlayerBase) ((AdEventAdapter) showCallbackHolder).ad;
+                    ((AdProcessCallback) playerBase.target).processShowFail(error);
+                    return;
+                }
         }
     }
 }

@@ -6,8 +6,6 @@ import android.os.Trace;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
-import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Date;
 import java.util.Set;
@@ -63,41 +61,7 @@ public final class DispatchTask4 implements Transformer2,
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
-            case 12: {
-                AppDependencies apogeeAppComponent = (AppDependencies) this.second;
-                String str = (String) this.first;
-                CampaignContent settings = (CampaignContent) obj;
-                String messageId;
-                String messageName;
-                // Payload case 1 uses the primary payload and case 2 the secondary one. Any other
-                // case yields an empty result.
-                if (StringUtils.isCase(settings.getPayloadCase(), 1)) {
-                    messageId = settings.getPrimaryPayload().getId();
-                    messageName = settings.getPrimaryPayload().getName();
-                } else {
-                    if (!StringUtils.isCase(settings.getPayloadCase(), 2)) {
-                        return EmptyCompletableCallable.EMPTY;
-                    }
-                    messageId = settings.getSecondaryPayload().getId();
-                    messageName = settings.getSecondaryPayload().getName();
-                    // The experiment is activated on the helper's executor only for non-test
-                    // messages.
-                    if (!settings.isTest()) {
-                        AbTestHelper helper = apogeeAppComponent.abTestHelper;
-                        ExperimentPayload message = settings.getSecondaryPayload().getExperiment();
-                        helper.executor.execute(new DispatchTask(0, helper, message));
-                    }
-                }
-                MessageContent content = settings.getContent();
-                boolean isTest = settings.isTest();
-                settings.getExtras();
-                MessageModel ogVar = MessageDecoder.decode(content, messageId, messageName, isTest);
-                // Messages decoded as UNSUPPORTED are dropped as an empty result.
-                if (!ogVar.getType().equals(MessageType.UNSUPPORTED)) {
-                    return ForwardableSource.just(new TriggeredMessage(ogVar, str));
-                }
-                return EmptyCompletableCallable.EMPTY;
-            }
+            // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
             default: {
                 DocumentFilter predicate = (DocumentFilter) this.first;
                 Set keysToExclude = (Set) this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inappmessaging.model.MessageType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.explorestack.protobuf.MessageOrBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
@@ -73,6 +75,47 @@ final class DispatchTask4Cases {
                 }
                 // The original task is returned, so later steps see its own outcome.
                 return task;
+            }
+        }
+    }
+
+    // from DispatchTask4, public Object apply(...)
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 12: {
+                AppDependencies apogeeAppComponent = (AppDependencies) this.second;
+                String str = (String) this.first;
+                CampaignContent settings = (CampaignContent) obj;
+                String messageId;
+                String messageName;
+                // Payload case 1 uses the primary payload and case 2 the secondary one. Any other
+                // case yields an empty result.
+                if (StringUtils.isCase(settings.getPayloadCase(), 1)) {
+                    messageId = settings.getPrimaryPayload().getId();
+                    messageName = settings.getPrimaryPayload().getName();
+                } else {
+                    if (!StringUtils.isCase(settings.getPayloadCase(), 2)) {
+                        return EmptyCompletableCallable.EMPTY;
+                    }
+                    messageId = settings.getSecondaryPayload().getId();
+                    messageName = settings.getSecondaryPayload().getName();
+                    // The experiment is activated on the helper's executor only for non-test
+                    // messages.
+                    if (!settings.isTest()) {
+                        AbTestHelper helper = apogeeAppComponent.abTestHelper;
+                        ExperimentPayload message = settings.getSecondaryPayload().getExperiment();
+                        helper.executor.execute(new DispatchTask(0, helper, message));
+                    }
+                }
+                MessageContent content = settings.getContent();
+                boolean isTest = settings.isTest();
+                settings.getExtras();
+                MessageModel ogVar = MessageDecoder.decode(content, messageId, messageName, isTest);
+                // Messages decoded as UNSUPPORTED are dropped as an empty result.
+                if (!ogVar.getType().equals(MessageType.UNSUPPORTED)) {
+                    return ForwardableSource.just(new TriggeredMessage(ogVar, str));
+                }
+                return EmptyCompletableCallable.EMPTY;
             }
         }
     }

@@ -40,6 +40,7 @@ public final class FunctionDispatcher implements Function1 {
         String logSender = null;
 
         switch (this.label) {
+        // Kinds 13, 14, 15, 16, 21: no caller builds them and they name classes that no file of the tree declares; moved to FunctionDispatcherCases.
         // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12: no caller builds them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here); moved to FunctionDispatcherCases.
 
             case 0: {
@@ -67,46 +68,6 @@ public final class FunctionDispatcher implements Function1 {
 
                 returnValue = UnitValue.INSTANCE;
 
-                break;
-
-            }
-
-            case 13: {
-
-                final MatchResult matchResult = (MatchResult) object;
-                Intrinsics.checkNotNullParameter(matchResult, "");
-                returnValue = matchResult.getGroupValues();
-                break;
-
-            }
-
-            case 14: {
-
-                final Throwable throwable = (Throwable) object;
-
-                AppLogger.logger.error(
-                        "[BaseConversation] clearAll on swapRole failed",
-                        throwable);
-
-                returnValue = UnitValue.INSTANCE;
-                break;
-
-            }
-
-            case 15: {
-
-                final WordSegment segment = (WordSegment) object;
-                Intrinsics.checkNotNullParameter(segment, "");
-                returnValue = segment.text;
-                break;
-
-            }
-
-            case 16: {
-
-                final Throwable throwable = (Throwable) object;
-                AppLogger.logger.error("[BaseConversation] clearAll on init failed", throwable);
-                returnValue = UnitValue.INSTANCE;
                 break;
 
             }
@@ -147,15 +108,6 @@ public final class FunctionDispatcher implements Function1 {
                 final String message = (String) object;
                 Intrinsics.checkNotNullParameter(message, "");
                 returnValue = UnitValue.INSTANCE;
-                break;
-
-            }
-
-            case 21: {
-
-                final WordSegment segment = (WordSegment) object;
-                Intrinsics.checkNotNullParameter(segment, "");
-                returnValue = segment.text;
                 break;
 
             }

@@ -106,4 +106,59 @@ final class FunctionDispatcherCases {
 
         }
     }
+
+    // from FunctionDispatcher, public final Object invoke(...)
+    public final Object invoke(final Object object) {
+        switch (this.label) {
+            case 13: {
+
+                final MatchResult matchResult = (MatchResult) object;
+                Intrinsics.checkNotNullParameter(matchResult, "");
+                returnValue = matchResult.getGroupValues();
+                break;
+
+            }
+
+            case 14: {
+
+                final Throwable throwable = (Throwable) object;
+
+                AppLogger.logger.error(
+                        "[BaseConversation] clearAll on swapRole failed",
+                        throwable);
+
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 15: {
+
+                final WordSegment segment = (WordSegment) object;
+                Intrinsics.checkNotNullParameter(segment, "");
+                returnValue = segment.text;
+                break;
+
+            }
+
+            case 16: {
+
+                final Throwable throwable = (Throwable) object;
+                AppLogger.logger.error("[BaseConversation] clearAll on init failed", throwable);
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 21: {
+
+                final WordSegment segment = (WordSegment) object;
+                Intrinsics.checkNotNullParameter(segment, "");
+                returnValue = segment.text;
+                break;
+
+            }
+
+        }
+    }
 }

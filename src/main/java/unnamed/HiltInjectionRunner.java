@@ -5,10 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.folioreader.ui.activity.FolioActivity;
-import com.folioreader.ui.activity.Hilt_FolioActivity;
-import com.folioreader.ui.activity.Hilt_SearchActivity;
-import com.folioreader.ui.activity.SearchActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.Hilt_ChangePasswordActivity;
@@ -92,6 +88,7 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
         // Any value outside 0 to 20, including a negative one, reaches the default branch and is
         // treated as VocabPractice.
         switch (this.variant) {
+            // Kinds 1, 13: no caller builds them and they name classes that no file of the tree declares; moved to HiltInjectionRunnerCases.
             case 0:
                 Hilt_ChangePasswordActivity hilt_ChangePasswordActivity = (Hilt_ChangePasswordActivity) this.activity;
                 // The flag is stored on the activity itself, so every runner built for the same
@@ -109,18 +106,6 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
                 // getClass throws NullPointerException when the component is null. This screen has
                 // no members to inject, so that check is the branch's only use of the component.
                 changePasswordInjector.getClass();
-                return;
-            case 1:
-                // Folio comes from the com.folioreader package, as Search in case 13 does, but it
-                // follows the same guarded pattern as the app's own screens.
-                Hilt_FolioActivity hilt_FolioActivity = (Hilt_FolioActivity) this.activity;
-                if (hilt_FolioActivity.injected) {
-                    return;
-                }
-                hilt_FolioActivity.injected = true;
-                HiltComponentBase folioInjector = (HiltComponentBase) hilt_FolioActivity.generatedComponent();
-                FolioActivity folioActivity = (FolioActivity) UnsafeCasts.unsafeCast(hilt_FolioActivity);
-                folioInjector.getClass();
                 return;
             case 2:
                 Hilt_ForgotPasswordActivity hilt_ForgotPasswordActivity = (Hilt_ForgotPasswordActivity) this.activity;
@@ -235,16 +220,6 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
                 HiltComponentBase resetPasswordSuccessInjector = (HiltComponentBase) hilt_ResetPasswordSuccessActivity.generatedComponent();
                 ResetPasswordSuccessActivity resetPasswordSuccessActivity = (ResetPasswordSuccessActivity) UnsafeCasts.unsafeCast(hilt_ResetPasswordSuccessActivity);
                 resetPasswordSuccessInjector.getClass();
-                return;
-            case 13:
-                Hilt_SearchActivity hilt_SearchActivity = (Hilt_SearchActivity) this.activity;
-                if (hilt_SearchActivity.injected) {
-                    return;
-                }
-                hilt_SearchActivity.injected = true;
-                HiltComponentBase searchInjector = (HiltComponentBase) hilt_SearchActivity.generatedComponent();
-                SearchActivity searchActivity = (SearchActivity) UnsafeCasts.unsafeCast(hilt_SearchActivity);
-                searchInjector.getClass();
                 return;
             case 14:
                 Hilt_SettingUserActivityNew hilt_SettingUserActivityNew = (Hilt_SettingUserActivityNew) this.activity;
