@@ -29,10 +29,7 @@ import androidx.appcompat.widget.SearchView;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
 public final class ObjectHolder implements PanelStateListener, WordGameStats, DatabaseTask, SearchView.OnQueryTextListener, DefinitionListener, ClipContentPayload {
-    /**
-     * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
-     */
-    public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
+    // Static members that nothing in the tree references and that name classes no file declares: moved to ObjectHolderCases.
     public final int kind;
     public static ObjectHolder INSTANCE;
     /**
