@@ -38,7 +38,7 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
         this.id = id;
     }
 
-    public ReflectiveLazyValue(ssf owner, int id) {
+    public ReflectiveLazyValue(LazyModules owner, int id) {
         super(0);
         this.id = id;
     }
