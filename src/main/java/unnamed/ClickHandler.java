@@ -56,19 +56,12 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.actionType) {
+        // Kinds 2, 15, 20, 25: no caller builds them; no construction in the build or the group passes them; moved to ClickHandlerCases.
         // Kinds 21: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
             // Kinds 1, 10, 11, 16, 17, 19, 23, 24, 26: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
             case 0:
                 ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
-            case 2: {
-                EditorChoiceContainerItemView itemView = (EditorChoiceContainerItemView) this.target;
-                EditorChoiceListener listener = itemView.listener;
-                if (listener != null) {
-                    listener.onItemClick(itemView.item);
-                }
-                return;
-            }
             case 3:
                 ((EditorChoiceContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
@@ -179,38 +172,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 ((GameFeedbackDialog) this.target).dismiss();
                 return;
-            case 15: {
-                com.github.clans.fab.b button = (com.github.clans.fab.b) this.target;
-                // Forwards the click to the target's own listener, if set, with the target as the
-                // clicked view.
-                View.OnClickListener clickListener = button.p;
-                if (clickListener != null) {
-                    clickListener.onClick(button);
-                }
-                return;
-            }
             case 18:
                 EventBus.getDefault().post(new WriterSelectedEvent(((WriterInfo) this.target).getWriterId()));
-                return;
-            case 20:
-                ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 22: {
                 Fragment fragment = (GrammarDetailFragment) this.target;
                 FragmentActivity activity = fragment.getActivity();
                 // Launched through the fragment, so no NEW_TASK flag is needed.
                 fragment.startActivity(new Intent(activity, PurchaseActivity.class));
-                return;
-            }
-            case 25: {
-                ItemNewsCanDeleteView itemView = (ItemNewsCanDeleteView) this.target;
-                // Offline news passes the whole object; otherwise only its id is passed and the
-                // detail loads by id.
-                if (itemView.news.getOffline()) {
-                    NewsDetailWebviewActivity.startWithNews(itemView.getContext(), itemView.news);
-                } else {
-                    NewsDetailWebviewActivity.startWithId(itemView.getContext(), itemView.news.getNewId());
-                }
                 return;
             }
             case 27:

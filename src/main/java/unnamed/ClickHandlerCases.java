@@ -153,4 +153,42 @@ final class ClickHandlerCases {
             }
         }
     }
+
+    // from ClickHandler, public final void onClick(...)
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 2: {
+                EditorChoiceContainerItemView itemView = (EditorChoiceContainerItemView) this.target;
+                EditorChoiceListener listener = itemView.listener;
+                if (listener != null) {
+                    listener.onItemClick(itemView.item);
+                }
+                return;
+            }
+            case 15: {
+                com.github.clans.fab.b button = (com.github.clans.fab.b) this.target;
+                // Forwards the click to the target's own listener, if set, with the target as the
+                // clicked view.
+                View.OnClickListener clickListener = button.p;
+                if (clickListener != null) {
+                    clickListener.onClick(button);
+                }
+                return;
+            }
+            case 20:
+                ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return;
+            case 25: {
+                ItemNewsCanDeleteView itemView = (ItemNewsCanDeleteView) this.target;
+                // Offline news passes the whole object; otherwise only its id is passed and the
+                // detail loads by id.
+                if (itemView.news.getOffline()) {
+                    NewsDetailWebviewActivity.startWithNews(itemView.getContext(), itemView.news);
+                } else {
+                    NewsDetailWebviewActivity.startWithId(itemView.getContext(), itemView.news.getNewId());
+                }
+                return;
+            }
+        }
+    }
 }
