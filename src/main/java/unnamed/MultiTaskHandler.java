@@ -4,24 +4,18 @@ import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 
-import java.io.File;
 import java.util.HashSet;
 
 /**
  * One handler class for many callback interfaces. The id chosen at construction picks the
  * behaviour inside each callback.
  */
-public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProvider, io.reactivex.rxjava3.functions.Action, Consumer2, BundleParser, Transformer2, DataCallback, ResultConsumer, Continuation, VoidCallback, ProgressCallback {
+public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Action, Consumer2 {
     public final int id;
 
     private final void cancelPending() {
@@ -42,39 +36,10 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     }
 
     @Override
-    public void onDone() {
-        int defaultIndex = SettingUserActivityNew.DEFAULT_INDEX;
-    }
-
-    /**
-     * Id 1 gives the sniffing extractor, and every other id gives the default one.
-     */
-    @Override
-    public Extractors2[] createExtractors2() {
-        switch (this.id) {
-            // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
-            default:
-                return new Extractors2[]{new DefaultExtractor2()};
-        }
-    }
-
-    /**
-     * Every id gives the default extractor.
-     */
-    @Override
-    public Extractor[] createExtractors() {
-        switch (this.id) {
-            // Kinds 0: no construction in the tree passes it (media3's sniffing extractor factory, merged in); moved to MultiTaskHandlerCases.
-            default:
-                return new Extractor[]{new DefaultExtractor()};
-        }
-    }
-
-    @Override
     public void run() {
         switch (this.id) {
             case 2:
-                int defaultMode = OrderDictionaryActivity.DEFAULT_MODE;
+                int defaultMode = OrderDictionaryActivity.DEFAULT_VALUE;
                 return;
             case 8:
                 HashSet<Integer> options = QuizSettingFragment.maxNewWordOptions;
@@ -83,36 +48,13 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
             case 13:
             case 19:
                 break;
-            // Id 22 clears the word history. The event is posted before the delete, and the where
-            // clause "1" matches every row. An IllegalStateException is swallowed, so the database
-            // is still closed afterwards.
-            case 22:
-                VocabRepositoryImpl.initialize();
-                MultiHolder instance = MultiHolder.getInstance();
-                SQLiteDatabase database = instance.openDatabase();
-                try {
-                    EventBus.getDefault().post(new HistoryClearedEvent());
-                    database.delete("m_history_word", "1", null);
-                } catch (IllegalStateException ignored) {
-                }
-                instance.closeDatabase();
-                break;
+            // Id 22: no construction in the build or the group passes it (its history event is declared nowhere); moved to MultiTaskHandlerCases.
             default:
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("STREAK_DEBUG");
                 logger.i("\u2705\u2705\u2705 SUCCESS! Streak pushed!");
                 return;
         }
-    }
-
-    @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
-        int defaultIndex = SettingUserActivityNew.DEFAULT_INDEX;
-        // Only top and bottom come from the insets. Left and right keep the view's existing
-        // padding.
-        InsetValues values = insets.impl.getInsets(7);
-        view.setPadding(view.getPaddingLeft(), values.top, view.getPaddingRight(), values.bottom);
-        return insets;
     }
 
     /**
@@ -125,7 +67,7 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
             // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             case 3: {
                 Throwable error = (Throwable) obj;
-                int defaultMode = OrderDictionaryActivity.DEFAULT_MODE;
+                int defaultMode = OrderDictionaryActivity.DEFAULT_VALUE;
                 return;
             }
             case 7: {
@@ -187,51 +129,4 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
         }
     }
 
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
-        switch (this.id) {
-        // Kinds 4: no live construction passes them (evidence in the commit message); moved to MultiTaskHandlerCases.
-            // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
-            default: {
-                // The default case reads a StarRating and requires type 2. Max stars falls back to
-                // 5, and a missing rating gives an unrated instance.
-                CommonUtils3.checkArgument(bundle.getInt(Rating.FIELD_TYPE, -1) == 2);
-                int maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5);
-                float f = bundle.getFloat(StarRating.FIELD_RATING, -1.0f);
-                return f == -1.0f ? new StarRating(maxStars) : new StarRating(maxStars, f);
-            }
-        }
-    }
-
-    /**
-     * The error becomes a failure result instead of being thrown again.
-     */
-    @Override
-    public Object apply(Object obj) {
-        Throwable error = (Throwable) obj;
-        FailureInfo failure = AppUtils5.wrapFailure(error);
-        return new SuccessOrFailure(failure);
-    }
-
-    /**
-     * On success the report file is deleted. A failed delete is only logged and the result is
-     * still TRUE. An unsuccessful task logs its exception and returns FALSE.
-     */
-    @Override
-    public Object then(Task task) {
-        if (task.isSuccessful()) {
-            ReportEntry report = (ReportEntry) task.getResult();
-            BoundedCache logger = BoundedCache.logger;
-            logger.i("Crashlytics report successfully enqueued to DataTransport: " + report.reportId);
-            File file = report.reportFile;
-            if (!file.delete()) {
-                logger.w("Crashlytics could not delete report file: " + file.getPath(), null);
-            } else {
-                logger.i("Deleted report file: " + file.getPath());
-            }
-            return Boolean.TRUE;
-        }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-        return Boolean.FALSE;
-    }
 }
