@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -9,4 +10,9 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class IdGenerator {
 
   public static final AtomicLong nextId = new AtomicLong();
+
+  /** A new globally unique id (new words, pending sync ops). */
+  public static String newId() {
+    return UUID.randomUUID().toString();
+  }
 }

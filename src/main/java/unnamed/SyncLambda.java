@@ -215,7 +215,7 @@ public final class SyncLambda implements Function1 {
                 VocabCounts vocabCounts = new VocabCounts(valueHolder1.value, valueHolder2.value, valueHolder3.value, counts[0], counts[1], counts[2], counts[3], counts[4], counts[5], flagHolder.value);
                 // Edit entries come first, then the capped review entries. The edit ids and pack
                 // ids taken from them are deduplicated before lookup.
-                ArrayList plus = CollectionsKt.plus(editEntries, list);
+                List plus = CollectionsKt.plus(editEntries, list);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it8 = plus.iterator();
                 while (it8.hasNext()) {

@@ -21,7 +21,7 @@ public final class SyncRequest extends SingleDataSource {
         HashMap<String, String> params = new HashMap<>();
         // deviceToken is always put, even when null.
         params.put("deviceToken", deviceToken);
-        params.put("deviceId", AppUtils.getAndroidId(App.instance));
+        params.put("deviceId", AppUtils8.getAndroidId(App.instance));
         // highlightStandard is sent only when it is non-empty.
         if (!TextUtils.isEmpty(highlightStandard)) {
             params.put("highlightStandard", highlightStandard);

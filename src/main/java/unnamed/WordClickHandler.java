@@ -21,7 +21,7 @@ public final class WordClickHandler implements Function2 {
       String word = (String) wordArg;
       // valueArg must be a non-null Integer. A null value throws when it is unboxed.
       int value = (Integer) valueArg;
-      int marker = ReaderFragment.MARKER;
+      int marker = ReaderFragment.DEFAULT_FLAGS;
       Intrinsics.checkNotNullParameter(word, "word");
       // Forwards the stored position and source tag and returns Unit for the function type.
       this.presenter.onWordTranslated(this.position, value, word, this.sourceTag);

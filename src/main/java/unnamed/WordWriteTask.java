@@ -28,7 +28,7 @@ public final class WordWriteTask implements io.reactivex.rxjava3.functions.Actio
             default:
                 logger = Timber.Forest;
                 logger.tag("VOCAB_WRITE");
-                logger.info("saveWord DONE id=%s", word.getId());
+                logger.i("saveWord DONE id=%s", word.getId());
                 return;
         }
     }

@@ -29,9 +29,8 @@ import com.evvotec.englisheveryday.widgets.NativeAdsView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import mainthread.MainThreadScheduler;
 import io.reactivex.rxjava3.core.Single;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -129,7 +128,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // A load still in flight was disposed just above, so an older result never overwrites a
         // newer one.
         loadDisposable = Single.fromCallable(() -> loadWordsInBackground(dataSource, sortOrder))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::applyLoadedWords,

@@ -2,6 +2,8 @@ package app.vocab.sync;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import java.util.Optional;
+
 class EditedWordsFailureListener implements OnFailureListener {
     final EditedWordsListener owner;
 
@@ -11,9 +13,9 @@ class EditedWordsFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        // Emits null so the merge treats the edited list as missing instead of ending with an
-        // error.
-        this.owner.emitter.b(null);
+        // Emits an empty value so the merge treats the edited list as missing instead of ending
+        // with an error.
+        this.owner.emitter.onNext(Optional.empty());
         this.owner.emitter.onComplete();
     }
 }

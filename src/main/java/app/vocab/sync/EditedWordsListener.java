@@ -1,5 +1,6 @@
 package app.vocab.sync;
 
+import java.util.Optional;
 import android.util.Log;
 
 import app.feed.FolderSyncManager;
@@ -33,7 +34,7 @@ class EditedWordsListener implements FolderSyncManager.SyncCallback {
 
     private static void notifyEditedWords(ObservableEmitter emitter, QuerySnapshot querySnapshot) {
         Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords DONE ");
-        emitter.onNext(querySnapshot);
+        emitter.onNext(Optional.of(querySnapshot));
         emitter.onComplete();
     }
 }

@@ -12,6 +12,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.Optional;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Word;
@@ -67,7 +69,7 @@ public class WordListLoader {
         Log.d("KKKKKKKKK", "compositeDisposable ERROR" + e.getMessage());
     }
 
-    private Observable<QuerySnapshot> observeVocabSnapshot() {
+    private Observable<Optional<QuerySnapshot>> observeVocabSnapshot() {
         return Observable.create(emitter -> fetchEditedWords(emitter));
     }
 
@@ -303,13 +305,13 @@ public class WordListLoader {
                     Log.d("KKKKKKKKK", "compositeDisposable.dispose()");
                     this.disposable.dispose();
                 }
-                Observable<QuerySnapshot> o1 = observeVocabSnapshot().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+                Observable<Optional<QuerySnapshot>> o1 = observeVocabSnapshot().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
                 Observable<ArrayList<Word>> o2 = observeNewWords().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
                 Observable<Integer> o3 = observeTotalCount().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
                 this.loading = true;
                 // zip waits for all three sources to emit once, so each fetch must emit and
                 // complete even on failure, or no merge runs.
-                this.disposable = Observable.zip(o1, o2, o3, (snapshot, newWords, total) -> mergeWords(snapshot, newWords, total)
+                this.disposable = Observable.zip(o1, o2, o3, (snapshot, newWords, total) -> mergeWords(snapshot.orElse(null), newWords, total)
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadDone, this::onLoadError);
                 Log.d("KKKKKKKKK", "compositeDisposable START ");
                 return;

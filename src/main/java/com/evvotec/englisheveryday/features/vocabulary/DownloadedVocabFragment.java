@@ -709,8 +709,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     public void onWordReviewed(Word word) {
         if (word != null) {
 
-            // The request code 100 must match the check in onActivityResult.
-            SavingWordActivity.startSavingWordForResult(this, 100, word, word.getVocabFolder());
+            // startForEdit uses request code 100, which onActivityResult checks.
+            SavingWordActivity.startForEdit(this, word, word.getVocabFolder());
         }
     }
 
@@ -885,7 +885,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 100 is the request code passed to startSavingWordForResult in onWordReviewed. Other
+        // 100 is the request code passed to startForEdit in onWordReviewed. Other
         // codes and cancelled results are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Word word = data.getParcelableExtra("extra_word");

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Hilt base for the dialog fragment. It supplies the component manager, the wrapped context, and
  * Hilt view-model factories.
  */
-abstract class HiltAndroidxFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+abstract class HiltAndroidxFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**

@@ -217,7 +217,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
                 if (moreOptions.mFragment.word != null) {
                     // Request code 100 must match the check in onActivityResult, or the edited
                     // word is never applied to the card.
-                    SavingWordActivity.startSavingWordForResult(moreOptions.mFragment, 100, moreOptions.mFragment.word, moreOptions.mFragment.word.getVocabFolder());
+                    SavingWordActivity.startForEdit(moreOptions.mFragment, moreOptions.mFragment.word, moreOptions.mFragment.word.getVocabFolder());
                 }
             }
         }

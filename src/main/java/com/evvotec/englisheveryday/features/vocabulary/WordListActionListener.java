@@ -161,7 +161,7 @@ class WordListActionListener implements WordActionListener {
     public void onWordReviewed(Word word) {
         if (word != null) {
             // 100 must match the request code checked in the fragment's onActivityResult.
-            SavingWordActivity.startSavingWordForResult(fragment, 100, word, word.getVocabFolder());
+            SavingWordActivity.startForEdit(fragment, word, word.getVocabFolder());
         }
     }
 }
