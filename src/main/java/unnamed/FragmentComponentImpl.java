@@ -31,6 +31,8 @@ import com.evvotec.englisheveryday.features.vocabulary.QuizHostFragment;
 import com.evvotec.englisheveryday.features.vocabulary.QuizVocabWritingFragment;
 import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4;
+import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabSettingsFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyNativeAdFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksFragment;
@@ -152,7 +154,11 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void inject(VocabFolderFragment vocabFolderFragment) {
+    public void inject(VocabFolderFragment4 vocabFolderFragment) {
+    }
+
+    @Override
+    public void inject(FolderDialogFragment folderDialogFragment) {
     }
 
     @Override

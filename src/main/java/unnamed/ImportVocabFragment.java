@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
  * arguments. The preview opens in the child container.
  */
 public class ImportVocabFragment extends BaseHiltFragment {
-    public VocabFolderRepository folderRepository;
+    public VocabFolderRepository2 folderRepository;
     public TextView titleView;
     public EditText wordInput;
     public EditText folderNameInput;
@@ -132,7 +132,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
             this.injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ImportVocabFragment_MembersInjector.injectFolderRepository((ImportVocabFragment) UnsafeCasts.unsafeCast(this),
-                    (VocabFolderRepository) ((FragmentComponentImpl) injector).singletonComponent.folderRepositoryProvider.get());
+                    (VocabFolderRepository2) ((FragmentComponentImpl) injector).singletonComponent.vocabFolderRouterProvider.get());
         }
     }
 

@@ -90,7 +90,7 @@ abstract class HiltAndroidxFragmentBase extends DialogFragment implements Genera
         if (!injected) {
             injected = true;
             VocabularyFragmentInjector2 injector = ((VocabularyFragmentInjector2) generatedComponent());
-            injector.injectFolderDialogFragment((FolderDialogFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject((FolderDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,14 +6,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the fragment component so VocabFolderFragment can receive its
+ * Hilt entry point installed in the fragment component so VocabFolderFragment4 can receive its
  * injected members.
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = VocabFolderFragment.class
+    topLevelClass = VocabFolderFragment4.class
 )
 @GeneratedEntryPoint
 public interface LearnVocabFragmentInjector {
-  void inject(VocabFolderFragment vocabFolderFragment);
+  void inject(VocabFolderFragment4 vocabFolderFragment);
 }
