@@ -228,7 +228,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
 
                 // Users without trial access get the upgrade dialog and no request is made.
                 if (!App.isTrialAllowed()) {
-                    DialogHelper.showUpgradeDialog(
+                    DialogHelper.startUpgrade(
                             getContext(),
                             R.string.msg_upgrade_for_vocabulary,
                             "get_link_vocabulary"

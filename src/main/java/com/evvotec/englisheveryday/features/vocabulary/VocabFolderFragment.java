@@ -409,7 +409,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 // set and no event is posted.
                 if (selveBexLoader.getResult2() != null && selveBexLoader.getResult2().isRequireProAccount()) {
                     DialogHelper.dismissProgress();
-                    DialogHelper.resetPurchaseState(getContext(),
+                    DialogHelper.startUpgrade(getContext(),
                         R.string.l10n_vi_download_pro_require, "download_vocab");
                     return;
                 }
