@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,6 +26,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.text.TextUtils;
+import android.webkit.WebViewClient;
+import events.DownloadSuccessEvent;
 
 public class OxfordDictionaryFragment extends BaseFragment implements DictionaryPage {
     public String mTextSearch;
@@ -91,7 +96,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
 
     public static DictionaryPage newInstance(String word) {
         // Both page types read the word from the same "extra_word" argument.
-        Bundle bundle = BundleUtils.withString("extra_word", word);
+        Bundle bundle = CommonUtils2.createBundle("extra_word", word);
         // Only a downloaded dictionary together with pro access selects the second page type.
         // Every other case gets this online page.
         if (DbConnectionHolder.isAvailableFor(true) && App.hasProAccess()) {
@@ -105,7 +110,6 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
     }
 
     public OxfordDictionaryFragment() {
-        new OxfordDictionaryAction(this, 0);
     }
 
     @Override
@@ -187,18 +191,16 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         webView.loadUrl("https://www.oxfordlearnersdictionaries.com/search/english/?q=" + mTextSearch);
     }
 
-    @EventHandlerAnnotation
-    public void DownloadFailEvent(DictionaryDownloadEvent event) {
+    @Subscribe
+    public void DownloadFailEvent(DownloadSuccessEvent event) {
         // Only a finished download changes the prompt. The stored flag, not the event, decides
         // whether the prompt is hidden.
-        if (event.finished) {
-            if (DbConnectionHolder.isAvailableFor(true)) {
-                //already downloaded
-                downloadView.setVisibility(View.GONE);
+        if (DbConnectionHolder.isAvailableFor(true)) {
+            //already downloaded
+            downloadView.setVisibility(View.GONE);
 
-            } else {
-                downloadView.setVisibility(View.VISIBLE);
-            }
+        } else {
+            downloadView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -226,20 +228,49 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
         } else {
             downloadView.setVisibility(View.GONE);
         }
-        hideButton.setOnClickListener(new DownloadPromptClickListener(this, 0));
-        downloadButton.setOnClickListener(new DownloadPromptClickListener(this, 1));
+        hideButton.setOnClickListener(v -> {
+            downloadView.setVisibility(View.GONE);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("markHideDownloadOx", true).apply();
+        });
+        downloadButton.setOnClickListener(v -> {
+            // As the Anh-Viet page: users without pro access only get the upgrade dialog, and a
+            // downloaded dictionary just hides the prompt.
+            if (!App.hasProAccess()) {
+                ActivityUtils.showUpgradeDialog(getContext(), "download_dict");
+            } else if (DbConnectionHolder.isAvailableFor(true)) {
+                downloadView.setVisibility(View.GONE);
+            } else {
+                String sizeText = RemoteConfigManager.getInstance().getOxfordMbSize();
+                long size = Integer.valueOf(sizeText) * 1024L * 1024L;
+                ActivityUtils.showConfirmDialog(getContext(), size > Analytics4.availableStorageBytes() ? R.string.msg_storage_full : R.string.download_en_dict_for_offline,
+                        String.format(getString(R.string.msg_memo_requried), sizeText, Analytics4.availableStorageText()),
+                        R.string.btn_cancel, R.string.btn_download, new ActionClickListener8(this, 19));
+            }
+        });
 
         webView = view.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // Dark rendering needs both WebView support for forcing it and night mode being on.
-        if (WebFeatures.isSupported("FORCE_DARK")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (AppPreferences.getInstance().isNightMode()) {
-                WebDarkMode.enable(webView.getSettings());
+                webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
             }
         }
 
-        webView.setWebViewClient(new HostWebViewClient(this, 17));
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // The configured script runs after every finished page.
+                if (!TextUtils.isEmpty(App.instance.jsConfig)) {
+                    view.loadUrl("javascript:(function() { " + App.instance.jsConfig + "})()");
+                }
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        });
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);

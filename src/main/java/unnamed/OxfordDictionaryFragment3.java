@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,6 +12,15 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebViewClient;
+
+
+import app.webfilter.RequestBlocklist;
+
+import java.io.ByteArrayInputStream;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -31,7 +41,7 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
 
     public WebView webView;
 
-    public AdRequestHolder2 wordCache;
+    public RequestBlocklist wordCache;
     public String word;
     public String format;
     public ProgressBar progressBar;
@@ -78,7 +88,7 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
         } else {
             word = "";
         }
-        wordCache = new AdRequestHolder2(App.instance);
+        wordCache = new RequestBlocklist(App.instance);
     }
 
     @Override
@@ -121,11 +131,36 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // Dark rendering applies only when the WebView supports FORCE_DARK and the night-mode
         // preference is on.
-        if (ErrorMapper2.isFeatureSupported("FORCE_DARK") && AppPreferences.getInstance().isNightMode()) {
-            WebViewDarkMode.apply(webView.getSettings());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && AppPreferences.getInstance().isNightMode()) {
+            webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
         }
-        webView.setWebViewClient(new HostWebViewClient(this, 4));
-        webView.setWebChromeClient(new WebProgressClient(this, 2));
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                loaded = true;
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                // Ad and tracking requests get an empty answer.
+                if (wordCache != null && wordCache.isBlocked(request.getUrl().toString())) {
+                    return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
+                }
+                return super.shouldInterceptRequest(view, request);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100 && progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        });
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }

@@ -40,6 +40,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import retrofit2.Call;
 
@@ -102,8 +105,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
                                                            String lang, String lookupWord) {
         // word must be non-null because it is trimmed here. onCreate reads these keys back under
         // the same names.
-        final Bundle args = BundleUtils.bundleOfStrings("extra_word", word.trim(),
-                "extra_example", sentence);
+        final Bundle args = CommonUtils2.createBundle("extra_word", word.trim());
+        args.putString("extra_example", sentence);
         args.putBoolean("extra_need_save_history", needSaveHistory);
         args.putBoolean("extra_reverse_translation", reverseTranslation);
         args.putString("extra_source_lang", lang);
@@ -140,9 +143,9 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
      * currentWord, then the word passed in.
      */
     public final String getLookupWord() {
-        if (searchResult != null && searchResult.fromServer
-                && !TextUtils.isEmpty(searchResult.chatGptAnswer)) {
-            return searchResult.chatGptAnswer;
+        if (searchResult != null && searchResult.translated
+                && !TextUtils.isEmpty(searchResult.ai)) {
+            return searchResult.ai;
         }
         if (!TextUtils.isEmpty(currentWord)) {
             return currentWord;
@@ -409,10 +412,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
             currentCall = null;
         }
         pendingWord = null;
-        final Handler typingHandler = chatGptContentView.typingHandler;
-        if (typingHandler != null) {
-            typingHandler.removeCallbacks(chatGptContentView.typingRunnable);
-        }
+        chatGptContentView.stopAnimation();
         word = null;
         example = null;
         listView = null;
@@ -522,7 +522,9 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
 
         saveButton.setOnClickListener(new WordCardClickListener(this, 5));
         adapter = new ShortDictAdapter(new ObjectHolder(this, 19)::onDefinitionSelected, true);
-        adapter.itemClickListener = new ProxyHolder(this, 18);
+        // A definition that has a word of its own in the result shows that word; null keeps the text.
+        adapter.setDefinitionFormatter(item -> searchResult != null && item != null
+                ? searchResult.definitionWords.get(item.getDefinitionId()) : null);
         listView.setAdapter(adapter);
         searchPresenter = new ShortDictSearchPresenter(word, new TaggedDispatcher(this, 17));
         usSpeakerButton.setOnClickListener(new WordCardClickListener(this, 0));
@@ -563,12 +565,11 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         currentWord = wordKey;
 
         if (needSaveHistory) {
-            final var completable = addSearchHistoryUseCase.repository
-                    .insertSearchWord(wordKey, sourceLang, lookupWord)
-                    .i(Schedulers.io());
-            final ResultTransform transform = new ResultTransform(22);
-            final ResultSubscriber subscriber = new ResultSubscriber(new MultiPurposeListener(1), transform);
-            completable.g(subscriber);
+            final var completable = addSearchHistoryUseCase.repo
+                    .search(wordKey, sourceLang, lookupWord)
+                    .subscribeOn(Schedulers.io());
+            final CallbackCompletableObserver subscriber = new CallbackCompletableObserver(Timber::e, Functions.EMPTY_ACTION);
+            completable.subscribe(subscriber);
             // The subscriber is added to disposables, so onDestroy disposes the insert if it has
             // not finished.
             disposables.add(subscriber);

@@ -79,6 +79,14 @@ public class AppPrefs extends PreferenceStore {
         return preferences.getBoolean("enableDownloadOx", false);
     }
 
+    public boolean isAnhVietDefault() {
+        return preferences.getBoolean("isAnhVietDefault", true);
+    }
+
+    public void setAnhVietDefault(boolean anhVietDefault) {
+        editor.putBoolean("isAnhVietDefault", anhVietDefault).apply();
+    }
+
     public void setEnableWebOx(boolean enable) {
         editor.putBoolean("enableWebOx", enable).apply();
     }

@@ -69,8 +69,8 @@ public class LocalDictView extends LinearLayout implements DictView {
             @Override
             public void onDataChanged() {
                 // A null result or null data is treated like "not found" and shows the container.
-                if (dictionary.getResult() != null && dictionary.getResult().getData() != null) {
-                    DictionaryResponse2.DictEntry data = dictionary.getResult().getData();
+                if (dictionary.getResult2() != null && dictionary.getResult2().getData() != null) {
+                    DictionaryResponse2.DictEntry data = dictionary.getResult2().getData();
                     if (data.isFound()) {
                         container.setVisibility(GONE);
                         String html = data.getDictHtml(App.getInstance());
@@ -94,7 +94,7 @@ public class LocalDictView extends LinearLayout implements DictView {
         // Set before starting the search; data and state listeners both hide the progress bar.
         progressBar.setVisibility(VISIBLE);
         container.setVisibility(GONE);
-        dictionary.search(text);
+        dictionary.requestWord(text);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import app.analytics.AppPrefs;
 import retrofit2.Call;
-import com.evvotec.englisheveryday.entities.TranslatedText.TranslationCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 import app.error.AppException;
 import app.error.NetworkException;
 import app.presenter.DataChangeListener;
@@ -67,7 +67,7 @@ public class TranslatorView extends LinearLayout implements DictView {
         wordTranslator.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                renderError(wordTranslator.getTranslation().getTranslatedText());
+                renderError(wordTranslator.getResult2().getTranslatedText());
             }
         });
 
@@ -87,7 +87,7 @@ public class TranslatorView extends LinearLayout implements DictView {
                     }
 
                     // Uses the stored query, which startLookup set before calling this translator.
-                    pendingNoteLookup = wordTranslator.lookup(query);
+                    pendingNoteLookup = wordTranslator.translate(query);
                 } else {
                     renderResult(ErrorMessages.getErrorMessage(state));
                 }
@@ -96,8 +96,8 @@ public class TranslatorView extends LinearLayout implements DictView {
         noteTranslator.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                if (noteTranslator.getTranslation() != null) {
-                    noteTranslator.getTranslation().getTranslatedText(new TranslationCallback() {
+                if (noteTranslator.getResult2() != null) {
+                    noteTranslator.getResult2().getTranslatedText(new JsCallback() {
                         @Override
                         public void onError(String err) {
                             renderError(err);
@@ -163,12 +163,12 @@ public class TranslatorView extends LinearLayout implements DictView {
         // 30 * 60 * 1000 is 30 minutes in milliseconds; inside that window after a fallback, the
         // word translator is used directly.
         if (App.lastLookupTime != 0 && System.currentTimeMillis() - App.lastLookupTime < 30 * 60 * 1000) {
-            pendingNoteLookup = wordTranslator.lookup(text);
+            pendingNoteLookup = wordTranslator.translate(text);
         } else {
             // Once the window expires the timestamp is cleared so the next failure starts a new
             // window.
             App.lastLookupTime = 0;
-            pendingWordLookup = noteTranslator.lookup(text);
+            pendingWordLookup = noteTranslator.translate(text);
         }
     }
 

@@ -152,7 +152,7 @@ public class HeaderSlideDictView extends RelativeLayout {
         this.showFullDetail = detailDict;
         // In short-dictionary mode the panel is collapsed and a dialog is used. Otherwise the
         // fragment replaces the panel content and the panel is opened.
-        if (AppPrefs.getInstance().isShortDictEnabled()) {
+        if (AppPrefs.getInstance().isEnableShortDict()) {
             if (slidingPanel != null) {
                 slidingPanel.slideTo(0, 0);
             }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 
-import unnamed.DictionaryFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
@@ -31,6 +30,19 @@ public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
         context.startActivity(starter);
     }
 
+    public static void open(Context context) {
+        start(context);
+    }
+
+    /**
+     * Opened from the compact meaning dialog: mode 2, the settings fragment's short layout.
+     */
+    public static void openFromCompactDialog(Context context) {
+        Intent starter = new Intent(context, DictionarySettingActivity.class);
+        starter.putExtra("extra_mode", 2);
+        context.startActivity(starter);
+    }
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,7 +61,7 @@ public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Bundle arguments = new Bundle();
             arguments.putInt("extra_mode", mode);
-            Fragment fragment = new DictionaryFragment();
+            Fragment fragment = new DictionarySettingsFragment();
             fragment.setArguments(arguments);
             transaction.replace(R.id.content_layout, fragment, null);
             transaction.commit();

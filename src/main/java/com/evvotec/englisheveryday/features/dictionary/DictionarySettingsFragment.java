@@ -43,12 +43,12 @@ import events.DownloadFailEvent;
 import events.DownloadSuccessEvent;
 import links.DownloadLinkPresenter;
 import listener.SafeClickListener;
-import receivers.BaseBroadcastReceiver;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import app.analytics.InsetsPadding;
 import app.resources2.ToastUtils;
+import unnamed.Analytics4;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -120,7 +120,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
     private View oxfordDownloadButton;
     private TextView anhVietStatusText;
     private TextView oxfordStatusText;
-    private BaseBroadcastReceiver cancelReceiver;
+    private BroadcastReceiver cancelReceiver;
 
     /**
      * Implemented by the hosting activity to hear when the offline switch changes.
@@ -166,7 +166,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         // The "isoxford" flag picks which running-download flag to clear; true clears debugLogging
         // and refreshes the anhViet row, false clears debugEnabled and refreshes the oxford row,
         // matching the rows' own checks.
-        cancelReceiver = new BaseBroadcastReceiver() {
+        cancelReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 boolean isOxford = intent.getBooleanExtra("isoxford", false);
@@ -281,11 +281,11 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
 
         // The anhViet row shows the Oxford size and the oxford row the AV size, in the same
         // cross-wired way as the download and view updates below.
-        String anhVietSize = AppPrefs.getInstance().isNewOxford()
-                ? RemoteConfigManager.getInstance().getNewOxfordSize()
-                : RemoteConfigManager.getInstance().getOxfordSize();
+        String anhVietSize = AppPrefs.getInstance().isDownloadOxEnabled()
+                ? RemoteConfigManager.getInstance().getOxfordMbSize()
+                : RemoteConfigManager.getInstance().getOxfordShortMbSize();
         anhVietStatusSummary = String.format(getString(2131952993), anhVietSize);
-        oxfordStatusSummary = String.format(getString(2131952993), RemoteConfigManager.getInstance().getAvSize());
+        oxfordStatusSummary = String.format(getString(2131952993), RemoteConfigManager.getInstance().getAnhvietMbSize());
 
         anhVietDownloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -374,20 +374,20 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             }
         });
 
-        firstSwitch.setChecked(AppPrefs.getInstance().isFirstSwitchOn());
+        firstSwitch.setChecked(AppPrefs.getInstance().isAutoPlayAudioWhenLookUp());
         firstSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPrefs.getInstance().setFirstSwitchOn(isChecked);
+                AppPrefs.getInstance().setAutoPlayAudioWhenLookUp(isChecked);
             }
         });
 
         // The preference stores the opposite of the switch, so both reads and writes are negated.
-        secondSwitch.setChecked(!AppPrefs.getInstance().isSecondSwitchOff());
+        secondSwitch.setChecked(!AppPrefs.getInstance().isEnableShortDict());
         secondSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPrefs.getInstance().setSecondSwitchOff(!isChecked);
+                AppPrefs.getInstance().setEnableShortDict(!isChecked);
             }
         });
 
@@ -407,11 +407,11 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             }
         });
 
-        offlineSwitch.setChecked(AppPrefs.getInstance().isOfflineSwitchOn());
+        offlineSwitch.setChecked(AppPrefs.getInstance().isEnableFloatDict());
         offlineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPrefs.getInstance().setOfflineSwitchOn(isChecked);
+                AppPrefs.getInstance().setEnableFloatDict(isChecked);
                 if (getActivity() instanceof OnOxfordToggleListener) {
                     ((OnOxfordToggleListener) getActivity()).onOxfordToggled(isChecked);
                 }
@@ -445,7 +445,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
      * Deletes the chosen file, then refreshes both rows, since the rows read each other's state.
      */
     private void showDeleteConfirmation(final boolean isPrimary) {
-        DialogHelper.showSimpleDialog(
+        DialogHelper.showMessageDialog(
                 getContext(),
                 2131953181,
                 new SafeClickListener() {
@@ -466,26 +466,26 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         if (App.isTrialAllowed()) {
             showDownloadDialog(isPrimary);
         } else {
-            DialogHelper.showBuyProDialog(getContext(), 2131952748, "download_dict");
+            DialogHelper.startUpgrade(getContext(), 2131952748, "download_dict");
         }
     }
 
     private void showDownloadDialog(boolean primary) {
         String downloadSize;
         if (primary) {
-            downloadSize = AppPrefs.getInstance().isNewOxford()
-                    ? RemoteConfigManager.getInstance().getNewOxfordSize()
-                    : RemoteConfigManager.getInstance().getOxfordSize();
+            downloadSize = AppPrefs.getInstance().isDownloadOxEnabled()
+                    ? RemoteConfigManager.getInstance().getOxfordMbSize()
+                    : RemoteConfigManager.getInstance().getOxfordShortMbSize();
         } else {
-            downloadSize = RemoteConfigManager.getInstance().getAvSize();
+            downloadSize = RemoteConfigManager.getInstance().getAnhvietMbSize();
         }
 
-        String availableSpace = AppUtils.getAvailableSpaceText();
-        long availableBytes = AppUtils.getAvailableBytes();
+        String availableSpace = Analytics4.availableStorageText();
+        long availableBytes = Analytics4.availableStorageBytes();
         // Remote config sizes are given in megabytes
         long requiredBytes = primary
-                ? Integer.valueOf(RemoteConfigManager.getInstance().getNewOxfordSize()).intValue() * 1048576
-                : Integer.valueOf(RemoteConfigManager.getInstance().getAvSize()).intValue() * 1048576;
+                ? Integer.valueOf(RemoteConfigManager.getInstance().getOxfordMbSize()).intValue() * 1048576
+                : Integer.valueOf(RemoteConfigManager.getInstance().getAnhvietMbSize()).intValue() * 1048576;
 
         // When space is short, only the dialog title changes to a warning; the download can still
         // be confirmed.
@@ -532,10 +532,10 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
                     // and views are touched only while attached.
                     if (getActivity() != null) {
                         if (isPrimary) {
-                            DownloadDictService.startOxfordService(getActivity());
+                            DownloadDictService.startOxfordDownload(getActivity());
                             updateAnhVietViews();
                         } else {
-                            DownloadDictService.startAvService(getActivity());
+                            DownloadDictService.startAvDownload(getActivity());
                             updateOxfordViews();
                         }
                     }
@@ -577,12 +577,12 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         // here.
         if (orderedSources == null || orderedSources.size() == 0) {
             Gson gson = new Gson();
-            DictionaryConfig config = gson.fromJson(RemoteConfigManager.getInstance().getDictionariesJson(), DictionaryConfig.class);
+            DictionaryConfig config = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
             List<DictionarySource> sources = new ArrayList<>();
             if (config.getDictionaries() != null) {
                 for (DictionarySource dictionarySource : config.getDictionaries()) {
                     if (dictionarySource.getUniqueName().equals("anhviet")) {
-                        dictionarySource.setEnable(AppPrefs.getInstance().isAnhVietEnabled());
+                        dictionarySource.setEnable(AppPrefs.getInstance().isVietnameseLanguage());
                     }
                     sources.add(dictionarySource);
                 }
@@ -596,7 +596,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             // draws the rows.
             ShortDictDatabase.getInstance().runSync(new DbConnectionHolder.DbQuery() {
                 @Override
-                public long execute(SQLiteDatabase db) {
+                public long run(SQLiteDatabase db) {
                     if (db == null) {
                         primaryDbCount = -1;
                         return 0L;
@@ -614,10 +614,10 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         }
 
         if (AppPrefs.getInstance().hasOxfordOffline()) {
-            if (AppPrefs.getInstance().isNewOxford()) {
+            if (AppPrefs.getInstance().isDownloadOxEnabled()) {
                 OxfordDatabase.getInstance().runSync(new DbConnectionHolder.DbQuery() {
                     @Override
-                    public long execute(SQLiteDatabase db) {
+                    public long run(SQLiteDatabase db) {
                         if (db == null) {
                             secondaryDbCount = -1;
                             return 0L;
@@ -631,7 +631,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
                     }
                 }, DbConnectionHolder.TYPE_OXFORD);
             } else {
-                secondaryDbCount = RemoteConfigManager.getInstance().getOxfordLatestVersion();
+                secondaryDbCount = RemoteConfigManager.getInstance().getOxfordVersion();
             }
         }
     }
@@ -668,7 +668,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
     private void updateOxfordViews() {
         oxfordSizeText.setText(oxfordStatusSummary);
         if (DbConnectionHolder.isOfflineEnabled()) {
-            if (primaryDbCount > 0 && primaryDbCount < RemoteConfigManager.getInstance().getAvLatestVersion()) {
+            if (primaryDbCount > 0 && primaryDbCount < RemoteConfigManager.getInstance().getAnhvietVersion()) {
                 oxfordMode = 4;
                 oxfordStatusText.setText(2131952835);
                 oxfordSizeText.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         // The row checks isAvailableFor(false) but compares against the Oxford version, in the
         // same cross-wired way as the rest of this row.
         if (DbConnectionHolder.isAvailableFor(false)) {
-            if (secondaryDbCount > 0 && secondaryDbCount < RemoteConfigManager.getInstance().getOxfordLatestVersion()) {
+            if (secondaryDbCount > 0 && secondaryDbCount < RemoteConfigManager.getInstance().getOxfordVersion()) {
                 anhVietMode = 4;
                 anhVietStatusText.setText(2131952836);
                 anhVietSizeText.setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             AppUtils.deleteDictionaryFile(isPrimary);
             checkStorageAndDownload(isPrimary);
         } else {
-            DialogHelper.showBuyProDialog(getContext(), 2131952748, "download_dict");
+            DialogHelper.startUpgrade(getContext(), 2131952748, "download_dict");
         }
     }
 
@@ -776,7 +776,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
      * anhViet enabled preference.
      */
     public void updateLogoutVisibility() {
-        if (AppPrefs.getInstance().isAnhVietEnabled()) {
+        if (AppPrefs.getInstance().isVietnameseLanguage()) {
             oxfordDownloadButton.setVisibility(View.VISIBLE);
         } else {
             oxfordDownloadButton.setVisibility(View.GONE);

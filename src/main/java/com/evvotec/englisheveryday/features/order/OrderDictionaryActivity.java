@@ -2,7 +2,9 @@ package com.evvotec.englisheveryday.features.order;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +25,7 @@ import unnamed.CallbackObserver;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.ActivityUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import unnamed.DragSortHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MultiTaskHandler;
 import unnamed.OrderDictionaryClickListener;
 import unnamed.Preconditions3;
@@ -46,13 +48,17 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         DEFAULT_VALUE = 0;
     }
 
+    public static void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, OrderDictionaryActivity.class), requestCode);
+    }
+
     public GetDictionaryOrderUseCase getDictionaryOrderUseCase;
     public SaveDictionaryOrderUseCase saveDictionaryOrderUseCase;
 
     public View tipView;
     public ArrayList selectedItems;
 
-    public DragSortHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean orderChanged = false;
@@ -64,7 +70,11 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 23));
         tipView = findViewById(R.id.tip_order);
-        findViewById(R.id.btn_got_it).setOnClickListener(new OrderDictionaryClickListener(this, 0));
+        findViewById(R.id.btn_got_it).setOnClickListener(v -> {
+            // The drag tip is dismissed for good.
+            tipView.setVisibility(View.GONE);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("DictOrderGuidelineShown", true).apply();
+        });
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         Preconditions3.checkNotNull(recyclerView);
         // With WebOx enabled, the add-dictionary button is hidden.
@@ -108,7 +118,6 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to OrderDictionaryActivityCases.
 
-    @Override
     public final void onCloseRequested() {
         saveOrderAndFinish();
     }

@@ -131,6 +131,10 @@ public class DictService extends Service implements View.OnClickListener {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final DictServiceAction delayedTask = new DictServiceAction(this, 1);
 
+    public static void start(Context context) {
+        context.startService(new Intent(context, DictService.class));
+    }
+
     @Override
     public final IBinder onBind(Intent intent) {
         return binder;
