@@ -1,22 +1,22 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.installreferrer.api.InstallReferrerStateListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
+import com.evvotec.englisheveryday.entities.TranslatedText;
+import com.evvotec.englisheveryday.entities.TranslationData;
+import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import com.evvotec.englisheveryday.entities.ListeningPack;
 import com.evvotec.englisheveryday.entities.StoryPack;
 import com.evvotec.englisheveryday.entities.VideoPack;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
 import com.evvotec.englisheveryday.features.order.OrderShortcutActivity;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
-import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
-
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
  * method works only when target was given the matching object. Otherwise it throws
  * ClassCastException. The kind field selects behaviour only in d and the int constructor.
  */
-public final class MultiListener implements shb, qd1, InstallReferrerStateListener, ayc, hw9, ia8, dbd {
+public final class MultiListener implements HighlightBottomSheet.HighlightSelectListener, TranslatedText.TranslationCallback, WordItemListener, SwipeRefreshLayout.OnRefreshListener {
     public Object target;
     public int kind;
 
@@ -35,67 +35,33 @@ public final class MultiListener implements shb, qd1, InstallReferrerStateListen
     }
 
     @Override
-    public void d() {
-        // Kind 4 opens the store page from the StorePrompt's view context. Every other kind treats
-        // target as a ChatView.
-        int i = this.kind;
-        switch (i) {
-            case 4:
-                StoreUtils.openPlayStore(((StorePrompt) target).view.getContext(), "com.new4english.learnenglish");
-                return;
-            default:
-                ((ChatView) target).onConfirmed();
-                return;
+    public void onClose() {
+    }
+
+    /**
+     * Kind 3 (NewsContainerFragment's suggestion list): a picked word closes the dropdown and starts a news search,
+     * as the search key of the input does.
+     */
+    @Override
+    public void onWordClick(String word, String language, String lookupWord) {
+        NewsContainerFragment newsFragment = (NewsContainerFragment) this.target;
+        newsFragment.searchInput.dismissDropDown();
+        NewsContainerFragment.logNewSearch(newsFragment, word);
+    }
+
+    /**
+     * Kind 19 (RefreshableFragment's pull to refresh): the presenter builds a new data source and loads again.
+     */
+    @Override
+    public void onRefresh() {
+        RefreshableFragment fragment = (RefreshableFragment) this.target;
+        if (fragment.presenter != null) {
+            ((BaseControllerBinding) fragment.presenter).recreateController();
         }
-    }
-
-    @Override
-    public void E(String word, String label, String extra) {
-        DictionarySearchFragment fragment = (DictionarySearchFragment) this.target;
-        fragment.suggestionObserver.a(null);
-        fragment.searchBox.dismissDropDown();
-        DictionarySearchFragment.openWord(fragment, word);
-    }
-
-    @Override
-    public void i() {
     }
 
     public void enableShortcut() {
         ((OrderShortcutActivity) this.target).orderChanged = true;
-    }
-
-    /**
-     * Marks the panel as dragging and recomputes the offset from the new top. Parallax is applied
-     * only when configured and the offset is not negative.
-     */
-    public void onPanelSlide(int top) {
-        SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) this.target;
-        slidingUpPanelLayout.slideState = PanelState.DRAGGING;
-        float offset = slidingUpPanelLayout.slideOffset = slidingUpPanelLayout.computeSlideOffset(top);
-        if (slidingUpPanelLayout.parallaxOffset > 0 && offset >= 0.0f) {
-            int currentParalaxOffset = slidingUpPanelLayout.getCurrentParalaxOffset();
-            slidingUpPanelLayout.mainView.setTranslationY(currentParalaxOffset);
-        }
-        PanelSlideListener listener = slidingUpPanelLayout.slideListener;
-        if (listener != null) {
-            listener.onPanelSlide(slidingUpPanelLayout.slideOffset);
-        }
-        WeightedLayoutParams layoutParams = (WeightedLayoutParams) slidingUpPanelLayout.mainView.getLayoutParams();
-        int height = slidingUpPanelLayout.getHeight() - slidingUpPanelLayout.getPaddingBottom() - slidingUpPanelLayout.getPaddingTop() - slidingUpPanelLayout.panelHeight;
-        // While the panel is at or below rest and content is not overlaid, the main view height
-        // follows the panel top. Otherwise it fills the free space, e.g. height 1000, no padding,
-        // panel 100 gives 900. That height is only reassigned when it changes, which avoids extra
-        // layout passes.
-        if (slidingUpPanelLayout.slideOffset <= 0.0f && !slidingUpPanelLayout.overlayContent) {
-            layoutParams.height = slidingUpPanelLayout.isSlidingUp ? top - slidingUpPanelLayout.getPaddingBottom()
-                    : slidingUpPanelLayout.getHeight() - slidingUpPanelLayout.getPaddingBottom() - slidingUpPanelLayout.slideableView.getMeasuredHeight() - top;
-            slidingUpPanelLayout.mainView.requestLayout();
-        } else if (layoutParams.height != height && !slidingUpPanelLayout.overlayContent) {
-            layoutParams.height = height;
-            slidingUpPanelLayout.mainView.requestLayout();
-        }
-        slidingUpPanelLayout.invalidate();
     }
 
     public void onWordClicked(String word) {
@@ -111,111 +77,20 @@ public final class MultiListener implements shb, qd1, InstallReferrerStateListen
     }
 
     @Override
-    public void F(s21 call, k8b response) {
-        Log.d("zob", "-> search -> onResponse");
-        WordSearcher searcher = (WordSearcher) this.target;
-        WordSearcher.deliverResult(searcher, WordSearcher.parseResponse(searcher, response), call);
-    }
-
-    @Override
-    public void n(s21 call, Throwable t) {
-        Log.e("zob", "-> search -> onFailure", t);
-        WordSearcher searcher = (WordSearcher) this.target;
-        // A failure goes through the same delivery path as a response, with a null response.
-        WordSearcher.deliverResult(searcher, WordSearcher.parseResponse(searcher, null), call);
-    }
-
-    @Override
-    public void C(we2 snapshot) {
-        MaintenanceChecker checker = (MaintenanceChecker) this.target;
-        // Keys match case-insensitively, and null values become FALSE or "". Any exception resets
-        // all three fields, including ones set earlier in this call. onStatusLoaded always runs.
-        try {
-            zg2 reference = snapshot.b;
-            if (reference.f().equalsIgnoreCase("isMaintain")) {
-                checker.isMaintain = (Boolean) snapshot.f(Boolean.class);
-                if (checker.isMaintain == null) {
-                    checker.isMaintain = Boolean.FALSE;
-                }
-            }
-            if (reference.f().equalsIgnoreCase("en")) {
-                checker.messageEn = (String) snapshot.f(String.class);
-                if (checker.messageEn == null) {
-                    checker.messageEn = "";
-                }
-            }
-            if (reference.f().equalsIgnoreCase("vi")) {
-                checker.messageVi = (String) snapshot.f(String.class);
-                if (checker.messageVi == null) {
-                    checker.messageVi = "";
-                }
-            }
-        } catch (Exception e) {
-            checker.isMaintain = Boolean.FALSE;
-            checker.messageEn = "";
-            checker.messageVi = "";
-        }
-        MaintenanceChecker.onStatusLoaded(checker);
-    }
-
-    @Override
-    public void I(we2 snapshot) {
-        MaintenanceChecker checker = (MaintenanceChecker) this.target;
-        // Same handling as C: null values get defaults, and any exception resets all three fields.
-        try {
-            zg2 reference = snapshot.b;
-            if (reference.f().equalsIgnoreCase("isMaintain")) {
-                checker.isMaintain = (Boolean) snapshot.f(Boolean.class);
-                if (checker.isMaintain == null) {
-                    checker.isMaintain = Boolean.FALSE;
-                }
-            }
-            if (reference.f().equalsIgnoreCase("en")) {
-                checker.messageEn = (String) snapshot.f(String.class);
-                if (checker.messageEn == null) {
-                    checker.messageEn = "";
-                }
-            }
-            if (reference.f().equalsIgnoreCase("vi")) {
-                checker.messageVi = (String) snapshot.f(String.class);
-                if (checker.messageVi == null) {
-                    checker.messageVi = "";
-                }
-            }
-        } catch (Exception e) {
-            checker.isMaintain = Boolean.FALSE;
-            checker.messageEn = "";
-            checker.messageVi = "";
-        }
-        MaintenanceChecker.onStatusLoaded(checker);
-    }
-
-    @Override
-    public void onInstallReferrerSetupFinished(int responseCode) {
-        ((FlowInvoker) this.target).onReferrerResult(responseCode);
-    }
-
-    @Override
-    public void onInstallReferrerServiceDisconnected() {
-        ((FlowInvoker) this.target).onReferrerResult(-1);
-    }
-
-    @Override
-    public void v(HighlightInfo highlightInfo) {
+    public void onHighlightSelected(HighlightInfo highlightInfo) {
         ((ReadStatusDetailActivity) this.target).autoHighlightInfo = highlightInfo;
         // A null info still reloads, with an empty query.
         if (highlightInfo != null) {
             VocabSearchLoader loader = ((ReadStatusDetailActivity) this.target).presenter;
-            loader.query = highlightInfo.getStandardUniqueName();
-            loader.reload();
+            loader.queryParam = highlightInfo.getStandardUniqueName();
+            loader.recreateController();
             return;
         }
         VocabSearchLoader emptyLoader = ((ReadStatusDetailActivity) this.target).presenter;
-        emptyLoader.query = "";
-        emptyLoader.reload();
+        emptyLoader.queryParam = "";
+        emptyLoader.recreateController();
     }
 
-    @Override
     public void x(ContentPack pack) {
         ExercisesCompletedFragment exercisesCompletedFragment = (ExercisesCompletedFragment) this.target;
         // Each known pack type opens its own detail fragment with a matching tag. Other types do
@@ -248,12 +123,12 @@ public final class MultiListener implements shb, qd1, InstallReferrerStateListen
     }
 
     @Override
-    public void onResult(h95 result) {
+    public void onResult(TranslationData result) {
         DataChangeHandler dataChangeHandler = (DataChangeHandler) this.target;
         // A missing or unparsed result cancels any call in flight and sends a new request for the
         // primary text. Only a parsed result is shown.
         if (result == null || !result.isParsedSuccessfully()) {
-            s21 call = ((ShortDictSearchPresenter) dataChangeHandler.secondary).currentCall;
+            retrofit2.Call call = ((ShortDictSearchPresenter) dataChangeHandler.secondary).currentCall;
             if (call != null) {
                 call.cancel();
             }
