@@ -47,24 +47,8 @@ public final class CallbackAdapter3 implements
         // 13 all use SwitchCallback). Every other kind, 0 included, falls through to
         // ActionDispatcher2.
         switch (this.kind) {
+        // Kinds 0, 1, 2, 6, 7: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter3Cases.
             // Kinds 18, 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
-            case 1: {
-                ((SwitchCallback) this.target).invoke(object);
-                return;
-            }
-            // Kind 2 (FlashSaleCheckCallback, of the other-version unnamed.HostViewModel; nothing builds it): moved to
-            // CallbackAdapter3Cases.
-            case 2: {
-                return;
-            }
-            case 6: {
-                ((UploadTask) this.target).invoke(object);
-                return;
-            }
-            case 7: {
-                ((SwitchCallback) this.target).invoke(object);
-                return;
-            }
             case 8: {
                 ((MissionReportHandler) this.target).invoke(object);
                 return;
@@ -190,6 +174,7 @@ public final class CallbackAdapter3 implements
     public void run() {
         // Every kind but 0 runs the settings sync.
         switch (this.kind) {
+            // Kinds 0, 1, 2, 6, 7: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter3Cases.
             default: {
                 SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
                 CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
@@ -230,7 +215,6 @@ public final class CallbackAdapter3 implements
             }
             // Kind 0 (the other-version unnamed.HostViewModel's loading flag; nothing builds it): moved to
             // CallbackAdapter3Cases.
-            case 0: break;
         }
     }
 }

@@ -55,4 +55,33 @@ final class CallbackAdapter3Cases {
                 return Helpers.concatFour("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
         }
     }
+
+    // from CallbackAdapter3, public void accept(...)
+    public void accept(Object object) {
+        switch (this.kind) {
+            case 1: {
+                ((SwitchCallback) this.target).invoke(object);
+                return;
+            }
+            // Kind 2 (FlashSaleCheckCallback, of the other-version unnamed.HostViewModel; nothing builds it): moved to
+            // CallbackAdapter3Cases.
+            case 2: {
+                return;
+            }
+            case 6: {
+                ((UploadTask) this.target).invoke(object);
+                return;
+            }
+            case 7: {
+                ((SwitchCallback) this.target).invoke(object);
+                return;
+            }
+        }
+    }
+    // from CallbackAdapter3, public void run(...)
+    public void run() {
+        switch (this.kind) {
+            case 0: break;
+        }
+    }
 }

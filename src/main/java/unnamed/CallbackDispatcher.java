@@ -30,9 +30,7 @@ public final class CallbackDispatcher
     public void run() {
         // Kind 0 clears the loading flag; every other kind clears the stored streak data.
         switch (kind) {
-            case 0:
-                ((ResumeSpeakSessionViewModel) target).isLoading.setValue(false);
-                break;
+            // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcherCases.
             default:
                 StreakDataCleaner cleaner = (StreakDataCleaner) target;
                 // The database clear runs blocking, then the "streak" entry is removed from the
@@ -49,32 +47,8 @@ public final class CallbackDispatcher
         // Kinds not listed here (0, 5–8, 12, 13, 18) reach the default and cast target to
         // SelveBexObserver. A mismatched target throws ClassCastException.
         switch (kind) {
+        // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcherCases.
             // Kinds 9, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcherCases.
-            case 1:
-                ((LambdaDispatcher) target).invoke(t);
-                break;
-            case 2:
-                ((ContinuationAdapter) target).invoke(t);
-                break;
-            case 3:
-                ((ResultHandler) target).invoke(t);
-                break;
-            case 4:
-                ((ValueCallback) target).invoke(t);
-                break;
-            case 10:
-                ((MultiFunction) target).invoke(t);
-                break;
-            case 11:
-                ((QueryFunction) target).invoke(t);
-                break;
-
-            case 27:
-                ((SelveBexObserver)target).invoke(t);
-                break;
-            case 28:
-                ((MultiFunction) target).invoke(t);
-                break;
             default:
                 ((SelveBexObserver) target).invoke(t);
                 break;
@@ -86,8 +60,7 @@ public final class CallbackDispatcher
         // Only kind 12 uses PullChangesTransform; every other kind casts target to
         // ExploreItemHandler.
         switch (kind) {
-            case 12:
-                return ((PullChangesTransform) target).invoke(t);
+            // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcherCases.
             default:
                 return ((ExploreItemHandler) target).invoke(t);
         }

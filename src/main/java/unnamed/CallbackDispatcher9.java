@@ -20,7 +20,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
-import com.vungle.ads.nativead.NativeVideoListener;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -114,12 +113,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     public CallbackDispatcher9(int i) {
         this.type = i;
         switch (i) {
-            case 2:
-                this.target = new SparseArray<>();
-                return;
-            case 25:
-                this.target = new EnumMap<>(zzjk.class);
-                return;
+            // Kinds 2, 25: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcher9Cases.
             default:
                 this.target = new ValueStore(1);
                 return;

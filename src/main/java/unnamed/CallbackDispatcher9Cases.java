@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vungle.ads.nativead.NativeVideoListener;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzt;
@@ -37,6 +38,18 @@ final class CallbackDispatcher9Cases {
                     sb.append(consentSource.code);
                 }
                 return sb.toString();
+        }
+    }
+
+    // from CallbackDispatcher9, public CallbackDispatcher9(...)
+    public CallbackDispatcher9(int i) {
+        switch (i) {
+            case 2:
+                this.target = new SparseArray<>();
+                return;
+            case 25:
+                this.target = new EnumMap<>(zzjk.class);
+                return;
         }
     }
 }

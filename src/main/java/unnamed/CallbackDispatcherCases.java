@@ -63,4 +63,50 @@ final class CallbackDispatcherCases {
                 break;
         }
     }
+
+    // from CallbackDispatcher, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((ResumeSpeakSessionViewModel) target).isLoading.setValue(false);
+                break;
+        }
+    }
+    // from CallbackDispatcher, public void accept(...)
+    public void accept(Object t) {
+        switch (kind) {
+            case 1:
+                ((LambdaDispatcher) target).invoke(t);
+                break;
+            case 2:
+                ((ContinuationAdapter) target).invoke(t);
+                break;
+            case 3:
+                ((ResultHandler) target).invoke(t);
+                break;
+            case 4:
+                ((ValueCallback) target).invoke(t);
+                break;
+            case 10:
+                ((MultiFunction) target).invoke(t);
+                break;
+            case 11:
+                ((QueryFunction) target).invoke(t);
+                break;
+
+            case 27:
+                ((SelveBexObserver)target).invoke(t);
+                break;
+            case 28:
+                ((MultiFunction) target).invoke(t);
+                break;
+        }
+    }
+    // from CallbackDispatcher, public Object apply(...)
+    public Object apply(Object t) {
+        switch (kind) {
+            case 12:
+                return ((PullChangesTransform) target).invoke(t);
+        }
+    }
 }

@@ -509,4 +509,89 @@ final class DispatchRunnable12Cases {
                 return;
         }
     }
+
+    // from DispatchRunnable12, public final void run(...)
+    public final void run() {
+        switch (i) {
+            case 2:
+                // Rethrows on the thread that runs this task, keeping the original cause.
+                throw new RuntimeException((String) this.first, (Throwable) this.second);
+            case 5:
+                ChemStoryVideoDetailActivity chemStoryVideoDetailActivity = (ChemStoryVideoDetailActivity) ((TaggedDispatcher) this.second).target;
+                String word = (String) this.first;
+                // The lookup is skipped when the activity is not resumed or the dictionary header
+                // is missing.
+                if (chemStoryVideoDetailActivity.resumed && chemStoryVideoDetailActivity.headerSlideDict != null) {
+                    chemStoryVideoDetailActivity.headerSlideDict.search(word, "GLOSBE_KEY_PLACEHOLDER");
+                    return;
+                }
+                return;
+            case 9:
+                // A check with no other effect: it throws unless the component's shutdown flag is
+                // set.
+                Checks.checkState("Channel must have been shut down", ((AppComponent) ((DelayedTransport) this.second).transport.component).shutdownFlag.get());
+                return;
+            // Kind 13 (ExecutorScheduler's delayed dispatch; that RxJava copy is built by nothing) moved to DispatchRunnable12Cases.
+            case 14:
+                ((ResultHolder) this.second).consumer.accept(this.first);
+                return;
+            case 16:
+                ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));
+                return;
+            case 21:
+                MathUtils.asFlowContinuation((SuspendResultContinuation) this.first).resumeWith(AppUtils5.wrapFailure((Exception) this.second));
+                return;
+            case 22:
+                Logger logger = Dispatcher.logger;
+                Dispatcher dispatcher = (Dispatcher) this.second;
+                URI uri = dispatcher.uri;
+                LinkedList packets = dispatcher.packets;
+                int readyState = dispatcher.readyState;
+                // Maps readyState for the log: 1 is CLOSED, 2 is OPENING, 3 is OPEN, anything else
+                // is null.
+                logger.fine("readyState ".concat(readyState != 1 ? readyState != 2 ? readyState != 3 ? "null" : "OPEN" : "OPENING" : "CLOSED"));
+                int currentState = dispatcher.readyState;
+                // An OPEN or OPENING socket is left alone, so a repeat call does not start a
+                // second engine.
+                if (!(currentState == 3 || currentState == 2)) {
+                    logger.fine("opening " + uri);
+                    dispatcher.engine = new ScheduledHandler(uri, dispatcher.options);
+                    ScheduledHandler scheduledHandler = dispatcher.engine;
+                    // The state becomes OPENING before handlers are added and the engine starts,
+                    // so another run in the meantime does nothing.
+                    dispatcher.readyState = 2;
+                    dispatcher.connected = false;
+                    scheduledHandler.on("transport", new SocketEventListener(dispatcher, 0));
+                    SocketConnectionHandler openHandler = new SocketConnectionHandler(this, dispatcher, 0);
+                    scheduledHandler.on("open", openHandler);
+                    DestroyTask openDestroy = new DestroyTask(scheduledHandler, "open", openHandler);
+                    SocketConnectionHandler errorHandler = new SocketConnectionHandler(this, dispatcher, 1);
+                    scheduledHandler.on("error", errorHandler);
+                    DestroyTask errorDestroy = new DestroyTask(scheduledHandler, "error", errorHandler);
+                    long timeout = dispatcher.timeoutMs;
+                    // A negative timeout means no timer. Otherwise the timer fires after timeout
+                    // milliseconds, and a task to cancel it is queued with the cleanup tasks.
+                    if (timeout >= 0) {
+                        logger.fine(String.format("connection attempt will timeout after %d", Long.valueOf(timeout)));
+                        Timer timer = new Timer();
+                        timer.schedule(new ConnectTimeoutTask(timeout, openDestroy, scheduledHandler, dispatcher), timeout);
+                        packets.add(new TimerCancelTask(timer, 0));
+                    }
+                    // The open and error handlers are queued too, so they can be removed when the
+                    // socket is torn down.
+                    packets.add(openDestroy);
+                    packets.add(errorDestroy);
+                    ScheduledHandler engine = dispatcher.engine;
+                    EventLoop.exec(new EngineTask(engine, 6));
+                    return;
+                }
+                return;
+            // Kind 23 (Play services sign-in loader result delivery; no construction passes it) moved to DispatchRunnable12Cases.
+            case 25:
+                EventBus.getDefault().post(new StringPair2((String) this.first, (String) this.second));
+                return;
+            // The default (OneSignal's activity-lifecycle callback registration; no construction passes a kind without a case)
+            // moved to DispatchRunnable12Cases.
+        }
+    }
 }

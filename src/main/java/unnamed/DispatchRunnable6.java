@@ -44,6 +44,7 @@ public final class DispatchRunnable6 implements Runnable {
     @Override
     public final void run() {
         switch (this.switching_field) {
+        // Kinds 12, 13, 20, 27: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable6Cases.
         // Kinds 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             // Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             case 14: {
@@ -65,31 +66,6 @@ public final class DispatchRunnable6 implements Runnable {
                 object.active = false;
                 object.future = null;
                 object.action.run();
-                break;
-            }
-            case 12: {
-                RecyclerView recyclerView = ((RecyclerConfig) this.runnable).recyclerView;
-                // RecyclerView rejects invalidateItemDecorations during layout computation, so the
-                // call is skipped then.
-                if (recyclerView.isComputingLayout()) break;
-                recyclerView.invalidateItemDecorations();
-                break;
-            }
-            case 13: {
-                RepeatTouchListener touch = (RepeatTouchListener) this.runnable;
-                Handler handler = touch.handler;
-                // A disabled view ends the repeat loop, clears the pressed state and drops the
-                // view reference.
-                if (!touch.view.isEnabled()) {
-                    handler.removeCallbacks(touch.stopRunnable);
-                    touch.view.setPressed(false);
-                    touch.view = null;
-                    break;
-                }
-                // Reposts itself before clicking, so the listener fires every delayMillis until
-                // the view is disabled.
-                handler.postDelayed(this, touch.delayMillis);
-                touch.clickListener.onClick(touch.view);
                 break;
             }
             case 4: {
@@ -129,21 +105,6 @@ public final class DispatchRunnable6 implements Runnable {
                     }
                 }
                 audioController.handler.postDelayed(this, l);
-                break;
-            }
-            case 20: {
-                ((SearchView) this.runnable).updateFocusedState();
-                break;
-            }
-            case 27: {
-                GameWelcomeFragment welcomeFragment = (GameWelcomeFragment) this.runnable;
-                if (welcomeFragment.friendLoader != null) {
-                    String userId = UserSession.getUserId();
-                    welcomeFragment.friendLoader.api.getAcquaintances(userId).enqueue(welcomeFragment.friendLoader);
-                }
-                if (welcomeFragment.primaryLoader != null) {
-                    welcomeFragment.primaryLoader.onCleared();
-                }
                 break;
             }
             default: {

@@ -243,4 +243,50 @@ final class DispatchRunnable6Cases {
             }
         }
     }
+
+    // from DispatchRunnable6, public final void run(...)
+    public final void run() {
+        switch (this.switching_field) {
+            case 12: {
+                RecyclerView recyclerView = ((RecyclerConfig) this.runnable).recyclerView;
+                // RecyclerView rejects invalidateItemDecorations during layout computation, so the
+                // call is skipped then.
+                if (recyclerView.isComputingLayout()) break;
+                recyclerView.invalidateItemDecorations();
+                break;
+            }
+            case 13: {
+                RepeatTouchListener touch = (RepeatTouchListener) this.runnable;
+                Handler handler = touch.handler;
+                // A disabled view ends the repeat loop, clears the pressed state and drops the
+                // view reference.
+                if (!touch.view.isEnabled()) {
+                    handler.removeCallbacks(touch.stopRunnable);
+                    touch.view.setPressed(false);
+                    touch.view = null;
+                    break;
+                }
+                // Reposts itself before clicking, so the listener fires every delayMillis until
+                // the view is disabled.
+                handler.postDelayed(this, touch.delayMillis);
+                touch.clickListener.onClick(touch.view);
+                break;
+            }
+            case 20: {
+                ((SearchView) this.runnable).updateFocusedState();
+                break;
+            }
+            case 27: {
+                GameWelcomeFragment welcomeFragment = (GameWelcomeFragment) this.runnable;
+                if (welcomeFragment.friendLoader != null) {
+                    String userId = UserSession.getUserId();
+                    welcomeFragment.friendLoader.api.getAcquaintances(userId).enqueue(welcomeFragment.friendLoader);
+                }
+                if (welcomeFragment.primaryLoader != null) {
+                    welcomeFragment.primaryLoader.onCleared();
+                }
+                break;
+            }
+        }
+    }
 }

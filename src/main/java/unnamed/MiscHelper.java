@@ -257,19 +257,9 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         // Kinds 9, 11 and 15 have fixed labels. Kind 15 adds the hash code in hex, so 255 gives
         // "ff".
         switch (kind) {
+            // Kinds 11, 15: no caller builds them; no construction in the build or the group passes them; moved to MiscHelperCases.
             case 9:
                 return "IdentityFunction";
-            case 11:
-                return "internal:health-check-consumer-listener";
-            case 15: {
-                int hash = hashCode();
-                ThreadSafe.checkRadix(16);
-                String str = Integer.toString(hash, 16);
-                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-
-                return StringUtils.concat("CreationExtras.Key@", str, "<", Reflection.classOf(ViewModelStoreOwner.class).simpleName(), ">");
-            }
-
             default:
                 return super.toString();
         }

@@ -33,4 +33,21 @@ final class MiscHelperCases {
         }
         return null;
     }
+
+    // from MiscHelper, public String toString(...)
+    public String toString() {
+        switch (kind) {
+            case 11:
+                return "internal:health-check-consumer-listener";
+            case 15: {
+                int hash = hashCode();
+                ThreadSafe.checkRadix(16);
+                String str = Integer.toString(hash, 16);
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+
+                return StringUtils.concat("CreationExtras.Key@", str, "<", Reflection.classOf(ViewModelStoreOwner.class).simpleName(), ">");
+            }
+
+        }
+    }
 }

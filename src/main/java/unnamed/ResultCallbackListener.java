@@ -112,9 +112,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
     @Override
     public final void onFailure(Exception exc) {
         switch (this.type) {
-            case 3:
-                this.emitter.onErrorSafely(exc);
-                return;
+            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to ResultCallbackListenerCases.
             default:
                 this.emitter.onErrorSafely(exc);
                 return;

@@ -24,52 +24,11 @@ public final class ServiceFactory implements NoArgSupplier {
     public final Object invoke() {
         // Any type outside 0 to 28 falls through to the default branch rather than failing.
         switch (this.type) {
+        // Kinds 0, 6, 7, 8, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to ServiceFactoryCases.
         // Kinds 3, 4, 9, 18: no caller builds them and they name classes that no file of the tree declares; moved to ServiceFactoryCases.
             // SDK code, moved to ServiceFactorySdkCases.
-            case 0:
-            case 7:
-            case 8:
-            case 16:
-            case 17:
-                return null;
             default: {
                 return ServiceProvider.x();
-            }
-            case 28: {
-                return ServiceProvider.D0();
-            }
-            case 27: {
-                return ServiceProvider.J();
-            }
-            case 26: {
-                return ServiceProvider.S();
-            }
-            case 25: {
-                return ServiceProvider.Z();
-            }
-            case 24: {
-                return ServiceProvider.N1();
-            }
-            case 23: {
-                return ServiceProvider.h0();
-            }
-            case 22: {
-                return ServiceProvider.y2();
-            }
-            case 21: {
-                return ServiceProvider.o2();
-            }
-            case 20: {
-                return ServiceLoaderComponentRegistry.b();
-            }
-            case 19: {
-                return ServiceLoaderComponentRegistry.a();
-            }
-            case 15: {
-                return RealImageLoaderKt.a();
-            }
-            case 14: {
-                return RealImageLoaderKt.b();
             }
             case 13: {
                 // The result is boxed, so callers receive an Object, not a primitive.
@@ -88,11 +47,6 @@ public final class ServiceFactory implements NoArgSupplier {
             case 10: {
                 final App get = App.instance;
                 return ((AppComponentImpl)EntryPointAccessors.fromApplication(get, RepositoryEntryPoint.class)).repositoryProvider.get();
-            }
-            case 6: {
-                // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
-                // suits intervals and not wall-clock time.
-                return SystemClock.elapsedRealtime();
             }
             case 5: {
                 return new FeedSpec(AdsGate.getAdsPerItemBrief());

@@ -55,4 +55,57 @@ final class ServiceFactoryCases {
             }
         }
     }
+
+    // from ServiceFactory, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+            case 7:
+            case 8:
+            case 16:
+            case 17:
+                return null;
+            case 28: {
+                return ServiceProvider.D0();
+            }
+            case 27: {
+                return ServiceProvider.J();
+            }
+            case 26: {
+                return ServiceProvider.S();
+            }
+            case 25: {
+                return ServiceProvider.Z();
+            }
+            case 24: {
+                return ServiceProvider.N1();
+            }
+            case 23: {
+                return ServiceProvider.h0();
+            }
+            case 22: {
+                return ServiceProvider.y2();
+            }
+            case 21: {
+                return ServiceProvider.o2();
+            }
+            case 20: {
+                return ServiceLoaderComponentRegistry.b();
+            }
+            case 19: {
+                return ServiceLoaderComponentRegistry.a();
+            }
+            case 15: {
+                return RealImageLoaderKt.a();
+            }
+            case 14: {
+                return RealImageLoaderKt.b();
+            }
+            case 6: {
+                // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
+                // suits intervals and not wall-clock time.
+                return SystemClock.elapsedRealtime();
+            }
+        }
+    }
 }

@@ -63,6 +63,7 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
+        // Kinds 27: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcherCases.
         // Kinds 18, 20, 22: no live construction passes them (evidence in the commit message); moved to TaskDispatcherCases.
             // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcherCases.
             case 9:
@@ -129,18 +130,6 @@ public final class TaskDispatcher implements Runnable {
                 ContentViewHolder holder = (ContentViewHolder) ((DispatchRunnable12) this.target).arg;
 
                 holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-                return;
-            }
-            case 27: {
-                OverlayPresenter presenter = (OverlayPresenter) this.target;
-
-                // hidden is reset before the fade. The fade ends in clickRunnable, and withLayer
-                // draws it in a hardware layer.
-                presenter.hidden = false;
-                if (presenter.overlayView != null && presenter.currentStyle != null) {
-                    presenter.overlayView.animate().alpha(0.0F).setDuration(400L).setListener(presenter.clickRunnable).withLayer();
-                    return;
-                }
                 return;
             }
             default: {

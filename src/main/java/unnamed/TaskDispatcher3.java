@@ -43,10 +43,8 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public TaskDispatcher3(int variant) {
         this.variant = variant;
         switch (variant) {
+        // Kinds 20: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcher3Cases.
             // Kinds 13: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher3Cases.
-            case 20:
-                target = new ArrayDeque<>();
-                return;
             case 23:
                 return;
             default:

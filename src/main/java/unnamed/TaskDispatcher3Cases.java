@@ -37,4 +37,13 @@ final class TaskDispatcher3Cases {
                 }
         }
     }
+
+    // from TaskDispatcher3, public TaskDispatcher3(...)
+    public TaskDispatcher3(int variant) {
+        switch (variant) {
+            case 20:
+                target = new ArrayDeque<>();
+                return;
+        }
+    }
 }

@@ -599,4 +599,22 @@ final class TaskDispatcherCases {
                 return;
         }
     }
+
+    // from TaskDispatcher, public final void run(...)
+    public final void run() {
+        switch (this.taskId) {
+            case 27: {
+                OverlayPresenter presenter = (OverlayPresenter) this.target;
+
+                // hidden is reset before the fade. The fade ends in clickRunnable, and withLayer
+                // draws it in a hardware layer.
+                presenter.hidden = false;
+                if (presenter.overlayView != null && presenter.currentStyle != null) {
+                    presenter.overlayView.animate().alpha(0.0F).setDuration(400L).setListener(presenter.clickRunnable).withLayer();
+                    return;
+                }
+                return;
+            }
+        }
+    }
 }

@@ -59,40 +59,11 @@ public final class TaskRunnable4 implements Runnable {
         Map map = null;
         int updated = 0;
         switch (this.kind) {
+        // Kinds 4, 5, 10, 17, 22: no caller builds them; no construction in the build or the group passes them; moved to TaskRunnable4Cases.
         // Kinds 12, 24, 27: no caller builds them; library/SDK runnables (a fragment's postponed transition, a toolbar's overflow menu, an ads SDK's token request); moved to TaskRunnable4Cases.
         // Kinds 0, 3, 11, 13, 15, 25, 28: no caller builds them; kinds 13 and 15 (a Firestore index backfiller and garbage collector) are built only by themselves, rescheduling; moved to TaskRunnable4Cases.
         // Kinds 1, 2, 6, 7, 8, 9, 14, 18, 19, 20, 21: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable4Cases.
             // SDK code, moved to TaskRunnable4SdkCases.
-            case 17:
-                return;
-            case 4:
-                {
-                    BaseActivity activity = (BaseActivity) this.target;
-                    Fragment fragment = activity.getTopFragment();
-                    // Loading is hidden only when a visible top fragment exists.
-                    if (fragment != null && fragment.isVisible()) {
-                        activity.hideLoading();
-                    }
-                    return;
-                }
-            case 5:
-                {
-                    BaseBindingFragment3 bindingFragment = (BaseBindingFragment3) this.target;
-                    Fragment fragment = bindingFragment.getTopFragment();
-                    if (fragment != null && fragment.isVisible()) {
-                        bindingFragment.hideLoading();
-                    }
-                    return;
-                }
-            case 10:
-                {
-                    AppServices featureLockManager = (AppServices) this.target;
-                    // The config is loaded only when none has been loaded yet.
-                    if (((Map) featureLockManager.featureConfigs).isEmpty()) {
-                        featureLockManager.loadConfig();
-                    }
-                    return;
-                }
             case 16:
                 {
                     NativeAdSlots nativeAdSlots = (NativeAdSlots) this.target;
@@ -112,23 +83,6 @@ public final class TaskRunnable4 implements Runnable {
                         for (CachedSlot slot : (ArrayList<CachedSlot>) missing) {
                             nativeAdSlots.requestAd(slot);
                         }
-                    }
-                    return;
-                }
-            case 22:
-                {
-                    Runnable runnable = (Runnable) this.target;
-                    // Exceptions from the wrapped runnable never propagate. They are reported to
-                    // the client when one exists.
-                    try {
-                        runnable.run();
-                    } catch (Throwable e) {
-                        try {
-                            BeaconSdk client = BeaconRuntime.client;
-                            if (client != null) {
-                                client.reportError("thread", e);
-                            }
-                        } catch (Throwable ignored) {}
                     }
                     return;
                 }

@@ -540,4 +540,57 @@ final class TaskRunnable4Cases {
                 return;
         }
     }
+
+    // from TaskRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 17:
+                return;
+            case 4:
+                {
+                    BaseActivity activity = (BaseActivity) this.target;
+                    Fragment fragment = activity.getTopFragment();
+                    // Loading is hidden only when a visible top fragment exists.
+                    if (fragment != null && fragment.isVisible()) {
+                        activity.hideLoading();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    BaseBindingFragment3 bindingFragment = (BaseBindingFragment3) this.target;
+                    Fragment fragment = bindingFragment.getTopFragment();
+                    if (fragment != null && fragment.isVisible()) {
+                        bindingFragment.hideLoading();
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AppServices featureLockManager = (AppServices) this.target;
+                    // The config is loaded only when none has been loaded yet.
+                    if (((Map) featureLockManager.featureConfigs).isEmpty()) {
+                        featureLockManager.loadConfig();
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    Runnable runnable = (Runnable) this.target;
+                    // Exceptions from the wrapped runnable never propagate. They are reported to
+                    // the client when one exists.
+                    try {
+                        runnable.run();
+                    } catch (Throwable e) {
+                        try {
+                            BeaconSdk client = BeaconRuntime.client;
+                            if (client != null) {
+                                client.reportError("thread", e);
+                            }
+                        } catch (Throwable ignored) {}
+                    }
+                    return;
+                }
+        }
+    }
 }

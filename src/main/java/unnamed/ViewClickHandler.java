@@ -67,6 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+        // Kinds 7, 20: no caller builds them; no construction in the build or the group passes them; moved to ViewClickHandlerCases.
             // Kinds 9: no caller builds them and they name classes that no file of the tree declares; moved to ViewClickHandlerCases.
             case 0:
                 StoryItemView storyItemView = (StoryItemView) this.target;
@@ -142,29 +143,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ((SuggestionWebsiteFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
-            case 7:
-                SwipeLayout swipeLayout = (SwipeLayout) this.target;
-                int swipeDefault = SwipeLayout.w;
-                // Forwards a row click only while the swipe layout is closed. A click on an opened
-                // row is not passed on as an item click.
-                if (swipeLayout.getOpenStatus() == SwipeOpenStatus.Close) {
-                    ViewParent parent = swipeLayout.getParent();
-                    if (parent instanceof AdapterView) {
-                        AdapterView adapterView = (AdapterView) parent;
-                        int position = adapterView.getPositionForView(swipeLayout);
-                        // -1 means the adapter view has no position for this view, so nothing is
-                        // clicked.
-                        if (position != -1) {
-                            // getChildAt takes an index among visible children. For example,
-                            // position 12 with first visible 10 gives child 2.
-                            adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()), position, adapterView.getAdapter().getItemId(position));
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 8:
                 ((TeacherDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
@@ -261,9 +239,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 OpenMenuHolder openMenuHolder = new OpenMenuHolder();
                 openMenuHolder.menuPostData = openMenuPostData;
                 eventBus.post(openMenuHolder);
-                return;
-            case 20:
-                ((DispatchHolder) this.target).hideLoading();
                 return;
             default:
                 return;

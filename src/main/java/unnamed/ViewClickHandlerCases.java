@@ -21,4 +21,36 @@ final class ViewClickHandlerCases {
                 return;
         }
     }
+
+    // from ViewClickHandler, public final void onClick(...)
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 7:
+                SwipeLayout swipeLayout = (SwipeLayout) this.target;
+                int swipeDefault = SwipeLayout.w;
+                // Forwards a row click only while the swipe layout is closed. A click on an opened
+                // row is not passed on as an item click.
+                if (swipeLayout.getOpenStatus() == SwipeOpenStatus.Close) {
+                    ViewParent parent = swipeLayout.getParent();
+                    if (parent instanceof AdapterView) {
+                        AdapterView adapterView = (AdapterView) parent;
+                        int position = adapterView.getPositionForView(swipeLayout);
+                        // -1 means the adapter view has no position for this view, so nothing is
+                        // clicked.
+                        if (position != -1) {
+                            // getChildAt takes an index among visible children. For example,
+                            // position 12 with first visible 10 gives child 2.
+                            adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()), position, adapterView.getAdapter().getItemId(position));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 20:
+                ((DispatchHolder) this.target).hideLoading();
+                return;
+        }
+    }
 }

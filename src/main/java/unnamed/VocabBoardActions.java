@@ -42,11 +42,8 @@ public final class VocabBoardActions implements Function0 {
         UnitValue unitValue = UnitValue.INSTANCE;
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {
+        // Kinds 0, 9, 17: no caller builds them; no construction in the build or the group passes them; moved to VocabBoardActionsCases.
             // Kinds 1, 4, 6, 8, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to VocabBoardActionsCases.
-            case 0:
-                int i = VocabTabFragment.DEFAULT_INDEX;
-                vocabTabFragment.openVocabPacks();
-                return unitValue;
             case 2:
                 int i2 = VocabTabFragment.DEFAULT_INDEX;
                 int marker = VocabBoardActivity.MARKER;
@@ -81,9 +78,6 @@ public final class VocabBoardActions implements Function0 {
                     addVocabBottomSheet.show(vocabTabFragment.getChildFragmentManager(), "AddVocabBottomSheet");
                 }
                 return unitValue;
-            case 9:
-                int i9 = VocabTabFragment.DEFAULT_INDEX;
-                return new SelveBexTabAdapter(new SelveBexObserver(vocabTabFragment, 23));
             case 10:
                 int i10 = VocabTabFragment.DEFAULT_INDEX;
                 Context context2 = vocabTabFragment.getContext();
@@ -120,10 +114,6 @@ public final class VocabBoardActions implements Function0 {
                 // The screen view is logged before the dialog is shown.
                 AnalyticsHelper.log("screen_view", "screen_name", "yourvocab_add_friend_pack");
                 DialogUtils2.showAddFriendPackDialog(vocabTabFragment.requireContext(), new ClickDispatcher(vocabTabFragment, 0), new DialogDismissListener(1));
-                return unitValue;
-            case 17:
-                int i22 = VocabTabFragment.DEFAULT_INDEX;
-                vocabTabFragment.openVocabPacks();
                 return unitValue;
             default:
                 int i23 = VocabTabFragment.DEFAULT_INDEX;

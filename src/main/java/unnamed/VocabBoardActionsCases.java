@@ -183,4 +183,21 @@ final class VocabBoardActionsCases {
                 return unitValue;
         }
     }
+
+    // from VocabBoardActions, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                int i = VocabTabFragment.DEFAULT_INDEX;
+                vocabTabFragment.openVocabPacks();
+                return unitValue;
+            case 9:
+                int i9 = VocabTabFragment.DEFAULT_INDEX;
+                return new SelveBexTabAdapter(new SelveBexObserver(vocabTabFragment, 23));
+            case 17:
+                int i22 = VocabTabFragment.DEFAULT_INDEX;
+                vocabTabFragment.openVocabPacks();
+                return unitValue;
+        }
+    }
 }
