@@ -33,6 +33,7 @@ public final class ActionCallback3 implements Function1 {
         Object obj2 = this.target;
         boolean z2 = this.flag;
         switch (this.kind) {
+        // Kinds 4: no caller builds them; no construction in the build or the group passes them; moved to ActionCallback3Cases.
             // Kinds 3, 5: no caller builds them and they name classes that no file of the tree declares; moved to ActionCallback3Cases.
             case 0:
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) obj2;
@@ -81,24 +82,6 @@ public final class ActionCallback3 implements Function1 {
                 articleViewModel.mutableDone.setValue(Boolean.valueOf(z2));
                 Intrinsics.checkNotNull(error);
                 articleViewModel.handleError(error);
-                return UnitValue.INSTANCE;
-            case 4:
-                HistoryController historyController = (HistoryController) obj2;
-                Throwable historyError = (Throwable) obj;
-                // Case 4: cleared first, so it is already false when retry or the failure path
-                // runs.
-                historyController.requestInFlight = false;
-                Intrinsics.checkNotNull(historyError);
-                if (HistoryController.shouldRetry(historyError)) {
-                    historyController.retry();
-                } else {
-                    historyController.setState(HistoryLoadState.FAILED);
-                    // notifyFailure runs only for errors that are not retried and only when flag
-                    // is set.
-                    if (z2) {
-                        historyController.notifyFailure();
-                    }
-                }
                 return UnitValue.INSTANCE;
             default:
                 return UnitValue.INSTANCE;

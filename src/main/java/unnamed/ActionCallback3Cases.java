@@ -65,4 +65,28 @@ final class ActionCallback3Cases {
             // Default: SDK code, moved to ActionCallback3SdkCases.
         }
     }
+
+    // from ActionCallback3, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 4:
+                HistoryController historyController = (HistoryController) obj2;
+                Throwable historyError = (Throwable) obj;
+                // Case 4: cleared first, so it is already false when retry or the failure path
+                // runs.
+                historyController.requestInFlight = false;
+                Intrinsics.checkNotNull(historyError);
+                if (HistoryController.shouldRetry(historyError)) {
+                    historyController.retry();
+                } else {
+                    historyController.setState(HistoryLoadState.FAILED);
+                    // notifyFailure runs only for errors that are not retried and only when flag
+                    // is set.
+                    if (z2) {
+                        historyController.notifyFailure();
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
 }

@@ -37,6 +37,7 @@ public final class ClickHandler7 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+        // Kinds 18: no caller builds them; no construction in the build or the group passes them; moved to ClickHandler7Cases.
             // Kinds 1, 2, 3, 4, 7, 11, 21, 23, 27: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandler7Cases.
             case 0: {
                 // In footer state 1 (an error) the failed page is asked again once (retryLoad); a page
@@ -105,36 +106,6 @@ public final class ClickHandler7 implements View.OnClickListener {
             case 17:
                 ((ChemStoriesContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
-            case 18: {
-                ChemStoryItemView chemStoryItemView = (ChemStoryItemView) this.target;
-                ChemStory chemStory = (ChemStory) chemStoryItemView.story;
-                // Nothing happens without a story and a host fragment. An empty video URL opens
-                // the reader behind a "readStory" access check, passing whether listMode is not 2.
-                // Otherwise the open is tracked and the short video starts with source
-                // "shorts_list".
-                if (chemStory != null) {
-                    HomeTourListFragment fragment = chemStoryItemView.fragment;
-                    if (fragment != null) {
-                        if (chemStory.getVideoUrl().isEmpty()) {
-                            Context context = fragment.getContext();
-                            String id = chemStory.getId();
-                            boolean notMode2 = fragment.listMode != 2;
-                            // getContext is null while the fragment is detached, and the
-                            // checkNotNull below then rejects it.
-                            ContextWrapper wrapper = (ContextWrapper) context;
-                            Intrinsics.checkNotNull(wrapper, "context");
-                            Intrinsics.checkNotNull(id, "id");
-                            ReaderViewFactory.openWithAccessCheck(wrapper, "readStory", id, new DelegatedInvoker(wrapper, id, notMode2, 0));
-                        } else {
-                            AnalyticsTracker3.trackShortOpen(chemStory.getId(), chemStory.getTitle(), "shorts_list");
-                            Context context = fragment.getContext();
-                            String id = chemStory.getId();
-                            ReaderViewFactory.openShortVideo((ContextWrapper) context, id, "shorts_list");
-                        }
-                    }
-                }
-                return;
-            }
             case 19:
                 ((ChemVideoPlayerActivity) ((ProxyHolder) this.target).target).finish();
                 return;

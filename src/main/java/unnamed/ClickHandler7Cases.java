@@ -85,4 +85,40 @@ final class ClickHandler7Cases {
                 return;
         }
     }
+
+    // from ClickHandler7, public final void onClick(...)
+    public final void onClick(View view) {
+        switch (kind) {
+            case 18: {
+                ChemStoryItemView chemStoryItemView = (ChemStoryItemView) this.target;
+                ChemStory chemStory = (ChemStory) chemStoryItemView.story;
+                // Nothing happens without a story and a host fragment. An empty video URL opens
+                // the reader behind a "readStory" access check, passing whether listMode is not 2.
+                // Otherwise the open is tracked and the short video starts with source
+                // "shorts_list".
+                if (chemStory != null) {
+                    HomeTourListFragment fragment = chemStoryItemView.fragment;
+                    if (fragment != null) {
+                        if (chemStory.getVideoUrl().isEmpty()) {
+                            Context context = fragment.getContext();
+                            String id = chemStory.getId();
+                            boolean notMode2 = fragment.listMode != 2;
+                            // getContext is null while the fragment is detached, and the
+                            // checkNotNull below then rejects it.
+                            ContextWrapper wrapper = (ContextWrapper) context;
+                            Intrinsics.checkNotNull(wrapper, "context");
+                            Intrinsics.checkNotNull(id, "id");
+                            ReaderViewFactory.openWithAccessCheck(wrapper, "readStory", id, new DelegatedInvoker(wrapper, id, notMode2, 0));
+                        } else {
+                            AnalyticsTracker3.trackShortOpen(chemStory.getId(), chemStory.getTitle(), "shorts_list");
+                            Context context = fragment.getContext();
+                            String id = chemStory.getId();
+                            ReaderViewFactory.openShortVideo((ContextWrapper) context, id, "shorts_list");
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
 }

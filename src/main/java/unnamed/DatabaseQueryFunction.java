@@ -37,6 +37,7 @@ public final class DatabaseQueryFunction implements Function1 {
     public final Object invoke(Object object) {
         try {
             switch (this.kind) {
+            // Kinds 8, 16, 24: no caller builds them; no construction in the build or the group passes them; moved to DatabaseQueryFunctionCases.
             // Kinds 0, 18, 19, 20, 25: no caller builds them and they name classes that no file of the tree declares; moved to DatabaseQueryFunctionCases.
                 // Any kind outside 0 to 28 reads cache_review_notification. Column positions are
                 // looked up by name, so they do not depend on the order SELECT * returns.
@@ -124,21 +125,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     objectArray[6] = "method_raw";
                     objectArray[7] = StringUtils.truncate(100, methodRaw);
                     Analytics4.logAnalyticsEvent("share", Arrays.copyOf(objectArray, 8));
-                    return Unit.INSTANCE;
-                }
-                case 24: {
-                    Throwable throwable = (Throwable) object;
-                    Timber.Forest.w("quiz vocab consume failed", throwable);
-                    // The failed round id is appended only if it is absent, and takeLast(20, …)
-                    // then bounds the list. With 20 ids stored, adding a 21st drops the oldest.
-                    List rounds = QuizVocabQuota.getPrefs().getRounds();
-                    if (!rounds.contains(this.argument)) {
-                        QuizVocabQuota.getPrefs().setRounds(CollectionsKt.takeLast(CollectionsKt.plus(rounds, this.argument), 20));
-                    }
-                    // Both cached fields are cleared together, so neither survives without the
-                    // other.
-                    QuizVocabQuota.cachedQuota = null;
-                    QuizVocabQuota.cachedUserId = null;
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -270,13 +256,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     logger.d("voice %s saved on server", objectArray);
                     return Unit.INSTANCE;
                 }
-                case 16: {
-                    Throwable throwable = (Throwable) object;
-                    // The turn id is joined into the message text rather than passed as a format
-                    // argument.
-                    Timber.Forest.e(TextConcat.join("[MicRecording] cancelRecording failed turn=", this.argument), throwable);
-                    return Unit.INSTANCE;
-                }
                 case 15: {
                     SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
                     try {
@@ -379,24 +358,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(skill, "skill");
                     Analytics.logIELTSMiniEvent("ielts_mini_quota_lock", objectArray);
                     return Unit.INSTANCE;
-                }
-                case 8: {
-                    Iterable folders = (List) object;
-                    // read only to make sure the fragment class is initialized
-                    int requestCode = ChatHostFragment.REQUEST_CODE;
-                    Intrinsics.checkNotNullParameter(folders, "folders");
-                    VocabFolder match = null;
-                    // The loop stops at the first folder that matchesFolderId accepts, so among
-                    // duplicates the earliest in list order wins.
-                    for (Object item : folders) {
-                        VocabFolder folder = (VocabFolder) item;
-                        Gson gson = VocabFolderCodec.gson;
-                        if (VocabFolderCodec.matchesFolderId(folder, this.argument)) {
-                            match = folder;
-                            break;
-                        }
-                    }
-                    return match != null ? CollectionsKt.listOf(match) : CollectionsKt.emptyList();
                 }
                 case 7: {
                     SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_highlight WHERE id=?");

@@ -49,4 +49,50 @@ final class DatabaseQueryFunctionCases {
                 }
             }
     }
+
+    // from DatabaseQueryFunction, public final Object invoke(...)
+    public final Object invoke(Object object) {
+            switch (this.kind) {
+                case 24: {
+                    Throwable throwable = (Throwable) object;
+                    Timber.Forest.w("quiz vocab consume failed", throwable);
+                    // The failed round id is appended only if it is absent, and takeLast(20, …)
+                    // then bounds the list. With 20 ids stored, adding a 21st drops the oldest.
+                    List rounds = QuizVocabQuota.getPrefs().getRounds();
+                    if (!rounds.contains(this.argument)) {
+                        QuizVocabQuota.getPrefs().setRounds(CollectionsKt.takeLast(CollectionsKt.plus(rounds, this.argument), 20));
+                    }
+                    // Both cached fields are cleared together, so neither survives without the
+                    // other.
+                    QuizVocabQuota.cachedQuota = null;
+                    QuizVocabQuota.cachedUserId = null;
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    Throwable throwable = (Throwable) object;
+                    // The turn id is joined into the message text rather than passed as a format
+                    // argument.
+                    Timber.Forest.e(TextConcat.join("[MicRecording] cancelRecording failed turn=", this.argument), throwable);
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    Iterable folders = (List) object;
+                    // read only to make sure the fragment class is initialized
+                    int requestCode = ChatHostFragment.REQUEST_CODE;
+                    Intrinsics.checkNotNullParameter(folders, "folders");
+                    VocabFolder match = null;
+                    // The loop stops at the first folder that matchesFolderId accepts, so among
+                    // duplicates the earliest in list order wins.
+                    for (Object item : folders) {
+                        VocabFolder folder = (VocabFolder) item;
+                        Gson gson = VocabFolderCodec.gson;
+                        if (VocabFolderCodec.matchesFolderId(folder, this.argument)) {
+                            match = folder;
+                            break;
+                        }
+                    }
+                    return match != null ? CollectionsKt.listOf(match) : CollectionsKt.emptyList();
+                }
+            }
+    }
 }

@@ -43,28 +43,12 @@ public final class DispatchRunnable15 implements Runnable {
         // Any kind not listed below, including negative values and values above 28, takes the
         // default branch.
         switch (kind) {
+        // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable15Cases.
         // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
         // Kinds 11: built only by media3's media-source event dispatcher copy (DRM event), which nothing constructs (moved out too); moved to DispatchRunnable15Cases.
         // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in); moved to DispatchRunnable15Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
-            case 3:
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
-                ResultCallback resultCallback = (ResultCallback) this.arg1;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.arg2;
-                // If the flag is already set, the supplier is never invoked and neither callback
-                // fires. An exception thrown inside onResult also reaches onFailure, because
-                // onResult sits inside the try.
-                if (!atomicBoolean.get()) {
-                    try {
-                        resultCallback.onResult(noArgSupplier.invoke());
-                        return;
-                    } catch (Throwable e) {
-                        resultCallback.onFailure(e);
-                        return;
-                    }
-                }
-                return;
             case 10:
                 EventDispatcher eventDispatcher = (EventDispatcher) this.target;
                 Object loadListener = this.arg1;

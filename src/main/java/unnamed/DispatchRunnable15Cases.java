@@ -308,4 +308,27 @@ final class DispatchRunnable15Cases {
                 }
         }
     }
+
+    // from DispatchRunnable15, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 3:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
+                ResultCallback resultCallback = (ResultCallback) this.arg1;
+                NoArgSupplier noArgSupplier = (NoArgSupplier) this.arg2;
+                // If the flag is already set, the supplier is never invoked and neither callback
+                // fires. An exception thrown inside onResult also reaches onFailure, because
+                // onResult sits inside the try.
+                if (!atomicBoolean.get()) {
+                    try {
+                        resultCallback.onResult(noArgSupplier.invoke());
+                        return;
+                    } catch (Throwable e) {
+                        resultCallback.onFailure(e);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
 }

@@ -56,6 +56,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
     @Override
     public final Object invoke() {
         switch (this.selector) {
+        // Kinds 14, 22: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunction2Cases.
         // Kinds 5, 6: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
         // Kinds 0: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to DispatchingFunction2Cases.
         // Kind 11: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to DispatchingFunction2Cases.
@@ -92,14 +93,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 onboarding = (OnboardingD1) this.receiver;
                 onboarding.getClass();
                 return OnboardingD1.getStreakTargetSec();
-            case 14:
-                ((TutorSession) this.receiver).finishSpeakingTurn();
-                break;
-            case 22:
-                VocabPracticeActivity vocabPracticeActivity3 = (VocabPracticeActivity) this.receiver;
-                boolean active2 = VocabPracticeActivity.isActive;
-                vocabPracticeActivity3.stopListening();
-                break;
             default:
                 FormOwner owner2 = (FormOwner) this.receiver;
                 return new FormDelegate(owner2);

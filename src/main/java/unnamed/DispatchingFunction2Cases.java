@@ -392,4 +392,18 @@ final class DispatchingFunction2Cases {
                 break;
         }
     }
+
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            case 14:
+                ((TutorSession) this.receiver).finishSpeakingTurn();
+                break;
+            case 22:
+                VocabPracticeActivity vocabPracticeActivity3 = (VocabPracticeActivity) this.receiver;
+                boolean active2 = VocabPracticeActivity.isActive;
+                vocabPracticeActivity3.stopListening();
+                break;
+        }
+    }
 }

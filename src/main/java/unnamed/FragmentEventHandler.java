@@ -33,6 +33,7 @@ public final class FragmentEventHandler implements Function1 {
         VoidResult unit = VoidResult.INSTANCE;
         BaseBindingFragment3 fragment = this.fragment;
         switch (type) {
+        // Kinds 4: no caller builds them; no construction in the build or the group passes them; moved to FragmentEventHandlerCases.
             // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to FragmentEventHandlerCases.
             case 0:
                 {
@@ -63,19 +64,6 @@ public final class FragmentEventHandler implements Function1 {
                     Toast toast = fragment.toast;
                     if (toast != null) {
                         toast.show();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    Pair pair = (Pair) o;
-                    Intrinsics.checkNotNullParameter(pair, "pair");
-                    Context context = fragment.getContext();
-                    // The pair's first value is the title and its second the message; with no
-                    // context nothing is shown.
-                    if (context != null) {
-                        UiHelpers.showAlertDialog(context, (String) pair.getFirst(), (String) pair.getSecond(), fragment.getString(android.R.string.ok), null, null, null,
-                                116);
                     }
                     return unit;
                 }

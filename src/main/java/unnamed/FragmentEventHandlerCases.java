@@ -35,4 +35,23 @@ final class FragmentEventHandlerCases {
                 }
         }
     }
+
+    // from FragmentEventHandler, public final Object invoke(...)
+    public final Object invoke(Object o) {
+        switch (type) {
+            case 4:
+                {
+                    Pair pair = (Pair) o;
+                    Intrinsics.checkNotNullParameter(pair, "pair");
+                    Context context = fragment.getContext();
+                    // The pair's first value is the title and its second the message; with no
+                    // context nothing is shown.
+                    if (context != null) {
+                        UiHelpers.showAlertDialog(context, (String) pair.getFirst(), (String) pair.getSecond(), fragment.getString(android.R.string.ok), null, null, null,
+                                116);
+                    }
+                    return unit;
+                }
+        }
+    }
 }

@@ -31,6 +31,7 @@ public final class KeyedComparator implements Comparator {
         // source or element type throws ClassCastException.
         Object obj3 = this.source;
         switch (this.kind) {
+        // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to KeyedComparatorCases.
         // Kinds 1, 2, 3, 4, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to KeyedComparatorCases.
             // Orders hash keys by the last-modified time of the file each one maps to.
             case 0:
@@ -41,9 +42,6 @@ public final class KeyedComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(lastModified, genericHolder.fileForHash((String) obj2).lastModified());
             // Kinds 1, 3, 4, 5, 9 and 11 delegate first and only use their own key when the
             // delegate reports a tie.
-            case 5:
-                compare = ((KeyedComparator) obj3).compare(obj, obj2);
-                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).third.key, ((SessionConfig) obj2).third.key) : compare;
             case 8:
                 // Words with no entry in the map get Integer.MAX_VALUE, which puts them after
                 // every ranked word.

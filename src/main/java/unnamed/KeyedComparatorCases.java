@@ -47,4 +47,13 @@ final class KeyedComparatorCases {
                 return abs > abs2 ? 1 : 0;
         }
     }
+
+    // from KeyedComparator, public final int compare(...)
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 5:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).third.key, ((SessionConfig) obj2).third.key) : compare;
+        }
+    }
 }

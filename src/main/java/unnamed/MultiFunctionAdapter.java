@@ -45,10 +45,8 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
         // Kinds 10 and 11 take the error and ignore it. Any kind without a case must receive an
         // ExecutorService, or the cast throws ClassCastException.
         switch (kind) {
+        // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to MultiFunctionAdapterCases.
             // Kinds 3, 4, 5, 14, 15, 16, 17, 19, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunctionAdapterCases.
-            case 1:
-                co1.L("Impression store read fail: " + ((Throwable) o).getMessage());
-                return;
             case 10: {
                 Throwable error = (Throwable) o;
                 return;
@@ -66,11 +64,8 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
     @Override
     public Object apply(Object o) {
         switch (this.kind) {
+        // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to MultiFunctionAdapterCases.
             // Kinds 3, 4, 5, 14, 15, 16, 17, 19, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunctionAdapterCases.
-            case 0: {
-                Throwable error = (Throwable) o;
-                return ep1.a;
-            }
             default: {
                 al8 proto = (al8) o;
                 // Fails fast with NullPointerException on a null proto or writer before any bytes

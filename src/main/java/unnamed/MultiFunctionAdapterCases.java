@@ -99,4 +99,22 @@ final class MultiFunctionAdapterCases {
             }
         }
     }
+
+    // from MultiFunctionAdapter, public void accept(...)
+    public void accept(Object o) {
+        switch (kind) {
+            case 1:
+                co1.L("Impression store read fail: " + ((Throwable) o).getMessage());
+                return;
+        }
+    }
+    // from MultiFunctionAdapter, public Object apply(...)
+    public Object apply(Object o) {
+        switch (this.kind) {
+            case 0: {
+                Throwable error = (Throwable) o;
+                return ep1.a;
+            }
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzfq;
 import com.google.android.gms.internal.measurement.zzlk;
 
 import java.util.concurrent.ThreadFactory;
@@ -21,6 +20,7 @@ public final class NamedThreadFactory4 implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Any mode other than 0, 1 or 2 takes the default branch.
         switch (mode) {
+        // Kinds 2: no caller builds them; no construction in the build or the group passes them; moved to NamedThreadFactory4Cases.
             // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to NamedThreadFactory4Cases.
             case 0:
                 BackgroundTaskRunner thread = new BackgroundTaskRunner(runnable);
@@ -30,9 +30,6 @@ public final class NamedThreadFactory4 implements ThreadFactory {
                 thread.setName("EventThread");
                 BackgroundTaskRunner.mainThread.setDaemon(Thread.currentThread().isDaemon());
                 return BackgroundTaskRunner.mainThread;
-            case 2:
-                String str = zzfq.a;
-                return new Thread(runnable, "ExoPlayer:AudioTrackReleaseThread");
             default:
                 Object obj = zzlk.j;
                 return new Thread(runnable, "ProcessStablePhenotypeFlag");

@@ -42,6 +42,7 @@ public final class ResultMapperFunction implements Function1 {
             IeltsQuotaItem missingQuota = null;
             Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
+            // Kinds 19: no caller builds them; no construction in the build or the group passes them; moved to ResultMapperFunctionCases.
                 // Kinds 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapperFunctionCases.
                 case 0:
                     // Runs the call synchronously through the Firebase Performance wrapper.
@@ -73,9 +74,6 @@ public final class ResultMapperFunction implements Function1 {
                     return null;
                 }
                 case 17:
-                    return unit;
-                case 19:
-                    SpeakingSessionStore.activeSession = null;
                     return unit;
                 case 23: {
                     IeltsQuotaDataDto body = IeltsQuotaApi.requireBody((IeltsQuotaResponse) object, "quota");

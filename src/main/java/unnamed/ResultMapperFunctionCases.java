@@ -68,4 +68,13 @@ final class ResultMapperFunctionCases {
                     return unit;
             }
     }
+
+    // from ResultMapperFunction, public final Object invoke(...)
+    public final Object invoke(Object object) {
+            switch (this.caseIndex) {
+                case 19:
+                    SpeakingSessionStore.activeSession = null;
+                    return unit;
+            }
+    }
 }

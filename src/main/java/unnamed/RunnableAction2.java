@@ -15,6 +15,7 @@ public final class RunnableAction2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            // Kinds 8, 9: no caller builds them; no construction in the build or the group passes them; moved to RunnableAction2Cases.
             case 1:
                 this.action.invoke();
                 return;
@@ -36,19 +37,6 @@ public final class RunnableAction2 implements Runnable {
             case 7:
                 this.action.invoke();
                 return;
-            case 8: {
-                NoArgSupplier action = this.action;
-                int flag = TutorShadowingActivity.defaultFlag;
-                action.invoke();
-                return;
-            }
-            case 9: {
-                NoArgSupplier action = this.action;
-                boolean active = VocabPracticeActivity.isActive;
-                action.invoke();
-                return;
-            }
-            // Cases 0, 10 and default: SDK code, moved to RunnableAction2SdkCases.
             default:
                 return;
         }

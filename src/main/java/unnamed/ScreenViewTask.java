@@ -24,21 +24,7 @@ public final class ScreenViewTask implements Runnable {
       String screenName = this.screenName;
       Activity activity = this.activity;
       switch (this.kind) {
-         case 0:
-            // Only kind 0 also skips null or blank names. The other kinds pass screenName through
-            // without checking it.
-            if (!activity.isFinishing() && screenName != null && !screenName.trim().isEmpty()) {
-               AnalyticsUtils.logAnalyticsEvent("screen_view", "screen_name", screenName);
-            }
-            return;
-         case 1:
-            {
-               int mode = ScreenViewConfig.mode;
-               if (!activity.isFinishing()) {
-                  AnalyticsUtils.logAnalyticsEvent("screen_view", "screen_name", screenName);
-               }
-               return;
-            }
+         // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to ScreenViewTaskCases.
          default:
             if (!activity.isFinishing()) {
                AnalyticsUtils.logAnalyticsEvent("screen_view", "screen_name", screenName);

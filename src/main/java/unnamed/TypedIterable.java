@@ -75,35 +75,8 @@ public final class TypedIterable implements Iterable {
    @Override
    public String toString() {
       switch(this.kind) {
+      // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to TypedIterableCases.
       // Kinds 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to TypedIterableCases.
-      case 3:
-         StringBuilder builder = new StringBuilder();
-         builder.append('[');
-         Iterator iterator = this.iterator();
-
-         try {
-            // Kind 3 always gets a SplitIterator from iterator(), so this cast holds.
-            SplitIterator parts = (SplitIterator)iterator;
-            if (parts.hasNext()) {
-               Object part = parts.next();
-               // A null element throws NullPointerException instead of printing "null".
-               Objects.requireNonNull(part);
-               ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
-
-               while(parts.hasNext()) {
-                  ((Appendable)builder).append((CharSequence)", ");
-                  part = parts.next();
-                  Objects.requireNonNull(part);
-                  ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
-               }
-            }
-         } catch (IOException e) {
-            // Appendable.append declares IOException, but a StringBuilder never throws it.
-            throw new AssertionError(e);
-         }
-
-         builder.append(']');
-         return builder.toString();
       default:
          // Kinds 0 and 1 fall back to Object's identity string.
          return super.toString();

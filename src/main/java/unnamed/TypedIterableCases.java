@@ -38,4 +38,38 @@ final class TypedIterableCases {
          return listed.toString();
       }
    }
+
+    // from TypedIterable, public String toString(...)
+   public String toString() {
+      switch(this.kind) {
+      case 3:
+         StringBuilder builder = new StringBuilder();
+         builder.append('[');
+         Iterator iterator = this.iterator();
+
+         try {
+            // Kind 3 always gets a SplitIterator from iterator(), so this cast holds.
+            SplitIterator parts = (SplitIterator)iterator;
+            if (parts.hasNext()) {
+               Object part = parts.next();
+               // A null element throws NullPointerException instead of printing "null".
+               Objects.requireNonNull(part);
+               ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
+
+               while(parts.hasNext()) {
+                  ((Appendable)builder).append((CharSequence)", ");
+                  part = parts.next();
+                  Objects.requireNonNull(part);
+                  ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
+               }
+            }
+         } catch (IOException e) {
+            // Appendable.append declares IOException, but a StringBuilder never throws it.
+            throw new AssertionError(e);
+         }
+
+         builder.append(']');
+         return builder.toString();
+      }
+   }
 }

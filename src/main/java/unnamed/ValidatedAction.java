@@ -23,19 +23,7 @@ public final class ValidatedAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.mode) {
-            case 0: {
-                boolean loggingEnabled = TestActionLogger.enabled;
-                // valueProvider must return a Number. It is read and logged before onSuccess runs.
-                TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "save");
-                this.onSuccess.invoke();
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                boolean loggingEnabled = TestActionLogger.enabled;
-                TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "submit");
-                this.onSuccess.invoke();
-                return Unit.INSTANCE;
-            }
+            // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to ValidatedActionCases.
             default: {
                 boolean loggingEnabled = TestActionLogger.enabled;
                 TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "discard");

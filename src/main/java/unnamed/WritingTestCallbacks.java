@@ -24,21 +24,8 @@ public final class WritingTestCallbacks implements Function1 {
     public final Object invoke(Object p0) {
         // Modes 1 and 3 break out to the shared return. All modes return UnitValue.INSTANCE.
         switch (this.mode) {
+        // Kinds 0, 3: no caller builds them; no construction in the build or the group passes them; moved to WritingTestCallbacksCases.
             // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to WritingTestCallbacksCases.
-            case 0: {
-                Fragment fragment = this.owner;
-                UnitValue it = (UnitValue) p0;
-                Intrinsics.checkNotNullParameter(it, "it");
-                FragmentActivity activity = fragment.getActivity();
-                // Starts the gated writing test only while the fragment is attached to an
-                // activity. Otherwise the click is ignored.
-                if (activity != null) {
-                    FeatureLock.launch(activity, "ieltsWritingTest", null,
-                            FeatureLock.forSkill(activity, SkillType.WRITING),
-                            new FragmentCallback(fragment, 5));
-                }
-                return UnitValue.INSTANCE;
-            }
             case 1: {
                 Fragment fragment = this.owner;
                 String error = (String) p0;
@@ -74,13 +61,6 @@ public final class WritingTestCallbacks implements Function1 {
                     messageRes = R.string.ielts_generic_error;
                 }
                 android.widget.Toast.makeText(context, fragment.getString(messageRes), android.widget.Toast.LENGTH_LONG).show();
-                break;
-            }
-            case 3: {
-                IeltsWritingReviewFragment fragment = this.owner;
-                UnitValue it = (UnitValue) p0;
-                Intrinsics.checkNotNullParameter(it, "it");
-                IeltsExitFlow.exit(fragment);
                 break;
             }
             default: {

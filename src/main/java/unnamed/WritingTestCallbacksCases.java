@@ -23,4 +23,31 @@ final class WritingTestCallbacksCases {
             }
         }
     }
+
+    // from WritingTestCallbacks, public final Object invoke(...)
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0: {
+                Fragment fragment = this.owner;
+                UnitValue it = (UnitValue) p0;
+                Intrinsics.checkNotNullParameter(it, "it");
+                FragmentActivity activity = fragment.getActivity();
+                // Starts the gated writing test only while the fragment is attached to an
+                // activity. Otherwise the click is ignored.
+                if (activity != null) {
+                    FeatureLock.launch(activity, "ieltsWritingTest", null,
+                            FeatureLock.forSkill(activity, SkillType.WRITING),
+                            new FragmentCallback(fragment, 5));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                IeltsWritingReviewFragment fragment = this.owner;
+                UnitValue it = (UnitValue) p0;
+                Intrinsics.checkNotNullParameter(it, "it");
+                IeltsExitFlow.exit(fragment);
+                break;
+            }
+        }
+    }
 }
