@@ -32,6 +32,11 @@ public final class AppPreferenceStore {
         editor.apply();
     }
 
+    /** Forgets the stored user (sign-out); getUser returns null afterwards. */
+    final public void clearUser() {
+        this.preferences.edit().remove("user").apply();
+    }
+
     final public UserResponseEntity getUser() {
         // The user is stored as Gson JSON under "user". This returns null when nothing has been
         // saved yet.

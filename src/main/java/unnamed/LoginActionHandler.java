@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.navigation.ActivityFlag;
 import android.content.Intent;
 import android.util.Patterns;
 
@@ -47,28 +48,28 @@ public final class LoginActionHandler implements Function0 {
                 int requestCode = LoginActivityNew.REQUEST_CODE;
                 TransitionEnter enter = TransitionEnter.FADE;
                 TransitionExit exit = TransitionExit.NONE;
-                DisplayMode mode = DisplayMode.NORMAL;
+                ActivityFlag mode = ActivityFlag.NORMAL;
                 Intent intent = new Intent(activity, SignUpActivity.class);
                 // Case 1 uses the same extra, display mode and transition overrides as this
                 // branch, so change the two branches together.
                 intent.putExtra("__activity_transition__", "fade");
                 mode.applyTo(intent);
                 activity.startActivity(intent);
-                AnalyticsTracker3.overrideEnter(activity, enter);
-                AnalyticsTracker3.overrideExit(activity, exit);
+                ScreenTransitions.applyEnter(activity, enter);
+                ScreenTransitions.applyExit(activity, exit);
                 return unit;
             }
             case 1: {
                 int requestCode = LoginActivityNew.REQUEST_CODE;
                 TransitionEnter enter = TransitionEnter.FADE;
                 TransitionExit exit = TransitionExit.NONE;
-                DisplayMode mode = DisplayMode.NORMAL;
+                ActivityFlag mode = ActivityFlag.NORMAL;
                 Intent intent = new Intent(activity, ForgotPasswordActivity.class);
                 intent.putExtra("__activity_transition__", "fade");
                 mode.applyTo(intent);
                 activity.startActivity(intent);
-                AnalyticsTracker3.overrideEnter(activity, enter);
-                AnalyticsTracker3.overrideExit(activity, exit);
+                ScreenTransitions.applyEnter(activity, enter);
+                ScreenTransitions.applyExit(activity, exit);
                 return unit;
             }
             case 2: {

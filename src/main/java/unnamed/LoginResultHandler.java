@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.navigation.ActivityFlag;
 import android.content.Intent;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
@@ -44,9 +45,9 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1<
                   if (activity.getIntent().getBooleanExtra("extra_finish_on_login", false)) {
                      activity.finish();
                   } else {
-                     ActivityTransition transition = ActivityTransition.FADE;
-                     CloseAction closeAction = CloseAction.FINISH;
-                     LaunchMode launchMode = LaunchMode.NORMAL;
+                     TransitionEnter transition = TransitionEnter.FADE;
+                     TransitionExit closeAction = TransitionExit.FINISH;
+                     ActivityFlag launchMode = ActivityFlag.NORMAL;
                      Intent intent = new Intent(activity, HostActivity.class);
                      // The "fade" extra matches the FADE enter transition applied below.
                      // HostActivity is started before the transition is applied and before this
@@ -54,8 +55,8 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1<
                      intent.putExtra("__activity_transition__", "fade");
                      launchMode.applyTo(intent);
                      activity.startActivity(intent);
-                     ActivityTransitions.applyEnter(activity, transition);
-                     ActivityTransitions.applyClose(activity, closeAction);
+                     ScreenTransitions.applyEnter(activity, transition);
+                     ScreenTransitions.applyExit(activity, closeAction);
                   }
                }
                return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.navigation.ActivityFlag;
 import android.content.Intent;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
@@ -36,15 +37,15 @@ public final class ResetPasswordCallback implements Function1 {
                 if ((Boolean) isSuccess) {
                     TransitionEnter enter = TransitionEnter.DEFAULT;
                     TransitionExit exit = TransitionExit.NONE;
-                    DisplayMode mode = DisplayMode.NORMAL;
+                    ActivityFlag mode = ActivityFlag.NORMAL;
                     Intent intent = new Intent(activity, ResetPasswordSuccessActivity.class);
                     // The transition extra and display mode are set on the intent before it
                     // starts. Enter and exit transitions are applied after startActivity.
                     intent.putExtra("__activity_transition__", "fade");
                     mode.applyTo(intent);
                     activity.startActivity(intent);
-                    ActivityTransitions.applyEnter(activity, enter);
-                    ActivityTransitions.applyExit(activity, exit);
+                    ScreenTransitions.applyEnter(activity, enter);
+                    ScreenTransitions.applyExit(activity, exit);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.navigation.ActivityFlag;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,25 +30,25 @@ public final class SettingActionHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         switch (i) {
             case 0:
-                int i2 = SettingUserActivityNew.DEFAULT_INDEX;
+                int i2 = SettingUserActivityNew.DEFAULT_STATE;
                 // Only true acts. The guideline is marked shown before the screen is left.
                 if (bool.booleanValue()) {
                     AppPreferences.getInstance().markGuidelineShown();
-                    AnimationType animationType = AnimationType.NONE;
-                    FinishMode finishMode = FinishMode.FINISH_AFFINITY;
-                    LaunchMode launchMode = LaunchMode.NORMAL;
+                    TransitionEnter animationType = TransitionEnter.NONE;
+                    TransitionExit finishMode = TransitionExit.FINISH_AFFINITY;
+                    ActivityFlag launchMode = ActivityFlag.NORMAL;
                     // Starts HostActivity with a fade extra, overrides the transition, then
                     // finishes this screen using FINISH_AFFINITY.
                     Intent intent = new Intent(settingUserActivityNew, HostActivity.class);
                     intent.putExtra("__activity_transition__", "fade");
                     launchMode.applyTo(intent);
                     settingUserActivityNew.startActivity(intent);
-                    ActivityNavigator.overrideTransition(settingUserActivityNew, animationType);
-                    ActivityNavigator.finish(settingUserActivityNew, finishMode);
+                    ScreenTransitions.applyEnter(settingUserActivityNew, animationType);
+                    ScreenTransitions.applyExit(settingUserActivityNew, finishMode);
                 }
                 break;
             default:
-                int i3 = SettingUserActivityNew.DEFAULT_INDEX;
+                int i3 = SettingUserActivityNew.DEFAULT_STATE;
                 View switchView = ((SettingBinding) settingUserActivityNew.getBinding()).switchView;
                 Intrinsics.checkNotNull(bool);
                 switchView.setEnabled(bool.booleanValue());

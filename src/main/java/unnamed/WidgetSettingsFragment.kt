@@ -33,7 +33,8 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
          * Reuses existing child rows by index and inflates only missing ones, so repeated calls
          * don't rebuild the list.
          */
-        fun bindOptions(container: LinearLayout, options: ArrayList<WidgetOption>) {
+        @JvmStatic
+        fun bindOptions(container: LinearLayout, options: List<WidgetOption>) {
             val inflater = LayoutInflater.from(container.context)
             // Surplus rows are trimmed first so exactly one row remains per option; an empty list
             // clears the container.
@@ -92,7 +93,8 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
     /**
      * Starts at -1 until an id is set.
      */
-    private var pendingId: Long = -1L
+    @JvmField
+    var pendingId: Long = -1L
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CallbackAdapter9(this, 17).onActivityResult(it) }

@@ -9,11 +9,9 @@ import android.util.Log;
 
 import com.evvotec.englisheveryday.App;
 
-import app.provider.AppComponent;
-import prefs.UserPrefs;
+import unnamed.AppPreferenceStore;
+import unnamed.UserSession;
 import app.user2.UserResponseEntity;
-
-import dagger.hilt.android.EntryPointAccessors;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,7 +22,7 @@ public class AccountUtils {
      * This is resolved once, when the class loads, so App.getInstance() must already be set before
      * AccountUtils is first touched.
      */
-    public static UserPrefs entryPoint = createEntryPoint();
+    public static AppPreferenceStore entryPoint = createEntryPoint();
 
     /**
      * This returns the Base64 SHA digest of the first signing certificate, with control characters
@@ -51,8 +49,8 @@ public class AccountUtils {
         return entryPoint.getUser();
     }
 
-    private static UserPrefs createEntryPoint() {
-        return EntryPointAccessors.fromApplication(App.getInstance(), AppComponent.PrefsEntryPoint.class).getAppPrefs();
+    private static AppPreferenceStore createEntryPoint() {
+        return UserSession.store;
     }
 
     public static String getDisplayName2() {
