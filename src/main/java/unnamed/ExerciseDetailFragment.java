@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,6 +36,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import app.presenter.SingleDataSource;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +61,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
     public RelativeLayout contentLayout;
     public JcPlayerView audioPlayer;
     public View shadowAudioPlayerView;
-    public Countdown translationTasks;
+    public ViewStateHolder translationTasks;
     public boolean darkMode = false;
     public StringPair2 translationResult;
     public final KeyboardVisibilityListener globalLayoutListener = new KeyboardVisibilityListener(this);
@@ -164,7 +167,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         shadowAudioPlayerView = view.findViewById(R.id.shadow_audio_player_view);
         contentLayout = view.findViewById(R.id.content_layout);
         if (exercise.getHasAudio()) {
-            List<ResolvedAudio> audioList = new ArrayList<>();
+            ArrayList<ResolvedAudio> audioList = new ArrayList<>();
             audioList.add(ResolvedAudio.create(exercise.getRawTitle(), exercise.getAudioUrl()));
             audioPlayer.setupPlayer("", audioList, restoredFromState);
             if (!restoredFromState) {
@@ -220,20 +223,20 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         // Both translators are built up front and share one result handler. showTranslation
         // chooses which one to call per request, and onDestroy destroys both.
         AppTaskHandler taskHandler = new AppTaskHandler(this, 7);
-        Countdown tasks = new Countdown(6);
-        tasks.currentKey = "";
-        FallbackTranslateApi fallbackApi = ApiClients.fallbackApi();
-        DataLoader fallbackTranslator = new FallbackTranslateLoader(fallbackApi, 11);
-        tasks.fallbackTranslator = fallbackTranslator;
-        fallbackTranslator.addSuccessListener(new ResultForwarder(taskHandler, 11));
+        ViewStateHolder tasks = new ViewStateHolder(6);
+        tasks.state = "";
+        ApiService fallbackApi = ApiClients.getApi();
+        SingleDataSource fallbackTranslator = new UserApi(fallbackApi, 11);
+        tasks.label = fallbackTranslator;
+        fallbackTranslator.addDataListener(new TranslationErrorHandler(tasks, taskHandler, 11));
         // Each loader gets its own error handler with the shared task holder and result handler.
         // Only the last argument differs between the fallback and primary handlers.
-        fallbackTranslator.addErrorListener(new TranslationErrorHandler(tasks, taskHandler, 0));
-        TranslateApi translateApi = ApiClients.translateApi();
-        DataLoader translator = new TranslateLoader(translateApi);
-        tasks.translator = translator;
-        translator.addSuccessListener(new TaskCallback(2, tasks, taskHandler));
-        translator.addErrorListener(new TranslationErrorHandler(tasks, taskHandler, 1));
+        fallbackTranslator.addStateListener(new TranslationErrorHandler(tasks, taskHandler, 0));
+        SearchApi translateApi = ApiClients.getLegacyApi();
+        SingleDataSource translator = new GoogleTranslator(translateApi);
+        tasks.owner = translator;
+        translator.addDataListener(new TranslationErrorHandler(tasks, taskHandler, 2));
+        translator.addStateListener(new TranslationErrorHandler(tasks, taskHandler, 1));
         translationTasks = tasks;
         // The keyboard layout listener is only registered for exercises with audio. Otherwise
         // decorView stays null, and onDestroyView checks that before removing the listener.
@@ -276,7 +279,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         String currentLang = AppPreferences.getInstance().getPrimaryLanguage();
         // The language map is keyed by language code. An unknown code gives null, and the language
         // label then shows no text.
-        String langDisplay = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(getContext()).languages).get(currentLang);
+        String langDisplay = (String) ((LinkedHashMap) LanguageManager.getLanguages(getContext()).first).get(currentLang);
         languageView.setText(langDisplay);
     }
 
@@ -328,26 +331,26 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
                     btvIntro.setVisibility(View.GONE);
                 }
                 googleIntro.setVisibility(View.VISIBLE);
-                Countdown tasks = translationTasks;
+                ViewStateHolder tasks = translationTasks;
                 if (tasks != null) {
-                    PendingCall translateCall = (PendingCall) tasks.translateCall;
+                    Call translateCall = (Call) tasks.cache;
                     if (translateCall != null)
                         translateCall.cancel();
-                    PendingCall fallbackCall = (PendingCall) tasks.fallbackCall;
+                    Call fallbackCall = (Call) tasks.listener;
                     if (fallbackCall != null)
                         fallbackCall.cancel();
                     // The text being translated is recorded on the task holder before the new call
                     // starts. onDestroy resets it to an empty string.
-                    tasks.currentKey = rawText;
+                    tasks.state = rawText;
                     // Within 30 minutes of App.translateErrorTime the fallback translator is used.
                     if (App.translateErrorTime != 0L && System.currentTimeMillis() - App.translateErrorTime < 1800000L) {
-                        tasks.fallbackCall = ((FallbackTranslateLoader) tasks.fallbackTranslator).translate(rawText, false);
+                        tasks.listener = ((UserApi) tasks.label).translateParagraph(rawText, false);
                     } else {
                         // Once the window has passed (1800000 ms = 30 × 60 × 1000), the error time
                         // is reset to zero. Later requests then skip the time comparison and go
                         // straight to the primary translator until the time is set again.
                         App.translateErrorTime = 0L;
-                        tasks.translateCall = ((TranslateLoader) tasks.translator).translate(rawText, false);
+                        tasks.cache = ((GoogleTranslator) tasks.owner).translate(rawText, false);
                     }
                 }
             } else {
@@ -392,8 +395,8 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             translationBox.setVisibility(View.GONE);
         } else if (v.getId() == R.id.language) {
             String selected = AppPreferences.getInstance().getPrimaryLanguage();
-            List<String> values = ActionDispatcher3.getLanguages(App.instance).getKeys();
-            List<String> names = ActionDispatcher3.getLanguages(App.instance).getValues();
+            List<String> values = LanguageManager.getLanguages(App.instance).getKeys();
+            List<String> names = LanguageManager.getLanguages(App.instance).getValues();
             // When the saved language is not in the list, the first entry is preselected.
             int index = values.indexOf(selected);
             if (index == -1)
@@ -419,23 +422,23 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             audioPlayer.release();
             audioPlayer = null;
         }
-        Countdown tasks = translationTasks;
+        ViewStateHolder tasks = translationTasks;
         if (tasks != null) {
             // The recorded text is cleared and both in-flight calls are cancelled before the
             // loaders are destroyed.
-            tasks.currentKey = "";
-            PendingCall translateCall = (PendingCall) tasks.translateCall;
+            tasks.state = "";
+            Call translateCall = (Call) tasks.cache;
             if (translateCall != null)
                 translateCall.cancel();
-            PendingCall fallbackCall = (PendingCall) tasks.fallbackCall;
+            Call fallbackCall = (Call) tasks.listener;
             if (fallbackCall != null)
                 fallbackCall.cancel();
-            DataLoader translator = (TranslateLoader) tasks.translator;
+            SingleDataSource translator = (GoogleTranslator) tasks.owner;
             if (translator != null)
-                translator.destroy();
-            DataLoader fallbackTranslator = (FallbackTranslateLoader) tasks.fallbackTranslator;
+                translator.clearListeners();
+            SingleDataSource fallbackTranslator = (UserApi) tasks.label;
             if (fallbackTranslator != null)
-                fallbackTranslator.destroy();
+                fallbackTranslator.clearListeners();
         }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
