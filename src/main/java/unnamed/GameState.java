@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.presenter.BaseDataSource;
+
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 
@@ -56,6 +58,6 @@ public final class GameState implements ValueCallback2 {
     }
 
     @Override
-    public void onValueReady(LoaderHandle request) {
+    public void onValueReady(BaseDataSource request) {
     }
 }

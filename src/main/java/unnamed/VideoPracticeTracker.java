@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class VideoPracticeTracker {
     public final String practiceType;
     public final long startTimeMs;
-    public PracticeStats stats;
+    public WordGameStats stats;
     public boolean completed;
     public boolean completionSent;
 
@@ -28,7 +28,7 @@ public final class VideoPracticeTracker {
             return;
         }
         completionSent = true;
-        PracticeStats stats = this.stats;
+        WordGameStats stats = this.stats;
         ObjectList params = new ObjectList(7);
         params.add("content_id");
         // A null id is sent as an empty string.
@@ -62,11 +62,11 @@ public final class VideoPracticeTracker {
                     contentLevelLabel = String.valueOf(level);
                     break;
             }
-            extras = new Object[]{"content_level", contentLevelLabel, "correct_count", stats.getCorrectCount(), "skip_count", stats.getSkipCount()};
+            extras = new Object[]{"content_level", contentLevelLabel, "correct_count", stats.getCorrectCount(), "skip_count", stats.getSkippedCount()};
         }
         // Without stats, only the three base pairs are sent.
         params.addAll(extras);
-        ArrayList list = params.list;
+        ArrayList list = params.items;
         Analytics4.logAnalyticsEvent("video_complete", list.toArray(new Object[list.size()]));
     }
 
@@ -75,7 +75,7 @@ public final class VideoPracticeTracker {
      * before.
      */
     public final void onVideoExit(String videoId) {
-        PracticeStats stats = this.stats;
+        WordGameStats stats = this.stats;
         ObjectList params = new ObjectList(9);
         params.add("content_id");
         params.add(videoId != null ? videoId : "");
@@ -90,10 +90,10 @@ public final class VideoPracticeTracker {
             extras = new Object[0];
         } else {
             // answered_count is correct plus skipped: 3 and 2 give 5.
-            extras = new Object[]{"answered_count", stats.getCorrectCount() + stats.getSkipCount()};
+            extras = new Object[]{"answered_count", stats.getCorrectCount() + stats.getSkippedCount()};
         }
         params.addAll(extras);
-        ArrayList list = params.list;
+        ArrayList list = params.items;
         Analytics4.logAnalyticsEvent("video_exit", list.toArray(new Object[list.size()]));
     }
 }

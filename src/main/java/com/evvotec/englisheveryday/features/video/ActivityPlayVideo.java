@@ -369,7 +369,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (dictionaryLoader != null) {
             dictionaryLoader.release();
         }
-        Call subtitleCall = (Call) requestHolder.pendingRequest;
+        Call subtitleCall = (Call) requestHolder.secondary;
         if (subtitleCall != null) {
             subtitleCall.cancel();
         }
@@ -537,7 +537,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
 
     @Override
     public final List relatedVideos() {
-        return (List) requestHolder.excludedQuestions;
+        return (List) requestHolder.primary;
     }
 
     @Override

@@ -64,10 +64,9 @@ import unnamed.CheckedListener;
 import unnamed.CommonUtils;
 import unnamed.ControlClickListener;
 import unnamed.DelegatingCallback;
-import unnamed.DialogUtils;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
-import unnamed.ErrorPolicy;
+import app.feed.LatestVideoReset;
 import unnamed.GameState;
 import unnamed.GameSubtitleTask;
 import unnamed.HeaderSlideListener;
@@ -326,7 +325,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
 
     @Override
     public final List relatedVideos() {
-        return (List) requestHolder.items;
+        return (List) requestHolder.primary;
     }
 
     @Override
@@ -525,7 +524,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         skipButton = findViewById(R.id.btn_skip);
         subtitleMarker = new VideoTranslationController(this, videoId, "multiple_choice", this);
         progressTracker = new WordsSavedHandler(this);
-        progressReporter.completionListener = new ProxyHolder(this, 5);
+        progressReporter.stats = new ProxyHolder(this, 5);
 
         lockController = new TutorSessionState2(this, false, "videos_multiple_choice",
                 Arrays.asList(findViewById(R.id.suggest_layout), findViewById(R.id.tools)));
@@ -621,10 +620,10 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 // Resuming always starts at the first hidden word of the saved line.
                 latestVideo.setCurrentHiddenIndex(0);
                 latestVideo.setLevel(level + "");
-                new ErrorPolicy((DelegatingCallback) null).persist(latestVideo);
+                new LatestVideoReset().saveLatestVideo(latestVideo);
             }
             if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles()!=null && currentIndex ==latestVideo.getVideo().getSubtitles().size()-1){
-                new Completable(2, RepositoryViewModel21.create(this).repository.fetch(), Functions.alwaysTrue()).subscribe();
+                new LatestVideoReset().clearLatestVideo();
             }
         }
 
@@ -640,7 +639,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         if (translator != null) translator.disposables.dispose();
         WordsSavedHandler tracker = progressTracker;
         if (tracker != null) tracker.release();
-        Call request = (Call) requestHolder.call;
+        Call request = (Call) requestHolder.secondary;
         if (request != null) request.cancel();
         pendingSubtitles = null;
         subtitleItems = null;
@@ -872,7 +871,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         if (!isPlaying() || this.subtitleItems == null) {
             return;
         }
-        int index = DialogUtils.findSubtitleIndex(second, this.subtitleItems);
+        int index = ActivityVideoTypeWordGame.findSubtitleIndex(second, this.subtitleItems);
         if (index >= 0) {
             Subtitle current = (Subtitle) this.subtitleItems.get(index);
             if (second < current.getStart() + current.getDuration()) {

@@ -69,7 +69,6 @@ import unnamed.VideoCompleteHost;
 import unnamed.LifecycleCallbacks;
 import unnamed.AdapterRegistry;
 import unnamed.LayoutChangeListener;
-import unnamed.ByteUtils;
 import unnamed.VideoCompleteDialog;
 import unnamed.AdPlacement;
 import unnamed.ActivityCallbackBinder;
@@ -87,12 +86,11 @@ import unnamed.EditorActionDispatcher;
 import unnamed.ActionRunnable5;
 import unnamed.ActionRunnable;
 import unnamed.CommonUtils;
-import unnamed.DialogUtils;
 import unnamed.SelectionActionCallback;
 import unnamed.TypedTextWatcher;
 import unnamed.VideoStatsSheet;
 import unnamed.VideoPracticeTracker;
-import unnamed.ErrorPolicy;
+import app.feed.LatestVideoReset;
 import unnamed.VideoProgressUpdater;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.SubscriptionHandler;
@@ -105,7 +103,6 @@ import unnamed.RoomRequestLauncher;
 import unnamed.DictionaryContainerFragment;
 import unnamed.AppConfig;
 import unnamed.Preconditions3;
-import unnamed.StringUtils3;
 import retrofit2.Call;
 
 public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlayerListener, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
@@ -148,13 +145,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         new ArrayList<>();
         currentWord = "";
         typedWord = "";
-        // A wrong answer is cleared so the word can be typed again.
-        wrongAnswerReset = () -> {
-            answerChecked = false;
-            typedWord = "";
-            setAnswerText("");
-            refreshDoneButton();
-        };
+        wrongAnswerReset = this::resetAnswer;
         activeWordIndex = -1;
         timeoutRunnable = new ActionRunnable(this, 0);
         revealedWords = new ArrayList<>();
@@ -254,7 +245,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         findViewById(com.new4english.learnenglish.R.id.btn_trans).setOnClickListener(new NavClickListener(this, 3));
         subtitleStyler = new VideoTranslationController(this, videoId, "writing", this);
         viewTracker = new WordsSavedHandler(this);
-        typingTracker.host = new ObjectHolder(this, 6);
+        typingTracker.stats = new ObjectHolder(this, 6);
         suggestPanel = new TutorSessionState2(this, true, "videos_writing",
                 Arrays.asList(
                         findViewById(com.new4english.learnenglish.R.id.suggest_layout),
@@ -283,24 +274,36 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         answerInput.setCustomSelectionActionModeCallback(new SelectionActionCallback(0));
         answerInput.addTextChangedListener(new TypedTextWatcher(this, 0));
         answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 0));
-        doneButton.setOnClickListener(new ActionClickListener(this, 3));
-        ((View) resultView.getParent()).setOnClickListener(new ActionClickListener(this, 4));
+        doneButton.setOnClickListener(v -> checkAnswer());
+        ((View) resultView.getParent()).setOnClickListener(v -> focusAnswerInput());
         resultView.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
         // Done starts disabled and dimmed until enough characters are typed.
         doneButton.setEnabled(false);
         doneButton.setAlpha(0.35f);
 
         View root = getWindow().getDecorView();
-        root.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusChangeListener(this));
+        // Taps outside the tools hide the keyboard only while the answer field has focus.
+        root.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> touchCaptureEnabled = newFocus == answerInput);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(root, 0, this));
 
         ((ScrollView) findViewById(R.id.scrv_subs_wrap))
                 .addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         repeatButton = findViewById(R.id.btn_repeat);
         skipButton = findViewById(R.id.btn_skip);
-        repeatButton.setOnClickListener(new NavClickListener(this, 4));
+        // Repeat plays the current line again from its start.
+        repeatButton.setOnClickListener(v -> {
+            if (currentSubtitle != null && player != null) {
+                player.seekTo(currentSubtitle.getStart());
+                player.play();
+            }
+        });
         findViewById(com.new4english.learnenglish.R.id.btn_restart).setOnClickListener(v -> restartVideo());
-        skipButton.setOnClickListener(new ActionClickListener(this, 0));
+        skipButton.setOnClickListener(v -> {
+            int subIndex = findWordSubtitleIndex();
+            if (subIndex >= 0) {
+                submitWordAnswer(subIndex, "[tdt_skip]");
+            }
+        });
         statisticButton.setOnClickListener(v -> openStatistics());
         reportButton.setOnClickListener(new ActionClickListener(this, 1));
         helpButton.setOnClickListener(new ActionClickListener(this, 2));
@@ -467,7 +470,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         if (!answerChecked && hasPendingWords() && subIndex >= 0 && !currentWord.isEmpty()) {
             // Nothing is checked until at least as many characters are typed as the expected word
             // has letters.
-            if (typedWord.length() >= ByteUtils.countLetters(currentWord)) {
+            if (typedWord.length() >= countLetters(currentWord)) {
                 SubtitleHiddenWord word = pendingWords.get(0);
                 // Only the letters of the expected word are compared.
                 StringBuilder letters = new StringBuilder();
@@ -477,14 +480,27 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                         letters.append(c);
                     }
                 }
-                String expected = ByteUtils.normalize(letters.toString());
+                String expected = normalize(letters.toString());
                 // An expected word with no letters never counts as correct.
-                if (expected.length() > 0 && expected.equals(ByteUtils.normalize(typedWord))) {
+                if (expected.length() > 0 && expected.equals(normalize(typedWord))) {
                     answerChecked = true;
                     refreshDoneButton();
-                    resultView.setText(ByteUtils.buildColoredAnswer(getColor(R.color.color_correct), currentWord, typedWord));
+                    resultView.setText(buildColoredAnswer(getColor(R.color.color_correct), currentWord, typedWord));
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.correct_word);
-                    animation.setAnimationListener(new AnswerAnimationListener(this, word, subIndex));
+                    animation.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation a) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation a) {
+                            submitWordAnswer(subIndex, word.getWord());
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation a) {
+                        }
+                    });
                     resultView.clearAnimation();
                     resultView.startAnimation(animation);
                     return;
@@ -495,7 +511,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 CommonUtils.logVideoAnswerSubmit(level, totalWordCount - remaining + 1, videoId, "writing", "wrong");
                 answerChecked = true;
                 refreshDoneButton();
-                resultView.setText(ByteUtils.buildColoredAnswer(getColor(R.color.color_incorrect), currentWord, typedWord));
+                resultView.setText(buildColoredAnswer(getColor(R.color.color_incorrect), currentWord, typedWord));
                 resultView.clearAnimation();
                 resultView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
                 delayHandler.removeCallbacks(wrongAnswerReset);
@@ -509,7 +525,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public final void refreshDoneButton() {
         fitResultTextSize();
         int dotColor = getColor(R.color.type_word_answer_dot);
-        String masked = ByteUtils.buildMaskedText(currentWord, typedWord);
+        String masked = buildMaskedText(currentWord, typedWord);
         SpannableString styled = new SpannableString(masked);
         int next;
         // Placeholder dots get their own color.
@@ -520,9 +536,56 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         resultView.setText(styled);
         // Done is enabled only before the answer is checked and once enough characters are typed.
         // Otherwise it is dimmed to 35%.
-        boolean hasFullInput = !answerChecked && typedWord.length() >= ByteUtils.countLetters(currentWord);
+        boolean hasFullInput = !answerChecked && typedWord.length() >= countLetters(currentWord);
         doneButton.setEnabled(hasFullInput);
         doneButton.setAlpha(hasFullInput ? 1f : 0.35f);
+    }
+
+    // Letters of the word, the only characters the player types.
+    public static int countLetters(String word) {
+        int count = 0;
+        for (int i = 0; i < word.length(); i++) {
+            if (Character.isLetter(word.charAt(i))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    // Letters only, lower case, so "Don't" and "dont" compare equal.
+    public static String normalize(String text) {
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLetter(text.charAt(i))) {
+                letters.append(Character.toLowerCase(text.charAt(i)));
+            }
+        }
+        return letters.toString();
+    }
+
+    // The word with its letters replaced by the typed ones in order; letters not typed yet show as
+    // dots and other characters stay: "don't" with "do" gives "do\u2022'\u2022".
+    public static String buildMaskedText(String word, String typed) {
+        StringBuilder masked = new StringBuilder();
+        int next = 0;
+        for (int i = 0; i < word.length(); i++) {
+            char c = word.charAt(i);
+            if (!Character.isLetter(c)) {
+                masked.append(c);
+            } else if (next < typed.length()) {
+                masked.append(typed.charAt(next++));
+            } else {
+                masked.append('\u2022');
+            }
+        }
+        return masked.toString();
+    }
+
+    // The typed answer in the word's shape, all in the given color.
+    public static CharSequence buildColoredAnswer(int color, String word, String typed) {
+        SpannableString answer = new SpannableString(buildMaskedText(word, typed));
+        answer.setSpan(new ForegroundColorSpan(color), 0, answer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return answer;
     }
 
     public final void fitResultTextSize() {
@@ -536,7 +599,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         }
         // Every letter is measured as "m", the widest case, so the size stays the same as the user
         // types. A 5-letter word is measured with "mmmmm" in place of its letters.
-        String wide = ByteUtils.buildMaskedText(currentWord, StringsKt.repeat("m", ByteUtils.countLetters(currentWord)));
+        String wide = buildMaskedText(currentWord, StringsKt.repeat("m", countLetters(currentWord)));
         TextPaint p = new TextPaint(resultView.getPaint());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float chosen = 13f;
@@ -637,7 +700,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 // The head of pendingWords is always the word being asked for. Removing it moves
                 // the game on to the next word.
                 pendingWords.remove(0);
-                delayHandler.post(new WordRunnable(this, 1));
+                delayHandler.post(this::resetAnswer);
                 if (subtitleList.get(subIndex) != null && subtitleList.get(subIndex).getHiddenWords() != null) {
 
                     List<SubtitleHiddenWord> words = subtitleList.get(subIndex).getHiddenWords();
@@ -773,6 +836,14 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         }
     }
 
+    // Clears the typed answer so the next (or the same) word can be typed.
+    public final void resetAnswer() {
+        answerChecked = false;
+        typedWord = "";
+        setAnswerText("");
+        refreshDoneButton();
+    }
+
     public final void setAnswerText(String text) {
         // The flag is raised around the programmatic change so the text watcher can tell it apart
         // from user typing. It must be cleared again afterwards.
@@ -823,6 +894,17 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         }
     }
 
+    // The last line that has started by the given time, or -1 before the first.
+    public static int findSubtitleIndex(float time, List<Subtitle> subtitles) {
+        int found = -1;
+        for (int i = 0; i < subtitles.size(); i++) {
+            if (subtitles.get(i).getStart() <= time) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
     public final boolean isScreenGone() {
         if (isFinishing()) {
             return true;
@@ -848,7 +930,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         }
         lastPlayTime = currentTime * 1000;
         if ((isPlayingState()) && subtitleList != null) {
-            int subListIndex = DialogUtils.findSubtitleIndex(currentTime, subtitleList);
+            int subListIndex = findSubtitleIndex(currentTime, subtitleList);
             if (subListIndex >= 0) {
                 Subtitle sub = subtitleList.get(subListIndex);
                 float start = sub.getStart();
@@ -890,7 +972,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
 
     @Override
     public final void onVideoSelected(Video video) {
-        startActivity(ChooseLevelVideoActivity.createIntent(ActivityVideoTypeWordGame.this, video,
+        startActivity(ChooseLevelVideoActivity.buildAutoPlayIntent(ActivityVideoTypeWordGame.this, video,
                 "writing", level)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
@@ -1046,11 +1128,10 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 latestVideo.setCurrentSubIndex(currentSubIndex);
                 latestVideo.setCurrentHiddenIndex(ZERO_INDEX);
                 latestVideo.setLevel("" + level);
-                new ErrorPolicy((DelegatingCallback) null).save(latestVideo);
+                new LatestVideoReset().saveLatestVideo(latestVideo);
             } else if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null
                     && currentSubIndex == latestVideo.getVideo().getSubtitles().size() - 1) {
-                new SubscriptionHandler(2,
-                        RepositoryViewModel21.create(this).repository.clearLatestVideo(), Functions.alwaysTrue()).subscribe();
+                new LatestVideoReset().clearLatestVideo();
             }
         }
     }
