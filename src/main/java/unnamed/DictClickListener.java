@@ -36,7 +36,7 @@ public final class DictClickListener implements View.OnClickListener {
          case 1:
             // Does nothing when no word is shown, that is, when it is null or empty.
             if (!TextUtils.isEmpty(service.currentWord)) {
-               DictService.collapse(service);
+               DictService.minimizeToButton(service);
                Word word = new Word(service.currentWord, "", "", "");
                word.setId(CommonUtils3.getDeviceInfo());
                VocabFolder folder = AppPreferences.getInstance().getCurrentFolder();

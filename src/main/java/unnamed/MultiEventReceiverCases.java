@@ -1,12 +1,34 @@
 package unnamed;
 
+import com.facebook.CustomTabActivity;
+import com.facebook.CustomTabMainActivity;
+import com.google.android.gms.internal.ads.zzbz;
+import com.google.android.gms.internal.ads.zzea;
+import com.google.android.gms.internal.ads.zzfyb;
+import com.google.android.gms.internal.ads.zzqp;
+import com.google.android.gms.internal.ads.zzqv;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.zzbcy;
 import com.google.android.gms.internal.ads.zzbft;
 import com.google.android.gms.internal.ads.zzes;
 
-/** Kinds 0, 1, 2, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15 of {@link MultiEventReceiver}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 2, 4-16 (8, 9: Facebook custom tab internals; default: ads SDK internals) and the SDK constructors of {@link MultiEventReceiver}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class MultiEventReceiverCases {
+    /**
+     * source is not kept; only handler is stored, and it is bound to type 13.
+     */
+    public MultiEventReceiver(zzbz source, zzea handler) {
+        this(handler, 13);
+    }
+
+    /**
+     * Binds to type 15, which tracks screen on and off.
+     */
+    public MultiEventReceiver(zzfyb context) {
+        this(context, 15);
+    }
+
     // from MultiEventReceiver, public final void onReceive(...)
     public final void onReceive(Context context, Intent intent) {
         switch (eventType) {
@@ -258,6 +280,32 @@ final class MultiEventReceiverCases {
                 }
                 break;
 
+            case 8:
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                ((CustomTabActivity) target).finish();
+                break;
+
+            case 9:
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Context activity = (CustomTabMainActivity) target;
+                Intent intent2 = new Intent(activity, CustomTabMainActivity.class);
+                intent2.setAction(CustomTabMainActivity.h);
+                intent2.putExtra(CustomTabMainActivity.f, intent.getStringExtra(CustomTabMainActivity.f));
+                // 603979776 is 0x24000000, which is FLAG_ACTIVITY_SINGLE_TOP |
+                // FLAG_ACTIVITY_CLEAR_TOP, so the existing activity instance receives the intent.
+                intent2.addFlags(603979776);
+                activity.startActivity(intent2);
+                break;
+
+            default:
+                // Handles eventType 16 and any value not listed above.
+                if (!isInitialStickyBroadcast()) {
+                    zzqv zzqv = (zzqv) target;
+                    zzqv.b(zzqp.a(context, intent, zzqv.j, zzqv.i, zzqv.a()));
+                }
+                break;
         }
     }
 }

@@ -23,14 +23,14 @@ import unnamed.AppPreferences;
 import unnamed.CommonUtils3;
 import unnamed.DictionaryClickListener;
 import unnamed.DictionaryContainerFragment;
-import unnamed.DictionaryContainerHost;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdSlot;
 import unnamed.Preconditions3;
-import unnamed.RewardedLoadHandler;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import unnamed.AppConfig;
-import unnamed.WordSavedEvent;
+import events.AddWordEvent;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Hosts DictionaryContainerFragment for one word, with save, translate and ad controls, and is
  * started for a result by launch().
  */
-public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivity implements DictionaryContainerHost {
+public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivity {
     public View transButton;
 
     public static final int defaultFlag;
@@ -85,10 +85,19 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         RewardedAd.load(App.instance,
                 adUnitId,
                 AdManager.getInstance().buildAdRequest(),
-                new RewardedLoadHandler(this, 0));
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        rewardedAd = null;
+                    }
+                });
     }
 
-    @Override
     public final void setTransButtonVisible(boolean visible) {
         View btnTrans = findViewById(R.id.btn_trans);
         if (btnTrans != null) {
@@ -192,7 +201,6 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         outState.putBoolean("extra_need_save", needSave);
     }
 
-    @Override
     public final void loadNativeAds() {
         View adContainer = findViewById(R.id.ad_container);
         NativeAdsViewSmall nativeAds = findViewById(R.id.native_ads);
@@ -202,7 +210,6 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         }
     }
 
-    @Override
     public final void saveWord() {
         // Marker values passed as example are not saved as the word's example
         String savedExample = !"demouserxingdungshowbtn".equalsIgnoreCase(example)
@@ -228,10 +235,10 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                // Only a successful save posts WordSavedEvent and closes the screen. A cancelled
+                // Only a successful save posts AddWordEvent and closes the screen. A cancelled
                 // save leaves it open.
                 if (resultCode == Activity.RESULT_OK) {
-                    EventBus.getDefault().post(new WordSavedEvent());
+                    EventBus.getDefault().post(new AddWordEvent());
                     finish();
                 }
                 break;

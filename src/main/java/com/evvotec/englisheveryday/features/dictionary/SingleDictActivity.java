@@ -10,8 +10,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
 import unnamed.BackgroundFactory;
-import unnamed.TextDictFragment;
-import unnamed.WordDictFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -41,7 +39,7 @@ public class SingleDictActivity extends Hilt_SingleDictActivity {
                 // Without the extra, dictMode defaults to 2, the word-only lookup.
                 dictMode = getIntent().getIntExtra("extra_dict_mode", 2);
                 // text stays null unless it is supplied, and in that case mode 1 passes null to
-                // TextDictFragment.
+                // the paragraph tab.
                 if (getIntent().hasExtra("extra_text")) {
                     text = getIntent().getStringExtra("extra_text");
                 }
@@ -50,12 +48,12 @@ public class SingleDictActivity extends Hilt_SingleDictActivity {
             if (dictMode == 2) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(R.id.content_layout, WordDictFragment.newInstance(word), null);
+                transaction.replace(R.id.content_layout, FullMeaningFragment.newInstance(word, null, true), null);
                 transaction.commit();
             } else if (dictMode == 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(R.id.content_layout, TextDictFragment.newInstance(text, word), null);
+                transaction.replace(R.id.content_layout, FullMeaningFragment.newInstanceWithParagraph(word, text, true, true), null);
                 transaction.commit();
             }
         }
