@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.dict.view.DictView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,9 +46,9 @@ public final class DictTitlePagerAdapter extends PagerAdapter {
     @Override
     public final CharSequence getPageTitle(int i) {
         List arrayList = this.views;
-        // Out-of-range positions and views without a DictTitleProvider get an empty title.
-        if (arrayList != null && arrayList.size() != 0 && i < arrayList.size() && (arrayList.get(i) instanceof DictTitleProvider)) {
-            return ((DictTitleProvider) arrayList.get(i)).getDictTitle();
+        // Out-of-range positions and views that are no DictView get an empty title.
+        if (arrayList != null && arrayList.size() != 0 && i < arrayList.size() && (arrayList.get(i) instanceof DictView)) {
+            return ((DictView) arrayList.get(i)).getDictTitle();
         }
         return "";
     }

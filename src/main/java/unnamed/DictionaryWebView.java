@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.database2.DbConnectionHolder;
+import app.dict.view.DictView;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +14,7 @@ import com.evvotec.englisheveryday.App;
  * Shows a dictionary entry for a query in a WebView. It loads only for pro users when the
  * preference is enabled.
  */
-public final class DictionaryWebView extends LinearLayout implements DictionaryContract {
+public final class DictionaryWebView extends LinearLayout implements DictView {
 
     public WordDictHtmlRenderer loader;
     public WebView webView;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.downloader.OnCancelListener;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
-public final class DownloadCancelListener implements CancelListener {
+public final class DownloadCancelListener implements OnCancelListener {
 
 
     public final int kind;

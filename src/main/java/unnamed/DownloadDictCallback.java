@@ -9,11 +9,17 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 import org.greenrobot.eventbus.EventBus;
 
+import app.database2.OxfordDatabase;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import events.DownloadFailEvent;
+import events.DownloadSuccessEvent;
+
 /**
  * kind 0 handles the AV dictionary and any other kind handles the Oxford dictionary. Each outcome
  * resets that dictionary's id to -1 and clears its downloading flag in App.
  */
-public final class DownloadDictCallback implements DictCallback {
+public final class DownloadDictCallback implements OnDownloadListener {
     public final int kind;
     public final DownloadDictService service;
 
@@ -22,8 +28,8 @@ public final class DownloadDictCallback implements DictCallback {
         this.service = downloadDictService;
     }
 
-    @Override // unnamed.DictCallback
-    public final void onFailure(NavigationHelper navigationHelper) {
+    @Override
+    public final void onError(Error error) {
         int i = this.kind;
         DownloadDictService downloadDictService = this.service;
         switch (i) {
@@ -33,11 +39,11 @@ public final class DownloadDictCallback implements DictCallback {
                 Analytics4.clearOfflineDictionary(false);
                 App.instance.avDownloading = false;
                 downloadDictService.avDictId = -1;
-                EventBus.getDefault().post(new DownloadFailedEvent(false));
+                EventBus.getDefault().post(new DownloadFailEvent(false));
                 ToastUtils.makeText(downloadDictService, R.string.msg_av_failed, 1).show();
                 // The downloader can be null, so the notification is cancelled only when one
                 // exists.
-                AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
+                TutorSessionState2 appServiceHolder = downloadDictService.avDownloader;
                 if (appServiceHolder != null) {
                     appServiceHolder.cancelNotification();
                     return;
@@ -47,9 +53,9 @@ public final class DownloadDictCallback implements DictCallback {
                 Analytics4.clearOfflineDictionary(true);
                 downloadDictService.oxfordDictId = -1;
                 App.instance.oxfordDownloading = false;
-                EventBus.getDefault().post(new DownloadFailedEvent(true));
+                EventBus.getDefault().post(new DownloadFailEvent(true));
                 ToastUtils.makeText(downloadDictService, R.string.msg_ox_failed, 1).show();
-                AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
+                TutorSessionState2 appServiceHolder2 = downloadDictService.oxfordDownloader;
                 if (appServiceHolder2 != null) {
                     appServiceHolder2.cancelNotification();
                     return;
@@ -58,15 +64,15 @@ public final class DownloadDictCallback implements DictCallback {
         }
     }
 
-    @Override // unnamed.DictCallback
-    public final void onSuccess() {
+    @Override
+    public final void onDownloadComplete() {
         int i = this.kind;
         DownloadDictService downloadDictService = this.service;
         switch (i) {
             case 0: {
                 downloadDictService.avDictId = -1;
                 App.instance.avDownloading = false;
-                PreferencesHolder preferences = AppPreferences.getInstance();
+                AppPreferences preferences = AppPreferences.getInstance();
                 String link = App.lastSessionTag;
                 // apply() runs after each put, so the link is written before the has-offline flag
                 // is set.
@@ -79,7 +85,7 @@ public final class DownloadDictCallback implements DictCallback {
                 EncryptedDatabaseHelper.ensureInstance();
                 ToastUtils.makeSuccessText(downloadDictService, R.string.msg_av_success, 1).show();
                 EventBus.getDefault().post(new DownloadSuccessEvent(false));
-                AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
+                TutorSessionState2 appServiceHolder = downloadDictService.avDownloader;
                 if (appServiceHolder != null) {
                     appServiceHolder.cancelNotification();
                     return;
@@ -89,7 +95,7 @@ public final class DownloadDictCallback implements DictCallback {
             default: {
                 downloadDictService.oxfordDictId = -1;
                 App.instance.oxfordDownloading = false;
-                PreferencesHolder preferences = AppPreferences.getInstance();
+                AppPreferences preferences = AppPreferences.getInstance();
                 // The Oxford link comes from a different App field than the AV link.
                 String link = App.lastScreenTag;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
@@ -97,12 +103,12 @@ public final class DownloadDictCallback implements DictCallback {
                 editor.apply();
                 editor.putBoolean("key_has_oxford_offline", true);
                 editor.apply();
-                OxfordDatabaseHelper.ensureInstance();
+                OxfordDatabase.getInstance();
                 // The Oxford branch posts the event before the toast, which is the reverse of the
                 // AV branch.
                 EventBus.getDefault().post(new DownloadSuccessEvent(true));
                 ToastUtils.makeSuccessText(downloadDictService, R.string.msg_ox_success, 1).show();
-                AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
+                TutorSessionState2 appServiceHolder2 = downloadDictService.oxfordDownloader;
                 if (appServiceHolder2 != null) {
                     appServiceHolder2.cancelNotification();
                     return;

@@ -3,13 +3,16 @@ package unnamed;
 import timber.log.Timber;
 import android.content.Intent;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
 /**
  * Kind 0 reports the av download and any other kind reports the ox download.
  */
-public final class DownloadProgressListener implements EventCallback {
+public final class DownloadProgressListener implements OnProgressListener {
    public final int kind;
    public final DownloadDictService service;
 
@@ -19,7 +22,7 @@ public final class DownloadProgressListener implements EventCallback {
    }
 
    @Override
-   public final void onEvent(ProgressInfo progress) {
+   public final void onProgress(Progress progress) {
       switch(this.kind) {
       case 0:
          // The downloading flag is set on every event, even on events whose broadcast is skipped.
@@ -43,7 +46,7 @@ public final class DownloadProgressListener implements EventCallback {
                // long values.
                avMessage.append((int)avCurrent);
                avLogger.d(avMessage.toString());
-               avService.avDownloader.updateProgress(avCurrent, avTotal);
+               avService.avDownloader.updateDownloadNotification(avCurrent, avTotal);
             }
          }
          break;
@@ -65,7 +68,7 @@ public final class DownloadProgressListener implements EventCallback {
                StringBuilder oxMessage = StringUtils.taggedBuilder(oxLogger, "NamPV", " downloadNotificationOx (int) progress.currentBytes ");
                oxMessage.append((int)oxCurrent);
                oxLogger.d(oxMessage.toString());
-               oxService.oxfordDownloader.updateProgress(oxCurrent, oxTotal);
+               oxService.oxfordDownloader.updateDownloadNotification(oxCurrent, oxTotal);
             }
          }
       }

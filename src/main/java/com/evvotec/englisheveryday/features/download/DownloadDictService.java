@@ -18,16 +18,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AppServiceHolder;
+import unnamed.TutorSessionState2;
 import unnamed.Analytics4;
 import unnamed.DictSwitchReceiver;
-import unnamed.DownloadBuilder;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
 import unnamed.DownloadCancelListener;
 import unnamed.DownloadDictCallback;
-import unnamed.DownloadErrorListener;
-import unnamed.DownloadManager;
 import unnamed.DownloadProgressListener;
-import unnamed.DownloadTask;
 import unnamed.StringUtils;
 import app.resources2.ToastUtils;
 
@@ -38,7 +36,7 @@ import app.resources2.ToastUtils;
 public class DownloadDictService extends Service {
 
     public long startTime = 0L;
-    public AppServiceHolder oxfordDownloader, avDownloader;
+    public TutorSessionState2 oxfordDownloader, avDownloader;
     public boolean isOxford = false;
     /**
      * -1 means this service instance has not started a task for that dictionary. While it holds a
@@ -92,16 +90,9 @@ public class DownloadDictService extends Service {
 
     @Override
     public final void onDestroy() {
-        DownloadManager manager = DownloadManager.getInstance();
-        // Entries are removed inside the loop. ConcurrentHashMap iteration allows this without a
-        // ConcurrentModificationException.
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) manager.tasks).entrySet()) {
-            DownloadTask task = (DownloadTask) entry.getValue();
-            if (task != null) {
-                task.cancel();
-                ((ConcurrentHashMap) manager.tasks).remove(Integer.valueOf(task.getId()));
-            }
-        }
+        // The running downloads end with the service; unknown or finished ids are ignored.
+        PRDownloader.cancel(oxfordDictId);
+        PRDownloader.cancel(avDictId);
         if (oxfordDownloader != null) {
             oxfordDownloader.cancelNotification();
         }
@@ -123,29 +114,27 @@ public class DownloadDictService extends Service {
                 isOxford = bundle.getBoolean("is_oxford");
             }
         }
-        Typeface typeface = ToastUtils.typeface;
         // Shown on every start, even when a task for the chosen dictionary is already running.
         ToastUtils.makeText(this, getString(R.string.begin_download), 1).show();
 
         if (isOxford) {
-            oxfordDownloader = new AppServiceHolder();
+            oxfordDownloader = new TutorSessionState2(0, null, null, null, null, false);
             oxfordDownloader.initNotifications(this, true);
             Bundle bundle = new Bundle();
             bundle.putString("type", "Anh Anh");
             if (oxfordDictId == -1) {
                 String url = App.lastScreenTag;
                 String dirPath = Analytics4.getFilesDirPath();
-                DownloadTask task = new DownloadBuilder(url, dirPath, "oxforddict.db", 1).build();
+                DownloadRequest task = PRDownloader.download(url, dirPath, "oxforddict.db").build();
                 // All three listeners and the callback get code 1 in this branch, and the other
                 // branch uses 0. Keep each branch's codes matched.
-                task.onCancelListener = new DownloadCancelListener(this, 1);
-                task.onErrorListener = new DownloadErrorListener(this, 1);
-                task.onProgressListener = new DownloadProgressListener(this, 1);
+                task.setOnCancelListener(new DownloadCancelListener(this, 1));
+                task.setOnProgressListener(new DownloadProgressListener(this, 1));
                 oxfordDictId = task.start(new DownloadDictCallback(this, 1));
             }
         } else {
 
-            avDownloader = new AppServiceHolder();
+            avDownloader = new TutorSessionState2(0, null, null, null, null, false);
             avDownloader.initNotifications(this, false);
             Bundle bundle = new Bundle();
             bundle.putString("type", "Anh Viet");
@@ -154,10 +143,9 @@ public class DownloadDictService extends Service {
             if (avDictId == -1) {
                 String url = App.lastSessionTag;
                 String dirPath = Analytics4.getFilesDirPath();
-                DownloadTask task = new DownloadBuilder(url, dirPath, "avdict.db", 1).build();
-                task.onCancelListener = new DownloadCancelListener(this, 0);
-                task.onErrorListener = new DownloadErrorListener(this, 0);
-                task.onProgressListener = new DownloadProgressListener(this, 0);
+                DownloadRequest task = PRDownloader.download(url, dirPath, "avdict.db").build();
+                task.setOnCancelListener(new DownloadCancelListener(this, 0));
+                task.setOnProgressListener(new DownloadProgressListener(this, 0));
                 avDictId = task.start(new DownloadDictCallback(this, 0));
             }
         }
