@@ -43,10 +43,8 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public TaskDispatcher3(int variant) {
         this.variant = variant;
         switch (variant) {
+        // Kinds 20: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcher3Cases.
             // Kinds 13: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher3Cases.
-            case 20:
-                target = new ArrayDeque<>();
-                return;
             case 23:
                 return;
             default:
@@ -94,7 +92,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     @Override
     public void onDeletePack(SelveBex pack) {
-        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(14, this, pack));
+        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(14, this, pack));
     }
 
     @Override
