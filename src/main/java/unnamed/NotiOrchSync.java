@@ -14,6 +14,7 @@ import android.provider.Settings;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckData;
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckRequest;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenData;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenRequest;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData;
@@ -52,7 +53,7 @@ public abstract class NotiOrchSync {
    /**
     * A single thread, so queued sync tasks run one after another and never overlap.
     */
-   public static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(5));
+   public static final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "NotiOrchSync"));
    public static final AtomicBoolean syncRequested = new AtomicBoolean(false);
    public static final AtomicBoolean forceSync = new AtomicBoolean(false);
    public static final AtomicBoolean forceReschedule = new AtomicBoolean(false);
@@ -263,7 +264,7 @@ public abstract class NotiOrchSync {
                long skipThreshold = skipMinutes * 60000L + Math.max(now, lastBackgroundAt);
                List windows = priorityWindows == null ? empty : priorityWindows;
                Sequence candidates = SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(slots), new ActionDispatcher2(5)), new ActionDispatcher2(6)),
-                     new CutoffFilter(now, 0)), new QueuedEventFilter(windows, 1));
+                     (Function1) slot -> ((ScheduleSlot) slot).getFireAt() > now), new QueuedEventFilter(windows, 1));
                SortComparator3 comparator = new SortComparator3(13);
                Sequence sortedSlots = SequencesKt.sortedWith(candidates, comparator);
                DatabaseOrSlotFunction toHeldSlot = new DatabaseOrSlotFunction(version, reviewExpirations, 2);
@@ -291,7 +292,13 @@ public abstract class NotiOrchSync {
                plan = new HeldSlotsPlan(CollectionsKt.take(held, 56), dismissed);
             }
 
-            BaseResponse pushResponse = callApi(Unit.INSTANCE, new BinaryInvoker2(3, data, plan));
+            // The held slots go back to the server as the schedule's ack (its version, valid-until and slot ids).
+            ArrayList heldSlotIds = new ArrayList();
+            for (Object heldSlot : (Iterable) plan.held) {
+               heldSlotIds.add(((HeldSlot) heldSlot).getSlotId());
+            }
+            BaseResponse pushResponse = callApi(new AckRequest(data.getVersion(), data.getValidUntil(), heldSlotIds),
+                  request -> ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(App.instance, NotiApiEntryPoint.class)).notiApiProvider.get()).ackSchedule((AckRequest) request));
             if (pushResponse == null) {
                return;
             }
@@ -370,7 +377,7 @@ public abstract class NotiOrchSync {
                         null, 0L, 56);
                }
 
-               NotiOrchScheduler.executor.execute(new InitTask2(13));
+               NotiOrchScheduler.executor.execute(NotiOrchScheduler::sendPendingEvents);
             } else {
                saveOwnerKey(context);
             }
