@@ -298,7 +298,7 @@ public abstract class NotiOrchSync {
                heldSlotIds.add(((HeldSlot) heldSlot).getSlotId());
             }
             BaseResponse pushResponse = callApi(new AckRequest(data.getVersion(), data.getValidUntil(), heldSlotIds),
-                  request -> ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(App.instance, NotiApiEntryPoint.class)).notiApiProvider.get()).ackSchedule((AckRequest) request));
+                  request -> ((NotiApi) ((AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, NotiApiEntryPoint.class)).notiApiProvider.get()).ackSchedule((AckRequest) request));
             if (pushResponse == null) {
                return;
             }

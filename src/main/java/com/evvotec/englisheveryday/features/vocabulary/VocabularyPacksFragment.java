@@ -29,7 +29,7 @@ import events.VocabFolderEvent;
 import app.error.AppException;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
-import repository.CloudFolderRepository;
+import app.vocab.sync.FirestoreFolderRepository;
 import app.vocab.sync.PacksPresenter;
 import app.vocab.sync.SelveBexDownloader;
 
@@ -201,20 +201,20 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                                 folder.setIsPack(true);
                                 folder.setKey(m.getId());
                                 folder.setParentId(m.getParentId());
-                                new CloudFolderRepository().deleteFolder(folder, new CloudFolderRepository.DeleteFolderCallback() {
+                                new FirestoreFolderRepository().loadFolderWords(folder, new FirestoreFolderRepository.FolderActionCallback() {
                                     @Override
-                                    public void onSuccess() {
-                                        hideLoading();
+                                    public void onSynced() {
+                                        dismissProgressDialog();
                                     }
 
                                     @Override
-                                    public void onStart() {
-                                        showLoading();
+                                    public void onLoading() {
+                                        showProgressDialog();
                                     }
 
                                     @Override
                                     public void onError(String error) {
-                                        hideLoading();
+                                        dismissProgressDialog();
                                         ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
                                 });
@@ -263,10 +263,10 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                 public void onDataChanged() {
                     emptyView.setVisibility(View.GONE);
                     // The list is replaced in place because the adapter holds this same ArrayList.
-                    if (presenter.getResult() != null && presenter.getResult().getData() != null) {
+                    if (presenter.getResult2() != null && presenter.getResult2().getData() != null) {
                         packs.clear();
-                        packs.addAll(presenter.getResult().getData().getPacks());
-                        titleView.setText(presenter.getResult().getData().getTag().getName());
+                        packs.addAll(presenter.getResult2().getData().getPacks());
+                        titleView.setText(presenter.getResult2().getData().getTag().getName());
                         adapter.notifyDataSetChanged();
                     }
                 }

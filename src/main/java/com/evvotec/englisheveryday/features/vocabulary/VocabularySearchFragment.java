@@ -29,7 +29,7 @@ import events.VocabFolderEvent;
 import app.error.AppException;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
-import repository.CloudFolderRepository;
+import app.vocab.sync.FirestoreFolderRepository;
 import app.vocab.sync.SearchPresenter;
 import app.vocab.sync.SelveBexDownloader;
 import util.KeyboardUtils;
@@ -193,20 +193,20 @@ public class VocabularySearchFragment extends WordHiltFragment {
                                 folder.setIsPack(true);
                                 folder.setKey(m.getId());
                                 folder.setParentId(m.getParentId());
-                                new CloudFolderRepository().deleteFolder(folder, new CloudFolderRepository.DeleteFolderCallback() {
+                                new FirestoreFolderRepository().loadFolderWords(folder, new FirestoreFolderRepository.FolderActionCallback() {
                                     @Override
-                                    public void onSuccess() {
-                                        hideLoading();
+                                    public void onSynced() {
+                                        dismissProgressDialog();
                                     }
 
                                     @Override
-                                    public void onStart() {
-                                        showLoading();
+                                    public void onLoading() {
+                                        showProgressDialog();
                                     }
 
                                     @Override
                                     public void onError(String error) {
-                                        hideLoading();
+                                        dismissProgressDialog();
                                         // The error text from the repository is shown as it is.
                                         ToastUtils.makeText(App.getInstance(), error, 1).show();
                                     }
@@ -255,11 +255,11 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     // Any data or state change hides the empty view, even when the result has no
                     // data.
                     emptyView.setVisibility(View.GONE);
-                    if (searchPresenter.getResult() != null && searchPresenter.getResult().getData() != null) {
+                    if (searchPresenter.getResult2() != null && searchPresenter.getResult2().getData() != null) {
                         // The list is replaced in place because the adapter holds this same
                         // ArrayList.
                         packs.clear();
-                        packs.addAll(searchPresenter.getResult().getData().getVocabPacks());
+                        packs.addAll(searchPresenter.getResult2().getData().getVocabPacks());
                         adapter.notifyDataSetChanged();
                     }
                 }
