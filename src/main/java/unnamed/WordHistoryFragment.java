@@ -26,6 +26,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -42,7 +43,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
     public RepoViewModel3 clearSearchHistoryUseCase;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public WordHistoryFragment() {
