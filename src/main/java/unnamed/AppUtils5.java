@@ -181,16 +181,6 @@ public abstract class AppUtils5 {
         return remainder + 65536;
     }
 
-    public static DataHolder nonEmptyOrEmpty(DataHolder holder) {
-        DataStore store = holder.store;
-        // Refreshes before reading count. Empty holders are replaced by the shared EMPTY.
-        store.refresh();
-        if (store.count > 0) {
-            return holder;
-        }
-        return DataHolder.EMPTY;
-    }
-
     public static void hardAssert(final boolean condition, final String format, final Object... args) {
         if (!condition) {
             throw new AssertionError("hardAssert failed: ".concat(String.format(format, args)));

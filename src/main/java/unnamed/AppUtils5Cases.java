@@ -190,4 +190,15 @@ final class AppUtils5Cases
         }
         return instance;
     }
+
+    // from AppUtils5: static members that nothing in the tree references (tools/movedead.py)
+    public static DataHolder nonEmptyOrEmpty(DataHolder holder) {
+        DataStore store = holder.store;
+        // Refreshes before reading count. Empty holders are replaced by the shared EMPTY.
+        store.refresh();
+        if (store.count > 0) {
+            return holder;
+        }
+        return DataHolder.EMPTY;
+    }
 }
