@@ -2,36 +2,34 @@ package unnamed;
 
 import android.content.Context;
 
+import app.presenter.BaseDataSource;
+
 import java.util.HashMap;
 import retrofit2.Call;
 
 public final class AdsWatchViewModel extends BaseControllerBinding {
-    public Call primaryCall;
-    public Call secondaryCall;
-    public ApiRequestHelper adsTask;
-    public UserApi tokenTask;
-    public GoogleTranslator sessionTask;
-    public UserApi profileTask;
+    public Call translateCall;
+    public Call googleCall;
+    public ApiRequestHelper requestHelper;
+    public UserApi translateApi;
+    public GoogleTranslator googleTranslator;
+    public UserApi bookmarkApi;
     public Call watchAdsCall;
-    public String deviceToken;
-    public String deviceName;
-    public Call retryCall;
-    public String statusMessage;
+    public String newsId;
+    public String highlightKey;
+    public Call bookmarkCall;
+    public String currentSentence;
 
     @Override
-    public final ApiRequest2 createController() {
+    public final BaseDataSource createController() {
         ApiService api = ApiClients.getApi();
-        String deviceToken = this.deviceToken;
         String androidId = AppUtils8.getAndroidId(context);
-        String deviceName = this.deviceName;
-
-        // The field names do not match their values. newsId holds this.deviceToken, deviceToken
-        // holds the Android ID, and highlightStandard holds deviceName.
+        // The article is requested with this device's Android ID and the chosen highlight standard.
         NewsDetailRequest request = new NewsDetailRequest();
         request.api = api;
-        request.newsId = deviceToken;
+        request.newsId = newsId;
         request.deviceToken = androidId;
-        request.highlightStandard = deviceName;
+        request.highlightStandard = highlightKey;
 
         return request;
     }
@@ -39,44 +37,44 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
     @Override
     public final void onDestroy() {
         // Cancels or disposes each outstanding request and then nulls its field. After this,
-        // statusMessage is "" and deviceToken is null.
+        // currentSentence is "" and newsId is null.
         super.onDestroy();
-        this.statusMessage = "";
-        Call call2 = this.primaryCall;
+        this.currentSentence = "";
+        Call call2 = this.translateCall;
         if (call2 != null) {
             call2.cancel();
-            this.primaryCall = null;
+            this.translateCall = null;
         }
-        Call call22 = this.secondaryCall;
+        Call call22 = this.googleCall;
         if (call22 != null) {
             call22.cancel();
-            this.secondaryCall = null;
+            this.googleCall = null;
         }
-        ApiRequest2 apiCallViewModel = this.sessionTask;
+        BaseDataSource apiCallViewModel = this.googleTranslator;
         if (apiCallViewModel != null) {
-            apiCallViewModel.dispose();
-            this.sessionTask = null;
+            apiCallViewModel.clearListeners();
+            this.googleTranslator = null;
         }
-        ApiRequest2 apiCallViewModel2 = this.profileTask;
+        BaseDataSource apiCallViewModel2 = this.bookmarkApi;
         if (apiCallViewModel2 != null) {
-            apiCallViewModel2.dispose();
-            this.profileTask = null;
+            apiCallViewModel2.clearListeners();
+            this.bookmarkApi = null;
         }
-        ApiRequest2 apiCallViewModel3 = this.adsTask;
+        BaseDataSource apiCallViewModel3 = this.requestHelper;
         if (apiCallViewModel3 != null) {
-            apiCallViewModel3.dispose();
-            this.adsTask = null;
+            apiCallViewModel3.clearListeners();
+            this.requestHelper = null;
         }
-        ApiRequest2 apiCallViewModel4 = this.tokenTask;
+        BaseDataSource apiCallViewModel4 = this.translateApi;
         if (apiCallViewModel4 != null) {
-            apiCallViewModel4.dispose();
-            this.tokenTask = null;
+            apiCallViewModel4.clearListeners();
+            this.translateApi = null;
         }
-        this.deviceToken = null;
+        this.newsId = null;
     }
 
     /**
-     * Cancels any earlier watch-ads call, so only the newest one is tracked. adsTask must be
+     * Cancels any earlier watch-ads call, so only the newest one is tracked. requestHelper must be
      * non-null: after onDestroy, getClass() throws.
      */
     public final void startWatchAds() {
@@ -84,11 +82,11 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
         if (call2 != null) {
             call2.cancel();
         }
-        ApiRequestHelper adsWatchViewModel = this.adsTask;
+        ApiRequestHelper adsWatchViewModel = this.requestHelper;
         String androidId = AppUtils8.getAndroidId(context);
         adsWatchViewModel.getClass();
         HashMap<String, String> hashMap = new HashMap<>();
-        // The body sends action "watch_ads" with the Android ID as deviceToken. adsTask receives
+        // The body sends action "watch_ads" with the Android ID as deviceToken. requestHelper receives
         // the response as the callback.
         hashMap.put("action", "watch_ads");
         hashMap.put("deviceToken", androidId);

@@ -41,6 +41,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import app.analytics.AccountUtils;
+import events.BookOpenEvent;
+import events.BooksChangedEvent;
+import events.SeeAllBooksEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.text.TextUtils;
+import app.bookdetail.SearchResultFragment;
+import util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
@@ -57,7 +66,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     public Book currentBook;
     public MultiViewTypeAdapter myBookAdapter;
     public RecyclerView myBookList;
-    public FragmentBackStackListener backStackListener;
+    public FragmentManager.OnBackStackChangedListener backStackListener;
     public FrameLayout adContainer;
     public ContextWrapper componentContext;
     public boolean fragmentGetContextFixDisabled = false;
@@ -85,8 +94,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         return false;
     }
 
-    @EventHandlerAnnotation
-    public void MyBookChangeEvent(MyBookChangedMessage event) {
+    @Subscribe
+    public void MyBookChangeEvent(BooksChangedEvent event) {
         LoadingController.initialize(new BookDatabaseHelper(App.instance));
         LoadingController.getInstance().runTask(new TaggedDispatcher(this, 16));
     }
@@ -111,16 +120,16 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         controller.closeDatabase();
     }
 
-    @EventHandlerAnnotation
-    public void OpenBookEvent(OpenBookMessage message) {
+    @Subscribe
+    public void OpenBookEvent(BookOpenEvent message) {
         Book book = message.book;
         if (book == null) {
             return;
         }
         if (book.isBtnUpload()) {
             FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.add(getContainerId(), new ImportDocumentFragment(), "ImportMyDocumentFragment");
+            FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(getContainerIdOrDefault(), new ImportDocumentFragment(), "ImportMyDocumentFragment");
             transaction.addToBackStack(null);
             transaction.commit();
             return;
@@ -133,14 +142,14 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             return;
         }
         FragmentManager fragmentManager2 = getFragmentManager();
-        FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction2.add(getContainerId(), BookDetailFragment.newInstance(getContainerId(), book), "BookDetailFragment");
+        FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction2.add(getContainerIdOrDefault(), BookDetailFragment.newInstance(getContainerIdOrDefault(), book), "BookDetailFragment");
         transaction2.addToBackStack(null);
         transaction2.commit();
     }
 
-    @EventHandlerAnnotation
-    public void SeeAllBookEvent(SeeAllBookMessage message) {
+    @Subscribe
+    public void SeeAllBookEvent(SeeAllBooksEvent message) {
         BookCategories bookCategories = message.category;
         // A message without a category is ignored.
         if (bookCategories == null) {
@@ -153,8 +162,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         // Throws NullPointerException here when there is no fragment manager, before any
         // transaction is built.
         fragmentManager.getClass();
-        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.add(getContainerId(), BookCategoryListFragment.newInstance(getContainerId(), bookCategories), "BooksByCategoryFragment");
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.add(getContainerIdOrDefault(), BookCategoryListFragment.newInstance(getContainerIdOrDefault(), bookCategories), "BooksByCategoryFragment");
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -172,7 +181,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     @Override
     public final String getSessionId() {
         // Session, user and device ids all come from the same stored user key.
-        return NativeUtils.vocabin0(UserSession.getKey(App.instance));
+        return NativeUtils.vocabin0(AccountUtils.getAppSignatureHash(App.instance));
     }
 
     @Override
@@ -232,12 +241,12 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         boolean nightMode = !AppPreferences.getInstance().isNightMode();
         AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
-        MessageBus.getDefault().post(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeUpdateEvent());
     }
 
     @Override
     public final String getUserId() {
-        return NativeUtils.vocabin1(UserSession.getKey(App.instance));
+        return NativeUtils.vocabin1(AccountUtils.getAppSignatureHash(App.instance));
     }
 
     @Override
@@ -256,8 +265,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard stops this subscriber from being registered twice when onCreate runs again.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // From here the shared ReaderListeners send every reader callback to this fragment;
         // another instance doing the same replaces it.
@@ -276,8 +285,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         super.onDestroy();
         // Ends highlight subscriptions that are still running so they do not outlive the fragment.
         this.disposables.clear();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -286,7 +295,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         super.onDestroyView();
         // Drops the listener created in onViewCreated, so each view gets a fresh one.
         if (this.backStackListener != null) {
-            getParentFragmentManager().e0(this.backStackListener);
+            getParentFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
             this.backStackListener = null;
         }
     }
@@ -298,7 +307,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle toggle) {
         FrameLayout frameLayout;
         // Once the toggle is on, the ad container is set to GONE (8) and its reference dropped.
@@ -327,11 +336,18 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.backStackListener = new FragmentBackStackListener(this, 0);
+        // A return to this screen (it is the top visible fragment again) is logged as a screen view.
+        this.backStackListener = () -> {
+            boolean top = isTopVisibleFragment();
+            if (top && !this.isTopFragment && this.screenViewLogged) {
+                Analytics4.logAnalyticsEvent("screen_view", "screen_name", "books_list");
+            }
+            this.isTopFragment = top;
+        };
         getParentFragmentManager().addOnBackStackChangedListener(this.backStackListener);
-        // The ad container is looked up only for users without pro access on devices that can show
-        // ads; otherwise it stays null.
-        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
+        // The ad container is looked up only for users without pro access while online; otherwise
+        // it stays null.
+        if (!App.hasProAccess() && NetworkUtils.isNetworkAvailable(getActivity())) {
             this.adContainer = (FrameLayout) view.findViewById(R.id.ad_container);
         }
         Preconditions3.checkNotNull(this.recyclerView);
@@ -371,14 +387,38 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         autoCompleteTextView.setHint(getString(R.string.hint_search_book));
         // Suggestions start after one typed character.
         autoCompleteTextView.setThreshold(1);
-        this.searchView.setOnCloseListener(new ProxyHolder(this, 16));
+        // Closing the search brings back the title that the search click hid.
+        this.searchView.setOnCloseListener(() -> {
+            this.toolbarTitle.setVisibility(View.VISIBLE);
+            return false;
+        });
         this.searchView.setOnSearchClickListener(new NavigationClickListener3(this, 2));
-        this.searchView.setOnQueryTextListener(new DelegatingCallback2(this, 17));
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+
+            // A non-empty query opens the book search results over this screen.
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (TextUtils.isEmpty(query)) {
+                    return false;
+                }
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.add(getContainerIdOrDefault(), SearchResultFragment.newInstance(query), "SearchResultBookFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
+                return false;
+            }
+        });
     }
 
     @Override
     public final String getDeviceId() {
-        return NativeUtils.vocabin3(UserSession.getKey(App.instance));
+        return NativeUtils.vocabin3(AccountUtils.getAppSignatureHash(App.instance));
     }
 
     public final void ensureComponentContext() {

@@ -75,7 +75,7 @@ import unnamed.MultiPurposeHolder;
 import unnamed.GoogleTranslator;
 import unnamed.PayloadHolder2;
 import unnamed.MediaFetchTask;
-import unnamed.NightModeChangedEvent;
+import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
 import unnamed.NewsEventListener;
@@ -689,7 +689,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         nightMode = !nightMode;
         AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
-        EventBus.getDefault().post(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeUpdateEvent());
         recreate();
     }
 
@@ -759,7 +759,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 UserApi bookmarkApi = viewModel.bookmarkApi;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("newsId", newId);
-                Call<ApiResponse7> call = ((ApiService) bookmarkApi.api).bookmarkNews(map);
+                Call<ApiResponse7> call = ((ApiService) bookmarkApi.api).addBookmark(map);
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {
@@ -1169,13 +1169,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             } catch (Exception ignored) {
             }
         }
-        // relatedNewsView is always set in onCreate. Its references are cleared so its adapter and
-        // list are released.
+        // relatedNewsView is always set in onCreate. Its callback and article are cleared so they
+        // no longer hold this activity.
         SuggestNewsRelatedView relatedView = relatedNewsView;
-        relatedView.callback = null;
-        relatedView.adapter = null;
-        relatedView.listView = null;
-        relatedView.items = null;
+        relatedView.relatedNewsCallback = null;
+        relatedView.news = null;
         relatedNewsView = null;
         webView = null;
 
