@@ -69,25 +69,7 @@ public final class ActionDispatcher4 implements Consumer2, TextSupplier, ErrorCo
     public void invoke(Object listener) {
 
         switch (this.kind) {
-            case 1: {
-                ChunkInfo oldPosition = (ChunkInfo) this.target;
-                ChunkInfo newPosition = (ChunkInfo) this.argument;
-                MediaPlayerListener eventListener = (MediaPlayerListener) listener;
-                int i = BillingStateB.INITIAL_STATE;
-                eventListener.onPositionDiscontinuity(this.index);
-                // Both overloads are called, the single-argument one first.
-                eventListener.onPositionDiscontinuity(oldPosition, newPosition, this.index);
-                break;
-            }
-            case 2: {
-                PlaybackParametersState oldPlaybackParameters = (PlaybackParametersState) this.target;
-                PlaybackParametersState newPlaybackParameters = (PlaybackParametersState) this.argument;
-                RepeatModeListener listener2 = (RepeatModeListener) listener;
-                // getClass() makes a null listener throw before the callback runs.
-                listener2.getClass();
-                listener2.onPlaybackParametersChanged(oldPlaybackParameters, newPlaybackParameters, this.index);
-                break;
-            }
+            // Kinds 1, 2: no caller builds them; no construction in the build or the group passes them; moved to ActionDispatcher4Cases.
             default: {
                 PlaybackStateSnapshot oldState = (PlaybackStateSnapshot) this.target;
                 PlaybackStateSnapshot newState = (PlaybackStateSnapshot) this.argument;

@@ -49,6 +49,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
         // Each case casts target to the class its type value was created with. The default branch
         // takes every unlisted type, including values above 27.
         switch (this.type) {
+            // Kinds 8, 10, 11, 12, 15, 16, 22: no caller builds them; no construction in the build or the group passes them; moved to BackPressHandlerCases.
             case 0:
                 ActivityPlayVideo activityPlayVideo = (ActivityPlayVideo) this.target;
                 // W() on the fragment manager comes first. The panel and ad logic run only when
@@ -166,87 +167,17 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             case 7:
                 ((ChooseLevelVideoActivity) this.target).showDifficultySheet(false);
                 return;
-            case 8:
-                DictionaryContainerActivity dictionaryContainerActivity = (DictionaryContainerActivity) this.target;
-                // The backHandled latch means repeated presses cannot open a second interstitial.
-                if (!dictionaryContainerActivity.backHandled) {
-                    dictionaryContainerActivity.backHandled = true;
-                    NotificationHelper.showInterstitial(dictionaryContainerActivity, AdPlacement.ON_BACK_DICT, null, new ActionRunnable5(dictionaryContainerActivity, 12));
-                }
-                return;
             case 9:
                 FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
                 // W() runs without checking J() first, unlike the activity cases.
                 flashCardFragment.getChildFragmentManager().popBackStack();
                 flashCardFragment.updateBackCallback();
                 return;
-            case 10:
-                ReadingGameFragment readingGameFragment = (ReadingGameFragment) this.target;
-                // Only the fragment in R.id.container decides. If there is none, the press is
-                // ignored and updateAdVisibility is skipped.
-                Fragment fragment = readingGameFragment.getChildFragmentManager().F(R.id.container);
-                if (fragment != null) {
-                    if (fragment instanceof PlayGameFragment) {
-                        ((PlayGameFragment) fragment).showExitDialog();
-                    } else if (fragment instanceof PlayGameSoloFragment) {
-                        ((PlayGameSoloFragment) fragment).handleBack();
-                    } else if (fragment instanceof ChatView) {
-                        ((ChatView) fragment).handleBack();
-                    } else if (readingGameFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
-                        // Reached only when J() is above 1, so at least one entry always remains.
-                        readingGameFragment.getChildFragmentManager().popBackStack();
-                    }
-                    readingGameFragment.updateAdVisibility();
-                    return;
-                }
-                return;
-            case 11:
-                GrammarDetailFragment grammarDetailFragment = (GrammarDetailFragment) this.target;
-                List fragments = grammarDetailFragment.requireActivity().getSupportFragmentManager().getFragments();
-                // Only intercept when this fragment is the topmost visible one.
-                for (int size = fragments.size() - 1; size >= 0; size--) {
-                    if (!((Fragment) fragments.get(size)).isVisible()) {
-                        continue;
-                    }
-                    if (fragments.get(size) == grammarDetailFragment) {
-                        if (grammarDetailFragment.backHandled) {
-                            return;
-                        }
-                        grammarDetailFragment.backHandled = true;
-                        NotificationHelper.showInterstitial(grammarDetailFragment.getActivity(), AdPlacement.ON_BACK_GRAMMAR, null, new ActionRunnable5(grammarDetailFragment, 25));
-                        return;
-                    }
-                    // If a different fragment is the topmost visible one, the search ends and the
-                    // press is forwarded.
-                    break;
-                }
-                // Disable this callback while forwarding the back press to the activity.
-                e(false);
-                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().d();
-                // Must follow the forwarding call so later presses reach this handler again.
-                e(true);
-                return;
-            case 12:
-                ((FragmentEntryPoint) this.target).handleBack();
-                return;
             case 13:
                 ((IeltsMockHubFragment) this.target).continueNextSkill();
                 return;
             case 14:
                 ((IeltsMockResultFragment) this.target).getParentFragmentManager().popBackStack();
-                return;
-            case 15:
-                IeltsMockDonePage ieltsMockDonePage = (IeltsMockDonePage) this.target;
-                // Back returns to the hub only once the whole attempt is done. Otherwise the
-                // completion dialog is shown.
-                if (ieltsMockDonePage.getAttempt().isAllDone()) {
-                    IeltsMockFlow.returnToHub(ieltsMockDonePage);
-                } else {
-                    ieltsMockDonePage.showCompletionDialog();
-                }
-                return;
-            case 16:
-                ((IeltsReadingTestFragment) this.target).openSubmitFlow();
                 return;
             case 17:
                 ((IeltsWritingTaskFragment) this.target).handleExit();
@@ -284,12 +215,6 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 }
                 onboardingController.isDone = true;
                 onboardingController.notifyState();
-                return;
-            case 22:
-                OnboardingTutorPickActivity onboardingTutorPickActivity = (OnboardingTutorPickActivity) this.target;
-                // The player is released before finish.
-                onboardingTutorPickActivity.releasePlayer();
-                onboardingTutorPickActivity.finish();
                 return;
             case 23:
                 ((OrderDictionaryActivity) this.target).saveOrderAndFinish();

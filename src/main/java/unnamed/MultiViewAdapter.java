@@ -35,7 +35,6 @@ import com.evvotec.englisheveryday.entities.UserInfo;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.Web;
 import com.evvotec.englisheveryday.entities.Word;
-import com.evvotec.englisheveryday.entities.grammar.GrammarGroup;
 import com.evvotec.englisheveryday.entities.grammar.GrammarItem;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleEndingWith;
@@ -283,6 +282,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int kind = this.viewType;
         int gone = 8;
         switch (kind) {
+            // Kinds 2, 3, 8: no caller builds them; no construction in the build or the group passes them; moved to MultiViewAdapterCases.
             case 0:
                 {
                     List list = (List) this.data;
@@ -388,41 +388,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ChatMessage2 chatMessage2 = (ChatMessage2) list.get(position);
                         ((TheirMessageViewHolder) holder).bind(chatMessage2.text, true, (IBaseRuleGame) this.listener, callbackDispatcher2);
                     }
-                    return;
-                }
-            case 2:
-                {
-                    ConfigSelector configSelector = (ConfigSelector) this.data;
-                    // Converts the flattened position into a group index, a child index and a
-                    // type. Type 2 is a group header and type 1 is a child item.
-                    ListPositionHolder listPosition = configSelector.getListPosition(position);
-                    ExpandableGroup expandableGroup = (ExpandableGroup) ((ArrayList) configSelector.groups).get(listPosition.groupPos);
-                    int type = listPosition.type;
-                    if (type != 1) {
-                        if (type == 2) {
-                            ((GrammarGroupViewHolder) holder).titleView.setText(expandableGroup.getTitle());
-                        }
-                    } else {
-                        GrammarItemViewHolder grammarItemViewHolder = (GrammarItemViewHolder) holder;
-                        int childPos = listPosition.childPos;
-                        GrammarItem grammarItem = (GrammarItem) ((GrammarGroup) expandableGroup).getItems().get(childPos);
-                        AppTaskHandler appTaskHandler = (AppTaskHandler) this.listener;
-                        grammarItemViewHolder.item = grammarItem;
-                        grammarItemViewHolder.listener = appTaskHandler;
-                        grammarItemViewHolder.titleView.setText(grammarItem.getTitle());
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    String example = (String) ((ArrayList) this.data).get(position);
-                    WordViewHolder2 wordViewHolder2 = (WordViewHolder2) holder;
-                    WordClickableTextView textView = wordViewHolder2.textView;
-                    // The listener field carries the text to highlight in every example.
-                    String highlighted = (String) this.listener;
-                    textView.setText(example);
-                    textView.setHighlightedText(highlighted, false);
-                    wordViewHolder2.rootView.setOnClickListener(new WordClickHandler(9, this, example));
                     return;
                 }
             case 4:
@@ -542,38 +507,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     chatLayer.signature(new ObjectKey((String) recentPlayerViewHolder.adapter.data));
                     chatLayer.placeholder(R.drawable.img_avatar);
                     chatLayer.into(recentPlayerViewHolder.contentImageView);
-                    return;
-                }
-            case 8:
-                {
-                    TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.listener;
-                    List list = (List) this.data;
-                    // Padding rows match neither holder class and are left unbound.
-                    if (position < list.size()) {
-                        if (holder instanceof ItemViewHolder4) {
-                            StoryPack storyPack = (StoryPack) list.get(position);
-                            ItemViewHolder4 itemViewHolder4 = (ItemViewHolder4) holder;
-                            Context context = (Context) this.extra;
-                            itemViewHolder4.titleView.setText(storyPack.getName());
-                            ArcProgress progressView = itemViewHolder4.progressView;
-                            // The arc's maximum is the pack count and its progress is the
-                            // completed number. For example, 3 of 10 shows the arc at 3 and the
-                            // label "3/10".
-                            progressView.setMax(storyPack.getPackCount());
-                            progressView.setProgress(storyPack.getCompetedNumber());
-                            itemViewHolder4.subtitleView.setText(storyPack.getCompetedNumber() + "/" + storyPack.getPackCount());
-                            RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(storyPack.getThumb());
-                            imageRequest2.placeholder(R.drawable.bg_recent);
-                            imageRequest2.error(R.drawable.bg_recent);
-                            imageRequest2.into(itemViewHolder4.iconView);
-                            itemViewHolder4.dividerView.setOnClickListener(new StoryPackClickListener(trackOutputHolder, storyPack, 1));
-                        } else if (holder instanceof WordViewHolder3) {
-                            StoryPack storyPack = (StoryPack) list.get(position);
-                            WordViewHolder3 wordViewHolder3 = (WordViewHolder3) holder;
-                            wordViewHolder3.textView.setText("" + storyPack.getPackCompletedCount());
-                            wordViewHolder3.container.setOnClickListener(new StoryPackClickListener(trackOutputHolder, storyPack, 0));
-                        }
-                    }
                     return;
                 }
             case 9:

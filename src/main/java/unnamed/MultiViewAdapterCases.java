@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.grammar.GrammarGroup;
 /** Kinds 2 of {@link MultiViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class MultiViewAdapterCases {
@@ -131,6 +132,79 @@ final class MultiViewAdapterCases {
                         viewHolder = new PaddingViewHolder(view);
                     }
                     return viewHolder;
+                }
+        }
+    }
+
+    // from MultiViewAdapter, public final void onBindViewHolder(...)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (kind) {
+            case 2:
+                {
+                    ConfigSelector configSelector = (ConfigSelector) this.data;
+                    // Converts the flattened position into a group index, a child index and a
+                    // type. Type 2 is a group header and type 1 is a child item.
+                    ListPositionHolder listPosition = configSelector.getListPosition(position);
+                    ExpandableGroup expandableGroup = (ExpandableGroup) ((ArrayList) configSelector.groups).get(listPosition.groupPos);
+                    int type = listPosition.type;
+                    if (type != 1) {
+                        if (type == 2) {
+                            ((GrammarGroupViewHolder) holder).titleView.setText(expandableGroup.getTitle());
+                        }
+                    } else {
+                        GrammarItemViewHolder grammarItemViewHolder = (GrammarItemViewHolder) holder;
+                        int childPos = listPosition.childPos;
+                        GrammarItem grammarItem = (GrammarItem) ((GrammarGroup) expandableGroup).getItems().get(childPos);
+                        AppTaskHandler appTaskHandler = (AppTaskHandler) this.listener;
+                        grammarItemViewHolder.item = grammarItem;
+                        grammarItemViewHolder.listener = appTaskHandler;
+                        grammarItemViewHolder.titleView.setText(grammarItem.getTitle());
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    String example = (String) ((ArrayList) this.data).get(position);
+                    WordViewHolder2 wordViewHolder2 = (WordViewHolder2) holder;
+                    WordClickableTextView textView = wordViewHolder2.textView;
+                    // The listener field carries the text to highlight in every example.
+                    String highlighted = (String) this.listener;
+                    textView.setText(example);
+                    textView.setHighlightedText(highlighted, false);
+                    wordViewHolder2.rootView.setOnClickListener(new WordClickHandler(9, this, example));
+                    return;
+                }
+            case 8:
+                {
+                    TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.listener;
+                    List list = (List) this.data;
+                    // Padding rows match neither holder class and are left unbound.
+                    if (position < list.size()) {
+                        if (holder instanceof ItemViewHolder4) {
+                            StoryPack storyPack = (StoryPack) list.get(position);
+                            ItemViewHolder4 itemViewHolder4 = (ItemViewHolder4) holder;
+                            Context context = (Context) this.extra;
+                            itemViewHolder4.titleView.setText(storyPack.getName());
+                            ArcProgress progressView = itemViewHolder4.progressView;
+                            // The arc's maximum is the pack count and its progress is the
+                            // completed number. For example, 3 of 10 shows the arc at 3 and the
+                            // label "3/10".
+                            progressView.setMax(storyPack.getPackCount());
+                            progressView.setProgress(storyPack.getCompetedNumber());
+                            itemViewHolder4.subtitleView.setText(storyPack.getCompetedNumber() + "/" + storyPack.getPackCount());
+                            RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(storyPack.getThumb());
+                            imageRequest2.placeholder(R.drawable.bg_recent);
+                            imageRequest2.error(R.drawable.bg_recent);
+                            imageRequest2.into(itemViewHolder4.iconView);
+                            itemViewHolder4.dividerView.setOnClickListener(new StoryPackClickListener(trackOutputHolder, storyPack, 1));
+                        } else if (holder instanceof WordViewHolder3) {
+                            StoryPack storyPack = (StoryPack) list.get(position);
+                            WordViewHolder3 wordViewHolder3 = (WordViewHolder3) holder;
+                            wordViewHolder3.textView.setText("" + storyPack.getPackCompletedCount());
+                            wordViewHolder3.container.setOnClickListener(new StoryPackClickListener(trackOutputHolder, storyPack, 0));
+                        }
+                    }
+                    return;
                 }
         }
     }

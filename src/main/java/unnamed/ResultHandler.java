@@ -58,6 +58,7 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.caseId) {
+        // Kinds 11: no caller builds them; no construction in the build or the group passes them; moved to ResultHandlerCases.
             // Kinds 1, 2, 3, 9, 10: no caller builds them and they name classes that no file of the tree declares; moved to ResultHandlerCases.
             case 0: {
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.capturedArg;
@@ -288,16 +289,6 @@ public final class ResultHandler implements Function1 {
                     }
                 }
                 return UnitValue.INSTANCE;
-            }
-            case 11: {
-                TutorBlock block = (TutorBlock) this.capturedArg;
-                TutorMessage message = (TutorMessage) p0;
-                Intrinsics.checkNotNullParameter(message, "m");
-                ArrayList blocks = CollectionsKt.toMutableList(message.blocks);
-                // The block at index intArg is replaced; an index outside the list throws.
-                blocks.set(this.intArg, block);
-
-                return TutorMessage.copy(message, blocks, null, null, null, false, null, 32763);
             }
             default: {
                 String idArg = (String) this.capturedArg;

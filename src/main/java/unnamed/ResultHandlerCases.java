@@ -278,4 +278,20 @@ final class ResultHandlerCases {
             }
         }
     }
+
+    // from ResultHandler, public final Object invoke(...)
+    public final Object invoke(Object p0) {
+        switch (this.caseId) {
+            case 11: {
+                TutorBlock block = (TutorBlock) this.capturedArg;
+                TutorMessage message = (TutorMessage) p0;
+                Intrinsics.checkNotNullParameter(message, "m");
+                ArrayList blocks = CollectionsKt.toMutableList(message.blocks);
+                // The block at index intArg is replaced; an index outside the list throws.
+                blocks.set(this.intArg, block);
+
+                return TutorMessage.copy(message, blocks, null, null, null, false, null, 32763);
+            }
+        }
+    }
 }
