@@ -4,9 +4,6 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.PointF;
-import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -15,15 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.consent_sdk.zzqp;
 import com.evvotec.englisheveryday.App;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
@@ -37,7 +31,7 @@ import kotlin.io.CloseableKt;
  * One class backs many interfaces. parseValue branches on type, and most getters return fixed
  * values.
  */
-public final class ParserError implements y22, PropertyParseContext, gec, StringLabels, dvf, zzqp, hec, ws0, ResponseReader, ResultCallback18, z32, ObjectSupplier, UriFetcher, ContentSource3 {
+public final class ParserError implements PropertyParseContext, StringLabels, ResponseReader, ResultCallback18, ObjectSupplier {
    public final int type;
    public static final ParserError TYPE_0 = new ParserError(0);
    public static final ParserError TYPE_1 = new ParserError(1);
@@ -124,78 +118,6 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       return "";
    }
 
-   /**
-    * Type 2 reads an ARGB color. Every other type reads a point scaled by scale.
-    */
-   @Override
-   public Object parseValue(JsonReader2 reader, float scale) {
-      Object result;
-      boolean isArray;
-      int token;
-      switch (this.type) {
-         case 2:
-            // When the color is wrapped in an array (token 1), the array is opened before the four
-            // components and closed after them. Otherwise the components are read bare.
-            token = reader.E();
-            if (token == 1) {
-               isArray = true;
-            } else {
-               isArray = false;
-            }
-
-            if (isArray) {
-               reader.d();
-            }
-
-            double red = reader.t();
-            double green = reader.t();
-            double blue = reader.t();
-            double alpha = reader.t();
-            if (isArray) {
-               reader.l();
-            }
-
-            // values in 0..1 are scaled to 0..255
-            if (red <= 1.0D && green <= 1.0D && blue <= 1.0D) {
-               // Alpha is scaled only when red, green and blue are all <= 1. For example, (1, 0.5,
-               // 0, 1) becomes (255, 127.5, 0, 255), and the int casts below then give 127 for
-               // green.
-               red *= 255.0D;
-               green *= 255.0D;
-               blue *= 255.0D;
-               if (alpha <= 1.0D) {
-                  alpha *= 255.0D;
-               }
-            }
-
-            // The casts truncate toward zero rather than round.
-            return Color.argb((int)alpha, (int)red, (int)green, (int)blue);
-         default:
-            token = reader.E();
-            switch (token) {
-               // Tokens 1 and 3 go to ShapeJsonParsers.parsePoint. Token 7 reads x and y as bare
-               // numbers.
-               case 1:
-               case 3:
-                  result = ShapeJsonParsers.parsePoint(reader, scale);
-                  break;
-               case 7:
-                  result = new PointF((float)reader.t() * scale, (float)reader.t() * scale);
-
-                  // Any values after x and y are skipped while r() reports more.
-                  while(reader.r()) {
-                     reader.K();
-                  }
-                  break;
-               default:
-                  // Any other token is rejected, and the message names the token.
-                  throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(BoolHashCombiner.tokenName(token)));
-            }
-
-            return result;
-      }
-   }
-
    @Override
    public String getRoute() {
       return "";
@@ -211,7 +133,6 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
    public String getNote2() {
       return "";
    }
-
 
    /**
     * Returns a fixed rate for each listed encoding. Encodings 6 and 18 share one value, as do 8
@@ -371,58 +292,9 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       return sensitive;
    }
 
-   /**
-    * Creates a new decoder per call for five MIME types. A null or any other type throws.
-    */
-   public ArraySearch createDecoder(androidx.media3.common.b format) {
-      String mimeType = format.m;
-      if (mimeType != null) {
-         switch (mimeType) {
-            case "application/vnd.dvb.ait":
-               return new lw();
-            case "application/x-icy":
-               return new yu5();
-            case "application/id3":
-               return new iv5(null);
-            case "application/x-emsg":
-               return new yk3();
-            case "application/x-scte35":
-               return new vhc();
-            default:
-               break;
-         }
-      }
-
-      throw new IllegalArgumentException(StringConcat.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
-   }
-
-   public boolean isMetadataFormat(androidx.media3.common.b format) {
-      String mimeType = format.m;
-      boolean supported;
-      // Accepts exactly the five types handled by createDecoder. The two lists must stay in sync.
-      if (!"application/id3".equals(mimeType) && !"application/x-emsg".equals(mimeType) && !"application/x-scte35".equals(mimeType) && !"application/x-icy".equals(mimeType) && !"application/vnd.dvb.ait".equals(mimeType)) {
-         supported = false;
-      } else {
-         supported = true;
-      }
-
-      return supported;
-   }
-
-   @Override
-   public gw9 getSource() {
-      // Wraps the empty playlist with no snapshot.
-      return new rk5(StreamPlaylist.EMPTY, null);
-   }
-
    @Override
    public long identity(long value) {
       return value;
-   }
-
-   @Override
-   public gw9 openSource(StreamPlaylist playlist, MediaPlaylistSnapshot snapshot) {
-      return new rk5(playlist, snapshot);
    }
 
    @Override
@@ -434,12 +306,6 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
    @Override
    public Object read(HttpURLConnection connection) throws IOException {
       return readResponseBytes(connection);
-   }
-
-   @Override
-   public Object fetch(Uri uri, DataSourceStream stream) throws IOException {
-      // Only the first line is read, decoded with the platform default charset.
-      return Companion.L(new BufferedReader(new InputStreamReader(stream)).readLine());
    }
 
    // Luhn checksum over the digits of the field's text.
