@@ -99,7 +99,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public void onCancel() {
         switch (variant) {
             case 9:
-                ((UpdatePromptListener) target).fragment.dismissPrompt();
+                ((UpdateAppDialogHandler) target).owner.leaveRoom();
                 return;
             default:
                 return;
@@ -118,13 +118,14 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
                 {
                     // The prompt is dismissed before the store opens, so it is not left behind on
                     // return.
-                    UpdatePromptListener listener = (UpdatePromptListener) this.target;
-                    listener.fragment.dismissPrompt();
-                    Analytics4.openStore(listener.fragment.getContext(), "com.new4english.learnenglish");
+                    UpdateAppDialogHandler listener = (UpdateAppDialogHandler) this.target;
+                    listener.owner.leaveRoom();
+                    Analytics4.openStore(listener.owner.getContext(), "com.new4english.learnenglish");
                     return;
                 }
+            // The default branch (a solo game screen reached through kind 11, built only in a left-out Cases file) moved to
+            // TaskDispatcher3UnbuiltCases.
             default:
-                ((PlayGameSoloFragment) ((CallbackTask3) this.target).second).exitGame();
                 return;
         }
     }
@@ -167,7 +168,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     @Override
     public void onRequestHighlights() {
-        WebView webView = ((ReadStatusDetailActivity) target).webView;
+        WebView webView = ((ReadStatusDetailActivity) target).contentWebView;
         if (webView != null) {
             webView.loadUrl("javascript:app.getHighlightWords()");
         }
@@ -178,7 +179,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         Fragment fragment = (QuizSessionFragment) this.target;
         // The warning needs an attached activity and a non-empty id that differs from this
         // device's id. The comparison ignores case.
-        if (fragment.getActivity() != null && !deviceId.isEmpty() && !deviceId.equalsIgnoreCase(FragmentBindingDelegate.getAndroidId(fragment.getActivity()))) {
+        if (fragment.getActivity() != null && !deviceId.isEmpty() && !deviceId.equalsIgnoreCase(util.CommonUtils.getAndroidId(fragment.getActivity()))) {
             ActivityUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), new ClickHandler2(this, 13));
         }
     }

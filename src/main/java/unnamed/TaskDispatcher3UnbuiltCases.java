@@ -300,4 +300,13 @@ final class TaskDispatcher3UnbuiltCases {
         presenter.result = data;
         return 0L;
     }
+
+    // from TaskDispatcher3.onConfirm(), the default branch
+    public void onConfirm() {
+        switch (variant) {
+            default:
+                ((PlayGameSoloFragment) ((CallbackTask3) this.target).second).exitGame();
+                return;
+        }
+    }
 }
