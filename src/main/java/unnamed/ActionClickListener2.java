@@ -34,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (game.getFragmentManager() != null && !game.isDetached()
                         && game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
                     UpdateInfoDialogFragment dialog =
-                            UpdateInfoDialogFragment.newInstance(game.updateInfo, true);
+                            UpdateInfoDialogFragment.newInstance(game.updateMessage, true);
                     dialog.callback = new ActionDispatcher(this, 11);
                     dialog.show(game.getFragmentManager(),
                             "DialogUpdateFragment");
@@ -45,22 +45,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PlayGameFragment game = fragment;
                 if (game.getFragmentManager() != null) {
                     DrawerLayout drawer = game.drawerLayout;
-                    int gravity = Gravity.END;
                     // A click with no drawer view at Gravity.END throws instead of doing nothing.
-                    View drawerView = drawer.d(gravity);
-                    if (drawerView != null) {
-                        drawer.l(drawerView);
-                        DrawerLayout listenerDrawer = game.drawerLayout;
-                        // Every click that opens the drawer registers another DrawerCloseListener.
-                        // None is removed here.
-                        DrawerCloseListener closeListener = new DrawerCloseListener(game);
-                        if (listenerDrawer.t == null) {
-                            listenerDrawer.t = new ArrayList<>();
-                        }
-                        listenerDrawer.t.add(closeListener);
-                    } else {
-                        throw new IllegalArgumentException(("No drawer view found with gravity " + "RIGHT"));
-                    }
+                    drawer.openDrawer(Gravity.END);
+                    // Every click that opens the drawer registers another DrawerCloseListener.
+                    // None is removed here.
+                    drawer.addDrawerListener(new DrawerCloseListener(game));
                 }
                 break;
             }
@@ -95,13 +84,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3:
-                fragment.onExitClick();
+                fragment.showExitDialog();
                 break;
             // Any type other than 0 to 3 hides the exit button and scrolls to the last word in the
             // list.
             default:
                 fragment.exitButton.setVisibility(View.GONE);
-                fragment.wordList.smoothScrollToPosition(((ArrayList) fragment.adapter.items).size() - 1);
+                fragment.wordList.smoothScrollToPosition(((ArrayList) fragment.adapter.data).size() - 1);
                 break;
         }
 
