@@ -47,27 +47,8 @@ public final class DispatchRunnable6 implements Runnable {
         // Kinds 12, 13, 20, 27: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable6Cases.
         // Kinds 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             // Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
-            case 14: {
-                DelayedTask object = (DelayedTask) this.runnable;
-                // An inactive task only drops its future. The action never runs.
-                if (!object.active) {
-                    object.future = null;
-                    break;
-                }
-                // The task may wake before its deadline. If time is left, it reschedules for
-                // exactly the remainder instead of running early.
-                long remainingNanos = object.deadline - object.clock.now();
-                if (remainingNanos > 0L) {
-                    object.future = object.executor.schedule(new TaskRunnable8(object, 22), remainingNanos, TimeUnit.NANOSECONDS);
-                    break;
-                }
-                // Both fields are cleared before the action runs, so the action sees no pending
-                // future.
-                object.active = false;
-                object.future = null;
-                object.action.run();
-                break;
-            }
+            // Kind 14 (a delayed-task rescheduler step): its only construction is TaskRunnable8's kind 22 body, which in turn
+            // is built only here; nothing starts the pair. Moved to DispatchRunnable6Cases.
             case 4: {
                 ShadowingPracticeFragment fragment = (ShadowingPracticeFragment) this.runnable;
                 // Elapsed time counts ticks, 1000 ms each, not clock time.

@@ -289,4 +289,31 @@ final class DispatchRunnable6Cases {
             }
         }
     }
+
+    // from DispatchRunnable6.run(...)
+    public final void run() {
+        switch (kind) {
+            case 14: {
+                DelayedTask object = (DelayedTask) this.runnable;
+                // An inactive task only drops its future. The action never runs.
+                if (!object.active) {
+                    object.future = null;
+                    break;
+                }
+                // The task may wake before its deadline. If time is left, it reschedules for
+                // exactly the remainder instead of running early.
+                long remainingNanos = object.deadline - object.clock.now();
+                if (remainingNanos > 0L) {
+                    object.future = object.executor.schedule(new TaskRunnable8(object, 22), remainingNanos, TimeUnit.NANOSECONDS);
+                    break;
+                }
+                // Both fields are cleared before the action runs, so the action sees no pending
+                // future.
+                object.active = false;
+                object.future = null;
+                object.action.run();
+                break;
+            }
+        }
+    }
 }

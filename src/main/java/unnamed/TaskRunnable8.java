@@ -86,11 +86,8 @@ public final class TaskRunnable8 implements Runnable {
 
                 return;
             }
-            case 22: {
-                SerialExecutor serial = (SerialExecutor) target;
-                serial.executor.execute(new DispatchRunnable6(serial, 14));
-                return;
-            }
+            // Kind 22 (a serial executor hand-off): built only by DispatchRunnable6's kind 14 body, which in turn is built
+            // only here; nothing starts the pair. Moved to TaskRunnable8Cases.
             case 24: {
                 StreakManager streak = (StreakManager) target;
                 // elapsed milliseconds become whole seconds, e.g. 90500 ms gives 90

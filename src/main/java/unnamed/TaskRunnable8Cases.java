@@ -611,4 +611,15 @@ final class TaskRunnable8Cases {
             }
         }
     }
+
+    // from TaskRunnable8.run(...)
+    public final void run() {
+        switch (kind) {
+            case 22: {
+                SerialExecutor serial = (SerialExecutor) target;
+                serial.executor.execute(new DispatchRunnable6(serial, 14));
+                return;
+            }
+        }
+    }
 }
