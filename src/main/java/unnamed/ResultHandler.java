@@ -58,26 +58,15 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.caseId) {
+        // Kinds 0, 7: no caller builds them; the 3-argument constructions in the tree pass kinds 4, 5, 6 and 8 only; the 2- and 1-argument calls elsewhere (BookDetailFragment, DictService, VocabSyncRepository) name another class, since this one has no such constructor; moved to ResultHandlerCases.
         // Kinds 11: no caller builds them; no construction in the build or the group passes them; moved to ResultHandlerCases.
             // Kinds 1, 2, 3, 9, 10: no caller builds them and they name classes that no file of the tree declares; moved to ResultHandlerCases.
-            case 0: {
-                ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.capturedArg;
-                Throwable th = (Throwable) p0;
-                // Both loading flags are cleared whichever page failed, before the error is
-                // handled.
-                conversationListViewModel.isLoading.setValue(Boolean.FALSE);
-                conversationListViewModel.isLoadingMore.setValue(Boolean.FALSE);
-                Timber.Forest.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
-                Intrinsics.checkNotNull(th);
-                conversationListViewModel.handleError(th);
-                return UnitValue.INSTANCE;
-            }
             case 4: {
                 HistoryViewModel2 historyViewModel = (HistoryViewModel2) this.capturedArg;
                 IeltsMockHistoryEntity data = (IeltsMockHistoryEntity) p0;
-                historyViewModel.pageIndex = this.intArg;
-                historyViewModel.hasLoaded = data.getHasMore();
-                historyViewModel.itemsStateFlow.setValue(data.getItems());
+                historyViewModel.setPageIndex(this.intArg);
+                historyViewModel.setHasLoaded(data.getHasMore());
+                historyViewModel.getItemsStateFlow().setValue(data.getItems());
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -175,12 +164,6 @@ public final class ResultHandler implements Function1 {
                     // reason (possibly null) as an error event.
                     eventSubject.setValue(new ErrorResIdEvent(reason));
                 }
-                return UnitValue.INSTANCE;
-            }
-            case 7: {
-                TranslationViewModel translationViewModel = (TranslationViewModel) this.capturedArg;
-                IeltsTranscriptTranslationEntity translation = (IeltsTranscriptTranslationEntity) p0;
-                translationViewModel.recordResult(this.intArg, new LoadedTexts(translation.getTexts(), translation.getSource()));
                 return UnitValue.INSTANCE;
             }
             case 8: {

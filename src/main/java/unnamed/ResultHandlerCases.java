@@ -294,4 +294,28 @@ final class ResultHandlerCases {
             }
         }
     }
+
+    // from ResultHandler, public final Object invoke(...)
+    public final Object invoke(Object p0) {
+        switch (this.caseId) {
+            case 0: {
+                ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.capturedArg;
+                Throwable th = (Throwable) p0;
+                // Both loading flags are cleared whichever page failed, before the error is
+                // handled.
+                conversationListViewModel.isLoading.setValue(Boolean.FALSE);
+                conversationListViewModel.isLoadingMore.setValue(Boolean.FALSE);
+                Timber.Forest.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
+                Intrinsics.checkNotNull(th);
+                conversationListViewModel.handleError(th);
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                TranslationViewModel translationViewModel = (TranslationViewModel) this.capturedArg;
+                IeltsTranscriptTranslationEntity translation = (IeltsTranscriptTranslationEntity) p0;
+                translationViewModel.recordResult(this.intArg, new LoadedTexts(translation.getTexts(), translation.getSource()));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
 }
