@@ -5,6 +5,8 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
 
+import app.database2.DbConnectionHolder;
+import com.downloader.PRDownloader;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
@@ -33,7 +35,7 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
                 // A missing "isoxford" extra counts as false, meaning the Av dictionary. 8 is GONE
                 // and 0 is VISIBLE, so the download view hides once that dictionary is downloaded.
                 if (!intent.getBooleanExtra("isoxford", false)) {
-                    int visibility = DictionaryStatus.isAvDictDownloaded() ? 8 : 0;
+                    int visibility = DbConnectionHolder.isOfflineEnabled() ? 8 : 0;
                     fragment.downloadView.setVisibility(visibility);
                 }
                 break;
@@ -42,7 +44,7 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
             {
                 DownloadDictService service = (DownloadDictService) this.target;
                 if (intent.getBooleanExtra("isoxford", false)) {
-                    AsyncHelper.cancelNotification(service.oxfordDictId);
+                    PRDownloader.cancel(service.oxfordDictId);
                     // -1 marks that no notification id is held for this dictionary.
                     service.oxfordDictId = -1;
                     TutorSessionState2 oxfordDownloader = service.oxfordDownloader;
@@ -50,7 +52,7 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
                         oxfordDownloader.cancelNotification();
                     }
                 } else {
-                    AsyncHelper.cancelNotification(service.avDictId);
+                    PRDownloader.cancel(service.avDictId);
                     service.avDictId = -1;
                     TutorSessionState2 avDownloader = service.avDownloader;
                     if (avDownloader != null) {
@@ -63,7 +65,7 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
             {
                 OxfordDictionaryFragment fragment = (OxfordDictionaryFragment) this.target;
                 if (intent.getBooleanExtra("isoxford", false)) {
-                    int visibility = DictionaryStatus.isOxfordDictDownloaded(true) ? 8 : 0;
+                    int visibility = DbConnectionHolder.isAvailableFor(true) ? 8 : 0;
                     fragment.downloadView.setVisibility(visibility);
                 }
                 break;

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.DictionaryPrefsPushDto;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 

@@ -113,7 +113,7 @@ public class ExerciseDictationFragment extends HiltBaseFragment6 {
         // field makes a repeated onDestroy do nothing.
         if (audioPlayer != null) {
             audioPlayer.pausePlayback();
-            AppPreferences preferences = PreferenceHelper.getAppPreferences();
+            AppPreferences preferences = AppPreferences.getInstance();
             float speed = audioPlayer.getSpeed();
             ((SharedPreferences.Editor) preferences.editor).putFloat("key_speed_audio", speed).apply();
             audioPlayer.release();
@@ -143,7 +143,7 @@ public class ExerciseDictationFragment extends HiltBaseFragment6 {
         // Only a fresh start applies the stored speed, defaulting to 1 when none was saved.
         if (!restored) {
             audioPlayer.setSpeed(
-                    ((SharedPreferences) PreferenceHelper.getAppPreferences().preferences).getFloat("key_speed_audio", 1f));
+                    ((SharedPreferences) AppPreferences.getInstance().prefs).getFloat("key_speed_audio", 1f));
         }
         showHideButton.setTag("tag_btn_show");
         showHideButton.setOnClickListener(new ClickHandler(this, 4));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.DbConnectionHolder;
+
 import app.presenter.BaseDataSource;
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,8 +14,8 @@ public final class OxfordContentProvider extends BaseDataSource {
     public String cachedCss = null;
 
     @Override
-    public final boolean isEnabled() {
-        return AccessPolicy.isAllowed(true);
+    public final boolean hasData() {
+        return DbConnectionHolder.isAvailableFor(true);
     }
 
     public final String getHtmlContent(Context context) {

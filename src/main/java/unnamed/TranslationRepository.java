@@ -10,8 +10,8 @@ public final class TranslationRepository extends WidgetTextHelper {
     public final Repository2 remoteSource;
 
     public TranslationRepository(Repository2 remoteSource) {
-        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         super();
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 }

@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -34,6 +35,8 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -135,7 +138,7 @@ public final class VideoTranslationController {
                 case "zh":
                     // 系统为繁体中文时用 zh-TW
                     if (Intrinsics.areEqual(sysLocale.getLanguage(), "zh") && (Intrinsics.areEqual(sysLocale.getScript(), "Hant")
-                            || ArrayUtils.toSet(new String[]{"TW", "HK", "MO"}).contains(sysLocale.getCountry()))) {
+                            || java.util.Arrays.asList("TW", "HK", "MO").contains(sysLocale.getCountry()))) {
                         custom = "zh-TW";
                     } else {
                         custom = "zh-CN";
@@ -165,26 +168,28 @@ public final class VideoTranslationController {
         // 翻译图标
         ImageView localImageView =  convertView.findViewById(R.id.trans_text);
 
-        Preconditions3 translationState = IdleState.INSTANCE;
-        // Outside bilingual mode, only individually opened lines leave the idle state.
+        // The line is idle, loading, or done with its translated text. Outside bilingual mode,
+        // only individually opened lines leave the idle state.
+        String doneText = null;
+        boolean loading = false;
         if (bilingualEnabled || pendingIds.contains(position)) {
             String translatedText = translatedLines.get(position);
             if (translatedText != null) {
-                translationState = new DoneState(translatedText);
+                doneText = translatedText;
             } else if (this.translationPending || translatingIds.contains(position)) {
-                translationState = LoadingState.INSTANCE;
+                loading = true;
             }
         }
         String text = null;
         Context context = this.activity;
         if (hasMore || !bilingualEnabled){
 
-            if (hasMore && translationState instanceof DoneState) {
-                text = ((DoneState) translationState).text;
+            if (hasMore && doneText != null) {
+                text = doneText;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 subTitleView.setVisibility(0);
                 subTitleView.setText(text);
-            }else if (hasMore && translationState instanceof LoadingState){
+            }else if (hasMore && loading){
                 text = context.getString(R.string.video_translating);
                 Intrinsics.checkNotNullExpressionValue(text,"getString(...)");
                 subTitleView.setVisibility(0);
@@ -204,7 +209,7 @@ public final class VideoTranslationController {
         }
         if (localImageView != null) {
             // The icon is highlighted only when a translation is actually shown.
-            int colorRes = (hasMore && translationState instanceof DoneState)
+            int colorRes = (hasMore && doneText != null)
                     ? R.color.video_brand : R.color.video_text_tertiary;
             localImageView.setColorFilter(context.getColor(colorRes));
         }
@@ -217,7 +222,7 @@ public final class VideoTranslationController {
             // toggle handler.
             bilingualSwitch.setOnCheckedChangeListener(null);
             bilingualSwitch.setChecked(this.bilingualEnabled);
-            bilingualSwitch.setOnCheckedChangeListener(new CheckedListener(this, 4));
+            bilingualSwitch.setOnCheckedChangeListener((button, isChecked) -> onBilingualToggled(isChecked));
 
             // A null count hides the quota label.
             Integer remaining = AppServices.getInstance().remainingFreeUses("videoTranslateAll");
@@ -264,7 +269,7 @@ public final class VideoTranslationController {
                             String message = activity.getString(R.string.video_lock_feature_translate_line);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
-                            DialogUtils.showLockedFeatureDialog(this.activity, "translateParagraph", message, false, new DispatchRunnable15(25, this, line, lang));
+                            FeatureLock.showLockDialog(this.activity, "translateParagraph", new PaywallDialogData(message, Collections.emptyList(), false, null, null), new DispatchRunnable15(25, this, line, lang));
                             return;
                         }
                     }
@@ -303,8 +308,16 @@ public final class VideoTranslationController {
         lockManager.onFeatureClick(
                 "videoTranslateAll",
                 null,
-                new StateCallback(this, 2),
-                new StateCallback(this, 3)
+                // Blocked: the switch goes back off, and the lock dialog can still turn it on once
+                // a purchase unlocked the feature.
+                () -> {
+                    ((TaskCallback) this.host).onFinished();
+                    FeatureLock.showLockDialog(this.activity, "videoTranslateAll", new PaywallDialogData(this.activity.getString(R.string.video_lock_feature_translate_line), Collections.emptyList(), false, null, null), () -> this.applyBilingualState(true, true));
+                },
+                () -> {
+                    this.applyBilingualState(true, true);
+                    CommonUtils.logVideoPlayerControl(this.videoId, this.source, "bilingual_on");
+                }
         );
     }
 
@@ -331,15 +344,7 @@ public final class VideoTranslationController {
 
         // Quota is queried only when carrying over.
         boolean exhausted = carryOver && lockManager.isQuotaExhausted(featureKey, lockManager.isUnlimited(featureKey), null);
-        BilingualAction action = BilingualAction.CONSUME_AND_ON;
-
-        if (!carryOver) {
-            action = BilingualAction.OFF;
-        } else if (exhausted) {
-            action = BilingualAction.OFF;
-        }
-
-        if (action == BilingualAction.OFF) {
+        if (!carryOver || exhausted) {
             // saveState is false, so restoring off does not overwrite the saved choice.
             this.applyBilingualState(false, false);
         } else {
@@ -347,8 +352,8 @@ public final class VideoTranslationController {
             lockManager.onFeatureClick(
                     "videoTranslateAll",
                     null,
-                    new StateCallback(this, 0),
-                    new StateCallback(this, 1)
+                    () -> this.applyBilingualState(false, false),
+                    () -> this.applyBilingualState(true, false)
             );
         }
     }
@@ -392,7 +397,7 @@ public final class VideoTranslationController {
 
         // 移除translatedLines中未出现在新数据中的键
         // 只保留新数据中存在的id对应的翻译
-        CollectionsJvmKt.removeAll( translatedLines.keySet() ,   new SwitchLambda2(1, this, translationsById), false);
+        translatedLines.keySet().retainAll(translationsById.keySet());
 
         // The map is replaced, not merged. pendingIds and translatingIds keep their ids.
         this.translationsById = translationsById;
@@ -466,8 +471,23 @@ public final class VideoTranslationController {
             // All pending lines go out in one batch request.
             Single aall = this.repository.translateCues(this.videoId, lang, pendingLines).subscribeOn(AndroidSchedulers.mainThread());
 
-            ResultMapper consumer1 = new ResultMapper(new TranslateAllCallback(this, 0), 2);
-            ResultMapper consumer2 = new ResultMapper(new TranslateAllCallback(this, 1), 3);
+            // Every returned line is stored; the bulk loading state ends on success and failure.
+            ResultMapper consumer1 = new ResultMapper((Function1<Object, Unit>) result -> {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) result).entrySet()) {
+                    SentenceTranslation translation = (SentenceTranslation) entry.getValue();
+                    if (translation != null && translation.text != null) {
+                        this.translatedLines.put((Integer) entry.getKey(), translation.text);
+                    }
+                }
+                this.translationPending = false;
+                ((TaskCallback) this.host).onFinished();
+                return Unit.INSTANCE;
+            }, 2);
+            ResultMapper consumer2 = new ResultMapper((Function1<Object, Unit>) error -> {
+                this.translationPending = false;
+                ((TaskCallback) this.host).onFinished();
+                return Unit.INSTANCE;
+            }, 3);
 
             ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer1, consumer2);
             aall.subscribe(observer);

@@ -24,7 +24,7 @@ public final class WordDictHtmlRenderer extends BaseDataSource {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean hasData() {
         return DbConnectionHolder.isOfflineEnabled();
     }
 
@@ -40,12 +40,11 @@ public final class WordDictHtmlRenderer extends BaseDataSource {
             String template = this.cachedTemplate;
             String compressed = this.offlineWordDict.getM();
             int size = this.offlineWordDict.getS();
-            int loaderState = ZstdNativeLoader.state;
             byte[] input = Base64.decode(compressed, 0);
             // The output buffer is sized from getS().
             byte[] output = new byte[size];
             // The stored content is Base64-encoded, zstd-compressed HTML of known size
-            Zstd.a(output, input);
+            Zstd.decompress(output, input);
             // Every literal "word" in the template is replaced. The bytes are decoded with the
             // platform default charset.
             return template.replace("word", new String(output));
