@@ -32,6 +32,8 @@ import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleEndingWith;
 import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
+import unnamed.OnKeyboardOfflineGameListener;
+import unnamed.PanelStateListener;
 import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
 
@@ -118,12 +120,12 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
                 // is skipped so charAt is never called on it.
                 if (!userMessage) {
                     if (rule instanceof RuleStartChar) {
-                        keyboard.showSelectedWord(rule.getLastLetter());
+                        keyboard.setNextChar(rule.getLastLetter());
                     } else if (rule instanceof RuleEndingWith) {
-                        keyboard.showSelectedWord("");
+                        keyboard.setNextChar("");
                     } else if (word.length() > 0) {
                         rule.setLastLetter(word);
-                        keyboard.showSelectedWord(word.charAt(word.length() - 1) + "");
+                        keyboard.setNextChar(word.charAt(word.length() - 1) + "");
                     }
                 }
                 updateHint(style == 3, word);
@@ -139,7 +141,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showTimeUp(true);
+                keyboard.showEndGame(true);
                 messages.add(new ChatItem.Builder(2).setName("").setTranslation("").build());
                 wordAdapter.notifyItemInserted(messages.size() - 1);
                 updateHint(true, "");
@@ -227,10 +229,10 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
      * onCreate. The scores are then shown as "0".
      */
     private void resetGame() {
-        keyboard.showSelectedWord("");
-        keyboard.hideTimeUp();
-        keyboard.stopCountdown();
-        keyboard.showTimeUp(false);
+        keyboard.setNextChar("");
+        keyboard.hideEndGame();
+        keyboard.stopTimer();
+        keyboard.showEndGame(false);
         messages.clear();
         messages.add(new ChatItem.Builder(4).setName("").setWord("").setTranslation("").build());
         wordAdapter.notifyDataSetChanged();
@@ -386,7 +388,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         if (typingPending) {
             return;
         }
-        keyboard.showTimeUp(true);
+        keyboard.showEndGame(true);
         typingPending = true;
         addEmptyMessage();
     }
@@ -460,10 +462,10 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
                 showExitDialog();
             }
         });
-        keyboard.setOnKeyboardOfflineGameListener(new MyKeyboard.OnKeyboardOfflineGameListener() {
+        keyboard.setOnKeyboardOfflineGameListener(new OnKeyboardOfflineGameListener() {
             @Override
             public void onTimeout() {
-                keyboard.hideTimeUp();
+                keyboard.hideEndGame();
                 // On timeout an empty answer is sent, which the session handles as a missed turn.
                 gamePresenter.sendAnswer("");
             }
@@ -487,7 +489,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
 
         flagView.setImageResource(botGame.getImageResId());
         gamePresenter.leave();
-        keyboard.showTimeUp(true);
+        keyboard.showEndGame(true);
         slidingPanel = view.findViewById(R.id.sliding_layout);
         dictView = view.findViewById(R.id.dictLayout);
         dictView.hideListenButton();
@@ -497,27 +499,27 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
             }
         }, getActivity());
 
-        slidingPanel.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingPanel.setPanelSlideListener(new PanelStateListener() {
             @Override
-            public void onPanelSlide(View panel, float slideOffset) {
+            public void onPanelSlide(float slideOffset) {
 
             }
 
             @Override
-            public void onPanelExpanded(View panel) {
+            public void onPanelExpanded() {
             }
 
             @Override
-            public void onPanelCollapsed(View panel) {
+            public void onPanelCollapsed() {
             }
 
             @Override
-            public void onPanelAnchored(View panel) {
+            public void onPanelOpened() {
 
             }
 
             @Override
-            public void onPanelHidden(View panel) {
+            public void onPanelHidden() {
             }
         });
 
@@ -543,7 +545,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        keyboard.stopCountdown();
+        keyboard.stopTimer();
         gamePresenter.start();
     }
 
@@ -566,7 +568,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
             @Override
             public void run() {
                 inputField.setText("");
-                keyboard.hideTimeUp();
+                keyboard.hideEndGame();
                 keyboard.setMsgResultWord("");
                 showWordText(botWin, botScoreText, true);
                 // The botWin value goes to the bot score view but is stored in playerWinCount, and
@@ -575,7 +577,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
                 playerWinCount = botWin;
                 // No countdown starts once the session has finished the game.
                 if (!forceFinished) {
-                    keyboard.startCountdown();
+                    keyboard.startTimer();
                 }
             }
         });
@@ -588,7 +590,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showTimeUp(true);
+                keyboard.showEndGame(true);
                 startUserTurn();
             }
         });
@@ -611,9 +613,9 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.stopCountdown();
+                keyboard.stopTimer();
                 inputField.setText("");
-                keyboard.hideTimeUp();
+                keyboard.hideEndGame();
                 keyboard.setMsgResultWord("");
                 showWordText(botWin, playerScoreText, true);
                 botWinCount = botWin;
@@ -627,7 +629,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.hideTimeUp();
+                keyboard.hideEndGame();
                 keyboard.setMsgResultWord(msg);
             }
         });
@@ -654,7 +656,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
     }
 
     public void exitGame() {
-        keyboard.stopCountdown();
+        keyboard.stopTimer();
         if (getFragmentManager() != null) {
             getFragmentManager().popBackStack();
         }
@@ -690,7 +692,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         keyboard.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showTimeUp(false);
+                keyboard.showEndGame(false);
             }
         });
     }
@@ -711,7 +713,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         keyboard.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showTimeUp(false);
+                keyboard.showEndGame(false);
             }
         });
     }

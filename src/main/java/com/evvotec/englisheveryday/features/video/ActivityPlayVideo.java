@@ -41,6 +41,7 @@ import unnamed.ActionClickListener3;
 import unnamed.ActionListener;
 import unnamed.ActivityCallbackBinder;
 import unnamed.ActivityRunnable;
+import unnamed.MediaFetchTask;
 import unnamed.ActivityUtils;
 import unnamed.AdLoadTask;
 import unnamed.AndroidUtils;
@@ -58,7 +59,7 @@ import unnamed.CommonUtils;
 import unnamed.DelegatingCallback;
 import unnamed.DelegatingCallback2;
 import unnamed.DictionaryContainerFragment;
-import unnamed.ErrorPolicy;
+import app.feed.LatestVideoReset;
 import unnamed.AppServices;
 import unnamed.HeaderCallback;
 import unnamed.Line;
@@ -140,7 +141,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     public LatestVideo latestVideo;
     public boolean playerStarted = false;
 
-    public final ActivityRunnable autoStopRunnable = new ActivityRunnable(this, 0);
+    // Once the video's duration has passed, a video opened from a pack counts as done in that pack.
+    public final Runnable autoStopRunnable = () -> new MediaFetchTask(ApiClients.getApi(), videoId, videoPackId, 3).onCleared();
     public final BackPressHandler backCallback = new BackPressHandler(this, 0);
 
     public float currentSecond = 0.0F;
@@ -345,11 +347,10 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                     currentSubIndex < latestVideo.getVideo().getSubtitles().size() - 1) {
                 latestVideo.setPlayMode("sub");
                 latestVideo.setCurrentSubIndex(currentSubIndex);
-                new ErrorPolicy((DelegatingCallback) null).handle(latestVideo);
+                new LatestVideoReset().saveLatestVideo(latestVideo);
             } else if (latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null &&
                     currentSubIndex == latestVideo.getVideo().getSubtitles().size() - 1) {
-                Completable observable = RepositoryViewModel21.create(this).repository.observe();
-                new SubscriptionHandler(2, observable, Functions.alwaysTrue()).subscribe();
+                new LatestVideoReset().clearLatestVideo();
             }
         }
     }
@@ -386,7 +387,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     public final void showSubtitles(List<Subtitle> subs) {
         // A null or empty list shows the no-subtitle state instead of building rows.
         if (subs != null && subs.size() > 0) {
-            View emptyView = (View) playbackController.emptyView;
+            View emptyView = (View) playbackController.primary;
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
@@ -419,7 +420,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 View rowView = inflater.inflate(R.layout.item_sub_text, subtitleContainer, false);
                 WordClickableTextView subText = rowView.findViewById(R.id.subText);
                 if (subItem.getHighlight() != null) {
-                    subText.setHighlightedText(subItem.getContent(), subItem.getHighlight().getLocations());
+                    subText.setTextWithSubtitleHighlights(subItem.getContent(), subItem.getHighlight().getLocations());
                 } else {
                     subText.setClickableText(subItem.getContent());
                 }
@@ -432,7 +433,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 subPlay.setOnClickListener(new SubtitlePlayListener(this, startTime, subItem, subIndex));
             }
 
-            List<Line> viewModels = new ArrayList<>();
+            ArrayList<Line> viewModels = new ArrayList<>();
             for (int i = 0; i < subtitleCount; i++) {
                 // Lines without an explicit order get a 1-based position, so the first subtitle is
                 // 1.
@@ -444,7 +445,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
             // Rows were rebuilt, so words already looked up are highlighted again.
             SubtitleWordHighlighter.highlightWords(subtitleContainer, ((LinkedHashMap) lookupWords.primary).keySet());
         } else {
-            playbackController.showSubtitleState(0);
+            playbackController.showError(0);
         }
     }
 

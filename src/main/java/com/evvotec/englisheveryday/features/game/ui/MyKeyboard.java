@@ -316,6 +316,14 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
         endGameLayout.setVisibility(VISIBLE);
     }
 
+    // The sounds are freed with the view; the keyboard plays none afterwards.
+    public final void releaseSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+    }
+
     public final void showSendButton() {
         sendingView.setVisibility(GONE);
         sendButton.setVisibility(VISIBLE);

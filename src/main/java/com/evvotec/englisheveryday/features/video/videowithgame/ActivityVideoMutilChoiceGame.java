@@ -69,6 +69,8 @@ import unnamed.DictionaryContainerFragment;
 import app.feed.LatestVideoReset;
 import unnamed.GameState;
 import unnamed.GameSubtitleTask;
+import unnamed.ApiClients;
+import unnamed.MediaFetchTask;
 import unnamed.HeaderSlideListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.ObjectHolder;
@@ -220,7 +222,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
      */
     public int suggestionsIndex = -1;
 
-    public final GameSubtitleTask autoStopRunnable = new GameSubtitleTask(this, 0);
+    // Once the video's duration has passed, a video opened from a pack counts as done in that pack.
+    public final Runnable autoStopRunnable = () -> new MediaFetchTask(ApiClients.getApi(), videoId, videoPackId, 3).onCleared();
 
     public ArrayList openedWords = new ArrayList<>();
 

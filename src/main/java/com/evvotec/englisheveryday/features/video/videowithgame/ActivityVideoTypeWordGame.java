@@ -85,6 +85,8 @@ import app.navigation.ActivityTransitions;
 import unnamed.EditorActionDispatcher;
 import unnamed.ActionRunnable5;
 import unnamed.ActionRunnable;
+import unnamed.ApiClients;
+import unnamed.MediaFetchTask;
 import unnamed.CommonUtils;
 import unnamed.SelectionActionCallback;
 import unnamed.TypedTextWatcher;
@@ -136,7 +138,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public ArrayList<SubtitleHiddenWord> pendingWords;
     public final Runnable wrongAnswerReset;
     public int activeWordIndex;
-    public final ActionRunnable timeoutRunnable;
+    public final Runnable timeoutRunnable;
     public ArrayList<SubtitleHiddenWord> revealedWords;
     public boolean autoResume;
     public final BackPressHandler backCallback;
@@ -147,7 +149,8 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         typedWord = "";
         wrongAnswerReset = this::resetAnswer;
         activeWordIndex = -1;
-        timeoutRunnable = new ActionRunnable(this, 0);
+        // Once the video's duration has passed, a video opened from a pack counts as done in that pack.
+        timeoutRunnable = () -> new MediaFetchTask(ApiClients.getApi(), videoId, packId, 3).onCleared();
         revealedWords = new ArrayList<>();
         autoResume = true;
         backCallback = new BackPressHandler(this, 3);
