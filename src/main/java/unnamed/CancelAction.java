@@ -22,26 +22,7 @@ public final class CancelAction implements CancelHandle {
             case 1:
                 ((CancelableSubscription) this.target).remove();
                 return;
-            case 2:
-                // Teardown order: clear cached words, remove the listener registration, detach the
-                // observer, then notify onCancelled last.
-                RecentVocabManager recentVocabManager = (RecentVocabManager) this.target;
-                ArrayList arrayList = recentVocabManager.recentWords;
-                if (arrayList != null) {
-                    arrayList.clear();
-                }
-                ObserverRemover observerRemover = recentVocabManager.listenerRegistration;
-                if (observerRemover != null) {
-                    observerRemover.remove();
-                    // Nulling the registration keeps a second cancel from removing it again.
-                    recentVocabManager.listenerRegistration = null;
-                }
-                ObserverRegistry observerRegistry = recentVocabManager.vocabRef;
-                if (observerRegistry != null) {
-                    observerRegistry.removeObserver(recentVocabManager);
-                }
-                recentVocabManager.onCancelled();
-                return;
+            // Kind 2 (the realtime recent-words manager, which nothing builds: the recent list is app.feed.RecentVocabLoader) moved to CancelActionCases.
             case 3:
                 VocabFolderSource vocabFolderSource = (VocabFolderSource) this.target;
                 // Kind 3 treats folderRef as an ObserverRemover and clears it. The default branch

@@ -22,17 +22,8 @@ public final class DataChangeListener implements OnDataChangedListener {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
-            // Kinds 0-4: only the other-version unnamed.HostViewModel built them; moved to DataChangeListenerCases.
-            case 5:
-                ListEmitter emitter = (ListEmitter) obj;
-                RecentVocabManager source = (RecentVocabManager) callback;
-                // Items go downstream only while the emitter is not cancelled. Otherwise the
-                // change is dropped.
-                if (!emitter.isCancelled()) {
-                    emitter.emit(source.items);
-                    return;
-                }
-                return;
+            // Kinds 0-4: only the other-version unnamed.HostViewModel built them; kind 5 only a left-out case file (for the realtime
+            // recent-words manager, which nothing builds); moved to DataChangeListenerCases.
             case 6:
                 DisposableObserverBridge observer = (DisposableObserverBridge) obj;
                 VocabFolderSource source2 = (VocabFolderSource) callback;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Kinds 0-4 of {@link DataChangeListener}: they end requests of the other-version unnamed.HostViewModel (manual block), the
- * only class that built them (kinds 0 and 3; nothing builds 1, 2 or 4). Kept as they stood; left out of the build. */
+ * only class that built them (kinds 0 and 3; nothing builds 1, 2 or 4); kind 5 (RecentVocabManager's, built only by
+ * MultiCallbackUnbuiltCases). Kept as they stood; left out of the build. */
 final class DataChangeListenerCases {
     // from DataChangeListener, public final void onDataChanged()
     public final void onDataChanged() {
@@ -50,6 +51,16 @@ final class DataChangeListenerCases {
                 viewModel5.mutableLoading.k(Boolean.FALSE);
                 viewModel5.mutableSyncEvent.postValue(SyncSignal.INSTANCE);
                 task5.unregister();
+                return;
+            case 5:
+                ListEmitter emitter = (ListEmitter) obj;
+                RecentVocabManager source = (RecentVocabManager) callback;
+                // Items go downstream only while the emitter is not cancelled. Otherwise the
+                // change is dropped.
+                if (!emitter.isCancelled()) {
+                    emitter.emit(source.items);
+                    return;
+                }
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.feed.RecentVocabLoader;
+
 import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -209,7 +211,7 @@ public final class TaggedDispatcher implements OnFailureListener,
                     task.subscribe(observer);
                     disposables.add(observer);
                 }
-                RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
+                RecentVocabLoader recentVocabManager = RecentVocabLoader.getInstance();
                 Word word = new Word();
                 word.setId(java.util.UUID.randomUUID().toString());
                 word.setUsPhonetics((String) result.usPhonetic);
@@ -231,7 +233,7 @@ public final class TaggedDispatcher implements OnFailureListener,
                         word.setExample((String) item.getExamples().get(0));
                     }
                 }
-                recentVocabManager.addRecentWord(word);
+                recentVocabManager.addWord(word);
             }
         }
 

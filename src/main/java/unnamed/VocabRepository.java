@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.feed.RecentVocabLoader;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -390,7 +392,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                     new VocabFolderSource(1).createFolder(folderKey);
                     VocabSyncManager.getInstance().addWord(word);
                     FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_save_time").setValue(System.currentTimeMillis());
-                    RecentVocabManager.getInstance().addRecentWord(word);
+                    RecentVocabLoader.getInstance().addWord(word);
                     if (UserSession.isSignedIn()) {
                         BaseWord lastWordInfo = new BaseWord(word.getId(), folderKey, "", false, word.getWord(), word.getExampleDisplay(), word.getreview_state(), "", "fb");
                         FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_word").setValue(lastWordInfo);
@@ -507,7 +509,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                         .document(word.getId())
                         .delete();
             }
-            RecentVocabManager.getInstance().removeRecentWord(userID, word.getId());
+            RecentVocabLoader.getInstance().removeWord(userID, word.getId());
         } else if (vocabFolder == null || vocabFolder.getKey() == null) {
             return;
         } else if (vocabFolder.isDownloaded()) {
@@ -548,7 +550,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             // the sync cache and the recent list.
             FirebaseDatabase.getInstance().getReference("users").child(userID).child("vocab").child("folders").child(vocabFolder.getKey()).child(word.getId()).setValue(null);
             VocabSyncManager.getInstance().removeWord(word.getId());
-            RecentVocabManager.getInstance().removeRecentWord(userID, word.getId());
+            RecentVocabLoader.getInstance().removeWord(userID, word.getId());
         }
     }
 
