@@ -1,5 +1,11 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -33,7 +39,7 @@ import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
-import com.evvotec.englisheveryday.entities.folderlink.FolderDetails;
+import unnamed.DataResponse3;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -150,8 +156,8 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         wordLoader.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                if (wordLoader.getResponse() != null)
-                    bindWordInfo(wordLoader.getResponse().getData());
+                if (wordLoader.getResult2() != null)
+                    bindWordInfo(wordLoader.getResult2().getData());
             }
         });
 
@@ -167,8 +173,8 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
 
                 // bindWordInfo runs before the status text, so a response with no url disables
                 // download, copy and share again.
-                if (folderLoader.getResponse() != null) {
-                    bindWordInfo(folderLoader.getResponse().getData());
+                if (folderLoader.getResult2() != null) {
+                    bindWordInfo(folderLoader.getResult2().getData());
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText(getString(R.string.voc_downloadable));
                 }
@@ -282,7 +288,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
      * A null argument shows the no-link and no-date state and disables download, copy and share;
      * get link is left as it is.
      */
-    private void bindWordInfo(FolderDetails folderDetails) {
+    private void bindWordInfo(DataResponse3.ResponseData folderDetails) {
 
         if (folderDetails != null) {
             url = folderDetails.getUrl();
@@ -354,14 +360,14 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         String[] parts = url.split("/");
         fileName = parts[parts.length - 1];
 
-        downloadId = M1.g_2.d(url, storagePath, fileName).a()
-                .G(new M1.e_2() {
+        downloadId = PRDownloader.download(url, storagePath, fileName).build()
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void a(M1.j_2 progress) {
-                        showProgress((int) progress.q, (int) progress.m);
+                    public void onProgress(Progress progress) {
+                        showProgress((int) progress.totalBytes, (int) progress.currentBytes);
                     }
                 })
-                .F(new M1.b_2() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         // Cancel and failure both delete the partial file so no incomplete
@@ -370,16 +376,16 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                         dismissDialog();
                     }
                 })
-                .M(new M1.c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         // download success
                         dismissDialog();
                         showDownloadSuccess();
                     }
 
                     @Override
-                    public void a(M1.a_2 error) {
+                    public void onError(Error error) {
                         // download failed
                         FileUtils.deleteFile(storagePath + "/" + fileName);
                         dismissDialog();
@@ -392,7 +398,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 FileUtils.deleteFile(storagePath + "/" + fileName);
-                M1.g_2.a(downloadId);
+                PRDownloader.cancel(downloadId);
             }
         });
 
