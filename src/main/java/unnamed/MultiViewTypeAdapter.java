@@ -125,6 +125,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         int size;
         switch (this.viewType)
         {
+            // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 size = ((ArrayList) data).size();
                 break;
@@ -134,12 +135,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
             case 2:
                 List data2 = (ArrayList) this.data;
                 size = data2 == null ? 0 : data2.size();
-                break;
-            case 3:
-                size = ((ArrayList) data).size();
-                break;
-            case 4:
-                size = ((ArrayList) data).size();
                 break;
             case 5:
                 size = ((ArrayList) data).size();
@@ -232,6 +227,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // (default) loads.
         switch (this.viewType)
         {
+            // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) holder;
                 BaseBotGame game = ((ArrayList<BaseBotGame>) data).get(position);
@@ -313,20 +309,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                     ruleView.setText(R.string.rule_game_basic);
                 }
                 roomViewHolder.statusView.setVisibility(0);
-                break;
-            case 3:
-            {
-                LearnModeExercise exercise = ((ArrayList<LearnModeExercise>) data).get(position);
-                TextViewHolder2 textViewHolder2 = (TextViewHolder2) holder;
-                textViewHolder2.textView.setText(exercise.getName());
-                textViewHolder2.textView.setOnClickListener(new ItemClickListener(6, this, exercise));
-                break;
-            }
-            case 4:
-                LevelExercise exercise = ((ArrayList<LevelExercise>) data).get(position);
-                TextViewHolder textViewHolder = (TextViewHolder) holder;
-                textViewHolder.textView.setText(exercise.getName());
-                textViewHolder.textView.setOnClickListener(new ItemClickListener(8, this, exercise));
                 break;
             case 5:
                 ParagraphShadowing paragraphShadowing = ((ArrayList<ParagraphShadowing>) data).get(position);
@@ -620,6 +602,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // Dispatches first on the adapter mode, then on the row type passed in by RecyclerView.
         switch (this.viewType)
         {
+            // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 View view = ViewFactory.inflate(parent, R.layout.item_bot_game, parent, false);
                 return new BotGameViewHolder(this, view);
@@ -627,6 +610,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // Chat row types: 0 answer, 1 feedback, 2 typing indicator, 3 question. Any other
                 // value gets the list header.
                 switch (viewType) {
+                    // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
                     case 0: {
                         View view2 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_answer_msg, parent, false);
                         final ChatAnswerViewHolder gptAnswerViewHolder = new ChatAnswerViewHolder(view2);
@@ -656,13 +640,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                             Glide.with(view4.getContext()).load(R.drawable.ic_typing).into(target);
                         return typingViewHolder;
                     }
-                    case 3: {
-                        View view5 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_question_msg, parent, false);
-                        final ChatQuestionViewHolder gptQuestionViewHolder = new ChatQuestionViewHolder(view5);
-                        gptQuestionViewHolder.textView = (TextView) view5.findViewById(R.id.message);
-                        gptQuestionViewHolder.textView.setOnClickListener(new ClickHandler7(gptQuestionViewHolder, 16));
-                        return gptQuestionViewHolder;
-                    }
                     default: {
                         View view6 = ViewFactory.inflate(parent, R.layout.header_chat_list, parent, false);
                         return new ContentViewHolder(view6);
@@ -671,16 +648,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
             case 2:
                 View view6 = ViewFactory.inflate(parent, R.layout.item_room_game, parent, false);
                 return new RoomViewHolder(this, view6);
-            case 3:
-                View view7 = ViewFactory.inflate(parent, R.layout.item_level_exercise, parent, false);
-                TextViewHolder2 textViewHolder2 = new TextViewHolder2(view7);
-                textViewHolder2.textView = (TextView) view7.findViewById(R.id.example);
-                return textViewHolder2;
-            case 4:
-                View view8 = ViewFactory.inflate(parent, R.layout.item_level_exercise, parent, false);
-                TextViewHolder textViewHolder = new TextViewHolder(view8);
-                textViewHolder.textView = (TextView) view8.findViewById(R.id.example);
-                return textViewHolder;
             case 5:
                 View view9 = ViewFactory.inflate(parent, R.layout.item_paragraph_shadowing, parent, false);
                 ImageTextViewHolder3 imageTextViewHolder3 = new ImageTextViewHolder3(view9);
