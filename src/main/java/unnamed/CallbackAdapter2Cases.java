@@ -50,4 +50,79 @@ final class CallbackAdapter2Cases {
         }
     }
     }
+
+    // from CallbackAdapter2, public void accept(...)
+    public void accept(Object obj) {
+    switch (this.kind) {
+        case 13: {
+            ((ValueCallback)object).invoke(obj);
+            return;
+        }
+        case 14: {
+            ((ValueCallback)object).invoke(obj);
+            return;
+        }
+        case 16: {
+            ((ActionCallback)object).invoke(obj);
+            return;
+        }
+        case 18: {
+            ((EventHandler)object).invoke(obj);
+            return;
+        }
+        case 19: {
+            ((ActionCallback)object).invoke(obj);
+            return;
+        }
+        case 21: {
+            ((ActionCallback)object).invoke(obj);
+            return;
+        }
+    }
+    }
+    // from CallbackAdapter2, public void onActivityResult(...)
+    public void onActivityResult(Object input) {
+    switch (this.kind) {
+        case 22: {
+            ShareVocabFragment shareVocabFragment = (ShareVocabFragment)this.target; Boolean granted = (Boolean)input;
+            int n = ShareVocabFragment.DEFAULT_INT;
+            // A null result would fail when the Boolean is unboxed.
+            if (granted) {
+                shareVocabFragment.saveCardImage();
+            } else {
+                Context context = shareVocabFragment.getContext();
+                // The toast is shown only while the fragment still has a context.
+                if (context != null) {
+                    Toast.makeText(context, R.string.save_image_failed, 0).show();
+                }
+
+            }
+
+            return;
+        }
+    }
+    }
+    // from CallbackAdapter2, public void run(...)
+    public void run() {
+    switch (this.kind) {
+        case 12: {
+            SettingViewModel sref = (SettingViewModel)object;
+            sref.isLoading.publish(Boolean.FALSE);
+            return;
+        }
+        // All kinds not listed above turn the shadowing microphone off.
+    }
+    }
+
+    // from CallbackAdapter2, public void run(...)
+    public void run() {
+    switch (this.kind) {
+        // All kinds not listed above turn the shadowing microphone off.
+        default: {
+            ShadowingViewModel shref = (ShadowingViewModel)object;
+            shref.micEnabled.publish(Boolean.FALSE);
+            return;
+        }
+    }
+    }
 }
