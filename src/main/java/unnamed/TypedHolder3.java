@@ -1,16 +1,11 @@
 package unnamed;
 
 import app.feed.AudioHostRemapper;
-import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -22,15 +17,11 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.Book;
-import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.SelveBexShort;
 import com.evvotec.englisheveryday.entities.exercise.ParagraphShadowing;
-import com.evvotec.englisheveryday.widgets.ItemVocabView;
 
 import java.util.ArrayList;
-import java.util.UUID;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackParameters;
@@ -47,7 +38,7 @@ import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, ViewFilter, NewsListener2, Callback4, ClickListener, StateListener, OnSuccessListener {
+public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, OnSuccessListener {
    public static TypedHolder3 instance;
    public final int type;
    public Object target;
@@ -96,14 +87,6 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       }
 
       return instance;
-   }
-
-   public UUID getUuid() {
-      return UuidConstants.value;
-   }
-
-   public int getSourceCount() {
-      return 1;
    }
 
    public void showShadowingFragment(ParagraphShadowing shadowing) {
@@ -199,48 +182,6 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       return false;
    }
 
-   @Override
-   public void onNewsSelected(NewsV2 news) {
-      AppServices.getInstance()
-         .onFeatureClick("readNews", news.getNewId(), new NewsCallback(this, news, 0), new NewsCallback(this, news, 1));
-   }
-
-   /**
-    * True only when id is the current one and has not failed.
-    */
-   @Override
-   public boolean isValidId(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
-      SectionBinding binding = (SectionBinding)this.target;
-      return Intrinsics.areEqual(((AudioPlayer)binding.holder).getCurrentId(), id) && !((AudioPlayer)binding.holder).isFailed(id);
-   }
-
-   @Override
-   public void cancel() {
-   }
-
-   @Override
-   public void d() {
-   }
-
-   @Override
-   public Object getItem(int position) {
-      return (ItemState)this.target;
-   }
-
-   @Override
-   public long deleteBookRow(SQLiteDatabase database) {
-      // The book id is passed as a bound argument. The return value is 0 however many rows are
-      // deleted.
-      database.delete("m_book", "book_id = ?", new String[]{((Book)((BookRef)this.target).book).getBookId()});
-      return 0L;
-   }
-
-   @Override
-   public String getId() {
-      return String.valueOf(((ItemState)this.target).value);
-   }
-
    /**
     * Arguments are value then key; a JSONException is rethrown unchecked.
     */
@@ -260,23 +201,18 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       }
    }
 
-   @Override
-   public void onClick(String word) {
-      EventBus.getDefault().post(new WordClickEvent(word, ((ItemVocabView)this.target).vocab.getExampleDisplay()));
-   }
-
    /**
     * Recounts from zero; each pack's downloaded flag is overwritten, so packs missing from the
     * saved list become not downloaded. A duplicated saved id counts twice.
     */
    @Override
    public void onSuccess(Object result) {
-      LifecycleEvent event = (LifecycleEvent)result;
+      com.google.firebase.firestore.DocumentSnapshot event = (com.google.firebase.firestore.DocumentSnapshot)result;
       SelveBexChildFragment fragment = (SelveBexChildFragment)this.target;
       fragment.syncCount = 0;
       SelveBex selveBex = fragment.selveBex;
       if (selveBex != null && selveBex.getVocabularyCollections() != null) {
-         SelveBexShort saved = (SelveBexShort)event.getEntity(SelveBexShort.class);
+         SelveBexShort saved = (SelveBexShort)event.toObject(SelveBexShort.class);
          if (saved != null && saved.getVocabularyCollections() != null) {
             for (SelveBex pack : fragment.selveBex.getVocabularyCollections()) {
                boolean downloaded = false;
@@ -306,41 +242,18 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
    }
 
    @Override
-   public void resumePlayback() {
-      FlashCardFragment fragment = (FlashCardFragment)this.target;
-      fragment.playCardAudio(false);
-      CountDownTimer timer = fragment.autoFlipTimer;
-      // The auto-flip timer restarts only while the deck is in playing mode.
-      if (timer != null && fragment.playing) {
-         timer.start();
-      }
-   }
-
-   @Override
-   public boolean isExcluded(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
-      return ((AudioPlayer)((SectionBinding)this.target).holder).isLocked(id);
-   }
-
-   /**
-    * Only meaningful for type 17 instances, whose target is the embed JSONObject.
-    */
-   public PlayerParams getPlayerParams() {
-      return new PlayerParams((JSONObject)this.target);
-   }
-
-   @Override
    public void onClick(MaterialDialog dialog, DialogAction button) {
       switch (this.type) {
+         // Kinds 8: no caller builds them; no construction in the build or the group passes it; moved to TypedHolder3Cases.
          case 1: {
-            DialogHandle current = WriterDialogs.current;
+            MaterialDialog current = ActivityUtils.pendingDialog;
             if (current != null) {
-               View customView = current.options.customView;
+               View customView = current.getCustomView();
                if (customView != null) {
                   EditText text = (EditText)customView.findViewById(R.id.text);
                   if (text != null) {
-                     String message = TextHelper.getText(text);
-                     ((WriterChannel)this.target).sendMessage("WRITER: " + message);
+                     String message = text.getText().toString();
+                     ((EventSink2)this.target).onError3("WRITER: " + message);
                      // The dialog stays open if the custom view or its text field is missing.
                      dialog.dismiss();
                   }
@@ -348,26 +261,7 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
             }
             break;
          }
-         case 8:
-            // Dismissed before forwarding so the receiver sees a closed dialog.
-            dialog.dismiss();
-            ((MultiDispatcher)this.target).onDialogResult(dialog, button);
-            break;
-         // The default (type 24: ListVocabFragment's learn-words dialog) moved to TypedHolder3Cases with that fragment,
-         // which nothing builds (the downloaded-folder screen is DownloadedVocabFragment).
       }
    }
 
-   public FallbackInfo getFallback() {
-      return null;
-   }
-
-   @Override
-   public int getSourceType() {
-      return 2;
-   }
-
-   public BoundValue getTarget() {
-      return (BoundValue)this.target;
-   }
 }

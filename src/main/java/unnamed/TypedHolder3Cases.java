@@ -43,4 +43,17 @@ final class TypedHolder3Cases {
             break;
       }
    }
+
+    // from TypedHolder3, public void onClick(...)
+   public void onClick(MaterialDialog dialog, DialogAction button) {
+      switch (this.type) {
+         case 8:
+            // Dismissed before forwarding so the receiver sees a closed dialog.
+            dialog.dismiss();
+            ((MultiDispatcher)this.target).onDialogResult(dialog, button);
+            break;
+         // The default (type 24: ListVocabFragment's learn-words dialog) moved to TypedHolder3Cases with that fragment,
+         // which nothing builds (the downloaded-folder screen is DownloadedVocabFragment).
+      }
+   }
 }
