@@ -56,6 +56,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         GoalViewHolder uVar;
         ArrayList arrayList;
         switch (this.action) {
+        // Kinds 12: no caller builds them; only HistoryAdapter, which nothing constructs, passes it; moved to ClickActionHandlerCases.
             // Kinds 0, 1, 13, 18, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickActionHandlerCases.
             // Kinds 4 and 5 (ShadowingCardFactory rows, built only by the left-out ShadowingViewHolder) are there too.
             case 2:
@@ -144,9 +145,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                         tutorHistoryReviewActivity.resultLauncher.a(freeTalkIntent);
                     }
                 }
-                return;
-            case 12:
-                ((HistoryAdapter) this.target).tutorLoader.invoke((TutorHistoryItem) this.payload);
                 return;
             case 14:
                 TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) this.target;

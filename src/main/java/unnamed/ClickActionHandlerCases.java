@@ -74,4 +74,13 @@ final class ClickActionHandlerCases {
                 return;
         }
     }
+
+    // from ClickActionHandler, public final void onClick(...)
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 12:
+                ((HistoryAdapter) this.target).tutorLoader.invoke((TutorHistoryItem) this.payload);
+                return;
+        }
+    }
 }

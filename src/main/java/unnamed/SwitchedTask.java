@@ -15,13 +15,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.HistoryWord;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
-
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +27,6 @@ import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.concurrent.CountDownLatch;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose callback whose behaviour is chosen by {@link #kind}.
@@ -50,16 +47,6 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
         this.kind = i;
         this.receiver = obj;
         this.argument = obj2;
-    }
-
-    @Override
-    public boolean onLongClick(View view) {
-        HistoryAdapter historyAdapter = (HistoryAdapter) this.receiver;
-        TutorHistoryItem item = (TutorHistoryItem) this.argument;
-        Intrinsics.checkNotNullParameter(view, "<unused var>");
-        historyAdapter.onItemLongClick.invoke(item);
-        // Returning true consumes the long click.
-        return true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import app.feature.UpgradeProHelper;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -245,5 +247,15 @@ final class SwitchedTaskUnbuiltCases {
             launcher.unregister();
         }
         callbackHolder.a = null;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        HistoryAdapter historyAdapter = (HistoryAdapter) this.receiver;
+        TutorHistoryItem item = (TutorHistoryItem) this.argument;
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        historyAdapter.onItemLongClick.invoke(item);
+        // Returning true consumes the long click.
+        return true;
     }
 }
