@@ -60,4 +60,115 @@ final class DeferredActionCases {
                 break;
         }
     }
+
+    // from DeferredAction, public final Object invoke(...)
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                FragmentActivity activity2 = (FragmentActivity) this.first;
+                VocabSelectionViewModel selectionViewModel = (VocabSelectionViewModel) this.second;
+                ArrayList listIsNotEmpty2 = (ArrayList) this.third;
+                VocabFolder vocabFolder = (VocabFolder) this.fourth;
+                // Nothing is changed, not even the state live data, unless T() returns false.
+                if (!activity2.getSupportFragmentManager().isStateSaved()) {
+                    selectionViewModel.stateLive.j(ImportLoaded.INSTANCE);
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The list is passed as is, not copied. The same tag is used for the fragment
+                    // and the back stack entry.
+                    transaction.add(R.id.container_all, VocabFolderFragment4.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
+                    transaction.addToBackStack("ImportVocabularyPreviewFragment");
+                    transaction.commit();
+                    break;
+                }
+                break;
+            case 5:
+                BooleanHolder booleanHolder2 = (BooleanHolder) this.first;
+                String eventName = (String) this.second;
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.third;
+                AudioPopup audioPopup2 = (AudioPopup) this.fourth;
+                int shadowingFlag = TutorShadowingActivity.defaultFlag;
+                if (!booleanHolder2.value) {
+                    EventTracker tracker = TutorEventLogger.tracker;
+                    TutorEventLogger.logSystemPopupDismiss(eventName, "tutor_shadowing_entry");
+                }
+                if (tutorShadowingActivity.activeDialog == audioPopup2) {
+                    tutorShadowingActivity.activeDialog = null;
+                }
+                tutorShadowingActivity.getViewModel().sessionState = null;
+                if (!booleanHolder2.value) {
+                    TutorShadowingSession tutorShadowingSession = tutorShadowingActivity.getViewModel().state;
+                    if (tutorShadowingSession != null) {
+                        tutorShadowingSession.resumeFromHold();
+                        break;
+                    }
+                }
+                break;
+            case 7:
+                NoArgSupplier sessionMatches = (NoArgSupplier) this.first;
+                TutorShadowingSession shadowingSession = (TutorShadowingSession) this.second;
+                ShadowingItem it = (ShadowingItem) this.third;
+                NoArgSupplier next = (NoArgSupplier) this.fourth;
+                // The check is deferred to invoke time, so a session that changed in between is
+                // left alone. next is optional and runs only after a successful append.
+                if ((Boolean) sessionMatches.invoke()) {
+                    shadowingSession.appendItem(it);
+                    if (next != null) {
+                        next.invoke();
+                    }
+                }
+                break;
+        }
+    }
+
+    // from DeferredAction, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.kind) {
+            default:
+                WorkerContext workerContext = (WorkerContext) this.first;
+                UUID id = (UUID) this.second;
+                ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
+                Context context = (Context) this.fourth;
+                String uuid = id.toString();
+                CartState workSpec = ((WorkDatabaseHolder) workerContext.workSpecStore).getWorkSpec(uuid);
+                // A missing work spec, or one whose state makes f() true, throws before any
+                // service is started.
+                if (workSpec == null || workSpec.state.f()) {
+                    throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                ForegroundProcessor foregroundProcessor = (ForegroundProcessor) workerContext.processor;
+                // Moving the work from enqueued to foreground and taking the wake lock happen
+                // under the processor lock, so both maps change together.
+                synchronized (foregroundProcessor.lock) {
+                    Logger2.getInstance().info(ForegroundProcessor.TAG, "Moving WorkSpec (" + uuid + ") to the foreground");
+                    TrackedWork tracked = (TrackedWork) foregroundProcessor.enqueuedWork.remove(uuid);
+                    // If the work is not in the enqueued map, no foreground service start is sent,
+                    // but the notify intent below is still sent.
+                    if (tracked != null) {
+                        // The wake lock is created and acquired only once, while none is held.
+                        if (foregroundProcessor.foregroundLock == null) {
+                            PowerManager.WakeLock wakeLock = WakeLockFactory.newWakeLock(foregroundProcessor.appContext);
+                            foregroundProcessor.foregroundLock = wakeLock;
+                            wakeLock.acquire();
+                        }
+                        foregroundProcessor.foregroundWork.put(uuid, tracked);
+                        Intent startIntent = ForegroundIntents.startForegroundIntent(foregroundProcessor.appContext, HiltKeyGroupVi2.toGenerationalId(tracked.workSpec), foregroundInfo);
+                        foregroundProcessor.appContext.startForegroundService(startIntent);
+                    }
+                }
+                WorkSpecId generationalId = HiltKeyGroupVi2.toGenerationalId(workSpec);
+                String action = ForegroundIntents.TAG;
+                Intent addGeneration = new Intent(context, SystemForegroundService.class);
+                addGeneration.setAction("ACTION_NOTIFY");
+                addGeneration.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                addGeneration.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                addGeneration.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                addGeneration.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
+                addGeneration.putExtra("KEY_GENERATION", generationalId.generation);
+                // The notify intent carries the work spec id and generation, so the service can
+                // match the notification to this run of the work.
+                context.startService(addGeneration);
+                return null;
+        }
+    }
 }

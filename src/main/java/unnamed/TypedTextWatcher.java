@@ -441,6 +441,7 @@ public final class TypedTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int n, int i, int n2) {
         final Object target = this.target;
         switch (this.type) {
+        // Kinds 24: no caller builds them; no construction in the build or the group passes them; moved to TypedTextWatcherCases.
             // Kinds 6, 9, 10, 12, 16, 17, 21, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TypedTextWatcherCases.
             case 0:
             case 1:
@@ -555,9 +556,6 @@ public final class TypedTextWatcher implements TextWatcher {
                     break;
                 }
             }
-            case 24:
-                ((SearchView) target).onTextChanged(s);
-                return;
             case 26:
                 ((SearchListDialog) target).adapter.getFilter().filter(s.toString());
                 return;

@@ -154,4 +154,13 @@ final class TypedTextWatcherCases {
             }
         }
     }
+
+    // from TypedTextWatcher, public final void onTextChanged(...)
+    public final void onTextChanged(CharSequence s, int n, int i, int n2) {
+        switch (this.type) {
+            case 24:
+                ((SearchView) target).onTextChanged(s);
+                return;
+        }
+    }
 }
