@@ -1,21 +1,16 @@
 package unnamed;
 
 import app.resources2.ToastUtils;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.DialogAction;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.Timestamp;
 import com.google.gson.Gson;
-import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HistoryWord;
 import com.evvotec.englisheveryday.entities.Word;
@@ -27,7 +22,6 @@ import com.evvotec.englisheveryday.features.game.rule.RuleMaxLength;
 import com.evvotec.englisheveryday.features.game.rule.RuleMinLength;
 import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -36,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback, EventSink2, ValueListener, Callback4, LifecycleListener, BaseFragment5 {
+public final class AppTaskHandler implements EventSink2, ValueListener, Callback4, LifecycleListener, BaseFragment5 {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -281,48 +275,6 @@ public final class AppTaskHandler implements MaterialDialog.SingleButtonCallback
         // Audio plays on flip unless the preference was explicitly set to false.
         if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
             ((FlashcardMenuListener) this.payload).holder.playAudio();
-        }
-    }
-
-    @Override
-    public void onClick(MaterialDialog dialog, DialogAction which) {
-        switch (this.kind) {
-            case 0: {
-                // Kind 0 reads the static feedback dialog's fields. If the dialog, its view or
-                // either field is missing, nothing is sent and the dialog stays open.
-                StyledDialog feedbackDialog = ActivityUtils.feedbackDialog;
-                if (feedbackDialog != null) {
-                    View dialogView = feedbackDialog.builder.customView;
-                    if (dialogView != null) {
-                        EditText editText = (EditText) dialogView.findViewById(R.id.text);
-                        EditText editText2 = (EditText) ActivityUtils.feedbackDialog.builder.customView.findViewById(R.id.contact);
-                        if (editText != null && editText2 != null) {
-                            StringBuilder sb = new StringBuilder();
-                            String text = ViewFactory.textOf(editText);
-                            String contact = ViewFactory.textOf(editText2);
-                            // With text "Hi" and contact "a" the result is "Comment: Hi ||
-                            // Contact:a || Device Info: <maker>-<model> || OS version: <sdk>". An
-                            // empty contact sends only the text.
-                            if (TextUtils.isEmpty(contact)) {
-                                sb.append(text);
-                            } else {
-                                StringBuilders.appendAll(sb, "Comment: ", text, " || Contact:", contact);
-                            }
-                            sb.append(" || Device Info: ").append(Build.MANUFACTURER).append("-").append(Build.MODEL);
-                            sb.append(" || OS version: ").append(Build.VERSION.SDK_INT);
-                            FeedbackDialogHandler feedbackHandler = (FeedbackDialogHandler) this.payload;
-                            feedbackHandler.onError3(sb.toString());
-                            dialog.dismiss();
-                        }
-                    }
-                }
-                break;
-            }
-            default:
-                // Other kinds dismiss first, then open the HostActivity.
-                dialog.dismiss();
-                AgeLabel.open((HostActivity) this.payload);
-                break;
         }
     }
 

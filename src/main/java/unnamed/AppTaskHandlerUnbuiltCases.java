@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.new4english.learnenglish.R;
+import android.widget.EditText;
+import android.os.Build;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.LinkedHashMap;
 import java.nio.charset.Charset;
 import java.io.IOException;
@@ -10,7 +16,7 @@ import timber.log.Timber;
 import com.facebook.AccessToken;
 import java.util.Date;
 
-/** Facebook login callback members (com.facebook.o: the obfuscated FacebookCallback<LoginResult>) of an older login flow that the shrinker merged into {@link AppTaskHandler}: nothing registers an AppTaskHandler as a Facebook callback; LoginViewModel registers its own FacebookLoginCallback, SignUpViewModel an anonymous one. Also its zipper function, export progress listener, JSON state copy and writer, and an in-app message impression timer (payloads MappedSingleText, ExportWordFragment, LinkedHashMap, JsonWriterFactory, DatabaseCacheIndex): no live construction passes such a payload (the tree builds kinds 0, 1, 2, 3, 7, 11, 16, 23 and 24). */
+/** Facebook login callback members (com.facebook.o: the obfuscated FacebookCallback<LoginResult>) of an older login flow that the shrinker merged into {@link AppTaskHandler}: nothing registers an AppTaskHandler as a Facebook callback; LoginViewModel registers its own FacebookLoginCallback, SignUpViewModel an anonymous one. Also its zipper function, export progress listener, JSON state copy and writer, and an in-app message impression timer (payloads MappedSingleText, ExportWordFragment, LinkedHashMap, JsonWriterFactory, DatabaseCacheIndex): no live construction passes such a payload (the tree builds kinds 0, 1, 2, 3, 7, 11, 16, 23 and 24). And the feedback/upgrade dialog button callback of kinds 0 and 1, which only ActivityUtilsCases (left out) builds now. */
 final class AppTaskHandlerUnbuiltCases {
     @Override
     public void a(com.facebook.login.z loginResult) {
@@ -110,6 +116,48 @@ final class AppTaskHandlerUnbuiltCases {
             Analytics4.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
             CardEventListener uiListener = (CardEventListener) ((CardPresenter) adHandler.target).callbacks;
             uiListener.onImpression();
+        }
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 reads the static feedback dialog's fields. If the dialog, its view or
+                // either field is missing, nothing is sent and the dialog stays open.
+                MaterialDialog feedbackDialog = ActivityUtils.feedbackDialog;
+                if (feedbackDialog != null) {
+                    View dialogView = feedbackDialog.getCustomView();
+                    if (dialogView != null) {
+                        EditText editText = (EditText) dialogView.findViewById(R.id.text);
+                        EditText editText2 = (EditText) ActivityUtils.feedbackDialog.getCustomView().findViewById(R.id.contact);
+                        if (editText != null && editText2 != null) {
+                            StringBuilder sb = new StringBuilder();
+                            String text = ViewFactory.textOf(editText);
+                            String contact = ViewFactory.textOf(editText2);
+                            // With text "Hi" and contact "a" the result is "Comment: Hi ||
+                            // Contact:a || Device Info: <maker>-<model> || OS version: <sdk>". An
+                            // empty contact sends only the text.
+                            if (TextUtils.isEmpty(contact)) {
+                                sb.append(text);
+                            } else {
+                                StringBuilders.appendAll(sb, "Comment: ", text, " || Contact:", contact);
+                            }
+                            sb.append(" || Device Info: ").append(Build.MANUFACTURER).append("-").append(Build.MODEL);
+                            sb.append(" || OS version: ").append(Build.VERSION.SDK_INT);
+                            FeedbackDialogHandler feedbackHandler = (FeedbackDialogHandler) this.payload;
+                            feedbackHandler.onError3(sb.toString());
+                            dialog.dismiss();
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                // Other kinds dismiss first, then open the HostActivity.
+                dialog.dismiss();
+                AgeLabel.open((HostActivity) this.payload);
+                break;
         }
     }
 }
