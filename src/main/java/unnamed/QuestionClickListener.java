@@ -69,9 +69,9 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // been removed or the holder is no longer bound. The click is dropped then, so
                     // itemAt is never called with -1.
                     if (bindingAdapterPosition != -1) {
-                        Function2 listener = adapter.onItemClick;
+                        BinaryInvoker listener = adapter.clickListener;
                         if (listener != null) {
-                            listener.invoke(adapter.itemAt(bindingAdapterPosition), bindingAdapterPosition);
+                            listener.invoke(adapter.getCurrentList().get(bindingAdapterPosition), bindingAdapterPosition);
                         }
                     }
                     return;

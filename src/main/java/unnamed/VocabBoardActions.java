@@ -96,8 +96,8 @@ public final class VocabBoardActions implements Function0 {
                 // Throws if the fragment's sortMode is null, before the sheet is created.
                 Intrinsics.checkNotNullParameter(saveMode, "current");
                 SortVocabBottomSheet sortVocabBottomSheet = new SortVocabBottomSheet();
-                sortVocabBottomSheet.sortOption = saveMode;
-                sortVocabBottomSheet.callback = selveBexObserver;
+                sortVocabBottomSheet.setSortOption(saveMode);
+                sortVocabBottomSheet.setCallback(selveBexObserver);
                 sortVocabBottomSheet.show(vocabTabFragment.getChildFragmentManager(), "SortBottomSheet");
                 return unitValue;
             case 13:
