@@ -132,30 +132,8 @@ public final class TaskDispatcher implements Runnable {
                 holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
                 return;
             }
-            default: {
-                IeltsSpeakingPrepDialogFragment prepDialog = (IeltsSpeakingPrepDialogFragment) this.target;
-                // Stops the once-per-second loop after dismissal.
-                if (prepDialog.dismissed) {
-                    return;
-                }
-                prepDialog.remainingSeconds--;
-                // The toast fires exactly once, on the tick that reaches 30.
-                if (prepDialog.remainingSeconds == 30) {
-                    Context context = prepDialog.getContext();
-                    if (context != null) {
-                        ToastUtils.makeText(context, prepDialog.getString(R.string.ielts_speaking_prep_toast_30), 0).show();
-                    }
-                }
-                // At 0 or below the prep finishes. Otherwise the text updates and the next tick is
-                // posted in 1000 ms.
-                if (prepDialog.remainingSeconds <= 0) {
-                    prepDialog.finishPrep();
-                } else {
-                    prepDialog.updateTimerText();
-                    prepDialog.handler.postDelayed(this, 1000L);
-                }
-                return;
-            }
+            // The default branch (an IELTS speaking prep countdown tick) moved to TaskDispatcherCases: every kind the tree
+            // builds (9, 12, 13, 16, 24, 26) has its own case, and the Kotlin prep dialog runs its own tick.
         }
     }
 }
