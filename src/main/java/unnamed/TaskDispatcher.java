@@ -113,7 +113,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 24: {
-                Fragment fragment = ((GameActivity) this.target).getSupportFragmentManager().F(R.id.container);
+                Fragment fragment = ((GameActivity) this.target).getSupportFragmentManager().findFragmentById(R.id.container);
                 if (fragment instanceof PlayGameSoloFragment) {
                     PlayGameSoloFragment gameFragment = (PlayGameSoloFragment) fragment;
 
