@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import app.presenter.BaseDataSource;
 import app.presenter.SingleDataSource;
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +34,7 @@ import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.ChemStoryClickListener;
 import unnamed.ChemStoryPresenter;
-import unnamed.ContextPresenter;
+import app.ui.list.RefreshPresenter;
 import unnamed.DelegatingCallback2;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
@@ -45,7 +44,7 @@ import unnamed.ParserError;
 import unnamed.Preconditions3;
 import unnamed.ScreenWebViewClient;
 import unnamed.SettingsNavigator;
-import unnamed.StoryDataHolder;
+import unnamed.ChemStoryResponse;
 import unnamed.SwitchRunnable;
 import unnamed.AppConfig;
 import app.resources2.ToastUtils;
@@ -78,12 +77,12 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
     public final int getLayoutId() {return R.layout.activity_chem_story_detail_webview; }
 
     @Override
-    public final void onLoadSuccess(BaseDataSource request) {
+    public final void onDataLoaded(SettingsNavigator request) {
         SingleDataSource response = (SettingsNavigator) request;
         // Loading is hidden before the guard, so the indicator also stops when the result is
         // dropped.
         hideLoading();
-        final ChemStory chemStoryDetail = ((StoryDataHolder) response.getResult2()).getData();
+        final ChemStory chemStoryDetail = ((ChemStoryResponse) response.getResult2()).getData();
         // The response can arrive after onDestroy has nulled webView, or while the activity is
         // finishing. In either case it is skipped.
         if (chemStoryDetail != null && webView != null && !isFinishing() && !isDestroyed()){
@@ -100,7 +99,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
     }
 
     @Override
-    public final ContextPresenter createPresenter() {
+    public final RefreshPresenter<SettingsNavigator> createPresenter() {
         // Uses itemId, so itemId must already be set when this is called.
         return new ChemStoryPresenter(this, this, itemId);
     }
@@ -267,7 +266,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
                 // ignore
             }
         }
-        // Nulling webView makes a late onLoadSuccess skip rendering.
+        // Nulling webView makes a late onDataLoaded skip rendering.
         webView = null;
         itemId = null;
         keywords = null;
