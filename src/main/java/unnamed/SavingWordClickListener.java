@@ -135,13 +135,13 @@ public final class SavingWordClickListener implements View.OnClickListener {
             }
             case DOWNLOAD_MORE_MEAN: {
                 // Returns silently when the lookup has no result, no data or no meanings. A result
-                // of any type other than ShortDictResult throws ClassCastException at these casts.
-                ApiResult result = activity.definitionRequest.getResult2();
-                if (result == null || ((ShortDictResult) result).getData() == null
-                        || ((ShortDictResult) activity.definitionRequest.getResult2()).getData().getMeanings() == null) {
+                // of any type other than ShortDictResponse throws ClassCastException at these casts.
+                ApiResponse7 result = activity.definitionRequest.getResult2();
+                if (result == null || ((ShortDictResponse) result).getData() == null
+                        || ((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings() == null) {
                     return;
                 }
-                ArrayList<ShortDictMean> meanings = ((ShortDictResult) activity.definitionRequest.getResult2()).getData().getMeanings();
+                ArrayList<ShortDictMean> meanings = ((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("extra_data", meanings);
                 MeaningsDialogFragment dialog = new MeaningsDialogFragment();
