@@ -167,7 +167,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
                 // The dialog is shown only when the device id is non-empty and differs from this
                 // device's id. Confirming it leaves the screen.
                 if (getActivity() != null && !androidId.isEmpty() && !androidId.equalsIgnoreCase(CommonUtils.getAndroidId(getActivity()))) {
-                    DialogHelper.showTextDialog(getActivity(), getString(R.string.msg_other_device_sync), new View.OnClickListener() {
+                    DialogHelper.showActionMessage(getActivity(), getString(R.string.msg_other_device_sync), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             KeyboardUtils.hideSoftKeyboard(getActivity());
@@ -687,7 +687,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
 
         if (!AppPrefs.getInstance().isTooltipSettingQuizV2Shown()) {
             AppPrefs.getInstance().markSettingQuizV2TooltipShown();
-            DialogHelper.showHelpTooltip(getContext(), settingsButton, R.string.msg_help_setting_quiz_button, Tooltip.Gravity.BOTTOM);
+            DialogHelper.showTooltip(getContext(), settingsButton, R.string.msg_help_setting_quiz_button, Tooltip.Gravity.BOTTOM);
         }
     }
 

@@ -118,7 +118,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
 
         @Override
         public void onClick(View v) {
-            DialogHelper.showChoiceDialog(mFragment.getContext(), true,
+            DialogHelper.showOptionsDialog(mFragment.getContext(), true,
                     new SearchOptionClickListener(this),
                     new ShowDialogOptionClickListener(this),
                     new SaveOptionClickListener(this));
