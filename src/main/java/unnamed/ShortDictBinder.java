@@ -67,24 +67,7 @@ public final class ShortDictBinder implements DataChangeListener {
         // Any kind without a case of its own, including a negative one, reaches the default branch
         // and needs a BaseFragment target.
         switch (kind) {
-            // Kinds 2, 3, 5, 7, 11, 14, 15, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
-            case 0: {
-                final DictionaryWebView dictionaryWebView = (DictionaryWebView) target;
-                final View emptyView = dictionaryWebView.emptyView;
-                final OfflineWordDict wordDict = dictionaryWebView.loader.offlineWordDict;
-                // The empty view is shown when there is no word or its content is empty. The web
-                // view is loaded only when there is something to show.
-                if (wordDict == null || TextUtils.isEmpty(wordDict.getM())) {
-                    emptyView.setVisibility(View.VISIBLE);
-                } else {
-                    emptyView.setVisibility(View.GONE);
-                    String html = dictionaryWebView.loader.render(App.instance);
-                    dictionaryWebView.webView.loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);
-                }
-                // The progress bar is hidden on both paths, so it never stays on after a load.
-                dictionaryWebView.progressBar.setVisibility(View.GONE);
-                break;
-            }
+            // Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
             case 1: {
                 AppPreferences sService = AppPreferences.getInstance();
                 String userID = (String) target;

@@ -2,7 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 
-/** Kinds 2, 3, 5, 7, 11, 14, 15, 17, 21 of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21 of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ShortDictBinderCases {
     // from ShortDictBinder, public final void onDataChanged(...)
@@ -120,6 +120,23 @@ final class ShortDictBinderCases {
                     BoundedCache.getInstance();
                 }
                 break;
+            case 0: {
+                final DictionaryWebView dictionaryWebView = (DictionaryWebView) target;
+                final View emptyView = dictionaryWebView.emptyView;
+                final OfflineWordDict wordDict = dictionaryWebView.loader.offlineWordDict;
+                // The empty view is shown when there is no word or its content is empty. The web
+                // view is loaded only when there is something to show.
+                if (wordDict == null || TextUtils.isEmpty(wordDict.getM())) {
+                    emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    emptyView.setVisibility(View.GONE);
+                    String html = dictionaryWebView.loader.render(App.instance);
+                    dictionaryWebView.webView.loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);
+                }
+                // The progress bar is hidden on both paths, so it never stays on after a load.
+                dictionaryWebView.progressBar.setVisibility(View.GONE);
+                break;
+            }
         }
     }
 }

@@ -48,18 +48,8 @@ public final class UiActionRunner implements StateListener {
         String str = "";
         Object obj = this.target;
         switch (i3) {
-            case 0:
-                DictionaryWebView dictionaryWebView = (DictionaryWebView) obj;
-                // 8 is View.GONE and 0 View.VISIBLE: the spinner goes away and the empty view
-                // appears.
-                dictionaryWebView.progressBar.setVisibility(8);
-                dictionaryWebView.emptyView.setVisibility(0);
-                break;
-            case 1:
-                DictionaryLayout dictionaryLayout = (DictionaryLayout) obj;
-                dictionaryLayout.progressBar.setVisibility(8);
-                dictionaryLayout.contentView.setVisibility(0);
-                break;
+            // Modes 0 and 1 (progress/empty views of the floating dictionary's older page views): built only by those
+            // views, which nothing builds; moved to UiActionRunnerCases.
             case 2:
                 SwipeRefreshLayout swipeRefreshLayout = ((TopicFragment) obj).refreshLayout;
                 // The refresh layout may be null. Then nothing is done.

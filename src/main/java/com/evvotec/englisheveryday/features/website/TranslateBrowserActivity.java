@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ActionMode;
@@ -34,9 +35,8 @@ import okhttp3.OkHttpClient;
 import unnamed.TranslateWebViewClient;
 import unnamed.WebViewBridge;
 import unnamed.WebProgressClient;
-import unnamed.BrowserBackCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.RetrofitBuilder;
-import unnamed.WebFeatures;
 import unnamed.UserApi;
 import unnamed.AdPlacement;
 import unnamed.AppPreferences;
@@ -44,7 +44,6 @@ import unnamed.EditorActionListener;
 import unnamed.AdManager;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.ConverterFactory;
-import unnamed.ForceDarkHelper;
 import unnamed.ApiClients;
 import unnamed.ShortDictBinder;
 import app.home2.SearchFocusListener;
@@ -52,11 +51,11 @@ import unnamed.ActivityRunnable;
 import app.resources2.ToastUtils;
 import unnamed.TypedTextWatcher;
 import unnamed.BrowserService;
-import unnamed.BackAdCallback;
 import unnamed.TranslateBrowserClickListener;
 import unnamed.SuggestionResponse;
 import unnamed.PanelCallback;
-import unnamed.RewardedLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import unnamed.MenuItemClickHandler;
 import unnamed.InterstitialAdManager;
 import unnamed.PreferenceStore;
@@ -65,8 +64,9 @@ import unnamed.SearchSuggestionAdapter;
 import unnamed.DictionaryContainerFragment;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
+import unnamed.AppUtils8;
 import unnamed.TranslateHolder;
-import unnamed.InsetsUtils;
+import app.analytics.InsetsPadding;
 
 public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
     public static final int DEFAULT_MODE = 0;
@@ -125,8 +125,8 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        if (WebFeatures.isSupported("FORCE_DARK") && AppPreferences.getInstance().isNightMode()) {
-            ForceDarkHelper.enable(webView.getSettings());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && AppPreferences.getInstance().isNightMode()) {
+            webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -150,7 +150,17 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
             App app = App.instance;
             String adUnitId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance().getClass();
-            RewardedAd.load(app, adUnitId, AdManager.buildAdRequest(), new RewardedLoadCallback(this, 6));
+            RewardedAd.load(app, adUnitId, AdManager.buildAdRequest(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    rewardedAd = null;
+                }
+            });
         }
     }
 
@@ -173,10 +183,8 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
     @Override
     public final void refresh() {
-        AppUtils.hideKeyboard(this);
-        InterstitialAdManager.showInterstitial(this, AdPlacement.ON_BACK_BROWSER,
-                new BackAdCallback(this, 0),
-                new BackAdCallback(this, 1));
+        AppUtils8.hideKeyboard(this);
+        InterstitialAdManager.showInterstitial(this, AdPlacement.ON_BACK_BROWSER, null, this::finish);
     }
 
     @Override
@@ -230,7 +238,17 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new BrowserBackCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Back walks the page history first, then leaves through refresh().
+                if (webView != null && webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    refresh();
+                }
+            }
+        });
 
         AppPreferences prefs = AppPreferences.getInstance();
         if (((SharedPreferences) prefs.prefs).getInt("key_num_free_read_web", 0)
@@ -245,7 +263,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         freeClickLimit = (int) RemoteConfigManager.getInstance().getFreeClickWordInWebNum();
 
         setContentView(R.layout.activity_view_website);
-        InsetsUtils.applyRootInsets(findViewById(R.id.root_layout));
+        InsetsPadding.applyAllPadding(findViewById(R.id.root_layout));
 
         Button btnRetry = findViewById(R.id.btn_retry);
         clearButton = findViewById(R.id.clear);
@@ -292,7 +310,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         slidingPanel = findViewById(R.id.sliding_layout);
         dictPanel = findViewById(R.id.header_slider);
-        InsetsUtils.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
+        InsetsPadding.applyPadding(findViewById(R.id.dict_panel_content), false, true, false, false);
         dictPanel.attach(slidingPanel, new PanelCallback(this, 4), this);
 
         // tìm kiếm với gợi ý.
