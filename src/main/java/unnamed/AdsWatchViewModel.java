@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import app.presenter.BaseDataSource;
+import app.ui.list.RefreshPresenter;
+import app.ui.list.RefreshView;
 
 import java.util.HashMap;
 import retrofit2.Call;
 
-public final class AdsWatchViewModel extends BaseControllerBinding {
+public final class AdsWatchViewModel extends RefreshPresenter<NewsDetailRequest> {
     public Call translateCall;
     public Call googleCall;
     public ApiRequestHelper requestHelper;
@@ -21,7 +23,7 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
     public String currentSentence;
 
     @Override
-    public final BaseDataSource createController() {
+    protected NewsDetailRequest createModel() {
         ApiService api = ApiClients.getApi();
         String androidId = AppUtils8.getAndroidId(context);
         // The article is requested with this device's Android ID and the chosen highlight standard.
@@ -95,7 +97,7 @@ public final class AdsWatchViewModel extends BaseControllerBinding {
         this.watchAdsCall = call2Rx;
     }
 
-    public AdsWatchViewModel(Context context, TutorHistoryView tutorHistoryView) {
-        super(context, tutorHistoryView);
+    public AdsWatchViewModel(Context context, RefreshView<NewsDetailRequest> view) {
+        super(context, view);
     }
 }

@@ -140,6 +140,7 @@ import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.ui.list.RefreshPresenter;
 import retrofit2.Call;
 
 /**
@@ -147,7 +148,7 @@ import retrofit2.Call;
  * highlights and ads. It also takes the font, speaker and speech-rate changes made in the settings
  * sheet.
  */
-public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<NewsDetailRequest> implements View.OnClickListener, NewsDetailView, SettingsListener, EasyPermissions.PermissionCallbacks {
+public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<NewsDetailRequest> implements View.OnClickListener, SettingsListener, EasyPermissions.PermissionCallbacks {
     public static final int DEFAULT_STATE;
     public String packId;
     public ObservableWebViewAutoScroll webView;
@@ -313,7 +314,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      * id. highlightKey is "" when no auto-highlight entry was chosen.
      */
     @Override
-    public final ContextPresenter createPresenter() {
+    public final RefreshPresenter<NewsDetailRequest> createPresenter() {
         if (news != null) {
             newsId = news.getNewId();
         }
@@ -330,7 +331,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // The in-app translate API and the Google translator each report to this activity and
         // share the presenter's error callbacks.
         ApiService translateService = ApiClients.getApi();
-        (viewModel.translateApi = new UserApi(translateService, 11)).setOnSuccess(new ResultHandlerTask(this, 0));
+        (viewModel.translateApi = new UserApi(translateService, 11)).addStateListener(new ResultHandlerTask(this, 0));
         viewModel.translateApi.setOnError(new ApiTaskCallback(viewModel, this, 0));
         SearchApi searchApi = ApiClients.getLegacyApi();
         (viewModel.googleTranslator = new GoogleTranslator(searchApi)).setOnSuccess(new TranslateResultListener(3, viewModel, this));
@@ -344,13 +345,13 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         bookmarkApi.api = bookmarkService;
         viewModel.bookmarkApi = bookmarkApi;
         bookmarkApi.addStateListener(new ResultHandlerTask(this, 1));
-        viewModel.bookmarkApi.setOnError(new ShortDictBinder(this, 13));
+        viewModel.bookmarkApi.addDataListener(new ShortDictBinder(this, 13));
         presenter = viewModel;
         return viewModel;
     }
 
     @Override
-    public final boolean isPresenterManaged() {
+    protected boolean shouldLoadOnCreate() {
         return false;
     }
 
@@ -593,7 +594,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 presenter.currentSentence = sentence;
                 // Within 30 minutes of the unlock use the in-app translation, else Google
                 if (App.translateUnlockTime != 0L && System.currentTimeMillis() - App.translateUnlockTime < 1800000L) {
-                    presenter.translateCall = presenter.translateApi.translate(sentence, false);
+                    presenter.translateCall = presenter.translateApi.translateParagraph(sentence, false);
                 } else {
                     App.translateUnlockTime = 0L;
                     presenter.googleCall = presenter.googleTranslator.translate(sentence, false);
@@ -637,8 +638,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     }
 
     @Override
-    public final void onNewsLoaded(BaseDataSource loader) {
-        NewsDetailRequest request = (NewsDetailRequest) loader;
+    public final void onDataLoaded(NewsDetailRequest request) {
         hideLoading();
 
         news = ((NewsDetailResponse) request.getResult2()).getData();
@@ -914,7 +914,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     View btn_accept = ActivityUtils.dictDialog.findViewById(R.id.btn_accept);
                     if (btn_accept != null)
-                        btn_accept.setOnClickListener(new DismissClickListener(5));
+                        btn_accept.setOnClickListener(v -> {
+                            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("news_guideline_shown", true).apply();
+                            ActivityUtils.dictDialog.dismiss();
+                        });
                 }
             } catch (Exception e) {
                 // A failed guide dialog is only logged; the screen still opens.
@@ -934,7 +937,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                     ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     View btn_accept = ActivityUtils.dictDialog.findViewById(R.id.btn_accept);
                     if (btn_accept != null)
-                        btn_accept.setOnClickListener(new DismissClickListener(6));
+                        btn_accept.setOnClickListener(v -> {
+                            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("ClosedTipLongPressWord", true).apply();
+                            ActivityUtils.dictDialog.dismiss();
+                        });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1009,9 +1015,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         } else {
             if (news != null) {
                 updateNewsUi(news);
-                showContent();
-            } else if (basePresenter != null) {
-                ((BaseControllerBinding) basePresenter).prepare();
+                hideLoading();
+            } else if (presenter != null) {
+                presenter.loadModel();
             }
         }
 
@@ -1097,7 +1103,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
         currentTranslation = null;
         googleIntro = null;
-        rootView = null;
+        parentView = null;
         introButton = null;
 
         shadowAudioPlayerView = null;
@@ -1143,7 +1149,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // Static dialog references are cleared so they do not outlive this activity.
         ActivityUtils.clearDialogRefs();
         if (presenter != null) {
-            presenter.clearTasks();
+            presenter.onDestroy();
             presenter = null;
         }
         if (slidingLayout != null) {
