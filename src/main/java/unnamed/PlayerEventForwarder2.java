@@ -24,15 +24,7 @@ public final class PlayerEventForwarder2 implements Player.Listener {
    @Override
    public final void onIsPlayingChanged(boolean isPlaying) {
       switch(this.mode) {
-      case 0:
-         // Only the switch to playing triggers the callback. Stopping is ignored.
-         if (isPlaying) {
-            NullaryFunction it = (NullaryFunction)((ContentStateManager)this.target).onStartPlaying;
-            if (it != null) {
-               it.invoke();
-            }
-         }
-         break;
+      // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PlayerEventForwarder2Cases.
       default:
          if (isPlaying) {
             SpeakingExamViewModel vm = ((SpeakingTestFragment)this.target).getSpeakingViewModel();
@@ -145,10 +137,7 @@ public final class PlayerEventForwarder2 implements Player.Listener {
       // An error ends mode 0 playback as unsuccessful. Other modes react exactly as they do to
       // state 4.
       switch(this.mode) {
-      case 0:
-         Intrinsics.checkNotNullParameter(error, "error");
-         ((ContentStateManager)this.target).finishPlayback(false);
-         break;
+      // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PlayerEventForwarder2Cases.
       default:
          Intrinsics.checkNotNullParameter(error, "error");
          SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
