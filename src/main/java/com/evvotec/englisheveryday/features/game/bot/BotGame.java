@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ParcelCreator;
 
@@ -173,5 +174,32 @@ public class BotGame implements BaseBotGame {
 
     public final int getLevel() {
         return level;
+    }
+
+    // The bot game reads the profile by these names: the level picks the word pool (GameWordDao).
+    public final int getBotType() {
+        return level;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final int getImageResId() {
+        return avatarRes;
+    }
+
+    public final List getSentences() {
+        return messages;
+    }
+
+    // The bot's word lengths grow with its level: difficulty letters at least, targetScore at most
+    // (guess: 2-4 at level 1, 5-10 at level 6).
+    public final int getMinLength() {
+        return difficulty;
+    }
+
+    public final int getMaxLength() {
+        return targetScore;
     }
 }

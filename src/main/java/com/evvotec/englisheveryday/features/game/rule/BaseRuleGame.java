@@ -3,6 +3,8 @@ package com.evvotec.englisheveryday.features.game.rule;
 import android.os.Parcel;
 import android.text.TextUtils;
 
+import java.util.List;
+
 /**
  * Shared rule state: a text, a value, the letter the next word must start with, and a timeLimit of
  * 20 unless a subclass changes it.
@@ -34,6 +36,53 @@ public abstract class BaseRuleGame implements IBaseRuleGame {
         if (TextUtils.isEmpty(lastWord))
             return;
         this.requiredStart = String.valueOf(lastWord.toLowerCase().charAt(lastWord.length() - 1));
+    }
+
+    @Override
+    public String checkAnswer(String word) {
+        return validate(word);
+    }
+
+    @Override
+    public String getDescription() {
+        return describe();
+    }
+
+    // The score that wins the round.
+    @Override
+    public int getValue() {
+        return ruleValue;
+    }
+
+    @Override
+    public String getLastLetter() {
+        return requiredStart;
+    }
+
+    @Override
+    public void setLastLetter(String lastWord) {
+        updateRequiredStart(lastWord);
+    }
+
+    @Override
+    public List getWords() {
+        return getBannedWords();
+    }
+
+    // Rules without an ending, a minimum or a maximum length answer "" and 0.
+    @Override
+    public String getEndingText() {
+        return "";
+    }
+
+    @Override
+    public int getMinLength() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxLength() {
+        return 0;
     }
 
     @Override

@@ -24,4 +24,23 @@ public interface IBaseRuleGame extends Parcelable {
     String validate(String word);
 
     int getIconRes();
+
+    // The names the bot game (BotGameManager, GameWordDao, GameFragment) reads the rule by.
+    String checkAnswer(String word);
+
+    String getDescription();
+
+    int getValue();
+
+    String getLastLetter();
+
+    void setLastLetter(String lastWord);
+
+    List getWords();
+
+    String getEndingText();
+
+    int getMinLength();
+
+    int getMaxLength();
 }

@@ -55,6 +55,10 @@ public class RuleEndingWith extends BaseRuleGame{
         return new ArrayList();
     }
 
+    public final String getEnding() {
+        return suffix;
+    }
+
     @Override
     public final int getLimit() {
         return limit;

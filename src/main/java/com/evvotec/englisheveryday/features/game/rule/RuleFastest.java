@@ -50,6 +50,11 @@ public class RuleFastest extends BaseRuleGame {
         return new ArrayList();
     }
 
+    // Words each side must play before the round can close on score (BotGameManager).
+    public final int getSeconds() {
+        return turnsAllowed;
+    }
+
     @Override
     public final int getLimit() {
         return limit;

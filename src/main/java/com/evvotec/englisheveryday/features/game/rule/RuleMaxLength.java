@@ -57,6 +57,11 @@ public class RuleMaxLength extends BaseRuleGame {
     }
 
     @Override
+    public final int getMaxLength() {
+        return maxLength;
+    }
+
+    @Override
     public final int getLimit() {
         return limit;
     }

@@ -58,6 +58,11 @@ public class RuleMinLength extends BaseRuleGame {
     }
 
     @Override
+    public final int getMinLength() {
+        return minLength;
+    }
+
+    @Override
     public final int getLimit() {
         return limit;
     }

@@ -59,6 +59,16 @@ public class RuleMinLengthWithOutEnding extends BaseRuleGame {
      * Always 0, so describe has only the public form.
      */
     @Override
+    public final String getEndingText() {
+        return suffix;
+    }
+
+    @Override
+    public final int getMinLength() {
+        return minWidth;
+    }
+
+    @Override
     public final int getLimit() {
         return 0;
     }

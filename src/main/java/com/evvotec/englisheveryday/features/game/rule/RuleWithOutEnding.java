@@ -30,6 +30,11 @@ public class RuleWithOutEnding extends BaseRuleGame {
     }
 
     @Override
+    public final String getEndingText() {
+        return ending;
+    }
+
+    @Override
     public final int getLimit() {
         return count;
     }
