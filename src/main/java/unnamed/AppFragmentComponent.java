@@ -30,6 +30,7 @@ import com.evvotec.englisheveryday.features.vocabulary.StudyFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentEntryPoint2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector4;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabListInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFragmentInjector2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksInjector;
@@ -67,7 +68,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
         SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
-        VocabFragmentInjector4, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
+        VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
         WordListFragment_GeneratedInjector, WriterDetailFragmentInjector, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -33,6 +33,7 @@ import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4;
 import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordCardFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabSettingsFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyNativeAdFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksFragment;
@@ -159,6 +160,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(FolderDialogFragment folderDialogFragment) {
+    }
+
+    @Override
+    public void inject(WordCardFragment wordCardFragment) {
     }
 
     @Override

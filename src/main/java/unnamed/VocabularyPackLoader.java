@@ -18,7 +18,7 @@ extends PagedLoader {
     @Override
     public final List extractItems(Object object) {
         // A response without data yields an empty list rather than null.
-        com.evvotec.englisheveryday.entities.FolderWordsResponse.Data data = ((com.evvotec.englisheveryday.entities.FolderWordsResponse) object).getData();
+        com.evvotec.englisheveryday.entities.FolderWordsResponse.FolderWordsData data = ((com.evvotec.englisheveryday.entities.FolderWordsResponse) object).getData();
         if (data != null) {
             return data.getWordList();
         }

@@ -30,7 +30,7 @@ public final class WordActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (fragment.word != null) {
-                    SavingWordActivity.startLearnMode(fragment, fragment.word, fragment.word.getVocabFolder());
+                    SavingWordActivity.startLearnMode(fragment, 100, fragment.word, fragment.word.getVocabFolder());
                 }
                 break;
             case 2:

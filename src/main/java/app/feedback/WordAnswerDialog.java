@@ -93,7 +93,7 @@ public class WordAnswerDialog extends HiltWordAnswerDialog {
         folderLabel = view.findViewById(R.id.label_folder);
         infoView = view.findViewById(R.id.info_view);
         // word must be non-null here; a missing argument fails at this line.
-        infoView.showWord(word);
+        infoView.bindWord(word);
         if (word.getVocabFolder() != null) {
             SpannableString ss = new SpannableString(getString(2131951776));
             String subText = getString(2131952990);

@@ -231,6 +231,17 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
     }
 
     /**
+     * Opens in learn mode (the word is shown to learn again, not counted against the saving quota).
+     */
+    public static void startLearnMode(Fragment fragment, int requestCode, Word word, VocabFolder folder) {
+        Intent intent = new Intent(fragment.getContext(), SavingWordActivity.class);
+        intent.putExtra("extra_word", word);
+        intent.putExtra("extra_folder", folder);
+        intent.putExtra("extra_is_learn_mode", true);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * This is the only entry that passes a dictionary definition, and it logs a screen view.
      */
     public static void start(Activity activity, int requestCode, ShortDictDefinitionItem item, Word word, VocabFolder folder) {

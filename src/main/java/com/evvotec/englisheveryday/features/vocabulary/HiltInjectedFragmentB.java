@@ -78,7 +78,7 @@ abstract class HiltInjectedFragmentB extends Fragment implements GeneratedCompon
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseVocabularyFragmentInjector) this.generatedComponent()).inject((BaseVocabularyFragment) UnsafeCasts.unsafeCast(this));
+      ((BaseVocabularyFragmentInjector) this.generatedComponent()).injectBaseVocabularyFragment((BaseVocabularyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

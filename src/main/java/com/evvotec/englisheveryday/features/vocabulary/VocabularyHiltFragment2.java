@@ -57,7 +57,7 @@ abstract class VocabularyHiltFragment2 extends BaseVocabularyFragment {
         // instance.
         if (!injected) {
             injected = true;
-            ((com.evvotec.englisheveryday.features.vocabulary.VocabularyInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((com.evvotec.englisheveryday.features.vocabulary.VocabListInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((com.evvotec.englisheveryday.features.vocabulary.WordCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -174,7 +174,7 @@ public class WordListFragment2 extends HiltFragmentBaseA {
         public void onChanged(List<Word> t) {
             words.clear();
             words.addAll(t);
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     };
 }
