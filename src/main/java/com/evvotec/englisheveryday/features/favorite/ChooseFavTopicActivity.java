@@ -27,18 +27,18 @@ import unnamed.AppPreferences;
 import unnamed.CallbackRouter;
 import unnamed.ChipCloudConfigurator;
 import com.adroitandroid.chipcloud.FlowLayout;
-import unnamed.ChooseTopicHandler;
-import unnamed.ChooseTopicState;
-import unnamed.ContextPresenter;
+import app.feed.FavoriteLoader;
+import app.ui.list.RefreshPresenter;
+import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
+import home.HomeDataView;
 import unnamed.EmptyStub;
 import unnamed.EventHandlerAnnotation;
-import unnamed.TopicsHolder;
 
 /**
  * Topic picker with two modes, read from "extra_mode". Mode 1 blocks back and never pre-selects
  * chips. Mode 2 shows the back button and marks topics the user already saved.
  */
-public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTopicState> {
+public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<FavoriteLoader> {
 
     public int mode = 1;
     public ChipCloud chipCloud;
@@ -50,13 +50,13 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
 
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.activity_select_topic;
     }
 
     @Override
-    public final ContextPresenter createPresenter() {
-        return new ChooseTopicHandler(this, this, 0);
+    public final RefreshPresenter<FavoriteLoader> createPresenter() {
+        return new HomeDataView(this, this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
         configurator.verticalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         configurator.minHorizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         configurator.listener = new CallbackRouter(this, 2);
-        configurator.build();
+        configurator.apply();
     }
 
     /**
@@ -131,12 +131,12 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
      * stays unset on that path, so nothing gets pre-selected.
      */
     @Override
-    public final void onDataLoaded(ChooseTopicState state) {
+    public final void onDataLoaded(FavoriteLoader state) {
         hideLoading();
         if (state != null) {
-            if (state.data != null) {
+            if (state.getResult2() != null) {
 
-                TopicsHolder result = (TopicsHolder) state.data;
+                FavoriteTopicsResponse result = state.getResult2();
                 topics = result.getFavoriteTopics();
 
                 // Chip index i matches topics index i. markSelectedChips relies on this order.
@@ -182,7 +182,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
                 chipCloud.a(displayName);
             }
             markSelectedChips();
-            showContent();
+            hideLoading();
             return;
 
         } catch (JSONException e1) {
