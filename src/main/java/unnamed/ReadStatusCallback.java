@@ -14,7 +14,7 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativeAd) {
+    public void onNativeAdLoaded2(NativeAd nativeAd) {
         // Variant 0 drives the top ad view. Every other variant drives the bottom one.
         switch (variant) {
             case 0:
@@ -55,7 +55,7 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
             case 2:
                 {
                     int flag = ReadStatusDetailActivity.INITIAL_STATE;
-                    UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(readStatusDetailActivity, "openHighlight", new ClickCallback(readStatusDetailActivity, 13));
+                    UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(readStatusDetailActivity, "openHighlight", readStatusDetailActivity::showHighlightSheet);
                     return;
                 }
             default:

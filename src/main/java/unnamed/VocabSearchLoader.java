@@ -2,38 +2,41 @@ package unnamed;
 
 import app.presenter.BaseDataSource;
 import android.content.Context;
+import app.ui.list.RefreshPresenter;
+import app.ui.list.RefreshView;
 import retrofit2.Call;
 
-public final class VocabSearchLoader extends BaseControllerBinding {
+public final class VocabSearchLoader extends RefreshPresenter<SyncRequest> {
     /**
      * Each call builds a new SyncRequest from the current endpoint, query parameter and device
      * Android id. Changing those fields later does not alter a request already built.
      */
     @Override
-    public final BaseDataSource createController() {
+    protected SyncRequest createModel() {
         ApiService apiService = ApiClients.getApi();
         String endpoint = this.endpoint;
-        String androidId = FragmentBindingDelegate.getAndroidId(this.context);
+        String androidId = AppUtils8.getAndroidId(this.context);
         String queryParam = this.queryParam;
         SyncRequest request = new SyncRequest();
         request.apiService = apiService;
         request.endpoint = endpoint;
-        request.androidId = androidId;
-        request.queryParam = queryParam;
+        request.deviceToken = androidId;
+        request.highlightStandard = queryParam;
         return request;
     }
 
-    public VocabSearchLoader(Context context, VocabHolder appContext) {
-        super(context, appContext);
+    public VocabSearchLoader(Context context, RefreshView<SyncRequest> view) {
+        super(context, view);
     }
 
-    public VocabSyncLoader pollTask;
-    public VocabRequestLoader requestTask;
-    public VocabRetryLoader retryTask;
-    public VocabSyncLoader syncTask;
+    public ApiRequestHelper pollTask;
+    public GoogleTranslator requestTask;
+    public UserApi retryTask;
+    public ApiRequestHelper syncTask;
     public Call timeoutCall;
     public Call searchCall;
     public Call pendingCall;
+    public Call bookmarkCall;
     public String endpoint;
     public String queryParam;
     public String currentQuery;

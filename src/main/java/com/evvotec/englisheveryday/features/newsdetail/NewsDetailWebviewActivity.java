@@ -525,7 +525,20 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.setSelectionListener(new NewsStateListener(this));
+            // A picked highlight standard reloads the article with it (none: without one), as the
+            // status screen's sheet does.
+            sheet.setSelectionListener(new HighlightBottomSheet.HighlightSelectListener() {
+                @Override
+                public void onHighlightSelected(HighlightInfo info) {
+                    highlightInfo = info;
+                    presenter.highlightKey = info != null ? info.getStandardUniqueName() : "";
+                    presenter.reload();
+                }
+
+                @Override
+                public void onClose() {
+                }
+            });
             sheet.setDismissListener(new NewsDismissListener(this, 1));
         }
 
@@ -1293,11 +1306,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         AppServices.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
     }
 
-    @Override
     public final void onHighlightsSaved(ArrayList highlights) {
     }
 
-    @Override
     public final void onReadyToShow() {
     }
 

@@ -41,6 +41,7 @@ import com.evvotec.englisheveryday.widgets.NestedScrollViewTrackingState;
 import com.evvotec.englisheveryday.widgets.WebWiewScrollHide.ObservableWebView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -49,7 +50,6 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ScreenWebViewClient;
-import unnamed.ReadStatusView;
 import unnamed.SettingsListener;
 import unnamed.WebViewConnector;
 import unnamed.WebProgressClient;
@@ -77,7 +77,6 @@ import unnamed.Anchor;
 import unnamed.AdManager;
 import unnamed.ReadStatusAction;
 import unnamed.ApiClients;
-import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
 import unnamed.ReadStatusClickListener;
 import app.resources2.ToastUtils;
@@ -93,7 +92,7 @@ import unnamed.AppServices;
 import unnamed.RewardedAdCallback;
 import unnamed.NativeAdSlot;
 import unnamed.ReadStatusSuccessListener;
-import unnamed.EventHandlerAnnotation;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuItemClickHandler;
 import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
@@ -105,9 +104,9 @@ import unnamed.SyncRequest;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import org.greenrobot.eventbus.EventBus;
-import base.BasePresenter;
+import app.ui.list.RefreshPresenter;
 
-public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, ReadStatusView, SettingsListener, EasyPermissions.PermissionCallbacks {
+public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, SettingsListener, EasyPermissions.PermissionCallbacks {
 
     public static final int INITIAL_STATE = 0;
 
@@ -189,16 +188,16 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final RefreshPresenter<SyncRequest> createPresenter() {
         if (statusDetail != null) {
             statusId = statusDetail.getShortWritingId();
         }
         String path = autoHighlightInfo != null ? autoHighlightInfo.getStandardUniqueName() : "";
         String targetWord = statusId;
         VocabSearchLoader p = new VocabSearchLoader(this, this);
-        p.lastQuery = "";
-        p.queryText = targetWord;
-        p.pathToken = path;
+        p.currentQuery = "";
+        p.endpoint = targetWord;
+        p.queryParam = path;
 
         UserApi textTask = new UserApi(ApiClients.getApi(), 11);
         p.retryTask = textTask;
@@ -223,7 +222,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final boolean canRetryLoad() {
+    protected boolean shouldLoadOnCreate() {
         return false;
     }
 
@@ -321,7 +320,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.listener = new MultiListener(this, 16);
+            sheet.setSelectionListener(new MultiListener(this, 16));
         }
         if (!highlightSheet.isAdded()) {
             highlightSheet.show(getSupportFragmentManager(), "bottomSheetHighlightFragment");
@@ -351,7 +350,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     if (pendingCall != null) {
                         pendingCall.cancel();
                     }
-                    pres.lastQuery = query;
+                    pres.currentQuery = query;
                     if (App.firstLaunchTime != 0L
                             && System.currentTimeMillis() - App.firstLaunchTime < 1800000L) {
                         pres.pendingCall = pres.retryTask.translateParagraph(query, false);
@@ -422,17 +421,15 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         showStatus(statusDetail);
     }
 
-    @Override
     public final void onHighlightListChanged(ArrayList list) {
 
     }
 
-    @Override
     public final void onEmptyState() {
 
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onTranslationEvent(StringPair2 event) {
         AppServices.getInstance().onFeatureClick(
                 "translateParagraph", null,
@@ -542,9 +539,9 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         if (!isOffline) {
             if (statusDetail != null) {
                 showStatus(statusDetail);
-                showContentView();
+                hideLoading();
             } else {
-                ((BaseControllerBinding) binding).prepare();
+                presenter.loadModel();
             }
         }
         InterstitialAdManager.preloadInterstitial();
@@ -643,7 +640,10 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     if (bookmarkCall != null) {
                         bookmarkCall.cancel();
                     }
-                    pres.bookmarkCall = pres.pollTask.addBookmark(shortWritingId);
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("shortWritingId", shortWritingId);
+                    pres.bookmarkCall = pres.pollTask.api.addFavoriteShortWriting(map);
+                    pres.bookmarkCall.enqueue(pres.pollTask);
                 } else {
                     ToastUtils.makeInfo(this, R.string.sign_in_to_save_bookmark,
                             Toast.LENGTH_LONG).show();
@@ -722,7 +722,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         super.onDestroy();
         ActivityUtils.clearDialogRefs();
         if (presenter != null) {
-            presenter.release();
+            presenter.onDestroy();
             presenter = null;
         }
         if (slidingLayout != null) {
