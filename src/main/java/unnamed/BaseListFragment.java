@@ -253,7 +253,6 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         }
         if (this.useGridLayout()) {
             final RecyclerView recyclerView = this.recyclerView;
-            final Object gridDefault = GridLayoutManager.l;
             final Context context = this.getContext();
             final Display defaultDisplay = this.getActivity().getWindowManager().getDefaultDisplay();
             final DisplayMetrics metrics = new DisplayMetrics();

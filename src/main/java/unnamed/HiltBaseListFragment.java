@@ -87,7 +87,7 @@ public class HiltBaseListFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        zh9.g(view.findViewById(R.id.content_layout));
+        Preconditions3.checkNotNull(view.findViewById(R.id.content_layout));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HiltBaseListFragment extends BaseListFragment {
         // inject.
         if (!this.injected) {
             this.injected = true;
-            aa1 injector = (aa1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             HiltBaseListFragment hiltBaseListFragment = (HiltBaseListFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

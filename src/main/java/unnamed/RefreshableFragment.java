@@ -11,9 +11,8 @@ import com.new4english.learnenglish.R;
 /**
  * Base for fragments backed by a {@link BaseControllerBinding} presenter.
  *
- * On activity creation, if the presenter's controller is already initialized its
- * current state is replayed via {@code F()} and the adapter is updated; otherwise
- * {@code E()} is called and, when {@link #isAutoLoadEnabled()} allows it, the first
+ * On activity creation, if the presenter's controller already has data the loading
+ * state is shown and the adapter is updated; otherwise the loading state is shown and, when {@link #isAutoLoadEnabled()} allows it, the first
  * load is started.
  *
  * Also owns the {@link SwipeRefreshLayout} pull-to-refresh spinner: it is stopped
@@ -42,9 +41,9 @@ public abstract class RefreshableFragment<UC extends BaseDataSource> extends Bas
     }
 
     @Override
-    public final void I(String message) {
+    public final void showError(String message) {
         stopRefreshing();
-        super.I(message);
+        super.showError(message);
     }
 
     @Override
@@ -57,17 +56,17 @@ public abstract class RefreshableFragment<UC extends BaseDataSource> extends Bas
         super.onActivityCreated(bundle);
         if (this.presenter != null) {
             BaseDataSource controller = ((BaseControllerBinding) this.presenter).controller;
-            // A missing controller takes the same path as one whose i() is false.
-            if (controller == null || !controller.i()) {
-                E();
-                // E() always runs on this path. Only the call to prepare is skipped for
+            // A missing controller takes the same path as one without data.
+            if (controller == null || !controller.hasData()) {
+                showLoading();
+                // The loading state always shows on this path. Only the call to prepare is skipped for
                 // manual-load fragments.
                 if (isAutoLoadEnabled()) {
                     ((BaseControllerBinding) this.presenter).prepare();
                 }
             } else {
-                // Runs when the controller already reports i() as true, so no new load is started.
-                F();
+                // Runs when the controller already has data, so no new load is started.
+                showLoading();
                 ((BaseControllerBinding) this.presenter).notifyAdapterUpdate();
             }
         }
@@ -92,7 +91,7 @@ public abstract class RefreshableFragment<UC extends BaseDataSource> extends Bas
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.refreshLayout = (SwipeRefreshLayout) DrawableFactory.v(view);
+        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
         if (this.refreshLayout != null) {
             this.refreshLayout.setColorSchemeResources(R.color.colorAccent);
             // The listener is attached only when a SwipeRefreshLayout is found in the view.

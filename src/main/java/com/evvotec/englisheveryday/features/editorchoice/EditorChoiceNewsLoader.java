@@ -19,8 +19,8 @@ public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsResp
     }
 
     @Override
-    protected List<NewsV2> extractItems(NewsResponse2 response) {
-        NewsResponse2.NewsPayload data = response.getData();
+    protected List<NewsV2> extractItems(Object response) {
+        NewsResponse2.NewsPayload data = ((NewsResponse2) response).getData();
         // A response without data yields an empty page instead of a null list.
         if (data != null) {
             if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
