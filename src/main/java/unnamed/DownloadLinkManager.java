@@ -1,6 +1,10 @@
 package unnamed;
 
+import app.error.AppException;
+import app.presenter.BaseDataSource;
 import com.evvotec.englisheveryday.entities.LinkDownload;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.evvotec.englisheveryday.entities.LinkDownloadContainer;
 
 import java.util.Map;
@@ -9,30 +13,30 @@ import java.util.Map;
  * Hands out download links from the loaded container. Each use bumps a link's counter and writes
  * counter and latestTime under "download_link2".
  */
-public class DownloadLinkManager extends BaseViewModel {
-    @Override
-    public void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
-    }
-
-    @Override
-    public void onResultEvent(ResultEvent resultEvent) {
-    }
-
-    public final DocumentReference database;
+public class DownloadLinkManager extends BaseDataSource {
+    public final DatabaseReference database;
     public LinkDownloadContainer links = new LinkDownloadContainer();
     public final MultiDispatcher linkChangeListener = new MultiDispatcher(this, 15);
+    public boolean linksLoaded;
 
     public DownloadLinkManager() {
-        FirestoreProvider firestoreProvider = FirestoreProvider.getInstance();
-        firestoreProvider.initialize();
-        ChildPath rootPath = ChildPath.EMPTY;
-        // rootPath is always ChildPath.EMPTY here, so the root-path validation branch runs.
-        if (rootPath.isEmpty()) {
-            PathValidator.validateRootPath("download_link2");
-        } else {
-            PathValidator.validatePath("download_link2");
-        }
-        this.database = new DocumentReference(firestoreProvider.config, rootPath.child(new ChildPath("download_link2")));
+        this.database = FirebaseDatabase.getInstance().getReference("download_link2");
+    }
+
+    @Override
+    public boolean hasData() {
+        return linksLoaded;
+    }
+
+    /** The link listener read the links: data listeners run. */
+    public void onLinksLoaded() {
+        linksLoaded = true;
+        notifyDataChanged();
+    }
+
+    /** The link listener was cancelled: state listeners get the error. */
+    public void onError(AppException error) {
+        onStateChanged(error);
     }
 
     /**
@@ -106,7 +110,7 @@ public class DownloadLinkManager extends BaseViewModel {
         } else {
             dictionary = "anhviet";
         }
-        DocumentReference documentReference = this.database;
+        DatabaseReference documentReference = this.database;
         if (documentReference != null) {
             documentReference.child(dictionary).child(key).child("counter").setValue(linkDownload.getCounter());
             documentReference.child(dictionary).child(key).child("latestTime").setValue(linkDownload.getLatestTime());

@@ -508,7 +508,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
                 // The id is the current time in milliseconds, so two saves in the same millisecond
                 // get the same id.
                 w.setId(System.currentTimeMillis() + "");
-                SavingWordActivity.startFromDictionary(getActivity(), 0, item, w, AppPrefs.getInstance().getCurrentVocabFolder());
+                SavingWordActivity.start(getActivity(), 0, item, w, AppPrefs.getInstance().getCurrentVocabFolder());
             }
         });
 
@@ -535,7 +535,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
                 w.setType(item.getType());
                 w.setLevel(item.getLevel());
                 w.setId(System.currentTimeMillis() + "");
-                SavingWordActivity.startFromDictionary(getActivity(), 0, item, w, AppPrefs.getInstance().getCurrentVocabFolder());
+                SavingWordActivity.start(getActivity(), 0, item, w, AppPrefs.getInstance().getCurrentVocabFolder());
             }
         }, true);
         definitionAdapter.setDefinitionFormatter(new ShortDictAdapter.DefinitionTextFormatter() {

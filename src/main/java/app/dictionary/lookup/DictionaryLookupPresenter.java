@@ -6,6 +6,7 @@ import app.database2.DbConnectionHolder;
 import app.database2.OxfordDatabase;
 import app.database2.OxfordWordDao;
 import app.database2.ShortDictDatabase;
+import app.dict.response.DictSearchResult;
 import app.database2.WordDictDao;
 import app.error.AppException;
 import app.error.NetworkException;
@@ -115,7 +116,7 @@ public class DictionaryLookupPresenter {
             @Override
             public void onDataChanged() {
                 if (translateTask.getResult2() != null && translateTask.getResult2().getData() != null) {
-                    ShortDictResult result = ShowLoadingAction.toDictResult(translateTask.getResult2().getData());
+                    ShortDictResult result = toDictResult(translateTask.getResult2().getData());
                     if (result != null && result.isFound()) {
                         // This result answers the follow-up search of translated text, so it is
                         // marked offline and the translated headword becomes its only definition.
@@ -194,7 +195,7 @@ public class DictionaryLookupPresenter {
             fetchWord();
             return;
         }
-        ShortDictResult result = ShowLoadingAction.toDictResultFromCache(shortDictData);
+        ShortDictResult result = toDictResult(shortDictData, true);
         if (callback != null) {
             callback.onSuccess(result);
         }
@@ -363,5 +364,43 @@ public class DictionaryLookupPresenter {
             App.cacheTimestamp = 0;
             remoteCall = remoteRepository.translate(word, needsTranslation());
         }
+    }
+
+    /**
+     * The short dictionary entry as the sheet reads it: phonetics UK/US in pronunciation/translation and audio
+     * US/UK in source/example (as buildWord reads them back), the AI text in sourceLang. Entries from the local
+     * database are marked offline.
+     */
+    private static ShortDictResult toDictResult(ShortDictData data, boolean offline) {
+        ShortDictResult result = new ShortDictResult();
+        result.setHeadword(data.getWord());
+        result.setFound(data.isFound());
+        result.setOffline(offline);
+        result.setMeanings(data.getMeanings());
+        result.setPronunciation(data.getUkPhonetic());
+        result.setTranslation(data.getUsPhonetic());
+        result.setSource(data.getUsAudio());
+        result.setExample(data.getUkAudio());
+        result.setSourceLang(data.getAi());
+        return result;
+    }
+
+    /**
+     * The word search answer as the sheet reads it, with the same field pairing; its info entries are the
+     * examples and its English meanings the other meanings.
+     */
+    private static ShortDictResult toDictResult(DictSearchResult data) {
+        ShortDictResult result = new ShortDictResult();
+        result.setHeadword(data.getWord());
+        result.setFound(data.isFound());
+        result.setMeanings(data.getMeanings());
+        result.setOtherMeanings(data.getMeaningsEn());
+        result.setExamples(data.getInfo());
+        result.setPronunciation(data.getUkPhonetic());
+        result.setTranslation(data.getUsPhonetic());
+        result.setSource(data.getUsAudio());
+        result.setExample(data.getUkAudio());
+        result.setSourceLang(data.getAi());
+        return result;
     }
 }

@@ -19,7 +19,7 @@ class NewsSearchListener implements View.OnClickListener {
         // The flag is set before opening history so that screen can tell the search came from
         // news.
         AppPrefs.getInstance().setShowSearchFromNews(true);
-        HistoryActivity.openWordHistory(searchListener.dialog.getContext(), CompactMeaningDialog.getWord(searchListener.dialog));
+        HistoryActivity.startWithWord(searchListener.dialog.getContext(), CompactMeaningDialog.getWord(searchListener.dialog));
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "dict_search_news");
     }
 }

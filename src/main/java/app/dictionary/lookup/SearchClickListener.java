@@ -34,7 +34,7 @@ class SearchClickListener implements View.OnClickListener {
         }
 
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "dict_search");
-        DialogHelper.showQuoteDialogWithDismiss(this.dialog.getContext(),
+        DialogHelper.showQuoteDialog(this.dialog.getContext(),
                 CompactMeaningDialog.getWord(this.dialog),
                 new GoogleSearchListener(this),
                 new NewsSearchListener(this),

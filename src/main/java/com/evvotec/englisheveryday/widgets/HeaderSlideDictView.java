@@ -88,12 +88,12 @@ public class HeaderSlideDictView extends RelativeLayout {
                 DialogHelper.showQuoteDialog(getContext(), word, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ListenAndSpeakActivity.start(getContext(), word, "");
+                        ListenAndSpeakActivity.launch(getContext(), word, "");
                     }
                 }, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HistoryActivity.openWordHistory(getContext(), word);
+                        HistoryActivity.startWithWord(getContext(), word);
                     }
                 });
             }
@@ -108,7 +108,7 @@ public class HeaderSlideDictView extends RelativeLayout {
                 // The id is the current time in milliseconds as a string. Two saves within the
                 // same millisecond get the same id.
                 w.setId("" + System.currentTimeMillis());
-                SavingWordActivity.startFromDictionary(activity, 1, null, w, AppPrefs.getInstance().getCurrentVocabFolder());
+                SavingWordActivity.start(activity, 1, null, w, AppPrefs.getInstance().getCurrentVocabFolder());
             }
         });
     }

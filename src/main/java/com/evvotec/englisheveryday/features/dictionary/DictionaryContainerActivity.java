@@ -218,7 +218,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         Word realWord = new Word(word, "", sourceText, savedExample);
         realWord.setId(CommonUtils3.getDeviceInfo());
         // Request code 100 is handled in onActivityResult.
-        SavingWordActivity.startFromDict(this, 100, null, realWord, AppPreferences.getInstance().getCurrentFolder());
+        SavingWordActivity.start(this, 100, null, realWord, AppPreferences.getInstance().getCurrentFolder());
     }
 
     @Override

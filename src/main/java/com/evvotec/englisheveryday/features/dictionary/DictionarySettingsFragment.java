@@ -41,7 +41,7 @@ import app.error.AppException;
 import events.AccountChangedEvent;
 import events.DownloadFailEvent;
 import events.DownloadSuccessEvent;
-import links.DownloadLinkPresenter;
+import unnamed.DownloadLinkManager;
 import listener.SafeClickListener;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
@@ -515,18 +515,18 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
      * comes back.
      */
     private void downloadDictionaryLink(final boolean isPrimary) {
-        final DownloadLinkPresenter linkPresenter = new DownloadLinkPresenter();
-        linkPresenter.setDataChangeListener(new DataChangeListener() {
+        final DownloadLinkManager linkPresenter = new DownloadLinkManager();
+        linkPresenter.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                LinkDownload linkDownload = linkPresenter.getLinkDownload(isPrimary);
+                LinkDownload linkDownload = linkPresenter.nextLink(isPrimary);
                 if (linkDownload != null && !TextUtils.isEmpty(linkDownload.getLink())) {
                     if (isPrimary) {
                         // Removing "?dl=0" leaves the direct file link that the download service
                         // reads from App.
-                        App.oxfordDownloadLink = linkDownload.getLink().replace("?dl=0", "");
+                        App.lastScreenTag = linkDownload.getLink().replace("?dl=0", "");
                     } else {
-                        App.avDownloadLink = linkDownload.getLink().replace("?dl=0", "");
+                        App.lastSessionTag = linkDownload.getLink().replace("?dl=0", "");
                     }
                     // The fragment may be detached by the time the link arrives, so the service
                     // and views are touched only while attached.
@@ -544,13 +544,13 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
                 }
             }
         });
-        linkPresenter.setStateListener(new StateListener() {
+        linkPresenter.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException exception) {
                 ToastUtils.makeErrorText(getContext(), 2131953127, 0, true).show();
             }
         });
-        linkPresenter.load();
+        linkPresenter.database.addValueEventListener(linkPresenter.linkChangeListener);
     }
 
     @Override
