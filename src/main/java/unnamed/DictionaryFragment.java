@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -14,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.database2.DbConnectionHolder;
 import app.dictionary.AnhVietFragment;
+import com.evvotec.englisheveryday.features.dictionary.AnhVietDictActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 
 /**
@@ -84,7 +86,7 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
         }
 
         if (((DictionaryResponse2) resource.getResult2()) == null || ((DictionaryResponse2) resource.getResult2()).getData() == null) {
-            showBlankView();
+            refresh2();
             return;
         }
 
@@ -96,7 +98,7 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
             this.word = entry.getWord();
             data = entry.getDictHtml(App.instance);
         } else {
-            showBlankView();
+            refresh2();
             return;
         }
 
@@ -188,8 +190,17 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
 
         // Initialize the WebView.
         contentWebView = view.findViewById(R.id.content_layout);
-        final HostWebViewClient webViewClient = new HostWebViewClient(this, 2);
-        contentWebView.setWebViewClient(webViewClient);
+        contentWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A word link in the entry (file:///word) opens that word's Anh-Viet screen.
+                if (url.startsWith("file:///")) {
+                    AnhVietDictActivity.start(getContext(), url.substring(8));
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
 
         downloadButton.setOnClickListener(new DownloadClickListener(this, 1));
     }

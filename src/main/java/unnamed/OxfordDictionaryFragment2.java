@@ -74,7 +74,7 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
         stopRefreshing();
         // Shows the blank view when there is no offline dictionary or the HTML is empty.
         if (provider.offlineDict == null || TextUtils.isEmpty(provider.getHtmlContent(getContext()))) {
-            showBlankView();
+            refresh2();
             return;
         }
 

@@ -63,7 +63,7 @@ public class AnhVietDetailModel extends BaseDataSource {
     public void loadWordFromDb() {
         ShortDictDatabase.getInstance().runAsyncOn(new DbConnectionHolder.DbCallback() {
             @Override
-            public long execute5(SQLiteDatabase db) {
+            public long execute(SQLiteDatabase db) {
                 WordDictDao dao = new WordDictDao(db);
                 wordEntry = dao.findWord(searchWord);
                 return 0;

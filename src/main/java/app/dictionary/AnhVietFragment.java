@@ -50,7 +50,7 @@ public class AnhVietFragment extends ComponentFragment<AnhVietDetailModel> imple
         // An entry with empty content counts as not found and shows the empty view instead of a
         // blank page.
         if (dataSource.getWordEntry() == null || TextUtils.isEmpty(dataSource.getWordEntry().getM())) {
-            showEmptyView();
+            onStart2();
             return;
         }
         String html = dataSource.buildHtml(getContext().getApplicationContext());

@@ -42,7 +42,7 @@ public class OxfordDetailModel extends BaseDataSource {
     public void loadWord(String word) {
         OxfordDatabase.getInstance().runAsyncOn(new DbConnectionHolder.DbCallback() {
             @Override
-            public long execute5(SQLiteDatabase db) {
+            public long execute(SQLiteDatabase db) {
                 OxfordWordDao dao = new OxfordWordDao(db);
                 MappingDao mDao = new MappingDao(db);
                 // The mapping expansion runs on the database thread, so wordEntry content is
