@@ -24,49 +24,15 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+        // Kinds 10, 12, 13, 14, 17, 18, 19, 21, 22, 23, 24, 27: no caller builds them; no construction in the build or the group passes them; moved to FunctionAdapter2Cases.
             // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
-            case 10:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 12:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 13:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 14:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
             case 15:
                 ((EventCallback) this.function).invoke(obj);
                 return;
             case 16:
-                ((ResultCallback) this.function).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
                 return;
-            case 17:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 18:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 21:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 22:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 23:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 24:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 27:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
-            default:
-                ((ResultCallback) this.function).invoke(obj);
-                return;
+            // The default branch: only kinds 15 and 16 are built as consumers; moved to FunctionAdapter2Cases.
         }
     }
 
@@ -77,18 +43,16 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
+        // Kinds 10, 12, 13, 14, 17, 18, 19, 21, 22, 23, 24, 27: no caller builds them; no construction in the build or the group passes them; moved to FunctionAdapter2Cases.
         // Kinds 8: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             case 1:
-                return (BaseResponse) ((ResponseConverter) this.function).invoke(obj);
+                return (BaseResponse) ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
             case 5:
-                return (RxSource) ((RequestFunction) this.function).invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
             case 6:
-                return (RxSource) ((SourceFunction) this.function).invoke(obj);
-            case 19:
-                return (BaseResponse) ((ResultCallback) this.function).invoke(obj);
-            default:
-                return (BaseResponse) ((ResultCallback) this.function).invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
+            // The default branch: only kinds 1, 5 and 6 are built as functions; moved to FunctionAdapter2Cases.
         }
     }
 

@@ -44,4 +44,67 @@ final class FunctionAdapter2Cases {
                 return (RxSource) ((SourceFunction) this.function).invoke(obj);
         }
     }
+
+    // from FunctionAdapter2, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 10:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 12:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 13:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 14:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 17:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 18:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 21:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 22:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 23:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 24:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+            case 27:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+        }
+    }
+    // from FunctionAdapter2, public Object apply(...)
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 19:
+                return (BaseResponse) ((ResultCallback) this.function).invoke(obj);
+        }
+    }
+
+    // from FunctionAdapter2, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            default:
+                ((ResultCallback) this.function).invoke(obj);
+                return;
+        }
+    }
+
+    // from FunctionAdapter2, public Object apply(...)
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            default:
+                return (BaseResponse) ((ResultCallback) this.function).invoke(obj);
+        }
+    }
 }
