@@ -41,27 +41,13 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
         // Any kind without a case here falls to the ActionTask2 branch, including kinds meant for
         // apply or run.
         switch (this.kind) {
+        // Kinds 5, 6, 7, 8, 9, 10, 16: no caller builds them; no construction in the build or the group passes them; moved to ActionAdapterCases.
             // Kinds 1, 2, 3, 11, 19, 20: no caller builds them and they name classes that no file of the tree declares; moved to ActionAdapterCases.
             case 0:
                 ((ActionCallback4) target).invoke(value);
                 break;
             case 4:
                 ((ActionCallback4) target).invoke(value);
-                break;
-            case 5:
-                ((ListHandler) target).invoke(value);
-                break;
-            case 7:
-                ((ErrorHandler) target).invoke(value);
-                break;
-            case 8:
-                ((ErrorHandler) target).invoke(value);
-                break;
-            case 9:
-                ((ListHandler) target).invoke(value);
-                break;
-            case 10:
-                ((ListHandler) target).invoke(value);
                 break;
             case 12:
                 ((MultiActionFunction) target).invoke(value);
@@ -132,13 +118,7 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
     @Override
     public void run() {
         switch (this.kind) {
-            case 6:
-                ((ListHandler) target).invoke(null);
-                break;
-            case 16:
-                int i = Logger5.counter;
-                Logger5.cleanUp(((TutorFreeTalkViewModel) target).cacheDirectory);
-                break;
+            // Kinds 5, 6, 7, 8, 9, 10, 16: no caller builds them; no construction in the build or the group passes them; moved to ActionAdapterCases.
             case 25:
                 HighlightBackendRepo highlightBackendRepo = (HighlightBackendRepo) target;
                 // Resets highlight sync bookkeeping in three stores: status rows, then sync state

@@ -33,4 +33,37 @@ final class ActionAdapterCases {
                 return (Single) f2.invoke(value);
         }
     }
+
+    // from ActionAdapter, public void accept(...)
+    public void accept(Object value) {
+        switch (this.kind) {
+            case 5:
+                ((ListHandler) target).invoke(value);
+                break;
+            case 7:
+                ((ErrorHandler) target).invoke(value);
+                break;
+            case 8:
+                ((ErrorHandler) target).invoke(value);
+                break;
+            case 9:
+                ((ListHandler) target).invoke(value);
+                break;
+            case 10:
+                ((ListHandler) target).invoke(value);
+                break;
+        }
+    }
+    // from ActionAdapter, public void run(...)
+    public void run() {
+        switch (this.kind) {
+            case 6:
+                ((ListHandler) target).invoke(null);
+                break;
+            case 16:
+                int i = Logger5.counter;
+                Logger5.cleanUp(((TutorFreeTalkViewModel) target).cacheDirectory);
+                break;
+        }
+    }
 }

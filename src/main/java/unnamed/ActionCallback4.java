@@ -63,35 +63,8 @@ public final class ActionCallback4 implements Function1 {
         JsonObject jsonObject = null;
         // Any id outside 0..28 falls to default, which treats target as a MockTestViewModel.
         switch (this.id) {
+        // Kinds 5, 6, 8, 19, 27: no caller builds them; no construction in the build or the group passes them; moved to ActionCallback4Cases.
             // Kinds 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionCallback4Cases.
-            case 5:
-                ClientConfigRepository configRepository = (ClientConfigRepository) this.target;
-                ClientConfig data = (ClientConfig) ((ApiResponse) obj).getData();
-                // The config is applied only when both the response data and its config are
-                // non-null; otherwise nothing changes.
-                if (data != null) {
-                    ConfigBody config = data.getConfig();
-                    if (config != null) {
-                        ClientConfigRepository.applyConfig(configRepository, config);
-                    }
-                }
-                return unitValue;
-            case 6:
-                DisposableObserverBridge bridge = (DisposableObserverBridge) this.target;
-                // Emits the single auth result and then completes, so the bridge never sees a
-                // second value.
-                bridge.onNext((AuthResult) obj);
-                bridge.onComplete();
-                return unitValue;
-            case 8:
-                GeneratedConversationViewModel conversationViewModel = (GeneratedConversationViewModel) this.target;
-                GeneratedConversation conversation = (GeneratedConversation) obj;
-                // Loading is cleared before the null check, so the indicator stops even when a
-                // null conversation makes the check throw.
-                conversationViewModel.loading2.setValue(Boolean.FALSE);
-                Intrinsics.checkNotNull(conversation);
-                conversationViewModel.showConversation(conversation);
-                return unitValue;
             case 9:
                 DialogTurnAdapter dialogAdapter = (DialogTurnAdapter) this.target;
                 String word = (String) obj;
@@ -370,9 +343,6 @@ public final class ActionCallback4 implements Function1 {
                 }
                 String unparseableMessage = "FreeTalk: ".concat("unparseable body");
                 throw new AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, unparseableMessage);
-            case 19:
-                ((ListHandler) this.target).invoke((String) obj);
-                return unitValue;
             case 24:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Throwable error = (Throwable) obj;
@@ -398,23 +368,6 @@ public final class ActionCallback4 implements Function1 {
                         Toast.makeText(context, R.string.ielts_ad_not_verified, 1).show();
                     }
                 }
-                return unitValue;
-            case 27:
-                ReadingHistoryViewModel historyViewModel = (ReadingHistoryViewModel) this.target;
-                IeltsMiniHistoryPage historyPage = (IeltsMiniHistoryPage) obj;
-                if (historyPage.getItems().isEmpty()) {
-                    int currentPage = historyViewModel.page;
-                    int totalPages = historyPage.getTotalPages();
-                    // An empty page past the last page moves back to the last page and reloads
-                    // without emitting. For example, page 5 with totalPages 3 sets page to 3. When
-                    // totalPages is 0, the empty page is emitted.
-                    if (1 <= totalPages && totalPages < currentPage) {
-                        historyViewModel.page = historyPage.getTotalPages();
-                        historyViewModel.loadHistory();
-                        return unitValue;
-                    }
-                }
-                historyViewModel.resultState.setValue(historyPage);
                 return unitValue;
             default:
                 MockTestViewModel mockViewModel = (MockTestViewModel) this.target;

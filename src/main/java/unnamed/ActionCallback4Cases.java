@@ -161,4 +161,58 @@ final class ActionCallback4Cases {
                 return unitValue;
         }
     }
+
+    // from ActionCallback4, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 5:
+                ClientConfigRepository configRepository = (ClientConfigRepository) this.target;
+                ClientConfig data = (ClientConfig) ((ApiResponse) obj).getData();
+                // The config is applied only when both the response data and its config are
+                // non-null; otherwise nothing changes.
+                if (data != null) {
+                    ConfigBody config = data.getConfig();
+                    if (config != null) {
+                        ClientConfigRepository.applyConfig(configRepository, config);
+                    }
+                }
+                return unitValue;
+            case 6:
+                DisposableObserverBridge bridge = (DisposableObserverBridge) this.target;
+                // Emits the single auth result and then completes, so the bridge never sees a
+                // second value.
+                bridge.onNext((AuthResult) obj);
+                bridge.onComplete();
+                return unitValue;
+            case 8:
+                GeneratedConversationViewModel conversationViewModel = (GeneratedConversationViewModel) this.target;
+                GeneratedConversation conversation = (GeneratedConversation) obj;
+                // Loading is cleared before the null check, so the indicator stops even when a
+                // null conversation makes the check throw.
+                conversationViewModel.loading2.setValue(Boolean.FALSE);
+                Intrinsics.checkNotNull(conversation);
+                conversationViewModel.showConversation(conversation);
+                return unitValue;
+            case 19:
+                ((ListHandler) this.target).invoke((String) obj);
+                return unitValue;
+            case 27:
+                ReadingHistoryViewModel historyViewModel = (ReadingHistoryViewModel) this.target;
+                IeltsMiniHistoryPage historyPage = (IeltsMiniHistoryPage) obj;
+                if (historyPage.getItems().isEmpty()) {
+                    int currentPage = historyViewModel.page;
+                    int totalPages = historyPage.getTotalPages();
+                    // An empty page past the last page moves back to the last page and reloads
+                    // without emitting. For example, page 5 with totalPages 3 sets page to 3. When
+                    // totalPages is 0, the empty page is emitted.
+                    if (1 <= totalPages && totalPages < currentPage) {
+                        historyViewModel.page = historyPage.getTotalPages();
+                        historyViewModel.loadHistory();
+                        return unitValue;
+                    }
+                }
+                historyViewModel.resultState.setValue(historyPage);
+                return unitValue;
+        }
+    }
 }

@@ -43,6 +43,7 @@ public final class ActionDispatcher2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+        // Kinds 25, 26: no caller builds them; no construction in the build or the group passes them; moved to ActionDispatcher2Cases.
             // Kinds 3, 4, 9, 18, 20, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionDispatcher2Cases.
             case 0:
                 JsonObject badgeBody = (JsonObject) obj;
@@ -295,16 +296,6 @@ public final class ActionDispatcher2 implements Function1 {
                 return Integer.valueOf(RandomSource.IMPL.nextIntBound(2147418112) + 65536);
             case 21:
                 return Boolean.valueOf(obj == null);
-            case 25:
-                BaseResponse response = (BaseResponse) obj;
-                Intrinsics.checkNotNullParameter(response, "response");
-                // Rebuilds the response keeping only code, message and data. The other fields take
-                // the constructor's defaults.
-                return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
-            case 26:
-                BaseResponse sourceResponse = (BaseResponse) obj;
-                Intrinsics.checkNotNullParameter(sourceResponse, "response");
-                return new BaseResponse(sourceResponse.getCode(), null, sourceResponse.getMessage(), null, sourceResponse.getData(), null, 42, null);
             case 27:
                 // Only rows with deletedLocal=0 are read, so every StreakCacheEntity built here
                 // has deletedLocal false.

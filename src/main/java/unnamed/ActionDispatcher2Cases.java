@@ -118,4 +118,20 @@ final class ActionDispatcher2Cases {
                 throw new IllegalArgumentException("Integer overflow");
         }
     }
+
+    // from ActionDispatcher2, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 25:
+                BaseResponse response = (BaseResponse) obj;
+                Intrinsics.checkNotNullParameter(response, "response");
+                // Rebuilds the response keeping only code, message and data. The other fields take
+                // the constructor's defaults.
+                return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
+            case 26:
+                BaseResponse sourceResponse = (BaseResponse) obj;
+                Intrinsics.checkNotNullParameter(sourceResponse, "response");
+                return new BaseResponse(sourceResponse.getCode(), null, sourceResponse.getMessage(), null, sourceResponse.getData(), null, 42, null);
+        }
+    }
 }

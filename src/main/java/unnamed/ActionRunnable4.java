@@ -97,6 +97,7 @@ public final class ActionRunnable4 implements Runnable {
         // Each case casts first, second and third to its own types. No branch checks them before
         // use.
         switch (this.kind) {
+        // Kinds 21: no caller builds them; no construction in the build or the group passes them; moved to ActionRunnable4Cases.
         // Kinds 18, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
         // Kinds 6: no construction in the tree passes it (an ads SDK composite view listener's callback; nothing extends that listener); moved to ActionRunnable4Cases.
             // Kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
@@ -116,25 +117,6 @@ public final class ActionRunnable4 implements Runnable {
                 // For example, at density 2.75 the offset is 22px. A child at top 10 gives max(0,
                 // -12) = 0.
                 scrollView.smoothScrollTo(0, Math.max(0, child.getTop() - ((int) (8f * this$0.getResources().getDisplayMetrics().density))));
-                break;
-            }
-            case 21: {
-                final Fragment this$15 = (ReadingGameFragment) this.first;
-                final String $tag = (String) this.second;
-                final Fragment $fragmentReview = (Fragment) this.third;
-                final int defaultIndex = ReadingGameFragment.DEFAULT_INDEX;
-                // The review fragment is added only while this fragment is attached, the state
-                // check passes, and no fragment with $tag exists yet. Repeated posts therefore add
-                // at most one.
-                if (this$15.isAdded() && !this$15.getChildFragmentManager().isStateSaved() && this$15.getChildFragmentManager().findFragmentByTag($tag) == null) {
-                    final FragmentManager childFragmentManager = this$15.getChildFragmentManager();
-                    final FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction.add(R.id.container, $fragmentReview, $tag);
-                    beginTransaction.addToBackStack(null);
-                    // Added to the back stack without a name, so back navigation removes it.
-                    beginTransaction.commitAllowingStateLoss();
-                    break;
-                }
                 break;
             }
             case 23: {

@@ -350,4 +350,29 @@ final class ActionRunnable4Cases {
             }
         }
     }
+
+    // from ActionRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 21: {
+                final Fragment this$15 = (ReadingGameFragment) this.first;
+                final String $tag = (String) this.second;
+                final Fragment $fragmentReview = (Fragment) this.third;
+                final int defaultIndex = ReadingGameFragment.DEFAULT_INDEX;
+                // The review fragment is added only while this fragment is attached, the state
+                // check passes, and no fragment with $tag exists yet. Repeated posts therefore add
+                // at most one.
+                if (this$15.isAdded() && !this$15.getChildFragmentManager().isStateSaved() && this$15.getChildFragmentManager().findFragmentByTag($tag) == null) {
+                    final FragmentManager childFragmentManager = this$15.getChildFragmentManager();
+                    final FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction.add(R.id.container, $fragmentReview, $tag);
+                    beginTransaction.addToBackStack(null);
+                    // Added to the back stack without a name, so back navigation removes it.
+                    beginTransaction.commitAllowingStateLoss();
+                    break;
+                }
+                break;
+            }
+        }
+    }
 }

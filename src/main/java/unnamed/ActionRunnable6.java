@@ -15,11 +15,9 @@ public final class ActionRunnable6 implements io.reactivex.rxjava3.functions.Act
      */
     public final void run() {
         switch (this.action) {
+            // Kinds 1: no caller builds them; no construction in the build or the group passes them; moved to ActionRunnable6Cases.
             case 0:
                 this.target.isLoadStarted = false;
-                return;
-            case 1:
-                this.target.errorState2.setValue(false);
                 return;
             default:
                 this.target.loadMock();

@@ -33,6 +33,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         // container is empty.
         boolean z = true;
         switch (this.switching_field) {
+        // Kinds 4, 6, 9, 13: no caller builds them; no construction in the build or the group passes them; moved to BackStackListenerCases.
             // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to BackStackListenerCases.
             case 0:
                 ((FlashCardFragment) this.target).updateBackCallback();
@@ -42,42 +43,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 int stage = ReadingGameFragment.INITIAL_STAGE;
                 readingGame.refreshEntertainmentState();
                 readingGame.updateAdVisibility();
-                return;
-            }
-            case 4: {
-                IeltsMockHubFragment mockHub = (IeltsMockHubFragment) this.target;
-                int zero = IeltsMockHubFragment.ZERO;
-                List fragments = mockHub.getParentFragmentManager().getFragments();
-                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-                ListIterator listIterator = fragments.listIterator(fragments.size());
-                Object obj;
-                while (true) {
-                    if (!listIterator.hasPrevious()) {
-                        obj = null;
-                        break;
-                    }
-                    Object previous = listIterator.previous();
-                    Fragment fragment = (Fragment) previous;
-                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
-                        obj = previous;
-                        break;
-                    }
-                }
-                Fragment topFragment = (Fragment) obj;
-                if (topFragment == null || topFragment == mockHub) {
-                    z = false;
-                }
-                // Same covered-to-uncovered check, keyed on analyticsSent. It reloads the current
-                // history page and reports the current attempt id, or null.
-                if (mockHub.analyticsSent && !z && mockHub.getView() != null) {
-                    mockHub.renderContent();
-                    HistoryViewModel2 viewModel = mockHub.getViewModel();
-                    viewModel.loadHistoryPage(viewModel.pageIndex);
-                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
-                    IeltsMockAttemptEntity ieltsMockAttemptEntity = IeltsMockFlow.currentAttempt;
-                    AnalyticsTracker2.enterMockHub(ieltsMockAttemptEntity != null ? ieltsMockAttemptEntity.getId() : null);
-                }
-                mockHub.analyticsSent = z;
                 return;
             }
             case 5: {
@@ -90,38 +55,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     skillHub.getViewModel().load(skillHub.getTestId());
                 }
                 skillHub.hasLoaded = !isTop;
-                return;
-            }
-            case 6: {
-                IeltsTestHubFragment testHub = (IeltsTestHubFragment) this.target;
-                int state = IeltsTestHubFragment.DEFAULT_STATE;
-                List fragments = testHub.getParentFragmentManager().getFragments();
-                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-                ListIterator listIterator = fragments.listIterator(fragments.size());
-                Object obj;
-                while (true) {
-                    if (!listIterator.hasPrevious()) {
-                        obj = null;
-                        break;
-                    }
-                    Object previous = listIterator.previous();
-                    Fragment fragment = (Fragment) previous;
-                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
-                        obj = previous;
-                        break;
-                    }
-                }
-                Fragment topFragment = (Fragment) obj;
-                if (topFragment == null || topFragment == testHub) {
-                    z = false;
-                }
-                // Same transition check as case 2, keyed on pendingReload.
-                if (testHub.pendingReload && !z && testHub.getView() != null) {
-                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
-                    AnalyticsTracker2.mockMode = false;
-                    testHub.getViewModel().load(testHub.getTestId());
-                }
-                testHub.pendingReload = z;
                 return;
             }
             case 7: {
@@ -149,36 +82,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     }
                     return;
                 }
-                return;
-            }
-            case 9: {
-                BaseIeltsPage page = (BaseIeltsPage) this.target;
-                int zero = BaseIeltsPage.ZERO;
-                List fragments = page.getParentFragmentManager().getFragments();
-                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-                ListIterator listIterator = fragments.listIterator(fragments.size());
-                Object obj;
-                while (true) {
-                    if (!listIterator.hasPrevious()) {
-                        obj = null;
-                        break;
-                    }
-                    Object previous = listIterator.previous();
-                    Fragment fragment = (Fragment) previous;
-                    // Matches this page's own container id, not container_all.
-                    if (fragment.isAdded() && fragment.getId() == page.getId()) {
-                        obj = previous;
-                        break;
-                    }
-                }
-                Fragment topFragment = (Fragment) obj;
-                if (topFragment == null || topFragment == page) {
-                    z = false;
-                }
-                if (page.isLoaded && !z && page.getView() != null) {
-                    page.onPageReady();
-                }
-                page.isLoaded = z;
                 return;
             }
             case 10: {
@@ -217,34 +120,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             case 12:
                 ((QuizSessionFragment) this.target).updateBackCallback();
                 return;
-            case 13: {
-                ReadingPracticeExerciseFragment exercise = (ReadingPracticeExerciseFragment) this.target;
-                int flag = ReadingPracticeExerciseFragment.DEFAULT_FLAG;
-                List fragments = exercise.getParentFragmentManager().getFragments();
-                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-                ListIterator listIterator = fragments.listIterator(fragments.size());
-                Object obj;
-                while (true) {
-                    if (!listIterator.hasPrevious()) {
-                        obj = null;
-                        break;
-                    }
-                    Object previous = listIterator.previous();
-                    Fragment fragment = (Fragment) previous;
-                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
-                        obj = previous;
-                        break;
-                    }
-                }
-                Fragment topFragment = (Fragment) obj;
-                // No flag is kept, so stopPlayback runs on every change while another fragment
-                // covers this one and must tolerate repeats.
-                if (topFragment != null && topFragment != exercise) {
-                    exercise.stopPlayback();
-                    return;
-                }
-                return;
-            }
             case 14: {
                 ReadingPracticeHubFragment practiceHub = (ReadingPracticeHubFragment) this.target;
                 int index = ReadingPracticeHubFragment.DEFAULT_INDEX;

@@ -71,4 +71,136 @@ final class BackStackListenerCases {
             }
         }
     }
+
+    // from BackStackListener, public final void onBackStackChanged(...)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            case 4: {
+                IeltsMockHubFragment mockHub = (IeltsMockHubFragment) this.target;
+                int zero = IeltsMockHubFragment.ZERO;
+                List fragments = mockHub.getParentFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == mockHub) {
+                    z = false;
+                }
+                // Same covered-to-uncovered check, keyed on analyticsSent. It reloads the current
+                // history page and reports the current attempt id, or null.
+                if (mockHub.analyticsSent && !z && mockHub.getView() != null) {
+                    mockHub.renderContent();
+                    HistoryViewModel2 viewModel = mockHub.getViewModel();
+                    viewModel.loadHistoryPage(viewModel.pageIndex);
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    IeltsMockAttemptEntity ieltsMockAttemptEntity = IeltsMockFlow.currentAttempt;
+                    AnalyticsTracker2.enterMockHub(ieltsMockAttemptEntity != null ? ieltsMockAttemptEntity.getId() : null);
+                }
+                mockHub.analyticsSent = z;
+                return;
+            }
+            case 6: {
+                IeltsTestHubFragment testHub = (IeltsTestHubFragment) this.target;
+                int state = IeltsTestHubFragment.DEFAULT_STATE;
+                List fragments = testHub.getParentFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == testHub) {
+                    z = false;
+                }
+                // Same transition check as case 2, keyed on pendingReload.
+                if (testHub.pendingReload && !z && testHub.getView() != null) {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.mockMode = false;
+                    testHub.getViewModel().load(testHub.getTestId());
+                }
+                testHub.pendingReload = z;
+                return;
+            }
+            case 9: {
+                BaseIeltsPage page = (BaseIeltsPage) this.target;
+                int zero = BaseIeltsPage.ZERO;
+                List fragments = page.getParentFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    // Matches this page's own container id, not container_all.
+                    if (fragment.isAdded() && fragment.getId() == page.getId()) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == page) {
+                    z = false;
+                }
+                if (page.isLoaded && !z && page.getView() != null) {
+                    page.onPageReady();
+                }
+                page.isLoaded = z;
+                return;
+            }
+            case 13: {
+                ReadingPracticeExerciseFragment exercise = (ReadingPracticeExerciseFragment) this.target;
+                int flag = ReadingPracticeExerciseFragment.DEFAULT_FLAG;
+                List fragments = exercise.getParentFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                // No flag is kept, so stopPlayback runs on every change while another fragment
+                // covers this one and must tolerate repeats.
+                if (topFragment != null && topFragment != exercise) {
+                    exercise.stopPlayback();
+                    return;
+                }
+                return;
+            }
+        }
+    }
 }

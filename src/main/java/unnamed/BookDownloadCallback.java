@@ -67,16 +67,7 @@ public final class BookDownloadCallback implements DictCallback, DatabaseTask {
     @Override // unnamed.DictCallback
     public final void onFinish() {
         switch (this.mode) {
-            case 0:
-                BookDetailFragment bookDetailActivity = this.owner;
-
-                final Book book = bookDetailActivity.book;
-                // This is the same path shape as in the failure branch, but with the thumb's
-                // extension.
-                book.setThumbOffline(FileUtils.getDownloadDir() + "/" + bookDetailActivity.book.getBookId() + "." + FileUtils.getExtension(bookDetailActivity.book.getThumb()));
-
-                BookDetailFragment.startDownload(bookDetailActivity);
-                return;
+            // Kinds 0: no caller builds them; no construction in the build or the group passes them; moved to BookDownloadCallbackCases.
             default:
                 // The counter is raised only for users without pro access. It starts from 0 when
                 // unset.

@@ -607,6 +607,7 @@ public final class CacheDaoOperation implements Function1 {
     public final Object invoke(Object obj) {
         try {
             switch (this.operation) {
+                // Kinds 6, 9, 10: no caller builds them; no construction in the build or the group passes them; moved to CacheDaoOperationCases.
                 case 0:
                     return deleteReviewNotification(this, obj);
                 case 1:
@@ -619,36 +620,11 @@ public final class CacheDaoOperation implements Function1 {
                     return deleteStreak(this, obj);
                 case 5:
                     return findStreak(this, obj);
-                case 6: {
-                    String text = (String) obj;
-                    boolean blank = StringsKt.isBlank(text);
-                    String arg = this.argument;
-                    // When BlankChecks reports the text blank, the argument replaces it only if
-                    // the argument is longer. Otherwise the blank text is returned unchanged.
-                    if (blank) {
-                        if (text.length() < arg.length()) {
-                            text = arg;
-                        }
-                    } else {
-                        // Non-blank text is combined with the argument by merge, argument first.
-                        text = StringsJVM_Android2.merge(arg, text);
-                    }
-                    return text;
-                }
                 case 7:
                     return deleteSyncState(this, obj);
                 case 8:
                     return matchesText(this, obj);
                 // Same check as case 8.
-                case 9: {
-                    TextHolder it = (TextHolder) obj;
-                    return Boolean.valueOf(Objects.equals(it.text, this.argument));
-                }
-                // Same check as case 8.
-                case 10: {
-                    TextHolder it2 = (TextHolder) obj;
-                    return Boolean.valueOf(Objects.equals(it2.text, this.argument));
-                }
                 case 11: {
                     TutorLineBlock it3 = (TutorLineBlock) obj;
                     // the trailing int marks which parameters keep their defaults

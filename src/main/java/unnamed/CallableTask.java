@@ -34,6 +34,7 @@ public final class CallableTask implements Callable {
     public final Object call() {
         LearnSettings learnSettings = null;
         switch (this.id) {
+            // Kinds 2: no caller builds them; no construction in the build or the group passes them; moved to CallableTaskCases.
             case 0:
                 break;
             case 1:
@@ -42,11 +43,6 @@ public final class CallableTask implements Callable {
                 // match the ones used when saving.
                 learnSettings = new LearnSettings(AppPreferences.getInstance().getMaxWordsForNew(), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForNew", 2), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForNew", 1), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForNew", 1), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForNew2", 1), AppPreferences.getInstance().getMaxWordsForReview(), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizWritingForReview", 1), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizListeningForReview", 1), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizMultiChoiceForReview", 1), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getNumberQuizTrueFalseForReview2", 1), AppPreferences.getInstance().isQuizShowImage(), ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("QuizShuffleNewWord", true), AppPreferences.getInstance().isQuizAutoPlayAudio(), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("MaxNumberWordCanLearnPerRound", 5), ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("getMaxNumberQuizBoxForReview", 6), ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("enableSpeakerWhenLearn", true), AppPreferences.getInstance().isAutoSpeakUS(), AppPreferences.getInstance().isShowSpeaker());
                 break;
-            case 2:
-                OnboardingD2 onboarding = OnboardingD2.INSTANCE;
-                OnboardingSwitch onboardingConfig = OnboardingD2.getOnboardingConfig();
-                // A null config becomes DISABLED, so this id never returns null.
-                return onboardingConfig == null ? OnboardingSwitch.DISABLED : onboardingConfig;
             case 3:
                 VocabRepositoryImpl.initialize();
                 ArrayList arrayList2 = new ArrayList();

@@ -285,6 +285,7 @@ public final class CallableTask2 implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (this.taskType) {
+        // Kinds 13: no caller builds them; no construction in the build or the group passes them; moved to CallableTask2Cases.
         // Kinds 3, 7, 8, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             // Kinds 1, 2, 6, 15, 16, 18, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
@@ -493,10 +494,6 @@ public final class CallableTask2 implements Callable {
                 Timber.Forest.d("[ShadowingAudio] stopRecording turn=" + turnId + " renamed=" + renamed + " path="
                         + output.getAbsolutePath());
                 return output.getAbsolutePath();
-            }
-            case 13: {
-                VocabListViewModel viewModel = (VocabListViewModel) this.receiver;
-                return VocabListViewModel.sortByOrder((List) this.argument, viewModel.sortOrder);
             }
             case 14: {
                 return VocabListViewModel.sortByOrder((List) this.argument, (SaveMode) this.receiver);

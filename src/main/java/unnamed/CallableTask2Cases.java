@@ -544,4 +544,14 @@ final class CallableTask2Cases {
                 return this.loadFolderWords();
         }
     }
+
+    // from CallableTask2, public final Object call(...)
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 13: {
+                VocabListViewModel viewModel = (VocabListViewModel) this.receiver;
+                return VocabListViewModel.sortByOrder((List) this.argument, viewModel.sortOrder);
+            }
+        }
+    }
 }

@@ -16,31 +16,12 @@ public final class CancelAction implements CancelHandle {
     @Override
     public final void cancel() {
         switch (this.kind) {
+            // Kinds 2: no caller builds them; no construction in the build or the group passes them; moved to CancelActionCases.
             case 0:
                 ((Call) this.target).cancel();
                 return;
             case 1:
                 ((CancelableSubscription) this.target).remove();
-                return;
-            case 2:
-                // Teardown order: clear cached words, remove the listener registration, detach the
-                // observer, then notify onCancelled last.
-                RecentVocabManager recentVocabManager = (RecentVocabManager) this.target;
-                ArrayList arrayList = recentVocabManager.recentWords;
-                if (arrayList != null) {
-                    arrayList.clear();
-                }
-                ObserverRemover observerRemover = recentVocabManager.listenerRegistration;
-                if (observerRemover != null) {
-                    observerRemover.remove();
-                    // Nulling the registration keeps a second cancel from removing it again.
-                    recentVocabManager.listenerRegistration = null;
-                }
-                ObserverRegistry observerRegistry = recentVocabManager.vocabRef;
-                if (observerRegistry != null) {
-                    observerRegistry.removeObserver(recentVocabManager);
-                }
-                recentVocabManager.onCancelled();
                 return;
             case 3:
                 VocabFolderSource vocabFolderSource = (VocabFolderSource) this.target;

@@ -23,12 +23,9 @@ public final class ClickAction2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            // Kinds 1: no caller builds them; no construction in the build or the group passes them; moved to ClickAction2Cases.
             case 0:
                 break;
-            case 1: {
-                int state = PaymentScreen.screenState;
-                break;
-            }
             default: {
                 int state = PaymentOptionActivity.screenState;
                 return;

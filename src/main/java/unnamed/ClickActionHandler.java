@@ -56,6 +56,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         GoalViewHolder uVar;
         ArrayList arrayList;
         switch (this.action) {
+        // Kinds 3, 11, 17, 19: no caller builds them; no construction in the build or the group passes them; moved to ClickActionHandlerCases.
         // Kinds 12: no caller builds them; only HistoryAdapter, which nothing constructs, passes it; moved to ClickActionHandlerCases.
             // Kinds 0, 1, 13, 18, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickActionHandlerCases.
             // Kinds 4 and 5 (ShadowingCardFactory rows, built only by the left-out ShadowingViewHolder) are there too.
@@ -85,9 +86,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0);
                     return;
                 }
-                return;
-            case 3:
-                ((Function1) this.target).invoke(((SpeakerButton) this.payload).value);
                 return;
             case 4:
             case 5:
@@ -131,21 +129,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("message");
                     throw null;
                 }
-            case 11:
-                String str2 = (String) this.payload;
-                TutorHistoryReviewActivity tutorHistoryReviewActivity = (TutorHistoryReviewActivity) this.target;
-                int i13 = TutorHistoryReviewActivity.DEFAULT_INDEX;
-                if (str2 != null) {
-                    int i21 = FreeTalkActivity.DEFAULT_INDEX;
-                    Intent freeTalkIntent = NavigationHelper.freeTalkIntent(tutorHistoryReviewActivity, null, str2, 2);
-                    // Ignored while pendingRefresh is set or the activity is finishing. The flag
-                    // is raised before launching, so a second tap starts nothing.
-                    if (!tutorHistoryReviewActivity.pendingRefresh && !tutorHistoryReviewActivity.isFinishing()) {
-                        tutorHistoryReviewActivity.pendingRefresh = true;
-                        tutorHistoryReviewActivity.resultLauncher.a(freeTalkIntent);
-                    }
-                }
-                return;
             case 14:
                 TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) this.target;
                 String str3 = (String) this.payload;
@@ -208,21 +191,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 goalAdapter.goalListener.invoke(userGoal);
                 goalAdapter.notifyItemChanged(i16);
                 goalAdapter.notifyItemChanged(goalAdapter.selectedPosition);
-                return;
-            case 17:
-                VideoHighlightSheet videoHighlightSheet = (VideoHighlightSheet) this.target;
-                videoHighlightSheet.selectedUniqueName = ((HighlightInfo) this.payload).getStandardUniqueName();
-                videoHighlightSheet.populateStandards();
-                return;
-            case 19:
-                ResultCallback12 resultCallback12 = (ResultCallback12) this.target;
-                ContentPack contentPack = (ContentPack) this.payload;
-                int i17 = VideoTopicItemView.DEFAULT_INDEX;
-                // A null callback makes the click a no-op.
-                if (resultCallback12 != null) {
-                    resultCallback12.onResult2(contentPack);
-                    return;
-                }
                 return;
             case 20:
                 ((Function1) this.target).invoke((CognitiveLevel) this.payload);

@@ -83,4 +83,43 @@ final class ClickActionHandlerCases {
                 return;
         }
     }
+
+    // from ClickActionHandler, public final void onClick(...)
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 3:
+                ((Function1) this.target).invoke(((SpeakerButton) this.payload).value);
+                return;
+            case 11:
+                String str2 = (String) this.payload;
+                TutorHistoryReviewActivity tutorHistoryReviewActivity = (TutorHistoryReviewActivity) this.target;
+                int i13 = TutorHistoryReviewActivity.DEFAULT_INDEX;
+                if (str2 != null) {
+                    int i21 = FreeTalkActivity.DEFAULT_INDEX;
+                    Intent freeTalkIntent = NavigationHelper.freeTalkIntent(tutorHistoryReviewActivity, null, str2, 2);
+                    // Ignored while pendingRefresh is set or the activity is finishing. The flag
+                    // is raised before launching, so a second tap starts nothing.
+                    if (!tutorHistoryReviewActivity.pendingRefresh && !tutorHistoryReviewActivity.isFinishing()) {
+                        tutorHistoryReviewActivity.pendingRefresh = true;
+                        tutorHistoryReviewActivity.resultLauncher.a(freeTalkIntent);
+                    }
+                }
+                return;
+            case 17:
+                VideoHighlightSheet videoHighlightSheet = (VideoHighlightSheet) this.target;
+                videoHighlightSheet.selectedUniqueName = ((HighlightInfo) this.payload).getStandardUniqueName();
+                videoHighlightSheet.populateStandards();
+                return;
+            case 19:
+                ResultCallback12 resultCallback12 = (ResultCallback12) this.target;
+                ContentPack contentPack = (ContentPack) this.payload;
+                int i17 = VideoTopicItemView.DEFAULT_INDEX;
+                // A null callback makes the click a no-op.
+                if (resultCallback12 != null) {
+                    resultCallback12.onResult2(contentPack);
+                    return;
+                }
+                return;
+        }
+    }
 }

@@ -38,6 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
    public final void onClick(View view) {
       String tagText = null;
       switch(this.kind) {
+      // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to ClickDispatcherCases.
       // Kinds 5, 7, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickDispatcherCases.
       case 0: {
          VocabTabFragment fragment = (VocabTabFragment)this.target;
@@ -67,18 +68,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 2:
          ((TypedHolder)this.target).fadeOutAndRemove();
          return;
-      case 3: {
-         SwitchCompat switchView = ((VideoHighlightSheet)this.target).switchView;
-         // A null switchView never toggles. throw null raises NullPointerException if the
-         // preceding call returns.
-         if(switchView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("switch");
-            throw null;
-         }
-
-         switchView.toggle();
-         return;
-      }
       case 4:
          ((ChannelVideosFragment)this.target).showFilterDialog();
          return;

@@ -83,4 +83,22 @@ final class ClickDispatcherCases {
       // Every kind from 23 upward lands here.
       }
    }
+
+    // from ClickDispatcher, public final void onClick(...)
+   public final void onClick(View view) {
+      switch(this.kind) {
+      case 3: {
+         SwitchCompat switchView = ((VideoHighlightSheet)this.target).switchView;
+         // A null switchView never toggles. throw null raises NullPointerException if the
+         // preceding call returns.
+         if(switchView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("switch");
+            throw null;
+         }
+
+         switchView.toggle();
+         return;
+      }
+      }
+   }
 }

@@ -20,10 +20,8 @@ public final class ConfigValueProvider implements NoArgSupplier {
     public final Object invoke() {
 
         switch (this.kind) {
+        // Kinds 0: no caller builds them; no construction in the build or the group passes them; moved to ConfigValueProviderCases.
             // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10: no caller builds them and they name classes that no file of the tree declares; moved to ConfigValueProviderCases.
-            case 0:
-                return AndroidUpdateAdQualitySessionToken.a(this.value);
-
             case 1:
                 return this.value;
 

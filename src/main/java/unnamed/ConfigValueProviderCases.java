@@ -36,4 +36,13 @@ final class ConfigValueProviderCases {
             // Every other kind, including negative values, goes to k30.c.
         }
     }
+
+    // from ConfigValueProvider, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AndroidUpdateAdQualitySessionToken.a(this.value);
+
+        }
+    }
 }

@@ -83,6 +83,7 @@ public final class DeferredTask3 implements Runnable {
         int i = 0;
         String hash = null;
         switch (kind) {
+        // Kinds 7: no caller builds them; no construction in the build or the group passes them; moved to DeferredTask3Cases.
         // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to DeferredTask3Cases.
             // Kinds 0, 2, 5, 6, 8, 9, 10, 11, 12, 13, 14, 17, 18, 19, 21, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to DeferredTask3Cases.
             case 23:
@@ -109,24 +110,6 @@ public final class DeferredTask3 implements Runnable {
                 } catch (Throwable ignored) {
                     return;
                 }
-            case 7:
-                HighlightInfo highlightInfo = (HighlightInfo) this.first;
-                FragmentActivity fragmentActivity = (FragmentActivity) this.second;
-                AppServices.getInstance().grantRewardForAd("videoHighlight");
-                // The preference is saved even when the activity cannot take the highlight.
-                VideoHighlightSheet.saveAutoHighlightPreference(highlightInfo);
-                // The highlight is applied only when the activity is a PlayerHost. Otherwise only
-                // the log and preference happen.
-                if (fragmentActivity instanceof PlayerHost) {
-                    host = (PlayerHost) fragmentActivity;
-                } else {
-                    host = null;
-                }
-                if (host != null) {
-                    ((ActivityPlayVideo) host).setHighlight(highlightInfo);
-                    return;
-                }
-                return;
             case 15:
                 VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
                 VocabBoardImage trackOutputHolder = (VocabBoardImage) this.second;

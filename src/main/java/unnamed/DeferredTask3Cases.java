@@ -302,4 +302,28 @@ final class DeferredTask3Cases {
                 return;
         }
     }
+
+    // from DeferredTask3, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 7:
+                HighlightInfo highlightInfo = (HighlightInfo) this.first;
+                FragmentActivity fragmentActivity = (FragmentActivity) this.second;
+                AppServices.getInstance().grantRewardForAd("videoHighlight");
+                // The preference is saved even when the activity cannot take the highlight.
+                VideoHighlightSheet.saveAutoHighlightPreference(highlightInfo);
+                // The highlight is applied only when the activity is a PlayerHost. Otherwise only
+                // the log and preference happen.
+                if (fragmentActivity instanceof PlayerHost) {
+                    host = (PlayerHost) fragmentActivity;
+                } else {
+                    host = null;
+                }
+                if (host != null) {
+                    ((ActivityPlayVideo) host).setHighlight(highlightInfo);
+                    return;
+                }
+                return;
+        }
+    }
 }

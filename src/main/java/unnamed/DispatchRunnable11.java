@@ -83,6 +83,7 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public void run() {
         switch (opcode) {
+        // Kinds 2: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable11Cases.
         // Kinds 4, 14: no live construction passes them (evidence in the commit message); moved to DispatchRunnable11Cases.
         // Kinds 5, 20: no live construction passes them (evidence in the commit message); moved to DispatchRunnable11Cases.
             // Kinds 0, 3, 6, 7, 10, 13, 16, 17, 19, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable11Cases.
@@ -97,16 +98,6 @@ public final class DispatchRunnable11 implements Runnable {
                     activity.dictHeader.showWord(word, sentence);
                 }
 
-                return;
-            }
-            case 2: {
-                ChemStoryVideoDetailActivity activity = (ChemStoryVideoDetailActivity) ((TaggedDispatcher) this.thirdArg).owner;
-                String word = Analytics4.stripPunctuation((String) this.firstArg);
-                String sentence = (String) this.secondArg;
-                // Drops the lookup unless the activity is resumed and the header panel exists.
-                if (activity.resumed && activity.headerSlideDict != null) {
-                    activity.headerSlideDict.showWord(word, sentence);
-                }
                 return;
             }
             case 8: {

@@ -605,4 +605,20 @@ final class DispatchRunnable11Cases {
             }
         }
     }
+
+    // from DispatchRunnable11, public void run(...)
+    public void run() {
+        switch (opcode) {
+            case 2: {
+                ChemStoryVideoDetailActivity activity = (ChemStoryVideoDetailActivity) ((TaggedDispatcher) this.thirdArg).owner;
+                String word = Analytics4.stripPunctuation((String) this.firstArg);
+                String sentence = (String) this.secondArg;
+                // Drops the lookup unless the activity is resumed and the header panel exists.
+                if (activity.resumed && activity.headerSlideDict != null) {
+                    activity.headerSlideDict.showWord(word, sentence);
+                }
+                return;
+            }
+        }
+    }
 }

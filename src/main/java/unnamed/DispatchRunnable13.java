@@ -59,6 +59,7 @@ implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+        // Kinds 0, 14: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable13Cases.
         // Kinds 26: no construction in the tree passes it (a Mobile Ads SDK event forwarder's callback; nothing constructs that forwarder, moved out too); moved to DispatchRunnable13Cases.
             // Kinds 2, 3, 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable13Cases.
             case 25:
@@ -94,12 +95,6 @@ implements Runnable {
                 ((PendingAction)this.target).invoke();
                 return;
             }
-            case 14: {
-                ViewPager viewPager = (ViewPager)this.target;
-                viewPager.setScrollState(0);
-                viewPager.populate();
-                return;
-            }
             case 11: {
                 ((PanelDragHelper)this.target).setDragState(0);
                 return;
@@ -127,7 +122,6 @@ implements Runnable {
                 ((TickSeekBar)this.target).requestLayout();
                 return;
             }
-            case 0: 
         }
         View endIconView = ((TextInputLayout)this.target).c.g;
         endIconView.performClick();

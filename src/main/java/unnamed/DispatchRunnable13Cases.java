@@ -343,4 +343,17 @@ final class DispatchRunnable13Cases {
             }
         }
     }
+
+    // from DispatchRunnable13, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 14: {
+                ViewPager viewPager = (ViewPager)this.target;
+                viewPager.setScrollState(0);
+                viewPager.populate();
+                return;
+            }
+            case 0: 
+        }
+    }
 }

@@ -28,20 +28,9 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // Every function kind rejects a null input. Unlisted kinds, such as 2 or 5, fall to the
         // default branch and cast the result to List.
         switch (kind) {
+        // Kinds 0, 1, 6, 7, 11: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunctionCases.
         // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
-            case 0:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Iterable) ((VocabPracticeMapper) delegate).invoke(input);
-            case 1:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (String) ((VocabPracticeMapper) delegate).invoke(input);
-            case 6:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Set) ((VocabPracticeMapper) delegate).invoke(input);
-            case 7:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Single) ((DialogueLoader) delegate).invoke(input);
             case 16:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
@@ -77,12 +66,9 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // Unlike apply, accept passes obj on without a null check. Kinds not listed here fall to
         // the TextHandler branch.
         switch (this.kind) {
+        // Kinds 0, 1, 6, 7, 11: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunctionCases.
         // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
-            case 11:
-                List list2 = TutorLevelFragment.LEVELS;
-                ((SwitchLambda2) this.delegate).invoke(obj);
-                break;
             case 17:
                 ((CapturingLambda) this.delegate).invoke(obj);
                 break;

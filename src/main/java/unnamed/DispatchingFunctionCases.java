@@ -61,4 +61,31 @@ final class DispatchingFunctionCases {
                 break;
         }
     }
+
+    // from DispatchingFunction, public Object apply(...)
+    public Object apply(Object input) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (Iterable) ((VocabPracticeMapper) delegate).invoke(input);
+            case 1:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (String) ((VocabPracticeMapper) delegate).invoke(input);
+            case 6:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (Set) ((VocabPracticeMapper) delegate).invoke(input);
+            case 7:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (Single) ((DialogueLoader) delegate).invoke(input);
+        }
+    }
+    // from DispatchingFunction, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 11:
+                List list2 = TutorLevelFragment.LEVELS;
+                ((SwitchLambda2) this.delegate).invoke(obj);
+                break;
+        }
+    }
 }

@@ -30,6 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         boolean handled = false;
         switch (this.type) {
+        // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to EditorActionListenerCases.
             // This branch consumes every editor action, even ones other than search, so nothing
             // else sees them.
             default: {
@@ -98,11 +99,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     handled = true;
                     break;
                 }
-                break;
-            }
-            case 5: {
-                ((SearchView)this.target).onSubmitQuery();
-                handled = true;
                 break;
             }
             case 4: {

@@ -24,20 +24,8 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+        // Kinds 0, 5: no caller builds them; no construction in the build or the group passes them; moved to GlobalLayoutActionCases.
             // Kinds 2, 3, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to GlobalLayoutActionCases.
-            case 0:
-                androidx.appcompat.widget.b spinner = (androidx.appcompat.widget.b) target;
-                if (!spinner.getInternalPopup().a()) {
-                    spinner.f.e(spinner.getTextDirection(), spinner.getTextAlignment());
-                }
-                // The listener removes itself, so the popup setup above runs on only one layout
-                // pass.
-                ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
-                if (viewTreeObserver != null) {
-                    viewTreeObserver.removeOnGlobalLayoutListener(this);
-                    return;
-                }
-                return;
             case 1:
                 SpinnerPopupWindow spinnerPopupWindow = (SpinnerPopupWindow) target;
                 View spinnerView = spinnerPopupWindow.spinner;
@@ -67,9 +55,6 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
                 createCircularReveal.start();
                 // Removed after starting so that the reveal plays only once.
                 chooseLevelVideoActivity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                return;
-            case 5:
-                ((TaskHolder) target).execute();
                 return;
             default:
                 HitTracker hitTracker = (HitTracker) target;

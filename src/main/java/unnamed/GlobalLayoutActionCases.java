@@ -60,4 +60,26 @@ final class GlobalLayoutActionCases {
                 }
         }
     }
+
+    // from GlobalLayoutAction, public final void onGlobalLayout(...)
+    public final void onGlobalLayout() {
+        switch (kind) {
+            case 0:
+                androidx.appcompat.widget.b spinner = (androidx.appcompat.widget.b) target;
+                if (!spinner.getInternalPopup().a()) {
+                    spinner.f.e(spinner.getTextDirection(), spinner.getTextAlignment());
+                }
+                // The listener removes itself, so the popup setup above runs on only one layout
+                // pass.
+                ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                return;
+            case 5:
+                ((TaskHolder) target).execute();
+                return;
+        }
+    }
 }

@@ -25,6 +25,7 @@ public final class KindComparator implements Comparator {
         int kind = this.kind;
         int result = 1;
         switch(kind) {
+        // Kinds 8: no caller builds them; no construction in the build or the group passes them; moved to KindComparatorCases.
             // Kinds 0, 2, 3, 12: no caller builds them and they name classes that no file of the tree declares; moved to KindComparatorCases.
             case 1: {
                 // Ascending by the first array element, so each array needs at least one element.
@@ -53,22 +54,6 @@ public final class KindComparator implements Comparator {
                 }
                 else if(right != null) {
                     result = left.compareTo(right);
-                }
-
-                return result;
-            }
-            case 8: {
-                // Views with the higher Z come first
-                View leftView = (View)first;
-                View rightView = (View)second;
-                WeakHashMap viewMap = ViewTags.viewMap;
-                float leftZ = WindowInsetsHelper.getZ(leftView);
-                float rightZ = WindowInsetsHelper.getZ(rightView);
-                if(leftZ > rightZ) {
-                    result = -1;
-                }
-                else if(!(leftZ < rightZ)) {
-                    result = 0;
                 }
 
                 return result;

@@ -22,4 +22,26 @@ final class KindComparatorCases {
             }
         }
     }
+
+    // from KindComparator, public final int compare(...)
+    public final int compare(Object first, Object second) {
+        switch(kind) {
+            case 8: {
+                // Views with the higher Z come first
+                View leftView = (View)first;
+                View rightView = (View)second;
+                WeakHashMap viewMap = ViewTags.viewMap;
+                float leftZ = WindowInsetsHelper.getZ(leftView);
+                float rightZ = WindowInsetsHelper.getZ(rightView);
+                if(leftZ > rightZ) {
+                    result = -1;
+                }
+                else if(!(leftZ < rightZ)) {
+                    result = 0;
+                }
+
+                return result;
+            }
+        }
+    }
 }

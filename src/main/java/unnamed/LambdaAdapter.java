@@ -22,6 +22,7 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
    public Object apply(Object value) {
       // Codes not listed fall to the default and are treated as a session-entity mapper.
       switch (this.source){
+      // Kinds 11: no caller builds them; no construction in the build or the group passes them; moved to LambdaAdapterCases.
       // Kinds 12, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
       // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
@@ -49,10 +50,6 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
             ResultMapperFunction quotaMapper = (ResultMapperFunction)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsQuota)quotaMapper.invoke(value);
-         case 11:
-            MockAttemptMapper mockMapper = (MockAttemptMapper)this.adapter;
-            Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsMockAttemptEntity)mockMapper.invoke(value);
          case 10:
             Function1 resultHandler = (Function1)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");

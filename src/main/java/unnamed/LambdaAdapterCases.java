@@ -60,4 +60,14 @@ final class LambdaAdapterCases {
                break handled;
          }
    }
+
+    // from LambdaAdapter, public Object apply(...)
+   public Object apply(Object value) {
+      switch (this.source){
+         case 11:
+            MockAttemptMapper mockMapper = (MockAttemptMapper)this.adapter;
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (IeltsMockAttemptEntity)mockMapper.invoke(value);
+      }
+   }
 }

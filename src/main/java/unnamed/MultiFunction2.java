@@ -34,33 +34,16 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
     // Only kinds 5, 15 to 17 and 20 to 28 are listed here. Any other kind, including those that
     // apply handles, falls to the default and casts to TutorShadowingAction2.
     switch (this.kind) {
+    // Kinds 15, 21, 22, 25, 26, 28: no caller builds them; no construction in the build or the group passes them; moved to MultiFunction2Cases.
       // Kinds 9, 10, 12, 16, 17, 20, 27: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunction2Cases.
       case 5:
         ((TutorResponseMapper) this.delegate).invoke(obj);
-        break;
-      case 15:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
-        break;
-      case 21:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
-        break;
-      case 22:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
         break;
       case 23:
         ((LevelSelectionHandler) this.delegate).invoke(obj);
         break;
       case 24:
         ((LevelSelectionHandler) this.delegate).invoke(obj);
-        break;
-      case 25:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
-        break;
-      case 26:
-        ((ActivityCallback) this.delegate).invoke(obj);
-        break;
-      case 28:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
         break;
       default:
         ((TutorShadowingAction2) this.delegate).invoke(obj);

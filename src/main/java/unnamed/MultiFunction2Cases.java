@@ -43,4 +43,28 @@ final class MultiFunction2Cases {
         }
     }
   }
+
+    // from MultiFunction2, public void accept(...)
+  public void accept(Object obj) {
+    switch (this.kind) {
+      case 15:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 21:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 22:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 25:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 26:
+        ((ActivityCallback) this.delegate).invoke(obj);
+        break;
+      case 28:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+    }
+  }
 }

@@ -35,6 +35,7 @@ public final class MultiTaskCallable implements Callable {
     public final Object call() throws Exception {
         boolean z;
         switch (kind) {
+        // Kinds 4: no caller builds them; no construction in the build or the group passes them; moved to MultiTaskCallableCases.
             // Kinds 0, 1, 2, 5, 6: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskCallableCases.
             case 3: {
                 final ReviewInputSnapshot snapshot = (ReviewInputSnapshot) first;
@@ -55,25 +56,6 @@ public final class MultiTaskCallable implements Callable {
                     return new Pair(EmptyState.INSTANCE, snapshot);
                 }
             }
-            case 4: {
-                ApplicationWithName cache = (ApplicationWithName) first;
-                Parser parser = (Parser) second;
-
-                AbstractMessageLite lite;
-                // A missing file or unparsable content yields null instead of an exception; other
-                // I/O errors still propagate. Try-with-resources closes the stream.
-                synchronized (cache) {
-                    try (FileInputStream fileInputStream = cache.application.openFileInput(cache.name)) {
-                        lite = (AbstractMessageLite) parser.parseFrom(fileInputStream);
-                    } catch (InvalidProtocolBufferException | FileNotFoundException e) {
-                        LogUtil.warn("Recoverable exception while reading cache: " + e.getMessage());
-                        lite = null;
-                    }
-                }
-                return lite;
-            }
-            // The returned flag is true exactly on the paths that retry or re-enqueue the work,
-            // and false when it is finished, failed, succeeded or left alone.
             default:
                 return null;
         }

@@ -190,4 +190,29 @@ final class MultiTaskCallableCases {
             // Default: SDK code, moved to MultiTaskCallableSdkCases.
         }
     }
+
+    // from MultiTaskCallable, public final Object call(...)
+    public final Object call() throws Exception {
+        switch (kind) {
+            case 4: {
+                ApplicationWithName cache = (ApplicationWithName) first;
+                Parser parser = (Parser) second;
+
+                AbstractMessageLite lite;
+                // A missing file or unparsable content yields null instead of an exception; other
+                // I/O errors still propagate. Try-with-resources closes the stream.
+                synchronized (cache) {
+                    try (FileInputStream fileInputStream = cache.application.openFileInput(cache.name)) {
+                        lite = (AbstractMessageLite) parser.parseFrom(fileInputStream);
+                    } catch (InvalidProtocolBufferException | FileNotFoundException e) {
+                        LogUtil.warn("Recoverable exception while reading cache: " + e.getMessage());
+                        lite = null;
+                    }
+                }
+                return lite;
+            }
+            // The returned flag is true exactly on the paths that retry or re-enqueue the work,
+            // and false when it is finished, failed, succeeded or left alone.
+        }
+    }
 }

@@ -60,12 +60,11 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     @Override
     public int getContentItemViewType(int position) {
         switch (this.viewType) {
+            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
             case 1:
                 // Modes 1, 3, 4 and 6 each use their own ad class to decide whether a row is an ad
                 // slot.
                 return dataSource.getItem(position) instanceof BookAd ? 3 : 2;
-            case 3:
-                return dataSource.getItem(position) instanceof BookCategoriesAd ? 3 : 2;
             case 4:
                 return dataSource.getItem(position) instanceof ChanelAd ? 3 : 2;
             case 6:
@@ -78,11 +77,10 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     @Override
     public boolean hasData() {
         switch (this.viewType) {
+            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
             case 1:
                 // These modes always report no data, whatever the loader holds. Only the remaining
                 // modes defer to the parent.
-                return false;
-            case 3:
                 return false;
             case 4:
                 return false;
@@ -99,6 +97,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     public final void bindContentViewHolder(ContentViewHolder holder, int position) {
         int viewType = this.viewType;
         switch (viewType) {
+            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
             case 0:
                 {
                     WriterInfo writer = (WriterInfo) this.dataSource.getItem(position);
@@ -173,44 +172,6 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                     Object item = this.dataSource.getItem(position);
                     if (item instanceof NewsV2) {
                         newsView.bind((NewsV2) item);
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    PagedDataSource pagedListLoader = this.dataSource;
-                    // Guards against positions past the loaded items, for example the footer row.
-                    if (pagedListLoader != null && position < pagedListLoader.getItems().size()) {
-                        int itemViewType = holder.getItemViewType();
-                        View itemView = holder.view;
-                        if (itemViewType == 3) {
-                            requestLoad(position, new NativeAdBinder(itemView, 3));
-                        } else {
-                            BooksContainerItemView view4 = (BooksContainerItemView) itemView;
-                            Object ob3 = this.dataSource.getItem(position);
-                            if (ob3 instanceof BookCategories) {
-                                // The categories object is stored on the view before its book list
-                                // is read back from it.
-                                BookCategories categories = view4.categories = (BookCategories) ob3;
-                                view4.titleText.setText(categories.getDisplayName());
-                                List<Book> bookList = view4.categories.getBookList();
-                                App app = App.instance;
-                                MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(8);
-                                adapter.items = new ArrayList<>();
-                                adapter.context = app;
-                                // With a null book list the inner adapter keeps its empty list.
-                                if (bookList != null) {
-                                    // Empty books pad both ends of the list
-                                    ArrayList list = new ArrayList<>();
-                                    adapter.items = list;
-                                    list.addAll(bookList);
-                                    // One placeholder at each end: 3 books become 5 rows.
-                                    list.add(0, new Book());
-                                    list.add(new Book());
-                                }
-                                view4.videoList.setAdapter(adapter);
-                            }
-                        }
                     }
                     return;
                 }
@@ -328,6 +289,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
         int viewType = this.viewType;
         LayoutInflater inflater = this.inflater;
         switch (viewType) {
+            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
             case 0:
                 return inflater.inflate(R.layout.item_follow_writer_view, parent, false);
             case 1:
@@ -337,9 +299,6 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         : inflater.inflate(R.layout.book_item_view_small, parent, false);
             case 2:
                 return inflater.inflate(R.layout.item_fav_news_view, parent, false);
-            case 3:
-                return itemViewType == 3 ? BooksContainerItemView.adFactory.create(parent)
-                        : inflater.inflate(R.layout.book_item_header_view, parent, false);
             case 4:
                 return itemViewType == 3 ? ChanelItemView.adFactory.create(parent)
                         : inflater.inflate(R.layout.chanel_item_header_view, parent, false);

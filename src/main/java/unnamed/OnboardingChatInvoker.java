@@ -30,6 +30,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
     public final Object invoke() {
         OnboardingChatActivity activity = this.activity;
         switch (this.kind) {
+            // Kinds 1, 4: no caller builds them; no construction in the build or the group passes them; moved to OnboardingChatInvokerCases.
             case 0:
                 if (activity.getViewModel().controller.buildSnapshot().at == OnboardingStep.TOPIC) {
                     OnboardingController onboardingController2 = activity.getViewModel().controller;
@@ -108,19 +109,10 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                     }
                 }
                 return UnitValue.INSTANCE;
-            case 1:
-                OnboardingController onboardingController3 = activity.getViewModel().controller;
-                if (onboardingController3.isWaiting) {
-                    onboardingController3.isWaiting = false;
-                    onboardingController3.notifyState();
-                }
-                return UnitValue.INSTANCE;
             case 3:
                 Locale locale = Locale.ENGLISH;
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 return activity.resourcesFor(locale);
-            case 4:
-                return new PersonaInfo(activity.getViewModel().persona, activity.isDarkMode());
             default:
                 View root = ((OnboardingChatBinding) activity.getBinding()).root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");

@@ -36,21 +36,9 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+        // Kinds 10: no caller builds them; no construction in the build or the group passes them; moved to ReceiverFunctionCases.
         // Kinds 0: only the campaign selection callback of the beacon SDK's options builds it, and that callback (read by the SDK's core alone, a stand-in here) is left out of the build; moved to ReceiverFunctionCases.
             // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverFunctionCases.
-            case 10: {
-                Object[] params = new Object[2];
-                params[0] = "screen_name";
-                String screenName = (String) obj;
-                Intrinsics.checkNotNullParameter(screenName, "p0");
-                ((CampaignPopupManager) this.receiver).getClass();
-                // Locale.ROOT keeps the lowercasing independent of the device locale, so
-                // "HomeScreen" is always logged as "homescreen".
-                params[1] = screenName.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(params[1], "toLowerCase(...)");
-                AnalyticsLogger.logEvent("screen_view", params);
-                return UnitValue.INSTANCE;
-            }
             default: {
                 TutorPersona persona = (TutorPersona) obj;
                 Intrinsics.checkNotNullParameter(persona, "p0");

@@ -179,4 +179,23 @@ final class ReceiverFunctionCases {
             }
         }
     }
+
+    // from ReceiverFunction, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 10: {
+                Object[] params = new Object[2];
+                params[0] = "screen_name";
+                String screenName = (String) obj;
+                Intrinsics.checkNotNullParameter(screenName, "p0");
+                ((CampaignPopupManager) this.receiver).getClass();
+                // Locale.ROOT keeps the lowercasing independent of the device locale, so
+                // "HomeScreen" is always logged as "homescreen".
+                params[1] = screenName.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(params[1], "toLowerCase(...)");
+                AnalyticsLogger.logEvent("screen_view", params);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
 }

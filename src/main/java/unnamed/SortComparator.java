@@ -27,6 +27,7 @@ public final class SortComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+        // Kinds 24, 28: no caller builds them; no construction in the build or the group passes them; moved to SortComparatorCases.
             // Kinds 2, 5, 7, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SortComparatorCases.
             case 0:
                 return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
@@ -97,17 +98,11 @@ public final class SortComparator implements Comparator {
                 String otherName2 = ((VocabFolder) obj).getName();
                 // Same as kind 21 with the arguments swapped: names sorted Z to A, ignoring case.
                 return WidgetTextHelper.compareNullable(name2 != null ? name2.toLowerCase(Locale.ROOT) : null, otherName2 != null ? otherName2.toLowerCase(Locale.ROOT) : null);
-            case 24:
-                return WidgetTextHelper.compareNullable(Integer.valueOf(((IndexedItem) obj).index), Integer.valueOf(((IndexedItem) obj2).index));
             case 27:
                 CollapsibleView collapsibleView = (CollapsibleView) obj;
                 CollapsibleView collapsibleView2 = (CollapsibleView) obj2;
                 // Ordered by content height, tallest first.
                 return collapsibleView.getContentHeight() > collapsibleView2.getContentHeight() ? -1 : collapsibleView.getContentHeight() >= collapsibleView2.getContentHeight() ? 0 : 1;
-            case 28:
-                // Ascending by index. The difference cannot overflow while both indexes are
-                // non-negative.
-                return ((TouchState) obj).index - ((TouchState) obj2).index;
             default:
                 // The arguments are swapped, so the largest list comes first.
                 return WidgetTextHelper.compareNullable(Integer.valueOf(((List) obj2).size()), Integer.valueOf(((List) obj).size()));

@@ -25,4 +25,16 @@ final class SortComparatorCases {
                 return timestamp < otherTimestamp ? -1 : timestamp == otherTimestamp ? 0 : 1;
         }
     }
+
+    // from SortComparator, public final int compare(...)
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 24:
+                return WidgetTextHelper.compareNullable(Integer.valueOf(((IndexedItem) obj).index), Integer.valueOf(((IndexedItem) obj2).index));
+            case 28:
+                // Ascending by index. The difference cannot overflow while both indexes are
+                // non-negative.
+                return ((TouchState) obj).index - ((TouchState) obj2).index;
+        }
+    }
 }

@@ -79,6 +79,7 @@ public final class SwitchRunnable3 implements Runnable {
         // argument in case 22.
         int i = 0;
         switch (this.opcode) {
+        // Kinds 12: no caller builds them; no construction in the build or the group passes them; moved to SwitchRunnable3Cases.
         // Kinds 22: no live construction passes them (evidence in the commit message); moved to SwitchRunnable3Cases.
         // Kinds 6, 7, 16: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             // Kinds 1, 3, 4, 5, 8, 9, 11, 17, 18, 19, 20, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
@@ -92,18 +93,6 @@ public final class SwitchRunnable3 implements Runnable {
                 // Arguments go in reverse of their field order: rect first, then view.
                 ViewPositioner.applyOffset((Rect) this.second, (View) this.first);
                 return;
-            case 12:
-                Callable callable = (Callable) this.first;
-                MultiDispatcher multiDispatcher = (MultiDispatcher) this.second;
-                // Any exception from the callable, or from writeObject itself, is routed to
-                // writeError.
-                try {
-                    multiDispatcher.writeObject(callable.call());
-                    return;
-                } catch (Exception e) {
-                    multiDispatcher.writeError(e);
-                    return;
-                }
             case 13:
                 LinearLayout linearLayout = (LinearLayout) this.first;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.second;

@@ -423,4 +423,22 @@ final class SwitchRunnable3Cases {
                 return;
         }
     }
+
+    // from SwitchRunnable3, public final void run(...)
+    public final void run() {
+        switch (this.opcode) {
+            case 12:
+                Callable callable = (Callable) this.first;
+                MultiDispatcher multiDispatcher = (MultiDispatcher) this.second;
+                // Any exception from the callable, or from writeObject itself, is routed to
+                // writeError.
+                try {
+                    multiDispatcher.writeObject(callable.call());
+                    return;
+                } catch (Exception e) {
+                    multiDispatcher.writeError(e);
+                    return;
+                }
+        }
+    }
 }

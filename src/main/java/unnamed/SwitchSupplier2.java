@@ -12,7 +12,6 @@ import coil3.decode.BlackholeDecoder;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.analytics.GaKey$Event;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
-import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -40,13 +39,8 @@ public final class SwitchSupplier2 implements NoArgSupplier {
    public final Object invoke() {
       Object result;
       switch(this.type) {
+      // Kinds 0, 1, 14, 15, 16, 17, 18, 19, 20, 21, 23, 27: no caller builds them; no construction in the build or the group passes them; moved to SwitchSupplier2Cases.
       // Kinds 3, 7: no caller builds them and they name classes that no file of the tree declares; moved to SwitchSupplier2Cases.
-      case 0:
-         result = BlackholeDecoder.Factory.a();
-         break;
-      case 1:
-         result = TechTriviaDefaults.techTrivia;
-         break;
       case 2:
          result = UnitValue.INSTANCE;
          break;
@@ -137,38 +131,9 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          result = builder.connectTimeout(10L, unit).readTimeout(15L, unit).build();
          break;
       }
-      case 14:
-         result = HandleInvocationsFromAdViewer.H();
-         break;
-      case 15:
-         result = HandleInvocationsFromAdViewer.m();
-         break;
-      case 16:
-         result = HandleInvocationsFromAdViewer.j();
-         break;
-      case 17:
-         result = HandleInvocationsFromAdViewer.p();
-         break;
-      case 18:
-         result = HandleInvocationsFromAdViewer.g();
-         break;
-      case 19:
-         result = HandleInvocationsFromAdViewer.N();
-         break;
-      case 20:
-         result = HandleInvocationsFromAdViewer.y();
-         break;
-      case 21:
-         result = HandleInvocationsFromAdViewer.r();
-         break;
       case 22: {
          HashMap cacheByOwner = TagRegistry.cacheByOwner;
          result = Boolean.TRUE;
-         break;
-      }
-      case 23: {
-         HashSet reportedSessions = IeltsMiniNavigator.reportedSessions;
-         result = UnitValue.INSTANCE;
          break;
       }
       case 24: {
@@ -209,10 +174,6 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          result = ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).ieltsQuotaRepositoryProvider.get();
          break;
       }
-      case 27:
-         // A fresh random UUID string on every call.
-         result = UuidHelpers.randomUuid("toString(...)");
-         break;
       case 28: {
          int initialValue = SpeakingTestFragment.INITIAL_VALUE;
          result = UnitValue.INSTANCE;

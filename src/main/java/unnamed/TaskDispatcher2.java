@@ -45,6 +45,7 @@ public final class TaskDispatcher2 implements Function0 {
         // Most cases return Unit.INSTANCE. Cases 18, 20, 21, 25 and 28 return the result of the call, or
         // the new instance.
         switch (kind) {
+        // Kinds 10, 14, 18: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcher2Cases.
             // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 17, 19, 20, 21, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher2Cases.
             case 1: {
                 IeltsResultFragment fragment = (IeltsResultFragment) target;
@@ -52,10 +53,6 @@ public final class TaskDispatcher2 implements Function0 {
                 fragment.getViewModel().toggleWord(vocab.getWord());
                 return Unit.INSTANCE;
             }
-
-            case 10:
-                ((SpeakingExamViewModel) target).submitAnswer((String) argument);
-                return Unit.INSTANCE;
 
             case 12: {
                 IeltsTurnEntity turn = (IeltsTurnEntity) target;
@@ -80,15 +77,6 @@ public final class TaskDispatcher2 implements Function0 {
                 ((VocabSelectionViewModel) target).toggleWord(((IeltsVocabEntity) argument).getWord());
                 return Unit.INSTANCE;
 
-            case 14: {
-                VocabSelectionViewModel viewModel = (VocabSelectionViewModel) target;
-                ViewStateHolder state = (ViewStateHolder) argument;
-                // The flag is true while fewer words are shown than the state holds. For example,
-                // 10 shown of 25 gives true.
-                viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
-                return Unit.INSTANCE;
-            }
-
             case 17: {
                 IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) target;
                 IeltsWritingTaskEntity task = (IeltsWritingTaskEntity) argument;
@@ -104,9 +92,6 @@ public final class TaskDispatcher2 implements Function0 {
                 fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
-
-            case 18:
-                return InMobiBanner.a((InMobiBanner) target, (byte[]) argument);
 
             case 22:
                 ((MessageStateManager) target).updateMessage((String) argument);

@@ -249,4 +249,26 @@ final class TaskDispatcher2Cases {
 
         }
     }
+
+    // from TaskDispatcher2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (kind) {
+            case 10:
+                ((SpeakingExamViewModel) target).submitAnswer((String) argument);
+                return Unit.INSTANCE;
+
+            case 14: {
+                VocabSelectionViewModel viewModel = (VocabSelectionViewModel) target;
+                ViewStateHolder state = (ViewStateHolder) argument;
+                // The flag is true while fewer words are shown than the state holds. For example,
+                // 10 shown of 25 gives true.
+                viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
+                return Unit.INSTANCE;
+            }
+
+            case 18:
+                return InMobiBanner.a((InMobiBanner) target, (byte[]) argument);
+
+        }
+    }
 }

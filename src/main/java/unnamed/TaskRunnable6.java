@@ -53,6 +53,7 @@ public final class TaskRunnable6 implements Runnable {
       // Any id outside 0–28 falls to the default branch, which expects target to be a Runnable and
       // argument a wub.
       switch (this.id) {
+      // Kinds 14: no caller builds them; no construction in the build or the group passes them; moved to TaskRunnable6Cases.
       // Kinds 7, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          case 5:
@@ -80,9 +81,6 @@ public final class TaskRunnable6 implements Runnable {
             fragment.addSelveBex(vocabFolder);
             break;
          }
-         case 14:
-            ((z52) this.target).a((ue0) this.argument);
-            break;
          case 20:
             ((Function1) this.target).invoke((Bitmap) this.argument);
             break;

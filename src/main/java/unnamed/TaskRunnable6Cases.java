@@ -593,4 +593,13 @@ final class TaskRunnable6Cases {
          }
       }
    }
+
+    // from TaskRunnable6, public final void run(...)
+   public final void run() {
+      switch (this.id) {
+         case 14:
+            ((z52) this.target).a((ue0) this.argument);
+            break;
+      }
+   }
 }

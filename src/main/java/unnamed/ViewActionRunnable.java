@@ -34,6 +34,7 @@ public final class ViewActionRunnable implements Runnable {
         boolean flag = this.flag;
         Object obj = this.target;
         switch (kind) {
+        // Kinds 7: no caller builds them; no construction in the build or the group passes them; moved to ViewActionRunnableCases.
             // Kinds 0, 1, 2, 3: no caller builds them and they name classes that no file of the tree declares; moved to ViewActionRunnableCases.
             // Kind 4: built only by HostActivityAction, which nothing builds; it calls a member of another host version (refreshState); moved to ViewActionRunnableCases.
             case 5: {
@@ -59,14 +60,6 @@ public final class ViewActionRunnable implements Runnable {
                     ieltsResultHandler.invoke(flag);
                     return;
                 }
-                return;
-            }
-            case 7: {
-                ChatView chatView = (ChatView) obj;
-                // "connectWord" is marked as used before the view is notified, whatever the flag
-                // value.
-                AppServices.getInstance().grantRewardForAd("connectWord");
-                chatView.onConnectWordChanged(flag);
                 return;
             }
             default:

@@ -86,4 +86,18 @@ final class ViewActionRunnableCases {
             }
         }
     }
+
+    // from ViewActionRunnable, public final void run(...)
+    public final void run() {
+        switch (kind) {
+            case 7: {
+                ChatView chatView = (ChatView) obj;
+                // "connectWord" is marked as used before the view is notified, whatever the flag
+                // value.
+                AppServices.getInstance().grantRewardForAd("connectWord");
+                chatView.onConnectWordChanged(flag);
+                return;
+            }
+        }
+    }
 }
