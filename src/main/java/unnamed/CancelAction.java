@@ -16,13 +16,13 @@ public final class CancelAction implements CancelHandle {
     @Override
     public final void cancel() {
         switch (this.kind) {
-            // Kinds 2: no caller builds them; no construction in the build or the group passes them; moved to CancelActionCases.
             case 0:
                 ((Call) this.target).cancel();
                 return;
             case 1:
                 ((CancelableSubscription) this.target).remove();
                 return;
+            // Kind 2 (the realtime recent-words manager, which nothing builds: the recent list is app.feed.RecentVocabLoader) moved to CancelActionCases.
             case 3:
                 VocabFolderSource vocabFolderSource = (VocabFolderSource) this.target;
                 // Kind 3 treats folderRef as an ObserverRemover and clears it. The default branch

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** Kinds 2 of {@link CancelAction}: no construction in the tree passes them; no construction in the build or the group passes them. Kept as they stood; left out of the build. */
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/** Kind 2 of {@link CancelAction}: only MultiCallbackUnbuiltCases built it, for RecentVocabManager (left out: nothing builds it;
+ * the recent list is app.feed.RecentVocabLoader). Kept as it stood; left out of the build. */
 final class CancelActionCases {
-    // from CancelAction, public final void cancel(...)
-    public final void cancel() {
+    // from CancelAction, run()
+    public final void run() {
         switch (this.kind) {
             case 2:
                 // Teardown order: clear cached words, remove the listener registration, detach the
@@ -25,6 +30,7 @@ final class CancelActionCases {
                 }
                 recentVocabManager.onCancelled();
                 return;
+            default:
         }
     }
 }
