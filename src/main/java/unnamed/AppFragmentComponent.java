@@ -31,6 +31,7 @@ import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentEntryPoint2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector4;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabListInjector;
+import com.evvotec.englisheveryday.features.vocabulary.WordQuizFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFragmentInjector2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksInjector;
@@ -70,7 +71,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, WriterDetailFragmentInjector, FragmentComponent,
+        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

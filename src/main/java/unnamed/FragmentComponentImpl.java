@@ -34,6 +34,7 @@ import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4;
 import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordCardFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordQuizFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabSettingsFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyNativeAdFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksFragment;
@@ -164,6 +165,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(WordCardFragment wordCardFragment) {
+    }
+
+    @Override
+    public void injectWordQuizFragment(WordQuizFragment wordQuizFragment) {
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SavingWordCallback implements StateListener {
                 // The waiting dialog is closed before the failure dialog appears, so the two never
                 // show together.
                 activity2.dismissWaitingDialog();
-                SavingWordActivity.showImageFailedDialog(activity2, ErrorMessages.messageOf(flaggedBase));
+                SavingWordActivity.showImageFailedDialog(activity2, util.ErrorMessages.getErrorMessage(flaggedBase));
                 return;
         }
     }

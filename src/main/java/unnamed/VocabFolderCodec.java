@@ -65,7 +65,7 @@ public final class VocabFolderCodec {
 
     public static HashMap toSyncMap(VocabFolder f) {
         Intrinsics.checkNotNullParameter(f, "f");
-        Gson gson = GsonHolder.serializer;
+        Gson gson = GSON;
 
         String localizedName = f.getLocalizeName();
         Map map = null;
@@ -78,10 +78,10 @@ public final class VocabFolderCodec {
             localizedName = f.getName();
         }
 
-        String json = GsonHolder.serializer.toJson(new FolderSyncPushDto(f.getKey(), localizedName, f.getIcon(), f.getParentId(), f.getCreatedAt()));
+        String json = GSON.toJson(new FolderSyncPushDto(f.getKey(), localizedName, f.getIcon(), f.getParentId(), f.getCreatedAt()));
         // Round-tripping the DTO through JSON gives a plain map of its fields; a null result
         // becomes an empty map.
-        Object deserialized = GsonHolder.deserializer.fromJson(json, Map.class);
+        Object deserialized = GSON.fromJson(json, Map.class);
         if (deserialized instanceof Map) map = (Map) deserialized;
 
         Map baseMap = (map == null) ? MapsKt.emptyMap() : map;

@@ -36,6 +36,6 @@ public final class WordCounts {
 
     @Override
     public final String toString() {
-        return ToStringHelper.formatPair(this.learned, this.total, "WordCounts(learned=", ", total=", ")");
+        return "WordCounts(learned=" + this.learned + ", total=" + this.total + ")";
     }
 }

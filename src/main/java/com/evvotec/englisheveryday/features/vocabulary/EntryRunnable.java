@@ -1,19 +1,19 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
 /**
- * Runnable that forwards to downloadSelveBex with the captured listener.
+ * Runnable that starts the pack download (the reward is granted first) with the captured listener.
  */
 public final class EntryRunnable implements java.lang.Runnable {
 
-    public final VocabFolderFragment.DownloadClickListener entry;
+    public final DownloadClickListener entry;
 
-    public EntryRunnable(VocabFolderFragment.DownloadClickListener entry) {
+    public EntryRunnable(DownloadClickListener entry) {
         this.entry = entry;
     }
 
     @Override
     public final void run() {
-        VocabFolderFragment.DownloadClickListener.downloadSelveBex(entry);
+        DownloadClickListener.invokeDownloadPack(entry);
     }
 
 }

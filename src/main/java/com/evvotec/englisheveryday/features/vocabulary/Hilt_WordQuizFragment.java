@@ -60,7 +60,7 @@ abstract class Hilt_WordQuizFragment extends BaseContainerFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WordQuizFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WordQuizFragment) UnsafeCasts.unsafeCast(this));
+      ((WordQuizFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWordQuizFragment((WordQuizFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

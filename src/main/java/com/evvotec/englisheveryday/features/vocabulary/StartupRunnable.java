@@ -4,6 +4,6 @@ public final class StartupRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs the save-word logging on a thread of its own.
-        VocabFolderFragment4.logSaveWord$lambda$1();
+        VocabFolderFragment4.logSaveWord();
     }
 }
