@@ -26,13 +26,12 @@ public final class ReadStatusAction implements app.feature.VoidAction {
         // Only 0 is gated, so any unexpected kind takes the direct path.
         switch (kind) {
             case 0:
-                int flag = ReadStatusDetailActivity.defaultFlag;
+                int flag = ReadStatusDetailActivity.INITIAL_STATE;
                 UpgradeProHelper
-                        .getInstance().showUpgradeDialogIfLocked(activity, "translateParagraph", new TaskRunnable6(
-                                6, activity, paragraph));
+                        .getInstance().showUpgradeDialogIfLocked(activity, "translateParagraph", () -> activity.showTranslation(paragraph));
                 return;
             default:
-                int flag2 = ReadStatusDetailActivity.defaultFlag;
+                int flag2 = ReadStatusDetailActivity.INITIAL_STATE;
                 activity.showTranslation(paragraph);
                 return;
         }

@@ -131,10 +131,9 @@ import unnamed.InterstitialAdManager;
 import unnamed.HighlightActions;
 import unnamed.LanguageManager;
 import unnamed.DictionaryContainerFragment;
-import unnamed.TranslationCallback;
+import app.feature.UpgradeProHelper;
 import unnamed.AppConfig;
 import unnamed.NewsDetailAction;
-import unnamed.SimpleDialog;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
@@ -166,7 +165,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public boolean isShowingGuide = false;
     public boolean shouldReleaseAudio = false;
     public boolean ttsDisabled = false;
-    public SimpleDialog guideDialog;
+    public Dialog guideDialog;
     public long time = 0L;
     public final Handler handler = new Handler();
     /**
@@ -1303,7 +1302,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      */
     @Subscribe
     public void onTranslationEvent(StringPair2 event) {
-        AppServices.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
+        // Blocked: the upgrade dialog, which shows the translation once unlocked; allowed: shown at once.
+        AppServices.getInstance().onFeatureClick("translateParagraph", null,
+                () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "translateParagraph", () -> showTranslation(event)),
+                () -> showTranslation(event));
     }
 
     public final void onHighlightsSaved(ArrayList highlights) {

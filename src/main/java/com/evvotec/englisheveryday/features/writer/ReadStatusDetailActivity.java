@@ -57,7 +57,7 @@ import unnamed.BottomSheetSettingsFragment;
 import unnamed.ApiRequestHelper;
 import unnamed.GoogleTranslator;
 import unnamed.ReadStatusPanelListener;
-import unnamed.ThemeChangedEvent;
+import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
 import unnamed.PresenterCallback;
@@ -569,7 +569,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         nightMode = !nightMode;
         AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
-        EventBus.getDefault().post(new ThemeChangedEvent());
+        EventBus.getDefault().post(new NightModeUpdateEvent());
         recreate();
     }
 
