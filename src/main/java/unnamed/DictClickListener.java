@@ -38,7 +38,7 @@ public final class DictClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(service.currentWord)) {
                DictService.minimizeToButton(service);
                Word word = new Word(service.currentWord, "", "", "");
-               word.setId(CommonUtils3.getDeviceInfo());
+               word.setId(String.valueOf(System.currentTimeMillis()));
                VocabFolder folder = AppPreferences.getInstance().getCurrentFolder();
                int flag = SavingWordActivity.DEFAULT_FLAG;
                Intent intent = new Intent(service, SavingWordActivity.class);

@@ -49,7 +49,8 @@ public final class ParagraphTranslateCallback implements Function1 {
                     // seenTexts.add returns false for text already present, so tracking and the
                     // analytics event fire once per distinct paragraph text.
                     if (videoTranslationController.seenTexts.add(line.text)) {
-                        AppJsonParser.Companion.getInstance().track("translateParagraph", null, new MultiCallback(14), new MultiCallback(14));
+                        // Counts the use; the line is already shown, so neither outcome does more.
+                        AppServices.getInstance().onFeatureClick("translateParagraph", null, () -> { }, () -> { });
                         String str2 = videoTranslationController.videoId;
                         if (str2 == null) {
                             str2 = "";
@@ -68,7 +69,7 @@ public final class ParagraphTranslateCallback implements Function1 {
                 Activity activity = videoTranslationController.activity;
                 // The toast is shown only while the activity is neither finishing nor dead. The
                 // host was already notified either way.
-                if (!activity.isFinishing() && !ArraySearch.isActivityDead(activity)) {
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Toast.makeText(activity, R.string.msg_can_not_connect_server, 0).show();
                     break;
                 }

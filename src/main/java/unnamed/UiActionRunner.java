@@ -48,26 +48,11 @@ public final class UiActionRunner implements StateListener {
         String str = "";
         Object obj = this.target;
         switch (i3) {
-            // Modes 0 and 1 (progress/empty views of the floating dictionary's older page views): built only by those
-            // views, which nothing builds; moved to UiActionRunnerCases.
-            case 2:
-                SwipeRefreshLayout swipeRefreshLayout = ((TopicFragment) obj).refreshLayout;
-                // The refresh layout may be null. Then nothing is done.
-                if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    break;
-                }
-                break;
+            // Modes 0 and 1 (progress/empty views of the floating dictionary's older page views, which nothing builds)
+            // and 2, 4, 5, 11, 12, 14, 16, 17, 18, 21, 22 and the default (no construction in the build or the group
+            // passes them; live modes: 3, 6, 7, 8, 9, 13, 15, 19, 20, 23, 24): moved to UiActionRunnerCases.
             case 3:
                 ToastUtils.makeText(((DictionaryFragment) obj).getContext(), R.string.something_wrong, 0).show();
-                break;
-            case 4:
-                ProxyHolder proxyHolder = (ProxyHolder) obj;
-                ErrorMessages.getErrorMessage(flaggedBase);
-                proxyHolder.showError();
-                break;
-            case 5:
-                ViewStateHolder.refreshRequest((ViewStateHolder) obj);
                 break;
             case 6:
                 ToastUtils.makeTextRes(R.string.error_generic_retry, ((ChemQuizActivity) obj).getApplicationContext()).show();
@@ -102,22 +87,6 @@ public final class UiActionRunner implements StateListener {
                 break;
             // Mode 10 (the other dictionary settings copy's download error): built only by FragmentClickAction, which is
             // left out with that copy; moved to UiActionRunnerCases.
-            case 11:
-                AppTaskHandler appTaskHandler = (AppTaskHandler) obj;
-                String errorMessage = ErrorMessages.getErrorMessage(flaggedBase);
-                ExerciseDetailFragment exerciseDetailFragment = (ExerciseDetailFragment) appTaskHandler.payload;
-                exerciseDetailFragment.translationBox.setVisibility(0);
-                exerciseDetailFragment.translationView.setText(errorMessage);
-                break;
-            case 12:
-                ExportWordFragment exportWordFragment = (ExportWordFragment) obj;
-                // Download, copy and share stay enabled only if a link is already stored. Get link
-                // is always enabled again after the failure.
-                ExportWordFragment.setViewsEnabled(!TextUtils.isEmpty(exportWordFragment.linkUrl), exportWordFragment.downloadButton, exportWordFragment.copyButton, exportWordFragment.shareButton);
-                ExportWordFragment.setViewsEnabled(true, exportWordFragment.getLinkButton);
-                exportWordFragment.getLinkStatusView.setVisibility(0);
-                exportWordFragment.getLinkStatusView.setText(exportWordFragment.getString(R.string.msg_gen_link_failed));
-                break;
             case 13:
                 GameState gameState = ((RoomRequestLauncher) obj).callback;
                 // Same state mapping as mode 24, applied to whichever game screen the callback
@@ -145,9 +114,6 @@ public final class UiActionRunner implements StateListener {
                         break;
                 }
                 break;
-            case 14:
-                ((ErrorDisplay) obj).showError(ErrorMessages.getErrorMessage(flaggedBase));
-                break;
             case 15:
                 // The intro locale is saved as primary_language only while manual_primary_language
                 // is empty, so a manual choice is never overwritten.
@@ -157,52 +123,12 @@ public final class UiActionRunner implements StateListener {
                     ((SharedPreferences.Editor) appPreferences.editor).putString("primary_language", str2).apply();
                 }
                 break;
-            case 16:
-                ((SelveBexListFragment2) obj).progressView.setVisibility(8);
-                break;
-            case 17:
-                FragmentManager parentFragmentManager = ((GameHostFragment) obj).getParentFragmentManager();
-                FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                // Opens PlayGameFragment for public_1 with RuleNothing and the current user id,
-                // tagged "PlayGameFragment", with slide animations.
-                transaction.add(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.getUserId()), "PlayGameFragment");
-                transaction.addToBackStack(null);
-                transaction.commit();
-                break;
-            case 18:
-                PlayGameFragment playGameFragment = (PlayGameFragment) obj;
-                // Focus moves to the input first, then the list scrolls to the end.
-                playGameFragment.messageInput.requestFocus();
-                playGameFragment.scrollToEnd();
-                break;
             case 19:
                 ((RankingGameFragment) obj).loadingView.setVisibility(8);
                 break;
             case 20:
                 ((VocabSearchFragment) obj).loadingView.setVisibility(8);
                 break;
-            case 21:
-                RetryHandler retryHandler = (RetryHandler) obj;
-                ErrorMessages.getErrorMessage(flaggedBase);
-                retryHandler.retry();
-                break;
-            case 22:
-                ShortDictSearchPresenter shortDictSearchPresenter = (ShortDictSearchPresenter) obj;
-                // A queued retry runs once with the saved query, or "" when none. The flag is
-                // cleared first so it cannot repeat. With nothing queued the default list loads.
-                if (shortDictSearchPresenter.pendingRetry) {
-                    shortDictSearchPresenter.pendingRetry = false;
-                    RetryHandler retryHandler2 = shortDictSearchPresenter.retryHandler;
-                    String str3 = shortDictSearchPresenter.pendingQuery;
-                    if (str3 != null) {
-                        str = str3;
-                    }
-                    retryHandler2.retry(str);
-                    break;
-                } else {
-                    shortDictSearchPresenter.loadDefault();
-                    break;
-                }
             case 23:
                 ((GameWelcomeFragment) obj).noDataText.setVisibility(8);
                 break;
@@ -219,9 +145,6 @@ public final class UiActionRunner implements StateListener {
                     activityPlayVideo.playbackController.setState(i);
                     break;
                 }
-                break;
-            default:
-                ((BaseFragment5) obj).onError(ErrorMessages.getErrorMessage(flaggedBase));
                 break;
         }
     }

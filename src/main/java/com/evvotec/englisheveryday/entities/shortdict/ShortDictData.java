@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import com.google.firebase.database.Exclude;
 import com.google.gson.annotations.SerializedName;
-import unnamed.CommonUtils3;
 
 public class ShortDictData implements Parcelable {
 	@SerializedName("ukPhonetic") private String ukPhonetic;
@@ -144,7 +143,7 @@ public class ShortDictData implements Parcelable {
 	@Exclude
 	public Word toWord() {
 		Word word = new Word();
-		word.setId(CommonUtils3.getDeviceInfo());
+		word.setId(String.valueOf(System.currentTimeMillis()));
 		word.setUsPhonetics(usPhonetic);
 		word.setUkPhonetics(ukPhonetic);
 		word.setUsAudio(usAudio);

@@ -20,7 +20,6 @@ import unnamed.AdManager;
 import unnamed.ActionRunnable5;
 import unnamed.AdPlacement;
 import unnamed.AppPreferences;
-import unnamed.CommonUtils3;
 import unnamed.DictionaryClickListener;
 import unnamed.DictionaryContainerFragment;
 import unnamed.InterstitialAdManager;
@@ -216,7 +215,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
                 && !"GLOSBE_KEY_demouser_1122".equalsIgnoreCase(example) ? example : "";
         // sourceText is final and set only in the constructor, so it is always empty here.
         Word realWord = new Word(word, "", sourceText, savedExample);
-        realWord.setId(CommonUtils3.getDeviceInfo());
+        realWord.setId(String.valueOf(System.currentTimeMillis()));
         // Request code 100 is handled in onActivityResult.
         SavingWordActivity.start(this, 100, null, realWord, AppPreferences.getInstance().getCurrentFolder());
     }
