@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.database2.BaseDatabase.DbCallback;
+import app.database2.DbConnectionHolder.DbCallback;
 import app.database2.GameWordDao;
 import app.database2.UserDatabase;
 
@@ -43,7 +43,7 @@ public class BotGameManager {
         public void run() {
             UserDatabase.getInstance().runAsyncOn(new DbCallback() {
                 @Override
-                public long execute5(SQLiteDatabase db) {
+                public long execute(SQLiteDatabase db) {
                     // Result 0 keeps the game going, 1 shows the score, 2 ends the round.
                     if (db == null)
                         return 0;
@@ -207,7 +207,7 @@ public class BotGameManager {
             } else {
                 UserDatabase.getInstance().runAsyncOn(new DbCallback() {
                     @Override
-                    public long execute5(SQLiteDatabase db) {
+                    public long execute(SQLiteDatabase db) {
                         if (db == null)
                             return 0;
 

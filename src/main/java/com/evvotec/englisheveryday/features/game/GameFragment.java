@@ -49,7 +49,7 @@ import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import com.bumptech.glide.Glide;
 import listener.BotGameListener;
-import analytics.breadcrumbs.AnalyticsLogger;
+import unnamed.Analytics4;
 import game.session.BotGamePresenter;
 import game.session.GameSessionFactory;
 import util.CommonUtils;
@@ -62,7 +62,7 @@ import java.util.List;
 
 @AndroidEntryPoint
 public class GameFragment extends GameResultHiltBase implements BotGameListener {
-    private List<ChatItem> messages = new ArrayList<>();
+    private List<GameWordModel> messages = new ArrayList<>();
     private IBaseRuleGame rule;
     private RecyclerView chatList;
     private RecyclerView.Adapter wordAdapter;
@@ -109,7 +109,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField.post(new Runnable() {
             @Override
             public void run() {
-                messages.add(new ChatItem.Builder(style).setName(sender).setWord(word).setTranslation("").setHint("").setStyle(2).build());
+                messages.add(new GameWordModel.Builder(style).setName(sender).setWord(word).setTranslation("").setHint("").setStyle(2).build());
                 wordAdapter.notifyItemInserted(messages.size() - 1);
                 if (style == 3) {
                     hintText.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
             @Override
             public void run() {
                 keyboard.showEndGame(true);
-                messages.add(new ChatItem.Builder(2).setName("").setTranslation("").build());
+                messages.add(new GameWordModel.Builder(2).setName("").setTranslation("").build());
                 wordAdapter.notifyItemInserted(messages.size() - 1);
                 updateHint(true, "");
             }
@@ -171,7 +171,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
             return;
         }
 
-        new AnalyticsLogger().logEvent("add_word");
+        Analytics4.logAnalyticsEvent("add_word");
         gamePresenter.sendAnswer(word);
     }
 
@@ -234,7 +234,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         keyboard.stopTimer();
         keyboard.showEndGame(false);
         messages.clear();
-        messages.add(new ChatItem.Builder(4).setName("").setWord("").setTranslation("").build());
+        messages.add(new GameWordModel.Builder(4).setName("").setWord("").setTranslation("").build());
         wordAdapter.notifyDataSetChanged();
         gamePresenter.leave();
         playerScoreText.setText("0");
@@ -362,11 +362,11 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
 
         // Seeds the list with the type-4 row before the adapter is built, so the adapter sees the
         // list from the start.
-        messages.add(new ChatItem.Builder(4).setName("").setWord("").setTranslation("").build());
+        messages.add(new GameWordModel.Builder(4).setName("").setWord("").setTranslation("").build());
         wordAdapter = new GameWordAdapter(new GameWordAdapter.OnWordClickListener() {
             @Override
             public void onWordClick(String word) {
-                new AnalyticsLogger().logEvent("click_word");
+                Analytics4.logAnalyticsEvent("click_word");
                 lookupWordInDict(word);
             }
         }, messages, rule);
@@ -672,7 +672,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         // The event fires only the first time rule 4 is beaten, while the stored open level is
         // still below 4. The level is then set to this rule's id, even if that is lower.
         if (rule.getId() == 4 && AppPrefs.getInstance().getGameLevelOpen() < 4) {
-            new AnalyticsLogger().logEvent("win_baby_boss");
+            Analytics4.logAnalyticsEvent("win_baby_boss");
         }
         AppPrefs.getInstance().setGameLevelOpen(rule.getId());
         EventBus.getDefault().post(new GameWonEvent());
