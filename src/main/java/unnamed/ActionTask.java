@@ -105,6 +105,7 @@ public final class ActionTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+        // Kinds 7, 25: no caller builds them; no construction in the build or the group passes them; moved to ActionTaskCases.
         // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
         // Kinds 19: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
             // Kinds 3, 4, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 20, 21, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionTaskCases.
@@ -114,10 +115,6 @@ public final class ActionTask implements Runnable {
                     WebSettings.getDefaultUserAgent((Context) payload);
                 } catch (Throwable th0) {
                 }
-                return;
-            case 7:
-                AsyncPipeline output7 = (AsyncPipeline) payload;
-                output7.fetchBytes();
                 return;
             case 2:
                 ((WebView) payload).destroy();
@@ -130,19 +127,6 @@ public final class ActionTask implements Runnable {
                 Throwable t = output22.getCause();
                 // Drops the ExecutionException wrapper and rethrows only its cause, unchecked.
                 throw new RuntimeException(t);
-            case 25:
-                ConstantsBase source25 = (ConstantsBase) payload;
-                try {
-                    StorageInfoFetcher.fetch(source25);
-                } catch (Exception exception25) {
-                    // Failures are logged at debug level 3 only when that level is enabled.
-                    // Otherwise they are dropped.
-                    boolean flag25 = Log.isLoggable("StorageInfoHandler", 3);
-                    if (flag25) {
-                        Log.d("StorageInfoHandler", "Failed to get storage info from GMS", exception25);
-                    }
-                }
-                return;
             default:
                 break;
         }

@@ -565,4 +565,27 @@ final class ActionTaskCases {
                 return;
         }
     }
+
+    // from ActionTask, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 7:
+                AsyncPipeline output7 = (AsyncPipeline) payload;
+                output7.fetchBytes();
+                return;
+            case 25:
+                ConstantsBase source25 = (ConstantsBase) payload;
+                try {
+                    StorageInfoFetcher.fetch(source25);
+                } catch (Exception exception25) {
+                    // Failures are logged at debug level 3 only when that level is enabled.
+                    // Otherwise they are dropped.
+                    boolean flag25 = Log.isLoggable("StorageInfoHandler", 3);
+                    if (flag25) {
+                        Log.d("StorageInfoHandler", "Failed to get storage info from GMS", exception25);
+                    }
+                }
+                return;
+        }
+    }
 }

@@ -48,20 +48,12 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
+        // Kinds 6: no caller builds them; no construction in the build or the group passes them; moved to CallbackFunctionCases.
         // Kinds 5: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
         // Kinds 2: only the beacon SDK's native template view builds it, and nothing live builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 12: only the beacon SDK's native ad template view builds it, and nothing in the tree builds that view (moved out too); moved to CallbackFunctionCases.
         // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
-            case 6: {
-                Map.Entry entry = (Map.Entry) it;
-                Intrinsics.checkNotNullParameter(entry, "entry");
-                Collection collection = (Collection) target;
-                View view = (View) entry.getValue();
-                WeakHashMap registry = ViewTags.registry;
-                // Only the entry's value view is used; the key is ignored.
-                return CollectionsKt.plus(collection, WindowInsetsHelper.from(view));
-            }
             case 9: {
                 Throwable throwable = (Throwable) it;
                 ((ListenableFuture) target).cancel(false);

@@ -236,4 +236,19 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // from CallbackFunction, public final Object invoke(...)
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 6: {
+                Map.Entry entry = (Map.Entry) it;
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                Collection collection = (Collection) target;
+                View view = (View) entry.getValue();
+                WeakHashMap registry = ViewTags.registry;
+                // Only the entry's value view is used; the key is ignored.
+                return CollectionsKt.plus(collection, WindowInsetsHelper.from(view));
+            }
+        }
+    }
 }

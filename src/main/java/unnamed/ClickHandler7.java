@@ -37,6 +37,7 @@ public final class ClickHandler7 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+        // Kinds 16: no caller builds them; no construction in the build or the group passes them; moved to ClickHandler7Cases.
         // Kinds 18: no caller builds them; no construction in the build or the group passes them; moved to ClickHandler7Cases.
             // Kinds 1, 2, 3, 4, 7, 11, 21, 23, 27: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandler7Cases.
             case 0: {
@@ -92,13 +93,6 @@ public final class ClickHandler7 implements View.OnClickListener {
                 NotDifficultClickListener listener = ((WordItemViewHolder) this.target).izNotDifflcultClick;
                 if (listener != null) {
                     // The listener receives null instead of the clicked view.
-                    listener.onClick(null);
-                }
-                return;
-            }
-            case 16: {
-                NotDifficultClickListener listener = ((ChatQuestionViewHolder) this.target).izNotDifflcultClick;
-                if (listener != null) {
                     listener.onClick(null);
                 }
                 return;

@@ -121,4 +121,17 @@ final class ClickHandler7Cases {
             }
         }
     }
+
+    // from ClickHandler7, public final void onClick(...)
+    public final void onClick(View view) {
+        switch (kind) {
+            case 16: {
+                NotDifficultClickListener listener = ((ChatQuestionViewHolder) this.target).izNotDifflcultClick;
+                if (listener != null) {
+                    listener.onClick(null);
+                }
+                return;
+            }
+        }
+    }
 }

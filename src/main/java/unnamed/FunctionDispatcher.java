@@ -8,8 +8,6 @@ import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
 
-import com.ironsource.Bb;
-import com.ironsource.Ce;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.Arrays;
@@ -40,6 +38,7 @@ public final class FunctionDispatcher implements Function1 {
         String logSender = null;
 
         switch (this.label) {
+        // Kinds 1, 17, 18, 22: no caller builds them; no construction in the build or the group passes them; moved to FunctionDispatcherCases.
         // Kinds 13, 14, 15, 16, 21: no caller builds them and they name classes that no file of the tree declares; moved to FunctionDispatcherCases.
         // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12: no caller builds them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here); moved to FunctionDispatcherCases.
 
@@ -47,48 +46,6 @@ public final class FunctionDispatcher implements Function1 {
 
                 final Boolean accepted = (Boolean) object;
                 returnValue = UnitValue.INSTANCE;
-                break;
-
-            }
-
-            case 1: {
-
-                final ComponentName component = (ComponentName) object;
-
-                if (component != null) {
-                    logSender = component.getPackageName();
-                }
-
-                Analytics4.logAnalyticsEvent(
-                        "share",
-                        "content_type",
-                        "app",
-                        "method",
-                        ActivityUtils.sanitize(logSender));
-
-                returnValue = UnitValue.INSTANCE;
-
-                break;
-
-            }
-
-            case 17: {
-
-                final Map.Entry<String, String> mapEntry =
-                        (Map.Entry<String, String>) object;
-
-                returnValue = Bb.b(mapEntry);
-
-                break;
-
-            }
-
-            case 18: {
-
-                final StackTraceElement traceElement = (StackTraceElement) object;
-
-                returnValue = Ce.e(traceElement);
-
                 break;
 
             }
@@ -108,27 +65,6 @@ public final class FunctionDispatcher implements Function1 {
                 final String message = (String) object;
                 Intrinsics.checkNotNullParameter(message, "");
                 returnValue = UnitValue.INSTANCE;
-                break;
-
-            }
-
-            case 22: {
-
-                final Map.Entry<String, String> mapEntry =
-                        (Map.Entry<String, String>) object;
-
-                Intrinsics.checkNotNullParameter(mapEntry, "<destruct>");
-                String key = mapEntry.getKey();
-                Object value = mapEntry.getValue();
-                StringBuilder builder = HashUtils.newBuilder(key, " : ");
-
-                if (value instanceof Object[]) {
-                    value = Arrays.toString((Object[]) value);
-                    Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
-                }
-
-                returnValue = builder.append(value).toString();
-
                 break;
 
             }

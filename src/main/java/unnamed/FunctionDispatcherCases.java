@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ironsource.Ce;
+import com.ironsource.Bb;
 /** Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 of {@link FunctionDispatcher}: no construction in the tree passes them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here). Kept as they stood; left out of the build. */
 final class FunctionDispatcherCases {
     // from FunctionDispatcher, public final Object invoke(...)
@@ -155,6 +157,75 @@ final class FunctionDispatcherCases {
                 final WordSegment segment = (WordSegment) object;
                 Intrinsics.checkNotNullParameter(segment, "");
                 returnValue = segment.text;
+                break;
+
+            }
+
+        }
+    }
+
+    // from FunctionDispatcher, public final Object invoke(...)
+    public final Object invoke(final Object object) {
+        switch (this.label) {
+            case 1: {
+
+                final ComponentName component = (ComponentName) object;
+
+                if (component != null) {
+                    logSender = component.getPackageName();
+                }
+
+                Analytics4.logAnalyticsEvent(
+                        "share",
+                        "content_type",
+                        "app",
+                        "method",
+                        ActivityUtils.sanitize(logSender));
+
+                returnValue = UnitValue.INSTANCE;
+
+                break;
+
+            }
+
+            case 17: {
+
+                final Map.Entry<String, String> mapEntry =
+                        (Map.Entry<String, String>) object;
+
+                returnValue = Bb.b(mapEntry);
+
+                break;
+
+            }
+
+            case 18: {
+
+                final StackTraceElement traceElement = (StackTraceElement) object;
+
+                returnValue = Ce.e(traceElement);
+
+                break;
+
+            }
+
+            case 22: {
+
+                final Map.Entry<String, String> mapEntry =
+                        (Map.Entry<String, String>) object;
+
+                Intrinsics.checkNotNullParameter(mapEntry, "<destruct>");
+                String key = mapEntry.getKey();
+                Object value = mapEntry.getValue();
+                StringBuilder builder = HashUtils.newBuilder(key, " : ");
+
+                if (value instanceof Object[]) {
+                    value = Arrays.toString((Object[]) value);
+                    Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
+                }
+
+                returnValue = builder.append(value).toString();
+
                 break;
 
             }

@@ -19,6 +19,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         switch (type) {
+        // Kinds 12: no caller builds them; no construction in the build or the group passes them; moved to ItemDiffCallbackCases.
             // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to ItemDiffCallbackCases.
             case 0:
                 AiConversationItem aiConversationItem = (AiConversationItem) obj;
@@ -71,10 +72,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 ReadingItem productItem = (ReadingItem) obj;
                 ReadingItem productItem2 = (ReadingItem) obj2;
                 return productItem.equals(productItem2);
-            case 12:
-                ListEntry listEntry = (ListEntry) obj;
-                ListEntry listEntry2 = (ListEntry) obj2;
-                return listEntry.equals(listEntry2);
             case 13:
                 TutorMessage tutorMessage = (TutorMessage) obj;
                 TutorMessage tutorMessage2 = (TutorMessage) obj2;
@@ -98,6 +95,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         switch (type) {
+        // Kinds 12: no caller builds them; no construction in the build or the group passes them; moved to ItemDiffCallbackCases.
             // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to ItemDiffCallbackCases.
             case 0:
                 AiConversationItem aiConversationItem = (AiConversationItem) obj;
@@ -151,21 +149,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // Same rule as for chats: equal card ids in different ReadingItem subclasses
                 // are separate items.
                 return Intrinsics.areEqual(productItem.getCard().getId(), productItem2.getCard().getId()) && productItem.getClass() == productItem2.getClass();
-            case 12:
-                ListEntry listEntry = (ListEntry) obj;
-                ListEntry listEntry2 = (ListEntry) obj2;
-                // Headers match by title and tutor rows by tutor id. A header never matches a
-                // tutor row.
-                if (listEntry instanceof Header && (listEntry2 instanceof Header)) {
-                    if (Intrinsics.areEqual(((Header) listEntry).title, ((Header) listEntry2).title)) {
-                        return true;
-                    }
-                } else if ((listEntry instanceof TutorItemRow) && (listEntry2 instanceof TutorItemRow)) {
-                    return Intrinsics.areEqual(((TutorItemRow) listEntry).tutor.getId(), ((TutorItemRow) listEntry2).tutor.getId());
-                }
-                // Reached for mixed kinds, for other ListEntry subclasses, and for headers whose
-                // titles differ.
-                return false;
             case 13:
                 TutorMessage tutorMessage = (TutorMessage) obj;
                 TutorMessage tutorMessage2 = (TutorMessage) obj2;

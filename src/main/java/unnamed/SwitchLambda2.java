@@ -50,17 +50,9 @@ public final class SwitchLambda2 implements Function1 {
         // Each index must match the types passed to the constructor. Any index above 15 falls
         // through to the default branch.
         switch (this.caseIndex) {
+        // Kinds 1: no caller builds them; no construction in the build or the group passes them; moved to SwitchLambda2Cases.
             // Kinds 0, 4, 6, 8, 9, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to SwitchLambda2Cases.
             // Kinds 2 and 3 (the other version of the video word sheet's save: built by nothing, or only by a moved-out file): SwitchLambda2Cases.
-            case 1:
-                VideoTranslationController videoTranslationController = (VideoTranslationController) this.first;
-                LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
-                Integer num = (Integer) obj;
-                // The same line index is looked up in both maps. A line missing on either side is
-                // compared as null text.
-                Line line = (Line) ((Map) videoTranslationController.linesByIndex).get(num);
-                Line line2 = (Line) linkedHashMap.get(num);
-                return Boolean.valueOf(Intrinsics.areEqual(line != null ? line.text : null, line2 != null ? line2.text : null));
             case 5:
                 // Insert-only branches like this one return null. Branch 13 returns the unit value
                 // instead.

@@ -180,4 +180,19 @@ final class SwitchLambda2Cases {
             // Cases 14, 15 and default: SDK code, moved to SwitchLambda2SdkCases.
         }
     }
+
+    // from SwitchLambda2, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 1:
+                VideoTranslationController videoTranslationController = (VideoTranslationController) this.first;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
+                Integer num = (Integer) obj;
+                // The same line index is looked up in both maps. A line missing on either side is
+                // compared as null text.
+                Line line = (Line) ((Map) videoTranslationController.linesByIndex).get(num);
+                Line line2 = (Line) linkedHashMap.get(num);
+                return Boolean.valueOf(Intrinsics.areEqual(line != null ? line.text : null, line2 != null ? line2.text : null));
+        }
+    }
 }
