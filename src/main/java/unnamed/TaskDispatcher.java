@@ -127,6 +127,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             }
+            // The default branch (an IELTS speaking prep countdown tick) moved to TaskDispatcherCases: every kind the tree
+            // builds (9, 12, 13, 16, 24) has its own case, and the Kotlin prep dialog runs its own tick.
         }
     }
 }

@@ -657,8 +657,6 @@ final class TaskDispatcherCases {
                 holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
                 return;
             }
-            // The default branch (an IELTS speaking prep countdown tick) moved to TaskDispatcherCases: every kind the tree
-            // builds (9, 12, 13, 16, 24, 26) has its own case, and the Kotlin prep dialog runs its own tick.
         }
     }
 }
