@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 
 import com.new4english.learnenglish.R;
 
@@ -359,32 +358,4 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to MiscHelperCases.
 
-    public void updateCardPadding(ErrorPolicy holder, float radius) {
-        RoundRectDrawable backgroundCompat = (RoundRectDrawable) ((Drawable) holder.background);
-        CardView cardView = (CardView) holder.cardView;
-        boolean useCompatPadding = cardView.getUseCompatPadding();
-        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-        // The drawable is updated and invalidated only when the radius or one of the two padding
-        // flags changed.
-        if (radius != backgroundCompat.radius || backgroundCompat.useCompatPadding != useCompatPadding || backgroundCompat.preventCornerOverlap != preventCornerOverlap) {
-            backgroundCompat.radius = radius;
-            backgroundCompat.useCompatPadding = useCompatPadding;
-            backgroundCompat.preventCornerOverlap = preventCornerOverlap;
-            backgroundCompat.applyPadding(null);
-            backgroundCompat.invalidateSelf();
-        }
-
-        // Without compat padding no space is reserved for the shadow.
-        if (!cardView.getUseCompatPadding()) {
-            holder.setShadowPadding(0, 0, 0, 0);
-            return;
-        }
-        RoundRectDrawable backgroundCompat2 = (RoundRectDrawable) ((Drawable) holder.background);
-        float a = backgroundCompat2.radius;
-        float b = backgroundCompat2.shadowSize;
-        // Rounded up so the reserved padding is never smaller than the fractional shadow offset.
-        int dimensionPadding = (int) Math.ceil(ShadowDrawable.adjustOffset(a, b, cardView.getPreventCornerOverlap()));
-        int verticalPadding = (int) Math.ceil(ShadowDrawable.adjustOffsetScaled(a, b, cardView.getPreventCornerOverlap()));
-        holder.setShadowPadding(dimensionPadding, verticalPadding, dimensionPadding, verticalPadding);
-    }
 }
