@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
-import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -9,10 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import api.response.BaseResponse;
 
-
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.DBUtil;
 
@@ -21,8 +19,7 @@ import androidx.room.util.DBUtil;
  * kind paired with a target of another type fails with ClassCastException when the callback fires.
  */
 public final class CallbackAdapter3 implements
-        io.reactivex.rxjava3.functions.Action, Consumer2, EmitterSource, TextSupplier, Transformer2, NativeAdCallback2,
-        ProviderCallback, InsetsMapper, OutputCallback, OnCompleteListener {
+        io.reactivex.rxjava3.functions.Action, Consumer2, EmitterSource, Transformer2, NativeAdCallback2, InsetsMapper, OutputCallback, OnCompleteListener {
 
     public final int kind;
     public final Object target;
@@ -62,11 +59,11 @@ public final class CallbackAdapter3 implements
                 return;
             }
             case 11: {
-                ((ValueHandler) this.target).invoke(object);
+                ((Function1) this.target).invoke(object);
                 return;
             }
             case 12: {
-                ((ValueHandler) this.target).invoke(object);
+                ((Function1) this.target).invoke(object);
                 return;
             }
             case 13: {
@@ -74,7 +71,7 @@ public final class CallbackAdapter3 implements
                 return;
             }
             case 20: {
-                ((CampaignSubscriber) this.target).invoke(object);
+                ((Function1) this.target).invoke(object);
                 return;
             }
             case 21: {
@@ -120,49 +117,13 @@ public final class CallbackAdapter3 implements
         if (nativeAd == null) {
             return;
         }
-        if (interleavedAdAdapter.nativeAd != null) {
+        if (interleavedAdAdapter.getNativeAd() != null) {
             return;
         }
-        interleavedAdAdapter.nativeAd = nativeAd;
+        interleavedAdAdapter.setNativeAd(nativeAd);
         // The plan is rebuilt before notifying, so the adapter redraws from the new plan.
         interleavedAdAdapter.rebuildPlan();
         interleavedAdAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onResult(HeartBeatClient result) {
-        // Kind 22 only stores the result. Every other kind registers the rollouts subscriber on
-        // the "firebase" namespace and runs the success callback on the builder's executor.
-        switch (kind) {
-            // Kinds 5, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
-            default:
-                RolloutsSubscriber listener = (RolloutsSubscriber) target;
-                RegistryHandle handle = (RegistryHandle) result.get();
-                ClientBuilder2 builder = ((ClientRegistry) handle).forNamespace("firebase").builder;
-                ((Set) builder.subscribers).add(listener);
-                Task task = ((RemoteConfigStore) builder.fetcher).getFetchTask();
-                task.addOnSuccessListener((Executor) builder.executor, new SuccessCallback(5, builder, task, listener));
-                // Level 3 is Log.DEBUG, so this message is written only when debug logging is
-                // enabled for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d(
-                            "FirebaseCrashlytics",
-                            "Registering RemoteConfig Rollouts subscriber",
-                            null);
-                }
-                break;
-        }
-    }
-
-    @Override
-    public Object get() {
-        // Kind 18 describes the network adapter. Any other kind formats target as a
-        // SessionMilestone, which must be its real type.
-        switch (kind) {
-            // Kinds 18, 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
-            default:
-                return "New session, milestone updated:\n" + ((SessionMilestone) target);
-        }
     }
 
     @Override
