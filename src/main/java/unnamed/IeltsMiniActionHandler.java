@@ -85,11 +85,11 @@ public final class IeltsMiniActionHandler implements Function1 {
                         args[1] = new Pair("source", source);
                         // Each dialog gets a new session id. Locale.ROOT keeps the lowercasing
                         // independent of the device language.
-                        String sessionId = Helpers.randomUuid("toString(...)").toLowerCase(Locale.ROOT);
+                        String sessionId = java.util.UUID.randomUUID().toString().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(sessionId, "toLowerCase(...)");
                         args[2] = new Pair("clientSessionId", sessionId);
 
-                        dialog.setArguments(HiltKeyGroupUtils.toBundle(args));
+                        dialog.setArguments(androidx.core.os.BundleKt.bundleOf(args));
                         dialog.show(fm, "IeltsMiniIntroDialog");
 
                         return UnitValue.INSTANCE;
@@ -184,9 +184,9 @@ public final class IeltsMiniActionHandler implements Function1 {
             }
             default: {
                 LoadingController controller = host;
-                MiniRoute it2 = (MiniRoute) obj;
+                IeltsMiniScreen it2 = (IeltsMiniScreen) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                HashSet<String> hashSet = IeltsMiniNavigator.reportedSessions;
+                HashSet<String> hashSet = IeltsMiniNavigator.INSTANCE.getReportedSessions();
                 FragmentManager parent = ((Fragment) controller.primary).getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parent, "getParentFragmentManager(...)");
                 // When parent.isStateSaved() is true, the route is ignored. Otherwise an existing
@@ -196,7 +196,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     if (parent.findFragmentByTag("IeltsMiniFragment") != null) {
                         parent.popBackStack("IeltsMiniFragment", 0);
                     }
-                    IeltsNavigator.replaceScreen(parent, IeltsMiniNavigator.createFragment(it2), IeltsMiniNavigator.fragmentTag(it2));
+                    IeltsNavigator.replaceScreen(parent, IeltsMiniNavigator.INSTANCE.createFragment(it2), IeltsMiniNavigator.INSTANCE.fragmentTag(it2));
                 }
                 return UnitValue.INSTANCE;
             }
