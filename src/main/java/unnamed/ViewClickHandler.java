@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -83,12 +83,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Fragment fragment = ((StoryPackContainerItemView) this.target).itemListener;
                 if (fragment != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    BackStackRecord transaction = OpenOperation.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The tag lets FragmentManager find this fragment later with
                     // findFragmentByTag.
-                    transaction.doAddOp(R.id.container_all, new StoryListHolder(), "AllStoryPackFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    transaction.add(R.id.container_all, new StoryListHolder(), "AllStoryPackFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
                 return;
