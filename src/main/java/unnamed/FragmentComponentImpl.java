@@ -33,6 +33,8 @@ import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment4;
 import com.evvotec.englisheveryday.features.vocabulary.FolderDialogFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordCardFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordQuizFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabSettingsFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyNativeAdFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksFragment;
@@ -159,6 +161,14 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(FolderDialogFragment folderDialogFragment) {
+    }
+
+    @Override
+    public void inject(WordCardFragment wordCardFragment) {
+    }
+
+    @Override
+    public void injectWordQuizFragment(WordQuizFragment wordQuizFragment) {
     }
 
     @Override
