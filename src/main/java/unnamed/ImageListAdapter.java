@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.ImageItem;
+import util.FileUtils;
 import com.bumptech.glide.Glide;
 import android.util.Base64;
 import android.view.View;
@@ -44,10 +46,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         // Position 0 is counted in items, but its element is never read here.
         if (position == 0) {
             ItemViewHolder2 item = (ItemViewHolder2) holder;
-            item.contentView.setOnClickListener(new ViewClickHandler(this, 16));
+            item.view.setOnClickListener(new ViewClickHandler(this, 16));
             return;
         }
-        String imageData = ((qq6) list.get(position)).getImageData();
+        String imageData = ((ImageItem) list.get(position)).getImageData();
         ImageItemViewHolder viewHolder = (ImageItemViewHolder) holder;
         // Only the row at selectedPosition shows the selection marker.
         if (this.selectedPosition == position) {
@@ -57,13 +59,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             viewHolder.selectedView.setVisibility(View.GONE);
         }
         viewHolder.contentView.setOnClickListener(new HighlightActionListener(this, position, 3));
-        if (((qq6) list.get(position)).isUrl()) {
+        if (((ImageItem) list.get(position)).isUrl()) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
             Glide.with(App.instance).load(imageData).into(viewHolder.imageView);
             return;
         }
         // inline data: decode the base64 part after the comma
-        byte[] bytes = Base64.decode(!FileUtils.hasContent(imageData) ? "" : imageData.split(",")[1], 0);
+        byte[] bytes = Base64.decode(!FileUtils.isBase64DataUri(imageData) ? "" : imageData.split(",")[1], 0);
         // Decoded images of 1700 bytes or fewer are hidden instead of shown.
         if (bytes.length > 1700) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -78,7 +80,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             View view = FragmentStateUtils.inflateView(parent, R.layout.image_add_item_view, null);
             ItemViewHolder2 addHolder = new ItemViewHolder2(view);
-            addHolder.contentView = view.findViewById(R.id.content);
+            addHolder.view = view.findViewById(R.id.content);
             return addHolder;
         }
         View view2 = FragmentStateUtils.inflateView(parent, R.layout.image_word_item_view, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.ImageItem;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -34,11 +35,11 @@ public final class SavingWordConsumer implements ValueConsumer {
                 if (savingWordActivity.isFinishing() || savingWordActivity.isDestroyed()) {
                     return;
                 }
-                View view = savingWordActivity.loadingView;
+                View view = savingWordActivity.loadingImageView;
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                savingWordActivity.imageListView.setVisibility(0);
+                savingWordActivity.imageList.setVisibility(0);
                 // A response without data is handled like no response. As with an empty image
                 // list, the old items and picker are left as they were.
                 if (googleImagesResponse.getData() == null) {
@@ -58,7 +59,7 @@ public final class SavingWordConsumer implements ValueConsumer {
                     savingWordActivity.imageItems.add(imageItem);
                 }
                 if (!images.isEmpty()) {
-                    savingWordActivity.imagePickerView.setVisibility(0);
+                    savingWordActivity.noteImageSection.setVisibility(0);
                 }
                 savingWordActivity.imageAdapter.notifyDataSetChanged();
                 break;
@@ -70,20 +71,20 @@ public final class SavingWordConsumer implements ValueConsumer {
                     return;
                 }
                 th.getMessage();
-                View view2 = savingWordActivity.loadingView;
+                View view2 = savingWordActivity.loadingImageView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                savingWordActivity.imageListView.setVisibility(0);
+                savingWordActivity.imageList.setVisibility(0);
                 break;
             default:
                 String str2 = (String) obj;
                 // Empty names are ignored. A name is applied only when a folder is selected.
                 if (!TextUtils.isEmpty(str2)) {
-                    VocabFolder vocabFolder = savingWordActivity.selectedFolder;
+                    VocabFolder vocabFolder = savingWordActivity.currentFolder;
                     if (vocabFolder != null) {
                         vocabFolder.setName(str2);
-                        TextView textView = savingWordActivity.folderNameView;
+                        TextView textView = savingWordActivity.folderTextView;
                         if (textView != null) {
                             textView.setText(str2);
                         }

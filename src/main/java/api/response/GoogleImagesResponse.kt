@@ -3,12 +3,12 @@ package api.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Data has no fields, so any payload under data is parsed into an empty object.
+ * The image urls found for a word are under data.images.
  */
 data class GoogleImagesResponse(
     @SerializedName("code")
     val code: Int? = null,
     val data: Data? = null
 ) {
-    class Data
+    class Data(val images: List<String>? = null)
 }
