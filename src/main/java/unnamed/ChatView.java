@@ -79,7 +79,7 @@ public class ChatView extends BaseFragment {
     public static void showNextChar(final ChatView view, boolean mine, String e) {
         if (view.gameFinished) {
             view.newWordHint.setVisibility(View.GONE);
-            view.messageList.scrollToPosition(((List) view.adapter.items).size() - 1);
+            view.messageList.scrollToPosition(((List) view.adapter.data).size() - 1);
             return;
         }
         if (!mine) {
@@ -229,7 +229,7 @@ public class ChatView extends BaseFragment {
         newWordHint.setOnClickListener(new ChatInputClickListener(this, 2));
 
         App app = App.instance;
-        RequestBuilder<Drawable> avatarRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUser()));
+        RequestBuilder<Drawable> avatarRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
         avatarRequest.placeholder(R.drawable.img_useravatar);
         avatarRequest.thumbnail(0.7f);
         avatarRequest.signature(new ObjectKey(StringUtils.appendAndGet(new StringBuilder(), "")));
@@ -344,7 +344,7 @@ public class ChatView extends BaseFragment {
             GameSoundPlayer soundPlayer = (GameSoundPlayer) dispatcher.soundPlayer;
             if (soundPlayer != null) {
                 // Sound is muted from onStop until the next onResume.
-                soundPlayer.paused = false;
+                soundPlayer.muted = false;
             }
         }
     }
@@ -355,7 +355,7 @@ public class ChatView extends BaseFragment {
         if (dispatcher != null) {
             GameSoundPlayer soundPlayer = (GameSoundPlayer) dispatcher.soundPlayer;
             if (soundPlayer != null) {
-                soundPlayer.paused = true;
+                soundPlayer.muted = true;
             }
         }
     }

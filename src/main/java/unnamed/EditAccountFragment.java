@@ -254,7 +254,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             // The avatar loads from the stored path with a placeholder; the callback gets the
             // string built by appendTimestamp.
             App app2 = App.instance;
-            RequestBuilder<Drawable> load = Glide.with(app2).load(Analytics4.getAvatarUrl(UserSession.getAvatarPath()));
+            RequestBuilder<Drawable> load = Glide.with(app2).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
             load.placeholder(R.drawable.img_avatar);
             load.dontAnimate();
             String appendTimestamp = StringUtils.appendTimestamp(new StringBuilder(), "");

@@ -47,22 +47,22 @@ public final class ListenerDispatcher implements ValueConsumer2 {
             case 0:
                 List list = (List) obj;
                 LearnedWordsFragment2 learnedWordsFragment = (LearnedWordsFragment2) this.target;
-                boolean attached = learnedWordsFragment.tabsAttached;
-                // Counts are rebuilt only before the tabs exist or while eventBusRegistered is
+                boolean attached = learnedWordsFragment.mTabsInitialized;
+                // Counts are rebuilt only before the tabs exist or while mHasRegisteredEventBus is
                 // true. Once tabs are attached and the flag is false, every later delivery is
                 // dropped.
-                if (!attached || learnedWordsFragment.eventBusRegistered) {
+                if (!attached || learnedWordsFragment.mHasRegisteredEventBus) {
                     // With tabs already attached, an empty list changes nothing and the earlier
                     // counts remain.
                     if (!attached || !list.isEmpty()) {
                         // Reset before counting, so a rebuild does not add to the totals of an
                         // earlier pass.
-                        learnedWordsFragment.level1Count = 0;
-                        learnedWordsFragment.level2Count = 0;
-                        learnedWordsFragment.level3Count = 0;
-                        learnedWordsFragment.level4Count = 0;
-                        learnedWordsFragment.level5Count = 0;
-                        learnedWordsFragment.deepLevelCount = 0;
+                        learnedWordsFragment.mLv1Count = 0;
+                        learnedWordsFragment.mLv2Count = 0;
+                        learnedWordsFragment.mLv3Count = 0;
+                        learnedWordsFragment.mLv4Count = 0;
+                        learnedWordsFragment.mLv5Count = 0;
+                        learnedWordsFragment.mDeepCount = 0;
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             Word word = (Word) it.next();
@@ -74,19 +74,19 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                                 if (srTime != null) {
                                     switch (srTime.getObjectState()) {
                                         case LEVEL1:
-                                            learnedWordsFragment.level1Count++;
+                                            learnedWordsFragment.mLv1Count++;
                                             break;
                                         case LEVEL2:
-                                            learnedWordsFragment.level2Count++;
+                                            learnedWordsFragment.mLv2Count++;
                                             break;
                                         case LEVEL3:
-                                            learnedWordsFragment.level3Count++;
+                                            learnedWordsFragment.mLv3Count++;
                                             break;
                                         case LEVEL4:
-                                            learnedWordsFragment.level4Count++;
+                                            learnedWordsFragment.mLv4Count++;
                                             break;
                                         case LEVEL5:
-                                            learnedWordsFragment.level5Count++;
+                                            learnedWordsFragment.mLv5Count++;
                                             break;
                                         // LEVEL6 through LEVEL11 share one bucket.
                                         case LEVEL6:
@@ -95,17 +95,17 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                                         case LEVEL9:
                                         case LEVEL10:
                                         case LEVEL11:
-                                            learnedWordsFragment.deepLevelCount++;
+                                            learnedWordsFragment.mDeepCount++;
                                             break;
                                     }
                                 }
                             }
                         }
-                        learnedWordsFragment.tabsAttached = true;
+                        learnedWordsFragment.mTabsInitialized = true;
                         // The flag stays true only after an empty list, so a later non-empty list
                         // can still rebuild the tabs. After a non-empty build, further lists are
                         // ignored.
-                        learnedWordsFragment.eventBusRegistered = list.isEmpty();
+                        learnedWordsFragment.mHasRegisteredEventBus = list.isEmpty();
                         learnedWordsFragment.setupTabs(learnedWordsFragment.viewPager);
                         return;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
@@ -66,5 +67,5 @@ public final class WidgetPoolSettings {
    /**
     * Pool sizes offered by default: 10 to 50 in steps of 10.
     */
-   public static final List DEFAULT_POOL_SIZES = CollectionHelpers.listOf(new Integer[]{10, 20, 30, 40, 50});
+   public static final List DEFAULT_POOL_SIZES = CollectionsKt.listOf(new Integer[]{10, 20, 30, 40, 50});
 }
