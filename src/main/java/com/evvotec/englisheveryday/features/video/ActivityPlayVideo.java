@@ -61,7 +61,6 @@ import unnamed.DelegatingCallback2;
 import unnamed.DictionaryContainerFragment;
 import app.feed.LatestVideoReset;
 import unnamed.AppServices;
-import unnamed.HeaderCallback;
 import unnamed.Line;
 import unnamed.LifecycleCallbacks;
 import unnamed.MediaSourceFactory;
@@ -267,7 +266,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
 
         slidingPanel = findViewById(R.id.sliding_layout);
         headerDictView = findViewById(R.id.header_slider);
-        headerDictView.attachPanel(slidingPanel, new HeaderCallback(this, 0), this);
+        headerDictView.attach(slidingPanel, this::onResumed, this);
         slidingPanel.setPanelSlideListener(new DelegatingCallback2(this, 4));
         // The auto-stop timer runs only for videos opened from a pack. onDestroy removes it.
         if (!TextUtils.isEmpty(videoPackId)) {

@@ -71,7 +71,6 @@ import unnamed.GameState;
 import unnamed.GameSubtitleTask;
 import unnamed.ApiClients;
 import unnamed.MediaFetchTask;
-import unnamed.HeaderSlideListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.ObjectHolder;
 import io.reactivex.rxjava3.core.Completable;
@@ -80,7 +79,6 @@ import unnamed.RepositoryViewModel21;
 import unnamed.ViewCallback;
 import unnamed.RoomRequestLauncher;
 import unnamed.SelectWordListener;
-import unnamed.SuggestionClickListener;
 import unnamed.AppConfig;
 import unnamed.TaskCallback;
 import unnamed.ToolbarClickListener;
@@ -440,12 +438,13 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             if (suggestions.size() < 4) return false;
             if (suggestionsIndex == -1 && suggestionsIndex != subtitleIndex && !((Subtitle) subtitleItems.get(subtitleIndex)).isAnswered()) {
                 suggestionsIndex = subtitleIndex;
-                suggestion1.setOnClickListener(new SuggestionClickListener(this, subtitleIndex,0));
-                suggestion2.setOnClickListener(new SuggestionClickListener(this, subtitleIndex,1));
-                suggestion3.setOnClickListener(new SuggestionClickListener(this, subtitleIndex,2));
-                suggestion4.setOnClickListener(new SuggestionClickListener(this, subtitleIndex,3));
-                // Choice index 4 on the skip button marks a skip rather than a suggestion.
-                skipButton.setOnClickListener(new SuggestionClickListener(this, subtitleIndex,4));
+                // A tapped suggestion is checked as the answer for this line.
+                suggestion1.setOnClickListener(v -> checkAnswer(v, suggestion1.getText().toString(), subtitleIndex));
+                suggestion2.setOnClickListener(v -> checkAnswer(v, suggestion2.getText().toString(), subtitleIndex));
+                suggestion3.setOnClickListener(v -> checkAnswer(v, suggestion3.getText().toString(), subtitleIndex));
+                suggestion4.setOnClickListener(v -> checkAnswer(v, suggestion4.getText().toString(), subtitleIndex));
+                // The skip button marks a skip rather than a suggestion.
+                skipButton.setOnClickListener(v -> checkAnswer(v, "[tdt_skip]", subtitleIndex));
                 suggestion1.setText(suggestions.get(0));
                 suggestion2.setText(suggestions.get(1));
                 suggestion3.setText(suggestions.get(2));
@@ -538,10 +537,16 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         bilingualSwitch.setOnCheckedChangeListener(new CheckedListener(this, 1));
         findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_trans).setOnClickListener(new ControlClickListener(this, 0));
-        findViewById(R.id.btn_restart).setOnClickListener(new ControlClickListener(this, 1));
-        repeatButton.setOnClickListener(new ControlClickListener(this, 2));
+        findViewById(R.id.btn_restart).setOnClickListener(v -> restartVideo());
+        // Repeat plays the current line again from its start.
+        repeatButton.setOnClickListener(v -> {
+            if (currentSubtitle != null && player != null) {
+                player.seekTo(currentSubtitle.getStart());
+                player.play();
+            }
+        });
         skipButton.setOnClickListener(new ControlClickListener(this, 3));
-        statisticButton.setOnClickListener(new ControlClickListener(this, 4));
+        statisticButton.setOnClickListener(v -> openStatistics());
         reportButton.setOnClickListener(new ToolbarClickListener(this, 0));
         helpButton.setOnClickListener(new ToolbarClickListener(this, 1));
         suggestLayout = findViewById(R.id.suggest_layout);
@@ -549,9 +554,12 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
             AppConfig.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
-        findViewById(R.id.back).setOnClickListener(new ControlClickListener(this, 5));
+        findViewById(R.id.back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         toolbarController = new ViewStateHolder(this, new ViewCallback(this, 2),
-                "multiple_choice", new ActionCallback(this, 0));
+                "multiple_choice", () -> {
+                    toolbarController.showLoading();
+                    dataLoader.recreateController();
+                });
         toolbarController.showLoading();
         dataLoader = new RoomRequestLauncher(this, new GameState(this, 0), videoId, level);
         // A saved subtitle index above 0 resumes one millisecond past that line's start, e.g. a
@@ -569,7 +577,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         dataLoader.prepare();
         slidingPanel = findViewById(R.id.sliding_layout);
         headerSlideDict = findViewById(R.id.header_slider);
-        headerSlideDict.attachPanel(slidingPanel, new HeaderSlideListener(this, 1), this);
+        headerSlideDict.attach(slidingPanel, this::onResumed, this);
         slidingPanel.setPanelSlideListener(new ObjectHolder(this, 5));
         // Auto-stop applies only to pack videos. The first part of the duration is read as
         // minutes, or times 30 when there are three parts, e.g. "4:35" gives 4 min (240000 ms) and
