@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implements GeneratedComponentManagerHolder {
+public class ExampleListDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ArrayList examples;
     public String currentWord;
     public FolderLoadListener exampleHelper;

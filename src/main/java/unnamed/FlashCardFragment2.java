@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
+import app.flashcard.FlipEvent;
+import org.greenrobot.eventbus.Subscribe;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -220,7 +223,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
                 App app = App.instance;
                 // The image path is resolved before loading, and the placeholder shows until the
                 // image arrives.
-                RequestBuilder<Drawable> request = Glide.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
+                RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
                 request.placeholder(R.drawable.ic_no_image_rec);
                 request.centerCrop();
                 request.dontAnimate();
@@ -290,7 +293,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
                 boundThumbBack.setVisibility(View.GONE);
             } else {
                 App app = App.instance;
-                RequestBuilder<Drawable> request = Glide.with(app).load(ImageUrlResolver.getInstance().resolve(word.getImage()));
+                RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
                 request.placeholder(R.drawable.ic_no_image_rec);
                 request.centerCrop();
                 request.dontAnimate();
@@ -332,9 +335,9 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
      * card to the back and a back event does the reverse; an event that does not match the current
      * side is ignored.
      */
-    @EventSubscriber(sticky = true)
+    @Subscribe(sticky = true)
     public void onFlip(FlipEvent event) {
-        boolean isFront = event.front;
+        boolean isFront = event.showBack;
         EventBus.getDefault().removeStickyEvent(FlipEvent.class);
         if (isFront) {
             if (flipState == 1) {
