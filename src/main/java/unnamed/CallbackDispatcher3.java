@@ -1,15 +1,13 @@
 package unnamed;
 
 import timber.log.Timber;
-import android.view.View;
 
-import com.yalantis.ucrop.UCropActivity;
 
 /**
  * One object implements several callbacks. The mode chooses the branch in each method, and value
  * is the number each branch uses.
  */
-public final class CallbackDispatcher3 implements ErrorConsumer, TextSupplier, ResultListener5, InsetsMapper, ProgressCallback, Consumer2 {
+public final class CallbackDispatcher3 implements TextSupplier, ResultListener5, ProgressCallback, Consumer2 {
   public final int mode;
   public final int value;
 
@@ -41,40 +39,6 @@ public final class CallbackDispatcher3 implements ErrorConsumer, TextSupplier, R
             return "Video at midpoint: " + this.value +"%";
         default:
             return "Video at third quartile: " + this.value +"%";
-
-      }
-
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-
-      SeekModelBaseA seekModelBaseA;
-      SeekModelA seekModelA;
-      SeekModelBaseB seekModelBaseB;
-      SeekModelB seekModelB;
-      SeekModelBaseC seekModelBaseC;
-      SeekModelC seekModelC;
-
-      switch (this.mode) {
-      // Kinds 0, 1, 2, 3, 4, 10, 11: no live construction passes them (evidence in the commit message); moved to CallbackDispatcher3Cases.
-
-        default:
-            RepeatModeListener repeatModeListener2 = (RepeatModeListener) obj;
-            repeatModeListener2.handleRepeatMode(this.value);
-
-      }
-
-  }
-
-  @Override
-  public final Insets2 onApplyWindowInsets(View view, Insets2 windowInsetsCompat) {
-
-      switch (this.mode) {
-      // Kinds 0, 1, 2, 3, 4, 10, 11: no live construction passes them (evidence in the commit message); moved to CallbackDispatcher3Cases.
-
-        default:
-            return UCropActivity.v0(this.value, view, windowInsetsCompat);
 
       }
 
