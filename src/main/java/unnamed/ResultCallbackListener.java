@@ -57,7 +57,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                 // started.
                 if (arrayList.isEmpty()) {
                     disposableObserverBridge.onNext(new ArrayList());
-                    disposableObserverBridge.onComplete();
+                    disposableObserverBridge.complete();
                     return;
                 } else {
                     logger.tag("VocabMaster");
@@ -89,11 +89,11 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
 
                 countLogger = Timber.Forest;
                 countLogger.tag("AllSavedWord");
-                countLogger.debug("LOAD DATA fetchTotalVocabCount DONE ");
+                countLogger.d("LOAD DATA fetchTotalVocabCount DONE ");
 
                 disposableObserverBridge.onNext(valueOf);
 
-                disposableObserverBridge.onComplete();
+                disposableObserverBridge.complete();
                 return;
             // Any type other than 0 and 1 emits the document list as is.
             default:
@@ -104,7 +104,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
 
                 disposableObserverBridge.onNext(editedWords);
 
-                disposableObserverBridge.onComplete();
+                disposableObserverBridge.complete();
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
         // Response code 0 is the billing client's OK. Any other code becomes an error that carries
         // the debug message.
         if (br.getResponseCode() == 0) {
-            this.emitter.onComplete();
+            this.emitter.complete();
         } else {
             this.emitter.onErrorSafely(new RuntimeException(StringBuilders.concat("Acknowledge failed: ", br.getDebugMessage())));
         }
