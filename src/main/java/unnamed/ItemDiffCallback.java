@@ -108,7 +108,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 2:
                 CardState cardState = (CardState) obj;
                 CardState cardState2 = (CardState) obj2;
-                return Intrinsics.areEqual(cardState.id, cardState2.id);
+                return Intrinsics.areEqual(cardState.getId(), cardState2.getId());
             case 4:
                 ChemStory chemStory = (ChemStory) obj;
                 ChemStory chemStory2 = (ChemStory) obj2;
@@ -134,7 +134,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 ChatItem chatItem2 = (ChatItem) obj2;
                 // The class check keeps items of different ChatItem subclasses apart even when
                 // their ids are equal.
-                return chatItem.getItemId() == chatItem2.getItemId() && chatItem.getClass() == chatItem2.getClass();
+                return Intrinsics.areEqual(chatItem.getId(), chatItem2.getId()) && chatItem.getClass() == chatItem2.getClass();
             case 9:
                 TransactionPackageItem transactionPackageItem = (TransactionPackageItem) obj;
                 TransactionPackageItem transactionPackageItem2 = (TransactionPackageItem) obj2;
