@@ -168,9 +168,9 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Even
                 SettingsRepositoryImpl repository = (SettingsRepositoryImpl) this.target;
                 // The two sync records for "learn_settings" are deleted only after the blocking
                 // database call returns.
-                DBUtil.performBlocking(((SyncDatabaseHolder) repository.databaseHolder).database, false, true, new ResultMapper2(24));
-                ((SyncStateDaoImpl) repository.syncStateDao).delete("learn_settings");
-                ((PendingOpDaoImpl) repository.pendingOpDao).removeAll("learn_settings");
+                DBUtil.performBlocking(((SyncDatabaseHolder) repository.cacheDao).database, false, true, new ResultMapper2(24));
+                ((SyncStateDaoImpl) repository.stateDao).remove("learn_settings");
+                ((PendingOpDaoImpl) repository.pendingDao).removeAll("learn_settings");
                 return;
             }
             case 9: {
