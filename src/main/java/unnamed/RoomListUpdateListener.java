@@ -55,16 +55,16 @@ public final class RoomListUpdateListener implements DataChangeListener {
                                 ruleNothing = gameRooms.get(0).getRule().toGameRule();
                             }
                             FragmentManager parentFragmentManager = roomListFragment.getParentFragmentManager();
-                            FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                            transaction.add(R.id.container, PlayGameFragment.newInstance(gameRooms.get(0).getRoomId(), ruleNothing, UserSession.currentUser()), "PlayGameFragment");
+                            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                            transaction.add(R.id.container, PlayGameFragment.newInstance(gameRooms.get(0).getRoomId(), ruleNothing, UserSession.getUserId()), "PlayGameFragment");
                             transaction.addToBackStack(null);
                             transaction.commit();
                             return;
                         }
                         // With an empty list, the game opens room "public_1" with RuleNothing.
                         FragmentManager parentFragmentManager2 = roomListFragment.getParentFragmentManager();
-                        FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction2.add(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.currentUser()), "PlayGameFragment");
+                        FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction2.add(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.getUserId()), "PlayGameFragment");
                         transaction2.addToBackStack(null);
                         transaction2.commit();
                         return;
