@@ -83,12 +83,12 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
         if (highlightInfo != null) {
             VocabSearchLoader loader = ((ReadStatusDetailActivity) this.target).presenter;
             loader.queryParam = highlightInfo.getStandardUniqueName();
-            loader.recreateController();
+            loader.reload();
             return;
         }
         VocabSearchLoader emptyLoader = ((ReadStatusDetailActivity) this.target).presenter;
         emptyLoader.queryParam = "";
-        emptyLoader.recreateController();
+        emptyLoader.reload();
     }
 
     public void x(ContentPack pack) {
