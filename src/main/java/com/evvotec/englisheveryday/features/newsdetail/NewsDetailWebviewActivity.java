@@ -131,10 +131,9 @@ import unnamed.InterstitialAdManager;
 import unnamed.HighlightActions;
 import unnamed.LanguageManager;
 import unnamed.DictionaryContainerFragment;
-import unnamed.TranslationCallback;
+import app.feature.UpgradeProHelper;
 import unnamed.AppConfig;
 import unnamed.NewsDetailAction;
-import unnamed.SimpleDialog;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
@@ -166,7 +165,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public boolean isShowingGuide = false;
     public boolean shouldReleaseAudio = false;
     public boolean ttsDisabled = false;
-    public SimpleDialog guideDialog;
+    public Dialog guideDialog;
     public long time = 0L;
     public final Handler handler = new Handler();
     /**
@@ -525,7 +524,20 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             HighlightBottomSheet sheet = new HighlightBottomSheet();
             sheet.setArguments(bundle);
             highlightSheet = sheet;
-            sheet.setSelectionListener(new NewsStateListener(this));
+            // A picked highlight standard reloads the article with it (none: without one), as the
+            // status screen's sheet does.
+            sheet.setSelectionListener(new HighlightBottomSheet.HighlightSelectListener() {
+                @Override
+                public void onHighlightSelected(HighlightInfo info) {
+                    highlightInfo = info;
+                    presenter.highlightKey = info != null ? info.getStandardUniqueName() : "";
+                    presenter.reload();
+                }
+
+                @Override
+                public void onClose() {
+                }
+            });
             sheet.setDismissListener(new NewsDismissListener(this, 1));
         }
 
@@ -1290,14 +1302,15 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      */
     @Subscribe
     public void onTranslationEvent(StringPair2 event) {
-        AppServices.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
+        // Blocked: the upgrade dialog, which shows the translation once unlocked; allowed: shown at once.
+        AppServices.getInstance().onFeatureClick("translateParagraph", null,
+                () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "translateParagraph", () -> showTranslation(event)),
+                () -> showTranslation(event));
     }
 
-    @Override
     public final void onHighlightsSaved(ArrayList highlights) {
     }
 
-    @Override
     public final void onReadyToShow() {
     }
 
