@@ -32,7 +32,7 @@ import retrofit2.Callback;
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, FragmentLifecycle,
+public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, FragmentLifecycle,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
@@ -50,7 +50,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     }
 
     @Override
-    public void onEmpty() {
+    public void onPanelOpened() {
         // No-op
     }
 
@@ -62,7 +62,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onPanelSlide(float f) {
         // No-op
     }
 
@@ -90,7 +90,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     }
 
     @Override
-    public void onSetup() {
+    public void onPanelHidden() {
         // No-op
     }
 
@@ -195,10 +195,10 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     }
 
     /**
-     * 32 is the platform's adjust-pan soft input mode; useAdjustResize uses 16 for resize.
+     * 32 is the platform's adjust-pan soft input mode; onPanelExpanded uses 16 for resize.
      */
     @Override
-    public void useAdjustPan() {
+    public void onPanelCollapsed() {
         ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(32);
     }
 
@@ -214,7 +214,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
     }
 
     @Override
-    public void useAdjustResize() {
+    public void onPanelExpanded() {
         ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(16);
     }
 
