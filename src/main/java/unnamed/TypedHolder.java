@@ -9,11 +9,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaFormat;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
@@ -31,12 +28,8 @@ import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
-import java.lang.ref.Reference;
-import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -69,81 +62,15 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
     }
 
     @Override
-    public void onResponse(final WordClickListener2 response) {
-        try {
-            final Context context = (Context) this.tertiary;
-            final UrlOpener urlOpener = (UrlOpener) this.primary;
-            final AdLoadCallback loadCallback = (AdLoadCallback) this.secondary;
-            final ConditionResult failureResult = ConditionResult.FALSE_RESULT;
-            if (response == null) {
-                final HandlerExecutor mainExecutor = MainThreadExecutors.mainExecutor;
-                MainThreadExecutors.postCallback(failureResult, loadCallback);
-                return;
-            }
-            final int statusCode = response.statusCode;
-            // Only 200 and 204 count as success. A null response, any other status or an
-            // unparseable URL each post FALSE_RESULT to the callback through the main executor.
-            if (statusCode != 200 && statusCode != 204) {
-                final HandlerExecutor mainExecutor2 = MainThreadExecutors.mainExecutor;
-                MainThreadExecutors.postCallback(failureResult, loadCallback);
-                return;
-            }
-            final String string = ((URL) response.url).toURI().toString();
-            Intrinsics.checkNotNullExpressionValue(string, "responseMetadata.url.toURI().toString()");
-            Activity activity = null;
-            Uri parseUri = null;
-            try {
-                parseUri = DrawableFactory.parseUri(string);
-            } catch (Throwable t) {
-            }
-            if (parseUri == null) {
-                final HandlerExecutor mainExecutor3 = MainThreadExecutors.mainExecutor;
-                MainThreadExecutors.postCallback(failureResult, loadCallback);
-                return;
-            }
-            // When the opener accepts the URI, the current activity is preferred, with the stored
-            // application context as fallback.
-            if (urlOpener.canOpen(parseUri)) {
-                final Reference currentActivity = AsyncHelper.currentActivity;
-                if (currentActivity != null) {
-                    activity = (Activity) currentActivity.get();
-                }
-                urlOpener.openUrl(activity != null ? activity : context, parseUri, loadCallback);
-                return;
-            }
-            AdUrlHandler.open(context, parseUri, loadCallback);
-        } catch (Throwable undeclared) {
-            // Checked exceptions, such as the one toURI can throw, are rethrown unchecked.
-            throw sneakyThrow(undeclared);
-        }
-    }
-
-    @Override
     public void onItemSelected(final int n) {
         switch (this.kind) {
+        // Kinds 14: no caller builds them; no construction in the build or the group passes it; moved to TypedHolderCases.
             // Kind 0 (ListVocabFragment's language picker) moved to TypedHolderCases with that fragment, which nothing builds.
             case 9:
                 AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
                 final ReadStatusDetailActivity readStatusDetailActivity = (ReadStatusDetailActivity) this.tertiary;
                 readStatusDetailActivity.languageView.setText((CharSequence) ((List) this.secondary).get(n));
                 readStatusDetailActivity.showTranslation(readStatusDetailActivity.translationResult);
-                break;
-            case 14:
-                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
-                final TranslationFragment translationFragment = (TranslationFragment) this.tertiary;
-                translationFragment.translationView.setText((CharSequence) ((List) this.secondary).get(n));
-                // Nothing more happens while the fragment is detached. For users without pro
-                // access, the web counter rises by one, starting from 0 when absent.
-                if (translationFragment.getActivity() != null) {
-                    if (!App.hasProAccess()) {
-                        final AppPreferences store = AppPreferences.getInstance();
-                        final int count = ((SharedPreferences) store.prefs).getInt("key_trans_para_web_num", 0) + 1;
-                        ((SharedPreferences.Editor) store.editor).putInt("key_trans_para_web_num", count).apply();
-                    }
-                    translationFragment.loadingView.setText(R.string.loading);
-                    translationFragment.requestTranslation(translationFragment.pendingRequest);
-                    break;
-                }
                 break;
             default:
                 AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
@@ -280,40 +207,6 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         this.tertiary = o3;
     }
 
-    public TypedHolder(final ArrayList<CueEntry> list) {
-        this.kind = 22;
-        this.primary = Collections.unmodifiableList(new ArrayList<Object>(list));
-        // Times are stored as pairs in list order, start at 2i and end at 2i+1. Two cues [0,5] and
-        // [2,3] give {0, 5, 2, 3}.
-        this.secondary = new long[list.size() * 2];
-        for (int i = 0; i < list.size(); ++i) {
-            final CueEntry cueEntry = list.get(i);
-            final int n = i * 2;
-            final long[] array = (long[]) this.secondary;
-            array[n] = cueEntry.startTimeUs;
-            array[n + 1] = cueEntry.endTimeUs;
-        }
-        // tertiary is a sorted copy of every start and end time, duplicates kept; the example
-        // above gives {0, 2, 3, 5}. The event-time methods use this copy, while getCues uses the
-        // paired array.
-        final long[] times = (long[]) this.secondary;
-        final long[] sortedTimes = Arrays.copyOf(times, times.length);
-        this.tertiary = sortedTimes;
-        Arrays.sort(sortedTimes);
-    }
-
-    public TypedHolder(final List list) {
-        this.kind = 2;
-        this.primary = list;
-        this.secondary = new ArrayList(list.size());
-        this.tertiary = new ArrayList(list.size());
-        for (int i = 0; i < list.size(); ++i) {
-            ((ArrayList) this.secondary).add(((ResponseEntry) list.get(i)).shapeValue.createAnimation());
-            final AnimatableValue opacityValue = ((ResponseEntry) list.get(i)).opacityValue;
-            ((ArrayList) this.tertiary).add(opacityValue.createAnimation());
-        }
-    }
-
     public TypedHolder(final ViewGroup primary, final TutorTextFactory tutorTextFactory, final int n, final CallbackHolder ep, final TutorActionHandler tkd) {
         this.kind = 16;
         final ResponseMapper3 pnd = new ResponseMapper3(23);
@@ -375,10 +268,8 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         // Kind 3 leaves every field null. Kind 19 creates a map and two sets. Any other kind
         // starts with an empty codec set and a null tertiary.
         switch (n) {
-            default:
-                this.secondary = LoudnessUpdateListener.DEFAULT;
-                this.primary = new HashSet();
-                break;
+            // The default branch (an audio codec set): only kind 19 is built through this constructor in the build or the group;
+            // moved to TypedHolderCases.
             case 3:
                 break;
             case 19:

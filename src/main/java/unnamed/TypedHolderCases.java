@@ -19,4 +19,37 @@ final class TypedHolderCases {
                 break;
         }
     }
+
+    // from TypedHolder, public void onItemSelected(...)
+    public void onItemSelected(final int n) {
+        switch (this.kind) {
+            case 14:
+                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
+                final TranslationFragment translationFragment = (TranslationFragment) this.tertiary;
+                translationFragment.translationView.setText((CharSequence) ((List) this.secondary).get(n));
+                // Nothing more happens while the fragment is detached. For users without pro
+                // access, the web counter rises by one, starting from 0 when absent.
+                if (translationFragment.getActivity() != null) {
+                    if (!App.hasProAccess()) {
+                        final AppPreferences store = AppPreferences.getInstance();
+                        final int count = ((SharedPreferences) store.prefs).getInt("key_trans_para_web_num", 0) + 1;
+                        ((SharedPreferences.Editor) store.editor).putInt("key_trans_para_web_num", count).apply();
+                    }
+                    translationFragment.loadingView.setText(R.string.loading);
+                    translationFragment.requestTranslation(translationFragment.pendingRequest);
+                    break;
+                }
+                break;
+        }
+    }
+
+    // from TypedHolder, public TypedHolder(int n)
+    public TypedHolderCases(final int n) {
+        switch (n) {
+            default:
+                this.secondary = LoudnessUpdateListener.DEFAULT;
+                this.primary = new HashSet();
+                break;
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.net.URL;
+import java.lang.ref.Reference;
+import android.net.Uri;
+import android.content.Context;
+import android.app.Activity;
 import android.location.LocationManager;
 import com.google.android.gms.internal.firebase_auth_api.zzaga;
 import android.os.Handler;
@@ -805,5 +811,89 @@ final class TypedHolderSdkCases {
             TypedHolder.instance = new TypedHolder(applicationContext, (LocationManager) applicationContext.getSystemService("location"));
         }
         return TypedHolder.instance;
+    }
+
+    @Override
+    public void onResponse(final WordClickListener2 response) {
+        try {
+            final Context context = (Context) this.tertiary;
+            final UrlOpener urlOpener = (UrlOpener) this.primary;
+            final AdLoadCallback loadCallback = (AdLoadCallback) this.secondary;
+            final ConditionResult failureResult = ConditionResult.FALSE_RESULT;
+            if (response == null) {
+                final HandlerExecutor mainExecutor = MainThreadExecutors.mainExecutor;
+                MainThreadExecutors.postCallback(failureResult, loadCallback);
+                return;
+            }
+            final int statusCode = response.statusCode;
+            // Only 200 and 204 count as success. A null response, any other status or an
+            // unparseable URL each post FALSE_RESULT to the callback through the main executor.
+            if (statusCode != 200 && statusCode != 204) {
+                final HandlerExecutor mainExecutor2 = MainThreadExecutors.mainExecutor;
+                MainThreadExecutors.postCallback(failureResult, loadCallback);
+                return;
+            }
+            final String string = ((URL) response.url).toURI().toString();
+            Intrinsics.checkNotNullExpressionValue(string, "responseMetadata.url.toURI().toString()");
+            Activity activity = null;
+            Uri parseUri = null;
+            try {
+                parseUri = DrawableFactory.parseUri(string);
+            } catch (Throwable t) {
+            }
+            if (parseUri == null) {
+                final HandlerExecutor mainExecutor3 = MainThreadExecutors.mainExecutor;
+                MainThreadExecutors.postCallback(failureResult, loadCallback);
+                return;
+            }
+            // When the opener accepts the URI, the current activity is preferred, with the stored
+            // application context as fallback.
+            if (urlOpener.canOpen(parseUri)) {
+                final Reference currentActivity = AsyncHelper.currentActivity;
+                if (currentActivity != null) {
+                    activity = (Activity) currentActivity.get();
+                }
+                urlOpener.openUrl(activity != null ? activity : context, parseUri, loadCallback);
+                return;
+            }
+            AdUrlHandler.open(context, parseUri, loadCallback);
+        } catch (Throwable undeclared) {
+            // Checked exceptions, such as the one toURI can throw, are rethrown unchecked.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public TypedHolder(final ArrayList<CueEntry> list) {
+        this.kind = 22;
+        this.primary = Collections.unmodifiableList(new ArrayList<Object>(list));
+        // Times are stored as pairs in list order, start at 2i and end at 2i+1. Two cues [0,5] and
+        // [2,3] give {0, 5, 2, 3}.
+        this.secondary = new long[list.size() * 2];
+        for (int i = 0; i < list.size(); ++i) {
+            final CueEntry cueEntry = list.get(i);
+            final int n = i * 2;
+            final long[] array = (long[]) this.secondary;
+            array[n] = cueEntry.startTimeUs;
+            array[n + 1] = cueEntry.endTimeUs;
+        }
+        // tertiary is a sorted copy of every start and end time, duplicates kept; the example
+        // above gives {0, 2, 3, 5}. The event-time methods use this copy, while getCues uses the
+        // paired array.
+        final long[] times = (long[]) this.secondary;
+        final long[] sortedTimes = Arrays.copyOf(times, times.length);
+        this.tertiary = sortedTimes;
+        Arrays.sort(sortedTimes);
+    }
+
+    public TypedHolder(final List list) {
+        this.kind = 2;
+        this.primary = list;
+        this.secondary = new ArrayList(list.size());
+        this.tertiary = new ArrayList(list.size());
+        for (int i = 0; i < list.size(); ++i) {
+            ((ArrayList) this.secondary).add(((ResponseEntry) list.get(i)).shapeValue.createAnimation());
+            final AnimatableValue opacityValue = ((ResponseEntry) list.get(i)).opacityValue;
+            ((ArrayList) this.tertiary).add(opacityValue.createAnimation());
+        }
     }
 }
