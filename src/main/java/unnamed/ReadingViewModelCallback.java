@@ -39,7 +39,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 1:
                 {
                     RecentDataLearning it3 = (RecentDataLearning) obj;
-                    this.viewModel.stateSource.j(it3);
+                    this.viewModel.getStateSource().postValue(it3);
                     Timber.Forest logger3 = Timber.Forest;
                     boolean isNews = it3.isNews();
                     boolean isVideo = it3.isVideo();
@@ -69,7 +69,7 @@ public final class ReadingViewModelCallback implements Function1 {
                     List allCats = (List) obj;
                     Timber.Forest.d(StringUtils.concat(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
                     ReadingViewModel2 readingViewModel2 = this.viewModel;
-                    readingViewModel2.chemStoriesState.j(allCats);
+                    readingViewModel2.getChemStoriesState().postValue(allCats);
                     ArrayList items2 = new ArrayList<>();
                     // Keep the first news item of each category, tagged with the category's topic.
                     for (WebsiteCategories category : (List<WebsiteCategories>) allCats) {
@@ -103,7 +103,7 @@ public final class ReadingViewModelCallback implements Function1 {
                             items2.add(firstNews);
                         }
                     }
-                    readingViewModel2.newsTopicsState.j(items2);
+                    readingViewModel2.getNewsTopicsState().postValue(items2);
                     Timber.Forest.d(NumberStrings.k(items2.size(), "ReadingViewModel: fetchNewsTopics - final newsList size: "));
                     return Unit.INSTANCE;
                 }
@@ -111,10 +111,10 @@ public final class ReadingViewModelCallback implements Function1 {
                 {
                     List books = (List) obj;
                     ReadingViewModel2 readingViewModel22 = this.viewModel;
-                    readingViewModel22.bilingualNewsState.j(books == null ? CollectionsKt.emptyList() : books);
+                    readingViewModel22.getBilingualNewsState().postValue(books == null ? CollectionsKt.emptyList() : books);
                     Intrinsics.checkNotNull(books);
                     if (!books.isEmpty()) {
-                        readingViewModel22.bookStoreState.j(CollectionsKt.first(books));
+                        readingViewModel22.getBookStoreState().postValue(CollectionsKt.first(books));
                         readingViewModel22.languageState.j(0);
                     }
                     return Unit.INSTANCE;
