@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.error.ApiException2;
 import timber.log.Timber;
 import com.new4english.learnenglish.R;
 
@@ -7,7 +8,7 @@ import com.new4english.learnenglish.R;
  * The constructor's argument order picks kind: (viewModel, mockId, skill) handles a finished part,
  * (mockId, skill, viewModel) a failed record, (skill, mockId, viewModel) a failed open.
  */
-public final class MockPartCallback implements ResultHandler {
+public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MockTestViewModel viewModel;
     public final String mockId;

@@ -96,9 +96,9 @@ public final class SkillController {
                     Single mapped = ((Single) request.map(mapFunction))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
-                    StartResultHandler onSuccess = new StartResultHandler(viewModel, refId, skill);
+                    MockPartCallback onSuccess = new MockPartCallback(viewModel, refId, skill);
                     ResultMapper successConsumer = new ResultMapper(onSuccess, 24);
-                    StartResultHandler onError = new StartResultHandler(mockId, skill, viewModel);
+                    MockPartCallback onError = new MockPartCallback(mockId, skill, viewModel);
                     ResultMapper errorConsumer = new ResultMapper(onError, 25);
                     CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer);
                     try {
