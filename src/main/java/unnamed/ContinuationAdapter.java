@@ -18,12 +18,7 @@ public final class ContinuationAdapter implements Function1 {
         ResumeSpeakSessionViewModel owner = this.owner;
         // Branch 0 marks loading when a signal arrives, and any other branch handles a Throwable.
         switch (this.branch) {
-            case 0:
-                // The signal itself is unused, but the cast still throws if the value has another
-                // type.
-                Signal signal = (Signal) value;
-                owner.isLoading.j(Boolean.TRUE);
-                return Unit.INSTANCE;
+            // Kinds 0: no caller builds them; nothing in the build or the group constructs ContinuationAdapter, under this name or another; moved to ContinuationAdapterCases.
             default:
                 Throwable error = (Throwable) value;
                 // A NoAccessException posts its own event and skips the generic error handler.

@@ -31,12 +31,8 @@ public final class IeltsMockHandler implements Function1 {
       Unit result = Unit.INSTANCE;
       MockResultViewModel owner = this.owner;
       switch(kind) {
+      // Kinds 0: no caller builds them; nothing in the build or the group constructs IeltsMockHandler, under this name or another; moved to IeltsMockHandlerCases.
       // Kinds 1, 2: no caller builds them and they name classes that no file of the tree declares; moved to IeltsMockHandlerCases.
-      case 0: {
-         Pair nav = (Pair)p;
-         owner.navigationEvent.setValue(nav);
-         return result;
-      }
       default: {
          Long tick = (Long)p;
          owner.loadMock();

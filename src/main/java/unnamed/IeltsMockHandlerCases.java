@@ -72,4 +72,15 @@ final class IeltsMockHandlerCases {
       }
       }
    }
+
+    // from IeltsMockHandler, public final Object invoke(...)
+   public final Object invoke(Object p) {
+      switch(kind) {
+      case 0: {
+         Pair nav = (Pair)p;
+         owner.navigationEvent.setValue(nav);
+         return result;
+      }
+      }
+   }
 }
