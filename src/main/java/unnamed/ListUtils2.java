@@ -609,26 +609,26 @@ public abstract class ListUtils2 {
     }
 
     public static void bindProgressRow(BaseMetricBinding baseMetricBinding, int labelResId, int value) {
-        Context context = baseMetricBinding.root.getContext();
-        baseMetricBinding.labelText.setText(labelResId);
-        baseMetricBinding.progressBar.setProgress(value);
+        Context context = baseMetricBinding.getRoot().getContext();
+        baseMetricBinding.tvMetricLabel.setText(labelResId);
+        baseMetricBinding.barMetric.setProgress(value);
         int color = scoreColor(value, context);
-        baseMetricBinding.valueText.setText(context.getString(R.string.reader_practice_percent_format, value));
-        baseMetricBinding.valueText.setTextColor(color);
-        baseMetricBinding.progressBar.setProgressTintList(ColorStateList.valueOf(color));
+        baseMetricBinding.tvMetricValue.setText(context.getString(R.string.reader_practice_percent_format, value));
+        baseMetricBinding.tvMetricValue.setTextColor(color);
+        baseMetricBinding.barMetric.setProgressTintList(ColorStateList.valueOf(color));
     }
 
     public static void bindScoreRing(CircleProgressBar scoreRing, TextView scoreText, Integer score) {
         // A null score shows an empty ring, a dash and the tertiary color instead of 0%.
         if (score == null) {
             scoreRing.setColor(scoreRing.getContext().getColor(R.color.reading_text_tertiary));
-            scoreRing.setProgress(0f);
+            scoreRing.setProgress(0);
             scoreText.setText("\u2013");
             scoreText.setTextColor(scoreRing.getContext().getColor(R.color.reading_text_tertiary));
         } else {
             int color = scoreColor(score, scoreRing.getContext());
             scoreRing.setColor(color);
-            scoreRing.setProgressWithAnimation(score.intValue());
+            scoreRing.setProgress(score.intValue());
             scoreText.setText(scoreRing.getContext().getString(R.string.reader_practice_percent_format, score));
             scoreText.setTextColor(color);
         }
