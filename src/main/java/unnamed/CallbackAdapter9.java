@@ -44,10 +44,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         int i = this.opcode;
         Object obj2 = this.target;
         switch (i) {
-            case 0:
-                ((ObjectFunction) obj2).invoke(obj);
-                return;
-            // Opcode 2 (a vocabulary list adapter that nothing builds) moved to CallbackAdapter9Cases.
+            // Kinds 0, 13, 15, 16, 27: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter9Cases.
             case 3:
                 ((QueryFunction2) obj2).invoke(obj);
                 return;
@@ -59,12 +56,6 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
                 // false, not rethrown.
                 logger32.e(th, Helpers.appendMessage(th, StringUtils.tagged(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
                 ((VocabularyLoader) callbackDispatcher9.target).emit(new AppException(th.getMessage()));
-                return;
-            case 15:
-                ((LoadCallback) obj2).invoke(obj);
-                return;
-            case 16:
-                ((LoadCallback) obj2).invoke(obj);
                 return;
             case 18:
                 ((DispatchFunction2) obj2).invoke(obj);
@@ -188,12 +179,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         int i = this.opcode;
         Object obj = this.target;
         switch (i) {
-            case 13:
-                IntentCompleter.complete((Intent) obj);
-                return;
-            case 27:
-                ((MessageIntentHandler) obj).completionSource.trySetResult(null);
-                return;
+            // Kinds 0, 13, 15, 16, 27: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter9Cases.
             default:
                 ((ScheduledFuture) obj).cancel(false);
                 return;

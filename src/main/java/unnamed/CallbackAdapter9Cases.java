@@ -59,4 +59,31 @@ final class CallbackAdapter9Cases {
             logger3.d("Added " + list3.size() + " items to scrollHelper");
         }
     }
+
+    // from CallbackAdapter9, public final void accept(...)
+    public final void accept(Object obj) {
+        switch (i) {
+            case 0:
+                ((ObjectFunction) obj2).invoke(obj);
+                return;
+            // Opcode 2 (a vocabulary list adapter that nothing builds) moved to CallbackAdapter9Cases.
+            case 15:
+                ((LoadCallback) obj2).invoke(obj);
+                return;
+            case 16:
+                ((LoadCallback) obj2).invoke(obj);
+                return;
+        }
+    }
+    // from CallbackAdapter9, public final void onComplete(...)
+    public final void onComplete(Task task) {
+        switch (i) {
+            case 13:
+                IntentCompleter.complete((Intent) obj);
+                return;
+            case 27:
+                ((MessageIntentHandler) obj).completionSource.trySetResult(null);
+                return;
+        }
+    }
 }
