@@ -73,7 +73,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             state = state2;
                         }
                         Integer num = state.remainingAttempts;
-                        String id = state.turnId;
+                        String id = state.getTurnId();
                         // A null attempt count counts as unlimited (Integer.MAX_VALUE). Zero or
                         // fewer attempts blocks recording and posts outOfAttempts instead.
                         if ((num != null ? num.intValue() : Integer.MAX_VALUE) <= 0) {

@@ -53,7 +53,7 @@ public final class TurnToggleHandler implements Function2 {
                         break;
                     }
                     next = iterator.next();
-                } while (!Intrinsics.areEqual(((CardState) next).turnId, turnId));
+                } while (!Intrinsics.areEqual(((CardState) next).getTurnId(), turnId));
                 CardState card = (CardState) next;
                 // Falls back to viewModel.turns. If no card matches, the flag stays flipped and
                 // the list is not reposted.
@@ -61,7 +61,7 @@ public final class TurnToggleHandler implements Function2 {
                     Iterator turnIterator = ((Iterable) viewModel.turns).iterator();
                     while (turnIterator.hasNext()) {
                         Object candidate = turnIterator.next();
-                        if (Intrinsics.areEqual(((CardState) candidate).turnId, turnId)) {
+                        if (Intrinsics.areEqual(((CardState) candidate).getTurnId(), turnId)) {
                             found = candidate;
                             break;
                         }
@@ -88,7 +88,7 @@ public final class TurnToggleHandler implements Function2 {
                     // mutated.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (Intrinsics.areEqual(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
                                     false, null, null, null, 1045503);
                         }
@@ -104,7 +104,7 @@ public final class TurnToggleHandler implements Function2 {
                     }
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (Intrinsics.areEqual(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
                                     false, null, null, null, 1047551);
                         }
@@ -132,7 +132,7 @@ public final class TurnToggleHandler implements Function2 {
                 }
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardState item : (Iterable<CardState>) cards) {
-                    if (Intrinsics.areEqual(item.turnId, turnId)) {
+                    if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
                         item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,
                                 false, null, null, null, 1044479);
                     }
