@@ -95,7 +95,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 downloadLinkManager.addErrorListener(new UiActionRunner(dictionaryFragment, 3));
                 // Observing starts only after both listeners are attached, so no change can arrive
                 // while nobody is listening.
-                downloadLinkManager.database.addObserver(downloadLinkManager.linkChangeListener);
+                downloadLinkManager.database.addValueEventListener(downloadLinkManager.linkChangeListener);
                 return;
             case 3:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) this.target;
@@ -248,7 +248,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 DownloadLinkManager downloadLinkManager2 = new DownloadLinkManager();
                 downloadLinkManager2.addDataChangedListener(new DataChangeHandler(6, oxfordDictionaryFragment, downloadLinkManager2));
                 downloadLinkManager2.addErrorListener(new LookupCallback(oxfordDictionaryFragment, 1));
-                downloadLinkManager2.database.addObserver(downloadLinkManager2.linkChangeListener);
+                downloadLinkManager2.database.addValueEventListener(downloadLinkManager2.linkChangeListener);
                 return;
             case 21:
                 ChooseDefinitionFragment chooseDefinitionFragment = (ChooseDefinitionFragment) this.target;
