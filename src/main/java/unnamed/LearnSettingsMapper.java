@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.LearnSettingsPushDto;
 
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public abstract class LearnSettingsMapper {
      * default Double (20.0).
      */
     public static final Gson gsonWithLongNumbers = new GsonBuilder()
-            .setObjectToNumberStrategy(NumberPolicy.LONG_OR_DOUBLE)
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .create();
 
     /**

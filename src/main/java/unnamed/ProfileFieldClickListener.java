@@ -51,7 +51,7 @@ public final class ProfileFieldClickListener implements View.OnClickListener {
                 fragment.userNameInput.setHintTextColor(fragment.getResources().getColor(R.color.txt_hint_update_info));
                 // The waiting dialog is shown before the request, and the callbacks take over once
                 // it finishes.
-                WaitingDialogs.showGameWaitingDialog(fragment.getContext());
+                ActivityUtils.showGameWaitingDialog(fragment.getContext());
                 fragment.userName = ViewFactory.getText(fragment.userNameInput);
                 UserApi userApi = new UserApi(ApiClients.getApi(), 20);
                 userApi.addDataListener(new ShortDictBinder(fragment, 8));

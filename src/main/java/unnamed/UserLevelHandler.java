@@ -29,7 +29,6 @@ public final class UserLevelHandler implements Function1 {
             case 0:
                 {
                     UserLevel userLevel = (UserLevel) obj;
-                    ze7[] properties = SelectLevelFragment.delegatedProperties;
                     SettingViewModel settingViewModel = (SettingViewModel) selectLevelFragment.viewModel.getValue();
                     MutableLiveData mainThreadLiveData = settingViewModel.getLevels();
                     SettingEntity settingEntity = settingViewModel.settings;
