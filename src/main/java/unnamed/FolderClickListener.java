@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Click handler shared by two controls of VocabularyPackFragment. Mode 0 only makes one call on
+ * Click handler shared by two controls of SelveBexChildFragment. Mode 0 only makes one call on
  * the activity's support fragment manager and returns. Any other mode opens the word list for the
  * current pack.
  */
@@ -21,9 +21,9 @@ public final class FolderClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final VocabularyPackFragment fragment;
+    public final SelveBexChildFragment fragment;
 
-    public FolderClickListener(VocabularyPackFragment vocabularyPackFragment, int mode) {
+    public FolderClickListener(SelveBexChildFragment vocabularyPackFragment, int mode) {
         this.mode = mode;
         this.fragment = vocabularyPackFragment;
     }
@@ -31,7 +31,7 @@ public final class FolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        VocabularyPackFragment vocabularyPackFragment = this.fragment;
+        SelveBexChildFragment vocabularyPackFragment = this.fragment;
         switch (mode) {
             case 0:
                 vocabularyPackFragment.requireActivity().getSupportFragmentManager().popBackStack();
