@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.database2.DbConnectionHolder;
 import app.dictionary.AnhVietFragment;
+import app.presenter.BaseDataSource;
+import web.request.OfflineDictLookup;
 import com.evvotec.englisheveryday.features.dictionary.AnhVietDictActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPage;
 
@@ -63,18 +65,18 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
     }
 
     @Override
-    public final AdapterBase createPresenter() {
+    public final ContextPresenter createPresenter() {
         final Context context = getContext();
         // A missing word becomes an empty query, so the presenter never receives null.
         final String query = word == null ? "" : word;
-        DictionaryPresenter dictPresenter = new DictionaryPresenter(context, this, 1);
+        DictionaryPresenter dictPresenter = new DictionaryPresenter(context, this);
         dictPresenter.query = query;
         return dictPresenter;
     }
 
     @Override
-    public final void onValueReady(ApiRequest2 value) {
-        final DelegatingHolder resource = (DictionaryResult) value;
+    public final void onValueReady(BaseDataSource value) {
+        final OfflineDictLookup resource = (OfflineDictLookup) value;
         hideLoading();
 
         String data;

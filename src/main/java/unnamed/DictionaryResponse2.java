@@ -29,7 +29,7 @@ public class DictionaryResponse2 extends ApiResponse7{
 						.isNightMode();
 				String path = isDarkMode ? "css/av_content_night_mode.html"
 						: "css/av_content.html";
-				CONTENT_HTML = FragmentBindingDelegate.readAssetText(context, path);
+				CONTENT_HTML = AppUtils8.readAssetText(context, path);
 			}
 			return CONTENT_HTML;
 		}

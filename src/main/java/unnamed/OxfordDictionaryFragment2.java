@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import app.dictionary.OxfordDetailModel;
 
 import com.new4english.learnenglish.R;
 
@@ -65,20 +67,36 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        webView.setWebViewClient(new HostWebViewClient(this,18));
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // As the floating dictionary's Oxford page: a definition link loads that word here,
+                // any other link opens in a custom tab.
+                if (!url.contains("https://www.oxfordlearnersdictionaries.com/definition/english/")) {
+                    app.analytics.AppUtils.openCustomTab(getContext(), url);
+                    return true;
+                }
+                String[] parts = url.split("/");
+                if (presenter != null && parts.length > 0) {
+                    presenter.word = parts[parts.length - 1].split("#")[0];
+                    presenter.prepare();
+                }
+                return true;
+            }
+        });
     }
 
     @Override
     public void onValueReady(BaseDataSource loaderHandle) {
-        OxfordContentProvider provider = (OxfordContentProvider) loaderHandle;
+        OxfordDetailModel provider = (OxfordDetailModel) loaderHandle;
         stopRefreshing();
         // Shows the blank view when there is no offline dictionary or the HTML is empty.
-        if (provider.offlineDict == null || TextUtils.isEmpty(provider.getHtmlContent(getContext()))) {
+        if (provider.getWordEntry() == null || TextUtils.isEmpty(provider.buildHtml(getContext()))) {
             refresh2();
             return;
         }
 
-        String data = provider.getHtmlContent(getContext());
+        String data = provider.buildHtml(getContext());
         // The base URL makes relative references in the HTML resolve under the assets folder
         // oxford.
         webView.loadDataWithBaseURL("file:///android_asset/oxford/", data,
