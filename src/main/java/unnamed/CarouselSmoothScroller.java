@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class CarouselSmoothScroller extends BaseSmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int mode;
 
     public CarouselSmoothScroller(Context context, int i) {
