@@ -22,8 +22,8 @@ public final class PaywallExitAction implements NoArgSupplier {
         PaywallExitDialog paywallExitDialog = this.dialog;
         switch (mode) {
             case 0:
-                // Set before dismissing, so offerKept is already true while the dialog dismisses.
-                paywallExitDialog.offerKept = true;
+                // Set before dismissing, so exitHandled is already true while the dialog dismisses.
+                paywallExitDialog.exitHandled = true;
                 PlanType tier = paywallExitDialog.getPaywallTier();
                 String paywallName;
                 switch (tier) {
@@ -36,29 +36,29 @@ public final class PaywallExitAction implements NoArgSupplier {
                     default:
                         // A tier other than PRO or MASTER throws here, before any tracking or
                         // dismissal.
-                        throw new UnmatchedBranchException(false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 AppEventTracker.logPopupClick("sale", "paywall_exit_offer", paywallName, "keep_offer", null, paywallExitDialog.getPaywallTier() == PlanType.MASTER ? "master" : "pro", null, "discount_pct", paywallExitDialog.getDiscountPercent());
                 // Dismissal allows state loss, so it works after the host saved its state. The
                 // keep-offer callback runs afterward and may be null.
                 paywallExitDialog.dismissAllowingStateLoss();
-                DispatchLambda2 onKeepOffer = paywallExitDialog.onKeepOffer;
+                DispatchLambda2 onKeepOffer = paywallExitDialog.getPaywallListener();
                 if (onKeepOffer != null) {
                     onKeepOffer.invoke();
                 }
                 return unit;
             case 1:
-                int i3 = PaywallExitDialog.staticMarker;
+                int i3 = PaywallExitDialog.DEFAULT_INDEX;
                 paywallExitDialog.dismissWithExitTracking();
                 return unit;
             case 2:
-                int i4 = PaywallExitDialog.staticMarker;
+                int i4 = PaywallExitDialog.DEFAULT_INDEX;
                 paywallExitDialog.dismissWithExitTracking();
                 return unit;
             default:
-                int i5 = PaywallExitDialog.staticMarker;
+                int i5 = PaywallExitDialog.DEFAULT_INDEX;
                 Fragment requireParentFragment = paywallExitDialog.requireParentFragment();
-                NullSafety.checkValue(requireParentFragment, "requireParentFragment(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
                 return requireParentFragment;
         }
     }

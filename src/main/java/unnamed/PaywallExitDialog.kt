@@ -30,7 +30,7 @@ class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBindin
      * Set on the first tracked dismiss; later cancels or clicks then neither log again nor
      * re-invoke onDismissCallback.
      */
-    private var exitHandled = false
+    @JvmField var exitHandled = false
     var onDismissCallback: PaywallAction? = null
     var paywallListener: DispatchLambda2? = null
 
