@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import util.Checks;
 
 import kotlin.Pair;
@@ -66,32 +68,30 @@ public final class DispatchRunnable6 implements Runnable {
             }
             case 19: {
                 SavingWordActivity savingWordActivity = (SavingWordActivity) this.runnable;
-                savingWordActivity.onDelayedAction();
+                savingWordActivity.saveWithCheck();
                 break;
             }
             case 9: {
                 ReaderAudioController audioController = (ReaderAudioController) this.runnable;
                 audioController.updateProgress();
-                AudioPlayer player = audioController.player;
+                ExoPlayer player = audioController.player;
                 // 500 ms is used while the player is absent or the duration or width is unknown.
                 long l = 500L;
                 if (player != null) {
                     long audioTotalTimeMs = player.getDuration();
-                    int width = audioController.binding.seekBar.getWidth();
+                    int width = audioController.binding.seekAudio.getWidth();
                     if (audioTotalTimeMs > 0L && width > 0) {
                         float playbackSpeed = player.getPlaybackParameters().speed;
                         // Non-positive speeds fall back to normal speed
                         float speed = playbackSpeed > 0.0F ? playbackSpeed : 1.0F;
-                        l = tbe.j((long) (audioTotalTimeMs / width / speed), 16L, 500L);
+                        l = kotlin.ranges.RangesKt.coerceIn((long) (audioTotalTimeMs / width / speed), 16L, 500L);
                     }
                 }
                 audioController.handler.postDelayed(this, l);
                 break;
             }
-            default: {
-                ((StaggeredGridLayoutManager) this.runnable).checkForGaps();
-                break;
-            }
+            // The default branch (StaggeredGridLayoutManager's gap check, a library internal) moved to DispatchRunnable6Cases:
+            // every kind the tree builds (4, 9, 19) has its own case.
         }
     }
 }

@@ -316,4 +316,14 @@ final class DispatchRunnable6Cases {
             }
         }
     }
+
+    // from DispatchRunnable6.run(...)
+    public final void run() {
+        switch (kind) {
+            default: {
+                ((StaggeredGridLayoutManager) this.runnable).checkForGaps();
+                break;
+            }
+        }
+    }
 }
