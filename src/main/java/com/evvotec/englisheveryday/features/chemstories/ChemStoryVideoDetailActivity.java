@@ -182,8 +182,8 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         }
         Preconditions3.applyInsets(findViewById(R.id.parent), true, true, true, false);
         Preconditions3.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
-        if (!TextUtils.isEmpty(AppConfig.getInstance().getAdPositions()))
-            adPositions = AppConfig.getInstance().getAdPositions().split(",");
+        if (!TextUtils.isEmpty(AppConfig.getInstance().getFullAdReadThreshold()))
+            adPositions = AppConfig.getInstance().getFullAdReadThreshold().split(",");
         nightMode = AppPreferences.getInstance().isNightMode();
 
         // Translucent black in night mode, fully transparent otherwise; the WebView is made
@@ -204,10 +204,10 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
 
         if (!App.hasProAccess()) {
             AdManager.getInstance();
-            InterstitialAdManager.loadAd();
+            InterstitialAdManager.preloadInterstitial();
             if (adPositions != null && Arrays.asList(adPositions).contains(String.valueOf(App.freeReadCounter))) {
                 AdManager.getInstance();
-                InterstitialAdManager.loadAd();
+                InterstitialAdManager.preloadInterstitial();
             }
         }
         AppPreferences.getInstance().setLastOpenTime(System.currentTimeMillis());

@@ -254,8 +254,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             EventBus.getDefault().register(this);
         }
 
-        if (!TextUtils.isEmpty(AppConfig.getInstance().getAdPositions())) {
-            adPositions = AppConfig.getInstance().getAdPositions().split(",");
+        if (!TextUtils.isEmpty(AppConfig.getInstance().getFullAdReadThreshold())) {
+            adPositions = AppConfig.getInstance().getFullAdReadThreshold().split(",");
         }
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 6));
@@ -289,10 +289,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         pendingLoader.setHandler(new ProxyHolder(this, 21));
         if (!App.hasProAccess()) {
             AdManager.getInstance();
-            InterstitialAdManager.loadAd();
+            InterstitialAdManager.preloadInterstitial();
             if (adPositions != null && Arrays.asList(adPositions).contains(String.valueOf(App.freeReadCounter))) {
                 AdManager.getInstance();
-                InterstitialAdManager.loadAd();
+                InterstitialAdManager.preloadInterstitial();
             }
         }
         AppPreferences.getInstance().setLastOpenTime(System.currentTimeMillis());
