@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.widget.Toast;
+import app.resources2.ToastUtils;
+import com.evvotec.englisheveryday.entities.VoucherResponse;
+import util.ErrorMessages;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 import android.net.Uri;
@@ -178,8 +182,19 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(3);
         apiRequestHelper.api = api;
         this.passwordTask = apiRequestHelper;
-        apiRequestHelper.onSuccess(new ResultCallback(this, 0));
-        this.passwordTask.onError(new ErrorCallback(this, 0));
+        // The voucher answer (a failed voucher also arrives as data) ends the progress started by the
+        // confirm dialog and shows the server's message; a request error shows the error text.
+        apiRequestHelper.addDataListener(() -> {
+            dismissProgress();
+            VoucherResponse response = (VoucherResponse) this.passwordTask.getResult2();
+            if (response != null && response.getData() != null) {
+                ToastUtils.makeText(getContext(), response.getData().getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+        this.passwordTask.addStateListener(error -> {
+            dismissProgress();
+            ToastUtils.makeErrorToast(getContext(), ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show();
+        });
         ApiService api2 = ApiClients.getApi();
         ApiRequestHelper apiRequestHelper2 = new ApiRequestHelper(api2, 26);
         this.emailTask = apiRequestHelper2;
