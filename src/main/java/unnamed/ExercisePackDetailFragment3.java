@@ -66,9 +66,9 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
         if (isRemoving() || isDetached() || task == null) {
             return;
         }
-        if (task.data != null) {
+        if (task.getResult2() != null) {
             ExercisePackDetailResource.ExercisePackDetail detail =
-                    ((ExercisePackDetailResource) task.data).getExercisePackDetailData();
+                    ((ExercisePackDetailResource) task.getResult2()).getExercisePackDetailData();
             if ((detail != null) && detail.getExercises() != null) {
                 titleView.setText(detail.getName());
                 // This keeps the last completed exercise, not the first one left undone. Flags set
@@ -130,7 +130,7 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            ((ControllerPresenter) presenter).recreateController();
+            ((BaseControllerBinding) presenter).recreateController();
         }
     }
 

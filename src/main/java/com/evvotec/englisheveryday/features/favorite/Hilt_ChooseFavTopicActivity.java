@@ -20,7 +20,6 @@ abstract class Hilt_ChooseFavTopicActivity<UC extends BaseDataSource> extends Re
     addOnContextAvailableListener(new HiltChooseFavTopicListener(this));
   }
 
-  @Override
   public final void injectIfNeeded() {
     // The flag makes injection idempotent, so repeated context callbacks do nothing.
     if (!injected) {

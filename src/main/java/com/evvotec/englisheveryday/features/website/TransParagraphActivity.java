@@ -19,7 +19,7 @@ import unnamed.AppPreferences;
 import unnamed.ApiClients;
 import unnamed.TransParagraphListener;
 import unnamed.TransParagraphStatusListener;
-import unnamed.PendingCall;
+import retrofit2.Call;
 import unnamed.BackgroundFactory;
 import unnamed.LanguageList;
 
@@ -35,8 +35,8 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
     public GoogleTranslator translator;
 
     public UserApi cachedTranslator;
-    public PendingCall requestTask;
-    public PendingCall cacheTask;
+    public Call requestTask;
+    public Call cacheTask;
 
     public final void translate(String text) {
         if (requestTask != null) {
@@ -89,12 +89,12 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
         languageView.setOnClickListener(new ViewClickHandler(this, 10));
 
         cachedTranslator = new UserApi(ApiClients.getApi(), 11);
-        cachedTranslator.addResultListener(new TransParagraphListener(this, 0));
-        cachedTranslator.addStatusListener(new TransParagraphStatusListener(this, 0));
+        cachedTranslator.addStateListener(new TransParagraphListener(this, 0));
+        cachedTranslator.addDataListener(new TransParagraphStatusListener(this, 0));
 
         translator = new GoogleTranslator(ApiClients.getLegacyApi());
-        translator.addResultListener(new TransParagraphListener(this, 1));
-        translator.addStatusListener(new TransParagraphStatusListener(this, 1));
+        translator.addStateListener(new TransParagraphListener(this, 1));
+        translator.addDataListener(new TransParagraphStatusListener(this, 1));
 
         translate(text);
 
@@ -113,7 +113,7 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
             cacheTask.cancel();
         }
         if (translator != null) {
-            translator.destroy();
+            translator.clearListeners();
         }
         if (cachedTranslator != null) {
             cachedTranslator.clearListeners();

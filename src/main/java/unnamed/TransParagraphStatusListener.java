@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import app.presenter.DataChangeListener;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
+import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
+
+/**
+ * Shows a finished paragraph translation in TransParagraphActivity: kind 0 the answer of the
+ * cached translator (UserApi), any other kind that of the Google translator (as
+ * TranslationTextCallback does for LearnedWordsFragment).
+ */
+public final class TransParagraphStatusListener implements DataChangeListener {
+    public final TransParagraphActivity activity;
+    public final int kind;
+
+    public TransParagraphStatusListener(TransParagraphActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDataChanged() {
+        TextView textView = activity.transText;
+        if (textView == null) {
+            return;
+        }
+        if (kind == 0) {
+            textView.setText(((CachedTranslation) activity.cachedTranslator.getResult2()).getTranslatedText());
+        } else {
+            textView.setText(((WebTranslator) activity.translator.getResult2()).getTranslatedText());
+        }
+    }
+}
