@@ -25,10 +25,6 @@ public final class FunctionDispatcher implements Function1 {
         this.label = label;
     }
 
-    public FunctionDispatcher(SerialDescriptorOwner owner) {
-        this.label = 19;
-    }
-
     @Override
     public final Object invoke(final Object object) {
 
@@ -38,6 +34,7 @@ public final class FunctionDispatcher implements Function1 {
         String logSender = null;
 
         switch (this.label) {
+        // Kinds 19: no caller builds them; built only by the left-out GenericTypeSerializer (a kotlinx-serialization descriptor builder); moved to FunctionDispatcherCases.
         // Kinds 1, 17, 18, 22: no caller builds them; no construction in the build or the group passes them; moved to FunctionDispatcherCases.
         // Kinds 13, 14, 15, 16, 21: no caller builds them and they name classes that no file of the tree declares; moved to FunctionDispatcherCases.
         // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12: no caller builds them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here); moved to FunctionDispatcherCases.
@@ -45,16 +42,6 @@ public final class FunctionDispatcher implements Function1 {
             case 0: {
 
                 final Boolean accepted = (Boolean) object;
-                returnValue = UnitValue.INSTANCE;
-                break;
-
-            }
-
-            case 19: {
-
-                final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                builder.items = CollectionsKt.emptyList();
                 returnValue = UnitValue.INSTANCE;
                 break;
 
@@ -81,7 +68,7 @@ public final class FunctionDispatcher implements Function1 {
                 try {
 
                     final int snapshotColumn =
-                            AppHelpers.requireColumnIndex(statement, "");
+                            AppHelpers.requireColumnIndex(statement, "id");
 
                     final int payloadColumn =
                             AppHelpers.requireColumnIndex(statement, "payloadJson");
@@ -92,7 +79,7 @@ public final class FunctionDispatcher implements Function1 {
                     final int lastSyncedColumn =
                             AppHelpers.requireColumnIndex(statement, "lastSyncedAt");
 
-                    if (statement.moveToFirst()) {
+                    if (statement.step()) {
 
                         final String snapshot =
                                 statement.isNull(snapshotColumn)
@@ -110,7 +97,7 @@ public final class FunctionDispatcher implements Function1 {
                         final long lastSyncedAt =
                                 statement.getLong(lastSyncedColumn);
 
-                        returnValue = new CachedDictionaryPrefs(
+                        returnValue = new DictionaryPrefsCacheEntity(
                                 updatedAt,
                                 lastSyncedAt,
                                 snapshot,
@@ -134,8 +121,8 @@ public final class FunctionDispatcher implements Function1 {
 
             case 24: {
 
-                final DataEnvelope<FeatureUsageDataDto> res =
-                        (DataEnvelope<FeatureUsageDataDto>) object;
+                final DataEnvelope res =
+                        (DataEnvelope) object;
 
                 Intrinsics.checkNotNullParameter(res, "res");
                 final FeatureUsageDataDto data = res.getData();
@@ -147,7 +134,7 @@ public final class FunctionDispatcher implements Function1 {
                 }
 
                 if (res.getCode() != 0 && res.getCode() != 2 || item == null) {
-                    throw new ApiException(res.getCode(), "consume");
+                    throw new exception.ApiException(res.getCode(), "consume");
                 }
 
                 returnValue = new FeatureUsage(
@@ -163,13 +150,13 @@ public final class FunctionDispatcher implements Function1 {
 
             case 25: {
 
-                final DataEnvelope<FeatureUsageDataDto> res =
-                        (DataEnvelope<FeatureUsageDataDto>) object;
+                final DataEnvelope res =
+                        (DataEnvelope) object;
 
                 Intrinsics.checkNotNullParameter(res, "res");
 
                 if (res.getCode() != 0 && res.getCode() != 2) {
-                    throw new ApiException(res.getCode(), "ad-reward");
+                    throw new exception.ApiException(res.getCode(), "ad-reward");
                 }
 
                 boolean didEnd = false;

@@ -232,4 +232,20 @@ final class FunctionDispatcherCases {
 
         }
     }
+
+    // from FunctionDispatcher, public final Object invoke(...)
+    public final Object invoke(final Object object) {
+        switch (this.label) {
+            case 19: {
+
+                final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                builder.items = CollectionsKt.emptyList();
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+        }
+    }
 }
