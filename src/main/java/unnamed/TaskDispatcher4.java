@@ -70,7 +70,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             case 4: {
                 SectionBinding sectionBinding = (SectionBinding)this.target;
                 TextView textView = (TextView)this.argument;
-                GrowingBubbleLayout bubbleLayout = (GrowingBubbleLayout)sectionBinding.layout;
+                GrowingBubbleLayout bubbleLayout = (GrowingBubbleLayout)sectionBinding.holder;
                 // With no layout bound, the text is left unfitted.
                 if (bubbleLayout != null) {
                     bubbleLayout.fitToText(textView, Integer.MAX_VALUE);
@@ -86,19 +86,8 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 baseConversationViewModel.setPlayback(key, false);
                 return Unit.INSTANCE;
             }
-            case 0: 
+            // Kind 0 (a chat fragment's tracker reload, the code after the switch) moved to TaskDispatcher4Cases: no live
+            // construction passes it (the tree builds 3, 4 and 29).
         }
-        ChatFragment chatFragment = (ChatFragment)this.target;
-        AnalyticsTracker3 tracker = (AnalyticsTracker3)this.argument;
-        int defaultIndex = ChatFragment.DEFAULT_INDEX;
-        ConversationListViewModel viewModel = chatFragment.getViewModel();
-        // A reload from index 0 happens only when the tracker actually changes, while updateViews
-        // runs on every call.
-        if (!Intrinsics.areEqual(viewModel.tracker, tracker)) {
-            viewModel.tracker = tracker;
-            viewModel.load(0, false);
-        }
-        chatFragment.updateViews();
-        return Unit.INSTANCE;
     }
 }

@@ -340,4 +340,20 @@ final class TaskDispatcher4Cases {
             }
         }
     }
+
+    // from TaskDispatcher4.invoke(), kind 0 (the statements after the switch)
+    public final Object invoke() {
+        ChatFragment chatFragment = (ChatFragment)this.target;
+        AnalyticsTracker3 tracker = (AnalyticsTracker3)this.argument;
+        int defaultIndex = ChatFragment.DEFAULT_INDEX;
+        ConversationListViewModel viewModel = chatFragment.getViewModel();
+        // A reload from index 0 happens only when the tracker actually changes, while updateViews
+        // runs on every call.
+        if (!Intrinsics.areEqual(viewModel.tracker, tracker)) {
+            viewModel.tracker = tracker;
+            viewModel.load(0, false);
+        }
+        chatFragment.updateViews();
+        return Unit.INSTANCE;
+    }
 }
