@@ -93,9 +93,9 @@ public final class LambdaDispatcher implements Function1 {
                 trigger.invoke(query);
                 return Unit.INSTANCE;
             case 14:
-                yo1 callbackObserver = (yo1) this.captured;
-                if (!callbackObserver.d()) {
-                    callbackObserver.f();
+                CallbackObserver2 callbackObserver = (CallbackObserver2) this.captured;
+                if (!callbackObserver.isDisposed()) {
+                    callbackObserver.complete();
                 }
                 return Unit.INSTANCE;
             case 15:
