@@ -32,7 +32,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                int stableFlag = TranslateBrowserActivity.stableFlag;
+                int stableFlag = TranslateBrowserActivity.DEFAULT_MODE;
                 this.activity.hideReaderWebView();
                 // Reloads through JavaScript, with true passed to reload.
                 this.activity.webView.loadUrl("javascript:window.location.reload( true )");
@@ -104,7 +104,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 }
                 break;
             case 3: {
-                int stableFlag = TranslateBrowserActivity.stableFlag;
+                int stableFlag = TranslateBrowserActivity.DEFAULT_MODE;
                 this.activity.hideReaderWebView();
                 if (this.activity.webView.canGoBack()) {
                     this.activity.webView.goBack();
@@ -112,7 +112,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 break;
             }
             case 4: {
-                int stableFlag = TranslateBrowserActivity.stableFlag;
+                int stableFlag = TranslateBrowserActivity.DEFAULT_MODE;
                 this.activity.hideReaderWebView();
                 if (this.activity.webView.canGoForward()) {
                     this.activity.webView.goForward();
@@ -149,10 +149,10 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 // 0 is View.VISIBLE. An open reader view is closed. Otherwise the page is parsed
                 // with Readability and the result goes to the callback.
                 if (this.activity.readerWebView.getVisibility() == 0) {
-                    this.activity.readerModeButton.setSelected(false);
+                    this.activity.reportButton.setSelected(false);
                     this.activity.readerWebView.setVisibility(8);
                 } else if (this.activity.webView != null) {
-                    this.activity.readerModeButton.setSelected(true);
+                    this.activity.reportButton.setSelected(true);
                     this.activity.webView.evaluateJavascript("var ReadabilityJS = new Readability(document.cloneNode(true)); ReadabilityJS.parse()", new CallbackDispatcher5(this, 2));
                 }
         }

@@ -38,11 +38,11 @@ public final class TranslateWebViewClient extends WebViewClient {
         if (mode == 1) {
             // The pending scroll is consumed and zeroed, so a later page finish does not scroll
             // again. It is applied twice, after 300 ms and after 1200 ms.
-            int scrollPosition = activity.pendingScrollPosition;
+            int scrollPosition = activity.scrollY;
             if (scrollPosition > 0) {
-                activity.pendingScrollPosition = 0;
-                view.postDelayed(new WebViewRunnable(view, scrollPosition, 2), 300L);
-                view.postDelayed(new WebViewRunnable(view, scrollPosition, 3), 1200L);
+                activity.scrollY = 0;
+                view.postDelayed(() -> view.scrollTo(0, scrollPosition), 300L);
+                view.postDelayed(() -> view.scrollTo(0, scrollPosition), 1200L);
             }
         }
     }
@@ -51,17 +51,16 @@ public final class TranslateWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (mode == 1) {
-            activity.isPageFinished = false;
+            activity.loadFinished = false;
             activity.refreshButton.setVisibility(View.GONE);
-            activity.stopButton.setVisibility(View.VISIBLE);
-            activity.actionButton.setVisibility(View.GONE);
-            activity.extractedText = "";
+            activity.clearButton.setVisibility(View.VISIBLE);
+            activity.homeButton.setVisibility(View.GONE);
             // The wait tip shows until the stored flag becomes true; a missing flag counts as
             // false.
             if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isClosedWaitTipClick", false)) {
-                activity.waitTipView.setVisibility(View.VISIBLE);
+                activity.tipClickWordView.setVisibility(View.VISIBLE);
             }
-            activity.urlText.setText(url);
+            activity.searchInput.setText(url);
             activity.progressBar.setProgress(0);
             activity.progressBar.setVisibility(View.VISIBLE);
         }
@@ -118,7 +117,6 @@ public final class TranslateWebViewClient extends WebViewClient {
             intent.setData(Uri.parse(url));
             activity.startActivity(intent);
         } else {
-            activity.extractedText = "";
             if (!TextUtils.isEmpty(url) && !url.startsWith("intent")) {
                 handled = super.shouldOverrideUrlLoading(view, url);
             }

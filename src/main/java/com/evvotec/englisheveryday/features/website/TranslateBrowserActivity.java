@@ -14,6 +14,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -34,7 +36,6 @@ import okhttp3.OkHttpClient;
 
 import unnamed.TranslateWebViewClient;
 import unnamed.WebViewBridge;
-import unnamed.WebProgressClient;
 import androidx.activity.OnBackPressedCallback;
 import unnamed.RetrofitBuilder;
 import unnamed.UserApi;
@@ -47,7 +48,6 @@ import unnamed.ConverterFactory;
 import unnamed.ApiClients;
 import unnamed.ShortDictBinder;
 import app.home2.SearchFocusListener;
-import unnamed.ActivityRunnable;
 import app.resources2.ToastUtils;
 import unnamed.TypedTextWatcher;
 import unnamed.BrowserService;
@@ -322,7 +322,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         SearchSuggestionAdapter adapter = new SearchSuggestionAdapter(this,
                 R.layout.item_suggetion, dispLayout);
         adapter.callback = new TranslateBrowserHolder(this);
-        adapter.layoutRes = R.layout.item_suggetion;
+        adapter.layoutResId = R.layout.item_suggetion;
         adapter.inflater = LayoutInflater.from(this);
         suggestionAdapter = adapter;
         searchInput.setAdapter(suggestionAdapter);
@@ -334,7 +334,13 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         searchInput.setFocusableInTouchMode(true);
         if (TextUtils.isEmpty(initialUrl)) {
             searchInput.requestFocus();
-            searchInput.postDelayed(new ActivityRunnable(this, 4), 500);
+            // The keyboard opens once the focused search box is laid out.
+            searchInput.postDelayed(() -> {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                if (imm != null && searchInput != null) {
+                    imm.showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
+                }
+            }, 500);
         }
         // Handle action buttons
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 8));
@@ -353,7 +359,22 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         webView.setWebViewClient(new TranslateWebViewClient(this, 1));
 
-        webView.setWebChromeClient(new WebProgressClient(this, 12));
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // The bar follows the page; a finished page swaps the stop button back for refresh.
+                if (progressBar == null) {
+                    return;
+                }
+                progressBar.setProgress(newProgress);
+                if (newProgress == 100) {
+                    progressBar.setVisibility(View.GONE);
+                    loadFinished = true;
+                    refreshButton.setVisibility(View.VISIBLE);
+                    clearButton.setVisibility(View.GONE);
+                }
+            }
+        });
 
         findViewById(R.id.fav).setOnClickListener(new TranslateBrowserClickListener(this, 2));
 
