@@ -5,6 +5,9 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
@@ -217,9 +220,10 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         // observer is kept in disposables, so onDestroy stops the ones still pending.
         if (action == deleteAction) {
             Completable deleteObservable = ((Completable) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
-            IndexedConsumer errorConsumer = new IndexedConsumer(22);
-            MultiPurposeListener completeListener = new MultiPurposeListener(1);
-            CallbackCompletableObserver observer = new CallbackCompletableObserver(completeListener, errorConsumer);
+            // A failed sync is only logged; nothing else waits for it.
+            Consumer<Throwable> errorConsumer = Timber.Forest::e;
+            Action completeListener = () -> { };
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, completeListener);
 
             deleteObservable.subscribe(observer);
             this.disposables.add(observer);
@@ -227,9 +231,10 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         }
 
         Completable pushObservable = ((Completable) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
-        IndexedConsumer errorConsumer2 = new IndexedConsumer(22);
-        MultiPurposeListener completeListener2 = new MultiPurposeListener(1);
-        CallbackCompletableObserver observer2 = new CallbackCompletableObserver(completeListener2, errorConsumer2);
+        // A failed sync is only logged; nothing else waits for it.
+        Consumer<Throwable> errorConsumer2 = Timber.Forest::e;
+        Action completeListener2 = () -> { };
+        CallbackCompletableObserver observer2 = new CallbackCompletableObserver(errorConsumer2, completeListener2);
 
         pushObservable.subscribe(observer2);
         this.disposables.add(observer2);

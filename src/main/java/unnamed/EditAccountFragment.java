@@ -344,7 +344,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             return;
         }
         this.injected82 = true;
-        EditAccountFragment6 component = (EditAccountFragment6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         EditAccountFragment fragment = (EditAccountFragment) UnsafeCasts.unsafeCast(this);
         // Only a null check remains on the generated component
         component.getClass();
