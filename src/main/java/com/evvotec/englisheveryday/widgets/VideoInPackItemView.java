@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
+import com.bumptech.glide.Glide;
+import app.ui.adapter2.VideoPackAdapter;
 
 import unnamed.VideoPackDetailFragment;
 import unnamed.ViewClickHandler;
@@ -37,6 +39,15 @@ public class VideoInPackItemView extends RelativeLayout {
 
     public VideoInPackItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    // Shows one video of a pack; a tap hands it to the pack screen (VideoPackAdapter's listener).
+    public final void bind(Video video, VideoPackAdapter.OnVideoClickListener listener) {
+        this.video = video;
+        title.setText(video.getTitle());
+        duration.setText(video.getDuration());
+        Glide.with(getContext()).load(video.getThumb()).placeholder(R.drawable.placeholder).into(thumb);
+        setOnClickListener(v -> listener.onVideoClick(video));
     }
 
     @Override

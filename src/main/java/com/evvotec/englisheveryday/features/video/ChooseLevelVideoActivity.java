@@ -312,6 +312,16 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         Analytics4.setTransparentStatusBar(this);
     }
 
+    // Opens a video of a pack (no reveal); the pack id travels with it for the pack's auto-complete timer.
+    public static void startWithPack(Context context, Video video, String packId) {
+        Intent intent = new Intent(context, ChooseLevelVideoActivity.class);
+        intent.putExtra("extra_video", video);
+        intent.putExtra("extra_video_pack_id", packId);
+        intent.putExtra("x", -1);
+        intent.putExtra("y", -1);
+        context.startActivity(intent);
+    }
+
     /**
      * mLeft and mTop become the reveal origin; passing -1 for either skips the reveal.
      */

@@ -150,14 +150,14 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
         }
         ItemDetailLoader loader = model;
         if (loader != null &&
-                loader.getData() != null) {
-            VideoPackResponse.VideoPackDetail detailData = loader.getData().getVideoPackDetailData();
+                loader.getResult2() != null) {
+            VideoPackResponse.VideoPackDetail detailData = loader.getResult2().getVideoPackDetailData();
             // With no detail or no video list, the screen keeps what it already shows.
             if (detailData != null && detailData.getVideos() != null) {
                 titleView.setText(detailData.getName());
                 videos.clear();
                 videos.addAll(detailData.getVideos());
-                adapter.s();
+                adapter.notifyDataSetChanged();
                 // Skips the thumbnail when detached, since the image request needs a context.
                 if (getContext() != null) {
                     Glide.with(getContext())
