@@ -53,7 +53,6 @@ import unnamed.TypedTextWatcher;
 import unnamed.BrowserService;
 import unnamed.TranslateBrowserClickListener;
 import unnamed.SuggestionResponse;
-import unnamed.PanelCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import unnamed.MenuItemClickHandler;
@@ -99,7 +98,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
     public static void updateDictPanel(TranslateBrowserActivity activity, String word, String originalText, boolean isPhrase) {
         HeaderSlideDictView panel = activity.dictPanel;
         if (panel != null) {
-            panel.bindWord(word, originalText, isPhrase);
+            panel.setWord(word, originalText, isPhrase);
         }
     }
 
@@ -311,7 +310,8 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         slidingPanel = findViewById(R.id.sliding_layout);
         dictPanel = findViewById(R.id.header_slider);
         InsetsPadding.applyPadding(findViewById(R.id.dict_panel_content), false, true, false, false);
-        dictPanel.attach(slidingPanel, new PanelCallback(this, 4), this);
+        // The panel collapses itself on dismiss; nothing else to do here (as the games' panels).
+        dictPanel.attach(slidingPanel, () -> { }, this);
 
         // tìm kiếm với gợi ý.
         new SuggestionResponse();
