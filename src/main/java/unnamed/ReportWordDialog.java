@@ -158,17 +158,17 @@ public class ReportWordDialog extends DialogFragment implements GeneratedCompone
     });
 
     SwitchCompat sw_ipa = layout.findViewById(R.id.sw_ipa);
-    // Each switch gets its own index, 0 to 3, in the order IPA, definition, example, image.
-    sw_ipa.setOnCheckedChangeListener(new ReportSwitchListener(this, 0));
+    // Each switch sets its own report flag: IPA, definition, example, image.
+    sw_ipa.setOnCheckedChangeListener((button, checked) -> reportIpa = checked);
 
     SwitchCompat sw_definition = layout.findViewById(R.id.sw_definition);
-    sw_definition.setOnCheckedChangeListener(new ReportSwitchListener(this, 1));
+    sw_definition.setOnCheckedChangeListener((button, checked) -> reportDefinition = checked);
 
     SwitchCompat sw_example = layout.findViewById(R.id.sw_example);
-    sw_example.setOnCheckedChangeListener(new ReportSwitchListener(this, 2));
+    sw_example.setOnCheckedChangeListener((button, checked) -> reportExample = checked);
 
     SwitchCompat sw_image = layout.findViewById(R.id.sw_image);
-    sw_image.setOnCheckedChangeListener(new ReportSwitchListener(this, 3));
+    sw_image.setOnCheckedChangeListener((button, checked) -> reportImage = checked);
 
     return layout;
   }
