@@ -59,6 +59,7 @@ implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+        // Kinds 1: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to DispatchRunnable13Cases.
         // Kinds 0, 14: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable13Cases.
         // Kinds 26: no construction in the tree passes it (a Mobile Ads SDK event forwarder's callback; nothing constructs that forwarder, moved out too); moved to DispatchRunnable13Cases.
             // Kinds 2, 3, 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable13Cases.
@@ -116,10 +117,6 @@ implements Runnable {
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(translateBrowserActivity.searchInput, 1);
                 }
-                return;
-            }
-            case 1: {
-                ((TickSeekBar)this.target).requestLayout();
                 return;
             }
         }

@@ -356,4 +356,14 @@ final class DispatchRunnable13Cases {
             case 0: 
         }
     }
+
+    // from DispatchRunnable13, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 1: {
+                ((TickSeekBar)this.target).requestLayout();
+                return;
+            }
+        }
+    }
 }

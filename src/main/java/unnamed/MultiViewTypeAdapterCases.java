@@ -59,4 +59,73 @@ final class MultiViewTypeAdapterCases {
                     }
                 }
     }
+
+    // from MultiViewTypeAdapter, public final int getItemCount(...)
+    public final int getItemCount() {
+        switch (this.viewType)
+            case 8:
+                ArrayList data3 = (ArrayList) this.data;
+                size = data3 == null ? 0 : data3.size();
+                break;
+        }
+    }
+    // from MultiViewTypeAdapter, public final void onBindViewHolder(...)
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        switch (this.viewType)
+            case 8:
+                ArrayList data8 = (ArrayList) this.data;
+                // The bounds check covers positions past the end. Padding holders fail the
+                // instanceof test and are left as they are.
+                if (data8 != null && position < data8.size())
+                {
+                    Book book = (Book) data8.get(position);
+                    if ((holder instanceof BookViewHolder))
+                    {
+                        BookViewHolder bookViewHolder = (BookViewHolder) holder;
+                        View view = bookViewHolder.freeView;
+                        // The free label appears only for free books while the user lacks pro
+                        // access and the trial has started.
+                        if (book.isFree() && ! com.evvotec.englisheveryday.App.hasProAccess() && ProTrialManager.trialStarted)
+                            view.setVisibility(0);
+                        else
+                            view.setVisibility(8);
+
+                        bookViewHolder.titleView.setText(book.getTitle());
+                        bookViewHolder.contentView.setOnClickListener(new BookClickListener(1, book));
+                        // Mode 8 requires extra to be the App instance, or this cast throws.
+                        App context2 = (App) this.extra;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context2).load(book.getThumb());
+                        imageRequest2.placeholder(R.drawable.ic_no_image_book);
+                        imageRequest2.into(bookViewHolder.thumbView);
+                    }
+                }
+                break;
+        }
+    }
+    // from MultiViewTypeAdapter, public final RecyclerView.ViewHolder onCreateViewHolder(...)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.viewType)
+            case 8:
+                RecyclerView.ViewHolder previewHolder;
+                // Mode 8 builds a book row only for type 1. Every other type, including the end
+                // positions, gets padding.
+                if ((viewType == 1))
+                {
+                    View view11 = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
+                    BookViewHolder bookViewHolder = new BookViewHolder(view11);
+                    bookViewHolder.titleView = (TextView) view11.findViewById(R.id.title);
+                    bookViewHolder.thumbView = (ImageView) view11.findViewById(R.id.thumb);
+                    bookViewHolder.freeView = view11.findViewById(R.id.free);
+                    bookViewHolder.contentView = view11.findViewById(R.id.content);
+                    previewHolder = bookViewHolder;
+                }
+                else
+                {
+                    View itemView = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
+                    previewHolder = new PaddingViewHolder(itemView);
+                }
+
+                return previewHolder;
+        }
+    }
 }

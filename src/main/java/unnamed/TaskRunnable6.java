@@ -53,20 +53,13 @@ public final class TaskRunnable6 implements Runnable {
       // Any id outside 0–28 falls to the default branch, which expects target to be a Runnable and
       // argument a wub.
       switch (this.id) {
+      // Kinds 6: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to TaskRunnable6Cases.
       // Kinds 14: no caller builds them; no construction in the build or the group passes them; moved to TaskRunnable6Cases.
       // Kinds 7, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          case 5:
             ((zoa) this.target).E0((moa) this.argument);
             break;
-         case 6: {
-            ReadStatusDetailActivity readStatusDetailActivity = (ReadStatusDetailActivity) this.target;
-            Paragraph paragraph = (Paragraph) this.argument;
-            readStatusDetailActivity.getClass();
-            UsageQuotaManager.Companion.getInstance().trackUsage("translateParagraph");
-            readStatusDetailActivity.translateParagraph(paragraph);
-            break;
-         }
          case 8: {
             ContentHubFragment fragment = (ContentHubFragment) this.target;
             Highlight highlight = (Highlight) this.argument;

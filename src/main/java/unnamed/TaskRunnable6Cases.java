@@ -602,4 +602,18 @@ final class TaskRunnable6Cases {
             break;
       }
    }
+
+    // from TaskRunnable6, public final void run(...)
+   public final void run() {
+      switch (this.id) {
+         case 6: {
+            ReadStatusDetailActivity readStatusDetailActivity = (ReadStatusDetailActivity) this.target;
+            Paragraph paragraph = (Paragraph) this.argument;
+            readStatusDetailActivity.getClass();
+            UsageQuotaManager.Companion.getInstance().trackUsage("translateParagraph");
+            readStatusDetailActivity.translateParagraph(paragraph);
+            break;
+         }
+      }
+   }
 }
