@@ -124,8 +124,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // null list.
         int size;
         switch (this.viewType)
-        // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
         {
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 size = ((ArrayList) data).size();
@@ -223,8 +223,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // Shared by the ranking avatar (mode 10), teacher pack icon (mode 13) and large pack thumb
         // (default) loads.
         switch (this.viewType)
-        // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
         {
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) holder;
@@ -571,8 +571,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
     {
         // Dispatches first on the adapter mode, then on the row type passed in by RecyclerView.
         switch (this.viewType)
-        // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
         {
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 View view = ViewFactory.inflate(parent, R.layout.item_bot_game, parent, false);
