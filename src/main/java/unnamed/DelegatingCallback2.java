@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +32,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, TransactionCallback, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback, ViewCreationFactory {
+public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, TransactionCallback, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -466,11 +464,6 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
 
         Context context = App.context;
         ToastHelper.normal(context, context.getString(R.string.msg_download_book_sc), 0).show();
-    }
-
-    @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return ((LayoutInflater.Factory) target).onCreateView(name, context, attrs);
     }
 
 }

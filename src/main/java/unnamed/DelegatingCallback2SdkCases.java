@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.util.AttributeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
 import android.media.AudioAttributes;
@@ -280,5 +282,10 @@ final class DelegatingCallback2SdkCases {
         if (logger != null) {
             logger.w(message, args);
         }
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return ((LayoutInflater.Factory) target).onCreateView(name, context, attrs);
     }
 }
