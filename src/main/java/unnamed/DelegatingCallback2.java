@@ -32,7 +32,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, TransactionCallback, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
+public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, PanelStateListener, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -63,12 +63,12 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     @Override
-    public void onReady() {
+    public void onPanelExpanded() {
         int currentKind = kind;
     }
 
     @Override
-    public void onReset() {
+    public void onPanelHidden() {
         int currentKind = kind;
     }
 
@@ -157,7 +157,7 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     @Override
-    public void onCancel() {
+    public void onPanelOpened() {
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     @Override
-    public void onResume() {
+    public void onPanelCollapsed() {
         // Kind 4 targets the video player screen. Every other kind targets the word-game video
         // screen.
         switch (kind) {
@@ -378,7 +378,7 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     @Override
-    public void onProgress(float progress) {
+    public void onPanelSlide(float progress) {
         switch (kind) {
             case 4: {
                 ActivityPlayVideo activity = ((ActivityPlayVideo) target);
