@@ -451,6 +451,8 @@ public class DictService extends Service implements View.OnClickListener {
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 boolean remove = moved && floatBtn.getVisibility() == View.VISIBLE && isInRemoveZone(floatRoot);
                 removeZone.setVisibility(View.GONE);
+                // A drag took the gesture from the view, which never saw it end.
+                view.setPressed(false);
                 if (remove) {
                     stopAndCleanUp();
                 } else if (moved && floatBtn.getVisibility() == View.VISIBLE) {
