@@ -46,11 +46,8 @@ public final class TaskRunnable8 implements Runnable {
         switch (kind) {
         // Kinds 4, 5, 7, 12, 18, 25: no caller builds them; the tree builds TaskRunnable8 with kinds 3, 8, 22 and 24 only; moved to TaskRunnable8Cases.
             // Kinds 0, 1, 2, 6, 9, 10, 11, 13, 14, 15, 16, 17, 19, 20, 21, 23, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable8Cases.
-            case 3: {
-                DeferredDispatcher dispatcher = (DeferredDispatcher) target;
-                dispatcher.delegate.dispatch();
-                return;
-            }
+            // Kind 3 (a gRPC delayed-stream drain) moved to TaskRunnable8Cases: it is built only inside a stream class that
+            // nothing in the tree constructs.
             case 8: {
                 TutorFabController controller = (TutorFabController) target;
                 InviteBannerTask hideTask = controller.hideTask;

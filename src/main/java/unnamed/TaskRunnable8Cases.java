@@ -622,4 +622,15 @@ final class TaskRunnable8Cases {
             }
         }
     }
+
+    // from TaskRunnable8.run(...)
+    public final void run() {
+        switch (kind) {
+            case 3: {
+                DeferredDispatcher dispatcher = (DeferredDispatcher) target;
+                dispatcher.delegate.dispatch();
+                return;
+            }
+        }
+    }
 }
