@@ -58,13 +58,13 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) obj2;
                 Function0 function0 = (Function0) obj;
                 // Short-circuits: the supplied check runs only while the phase is CREATING.
-                return Boolean.valueOf(tutorShadowingSession.phase == SessionPhase.CREATING && ((Boolean) function0.invoke()).booleanValue());
+                return Boolean.valueOf(tutorShadowingSession.getPhase() == SessionPhase.CREATING && ((Boolean) function0.invoke()).booleanValue());
             case 2:
                 TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) obj2;
                 // The order matters: the item is removed and the phase set to PRACTICING before
                 // the summary starts.
                 tutorShadowingSession2.removeItem(((TutorMessage) obj).id);
-                tutorShadowingSession2.phase = SessionPhase.PRACTICING;
+                tutorShadowingSession2.setPhase(SessionPhase.PRACTICING);
                 tutorShadowingSession2.startSummary();
                 return unitValue;
             case 4:
@@ -72,8 +72,8 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 Function0 function02 = (Function0) obj;
                 // One-shot guard: the flag is set first, so the cleanup and the callback run at
                 // most once per holder.
-                if (!booleanHolder.a) {
-                    booleanHolder.a = true;
+                if (!booleanHolder.value) {
+                    booleanHolder.value = true;
                     Reference reference = LearnEnglishHelpers.activityRef;
                     if (reference == null) {
                         textView2 = null;
