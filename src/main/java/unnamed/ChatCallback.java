@@ -21,7 +21,34 @@ public final class ChatCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to ChatCallbackCases.
+            case 0:
+                TutorModeOpenDto dto = (TutorModeOpenDto) obj;
+                if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                    Intrinsics.checkNotNull(dto);
+                    TutorModeOpen mode = TutorBootstrapMapper.toModeOpen(dto);
+                    this.owner.sessionId = mode.getSessionId();
+                    GreetingMessage greeting = mode.getGreeting();
+                    List<String> chips = mode.getChips();
+                    if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                        this.owner.addPrompts(greeting, this.mode, chips);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Throwable throwable = (Throwable) obj;
+                Intrinsics.checkNotNull(throwable);
+                ApiError state = ApiError.from(throwable);
+                if (state instanceof ApiError.Blocked) {
+                    BlockOutcome image = TutorUi.resolveBlockState(((ApiError.Blocked) state).getBlock(), false);
+                    PopupOutcome text = image instanceof PopupOutcome ? (PopupOutcome) image : null;
+                    if (text != null) {
+                        this.owner.emit(new PopupInfo(text.getEvent()));
+                    }
+                }
+                if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                    this.owner.addPrompts(null, this.mode, CollectionsKt.emptyList());
+                }
+                return UnitValue.INSTANCE;
             default:
                 String prompt = (String) obj;
                 Intrinsics.checkNotNullParameter(prompt, "it");

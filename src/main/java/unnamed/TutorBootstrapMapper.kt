@@ -43,3 +43,10 @@ fun TutorBootstrapDto.toBootstrap(): TutorBootstrap {
 }
 
 private fun TutorThemeDto.toPalette() = TutorPalette(primaryColor, bubbleBorderColor, tintColor)
+
+/** A mode's opening as received (ChatCallback kind 0): the greeting line read as the bootstrap's, the chips' texts (the greeting's when the mode has none). */
+fun TutorModeOpenDto.toModeOpen(): TutorModeOpen = TutorModeOpen(
+    sessionId,
+    greeting?.getLine()?.let { line -> line.text?.takeIf { it.isNotBlank() }?.let { GreetingMessage(line.phraseId, it, line.translation, line.audioUrl) } },
+    (chips ?: greeting?.chips)?.mapNotNull { it.takeIf { it.isJsonPrimitive }?.asString }.orEmpty(),
+)

@@ -170,7 +170,7 @@ class TutorSession(
 
     /**
      * Opens [target] as a new conversation. The server opens the mode (session id, greeting, chips);
-     * ChatCallback kinds 0 and 1 take its answer or its failure.
+     * ChatCallback kinds 0 and 1 take its answer or its failure (addPrompts shows the opening).
      */
     fun switchMode(target: ExerciseType) {
         resetSession()
@@ -181,6 +181,16 @@ class TutorSession(
             { ChatCallback(this, target, 0).invoke(it) },
             { ChatCallback(this, target, 1).invoke(it) },
         )
+    }
+
+    /**
+     * The opening message of [target] (ChatCallback kinds 0 and 1): the server's greeting line, else the mode's
+     * own opening text in the explanation language (ChatCallback's other kind), with the mode's [chips] as pills below it.
+     */
+    fun addPrompts(greeting: GreetingMessage?, target: ExerciseType, chips: List<String>) {
+        val opening = greeting?.let { LineState(TutorLineBlock(it.text, it.audioUrl?.let { url -> TutorAudio(it.phraseId ?: url, url) }, it.translation, it.translation != null, settings.autoTranslate, false, false)) }
+            ?: Paragraph(ChatCallback(this, target, 2).invoke(currentLanguage()) as String)
+        appendItem(TutorMessage(idGenerator(), MessageRole.TUTOR, if (chips.isEmpty()) listOf(opening) else listOf(opening, PillRow(chips)), null, null, null, null, null, false, null, 0x7FF8))
     }
 
     /**
