@@ -81,7 +81,10 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         if (AppPreferences.getInstance().isWebOxEnabled()) {
             findViewById(R.id.btn_add_dict).setVisibility(View.GONE);
         }
-        findViewById(R.id.btn_add_dict).setOnClickListener(new OrderDictionaryClickListener(this, 1));
+        // Shown only without web Oxford, so the add-dictionary request goes through the chat page (the
+        // non-web branch of the add-dictionary dialog).
+        findViewById(R.id.btn_add_dict).setOnClickListener(v -> ActivityUtils.showConfirmDialog(this, R.string.add_new_dictionary,
+                getString(R.string.msg_chat_add_new_dict), R.string.btn_cancel, R.string.btn_msg_for_page, new ActionClickListener8(this, 18)));
         findViewById(R.id.add).setOnClickListener(new OrderDictionaryClickListener(this, 2));
 
         // The drag tip shows until the DictOrderGuidelineShown preference becomes true. It
