@@ -802,7 +802,7 @@ public final class ShortDictBinder implements DataChangeListener {
                     activity.moreExampleButton.setVisibility(View.GONE);
                 }
             }
-            activity.exampleSection.setVisibility(View.VISIBLE);
+            activity.moreExampleBound.setVisibility(View.VISIBLE);
             activity.example1Layout.setVisibility(View.GONE);
             activity.example2Layout.setVisibility(View.GONE);
             for (int bc = 0; bc < activity.cachedItems.size(); bc += 1) {
@@ -817,7 +817,7 @@ public final class ShortDictBinder implements DataChangeListener {
                 }
             }
         } else {
-            activity.exampleSection.setVisibility(View.GONE);
+            activity.moreExampleBound.setVisibility(View.GONE);
         }
 
 
