@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -66,7 +67,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     public boolean contextFixDisabled = false;
     public boolean injected = false;
     public Word word;
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
     public QuizSessionFragment callback;
     public TextView noteEn, noteNative, valueAnswer;
     public View hintAnswerView;
@@ -600,8 +601,8 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         }
 
         // The model is stored in the activity's store under the standard default key, so every
-        // fragment of that activity gets the same WordViewModel.
-        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        // fragment of that activity gets the same VocabViewModel.
+        this.viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
     }
 
     @Override
@@ -612,7 +613,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     @Override
     public final void onDetach() {
         super.onDetach();
-        this.viewModel.selectedWord.i(this.observer);
+        this.viewModel.getSelectedWord().removeObserver(this.observer);
         this.contentLoader.reset();
     }
 
@@ -697,7 +698,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
 
         ((View) view.findViewById(R.id.btn_edit_word)).setOnClickListener(new WordActionClickListener(this, 1));
         MediaUtils.preserveBottomPadding(view);
-        this.viewModel.selectedWord.e(this.requireActivity(), this.observer);
+        this.viewModel.getSelectedWord().observe(this.requireActivity(), this.observer);
         this.answerInput.addTextChangedListener(new TypedTextWatcher(this, 20));
         this.answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 4));
         ViewClickBinder2.setClickAction(this.checkButton, new ClickLambda(this, 19));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -56,7 +57,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
     public View editSection;
     public View bottomButtonBar;
     public Word word;
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
 
     public QuizSessionFragment callback;
     public final ObfuscatedTask quizHelper = new ObfuscatedTask(14);
@@ -243,7 +244,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
 
         // The observer is tied to the activity's lifecycle, not the fragment's, so onDetach
         // removes it explicitly.
-        viewModel.selectedWord.observe(requireActivity(), observer);
+        viewModel.getSelectedWord().observe(requireActivity(), observer);
         answerInput.addTextChangedListener(new TypedTextWatcher(this, 19));
         answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
 
@@ -317,7 +318,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
             this.callback = (QuizSessionFragment) getParentFragment();
         }
         // View model scoped to the host activity
-        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
     }
 
     @Override
@@ -325,7 +326,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         super.onDetach();
         // The observer outlives the fragment, so it must be removed here. The helper is reset as
         // well.
-        this.viewModel.selectedWord.removeObserver(this.observer);
+        this.viewModel.getSelectedWord().removeObserver(this.observer);
         this.quizHelper.reset();
     }
 
