@@ -34,7 +34,7 @@ public final class FunctionDispatcher implements Function1 {
         String logSender = null;
 
         switch (this.label) {
-        // Kinds 19: no caller builds them; built only by the left-out GenericTypeSerializer (a kotlinx-serialization descriptor builder); moved to FunctionDispatcherCases.
+        // Kinds 19: no caller builds them; built only by a left-out kotlinx-serialization descriptor builder; moved to FunctionDispatcherCases.
         // Kinds 1, 17, 18, 22: no caller builds them; no construction in the build or the group passes them; moved to FunctionDispatcherCases.
         // Kinds 13, 14, 15, 16, 21: no caller builds them and they name classes that no file of the tree declares; moved to FunctionDispatcherCases.
         // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12: no caller builds them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here); moved to FunctionDispatcherCases.
