@@ -252,7 +252,7 @@ public final class DispatchTask5 implements Runnable {
                                     // fewer than five words, headCount equals tailCount from the
                                     // start, so a miss on the first pass leaves group null and the
                                     // fallback below is used.
-                                    if (PronCardRenderer.drawPronEntries(null, holder, pron, head, wordsGeometry.entriesWidth, listTop, offsetY) - listTop <= availableHeight || headCount == 5) {
+                                    if (PronCardRenderer.drawPronEntries(null, holder, pron, head, wordsGeometry.getEntriesWidth(), listTop, offsetY) - listTop <= availableHeight || headCount == 5) {
                                         group = new WordGroup(head, offsetY, titleOffsetY);
                                         break;
                                     }
@@ -276,12 +276,12 @@ public final class DispatchTask5 implements Runnable {
                     List fittedWords = group2.words;
                     CardGeometry fittedGeometry = PronCardRenderer.computeLayout(fittedWords);
                     if (fittedWords.isEmpty()) {
-                        PronCardRenderer.drawSections(canvas, holder, pron, fittedWords, fittedGeometry.sectionsX, fittedGeometry.sectionsWidth, listTop, group2.offsetY);
+                        PronCardRenderer.drawSections(canvas, holder, pron, fittedWords, fittedGeometry.getSectionsX(), fittedGeometry.getSectionsWidth(), listTop, group2.offsetY);
                     } else {
                         // The second WordGroup argument (offsetX) places the entries and the third
                         // (offsetY) the sections. The empty branch above uses only offsetY.
-                        PronCardRenderer.drawPronEntries(canvas, holder, pron, fittedWords, fittedGeometry.entriesWidth, listTop, group2.offsetX);
-                        float railLeft = fittedGeometry.railX;
+                        PronCardRenderer.drawPronEntries(canvas, holder, pron, fittedWords, fittedGeometry.getEntriesWidth(), listTop, group2.offsetX);
+                        float railLeft = fittedGeometry.getDividerX();
                         Paint railPaint = new Paint();
                         railPaint.setColor(-1447189);
                         canvas.drawRect(railLeft, listTop, railLeft + 4.0f, 1904.0f, railPaint);
@@ -298,7 +298,7 @@ public final class DispatchTask5 implements Runnable {
                                 // Reaching this point means the loop above stopped with at most
                                 // one section left, so replacing the list with one shortened
                                 // section drops nothing else.
-                                String text = ((TermSection) CollectionsKt.last(sections)).text;
+                                String text = ((TermSection) CollectionsKt.last(sections)).getText();
                                 while (true) {
                                     if (text.length() > 0) {
                                         String charSequence = StringsKt.replace(text, ' ', '\u2026', false);
@@ -351,7 +351,7 @@ public final class DispatchTask5 implements Runnable {
                             }
                         }
                         // pron is drawn with its blocks replaced by the fitted sections.
-                        PronCardRenderer.drawSections(canvas, holder, ReaderSharePosterData.withBlocks(pron, sections), fittedWords, fittedGeometry.sectionsX, fittedGeometry.sectionsWidth, listTop, pronTextOffsetY);
+                        PronCardRenderer.drawSections(canvas, holder, ReaderSharePosterData.withBlocks(pron, sections), fittedWords, fittedGeometry.getSectionsX(), fittedGeometry.getSectionsWidth(), listTop, pronTextOffsetY);
                     }
                     // Width is clamped to 1..1600 and height kept in proportion, so 800 gives 1000
                     // and 1 gives 1. At full width, the same bitmap fills both slots of the pair.
