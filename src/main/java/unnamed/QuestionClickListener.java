@@ -110,26 +110,26 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) this.payload;
                     // Only editable messages rewind. The rewinding flag blocks a second rewind
                     // until the posted runnable runs.
-                    if (item.editable) {
-                        OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                        int id = item.messageId;
-                        if (!activity.rewinding) {
-                            OnboardingController controller = activity.getViewModel().controller;
+                    if (item.canEdit) {
+                        OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
+                        int id = item.id;
+                        if (!activity.getRewinding()) {
+                            OnboardingController controller = activity.chatViewModel().getController();
                             // The controller must be idle, at a step, and not finished.
-                            if (!controller.busy && controller.currentStep != null && !controller.finished) {
-                                ListAdapter3 chatAdapter = activity.adapter;
+                            if (!controller.isBusy && controller.currentStep != null && !controller.isDone) {
+                                ChatMessageAdapter chatAdapter = activity.getAdapter();
                                 if (chatAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     // With no adapter the method fails here instead of continuing.
                                     throw null;
                                 }
-                                List list = chatAdapter.i.f;
+                                List list = chatAdapter.getCurrentList();
                                 Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                                 // This is a linear search for the clicked message id, with counter
                                 // as the index. If the id is not found, position stays -1 and the
                                 // method returns before rewinding is set.
-                                for (ChatItem chatItem : (List<ChatItem>) list) {
-                                    if (chatItem.getMessageId() == id) {
+                                for (OnboardingChatItem chatItem : (List<OnboardingChatItem>) list) {
+                                    if (chatItem.getId() == id) {
                                         position = counter;
                                         break;
                                     }
@@ -140,7 +140,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                                 }
                                 // rewinding is set before the fade starts, so taps during the
                                 // animation are ignored.
-                                activity.rewinding = true;
+                                activity.setRewinding(true);
                                 RecyclerView rvChat = ((OnboardingChatBinding) activity.getBinding()).rvChat;
                                 Intrinsics.checkNotNullExpressionValue(rvChat, "rvChat");
                                 // When system animations are off there is no fade and the runnable
@@ -185,7 +185,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     OnbTopic topic = (OnbTopic) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
+                    OnboardingController controller = activity.chatViewModel().getController();
                     controller.getClass();
                     String id = topic.id;
                     // Taps on topics count only at the TOPIC step. Each tap toggles the id,
@@ -202,7 +202,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     Topic2 level = (Topic2) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
+                    OnboardingController controller = activity.chatViewModel().getController();
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep levelStep = OnboardingStep.LEVEL;
@@ -225,7 +225,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     OnboardingLanguage language = (OnboardingLanguage) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
+                    OnboardingController controller = activity.chatViewModel().getController();
                     controller.getClass();
                     // The language is taken only once per LANG step, so repeat taps are ignored
                     // once it is set. The reply is scheduled with delay 350 and stamped with the
@@ -245,7 +245,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     Goal goal = (Goal) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
+                    OnboardingController controller = activity.chatViewModel().getController();
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep goalStep = OnboardingStep.GOAL;
@@ -267,7 +267,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     OnbSubTopic level = (OnbSubTopic) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
+                    OnboardingController controller = activity.chatViewModel().getController();
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep subStep = OnboardingStep.SUB;
