@@ -306,7 +306,7 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
             // Resumes only when the activity is still alive, has a player, is not playing, and
             // autoResume is set.
             if (!activity.isActivityGone() && activity.player != null && !activity.isPlaying() && activity.autoResume) {
-                ((GamePlayer) activity.player).resume();
+                activity.player.play();
             }
         }
     }
