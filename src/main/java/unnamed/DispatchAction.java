@@ -78,6 +78,7 @@ public final class DispatchAction implements NoArgSupplier {
         boolean exit = false;
         Object unit = null;
         switch (kind) {
+        // Kinds 7: no caller builds them; no construction in the build or the group passes it; moved to DispatchActionCases.
         // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
             // Catches every kind not listed below, including negatives and values above 28. The
             // folder click fires only while the row's context is still valid.
@@ -159,17 +160,6 @@ public final class DispatchAction implements NoArgSupplier {
                         transaction.commit();
                     }
                 }
-                return UnitValue.INSTANCE;
-            }
-            case 7: {
-                final Context context = (ContextWrapper) this.second;
-                final FirstTimeHint hint = (FirstTimeHint) this.first;
-                final NoArgSupplier onShown = (NoArgSupplier) this.third;
-                final int defaultInt = HintPanel.DEFAULT_INT;
-                // The hint is marked as seen in the "ielts_first_time_hints" preferences before
-                // onShown runs.
-                context.getApplicationContext().getSharedPreferences("ielts_first_time_hints", 0).edit().putBoolean(hint.key, true).apply();
-                onShown.invoke();
                 return UnitValue.INSTANCE;
             }
             case 6: {

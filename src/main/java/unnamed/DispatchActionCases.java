@@ -508,4 +508,21 @@ final class DispatchActionCases {
             }
         }
     }
+
+    // from DispatchAction, public final Object invoke(...)
+    public final Object invoke() {
+        switch (kind) {
+            case 7: {
+                final Context context = (ContextWrapper) this.second;
+                final FirstTimeHint hint = (FirstTimeHint) this.first;
+                final NoArgSupplier onShown = (NoArgSupplier) this.third;
+                final int defaultInt = HintPanel.DEFAULT_INT;
+                // The hint is marked as seen in the "ielts_first_time_hints" preferences before
+                // onShown runs.
+                context.getApplicationContext().getSharedPreferences("ielts_first_time_hints", 0).edit().putBoolean(hint.key, true).apply();
+                onShown.invoke();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
 }
