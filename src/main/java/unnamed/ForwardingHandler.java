@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.Metadata;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.entities.Word;
@@ -13,9 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards several callback interfaces to a captured target, chosen by kind.
  */
-public final class ForwardingHandler implements ConfigProvider,
-
- WordConsumer, NativeAdCallback2, Transformer2, TextSupplier, ErrorConsumer, ResultListener5 {
+public final class ForwardingHandler implements WordConsumer, NativeAdCallback2, Transformer2 {
     public final int kind;
     public final Object target;
 
@@ -26,20 +23,6 @@ public final class ForwardingHandler implements ConfigProvider,
     public ForwardingHandler(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public final EmptyImmutableArray createPositions(int i, add trackGroupArray, int[] iArr) {
-
-        // Adds one position per track, in index order. iArr needs at least as many entries as the
-        // loop runs.
-        FilterConfig config = (FilterConfig) this.target;
-        ImmutableListBuilder builder2 = ImmutableList2.builder();
-        for (int i2 = 0; i2 < trackGroupArray.a; i2++) {
-            builder2.add(new TrackPosition(i, trackGroupArray, i2, config, iArr[i2]));
-        }
-        EmptyImmutableArray builderTrackPositions = builder2.build();
-        return builderTrackPositions;
     }
 
     @Override
@@ -95,23 +78,4 @@ public final class ForwardingHandler implements ConfigProvider,
         return;
     }
 
-    @Override
-    public void invoke(Object obj) {
-        // Here the argument is the listener and the target is the value passed to it. Kinds 22 to
-        // 24 read that value from a field of the target.
-        Object target = this.target;
-        switch (this.kind) {
-        // Kinds 23: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
-            // Kinds 6, 10, 13, 14, 15, 16, 17, 18, 19, 21, 22, 24, 25, 27: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
-            case 20:
-                ((MediaPlayerListener) obj).onCues((CueListHolder) target);
-                return;
-            case 26:
-                ((MediaPlayerListener) obj).onMetadata((Metadata) target);
-                return;
-            default:
-                ((PlaybackStateListener) obj).onCueChanged((gw2) target);
-                return;
-        }
-    }
 }
