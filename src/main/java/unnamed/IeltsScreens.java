@@ -95,18 +95,18 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                 // Reads the fields from the shared ActivityUtils.extraDialog, not from the
                 // dialogHolder argument. If that dialog, its view or either field is missing,
                 // nothing is dismissed.
-                DialogHolder dialogHolder2 = ActivityUtils.extraDialog;
+                MaterialDialog dialogHolder2 = ActivityUtils.extraDialog;
                 if (dialogHolder2 != null) {
-                    View view = dialogHolder2.content.view;
+                    View view = dialogHolder2.getCustomView();
                     if (view != null) {
                         EditText editText = (EditText) view.findViewById(R.id.title);
-                        EditText editText2 = (EditText) ActivityUtils.extraDialog.content.view.findViewById(R.id.url);
+                        EditText editText2 = (EditText) ActivityUtils.extraDialog.getCustomView().findViewById(R.id.url);
                         if (editText != null && editText2 != null) {
-                            String title = Analytics2.getText(editText);
-                            String title2 = Analytics2.getText(editText2);
+                            String title = editText.getText().toString();
+                            String title2 = editText2.getText().toString();
                             // Blank title or URL dismisses the dialog without saving anything.
                             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(title2)) {
-                                Analytics2.logEvent("favorite_web");
+                                ViewFactory.logEvent("favorite_web");
                                 Toast2.makeText(App.instance, R.string.msg_fav, 0).show();
                                 Web myWeb = new Web();
                                 myWeb.setTitle(title);
@@ -115,14 +115,14 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                                 // The free-add counter only grows while it is at or below the
                                 // remote limit. With a limit of 3, counts 0 through 3 each
                                 // increase it, and it stops at 4.
-                                if (((SharedPreferences) onboardingDataManager.prefs).getInt("key_num_free_fav_web", 0) <= ((int) ((ConfigStore) AppConfig.initRemoteConfig().store).getLong("free_add_fav_web_num"))) {
+                                if (((SharedPreferences) onboardingDataManager.prefs).getInt("key_num_free_fav_web", 0) <= ((int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("free_add_fav_web_num"))) {
                                     int num = ((SharedPreferences) onboardingDataManager.prefs).getInt("key_num_free_fav_web", 0);
                                     ((SharedPreferences.Editor) onboardingDataManager.editor).putInt("key_num_free_fav_web", num + 1).apply();
                                 }
                                 Bundle b = new Bundle();
                                 b.putString("name", title);
-                                ChatApi api = ApiClients.getApi();
-                                FavoritesPresenter consumer = new FavoritesPresenter(9);
+                                ApiService api = ApiClients.getApi();
+                                ApiRequestHelper consumer = new ApiRequestHelper(api, 9);
                                 consumer.api = api;
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("websiteName", myWeb.getTitle());
@@ -133,7 +133,7 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                                 // The request is sent without waiting; FavoritesPresenter handles
                                 // the reply.
                                 api.addFavoriteWebsite(map).enqueue(consumer);
-                                if (((SharedPreferences) AppSettings.getInstance().prefs).getInt("key_num_free_fav_web", 0) > ((int) ((ConfigStore) AppConfig.initRemoteConfig().store).getLong("free_add_fav_web_num"))) {
+                                if (((SharedPreferences) AppSettings.getInstance().prefs).getInt("key_num_free_fav_web", 0) > ((int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("free_add_fav_web_num"))) {
                                     int code = TranslateBrowserActivity.defaultCode;
                                 }
                             }
