@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.folioreader.Config;
 import com.folioreader.model.HighlightImpl;
-import com.folioreader.ui.activity.SearchActivity;
 import com.folioreader.ui.view.UnderlinedTextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.DictionarySource;
@@ -103,38 +103,13 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
         }
     }
 
-    public ListViewAdapter(List list, AdapterOwner owner, Object context, int i) {
+    public ListViewAdapter(List list, RecyclerAttacher owner, Object context, int i) {
         this.viewType = i;
         this.items = list;
         this.listState = owner;
         this.host = context;
     }
 
-    public ListViewAdapter(SearchActivity searchActivity) {
-        this.viewType = 4;
-        this.listState = ListViewType.INIT_VIEW;
-        this.items = new ArrayList();
-        Log.v("v81", "-> constructor");
-        this.extra = searchActivity;
-    }
-
-    public ListViewAdapter(SettingsControlView controlView, String[] texts, Drawable[] icons) {
-        this.viewType = 6;
-        this.host = controlView;
-        this.items = texts;
-        // All subtitles start null, so they stay hidden until entries are filled in.
-        this.extra = new String[texts.length];
-        // Indexed by the same position as texts, so it needs at least texts.length entries.
-        this.listState = icons;
-    }
-
-    public ListViewAdapter(BmSettingsControlView controlView, String[] texts, Drawable[] icons) {
-        this.viewType = 3;
-        this.host = controlView;
-        this.items = texts;
-        this.extra = new String[texts.length];
-        this.listState = icons;
-    }
 
     /**
      * Only 0, 1 and 5 treat a null list as empty. The other viewTypes expect items to be set.
@@ -194,10 +169,8 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 xp.noteView = (TextView) viewByType.findViewById(R.id.tv_note);
                 return xp;
             }
-            default: {
-                View vw8 = LayoutInflater.from(((SettingsControlView) host).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
-                return new SettingViewHolder((SettingsControlView) host, vw8);
-            }
+            default:
+                throw new IllegalStateException("viewType " + viewType);
         }
     }
 
@@ -209,7 +182,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 ContentViewHolder shortcutHolder = (ContentViewHolder) viewHolder;
                 ShortCutHomeItem name = (ShortCutHomeItem) ((List) items).get(i);
 
-                ShortcutOrderItemView shortcutView = (ShortcutOrderItemView) shortcutHolder.contentView;
+                ShortcutOrderItemView shortcutView = (ShortcutOrderItemView) shortcutHolder.view;
                 shortcutView.switchView.setChecked(name.isEnable());
                 shortcutView.nameView.setText(name.getName(shortcutView.getContext()));
                 shortcutView.subtitleView.setText(name.getSubtitle(shortcutView.getContext()));
@@ -218,27 +191,34 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 // and -2 are MATCH_PARENT and WRAP_CONTENT.
                 if (!name.isHide()) {
                     shortcutView.parentView.setVisibility(View.VISIBLE);
-                    FrameLayoutParams layoutParams = new FrameLayoutParams(-1, -2);
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                     shortcutView.parentView.setLayoutParams(layoutParams);
                 } else {
                     shortcutView.parentView.setVisibility(View.GONE);
-                    FrameLayoutParams layoutParams = new FrameLayoutParams(0, 0);
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
                     shortcutView.parentView.setLayoutParams(layoutParams);
                 }
                 // Listeners are rebuilt on every bind because holders are reused for other
                 // positions.
-                shortcutView.getOrderView().setOnTouchListener(new DragTouchListener(this, shortcutHolder, 2));
-                shortcutView.getSwitchView().setOnCheckedChangeListener(new CheckedChangeHandler(this, name, 2));
+                // A touch on the order handle starts the row's drag; a switch stores the shortcut's state and marks the order changed.
+                shortcutView.getOrderView().setOnTouchListener((v, event) -> {
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) ((RecyclerAttacher) listState).attachDecoration(shortcutHolder);
+                    return false;
+                });
+                shortcutView.getSwitchView().setOnCheckedChangeListener((button, checked) -> {
+                    name.setEnable(checked);
+                    if (host != null) ((MultiListener) host).enableShortcut();
+                });
                 break;
             }
             case 0:
                 // Holders of any other class are left unbound.
                 if (viewHolder instanceof ChannelItemViewHolder) {
-                    YoutubeChannel youtubeVideo = (YoutubeChannel) ((ArrayList) items).get(i);
+                    ChannelInfo youtubeVideo = (ChannelInfo) ((ArrayList) items).get(i);
 
                     ChannelItemViewHolder youtubeItemViewHolder = (ChannelItemViewHolder) viewHolder;
                     youtubeItemViewHolder.title.setText(youtubeVideo.getTitle());
-                    youtubeItemViewHolder.content.setOnClickListener(new ActionClickListener(1, this, youtubeVideo));
+                    youtubeItemViewHolder.content.setOnClickListener(new DialogHolder(1, this, youtubeVideo));
                     RequestBuilder<Drawable> request = Glide.with((ContextWrapper) extra).load(youtubeVideo.getThumb());
                     request.placeholder(R.drawable.ic_no_image_rec);
                     request.dontAnimate();
@@ -252,10 +232,10 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 View container = highlightVH.container;
                 TextView dateView = highlightVH.dateView;
                 TextView noteView = highlightVH.noteView;
-                container.postDelayed(new DelayedTask(this, highlightVH, false, 16), 10L);
+                container.postDelayed(new DispatchRunnable12(this, highlightVH, false, 16), 10L);
                 UnderlinedTextView hightlightTextView = highlightVH.contentView;
-                hightlightTextView.setText(Html.fromHtml(getHighlight(i).content));
-                String highlightId = getHighlight(i).type;
+                hightlightTextView.setText(Html.fromHtml(getHighlight(i).getContent()));
+                String highlightId = getHighlight(i).getType();
                 Context hightlightContext = hightlightTextView.getContext();
                 // Each highlight type picks its colours. A type not listed here leaves the colours
                 // unchanged.
@@ -273,23 +253,23 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                     HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, android.R.color.transparent, android.R.color.holo_red_dark);
                     hightlightTextView.setUnderlineWidth(2.0f);
                 }
-                Date highlightDate = getHighlight(i).date;
+                Date highlightDate = getHighlight(i).getDate();
                 Intrinsics.checkNotNullParameter(highlightDate, "hightlightDate");
                 // Month abbreviation, two-digit day, year, then 24-hour time, in the device
                 // locale.
                 String formattedDate = new SimpleDateFormat("MMM dd, yyyy | HH:mm", Locale.getDefault()).format(highlightDate);
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 dateView.setText(formattedDate);
-                container.setOnClickListener(new HighlightClickListener(this, i, 0));
-                highlightVH.deleteButton.setOnClickListener(new HighlightClickListener(this, i, 1));
-                highlightVH.editNoteButton.setOnClickListener(new HighlightClickListener(this, i, 2));
+                container.setOnClickListener(new HighlightActionListener(this, i, 0));
+                highlightVH.deleteButton.setOnClickListener(new HighlightActionListener(this, i, 1));
+                highlightVH.editNoteButton.setOnClickListener(new HighlightActionListener(this, i, 2));
                 // A null or empty note hides the note view.
-                if (getHighlight(i).note != null) {
-                    if (getHighlight(i).note.isEmpty()) {
+                if (getHighlight(i).getNote() != null) {
+                    if (getHighlight(i).getNote().isEmpty()) {
                         noteView.setVisibility(View.GONE);
                     } else {
                         noteView.setVisibility(View.VISIBLE);
-                        noteView.setText(getHighlight(i).note);
+                        noteView.setText(getHighlight(i).getNote());
                     }
                 } else {
                     noteView.setVisibility(View.GONE);
@@ -307,43 +287,6 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                     noteView.setTextColor(requireActivity.getColor(R.color.black));
                     dateView.setTextColor(requireActivity.getColor(R.color.black));
                     hightlightTextView.setTextColor(requireActivity.getColor(R.color.black));
-                }
-                break;
-            }
-            case 4: {
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
-                BaseItemViewHolder baseViewHolder = (BaseItemViewHolder) viewHolder;
-                // Only result rows (type 3) carry per-position data. The other rows are static
-                // layouts.
-                switch (getItemViewType(i)) {
-                    case 3:
-                        baseViewHolder.bindPosition(i);
-                        return;
-                }
-                break;
-            }
-            default: {
-                SettingViewHolder uiViewHolder = (SettingViewHolder) viewHolder;
-                if (isFeatureEnabledForPanel(i)) {
-                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(-1, -2));
-                } else {
-                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(0, 0));
-                }
-                TextView primary = uiViewHolder.titleView;
-                TextView secondary = uiViewHolder.subtitleView;
-                ImageView icon = uiViewHolder.iconView;
-                primary.setText(((String[]) items)[i]);
-                String secondaryText = ((String[]) extra)[i];
-                if (secondaryText == null) {
-                    secondary.setVisibility(View.GONE);
-                } else {
-                    secondary.setText(secondaryText);
-                }
-                Drawable drawable = ((Drawable[]) listState)[i];
-                if (drawable == null) {
-                    icon.setVisibility(View.GONE);
-                } else {
-                    icon.setImageDrawable(drawable);
                 }
                 break;
             }
@@ -381,33 +324,6 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
         }
     }
 
-    /**
-     * Restores the search state saved under "LIST_VIEW_TYPE" and "DATA", then redraws everything.
-     */
-    public void restoreFromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "dataBundle");
-        TutorUtils helper = ListViewType.Companion;
-        String viewTypeStr = bundle.getString("LIST_VIEW_TYPE");
-        helper.getClass();
-        ListViewType viewType;
-        // A missing, empty or unrecognised name falls back to UNKNOWN_VIEW instead of throwing.
-        if (TextUtils.isEmpty(viewTypeStr)) {
-            viewType = ListViewType.UNKNOWN_VIEW;
-        } else {
-            try {
-                Intrinsics.checkNotNull(viewTypeStr);
-                viewType = ListViewType.valueOf(viewTypeStr);
-            } catch (Exception e) {
-                Log.w("ListViewType", "-> ", e);
-                viewType = ListViewType.UNKNOWN_VIEW;
-            }
-        }
-        this.listState = viewType;
-        ArrayList data = bundle.getParcelableArrayList("DATA");
-        // A missing list becomes empty, so the count never reads null.
-        this.items = data != null ? data : new ArrayList<>();
-        notifyDataSetChanged();
-    }
 
     /**
      * Valid only for viewType 2, where items holds HighlightImpl entries.
@@ -416,52 +332,4 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
         return ((ArrayList<HighlightImpl>) items).get(i);
     }
 
-    /**
-     * With no player every row is disabled. Row 0 needs command 13, row 1 needs both 30 and 29,
-     * and all later rows are always enabled.
-     */
-    public boolean isFeatureEnabledForPanel(int i) {
-        SettingsControlView host = (SettingsControlView) this.host;
-        ControlPlayer holder = host.player;
-
-        if (holder == null) {
-            return false;
-        }
-        switch (i) {
-            case 0: {
-                CommandPlayer preferences = (CommandPlayer) holder;
-                return preferences.isCommandAvailable(13);
-            }
-            case 1: {
-                CommandPlayer preferences = (CommandPlayer) host.player;
-                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
-            }
-            default:
-                return true;
-        }
-    }
-
-    /**
-     * Same rules as isFeatureEnabledForPanel, read from the Bm control view's player.
-     */
-    public boolean isFeatureEnabledForSettings(int i) {
-        BmSettingsControlView host = (BmSettingsControlView) this.host;
-        BmControlPlayer holder = host.player;
-
-        if (holder == null) {
-            return false;
-        }
-        switch (i) {
-            case 0: {
-                CommandPlayer preferences = (CommandPlayer) holder;
-                return preferences.isCommandAvailable(13);
-            }
-            case 1: {
-                CommandPlayer preferences = (CommandPlayer) host.player;
-                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
-            }
-            default:
-                return true;
-        }
-    }
 }

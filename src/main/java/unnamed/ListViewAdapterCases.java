@@ -3,8 +3,9 @@ package unnamed;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
+import com.folioreader.ui.activity.SearchActivity;
 
-/** Kinds 1, 3, 4 of {@link ListViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 3, 4 and 6 of {@link ListViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ListViewAdapterCases {
     // from ListViewAdapter, public final int getItemCount(...)
@@ -163,6 +164,160 @@ final class ListViewAdapterCases {
                         return ((ListViewType) view).typeId;
                     }
                 }
+        }
+    }
+    // from ListViewAdapter: the constructors of kinds 4 (folio SearchActivity), 6 and 3 (player settings panels); nothing calls them
+    public ListViewAdapter(SearchActivity searchActivity) {
+        this.viewType = 4;
+        this.listState = ListViewType.INIT_VIEW;
+        this.items = new ArrayList();
+        Log.v("v81", "-> constructor");
+        this.extra = searchActivity;
+    }
+
+    public ListViewAdapter(SettingsControlView controlView, String[] texts, Drawable[] icons) {
+        this.viewType = 6;
+        this.host = controlView;
+        this.items = texts;
+        // All subtitles start null, so they stay hidden until entries are filled in.
+        this.extra = new String[texts.length];
+        // Indexed by the same position as texts, so it needs at least texts.length entries.
+        this.listState = icons;
+    }
+
+    public ListViewAdapter(BmSettingsControlView controlView, String[] texts, Drawable[] icons) {
+        this.viewType = 3;
+        this.host = controlView;
+        this.items = texts;
+        this.extra = new String[texts.length];
+        this.listState = icons;
+    }
+    // from ListViewAdapter, public final RecyclerView.ViewHolder onCreateViewHolder(...): the default branch (kind 6)
+    public final RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup viewGroup, int i) {
+        switch (viewType) {
+            default: {
+                View vw8 = LayoutInflater.from(((SettingsControlView) host).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
+                return new SettingViewHolder((SettingsControlView) host, vw8);
+            }
+        }
+    }
+    // from ListViewAdapter, public final void onBindViewHolder(...): kind 4 and the default branch (kind 6)
+    public final void onBindViewHolder2(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (viewType) {
+            case 4: {
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
+                BaseItemViewHolder baseViewHolder = (BaseItemViewHolder) viewHolder;
+                // Only result rows (type 3) carry per-position data. The other rows are static
+                // layouts.
+                switch (getItemViewType(i)) {
+                    case 3:
+                        baseViewHolder.bindPosition(i);
+                        return;
+                }
+                break;
+            }
+            default: {
+                SettingViewHolder uiViewHolder = (SettingViewHolder) viewHolder;
+                if (isFeatureEnabledForPanel(i)) {
+                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(-1, -2));
+                } else {
+                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(0, 0));
+                }
+                TextView primary = uiViewHolder.titleView;
+                TextView secondary = uiViewHolder.subtitleView;
+                ImageView icon = uiViewHolder.iconView;
+                primary.setText(((String[]) items)[i]);
+                String secondaryText = ((String[]) extra)[i];
+                if (secondaryText == null) {
+                    secondary.setVisibility(View.GONE);
+                } else {
+                    secondary.setText(secondaryText);
+                }
+                Drawable drawable = ((Drawable[]) listState)[i];
+                if (drawable == null) {
+                    icon.setVisibility(View.GONE);
+                } else {
+                    icon.setImageDrawable(drawable);
+                }
+                break;
+            }
+        }
+    }
+    // from ListViewAdapter: kind 4's state restore (its only caller is ResultConsumer2's SearchActivity branch) and kinds 6/3's row checks
+    /**
+     * Restores the search state saved under "LIST_VIEW_TYPE" and "DATA", then redraws everything.
+     */
+    public void restoreFromBundle(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "dataBundle");
+        TutorUtils helper = ListViewType.Companion;
+        String viewTypeStr = bundle.getString("LIST_VIEW_TYPE");
+        helper.getClass();
+        ListViewType viewType;
+        // A missing, empty or unrecognised name falls back to UNKNOWN_VIEW instead of throwing.
+        if (TextUtils.isEmpty(viewTypeStr)) {
+            viewType = ListViewType.UNKNOWN_VIEW;
+        } else {
+            try {
+                Intrinsics.checkNotNull(viewTypeStr);
+                viewType = ListViewType.valueOf(viewTypeStr);
+            } catch (Exception e) {
+                Log.w("ListViewType", "-> ", e);
+                viewType = ListViewType.UNKNOWN_VIEW;
+            }
+        }
+        this.listState = viewType;
+        ArrayList data = bundle.getParcelableArrayList("DATA");
+        // A missing list becomes empty, so the count never reads null.
+        this.items = data != null ? data : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * With no player every row is disabled. Row 0 needs command 13, row 1 needs both 30 and 29,
+     * and all later rows are always enabled.
+     */
+    public boolean isFeatureEnabledForPanel(int i) {
+        SettingsControlView host = (SettingsControlView) this.host;
+        ControlPlayer holder = host.player;
+
+        if (holder == null) {
+            return false;
+        }
+        switch (i) {
+            case 0: {
+                CommandPlayer preferences = (CommandPlayer) holder;
+                return preferences.isCommandAvailable(13);
+            }
+            case 1: {
+                CommandPlayer preferences = (CommandPlayer) host.player;
+                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
+            }
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Same rules as isFeatureEnabledForPanel, read from the Bm control view's player.
+     */
+    public boolean isFeatureEnabledForSettings(int i) {
+        BmSettingsControlView host = (BmSettingsControlView) this.host;
+        BmControlPlayer holder = host.player;
+
+        if (holder == null) {
+            return false;
+        }
+        switch (i) {
+            case 0: {
+                CommandPlayer preferences = (CommandPlayer) holder;
+                return preferences.isCommandAvailable(13);
+            }
+            case 1: {
+                CommandPlayer preferences = (CommandPlayer) host.player;
+                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
+            }
+            default:
+                return true;
         }
     }
 }
