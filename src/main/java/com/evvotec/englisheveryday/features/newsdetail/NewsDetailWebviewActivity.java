@@ -32,7 +32,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -120,7 +122,6 @@ import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.AdsWatchViewModel;
 import unnamed.DragTouchListener;
 import unnamed.AppServices;
-import unnamed.RewardedLoadCallback;
 import unnamed.NewsDetailRequest;
 import unnamed.LoadingController;
 import unnamed.MenuItemClickHandler;
@@ -1269,7 +1270,17 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             App app = App.instance;
             String adUnitId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance().getClass();
-            RewardedAd.load(app, adUnitId, AdManager.buildAdRequest(), new RewardedLoadCallback(this, 3));
+            RewardedAd.load(app, adUnitId, AdManager.buildAdRequest(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    rewardedAd = null;
+                }
+            });
         }
         final String language = AppPreferences.getInstance().getPrimaryLanguage();
 

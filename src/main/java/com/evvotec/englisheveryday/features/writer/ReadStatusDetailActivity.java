@@ -25,7 +25,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
@@ -89,7 +91,6 @@ import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.DragTouchListener;
 import unnamed.PanelCallback;
 import unnamed.AppServices;
-import unnamed.RewardedAdCallback;
 import unnamed.NativeAdSlot;
 import unnamed.ReadStatusSuccessListener;
 import org.greenrobot.eventbus.Subscribe;
@@ -304,7 +305,17 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             App app = App.instance;
             String rewardId = AppConfig.initRemoteConfig().getRewardedAdId();
             AdManager.getInstance();
-            RewardedAd.load(app, rewardId, AdManager.buildAdRequest(), new RewardedAdCallback(this, 4));
+            RewardedAd.load(app, rewardId, AdManager.buildAdRequest(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    rewardedAd = null;
+                }
+            });
         }
     }
 
