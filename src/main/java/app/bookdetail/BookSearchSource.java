@@ -23,7 +23,7 @@ public class BookSearchSource extends RetrofitPagedSource<Book, BooksResponse> {
     }
 
     @Override
-    protected List<Book> extractBooks(Object response) {
+    protected List<Book> extractItems(Object response) {
         // A response without data yields an empty list.
         BooksResponse.Data data = ((BooksResponse) response).getData();
         if (data != null) {
@@ -35,7 +35,7 @@ public class BookSearchSource extends RetrofitPagedSource<Book, BooksResponse> {
     @Override
     protected void requestPage(int offset, int limit) {
         // offset and limit are ignored, and this source itself is the request callback.
-        apiService.searchBooks(this.listId).enqueue(this);
+        api.searchBooks(this.listId).enqueue(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CategoryNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2
 
     @Override
     protected void requestPage(int currentPage, int size) {
-        apiService.getNewsByWebsiteAndCategory(section, subsection, currentPage, size)
+        api.getNewsByWebsiteAndCategory(section, subsection, currentPage, size)
                 .enqueue(this);
     }
 

@@ -33,10 +33,10 @@ public class FilteredNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2
     protected void requestPage(int currentPage, int size) {
         // Null and empty subsections both take the section-only endpoint.
         if (TextUtils.isEmpty(subsection)) {
-            apiService.getNewsByWebsite(section, currentPage, size)
+            api.getNewsByWebsite(section, currentPage, size)
                     .enqueue(this);
         } else {
-            apiService.getNewsFeed(section, subsection, currentPage, size)
+            api.getNewsFeed(section, subsection, currentPage, size)
                     .enqueue(this);
         }
     }

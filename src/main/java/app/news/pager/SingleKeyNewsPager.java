@@ -26,7 +26,7 @@ public class SingleKeyNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse
 
     @Override
     protected void requestPage(int currentPage, int size) {
-        apiService.getNewsByTopic(section, currentPage, size)
+        api.getNewsByTopic(section, currentPage, size)
                 .enqueue(this);
     }
 

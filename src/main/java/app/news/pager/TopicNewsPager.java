@@ -28,7 +28,7 @@ public class TopicNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2> {
 
     @Override
     protected void requestPage(int currentPage, int size) {
-        apiService.getNewsByWebsitesAndTopics(section, subsection, currentPage, size)
+        api.getNewsByWebsitesAndTopics(section, subsection, currentPage, size)
                 .enqueue(this);
     }
 
