@@ -1,6 +1,8 @@
 package unnamed;
 
+import app.news.TopicDetailObserver;
 import app.presenter.BaseDataSource;
+import com.evvotec.englisheveryday.entities.StoryPackDetailResponse;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -56,8 +58,8 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
         // Reads packId, so packId must be assigned before the presenter is created.
         Context context = this.getContext();
         String packId = this.packId;
-        RequestPresenter presenter = new RequestPresenter(context, this, 6);
-        presenter.targetId = packId;
+        PackDetailPresenter presenter = new PackDetailPresenter(context, this, 6);
+        presenter.packId = packId;
         return presenter;
     }
 
@@ -70,13 +72,13 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
 
     @Override
     public void onValueReady(BaseDataSource loaderHandle0) {
-        ApiLoader home0 = (StoryPackDetailLoader)loaderHandle0;
+        TopicDetailObserver home0 = (TopicDetailObserver)loaderHandle0;
         // Loading is hidden before any check, so a discarded result still clears the spinner.
         this.hideLoading();
         if(!this.isRemoving() && !this.isDetached() && home0 != null) {
-            ApiResponse7 response0 = home0.response;
+            ApiResponse7 response0 = home0.getResult2();
             if(response0 != null) {
-                StoryPackDetailResponse.StoryPackDetailData storyPackData0 = ((StoryPackDetailResponse)response0).getStoryPackDetailData();
+                StoryPackDetailResponse.StoryPackDetail storyPackData0 = ((StoryPackDetailResponse)response0).getStoryPackDetailData();
                 if(storyPackData0 != null && storyPackData0.getStories() != null) {
                     this.titleView.setText(storyPackData0.getName());
                     // Cleared and refilled in place because the adapter holds this same list.
@@ -138,7 +140,7 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
     public void onResume() {
         super.onResume();
         if(this.presenter != null) {
-            ((RefreshablePresenter)this.presenter).refresh();
+            ((BaseControllerBinding)this.presenter).recreateController();
         }
     }
 

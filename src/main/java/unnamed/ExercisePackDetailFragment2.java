@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.listening.PackDetailData;
+
 import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -67,19 +69,19 @@ public class ExercisePackDetailFragment2 extends InjectableFragment implements N
     }
 
     @Override
-    public void onDataLoaded(BaseDataSource loader) {
-        // The loader must be a ListeningPackLoader. Any other type throws ClassCastException.
-        DataLoader dataLoader = (ListeningPackLoader) loader;
+    public void onValueReady(BaseDataSource loader) {
+        // The loader must be a PackDetailData. Any other type throws ClassCastException.
+        PackDetailData dataLoader = (PackDetailData) loader;
         // Runs before every early return, so the refresh stops even when the result is dropped.
         stopRefreshing();
         if (isRemoving() || isDetached() || dataLoader == null) {
             return;
         }
-        ResponseData data = dataLoader.data;
+        PodcastPackResponse data = dataLoader.getResult2();
         if (data == null) {
             return;
         }
-        ListeningPackResponse.Data listeningPackDetailData = ((ListeningPackResponse) data).getListeningPackDetailData();
+        PodcastPackResponse.PackData listeningPackDetailData = data.getListeningPackDetailData();
         // When the listing is missing, the current title and list stay as they were.
         if (listeningPackDetailData == null || listeningPackDetailData.getListening() == null) {
             return;
@@ -141,7 +143,7 @@ public class ExercisePackDetailFragment2 extends InjectableFragment implements N
         super.onResume();
         // Without a presenter nothing is recreated on resume.
         if (presenter == null) return;
-        ((ControllerPresenter) presenter).recreateController();
+        ((BaseControllerBinding) presenter).recreateController();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
 
     @Override
     public ContextPresenter createPresenter() {
-        ExercisePackDetailPresenter detailPresenter = new ExercisePackDetailPresenter(getContext(), this, 4);
-        detailPresenter.exercisePackId = exercisePackId;
+        PackDetailPresenter detailPresenter = new PackDetailPresenter(getContext(), this, 4);
+        detailPresenter.packId = exercisePackId;
         return detailPresenter;
     }
 

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.listening.PackDetailData;
+import app.news.TopicDetailObserver;
+import app.presenter.BaseDataSource;
+import com.evvotec.englisheveryday.ApiFactory;
+
+/**
+ * Presenter of the pack detail pages (written from its three callers, which build it as
+ * ExercisePackDetailPresenter kind 4, PackDetailPresenter kind 5 and RequestPresenter kind 6): its
+ * controller loads the pack packId - kind 4 an exercise pack (LoadTask), kind 5 a listening
+ * (podcast) pack (PackDetailData), any other kind a story pack (TopicDetailObserver).
+ */
+public final class PackDetailPresenter extends BaseControllerBinding {
+    public final int kind;
+    public String packId;
+
+    public PackDetailPresenter(Context context, TutorHistoryView view, int kind) {
+        super(context, view);
+        this.kind = kind;
+    }
+
+    @Override
+    public BaseDataSource createController() {
+        if (kind == 4) {
+            LoadTask task = new LoadTask();
+            task.loader = ApiClients.getApi();
+            task.key = packId;
+            return task;
+        }
+        if (kind == 5) {
+            return new PackDetailData(ApiFactory.getApi(), packId);
+        }
+        return new TopicDetailObserver(ApiFactory.getApi(), packId);
+    }
+}
