@@ -41,7 +41,7 @@ import unnamed.DictionaryContainerFragment;
 import unnamed.HeaderActionHandler;
 import unnamed.InterstitialAdManager;
 import unnamed.MenuItemClickHandler;
-import unnamed.PanelSlideHandler;
+import unnamed.ObjectHolder;
 import unnamed.Preconditions3;
 import unnamed.ReloadablePresenter;
 import unnamed.ScreenWebViewClient;
@@ -222,7 +222,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
             // Seeds the enabled state from the current offset, because the slide listener only
             // reports later changes.
             backCallback.setEnabled(slidingPanel.getSlideOffset() > 0.0f);
-            slidingPanel.setPanelSlideListener(new PanelSlideHandler(this, 23));
+            slidingPanel.setPanelSlideListener(new ObjectHolder(this, 23));
         }
 
         headerSlideDict = findViewById(R.id.header_slider);
