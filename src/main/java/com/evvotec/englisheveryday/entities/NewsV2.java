@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * A news article of the newer API (lists, detail under "data", the offline m_news rows). offline,
  * thumbOffline, audioOfflineUrl and contentOffline have no serialized key: they are set when the
@@ -13,6 +15,11 @@ import com.google.gson.annotations.SerializedName;
 public class NewsV2 implements Parcelable {
     @SerializedName("newId")
     private String newId;
+    // Sent with the article detail, under the keys StatusDetail uses (typo included); not parcelled.
+    @SerializedName("highlightStandards")
+    private ArrayList<HighlightInfo> highlightStandards;
+    @SerializedName("freeTimesHightlight")
+    private int freeTimesHightlight;
     @SerializedName("id")
     private String id;
     @SerializedName("rawTitle")
@@ -82,6 +89,14 @@ public class NewsV2 implements Parcelable {
             return new NewsV2[size];
         }
     };
+
+    public ArrayList<HighlightInfo> getHighlightStandards() {
+        return highlightStandards;
+    }
+
+    public int getFreeTimesHightlight() {
+        return freeTimesHightlight;
+    }
 
     public String getNewId() {
         return newId;
