@@ -190,14 +190,14 @@ public class BlogListFragment extends BaseListFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ContextPresenter contextPresenter = listPresenter;
+        ContextPresenter contextPresenter = presenter;
         if (contextPresenter != null) {
-            ListPresenter currentPresenter = (ListPresenter) contextPresenter;
+            ListDataPresenter currentPresenter = (ListDataPresenter) contextPresenter;
 
             // Loads only when nothing is loaded yet. A logged-out user gets a refresh instead of a
             // load.
-            if (!currentPresenter.isLoaded()) {
-                ListPresenter loadingPresenter = (ListPresenter) listPresenter;
+            if (!currentPresenter.hasLoadedData()) {
+                ListDataPresenter loadingPresenter = (ListDataPresenter) presenter;
                 if (UserSession.isLoggedIn()) {
                     loadingPresenter.load();
                     return;

@@ -85,7 +85,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         boolean audioFile = this.audio;
         FavoriteNewsPresenter fragment2Presenter = new FavoriteNewsPresenter(context, this);
         fragment2Presenter.audio = audioFile;
-        ApiService service = ApiClient.getService();
+        ApiService service = ApiClients.getApi();
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(5);
         apiRequestHelper.api = service;
         fragment2Presenter.requestHelper = apiRequestHelper;
@@ -113,7 +113,7 @@ public class PodcastNewsFragment extends BaseListFragment {
     public final void removeNewsItem(String newId) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
-            ArrayList itemList = multiTypeAdapter.loader.items;
+            ArrayList itemList = (ArrayList) multiTypeAdapter.dataSource.getItems();
             // A null or empty id, or an empty list, skips removal but still reaches the empty-view
             // check.
             if (itemList != null && itemList.size() != 0 && !TextUtils.isEmpty(newId)) {
@@ -132,7 +132,7 @@ public class PodcastNewsFragment extends BaseListFragment {
                 }
             }
             if (this.adapter.getItemCount() == 0) {
-                super.showEmptyView();
+                super.refresh2();
             }
         }
     }
@@ -208,7 +208,7 @@ public class PodcastNewsFragment extends BaseListFragment {
                 request.cancel();
             }
         }
-        super.showEmptyView();
+        super.refresh2();
     }
 
     @Override
@@ -217,12 +217,12 @@ public class PodcastNewsFragment extends BaseListFragment {
         ContextPresenter currentPresenter = this.presenter;
         // Loading starts only if the presenter has not loaded yet and a user is logged in. The
         // return keeps the empty view from showing after a load starts.
-        if (currentPresenter != null && !((LoadablePresenter) currentPresenter).isLoaded()) {
+        if (currentPresenter != null && !((ListDataPresenter) currentPresenter).hasLoadedData()) {
             if (UserSession.isLoggedIn()) {
-                ((LoadablePresenter) this.presenter).load();
+                ((ListDataPresenter) this.presenter).load();
                 return;
             }
-            super.showEmptyView();
+            super.refresh2();
         }
     }
 

@@ -88,7 +88,7 @@ public class ShortWritersFragment extends BaseListFragment {
         PlaybackController controller = new PlaybackController(getContext(), this, 0);
         UserApi api = new UserApi(16);
         api.api = ApiClients.getApi();
-        controller.userApi = api;
+        controller.options = api;
         api.addDataListener(new DataChangeHandler(0, controller, this));
         loader = controller;
 
@@ -129,7 +129,7 @@ public class ShortWritersFragment extends BaseListFragment {
      */
     public final void removeWriterById(String writingId) {
         if (feedAdapter != null) {
-            ArrayList<Object> items = feedAdapter.listLoader.items;
+            ArrayList<Object> items = (ArrayList<Object>) feedAdapter.dataSource.getItems();
             if (items != null && items.size() != 0 && !TextUtils.isEmpty(writingId)) {
                 int index = 0;
                 Iterator<Object> iterator = items.iterator();
@@ -193,11 +193,11 @@ public class ShortWritersFragment extends BaseListFragment {
         // Clears the loaded items and cancels loader.session; refresh2 runs even when loader is
         // null.
         if (loader != null) {
-            if (loader.listLoader != null) {
-                ArrayList<Object> itemList = loader.listLoader.items;
+            if (loader.loader != null) {
+                ArrayList<Object> itemList = (ArrayList<Object>) loader.loader.getItems();
                 if (itemList != null) {
                     itemList.clear();
-                    loader.notifyChanged();
+                    loader.loader.notifyChanged();
                 }
             }
             Call call = loader.session;
@@ -213,9 +213,9 @@ public class ShortWritersFragment extends BaseListFragment {
         super.onResume();
         // Loads only when the presenter has not loaded yet; logged-out users get refresh2 instead.
         if (presenter != null) {
-            if (!((PagedPresenter) presenter).hasLoaded()) {
+            if (!((ListDataPresenter) presenter).hasLoadedData()) {
                 if (UserSession.isLoggedIn()) {
-                    ((PagedPresenter) presenter).load();
+                    ((ListDataPresenter) presenter).load();
                 } else {
                     super.refresh2();
                 }
