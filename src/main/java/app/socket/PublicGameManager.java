@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.features.game.GameNotFoundException;
 import com.evvotec.englisheveryday.features.game.InvalidGameCodeException;
 import com.evvotec.englisheveryday.features.game.PlayerNotFoundException;
 
-import events.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
     public void refresh() {
         if (SocketManager.getInstance().isConnected()) {
             if (view != null) {
-                view.onHint(SocketManager.getInstance().getDisplayName3());
+                view.onHint(SocketManager.getInstance().getDisplayName());
             }
         } else {
             SocketManager.getInstance().connectSocket();
@@ -117,7 +117,7 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
         }
     }
 
-    private EventEmitter.Listener joinRoomListener = new EventEmitter.Listener() {
+    private Emitter.Listener joinRoomListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
            EventTracker.trackEvent("PublicGameManager", "onJoinRoom");
@@ -164,7 +164,7 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
             }
         }
     };
-    private EventEmitter.Listener wordChangeListener = new EventEmitter.Listener() {
+    private Emitter.Listener wordChangeListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // The view is told first, before the payload is read, so it is notified even if
@@ -196,7 +196,7 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
             }
         }
     };
-    private EventEmitter.Listener addWordListener = new EventEmitter.Listener() {
+    private Emitter.Listener addWordListener = new Emitter.Listener() {
         @Override
         public void call(final Object... args) {
             EventTracker.trackEvent("PublicGameManager", "ON_ADD_WORD");
@@ -278,7 +278,7 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
         }
     };
 
-    private EventEmitter.Listener typingListener = new EventEmitter.Listener() {
+    private Emitter.Listener typingListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
            EventTracker.trackEvent("PublicGameManager", "onSomeOneTyping");
