@@ -8,14 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.new4english.learnenglish.R;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class VideoCardAdapter extends tn7 {
+public final class VideoCardAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public static final ItemLayoutConfig CARD_CONFIG = new ItemLayoutConfig(
             R.layout.item_explore_video_card,
@@ -49,15 +52,14 @@ public final class VideoCardAdapter extends tn7 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
-        DiscoveryVideoCardEntity video = (DiscoveryVideoCardEntity) b(position);
+        DiscoveryVideoCardEntity video = (DiscoveryVideoCardEntity) getItem(position);
         TextView durationView = videoHolder.durationView;
         ChannelClickListener onItemClick = this.onItemClick;
         Context context = videoHolder.itemView.getContext();
         // The thumbnail request is rebuilt on every bind, so a recycled holder gets the current
         // video's image.
-        h25 request = r6b.e.a(context).h(video.getVideo().getThumb());
-        request.k = R.color.reading_topic_neutral_bg;
-        request.f(videoHolder.thumbnailView);
+        Glide.with(context).load(video.getVideo().getThumb()).placeholder(R.color.reading_topic_neutral_bg)
+                .into(videoHolder.thumbnailView);
         String formattedDuration = null;
         String duration = video.getVideo().getDuration();
         if (duration != null) {
@@ -113,7 +115,7 @@ public final class VideoCardAdapter extends tn7 {
                 topic = "SPORTS";
             }
         }
-        String topicName = ReadingTopics.resolveName(topicContext, topic);
+        String topicName = ReadingTopics.resolveLabel(topicContext, topic);
         TextView subtitleView = videoHolder.subtitleView;
         String channelName = video.getChannelName();
         String string2 = StringsKt.trim(channelName).toString();
@@ -129,7 +131,7 @@ public final class VideoCardAdapter extends tn7 {
                 if (string2.length() == 0) {
                     string2 = topicName;
                 } else {
-                    string2 = StringConcat.concat(topicName, " · ", string2);
+                    string2 = topicName + " · " + string2;
                 }
             }
         }
