@@ -65,16 +65,6 @@ public final class DeferredTask3 implements Runnable {
         this.second = fragmentActivity;
     }
 
-    /**
-     * Always kind 14. The graph task goes into first and the string into second, the reverse of
-     * the parameter order.
-     */
-    public DeferredTask3(String str, GraphTask graphTask) {
-        kind = 14;
-        this.second = str;
-        this.first = graphTask;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         Object computedHash = null;
@@ -157,16 +147,8 @@ public final class DeferredTask3 implements Runnable {
                 AppServices.getInstance().grantFreeUses(3, "new_search", true);
                 HistoryActivity.startWithWord(((LearnedWordsFragment) callbackRouter.target).getContext(), word.getWord());
                 return;
-            default:
-                // Default covers every kind outside 0–28, including negative ones. The code and
-                // message of the load error are wrapped in an AdError2 based on DEFAULT.
-                AdFailureTask adFailureTask = (AdFailureTask) this.first;
-                LoadAdError loadAdError = (LoadAdError) this.second;
-                AdLoadListener adLoadListener2 = (AdLoadListener) adFailureTask.listener;
-                AdRequest2 adRequest2 = (AdRequest2) adFailureTask.request;
-                AdError2 defaultError = AdError2.DEFAULT;
-                adLoadListener2.onFailed(adRequest2, new AdError2(defaultError, loadAdError.getCode(), loadAdError.getMessage()));
-                return;
+            // The default branch (an ad SDK load failure; kinds 7 and 14 and any unlisted kind): the live constructions pass 3, 4,
+            // 15 and 20, which have their own cases; moved to DeferredTask3Cases.
         }
     }
 }

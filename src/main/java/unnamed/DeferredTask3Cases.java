@@ -326,4 +326,20 @@ final class DeferredTask3Cases {
                 return;
         }
     }
+
+    // from DeferredTask3, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            default:
+                // Default covers every kind outside 0–28, including negative ones. The code and
+                // message of the load error are wrapped in an AdError2 based on DEFAULT.
+                AdFailureTask adFailureTask = (AdFailureTask) this.first;
+                LoadAdError loadAdError = (LoadAdError) this.second;
+                AdLoadListener adLoadListener2 = (AdLoadListener) adFailureTask.listener;
+                AdRequest2 adRequest2 = (AdRequest2) adFailureTask.request;
+                AdError2 defaultError = AdError2.DEFAULT;
+                adLoadListener2.onFailed(adRequest2, new AdError2(defaultError, loadAdError.getCode(), loadAdError.getMessage()));
+                return;
+        }
+    }
 }

@@ -34,4 +34,14 @@ final class DeferredTask3SdkCases {
                 com.applovin.impl.adview.a.o((com.applovin.impl.adview.a) self.first, (AppLovinAd) self.second);
                 return;
     }
+
+    /**
+     * Always kind 14. The graph task goes into first and the string into second, the reverse of
+     * the parameter order.
+     */
+    public DeferredTask3(String str, GraphTask graphTask) {
+        kind = 14;
+        this.second = str;
+        this.first = graphTask;
+    }
 }

@@ -23,8 +23,6 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.measurement.internal.zzgu;
-import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.material.textfield.TextInputLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
@@ -66,22 +64,8 @@ implements Runnable {
             case 25:
             case 27:
                 return;
-            default: {
-                MeasurementStore store = (MeasurementStore)this.target;
-                try {
-                    SQLiteDatabase database = store.getDatabase();
-                    ContentValues contentValues = new ContentValues();
-                    contentValues.put("elapsed_time", Long.valueOf(0L));
-                    database.update("raw_events", contentValues, null, null);
-                    return;
-                }
-                catch (SQLiteException exception) {
-                    zzgu logger = ((zzic)store.service).f;
-                    zzic.k(logger);
-                    logger.i.b(exception, "Failed to remove elapsed times from raw events table");
-                    return;
-                }
-            }
+            // The default branch (the Firebase measurement store reset): the live constructions pass 8, 11, 15, 17 and 18, which
+            // have their own cases; moved to DispatchRunnable13Cases.
             case 18: {
                 BackgroundTaskRunner.postToExecutor(new DispatchRunnable13(this, 17));
                 return;

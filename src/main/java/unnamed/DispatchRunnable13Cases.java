@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.measurement.internal.zzgu;
+import com.google.android.gms.measurement.internal.zzic;
+
 import com.google.android.gms.internal.ads.zzabi;
 import com.google.android.gms.internal.ads.zzacx;
 import io.bidmachine.AdProcessCallback;
@@ -363,6 +366,28 @@ final class DispatchRunnable13Cases {
             case 1: {
                 ((TickSeekBar)this.target).requestLayout();
                 return;
+            }
+        }
+    }
+
+    // from DispatchRunnable13, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                MeasurementStore store = (MeasurementStore)this.target;
+                try {
+                    SQLiteDatabase database = store.getDatabase();
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("elapsed_time", Long.valueOf(0L));
+                    database.update("raw_events", contentValues, null, null);
+                    return;
+                }
+                catch (SQLiteException exception) {
+                    zzgu logger = ((zzic)store.service).f;
+                    zzic.k(logger);
+                    logger.i.b(exception, "Failed to remove elapsed times from raw events table");
+                    return;
+                }
             }
         }
     }
