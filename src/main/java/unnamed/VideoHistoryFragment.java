@@ -102,7 +102,7 @@ public class VideoHistoryFragment extends BaseListFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ActivityPermissions.applyContentLayout(view.findViewById(R.id.content_layout));
-        view.findViewById(R.id.ab_left).setOnClickListener(new ActionClickListener(this, 12));
+        view.findViewById(R.id.ab_left).setOnClickListener(new ActionClickListener8(this, 12));
     }
 
     @Override

@@ -29,7 +29,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import rm.com.audiowave.AudioWaveView;
 
-import unnamed.ActionClickListener;
+import unnamed.ActionClickListener8;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
@@ -135,7 +135,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         helper.api = api;
         speechController = helper;
 
-        enterButton.setOnClickListener(new ActionClickListener(this, 16));
+        enterButton.setOnClickListener(new ActionClickListener8(this, 16));
         speakerUsView.setOnClickListener(new ListenAndSpeakClickListener(this, 1));
         speakerUkView.setOnClickListener(new ListenAndSpeakClickListener(this, 2));
         playButton.setOnClickListener(new ListenAndSpeakClickListener(this, 3));
