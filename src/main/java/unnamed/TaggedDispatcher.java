@@ -49,7 +49,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class TaggedDispatcher implements OnFailureListener,
         DatabaseTask,
-        RowStore,
         LookupResultListener,
         DictionaryLookupListener,
         ViewWithFragmentComponentBuilder,
@@ -355,19 +354,9 @@ public final class TaggedDispatcher implements OnFailureListener,
     }
 
     @Override
-    public void deleteById(long result) {
-        onFinished(result);
-    }
-
-    @Override
     public void onFinished(Long result) {
         switch (kind) {
-            case 2:
-                final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-                // The success listeners render once loadDictionary has filled the entry.
-                if (renderer.offlineWordDict != null) renderer.notifyDataChanged();
-
-                break;
+            // Kinds 2: no caller builds them; built only by the floating dictionary's older page view, which is now left out on purpose; moved to TaggedDispatcherCases.
             default:
                 final BookContainerFragment fragment = (BookContainerFragment) target;
                 // With three fixed entries, a size over 3 means at least one book exists.
@@ -428,14 +417,6 @@ public final class TaggedDispatcher implements OnFailureListener,
         // hanging.
         bridge.setResult(null);
         bridge.finish();
-    }
-
-    @Override
-    public long insert(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
-        DelegatingCallback2 helper = new DelegatingCallback2(db, 1);
-        WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
-        renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
-        return 0L;
     }
 
     @Override

@@ -44,4 +44,16 @@ final class TaggedDispatcherCases {
                 return;
         }
     }
+
+    // from TaggedDispatcher, public void onFinished(...)
+    public void onFinished(Long result) {
+        switch (kind) {
+            case 2:
+                final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
+                // The success listeners render once loadDictionary has filled the entry.
+                if (renderer.offlineWordDict != null) renderer.notifyDataChanged();
+
+                break;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActi
 import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 import java.lang.reflect.Type;
 
-/** App code of another version merged into {@link TaggedDispatcher}: a text-selection listener of a story video screen (target a ChemStoryVideoDetailActivity) with its no-op siblings, a streak view refresher (target a DataHolder3, built only in a left-out Cases file), a language value listener (target a LanguageManager: only LanguageManager(int) builds it, and nothing calls that), a flow factory, a player event hook and a Type holder. No live construction builds the dispatcher with such a target; their interfaces are declared nowhere. Kept as they stood, left out of the build. */
+/** App code of another version merged into {@link TaggedDispatcher}: a text-selection listener of a story video screen (target a ChemStoryVideoDetailActivity) with its no-op siblings, a streak view refresher (target a DataHolder3, built only in a left-out Cases file), a language value listener (target a LanguageManager: only LanguageManager(int) builds it, and nothing calls that), a flow factory, a player event hook and a Type holder. No live construction builds the dispatcher with such a target; their interfaces are declared nowhere. Also the encrypted dictionary load (RowStore insert/deleteById, target a WordDictHtmlRenderer), built only by the floating dictionary's older page view, now left out on purpose. Kept as they stood, left out of the build. */
 final class TaggedDispatcherUnbuiltCases {
     @Override
     public void onTranslationRequested(String text, String translation) {
@@ -104,5 +104,18 @@ final class TaggedDispatcherUnbuiltCases {
 
     @Override
     public void onPanelClosed() {
+    }
+
+    @Override
+    public void deleteById(long result) {
+        onFinished(result);
+    }
+
+    @Override
+    public long insert(net.zetetic.database.sqlcipher.SQLiteDatabase db) {
+        DelegatingCallback2 helper = new DelegatingCallback2(db, 1);
+        WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
+        renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
+        return 0L;
     }
 }

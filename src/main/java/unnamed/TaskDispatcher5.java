@@ -154,13 +154,11 @@ public final class TaskDispatcher5 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+        // Kinds 8: no caller builds them; no construction in the build or the group passes it; moved to TaskDispatcher5Cases.
         // Kinds 20, 21: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher5Cases.
             // Kinds 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 22, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher5Cases.
             case 0:
                 ((NetworkMonitor) this.owner).connectivityManager.unregisterNetworkCallback((NetworkStateCallback) this.payload);
-                return;
-            case 8:
-                ((HeadersRelay) this.owner).delegate.onHeaders((CallHeaders) this.payload);
                 return;
             case 23:
                 try {

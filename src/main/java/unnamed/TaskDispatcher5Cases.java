@@ -534,4 +534,13 @@ final class TaskDispatcher5Cases {
                 return;
         }
     }
+
+    // from TaskDispatcher5, public void run(...)
+    public void run() {
+        switch (kind) {
+            case 8:
+                ((HeadersRelay) this.owner).delegate.onHeaders((CallHeaders) this.payload);
+                return;
+        }
+    }
 }
