@@ -72,15 +72,15 @@ public final class TaskRunnable4 implements Runnable {
                         Iterable iterableValues = nativeAdSlots.itemsByKey.values();
                         ArrayList missing = new ArrayList<>();
                         for (Object value : iterableValues) {
-                            CachedSlot slot = (CachedSlot) value;
-                            if (!nativeAdSlots.adCache.containsKey(slot.slotKey()) && !nativeAdSlots.pendingLoads.containsKey(slot.slotKey())) {
+                            SlotItem slot = (SlotItem) value;
+                            if (!nativeAdSlots.adCache.containsKey(slot.getId()) && !nativeAdSlots.pendingLoads.containsKey(slot.getId())) {
                                 missing.add(value);
                             }
                         }
                         // Missing slots are gathered first, so the pass over itemsByKey finishes
                         // before requestAd runs. Slots that are cached or already loading are
                         // skipped.
-                        for (CachedSlot slot : (ArrayList<CachedSlot>) missing) {
+                        for (SlotItem slot : (ArrayList<SlotItem>) missing) {
                             nativeAdSlots.requestAd(slot);
                         }
                     }
@@ -103,32 +103,8 @@ public final class TaskRunnable4 implements Runnable {
                     tutorFabView.updatePosition(false);
                     return;
                 }
-            default:
-                {
-                    // The state is cleared before the snapshot is taken.
-                    ClientBuilder clientBuilder = (ClientBuilder) this.target;
-                    ((AtomicReference) clientBuilder.state).set(null);
-                    synchronized (clientBuilder) {
-                        if (((AtomicMarkableReference) clientBuilder.schedule).isMarked()) {
-                            KeyValueStore keyValues = (KeyValueStore) ((AtomicMarkableReference) clientBuilder.schedule).getReference();
-                            synchronized (keyValues) {
-                                // The entries are copied under the store's lock into an
-                                // unmodifiable map. Later changes to the store therefore do not
-                                // affect the snapshot being saved.
-                                map = Collections.unmodifiableMap(new HashMap<>(keyValues.entries));
-                            }
-                            AtomicMarkableReference reference = (AtomicMarkableReference) clientBuilder.schedule;
-                            reference.set((KeyValueStore) reference.getReference(), false);
-                        }
-                    }
-                    // A snapshot is saved only when the mark was set. The save happens outside
-                    // both locks.
-                    if (map != null) {
-                        SessionMetadata metadata = (SessionMetadata) clientBuilder.store;
-                        ((MetadataStore) metadata.store).saveSnapshot((String) metadata.pendingId, map, clientBuilder.didInitialCollection);
-                    }
-                    return;
-                }
+            // The default branch (Crashlytics' key-value metadata snapshot, an SDK internal) moved to TaskRunnable4Cases: every
+            // kind the tree builds (16, 23, 26) has its own case.
         }
     }
 }

@@ -593,4 +593,36 @@ final class TaskRunnable4Cases {
                 }
         }
     }
+
+    // from TaskRunnable4.run(...)
+    public final void run() {
+        switch (kind) {
+            default:
+                {
+                    // The state is cleared before the snapshot is taken.
+                    ClientBuilder clientBuilder = (ClientBuilder) this.target;
+                    ((AtomicReference) clientBuilder.state).set(null);
+                    synchronized (clientBuilder) {
+                        if (((AtomicMarkableReference) clientBuilder.schedule).isMarked()) {
+                            KeyValueStore keyValues = (KeyValueStore) ((AtomicMarkableReference) clientBuilder.schedule).getReference();
+                            synchronized (keyValues) {
+                                // The entries are copied under the store's lock into an
+                                // unmodifiable map. Later changes to the store therefore do not
+                                // affect the snapshot being saved.
+                                map = Collections.unmodifiableMap(new HashMap<>(keyValues.entries));
+                            }
+                            AtomicMarkableReference reference = (AtomicMarkableReference) clientBuilder.schedule;
+                            reference.set((KeyValueStore) reference.getReference(), false);
+                        }
+                    }
+                    // A snapshot is saved only when the mark was set. The save happens outside
+                    // both locks.
+                    if (map != null) {
+                        SessionMetadata metadata = (SessionMetadata) clientBuilder.store;
+                        ((MetadataStore) metadata.store).saveSnapshot((String) metadata.pendingId, map, clientBuilder.didInitialCollection);
+                    }
+                    return;
+                }
+        }
+    }
 }
