@@ -81,7 +81,7 @@ public final class DataChangeHandler implements DataChangeListener {
                     return;
                 }
                 // The "?dl=0" suffix is removed before the link is stored globally.
-                App.avDictLink = nextLink.getLink().replace("?dl=0", "");
+                App.lastSessionTag = nextLink.getLink().replace("?dl=0", "");
                 // With no activity the link stays stored but no download starts.
                 if (((DictionaryFragment) secondary).getActivity() != null) {
                     DownloadDictService.startAvDownload(((DictionaryFragment) secondary).getActivity());
@@ -135,7 +135,7 @@ public final class DataChangeHandler implements DataChangeListener {
                     ToastUtils.makeText(((OxfordDictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                App.oxfordDictLink = nextLink.getLink().replace("?dl=0", "");
+                App.lastScreenTag = nextLink.getLink().replace("?dl=0", "");
                 if (((OxfordDictionaryFragment) secondary).getActivity() != null) {
                     DownloadDictService.startOxfordDownload(((OxfordDictionaryFragment) secondary).getActivity());
                 }

@@ -1753,7 +1753,7 @@ public class AppPrefs extends PreferenceStore {
      * to the latest flag change.
      */
     public void setHasAvOffline(boolean hasOffline) {
-        setAvDownloadedLink(App.avDownloadLink);
+        setAvDownloadedLink(App.lastSessionTag);
         editor.putBoolean("key_has_av_offline", hasOffline);
         editor.commit();
     }
@@ -1782,7 +1782,7 @@ public class AppPrefs extends PreferenceStore {
      * Records the Oxford link from App together with the flag, the same way as for AV.
      */
     public void setHasOxfordOffline(boolean hasOfflineOx) {
-        setOxDownloadedLink(App.oxDownloadLink);
+        setOxDownloadedLink(App.lastScreenTag);
         editor.putBoolean("key_has_oxford_offline", hasOfflineOx);
         editor.commit();
     }
