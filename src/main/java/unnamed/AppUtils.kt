@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.dict.request.VocabSyncService
+import app.dictionary.lookup.CompactMeaningDialog
 import app.resources2.ToastUtils
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment
 import com.evvotec.englisheveryday.entities.Word
@@ -21,9 +22,9 @@ fun FragmentActivity.showDictionarySheet(listener: DictionaryDismissHandler?, wo
     val fragmentManager = supportFragmentManager
     if (fragmentManager.isStateSaved) return
     val sourceLanguage = "en"
-    val dialog = ShortDictBottomSheetFragment.newInstance(word, sentence, true, false, sourceLanguage, word)
-    dialog.dismissListener = DictionaryDismissCallback(dialog, this, sourceLanguage, listener, 0)
-    dialog.show(fragmentManager, "ShortDictBottomSheetFragment")
+    val dialog = CompactMeaningDialog.newInstanceWithLookup(word, sentence, true, false, sourceLanguage, word)
+    dialog.setCallback(DictionaryDismissCallback(dialog, this, sourceLanguage, listener, 0))
+    dialog.show(fragmentManager, "CompactMeaningDialog")
 }
 
 /** Opens the dictionary settings (which dictionaries the lookup shows) above this activity's content. */

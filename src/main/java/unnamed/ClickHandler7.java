@@ -137,15 +137,8 @@ public final class ClickHandler7 implements View.OnClickListener {
             case 26:
                 ((StreakInfoDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
-            case 28:
-                ((SearchButtonListener) this.target).onClick(view);
-                // Forwards the click, then dismisses the shared dictDialog. Kind 28 and every
-                // higher kind behave the same.
-                ActivityUtils.dictDialog.dismiss();
-                return;
+            // Kind 28 and higher (search buttons of the other short-dictionary sheet, left out; no construction passes them): moved to ClickHandler7Cases.
             default:
-                ((SearchButtonListener) this.target).onClick(view);
-                ActivityUtils.dictDialog.dismiss();
                 return;
         }
     }

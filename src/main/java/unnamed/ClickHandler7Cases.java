@@ -134,4 +134,19 @@ final class ClickHandler7Cases {
             }
         }
     }
+    // from ClickHandler7, public final void onClick(...): kind 28 and higher, the search buttons of the other short-dictionary sheet (ShortDictBottomSheetFragment, left out); no construction passes them
+    public final void onClick(View view) {
+        switch (kind) {
+            case 28:
+                ((SearchButtonListener) this.target).onClick(view);
+                // Forwards the click, then dismisses the shared dictDialog. Kind 28 and every
+                // higher kind behave the same.
+                ActivityUtils.dictDialog.dismiss();
+                return;
+            default:
+                ((SearchButtonListener) this.target).onClick(view);
+                ActivityUtils.dictDialog.dismiss();
+                return;
+        }
+    }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import app.dictionary.lookup.CompactMeaningDialog;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup;
 
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 
-public final class DictionaryDismissCallback implements DismissListener {
+public final class DictionaryDismissCallback implements CompactMeaningDialog.CompactMeaningCallback {
 
     public final int mode;
 
-    public final ShortDictBottomSheetFragment dialog;
+    public final CompactMeaningDialog dialog;
     public final FragmentActivity activity;
     public final String sourceLanguage;
     public final DictionaryDismissHandler listener;
 
     public DictionaryDismissCallback(
-            ShortDictBottomSheetFragment dialog,
+            CompactMeaningDialog dialog,
             FragmentActivity activity,
             String sourceLanguage,
             DictionaryDismissHandler listener,
@@ -29,7 +30,7 @@ public final class DictionaryDismissCallback implements DismissListener {
     }
 
     @Override
-    public void onWordSelected(String suggest) {
+    public void onLookupRequested(String suggest) {
         switch (mode) {
             case 0:
                 dialog.dismissAllowingStateLoss();
@@ -43,7 +44,7 @@ public final class DictionaryDismissCallback implements DismissListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onCloseRequested() {
         switch (mode) {
             case 0:
                 AppUtilsKt.openDictionarySettings(activity);

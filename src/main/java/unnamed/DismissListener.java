@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ShortDictBottomSheetFragment tells its owner (DictionaryDismissCallback): a suggested word chosen, the lookup
+ * What the older short-dictionary sheet tells its owner: a suggested word chosen, the lookup
  * cancelled, the sheet dismissed.
  */
 public interface DismissListener {

@@ -115,11 +115,6 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
         return word != null && word.isDownloadedPackEdited();
     }
 
-    public void openDictionaryFor(String word) {
-        ((ShortDictBottomSheetFragment) primary).dismissAllowingStateLoss();
-        DictionaryContainerActivity.launch((FragmentActivity) secondary, word, "", false);
-    }
-
     public void hideBadge(Object context, Object id) {
         ((ImageView) primary).setVisibility(8);
         ((ImageView) secondary).setBackgroundTintList(null);

@@ -169,4 +169,9 @@ final class ObfuscatedTaskUnbuiltCases {
         }
         return 0;
     }
+    // from ObfuscatedTask: the other short-dictionary sheet's open-full-dictionary action (ShortDictBottomSheetFragment, left out); nothing calls it
+    public void openDictionaryFor(String word) {
+        ((ShortDictBottomSheetFragment) primary).dismissAllowingStateLoss();
+        DictionaryContainerActivity.launch((FragmentActivity) secondary, word, "", false);
+    }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import androidx.appcompat.widget.SearchView;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements PanelStateListener, WordGameStats, DatabaseTask, SearchView.OnQueryTextListener, DefinitionListener, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, DatabaseTask, SearchView.OnQueryTextListener, ClipContentPayload {
     // Static members that nothing in the tree references and that name classes no file declares: moved to ObjectHolderCases.
     public final int kind;
     public static ObjectHolder INSTANCE;
@@ -228,55 +228,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
     @Override
     public boolean onQueryTextChange(String text) {
         return false;
-    }
-
-    /**
-     * Two fixed marker values count as no example. With no example, the definition's first example
-     * is used if one exists.
-     */
-    @Override
-    public void onDefinitionSelected(ShortDictDefinitionItem definition) {
-        var fragment = (ShortDictBottomSheetFragment) value;
-        String hint = null;
-        if ("GLOSBE_KEY_jdoe_1122".equalsIgnoreCase(fragment.example)) {
-            hint = "";
-        } else if ("jdoexingdungshowbtn".equalsIgnoreCase(fragment.example)) {
-            hint = "";
-        } else {
-            hint = fragment.example;
-        }
-        if (TextUtils.isEmpty(hint) && definition.getExamples() != null && definition.getExamples().size() > 0) {
-            hint = (String) definition.getExamples().get(0);
-        }
-
-        String dictWord = fragment.getLookupWord();
-        // For non-English lookups, a non-empty translation keyed by the definition id replaces the
-        // word. Otherwise the looked-up word is kept.
-        if (fragment.isNonEnglishLang()) {
-            if (fragment.searchResult != null) {
-                String definitionId = definition.getDefinitionId();
-                HashMap translations = (HashMap) fragment.searchResult.translations;
-                String translated;
-                if (translations != null && definitionId != null) {
-                    translated = (String) translations.get(definitionId);
-                } else {
-                    translated = null;
-                }
-                if (!TextUtils.isEmpty(translated)) {
-                    dictWord = translated;
-                }
-            }
-        }
-        Word word = new Word(dictWord, definition.getDefinition(), "", hint);
-        word.setType(definition.getType());
-        word.setLevel(definition.getLevel());
-        word.setId(java.util.UUID.randomUUID().toString());
-        // The listener receives the word actually saved, before SavingWordActivity starts.
-        if (fragment.dismissListener != null) {
-            fragment.dismissListener.onDismiss(dictWord);
-        }
-
-        SavingWordActivity.start(fragment.getActivity(), 0, definition, word, AppPreferences.getInstance().getCurrentFolder());
     }
 
     @Override

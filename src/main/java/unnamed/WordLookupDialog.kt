@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import app.dictionary.lookup.CompactMeaningDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -10,7 +11,7 @@ object WordLookupDialog {
     @JvmStatic
     fun show(activity: Activity, word: String, onClosed: () -> Any?, onShown: () -> Any?) {
         val manager = (activity as FragmentActivity).supportFragmentManager
-        val sheet = ShortDictBottomSheetFragment.newInstance(word, null, true, false, "en", word)
+        val sheet = CompactMeaningDialog.newInstanceWithLookup(word, null, true, false, "en", word)
         manager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 if (f === sheet) {
