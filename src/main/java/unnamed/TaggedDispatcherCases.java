@@ -267,4 +267,16 @@ final class TaggedDispatcherCases {
             fragment.errorMsgView.setVisibility(View.VISIBLE);
         }
     }
+
+    // from TaggedDispatcher, public void onFinished(...)
+    public void onFinished(Long result) {
+        switch (kind) {
+            case 2:
+                final WordDictHtmlRenderer renderer = (WordDictHtmlRenderer) target;
+                // The success listeners render once loadDictionary has filled the entry.
+                if (renderer.offlineWordDict != null) renderer.notifyDataChanged();
+
+                break;
+        }
+    }
 }
