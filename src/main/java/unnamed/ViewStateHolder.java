@@ -157,29 +157,6 @@ public final class ViewStateHolder {
     }
 
     /**
-     * Bit flags in i select defaults: 2 sets cefrLevel to null, 4 sets meta to null, 8 and 16
-     * empty step1Vocabulary and step2Words, and 32 and 64 set step3Words and freeConversation to
-     * null. Example: i = 12 clears meta and empties step1Vocabulary. Bit 1 is not tested, so
-     * direction is always the value passed.
-     */
-    public ViewStateHolder(PracticeDirection direction, CefrLevel cefrLevel, DetailedReason meta, List step1Vocabulary, List step2Words, List step3Words, List freeConversation, int i) {
-        List emptyList = CollectionsKt.emptyList();
-        cefrLevel = (i & 2) != 0 ? null : cefrLevel;
-        meta = (i & 4) != 0 ? null : meta;
-        step1Vocabulary = (i & 8) != 0 ? emptyList : step1Vocabulary;
-        step2Words = (i & 16) != 0 ? emptyList : step2Words;
-        step3Words = (i & 32) != 0 ? null : step3Words;
-        freeConversation = (i & 64) != 0 ? null : freeConversation;
-        this.owner = direction;
-        this.label = cefrLevel;
-        this.callback = meta;
-        this.primary = step1Vocabulary;
-        this.cache = step2Words;
-        this.listener = step3Words;
-        this.state = freeConversation;
-    }
-
-    /**
      * Default 16-entry table. Entry 0 is transparent. Entries 1..7 are opaque full-intensity
      * mixes, with bit 0 for red, bit 1 for green and bit 2 for blue. Entries 8..15 repeat those
      * mixes at intensity 127. Example: entry 10 is 0xFF007F00.
@@ -402,10 +379,6 @@ public final class ViewStateHolder {
         return (DetailedReason) this.callback;
     }
 
-    public PracticeDirection getRequest() {
-        return (PracticeDirection) this.owner;
-    }
-
     public String getQuery() {
         return (String) this.state;
     }
@@ -416,10 +389,6 @@ public final class ViewStateHolder {
 
     public String getCode() {
         return (String) this.primary;
-    }
-
-    public CefrLevel getPresenter() {
-        return (CefrLevel) this.label;
     }
 
     public List getEntries() {
@@ -462,35 +431,6 @@ public final class ViewStateHolder {
         if (errorView != null) {
             errorView.setVisibility(8);
         }
-    }
-
-    /**
-     * The header reads "name · subtitle", or just the tutor's name when subtitle is empty. The
-     * first view gets spacing 4 in ViewUtils.addChild, and each later view gets 6.
-     */
-    public LinearLayout buildHeaderColumn(List views) {
-        LinearLayout column = new LinearLayout((Context) this.state);
-        column.setOrientation(1);
-        ViewBuilder builder = (ViewBuilder) this.owner;
-        TutorInfo info = (TutorInfo) this.primary;
-        String subtitle = info.subtitle;
-        Tutor tutor = info.tutor;
-        TextView header = ViewBuilder.createText(builder, subtitle.length() == 0 ? tutor.getName() : StringUtils.concat(tutor.getName(), " \u00b7 ", info.subtitle), 12.0F,
-                FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
-        header.setMaxLines(1);
-        int index = 0;
-        ViewUtils.addChild(column, builder, header, 0, -2);
-        for (Object o : views) {
-            int nextIndex = index + 1;
-            if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
-            View child = (View) o;
-            ViewUtils.addChild(column, (ViewBuilder) this.owner, child, index == 0 ? 4 : 6, -2);
-            index = nextIndex;
-        }
-        return column;
     }
 
     /**
@@ -804,31 +744,6 @@ public final class ViewStateHolder {
         return "both";
     }
 
-    public FrameLayout buildAvatarRow(LinearLayout content, boolean avatarFlag, boolean alignTop) {
-        FrameLayout row = new FrameLayout((Context) this.state);
-        ViewBuilder builder = (ViewBuilder) this.owner;
-        float verticalPadding = 6;
-        row.setPadding(0, builder.dp(verticalPadding), 0, builder.dp(verticalPadding));
-        CircleImageView avatar = ViewUtils.createAvatar(builder, ((TutorInfo) this.primary).tutor, 40, avatarFlag);
-        float avatarSize = 40;
-        // Gravity is start plus top or bottom. A top-aligned avatar is also pushed 20 further
-        // down.
-        FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(builder.dp(avatarSize), builder.dp(avatarSize), (alignTop ? 48 : 80) | 0x800003);
-        avatarParams.setMarginStart(builder.dp(16));
-        if (alignTop) {
-            avatarParams.topMargin = builder.dp(20);
-        }
-        row.addView(avatar, avatarParams);
-        ViewGroup.MarginLayoutParams contentParams = new FrameLayout.LayoutParams(-2, -2, 8388659);
-        // A margin of 64 clears the 40 avatar plus its 16 start margin (56) with 8 to spare, and
-        // the same margin is kept on the end side.
-        float horizontalMargin = 64;
-        contentParams.setMarginStart(builder.dp(horizontalMargin));
-        contentParams.setMarginEnd(builder.dp(horizontalMargin));
-        row.addView(content, contentParams);
-        return row;
-    }
-
     /**
      * Reason 1 shows the processing text, 2 the load-error text and anything else the unavailable
      * text. Every call logs a video_subtitle_error event with the id from owner and the value in
@@ -852,7 +767,7 @@ public final class ViewStateHolder {
             errorTitle.setText(reason != 1 ? reason != 2 ? R.string.video_subtitle_unavailable : R.string.video_sub_load_error
                     : R.string.video_sub_processing);
         }
-        Analytics.logEvent("video_subtitle_error", (String) ((NoArgSupplier) this.owner).invoke(), (String) this.label, "action", "show");
+        CommonUtils.logPracticeEvent("video_subtitle_error", (String) ((NoArgSupplier) this.owner).invoke(), (String) this.label, "action", "show");
     }
 
     public ViewStateHolder(int i) {
