@@ -214,13 +214,13 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
 
     public void observeViewModel() {
         Fragment fragment = (Fragment) this.primary;
-        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         DrawSessionViewModel viewModel = (DrawSessionViewModel) ((Function0) this.secondary).invoke();
-        viewModel.loadingState.observe(viewLifecycleOwner, new ObserverAdapter(12, new IeltsMiniActionHandler(this, 0)));
-        viewModel.eventChannel.observe(viewLifecycleOwner, new ObserverAdapter(12, new IeltsMiniActionHandler(this, 1)));
-        viewModel.errorChannel.observe(viewLifecycleOwner, new ObserverAdapter(12, new IeltsMiniActionHandler(this, 2)));
-        fragment.getChildFragmentManager().m0("ielts_mini_intro", viewLifecycleOwner, new LambdaAdapter(this, 18));
+        viewModel.loadingState.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 0)));
+        viewModel.eventChannel.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 1)));
+        viewModel.errorChannel.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 2)));
+        fragment.getChildFragmentManager().setFragmentResultListener("ielts_mini_intro", viewLifecycleOwner, new LambdaAdapter(this, 18));
     }
 
     public void setArch(String str) {
@@ -290,7 +290,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         if (context2 == null) {
             return;
         }
-        Toast2.makeText(context2, context2.getString(R.string.ielts_hub_login_required), 0).show();
+        android.widget.Toast.makeText(context2, context2.getString(R.string.ielts_hub_login_required), 0).show();
         Intent intent = new Intent(context2, LoginActivityNew.class)
                 .putExtra("extra_finish_on_login", true);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
@@ -403,14 +403,14 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
                 try {
                     position = ByteStreamsKt.copyTo(inputStream, fileOutputStream2, 8192);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(fileOutputStream2, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th);
                     throw th;
                 }
                 fileOutputStream2.close();
             } catch (Throwable th) {
                 // close the input stream, keeping the original failure, then drop the partial file
                 try {
-                    CloseableUtils.closeFinally(inputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 } finally {
                     Analytics4.deleteRecursively(file2);
                 }
