@@ -81,8 +81,8 @@ public final class MultiPurposeListener implements Consumer2, com.facebook.inter
                 String string = (String)object;
                 App.pendingLabel = string;
                 return;
-            default:
-                ApiRequest2.logInfo("Starting InAppMessaging runtime with Installation ID " + ((String)object));
+            // The default branch (in-app messaging's installation-id log, an SDK internal) moved to MultiPurposeListenerSdkCases:
+            // only kind 3 is registered as a success listener.
         }
     }
 

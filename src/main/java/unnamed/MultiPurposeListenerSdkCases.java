@@ -73,4 +73,12 @@ final class MultiPurposeListenerSdkCases {
         SessionData3 sessionData = (SessionData3) sessionDetails;
         return Tasks.forResult(null);
     }
+
+    // from MultiPurposeListener.onSuccess(Object), the default branch
+    public final void onSuccess(Object object) {
+        switch (this.kind) {
+            default:
+                ApiRequest2.logInfo("Starting InAppMessaging runtime with Installation ID " + ((String)object));
+        }
+    }
 }
