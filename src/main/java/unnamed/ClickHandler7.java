@@ -64,7 +64,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10: {
-                EventDispatcher eventDispatcher = EventBus.getDefault();
+                EventBus eventDispatcher = EventBus.getDefault();
                 BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
                 BookCategoriesEvent event = new BookCategoriesEvent();
                 event.categories = bookCategories;
@@ -82,10 +82,10 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((ButtonForGame) this.target).callOnClick();
                 return;
             case 14: {
-                EventDispatcher eventDispatcher = EventBus.getDefault();
+                EventBus eventDispatcher = EventBus.getDefault();
                 Chanel chanel = (Chanel) ((ChanelItemView) this.target).chanel;
                 ChannelHolder event = new ChannelHolder();
-                event.chanel = chanel;
+                event.channel = chanel;
                 eventDispatcher.post(event);
                 return;
             }
