@@ -282,7 +282,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
                 builder.title(R.string.select_your_language);
                 builder.items(languageNames);
                 builder.alwaysCallSingleChoice = true;
-                builder.singleChoice(selectedIndex, new LanguageChoiceCallback(this, languageKeys, languageNames, false, 5));
+                builder.singleChoice(selectedIndex, new DispatchHolder(this, languageKeys, languageNames, false, 5));
                 builder.show();
                 return;
             }
