@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 
 /**
  * Per-video subtitle translations, memoized in memory and persisted as one JSON file each.
@@ -27,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoSubtitleCache {
 
     public static final Type TRANSLATION_MAP_TYPE = new TranslationMapTypeToken().getType();
-    public static final FormatterSpec INVALID_CHARS_PATTERN = new FormatterSpec("[^A-Za-z0-9_-]");
+    public static final Regex INVALID_CHARS_PATTERN = new Regex("[^A-Za-z0-9_-]");
     public static final Set CJK_LANGUAGE_CODES = ArraysKt.toSet(new String[]{
             "zh-CN", "zh-TW", "ja", "ko"
     });
@@ -93,7 +96,7 @@ public final class VideoSubtitleCache {
                 try {
                     File file = cacheFile(targetLang, targetCode);
                     toMapOfOriginalToEntry = file.exists()
-                            ? (Map) gson.fromJson(FileUtils.readText(file), TRANSLATION_MAP_TYPE)
+                            ? (Map) gson.fromJson(FilesKt.readText(file, Charsets.UTF_8), TRANSLATION_MAP_TYPE)
                             : null;
                 } catch (Exception ex) {
                     Timber.Forest.e(ex, "video translation cache unreadable");
@@ -128,7 +131,7 @@ public final class VideoSubtitleCache {
             if (parent != null) {
                 parent.mkdirs();
             }
-            FileUtils.writeText(file1, string2);
+            FilesKt.writeText(file1, string2, Charsets.UTF_8);
         } catch (Exception ex) {
             Timber.Forest.e(ex, "video translation cache write failed");
         }
@@ -139,9 +142,9 @@ public final class VideoSubtitleCache {
      * with "fr" gives "ab_1_2_fr.json". targetCode is appended as given.
      */
     public final File cacheFile(String videoId, String targetCode) {
-        FormatterSpec formatterSpec = INVALID_CHARS_PATTERN;
+        Regex formatterSpec = INVALID_CHARS_PATTERN;
         return new File(
                 new File(context.getCacheDir(), "video_sub_translations"),
-                SdkHelpers.concatStrings(formatterSpec.replaceAll(videoId, "_"), "_", targetCode, ".json"));
+                SdkHelpers.concatStrings(formatterSpec.replace(videoId, "_"), "_", targetCode, ".json"));
     }
 }
