@@ -404,7 +404,7 @@ public final class ViewStateHolder {
         LinkedHashMap seen = new LinkedHashMap<>();
         Iterator iterator = ((Iterable) this.primary).iterator();
         while (iterator.hasNext()) {
-            for (IeltsVocabEntity item : (List<IeltsVocabEntity>) ((Section) iterator.next()).words) {
+            for (IeltsVocabEntity item : (List<IeltsVocabEntity>) ((Section) iterator.next()).items) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 seen.putIfAbsent(lower, item.getWord());
@@ -543,7 +543,7 @@ public final class ViewStateHolder {
         HashSet seenWords = new HashSet<>();
         ArrayList dedupedSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (Section section : (List<Section>) sections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList uniqueWords = new ArrayList<>();
             for (Object word : words) {
                 String lower = ((IeltsVocabEntity) word).getWord().toLowerCase(Locale.ROOT);
@@ -553,7 +553,7 @@ public final class ViewStateHolder {
                 }
             }
             String title = section.title;
-            boolean lookedUp = section.lookedUp;
+            boolean lookedUp = section.looked;
             Function1 source = section.source;
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(source, "source");
@@ -561,7 +561,7 @@ public final class ViewStateHolder {
         }
         ArrayList nonEmptySections = new ArrayList<>();
         for (Object o : dedupedSections) {
-            if (!((Section) o).words.isEmpty()) {
+            if (!((Section) o).items.isEmpty()) {
                 nonEmptySections.add(o);
             }
         }
@@ -610,7 +610,7 @@ public final class ViewStateHolder {
                 sectionHeader.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 container.addView(sectionHeader);
             }
-            Iterator wordIterator = section.words.iterator();
+            Iterator wordIterator = section.items.iterator();
             while (wordIterator.hasNext()) {
                 String[] parts = new String[3];
                 IeltsVocabEntity entry = (IeltsVocabEntity) wordIterator.next();
@@ -681,20 +681,20 @@ public final class ViewStateHolder {
         Iterator iterator = ((Iterable) sections).iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((Section) element).lookedUp) {
+            if (((Section) element).looked) {
                 lookedUpSections.add(element);
             }
         }
         ArrayList lookedUpWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) lookedUpSections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 lowered.add(lower);
             }
-            MutableCollections.addAll(lowered, lookedUpWords);
+            lookedUpWords.addAll(lowered);
         }
         Set lookedUpSet = CollectionsKt.toSet(lookedUpWords);
         Object sections2 = this.primary;
@@ -702,20 +702,20 @@ public final class ViewStateHolder {
         Iterator iterator2 = ((Iterable) sections2).iterator();
         while (iterator2.hasNext()) {
             Object element = iterator2.next();
-            if (!((Section) element).lookedUp) {
+            if (!((Section) element).looked) {
                 otherSections.add(element);
             }
         }
         ArrayList otherWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) otherSections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 lowered.add(lower);
             }
-            MutableCollections.addAll(lowered, otherWords);
+            otherWords.addAll(lowered);
         }
         Set otherSet = CollectionsKt.toSet(otherWords);
         ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
