@@ -455,7 +455,7 @@ public final class ViewStateHolder {
         }
         VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke();
         int count = vocabularyViewModel.getSelectedCount();
-        BaseSingleton saveState = (BaseSingleton) vocabularyViewModel.saveState.getValue();
+        BaseSingleton saveState = (BaseSingleton) vocabularyViewModel.getSaveState().getValue();
         SaveIdle idle = SaveIdle.INSTANCE;
         if (saveState == null) {
             saveState = idle;
@@ -520,15 +520,15 @@ public final class ViewStateHolder {
 
     public void observeViewModel() {
         ((SavedWordsController) this.callback).attach();
-        LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         NoArgSupplier vocabularyViewModelProvider = (NoArgSupplier) this.label;
-        OptionalValue selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).selectedWords;
+        androidx.lifecycle.LiveData selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSelectedWords();
         VocabularyLookupFunction onSelectionChanged = new VocabularyLookupFunction(this, 1);
-        selectedWords.observe(viewLifecycleOwner, new ObserverBridge(25, onSelectionChanged));
-        OptionalValue saveState = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).saveState;
+        selectedWords.observe(viewLifecycleOwner, onSelectionChanged::invoke);
+        androidx.lifecycle.LiveData saveState = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSaveState();
         VocabularyLookupFunction onSaveStateChanged = new VocabularyLookupFunction(this, 2);
-        saveState.observe(viewLifecycleOwner, new ObserverBridge(25, onSaveStateChanged));
+        saveState.observe(viewLifecycleOwner, onSaveStateChanged::invoke);
     }
 
     /**
