@@ -1,5 +1,21 @@
 package unnamed;
 
+import app.dictionary.AnhVietFragmentInjector;
+import app.favorites.AccountHistoryFragmentEntryPoint;
+import app.feedback.ModeChoiceDialogInjector;
+import app.feedback.ReviewScheduleInjector;
+import app.feedback.WordAnswerDialogInjector;
+import app.feedback.WrongAnswerDialogInjector;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment_GeneratedInjector;
+import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment_GeneratedInjector;
+import com.evvotec.englisheveryday.features.dictionary.GlosbeFragmentInjector;
+import com.evvotec.englisheveryday.features.dictionary.GoogleSearchFragmentInjector;
+import com.evvotec.englisheveryday.features.save.ShortDictSheetEntryPoint;
+import com.evvotec.englisheveryday.features.vocabulary.ListFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector3;
+import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector2;
 import app.bookdetail.BookDetailEntryPoint;
 import app.dialog.HiltFragmentEntryPoint;
 import app.dictionary.lookup.DictFragmentEntryPoint;
@@ -71,7 +87,12 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, FragmentComponent,
+        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
+        DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
+        GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
+        ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
+        WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
+        FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

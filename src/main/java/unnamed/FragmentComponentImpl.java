@@ -1,5 +1,21 @@
 package unnamed;
 
+import app.dictionary.AnhVietFragment;
+import app.favorites.AccountHistoryFragment;
+import app.feedback.ModeChoiceDialog;
+import app.feedback.ReviewScheduleDialog;
+import app.feedback.WordAnswerDialog;
+import app.feedback.WrongAnswerDialog;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment;
+import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment;
+import com.evvotec.englisheveryday.features.dictionary.GlosbeFragment;
+import com.evvotec.englisheveryday.features.dictionary.GoogleSearchFragment;
+import com.evvotec.englisheveryday.features.save.ShortDictBottomSheet;
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment2;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment5;
+import com.evvotec.englisheveryday.features.vocabulary.WordLearnFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordReviewFragment;
 import app.bookdetail.BookDetailFragment;
 import app.dialog.LessonDialogFragment;
 import app.dictionary.lookup.CompactMeaningDialog;
@@ -261,6 +277,71 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectPurchaseFragment(PurchaseFragment purchaseFragment) {
+    }
+
+    @Override
+    public void injectAccountHistoryFragment(AccountHistoryFragment accountHistoryFragment) {
+    }
+
+    @Override
+    public void inject(AnhVietFragment anhVietFragment) {
+    }
+
+    @Override
+    public void injectDictionarySettingsFragment(DictionarySettingsFragment dictionarySettingsFragment) {
+    }
+
+    @Override
+    public void injectFullMeaningFragment(FullMeaningFragment fullMeaningFragment) {
+    }
+
+    @Override
+    public void injectGlosbeFragment(GlosbeFragment glosbeFragment) {
+    }
+
+    @Override
+    public void injectGoogleSearchFragment(GoogleSearchFragment googleSearchFragment) {
+    }
+
+    @Override
+    public void inject(WordReviewFragment wordReviewFragment) {
+    }
+
+    @Override
+    public void inject(ModeChoiceDialog modeChoiceDialog) {
+    }
+
+    @Override
+    public void inject(ReviewScheduleDialog reviewScheduleDialog) {
+    }
+
+    @Override
+    public void inject(ShortDictBottomSheet shortDictBottomSheet) {
+    }
+
+    @Override
+    public void injectVocabFolderFragment(VocabFolderFragment2 vocabFolderFragment2) {
+    }
+
+    @Override
+    public void inject(VocabFolderFragment5 vocabFolderFragment5) {
+    }
+
+    @Override
+    public void inject(WordLearnFragment wordLearnFragment) {
+        // luckyWheel stays null: no component provides LuckySpinRepository (its reader checks for null).
+    }
+
+    @Override
+    public void inject(WordAnswerDialog wordAnswerDialog) {
+    }
+
+    @Override
+    public void inject(DownloadedVocabFragment downloadedVocabFragment) {
+    }
+
+    @Override
+    public void inject(WrongAnswerDialog wrongAnswerDialog) {
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.activities.ActivityInjector;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity_GeneratedInjector;
+import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakComponent;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivityEntryPoint;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivityInjector;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivityInjector;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity_GeneratedInjector;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity_GeneratedInjector;
@@ -21,6 +26,8 @@ import dagger.hilt.internal.GeneratedComponent;
 @ActivityScoped
 public abstract class HiltComponentBase implements HostActivityInjector, OnboardingChatActivityInjector,
         OnboardingTutorPickActivityInjector, PaymentOptionActivity_GeneratedInjector, QrPaymentActivity_GeneratedInjector,
+        ActivityInjector, DictionarySettingActivity_GeneratedInjector, ListenAndSpeakComponent,
+        NewsDetailWebviewActivityEntryPoint, ReadStatusDetailActivityInjector,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.activities.BaseActivity;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity;
+import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.presentation_refactor.dialog.loading.DialogViewModel_HiltModules;
 import com.evvotec.englisheveryday.presentation_refactor.dialog.retry.RetryViewModel_HiltModules;
 import com.evvotec.englisheveryday.presentation_refactor.dialog.upgrade_pro.UpgradeProViewModel_HiltModules;
@@ -135,6 +140,26 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
 
     @Override
     public final void injectQrPaymentActivity(QrPaymentActivity qrPaymentActivity) {
+    }
+
+    @Override
+    public final void injectBaseActivity(BaseActivity baseActivity) {
+    }
+
+    @Override
+    public final void inject(DictionarySettingActivity dictionarySettingActivity) {
+    }
+
+    @Override
+    public final void injectInto(ListenAndSpeakActivity listenAndSpeakActivity) {
+    }
+
+    @Override
+    public final void injectNewsDetailWebviewActivity(NewsDetailWebviewActivity newsDetailWebviewActivity) {
+    }
+
+    @Override
+    public final void inject(ReadStatusDetailActivity readStatusDetailActivity) {
     }
 
     @Override
