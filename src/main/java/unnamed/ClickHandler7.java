@@ -64,7 +64,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10: {
-                EventDispatcher eventDispatcher = EventBus.getDefault();
+                EventBus eventDispatcher = EventBus.getDefault();
                 BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
                 BookCategoriesEvent event = new BookCategoriesEvent();
                 event.categories = bookCategories;
@@ -82,10 +82,10 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((ButtonForGame) this.target).callOnClick();
                 return;
             case 14: {
-                EventDispatcher eventDispatcher = EventBus.getDefault();
+                EventBus eventDispatcher = EventBus.getDefault();
                 Chanel chanel = (Chanel) ((ChanelItemView) this.target).chanel;
                 ChannelHolder event = new ChannelHolder();
-                event.chanel = chanel;
+                event.channel = chanel;
                 eventDispatcher.post(event);
                 return;
             }
@@ -137,15 +137,8 @@ public final class ClickHandler7 implements View.OnClickListener {
             case 26:
                 ((StreakInfoDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
-            case 28:
-                ((SearchButtonListener) this.target).onClick(view);
-                // Forwards the click, then dismisses the shared dictDialog. Kind 28 and every
-                // higher kind behave the same.
-                ActivityUtils.dictDialog.dismiss();
-                return;
+            // Kind 28 and higher (search buttons of the other short-dictionary sheet, left out; no construction passes them): moved to ClickHandler7Cases.
             default:
-                ((SearchButtonListener) this.target).onClick(view);
-                ActivityUtils.dictDialog.dismiss();
                 return;
         }
     }
