@@ -175,7 +175,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
             }
 
             if (TextUtils.isEmpty(userNativeLanguage)) {
-                String appLanguage = AppPreferences.getInstance().getLanguageCode();
+                String appLanguage = AppPreferences.getInstance().getPrimaryLanguage();
                 if (appLanguage == null) {
                     userNativeLanguage = "";
                 } else {

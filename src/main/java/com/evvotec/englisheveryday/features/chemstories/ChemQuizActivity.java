@@ -212,8 +212,8 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         answerConfig.chipCloud = answerChipCloud;
         answerConfig.selectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#bfbfbf" : "#E7E7E7");
         answerConfig.selectedFontColor = Color.parseColor("#0E0E0E");
-        answerConfig.deselectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#bfbfbf" : "#E7E7E7");
-        answerConfig.deselectedFontColor = Color.parseColor("#0E0E0E");
+        answerConfig.unselectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#bfbfbf" : "#E7E7E7");
+        answerConfig.unselectedFontColor = Color.parseColor("#0E0E0E");
         answerConfig.selectTransitionMs = 1;
         answerConfig.deselectTransitionMs = 1;
         // Both clouds start with no labels. Their chips come only from showQuestion.
@@ -223,17 +223,17 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         answerConfig.gravity = FlowLayout.Gravity.LEFT;
         answerConfig.textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
         answerConfig.verticalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
-        answerConfig.horizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
+        answerConfig.minHorizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         answerConfig.listener = new ChipSelectionListener(this, 0);
-        answerConfig.build();
+        answerConfig.apply();
 
         ChipCloudConfigurator suggestConfig = new ChipCloudConfigurator();
         suggestConfig.chipCloud = suggestChipCloud;
         suggestConfig.selectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#121212" : "#F8F8F8");
         // Selected suggestion chips use the same color for text and background.
         suggestConfig.selectedFontColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#121212" : "#F8F8F8");
-        suggestConfig.deselectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#bfbfbf" : "#E7E7E7");
-        suggestConfig.deselectedFontColor = Color.parseColor("#0E0E0E");
+        suggestConfig.unselectedColor = Color.parseColor(AppPreferences.getInstance().isNightMode() ? "#bfbfbf" : "#E7E7E7");
+        suggestConfig.unselectedFontColor = Color.parseColor("#0E0E0E");
         suggestConfig.selectTransitionMs = 1;
         suggestConfig.deselectTransitionMs = 1;
         suggestConfig.labels = new String[0];
@@ -242,9 +242,9 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         suggestConfig.gravity = FlowLayout.Gravity.CENTER;
         suggestConfig.textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
         suggestConfig.verticalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
-        suggestConfig.horizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
+        suggestConfig.minHorizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         suggestConfig.listener = new ChipSelectionListener(this, 1);
-        suggestConfig.build();
+        suggestConfig.apply();
 
         showQuestion(currentIndex);
     }
