@@ -141,14 +141,10 @@ public final class DataChangeHandler implements DataChangeListener {
                 }
                 break;
             }
-            // Any kind outside 0 to 6 takes this translation branch.
-            default: {
-                ApiResponse7 response = ((ShortDictSearchPresenter) secondary).host.translator;
-                // Without a translator nothing happens.
-                if (response != null) {
-                    ((WebTranslator) response).getTranslatedResult(new MultiListener(this, 23));
-                }
-            }
+            // Other kinds: the translation step of the other short-dictionary sheet's presenter (declared nowhere; no
+            // construction passes them): moved to DataChangeHandlerCases.
+            default:
+                break;
         }
     }
 

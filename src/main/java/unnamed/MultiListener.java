@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
  * method works only when target was given the matching object. Otherwise it throws
  * ClassCastException. The kind field selects behaviour only in d and the int constructor.
  */
-public final class MultiListener implements HighlightBottomSheet.HighlightSelectListener, TranslatedText.TranslationCallback, WordItemListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiListener implements HighlightBottomSheet.HighlightSelectListener, WordItemListener, SwipeRefreshLayout.OnRefreshListener {
     public Object target;
     public int kind;
 
@@ -120,23 +120,6 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
             transaction4.addToBackStack((String) null);
             transaction4.commit();
         }
-    }
-
-    @Override
-    public void onResult(TranslationData result) {
-        DataChangeHandler dataChangeHandler = (DataChangeHandler) this.target;
-        // A missing or unparsed result cancels any call in flight and sends a new request for the
-        // primary text. Only a parsed result is shown.
-        if (result == null || !result.isParsedSuccessfully()) {
-            retrofit2.Call call = ((ShortDictSearchPresenter) dataChangeHandler.secondary).currentCall;
-            if (call != null) {
-                call.cancel();
-            }
-            ShortDictSearchPresenter shortDictSearchPresenter = (ShortDictSearchPresenter) dataChangeHandler.secondary;
-            shortDictSearchPresenter.currentCall = shortDictSearchPresenter.api.r((String) dataChangeHandler.primary, shortDictSearchPresenter.d());
-            return;
-        }
-        ShortDictSearchPresenter.showTranslation((ShortDictSearchPresenter) dataChangeHandler.secondary, result.getTranslatedText());
     }
 
 }

@@ -150,4 +150,21 @@ final class MultiListenerUnbuiltCases {
     public void onInstallReferrerServiceDisconnected() {
         ((FlowInvoker) this.target).onReferrerResult(-1);
     }
+    // from MultiListener, kind 23 (built only by DataChangeHandler's kinds above 6, now in DataChangeHandlerCases): the translation result of the other short-dictionary sheet's presenter (ShortDictSearchPresenter, declared nowhere)
+    @Override
+    public void onResult(TranslationData result) {
+        DataChangeHandler dataChangeHandler = (DataChangeHandler) this.target;
+        // A missing or unparsed result cancels any call in flight and sends a new request for the
+        // primary text. Only a parsed result is shown.
+        if (result == null || !result.isParsedSuccessfully()) {
+            retrofit2.Call call = ((ShortDictSearchPresenter) dataChangeHandler.secondary).currentCall;
+            if (call != null) {
+                call.cancel();
+            }
+            ShortDictSearchPresenter shortDictSearchPresenter = (ShortDictSearchPresenter) dataChangeHandler.secondary;
+            shortDictSearchPresenter.currentCall = shortDictSearchPresenter.api.r((String) dataChangeHandler.primary, shortDictSearchPresenter.d());
+            return;
+        }
+        ShortDictSearchPresenter.showTranslation((ShortDictSearchPresenter) dataChangeHandler.secondary, result.getTranslatedText());
+    }
 }
