@@ -67,11 +67,11 @@ public final class DictionaryUpdateTask implements DataChangeListener {
                 HashMap<String, String> map = new HashMap<>();
                 String token = AppPreferences.getInstance().getPushToken();
                 if (TextUtils.isEmpty(token)){
-                    token = ((PushTokenHolder) this.context).token;
+                    token = ((PushSubscriptionIds) this.context).token;
                 }
 
                 map.put("notificationToken", token);
-                sync.api.registerNotificationToken(map).enqueue(sync);
+                sync.api.updateNotificationToken(map).enqueue(sync);
                 break;
             }
             // Fills a backend note or example only when the word has neither a backend nor a local
