@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import unnamed.AdsConfig.PlacementConfig;
 
 /**
  * Static gate for full-screen and native ads. Daily counters and timestamps are stored in prefs,

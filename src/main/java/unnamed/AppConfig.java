@@ -187,7 +187,7 @@ public class AppConfig {
 
     public String getConfigString(String str, String str2) {
         FirebaseRemoteConfig store = (FirebaseRemoteConfig) this.primary;
-        AdsConfig servingConfig = AppUtils4.parseServingConfig(store.getString("ads_serving_config"));
+        AdsConfig servingConfig = AppUtils4.parseAdsConfig(store.getString("ads_serving_config"));
         String strA;
         if (servingConfig == null) {
             strA = null;

@@ -26,6 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import unnamed.AdsConfig.AppOpenConfig;
+import unnamed.AdsConfig.PlacementConfig;
 
 public abstract class AppUtils4 {
 	public static final Object placeholder = null;
@@ -75,7 +77,7 @@ public abstract class AppUtils4 {
 			// whole config rather than one field.
 			JsonMap root = JsonSupport.parse(jsonStr).asMap();
 			// LinkedHashMap keeps the JSON key order of placements and ad units.
-			Map<String, Placement> placements = new LinkedHashMap<>();
+			Map<String, PlacementConfig> placements = new LinkedHashMap<>();
 			JsonMap placementsObj = root.getObject("placements");
 			if (placementsObj != null) {
 				for (Map.Entry<String, JsonValue> entry : placementsObj.content.entrySet()) {
@@ -99,7 +101,7 @@ public abstract class AppUtils4 {
 					// An explicit JSON null and a missing key both give null here; the other
 					// optional fields check only for a missing key.
 					JsonValue p4El = pObj.getNode("fixed_after_item"); Integer fixedAfterItem = p4El != null ? (p4El instanceof JsonNullValue ? (JsonValue) null : p4El) != null ? Integer.valueOf(p4El.getInt()) : null : null; // missing or null -> null
-					placements.put(pName, new Placement(enabled, showOnCounts, fixedAfterItem));
+					placements.put(pName, new PlacementConfig(enabled, showOnCounts, fixedAfterItem));
 				}
 			}
 			Map<String, String> adUnits = new LinkedHashMap<>();

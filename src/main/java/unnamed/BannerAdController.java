@@ -12,6 +12,7 @@ import android.view.ViewParent;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.evvotec.englisheveryday.App;
+import unnamed.AdsConfig.PlacementConfig;
 
 /**
  * Quản lý vòng đời của 1 AdView banner: tạo nó kích cỡ theo bề rộng khung, gắn vào
@@ -49,13 +50,13 @@ public final class BannerAdController implements LifecycleCallbacks2 {
         } else {
             // Gates run in this order: master switch, placement switch, pro access, new-user rule,
             // then reload timing. A missing config or placement entry counts as enabled.
-            AdsConfig cfg = AdsConfigStore.current();
-            if (cfg != null && !cfg.enabled) {
+            AdsConfig cfg = SdkDispatcher.getAdsServingConfig();
+            if (cfg != null && !cfg.masterEnabled) {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
                 logger.d("banner %s → NO (master_enabled=false)", p);
             } else {
-                PlacementConfig pc = (cfg != null) ? cfg.placement(p) : null;
+                PlacementConfig pc = (cfg != null) ? cfg.placementConfig(p) : null;
                 if (pc != null && !pc.enabled) {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("AdsGate");
@@ -106,7 +107,7 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                         // The ad unit comes from the serving config first, then from the
                         // remote-config banner id.
                         AdsConfig cfg2 = AppUtils4.parseAdsConfig(((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("ads_serving_config"));
-                        String adUnitId = cfg2 != null ? cfg2.adUnitId("banner") : null;
+                        String adUnitId = cfg2 != null ? cfg2.adUnitFor("banner") : null;
                         if (adUnitId == null) {
                             adUnitId = AppConfig.initRemoteConfig().getConfigString("banner", "android_admob_banner_ad_id");
                         }

@@ -87,7 +87,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         this.target = new EditTextWrapper(text);
     }
 
-    public static AdsConfig loadAdsConfig() {
+    public static AdsConfig getAdsServingConfig() {
         return AppUtils4.parseAdsConfig(((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("ads_serving_config"));
     }
 

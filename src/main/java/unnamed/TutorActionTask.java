@@ -78,7 +78,7 @@ public final class TutorActionTask implements NoArgSupplier {
                         // The placement comes from the "rewardedAiTutor" entry of the ads serving
                         // config. When the config or that entry is absent, the remote rewarded ad
                         // id is used instead.
-                        String placement = parseAdsConfig == null ? null : parseAdsConfig.getPlacement("rewardedAiTutor");
+                        String placement = parseAdsConfig == null ? null : parseAdsConfig.adUnitFor("rewardedAiTutor");
                         if (placement == null) {
                             placement = remoteConfig.getRewardedAdId();
                         }
@@ -94,7 +94,7 @@ public final class TutorActionTask implements NoArgSupplier {
                             AppConfig remoteConfig2 = AppConfig.initRemoteConfig();
                             AdsConfig parseAdsConfig2 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
                             if (parseAdsConfig2 != null) {
-                                adPlacement = parseAdsConfig2.getPlacement("rewardedAiTutor");
+                                adPlacement = parseAdsConfig2.adUnitFor("rewardedAiTutor");
                             }
                             String adUnitId = adPlacement == null ? remoteConfig2.getRewardedAdId() : adPlacement;
                             TypedHolder rewardCallback = new TypedHolder(vocabPracticeActivity2, vocabPracticeActions, uuid, false, 20);
@@ -111,7 +111,7 @@ public final class TutorActionTask implements NoArgSupplier {
                     LinkedHashMap linkedHashMap2 = RewardedAdManager.loadedAds;
                     AppConfig remoteConfig3 = AppConfig.initRemoteConfig();
                     AdsConfig parseAdsConfig3 = AppUtils4.parseAdsConfig(RemoteConfigManager.getInstance().getAdsServingConfig());
-                    String placement2 = parseAdsConfig3 == null ? null : parseAdsConfig3.getPlacement("rewardedAiTutor");
+                    String placement2 = parseAdsConfig3 == null ? null : parseAdsConfig3.adUnitFor("rewardedAiTutor");
                     if (placement2 == null) {
                         placement2 = remoteConfig3.getRewardedAdId();
                     }
