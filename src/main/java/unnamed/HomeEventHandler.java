@@ -87,7 +87,7 @@ public final class HomeEventHandler implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 1: {
-            BaseBindingFragment fragment = this.fragment;
+            HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
             ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
@@ -192,7 +192,7 @@ public final class HomeEventHandler implements Function1 {
                Objects.toString(event.type);
                // The sticky copy is removed before the finishing check, so it is not redelivered
                // even when no lookup starts.
-               EventBusHub.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
+               org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
                if (!ContextUtils.isActivityFinishing((ContextWrapper) fragment.getContext())) {
                   HomeViewModel2 viewModel = fragment.getViewModel();
                   WordEventCallback callback = new WordEventCallback(1, fragment, event);
@@ -237,7 +237,7 @@ public final class HomeEventHandler implements Function1 {
             break;
          }
          case 8: {
-            BaseBindingFragment fragment = this.fragment;
+            HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
             ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? 0 : visibility);
