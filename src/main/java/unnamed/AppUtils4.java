@@ -26,6 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.AdsConfig.AppOpenConfig;
 import unnamed.AdsConfig.PlacementConfig;
 
@@ -75,82 +77,71 @@ public abstract class AppUtils4 {
 		try {
 			// Any exception in this block, such as a non-numeric value read with getInt, drops the
 			// whole config rather than one field.
-			JsonMap root = JsonSupport.parse(jsonStr).asMap();
+			JSONObject root = new JSONObject(jsonStr);
 			// LinkedHashMap keeps the JSON key order of placements and ad units.
 			Map<String, PlacementConfig> placements = new LinkedHashMap<>();
-			JsonMap placementsObj = root.getObject("placements");
+			JSONObject placementsObj = root.optJSONObject("placements");
 			if (placementsObj != null) {
-				for (Map.Entry<String, JsonValue> entry : placementsObj.content.entrySet()) {
-					String pName = entry.getKey();
-					JsonValue pElem = entry.getValue();
-					JsonMap pObj = (pElem instanceof JsonMap) ? (JsonMap) pElem : null;
+				for (java.util.Iterator<String> it = placementsObj.keys(); it.hasNext(); ) {
+					String pName = it.next();
+					JSONObject pObj = placementsObj.optJSONObject(pName);
 					// Non-object placement values are skipped. Because appOpen is itself an object
-					// under "placements", it is also stored here as an ordinary Placement.
+					// under "placements", it is also stored here as an ordinary PlacementConfig.
 					if (pObj == null) { continue; }
 					// missing key -> empty list
-					JsonList showOnArray = (JsonList) pObj.content.get("show_on_counts");
+					JSONArray showOnArray = (JSONArray) pObj.opt("show_on_counts");
 					List<Integer> showOnCounts;
 					if (showOnArray != null) {
-						int size = CollectionsKt.collectionSizeOrDefault(showOnArray, 10);
-						showOnCounts = new ArrayList<>(size);
-						for (JsonValue e : showOnArray.items) { showOnCounts.add(Integer.valueOf(e.getInt())); }
+						showOnCounts = new ArrayList<>(showOnArray.length());
+						for (int i = 0; i < showOnArray.length(); i++) { showOnCounts.add(Integer.valueOf(showOnArray.getInt(i))); }
 					} else {
 						showOnCounts = CollectionsKt.emptyList();
 					}
-					JsonValue pEnEl = pObj.getNode("enabled"); boolean enabled = pEnEl != null ? pEnEl.getBoolean() : true; // missing -> default
+					boolean enabled = pObj.has("enabled") ? pObj.getBoolean("enabled") : true; // missing -> default
 					// An explicit JSON null and a missing key both give null here; the other
 					// optional fields check only for a missing key.
-					JsonValue p4El = pObj.getNode("fixed_after_item"); Integer fixedAfterItem = p4El != null ? (p4El instanceof JsonNullValue ? (JsonValue) null : p4El) != null ? Integer.valueOf(p4El.getInt()) : null : null; // missing or null -> null
+					Integer fixedAfterItem = pObj.isNull("fixed_after_item") ? null : Integer.valueOf(pObj.getInt("fixed_after_item")); // missing or null -> null
 					placements.put(pName, new PlacementConfig(enabled, showOnCounts, fixedAfterItem));
 				}
 			}
 			Map<String, String> adUnits = new LinkedHashMap<>();
-			JsonMap adUnitsObj = root.getObject("ad_units");
+			JSONObject adUnitsObj = root.optJSONObject("ad_units");
 			if (adUnitsObj != null) {
-				for (Map.Entry<String, JsonValue> entry : adUnitsObj.content.entrySet()) {
-					String k = entry.getKey();
-					JsonValue v = entry.getValue();
-					Object content;
-					try {
-						content = v.getContent();
-					} catch (Throwable e) {
-						content = Results.createFailure(e);
-					}
-					if (content instanceof ResultFailure) {
-						content = null;
-					}
-					String jsString = (String) content;
+				for (java.util.Iterator<String> it = adUnitsObj.keys(); it.hasNext(); ) {
+					String k = it.next();
+					Object v = adUnitsObj.opt(k);
+					String jsString = v instanceof String ? (String) v : null;
 					if (jsString != null) { adUnits.put(k, jsString); }  // non-string entries are skipped
 				}
 			}
 			AppOpenConfig appOpen = null;
-			JsonMap placementsRoot = root.getObject("placements");
+			JSONObject placementsRoot = root.optJSONObject("placements");
 			if (placementsRoot != null) {
-				JsonMap aoObj = placementsRoot.getObject("appOpen");
+				JSONObject aoObj = placementsRoot.optJSONObject("appOpen");
 				if (aoObj != null) {
-					JsonValue aoEnEl = aoObj.getNode("enabled"); boolean aoEnabled = aoEnEl != null ? aoEnEl.getBoolean() : true;
+					boolean aoEnabled = aoObj.has("enabled") ? aoObj.getBoolean("enabled") : true;
 					// Missing appOpen keys default to 3 home opens, 2 per session, 5 per day, a
 					// 3600 s cooldown and enabled.
-					JsonValue aoHoEl = aoObj.getNode("min_home_opens"); int minHomeOpens = aoHoEl != null ? aoHoEl.getInt() : 3;
-					JsonValue aoSessEl = aoObj.getNode("max_per_session"); int maxPerSession = aoSessEl != null ? aoSessEl.getInt() : 2;
-					JsonValue aoDayEl = aoObj.getNode("max_per_day"); int maxPerDay = aoDayEl != null ? aoDayEl.getInt() : 5;
-					JsonValue aoCdEl = aoObj.getNode("cooldown_sec"); int cooldownSec = aoCdEl != null ? aoCdEl.getInt() : 3600;
+					int minHomeOpens = aoObj.has("min_home_opens") ? aoObj.getInt("min_home_opens") : 3;
+					int maxPerSession = aoObj.has("max_per_session") ? aoObj.getInt("max_per_session") : 2;
+					int maxPerDay = aoObj.has("max_per_day") ? aoObj.getInt("max_per_day") : 5;
+					int cooldownSec = aoObj.has("cooldown_sec") ? aoObj.getInt("cooldown_sec") : 3600;
 					appOpen = new AppOpenConfig(minHomeOpens, maxPerSession, maxPerDay, cooldownSec, aoEnabled);
 				} // missing appOpen key -> null
 			}
 			// Missing top-level keys default to a 90 s fullscreen cooldown, the master switch on,
 			// 6 interstitials per day and a 180 s interstitial cooldown.
-			JsonValue cdEl = root.getNode("fullscreen_cooldown_sec"); int fullscreenCooldown = cdEl != null ? cdEl.getInt() : 90; // missing -> default
-			JsonValue meEl = root.getNode("master_enabled"); boolean masterEnabled = meEl != null ? meEl.getBoolean() : true; // missing -> default
-			JsonValue imdEl = root.getNode("interstitial_max_per_day"); int interMaxPerDay = imdEl != null ? imdEl.getInt() : 6; // missing -> default
-			JsonValue icsEl = root.getNode("interstitial_cooldown_sec"); int interCooldownSec = icsEl != null ? icsEl.getInt() : 180; // missing -> default
-			JsonValue ndpiEl = root.getNode("native_default_per_items"); Integer nativeDefaultPerItems = ndpiEl != null ? Integer.valueOf(ndpiEl.getInt()) : null; // missing -> null
-			JsonValue sfsEl = root.getNode("skip_first_session"); Boolean skipFirstSession = sfsEl != null ? Boolean.valueOf(sfsEl.getBoolean()) : null; // missing -> null
+			int fullscreenCooldown = root.has("fullscreen_cooldown_sec") ? root.getInt("fullscreen_cooldown_sec") : 90; // missing -> default
+			boolean masterEnabled = root.has("master_enabled") ? root.getBoolean("master_enabled") : true; // missing -> default
+			int interMaxPerDay = root.has("interstitial_max_per_day") ? root.getInt("interstitial_max_per_day") : 6; // missing -> default
+			int interCooldownSec = root.has("interstitial_cooldown_sec") ? root.getInt("interstitial_cooldown_sec") : 180; // missing -> default
+			Integer nativeDefaultPerItems = root.has("native_default_per_items") ? Integer.valueOf(root.getInt("native_default_per_items")) : null; // missing -> null
+			Boolean skipFirstSession = root.has("skip_first_session") ? Boolean.valueOf(root.getBoolean("skip_first_session")) : null; // missing -> null
 
-			ArrayList<Double> newUserRatios = parseRatioList(root.getNode("new_user_ad_ratio_by_day"));
-			JsonValue nptEl = root.getNode("native_pool_target"); Integer nativePoolTarget = nptEl != null ? Integer.valueOf(nptEl.getInt()) : null; // missing -> null
-			JsonValue natEl = root.getNode("native_ad_ttl_min"); Integer nativeTtl = natEl != null ? Integer.valueOf(natEl.getInt()) : null; // missing -> null
-			JsonValue nprEl = root.getNode("native_prefetch_rows"); Integer nativePrefetch = nprEl != null ? Integer.valueOf(nprEl.getInt()) : null; // missing -> null
+			ArrayList<Double> newUserRatios = parseRatioList(root.opt("new_user_ad_ratio_by_day"));
+			Integer nativePoolTarget = root.has("native_pool_target") ? Integer.valueOf(root.getInt("native_pool_target")) : null; // missing -> null
+			Integer nativeTtl = root.has("native_ad_ttl_min") ? Integer.valueOf(root.getInt("native_ad_ttl_min")) : null; // missing -> null
+			Integer nativePrefetch = root.has("native_prefetch_rows") ? Integer.valueOf(root.getInt("native_prefetch_rows")) : null; // missing -> null
 			result = new AdsConfig(masterEnabled, interMaxPerDay, interCooldownSec, adUnits, fullscreenCooldown, appOpen, placements, nativeDefaultPerItems, skipFirstSession, newUserRatios, nativePoolTarget, nativeTtl, nativePrefetch);
 		} catch (Exception e) {
 			Timber.Forest tree = Timber.Forest;
@@ -174,39 +165,26 @@ public abstract class AppUtils4 {
 	public static NotificationManager getNotificationManager(Context context) {
 		return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
-	public static ArrayList<Double> parseRatioList(JsonValue el) {
+	public static ArrayList<Double> parseRatioList(Object el) {
 		// Missing or null -> null; an array keeps its numeric items; anything else is read as a comma-separated string
-		if (el == null || (el instanceof JsonNullValue)) { return null; }
+		if (el == null || el == JSONObject.NULL) { return null; }
 		ArrayList<Double> out;
-		if (el instanceof JsonList) {
+		if (el instanceof JSONArray) {
 			out = new ArrayList<Double>();
-			for (JsonValue it : el.asList().items) {
-				Object number;
-				try {
-					number = it.getDouble();
-				} catch (Throwable e) {
-					number = Results.createFailure(e);
-				}
-				if (number instanceof ResultFailure) {
-					number = null;
-				}
-				Double dd = (Double) number;
+			JSONArray arr = (JSONArray) el;
+			for (int i = 0; i < arr.length(); i++) {
+				double number = arr.optDouble(i);
+				Double dd = Double.isNaN(number) ? null : Double.valueOf(number);
 				if (dd != null) { out.add(dd); } // non-numeric items are skipped
 			}
 		} else {
-			Object content;
-			try {
-				content = el.getContent();
-			} catch (Throwable e) {
-				content = Results.createFailure(e);
-			}
-			String s = (String) (content instanceof ResultFailure ? null : content);
+			String s = el instanceof JSONObject ? null : el.toString();
 			// Example: "0.5, 1 ,x" gives [0.5, 1.0]; an empty result becomes null.
 			Iterable<String> parts = StringsKt.split(s != null ? s : "", new String[] { "," }, false, 0);
 			out = new ArrayList<Double>();
 			for (String p : parts) {
 				String t = StringsKt.trim(p).toString();
-				Double d = DecimalParser.parse(t);
+				Double d = StringsKt.toDoubleOrNull(t);
 				if (d != null) { out.add(d); } // unparsable parts are skipped
 			}
 		}
