@@ -81,7 +81,7 @@ public final class DataChangeHandler implements DataChangeListener {
                     return;
                 }
                 // The "?dl=0" suffix is removed before the link is stored globally.
-                App.avDictLink = nextLink.getLink().replace("?dl=0", "");
+                App.lastSessionTag = nextLink.getLink().replace("?dl=0", "");
                 // With no activity the link stays stored but no download starts.
                 if (((DictionaryFragment) secondary).getActivity() != null) {
                     DownloadDictService.startAvDownload(((DictionaryFragment) secondary).getActivity());
@@ -135,20 +135,16 @@ public final class DataChangeHandler implements DataChangeListener {
                     ToastUtils.makeText(((OxfordDictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                App.oxfordDictLink = nextLink.getLink().replace("?dl=0", "");
+                App.lastScreenTag = nextLink.getLink().replace("?dl=0", "");
                 if (((OxfordDictionaryFragment) secondary).getActivity() != null) {
                     DownloadDictService.startOxfordDownload(((OxfordDictionaryFragment) secondary).getActivity());
                 }
                 break;
             }
-            // Any kind outside 0 to 6 takes this translation branch.
-            default: {
-                ApiResponse7 response = ((ShortDictSearchPresenter) secondary).host.translator;
-                // Without a translator nothing happens.
-                if (response != null) {
-                    ((WebTranslator) response).getTranslatedResult(new MultiListener(this, 23));
-                }
-            }
+            // Other kinds: the translation step of the other short-dictionary sheet's presenter (declared nowhere; no
+            // construction passes them): moved to DataChangeHandlerCases.
+            default:
+                break;
         }
     }
 
