@@ -34,7 +34,7 @@ res = '\n'.join(res)
 _t = open(os.path.join(wt, 'excluded-sources.txt')).read()
 _m = re.search(r'# >>> manual.*?# <<< manual', _t, re.S)
 manual = set(l.strip() for l in _m.group(0).splitlines() if l.strip() and not l.startswith('#'))
-cases = {g for g in manual if re.search(r'Cases\.(?:java|kt)$', g)}  # moved out before: dead, like the members that move
+cases = set()  # files moved out before (*Cases) count like any file: their kinds may come back into the build
 # --- hard errors (as tools/movekinds.py)
 decl = set(); pkgs = set()
 for g, t in alltext.items():

@@ -31,28 +31,4 @@ final class VocabFolderSourceCases
             }
         }
     }
-
-    /**
-     * Does nothing unless logged in with a non-null folder that has a non-empty key. The
-     * last-update reference is stamped with the current millis as a string before onRequestStart
-     * is called. The request's success and error both report back to the fragment.
-     */
-    public static void saveFolder(VocabFolder vocabFolder, BaseFragment5 baseFragment5) {
-        if (UserSession.isLoggedIn() && vocabFolder != null && !TextUtils.isEmpty(vocabFolder.getKey())) {
-            FirestoreAccess.getInstance().getClass();
-            DbReference updateRef = FirestoreAccess.getLastUpdateRef();
-            if (updateRef != null) {
-                updateRef.setValue("" + System.currentTimeMillis());
-            }
-            baseFragment5.onRequestStart();
-            ApiService api = ApiClients.getApi();
-            String key = vocabFolder.getKey();
-            FolderRequest folderRequest = new FolderRequest(1);
-            folderRequest.api = api;
-            folderRequest.key = key;
-            folderRequest.setOnSuccess(new ShortDictBinder(baseFragment5, 22));
-            folderRequest.setOnError(new UiActionRunner(baseFragment5, 25));
-            folderRequest.execute();
-        }
-    }
 }
