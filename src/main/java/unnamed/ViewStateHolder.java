@@ -404,7 +404,7 @@ public final class ViewStateHolder {
         LinkedHashMap seen = new LinkedHashMap<>();
         Iterator iterator = ((Iterable) this.primary).iterator();
         while (iterator.hasNext()) {
-            for (IeltsVocabEntity item : (List<IeltsVocabEntity>) ((Section) iterator.next()).words) {
+            for (IeltsVocabEntity item : (List<IeltsVocabEntity>) ((Section) iterator.next()).items) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 seen.putIfAbsent(lower, item.getWord());
@@ -455,7 +455,7 @@ public final class ViewStateHolder {
         }
         VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke();
         int count = vocabularyViewModel.getSelectedCount();
-        BaseSingleton saveState = (BaseSingleton) vocabularyViewModel.saveState.getValue();
+        BaseSingleton saveState = (BaseSingleton) vocabularyViewModel.getSaveState().getValue();
         SaveIdle idle = SaveIdle.INSTANCE;
         if (saveState == null) {
             saveState = idle;
@@ -520,15 +520,15 @@ public final class ViewStateHolder {
 
     public void observeViewModel() {
         ((SavedWordsController) this.callback).attach();
-        LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         NoArgSupplier vocabularyViewModelProvider = (NoArgSupplier) this.label;
-        OptionalValue selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).selectedWords;
+        androidx.lifecycle.LiveData selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSelectedWords();
         VocabularyLookupFunction onSelectionChanged = new VocabularyLookupFunction(this, 1);
-        selectedWords.observe(viewLifecycleOwner, new ObserverBridge(25, onSelectionChanged));
-        OptionalValue saveState = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).saveState;
+        selectedWords.observe(viewLifecycleOwner, onSelectionChanged::invoke);
+        androidx.lifecycle.LiveData saveState = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSaveState();
         VocabularyLookupFunction onSaveStateChanged = new VocabularyLookupFunction(this, 2);
-        saveState.observe(viewLifecycleOwner, new ObserverBridge(25, onSaveStateChanged));
+        saveState.observe(viewLifecycleOwner, onSaveStateChanged::invoke);
     }
 
     /**
@@ -543,7 +543,7 @@ public final class ViewStateHolder {
         HashSet seenWords = new HashSet<>();
         ArrayList dedupedSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (Section section : (List<Section>) sections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList uniqueWords = new ArrayList<>();
             for (Object word : words) {
                 String lower = ((IeltsVocabEntity) word).getWord().toLowerCase(Locale.ROOT);
@@ -553,7 +553,7 @@ public final class ViewStateHolder {
                 }
             }
             String title = section.title;
-            boolean lookedUp = section.lookedUp;
+            boolean lookedUp = section.looked;
             Function1 source = section.source;
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(source, "source");
@@ -561,7 +561,7 @@ public final class ViewStateHolder {
         }
         ArrayList nonEmptySections = new ArrayList<>();
         for (Object o : dedupedSections) {
-            if (!((Section) o).words.isEmpty()) {
+            if (!((Section) o).items.isEmpty()) {
                 nonEmptySections.add(o);
             }
         }
@@ -610,7 +610,7 @@ public final class ViewStateHolder {
                 sectionHeader.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 container.addView(sectionHeader);
             }
-            Iterator wordIterator = section.words.iterator();
+            Iterator wordIterator = section.items.iterator();
             while (wordIterator.hasNext()) {
                 String[] parts = new String[3];
                 IeltsVocabEntity entry = (IeltsVocabEntity) wordIterator.next();
@@ -681,20 +681,20 @@ public final class ViewStateHolder {
         Iterator iterator = ((Iterable) sections).iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((Section) element).lookedUp) {
+            if (((Section) element).looked) {
                 lookedUpSections.add(element);
             }
         }
         ArrayList lookedUpWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) lookedUpSections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 lowered.add(lower);
             }
-            MutableCollections.addAll(lowered, lookedUpWords);
+            lookedUpWords.addAll(lowered);
         }
         Set lookedUpSet = CollectionsKt.toSet(lookedUpWords);
         Object sections2 = this.primary;
@@ -702,20 +702,20 @@ public final class ViewStateHolder {
         Iterator iterator2 = ((Iterable) sections2).iterator();
         while (iterator2.hasNext()) {
             Object element = iterator2.next();
-            if (!((Section) element).lookedUp) {
+            if (!((Section) element).looked) {
                 otherSections.add(element);
             }
         }
         ArrayList otherWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) otherSections) {
-            Iterable words = section.words;
+            Iterable words = section.items;
             ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 lowered.add(lower);
             }
-            MutableCollections.addAll(lowered, otherWords);
+            otherWords.addAll(lowered);
         }
         Set otherSet = CollectionsKt.toSet(otherWords);
         ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
