@@ -17,6 +17,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -153,8 +154,8 @@ public final class TaggedCallback implements
                 // The drag helper wraps the same adapter that is set on the RecyclerView, so moves
                 // act on selectedItems.
                 DragCallback dragCallback = new DragCallback(orderSelectedAdapter);
-                orderDictionaryActivity.itemTouchHelper = new DragHelper(dragCallback);
-                orderDictionaryActivity.itemTouchHelper.attach(recyclerView);
+                orderDictionaryActivity.itemTouchHelper = new ItemTouchHelper(dragCallback);
+                orderDictionaryActivity.itemTouchHelper.attachToRecyclerView(recyclerView);
                 return;
             }
         }
