@@ -435,7 +435,7 @@ public final class HomeEventHandler implements Function1 {
                      // Without a NewsV2 payload, the web view is opened by item id, and only when
                      // that id is non-empty.
                      if (contentId.length() > 0) {
-                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                        NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
                      break;
                   }
@@ -462,7 +462,7 @@ public final class HomeEventHandler implements Function1 {
                         // Audio is gated under "listenLesson" with variants 2 and 3.
                         gate.getRunner().runWithCheck("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
                      } else if (contentId.length() > 0) {
-                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                        NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
                      break;
                   }
@@ -491,7 +491,7 @@ public final class HomeEventHandler implements Function1 {
 
                      // A video needs a non-empty videoId. Otherwise nothing opens.
                      if (video != null && !TextUtils.isEmpty(video.getVideoId())) {
-                        ChooseLevelVideoActivity.start(fragment.requireActivity(), video, -1, -1, 0);
+                        ChooseLevelVideoActivity.startWithLevel(fragment.requireActivity(), video, -1, -1, 0);
                      }
                      break;
                   }
