@@ -284,7 +284,9 @@ class SwitchingProvider<T>(
         val userCountryApi = singletonImpl.userCountryApiProvider.get()
         val auth = singletonImpl.firebaseAuthProvider.get()
         val mapper = UserEntityMapper()
-        return UserAuthRepository(authApi, userCountryApi, auth, mapper)
+        val retrofit = singletonImpl.retrofitProvider.get()
+        return UserAuthRepository(authApi, userCountryApi, auth, mapper,
+            retrofit.create(network.AuthApi::class.java), retrofit.create(network.CloudFunctionsApi::class.java))
       }
       13 -> {
         val module = singletonImpl.networkHolder

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
-import repository.AuthRepository;
+import app.repository.AuthRepositoryImpl;
+import network.CloudFunctionsApi;
 
-public final class UserAuthRepository implements AuthRepository {
+public final class UserAuthRepository extends AuthRepositoryImpl {
    public final AuthApi authApi;
    public final UserCountryApi cloudFunctionsApi;
    public final FirebaseAuth firebaseAuth;
@@ -13,9 +14,11 @@ public final class UserAuthRepository implements AuthRepository {
 
    /**
     * Each of the four dependencies goes through Intrinsics.checkNotNull with its name before any
-    * field is assigned.
+    * field is assigned. The account calls are AuthRepositoryImpl's, on the account and config APIs.
     */
-   public UserAuthRepository(AuthApi authApi, UserCountryApi cloudFunctionsApi, FirebaseAuth firebaseAuth, mapper.UserEntityMapper userResponseEntity) {
+   public UserAuthRepository(AuthApi authApi, UserCountryApi cloudFunctionsApi, FirebaseAuth firebaseAuth, mapper.UserEntityMapper userResponseEntity,
+         network.AuthApi accountApi, CloudFunctionsApi configApi) {
+      super(accountApi, configApi, firebaseAuth, userResponseEntity);
       Intrinsics.checkNotNull(authApi, "authApi");
       Intrinsics.checkNotNull(cloudFunctionsApi, "cloudFunctionsApi");
       Intrinsics.checkNotNull(firebaseAuth, "firebaseAuth");

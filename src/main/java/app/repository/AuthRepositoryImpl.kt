@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
 
-class AuthRepositoryImpl @Inject constructor(
+open class AuthRepositoryImpl @Inject constructor(
         private val authApi: AuthApi,
         private val cloudFunctionsApi: CloudFunctionsApi,
         private val firebaseAuth: FirebaseAuth,
