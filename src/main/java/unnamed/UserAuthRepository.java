@@ -8,7 +8,7 @@ import network.CloudFunctionsApi;
 
 public final class UserAuthRepository extends AuthRepositoryImpl {
    public final AuthApi authApi;
-   public final UserCountryApi cloudFunctionsApi;
+   public final UserCountryApi userCountryApi;
    public final FirebaseAuth firebaseAuth;
    public final mapper.UserEntityMapper userResponse;
 
@@ -24,7 +24,7 @@ public final class UserAuthRepository extends AuthRepositoryImpl {
       Intrinsics.checkNotNull(firebaseAuth, "firebaseAuth");
       Intrinsics.checkNotNull(userResponseEntity, "userResponseEntity");
       this.authApi = authApi;
-      this.cloudFunctionsApi = cloudFunctionsApi;
+      this.userCountryApi = cloudFunctionsApi;
       this.firebaseAuth = firebaseAuth;
       this.userResponse = userResponseEntity;
    }

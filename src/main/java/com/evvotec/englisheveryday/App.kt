@@ -742,7 +742,7 @@ open class App : Hilt_App(), LifecycleObserver {
      * runs after the lookup, whether or not it succeeded.
      */
     fun fetchUserCountry(onDone: Runnable?) {
-        val api = (countryApiProvider!!.get().authRepository as UserAuthRepository).cloudFunctionsApi
+        val api = (countryApiProvider!!.get().authRepository as UserAuthRepository).userCountryApi
         val job = api.getUserCountry(ApiConfig.BASE_URL + "getUserCountry")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
