@@ -8,16 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.zzafy;
-import com.google.android.gms.internal.ads.zzafz;
-import com.google.android.gms.internal.ads.zzagp;
-import com.google.android.gms.internal.ads.zzasf;
-import com.google.android.gms.internal.ads.zzaz;
-import com.google.android.gms.internal.ads.zzba;
-import com.google.android.gms.internal.ads.zzeb;
-import com.google.android.gms.internal.ads.zzey;
-import com.google.android.gms.internal.ads.zzfn;
-import com.google.android.gms.internal.ads.zzfq;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +16,9 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds an int and two objects whose roles depend on the constructor used: a channel page result,
- * a transport stream seeker, a cursor lookup over a SparseArray, or two lazy values.
+ * Holds an int and two objects: a channel page result (status, channels, next-page token).
  */
-public final class ChannelPageProcessor implements zzafz, zzeb
+public final class ChannelPageProcessor
 {
     public int position;
     public final Object data;
@@ -41,41 +30,6 @@ public final class ChannelPageProcessor implements zzafz, zzeb
         this.position = position;
         this.data = data;
         this.extra = extra;
-    }
-
-    /**
-     * Seeker form: position is handed to the PCR reader, and extra is a scratch buffer for the
-     * stream bytes.
-     */
-    public ChannelPageProcessor(int position, zzfn streamMetadata) {
-        this.position = position;
-        this.data = streamMetadata;
-        this.extra = new zzey();
-    }
-
-    public ChannelPageProcessor(@NonNull EngagedClickParams params) {
-        super();
-
-        RenderConfig config = (RenderConfig) params.config;
-
-        // Defaults to 128 when there is no render config.
-        this.position = config != null ? config.maxTokens : 128;
-
-        this.data = h62.v(ReflectiveLazyValue.INSTANCE);
-        this.extra = h62.v(new DeferredComputation(this, 26));
-    }
-
-    /**
-     * Lookup form: position -1 means there is no cursor yet, and findValue starts it at 0.
-     */
-    public ChannelPageProcessor() {
-        super();
-
-        EmptyValue empty = EmptyValue.INSTANCE;
-
-        this.data = new SparseArray();
-        this.extra = empty;
-        this.position = -1;
     }
 
     // Average luma of each cell of an 8x8 grid laid over the bitmap.
@@ -187,117 +141,7 @@ public final class ChannelPageProcessor implements zzafz, zzeb
         return page;
     }
 
-    public final Object processBitmaps(@NonNull Bitmap bitmap, @NonNull Bitmap bitmap2, @NonNull Continuation continuation) {
-        return n34.K(
-                LazyModules.INSTANCE.getPrimaryBackend(),
-                new ResolveUriCoroutine(this, bitmap, bitmap2, null, 6),
-                continuation);
-    }
-
     public final boolean isHasNextPage() {
         return position == 4 && !TextUtils.isEmpty((String)this.extra);
-    }
-
-    public final Object processView(@NonNull View view, @NonNull Continuation continuation) {
-        ViewProcessor processor = (ViewProcessor) ((e0d) this.extra).getValue();
-
-        return n34.K(
-                processor.dispatcherProvider.getDispatcher(),
-                new ViewTask(processor, view, null, 23),
-                continuation);
-    }
-
-    @Nullable
-    public final Object findValue(int key) {
-        SparseArray data = (SparseArray) this.data;
-
-        // The cursor moves from its last spot to the last key not above the lookup key, so lookups
-        // in rising order take few steps. A key below the first key returns the first value.
-        if (this.position == -1) this.position = 0;
-
-        while (this.position > 0 && key < data.keyAt(this.position)) --this.position;
-        while (this.position < data.size() - 1 && key >= data.keyAt(this.position + 1)) ++this.position;
-
-        return data.valueAt(this.position);
-    }
-
-    @Override
-    @NonNull
-    public final zzafy k(@NonNull zzagp input, long targetTimeUs) {
-        long startPosition = input.zzn();
-        // Reads at most 112800 bytes, which is 600 packets of 188 bytes.
-        int bytesToSearch = (int) Math.min(112800L, input.zzo() - startPosition);
-        zzey buffer = (zzey) this.extra;
-        buffer.y(bytesToSearch);
-        input.f(0, bytesToSearch, buffer.a);
-        int limit = buffer.c;
-        long lastPacketEnd = -1L;
-        long lastPcrOffset = -1L;
-        long lastPcrTimeUs = -9223372036854775807L;
-
-        // Walk 188-byte transport stream packets, each starting at sync byte 0x47.
-        while (buffer.B() >= 188) {
-            byte[] bytes = buffer.a;
-            int syncIndex;
-            // 71 is 0x47; bytes before the next sync byte are skipped.
-            for (syncIndex = buffer.b; syncIndex < limit && bytes[syncIndex] != 71; ++syncIndex) {}
-
-            int packetEnd = syncIndex + 188;
-            if (packetEnd > limit) {
-                break;
-            }
-
-            long pcr = zzasf.a(buffer, syncIndex, this.position);
-            if (pcr != -9223372036854775807L) {
-                long pcrTimeUs = ((zzfn) this.data).c(pcr);
-                // If the very first PCR is already past the target, the result is type -1 with
-                // that time. Otherwise it seeks to the last PCR before the target.
-                if (pcrTimeUs > targetTimeUs) {
-                    if (lastPcrTimeUs == -9223372036854775807L) {
-                        return new zzafy(-1, pcrTimeUs, startPosition);
-                    }
-                    return new zzafy(0, -9223372036854775807L, startPosition + lastPcrOffset);
-                }
-
-                lastPcrTimeUs = pcrTimeUs;
-                lastPcrOffset = syncIndex;
-                // A PCR within 100000 µs (0.1 s) before the target is close enough to stop the
-                // search.
-                if (100000L + lastPcrTimeUs > targetTimeUs) {
-                    return new zzafy(0, -9223372036854775807L, startPosition + lastPcrOffset);
-                }
-            }
-
-            buffer.E(packetEnd);
-            lastPacketEnd = packetEnd;
-        }
-
-        // Every PCR was before the target: return type -2 with the last time and the end of the
-        // last whole packet.
-        if (lastPcrTimeUs != -9223372036854775807L) {
-            return new zzafy(-2, lastPcrTimeUs, startPosition + lastPacketEnd);
-        }
-
-        // No PCR was found in the window searched.
-        return zzafy.d;
-    }
-
-    @Override
-    public final void zza_5(@NonNull Object o) {
-        zzaz listener = (zzaz)o;
-        int token = AdsPlayerState.initMarker;
-
-        listener.i((zzba)this.data, (zzba)this.extra, this.position);
-    }
-
-    @Override
-    public final void zzb() {
-        // Resets the scratch buffer to an empty array.
-        byte[] empty = zzfq.b;
-        Object target = this.extra;
-        zzey buffer = (zzey)target;
-
-        int length = empty.length;
-        ((zzey)target).z(0, empty);
     }
 }
