@@ -125,7 +125,7 @@ public final class AdsGate {
                 cooldownMs = currentConfig.cooldownSeconds;
                 unitMs = 1000L;
             } else {
-                cooldownMs = (int) ((ConfigStore) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again");
+                cooldownMs = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again");
                 unitMs = 60000L;
             }
             long cooldown = cooldownMs * unitMs;
@@ -276,7 +276,7 @@ public final class AdsGate {
                 return perItemBrief;
             }
         }
-        return (int) ((ConfigStore) AppConfig.initRemoteConfig().primary).getLong("android_ad_num_per_items_brief");
+        return (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("android_ad_num_per_items_brief");
     }
 
     /**
@@ -292,7 +292,7 @@ public final class AdsGate {
         prefs.putInt(shownToday, fullScreenShownToday.value);
         Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        arr[1] = (int) ((ConfigStore) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again") * 60000L / 1000;
+        arr[1] = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again") * 60000L / 1000;
         arr[2] = fullScreenShownToday.getValue(properties[1]);
         arr[3] = 6;
         logger.d("shown %s \u2192 cooldown %ds, hom nay %d/%d", arr);
