@@ -315,7 +315,7 @@ public final class HomeEventHandler implements Function1 {
             String contentId = item.id;
             int textLimit = fragment.getAnalyticsTextLimit();
             String type = item.type;
-            Object payload = item.payload;
+            Object payload = item.data;
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the lower-casing independent of the device language. Unknown types
             // get no content_type.
@@ -387,7 +387,7 @@ public final class HomeEventHandler implements Function1 {
                params.addAll(CollectionsKt.listOf(new String[]{"content_group", TextUtil.truncate(textLimit, category)}));
             }
 
-            String source = item.source;
+            String source = item.gaSource;
             if (source != null) {
                params.addAll(CollectionsKt.listOf(new String[]{"source", source}));
             }
