@@ -91,8 +91,8 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 // starts.
                 dictionaryFragment.downloadView.setVisibility(8);
                 DownloadLinkManager downloadLinkManager = new DownloadLinkManager();
-                downloadLinkManager.addDataChangedListener(new DataChangeHandler(2, dictionaryFragment, downloadLinkManager));
-                downloadLinkManager.addErrorListener(new UiActionRunner(dictionaryFragment, 3));
+                downloadLinkManager.addDataListener(new DataChangeHandler(2, dictionaryFragment, downloadLinkManager));
+                downloadLinkManager.addStateListener(new UiActionRunner(dictionaryFragment, 3));
                 // Observing starts only after both listeners are attached, so no change can arrive
                 // while nobody is listening.
                 downloadLinkManager.database.addValueEventListener(downloadLinkManager.linkChangeListener);
@@ -246,8 +246,8 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 // Same sequence as case 2, applied to the Oxford fragment with its own handlers.
                 oxfordDictionaryFragment.downloadView.setVisibility(8);
                 DownloadLinkManager downloadLinkManager2 = new DownloadLinkManager();
-                downloadLinkManager2.addDataChangedListener(new DataChangeHandler(6, oxfordDictionaryFragment, downloadLinkManager2));
-                downloadLinkManager2.addErrorListener(new LookupCallback(oxfordDictionaryFragment, 1));
+                downloadLinkManager2.addDataListener(new DataChangeHandler(6, oxfordDictionaryFragment, downloadLinkManager2));
+                downloadLinkManager2.addStateListener(new LookupCallback(oxfordDictionaryFragment, 1));
                 downloadLinkManager2.database.addValueEventListener(downloadLinkManager2.linkChangeListener);
                 return;
             case 21:
