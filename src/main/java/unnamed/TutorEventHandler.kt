@@ -302,8 +302,8 @@ class TutorEventHandler(
                         val importedWord = Word(vocab.word, importedDef, "", importedSample)
                         importedWord.setType(vocab.pos)
                         importedWord.setLevel(vocab.cefrLevel)
-                        importedWord.setId(CommonUtils3.getDeviceInfo())
-                        SavingWordActivity.startFromDict(activity, 4101, null, importedWord, AppPreferences.getInstance().getCurrentFolder())
+                        importedWord.setId(java.util.UUID.randomUUID().toString())
+                        SavingWordActivity.start(activity, 4101, null, importedWord, AppPreferences.getInstance().getCurrentFolder())
                     }
                     is ScrollToMessage -> {
                         // The index is null when the message is not in the adapter's current list,

@@ -43,7 +43,7 @@ public final class WordImportTask implements Runnable {
     public final void run() {
         // A word is only prepared and written when index is within words.
         if (index < words.size()) {
-            String gid = CommonUtils3.getDeviceInfo();
+            String gid = java.util.UUID.randomUUID().toString();
             word.setId(gid);
             word.setCreatedAt(createdAt);
             word.setFolderId(folderId);

@@ -327,7 +327,7 @@ public class SearchFragment extends HiltFragmentCompat {
     }
 
     private void openHistory(final String str) {
-        HistoryActivity.openWordHistory(getActivity(), str);
+        HistoryActivity.startWithWord(getActivity(), str);
     }
 
     /**

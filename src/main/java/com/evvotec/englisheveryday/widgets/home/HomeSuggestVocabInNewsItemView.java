@@ -72,7 +72,7 @@ public class HomeSuggestVocabInNewsItemView extends RelativeLayout {
             @Override
             public void onSafeClick(View view) {
                 if (!TextUtils.isEmpty(wordText.getText().toString())) {
-                    HistoryActivity.openWordHistory(getContext(), wordText.getText().toString());
+                    HistoryActivity.startWithWord(getContext(), wordText.getText().toString());
                 }
             }
         });

@@ -69,7 +69,7 @@ public class LayoutSuggestVocabInNews extends RelativeLayout {
             public void onSafeClick(View view) {
                 // History opens only once some code has put a non-empty word in the text view.
                 if (!TextUtils.isEmpty(wordText.getText().toString())) {
-                    HistoryActivity.openWordHistory(getContext(), wordText.getText().toString());
+                    HistoryActivity.startWithWord(getContext(), wordText.getText().toString());
                 }
             }
         });
