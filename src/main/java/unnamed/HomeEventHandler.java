@@ -87,7 +87,7 @@ public final class HomeEventHandler implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 1: {
-            BaseBindingFragment fragment = this.fragment;
+            HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
             ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
@@ -192,7 +192,7 @@ public final class HomeEventHandler implements Function1 {
                Objects.toString(event.type);
                // The sticky copy is removed before the finishing check, so it is not redelivered
                // even when no lookup starts.
-               EventBusHub.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
+               org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
                if (!ContextUtils.isActivityFinishing((ContextWrapper) fragment.getContext())) {
                   HomeViewModel2 viewModel = fragment.getViewModel();
                   WordEventCallback callback = new WordEventCallback(1, fragment, event);
@@ -237,7 +237,7 @@ public final class HomeEventHandler implements Function1 {
             break;
          }
          case 8: {
-            BaseBindingFragment fragment = this.fragment;
+            HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
             ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? 0 : visibility);
@@ -435,7 +435,7 @@ public final class HomeEventHandler implements Function1 {
                      // Without a NewsV2 payload, the web view is opened by item id, and only when
                      // that id is non-empty.
                      if (contentId.length() > 0) {
-                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                        NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
                      break;
                   }
@@ -462,7 +462,7 @@ public final class HomeEventHandler implements Function1 {
                         // Audio is gated under "listenLesson" with variants 2 and 3.
                         gate.getRunner().runWithCheck("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
                      } else if (contentId.length() > 0) {
-                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                        NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
                      break;
                   }
@@ -491,7 +491,7 @@ public final class HomeEventHandler implements Function1 {
 
                      // A video needs a non-empty videoId. Otherwise nothing opens.
                      if (video != null && !TextUtils.isEmpty(video.getVideoId())) {
-                        ChooseLevelVideoActivity.start(fragment.requireActivity(), video, -1, -1, 0);
+                        ChooseLevelVideoActivity.startWithLevel(fragment.requireActivity(), video, -1, -1, 0);
                      }
                      break;
                   }
