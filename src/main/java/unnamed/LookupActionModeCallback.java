@@ -23,6 +23,13 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
         this.activityProvider = noArgSupplier;
     }
 
+    /** The text view's selected text, trimmed; "" without a selection. */
+    private static String getSelectedText(TextView textView) {
+        int start = Math.max(0, Math.min(textView.getSelectionStart(), textView.getSelectionEnd()));
+        int end = Math.max(0, Math.max(textView.getSelectionStart(), textView.getSelectionEnd()));
+        return textView.getText().subSequence(start, end).toString().trim();
+    }
+
     @Override // android.view.ActionMode.Callback
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         Intrinsics.checkNotNullParameter(mode, "mode");
@@ -32,7 +39,7 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
         if (item.getItemId() != 104243) {
             return false;
         }
-        String selectedText = SourceKind.getSelectedText(this.textView);
+        String selectedText = getSelectedText(this.textView);
         mode.finish();
         FragmentActivity fragmentActivity = (FragmentActivity) this.activityProvider.invoke();
         // The mode is already finished, so with no activity the click still counts as handled.
@@ -49,7 +56,7 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
         Intrinsics.checkNotNullParameter(menu, "menu");
         // The item is added only when the selection passes isValidTitle. 2 is
         // SHOW_AS_ACTION_ALWAYS.
-        if (TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView))) {
+        if (TagRegistry.isValidTitle(getSelectedText(this.textView))) {
             menu.add(0, 104243, 0, R.string.ielts_test_lookup).setShowAsAction(2);
         }
         return true;
@@ -64,7 +71,7 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(menu, "menu");
-        boolean isValidTitle = TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView));
+        boolean isValidTitle = TagRegistry.isValidTitle(getSelectedText(this.textView));
         MenuItem findItem = menu.findItem(104243);
         // The selection can change while the mode is open. Add the item if it is now valid and
         // absent, else only toggle visibility, so it is never added twice.
