@@ -24,7 +24,7 @@ public final class WordChunkLoadCallback implements Consumer2 {
             case 0:
                 Timber.Forest logger3 = Timber.Forest;
                 logger3.d(StringUtils.tagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
-                logger3.endTrace("LoadWORD");
+                logger3.tag("LoadWORD");
                 logger3.d("🔥 loadWordsProgressively: Starting lazy loading for " + list.size() + " words");
                 // Ceiling division into chunks of 100: 250 words give 3 chunks, 0 words give 0.
                 int iSize = ((list.size() + 100) - 1) / 100;
@@ -41,7 +41,7 @@ public final class WordChunkLoadCallback implements Consumer2 {
             default:
                 this.owner.processAds();
                 Timber.Forest logger32 = Timber.Forest;
-                logger32.endTrace("LoadWORD");
+                logger32.tag("LoadWORD");
                 logger32.d("✅ Ads processing complete for chunk");
                 break;
         }
