@@ -18,6 +18,16 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ConcurrentModificationException;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+import com.google.android.gms.internal.ads.zzadj;
+import com.google.android.gms.internal.ads.zzafx;
+import com.google.android.gms.internal.firebase_auth_api.zzaba;
+import com.google.android.gms.internal.firebase_auth_api.zzaga;
+import com.google.android.gms.internal.firebase_auth_api.zzaju;
+import com.google.android.gms.internal.firebase_auth_api.zzakb;
+import com.google.android.gms.internal.firebase_auth_api.zzaky;
+import com.google.android.gms.internal.firebase_auth_api.zzalw;
+import com.google.android.gms.internal.firebase_auth_api.zzamv;
 
 /** Methods of media, Mobile Ads and Firebase Auth SDK interfaces with obfuscated names (mm7, s9e, gje, wpf, jrf, gmf, zzaga, zzadj, zzafx) that the shrinker merged into {@link ResultAdapter}; those interfaces are not served, so the class no longer implements them. */
 final class ResultAdapterSdkCases {
@@ -185,5 +195,64 @@ final class ResultAdapterSdkCases {
     static void zza(ResultAdapter self, String str) {
         Status b = utf.b(str);
         ((zzaeu) value).a(b);
+    }
+
+    // Moved later from ResultAdapter: the Firebase Auth internal protobuf output writer (its constructors and writes) and
+    // kind 29 of ResultAdapter(int), which no construction passes (every one passes 3). Kept as they stood.
+    /**
+     * Rejects a null output with the message "output", then stores this adapter in the output's
+     * field a, so the two refer to each other.
+     */
+    public ResultAdapter(zzaky value) {
+        byte[] ignored = zzalw.a;
+        if (value == null) {
+            throw new NullPointerException("output");
+        }
+        this.value = value;
+        value.a = this;
+    }
+
+    /**
+     * Any obj that is not a zzakb is cast to zzamv, so other types throw ClassCastException.
+     */
+    public void j(int i, Object obj) throws IOException {
+        zzaky zzaky = (zzaky) value;
+        if (obj instanceof zzakb) {
+            zzaky.o(i, (zzakb) obj);
+        } else {
+            zzaky.g(i, (zzamv) obj);
+        }
+    }
+
+    /**
+     * The order matters: first the header t(i, 2), then the value from c(p9g), then the body
+     * written through p9g.i.
+     */
+    public void m(int i, Object obj, p9g p9g) throws IOException {
+        zzaju zzaju = (zzaju) obj;
+        zzaky zzaky = (zzaky) value;
+        zzaky.t(i, 2);
+        zzaky.s(zzaju.c(p9g));
+        p9g.i(zzaju, this);
+    }
+
+    /**
+     * zzaba is only null-checked; it is not stored.
+     */
+    public ResultAdapter(zzaba zzaba, zzaeu zzaeu) {
+        value = zzaeu;
+        Objects.requireNonNull(zzaba);
+    }
+
+    // from ResultAdapter(int i)
+    public ResultAdapter(int i) {
+        switch (i) {
+            case 29: {
+                SettingsUtil settings = SettingsUtil.p;
+                byte[] ignored = zzalw.a;
+                this.value = settings;
+                break;
+            }
+        }
     }
 }
