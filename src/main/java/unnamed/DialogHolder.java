@@ -85,7 +85,7 @@ public final class DialogHolder implements View.OnClickListener {
         Object target = this.target;
         Object arg = this.arg;
         switch (type) {
-        // Kinds 1, 23: no caller builds them; no construction in the build or the group passes them; moved to DialogHolderCases.
+        // Kind 23: no caller builds it; no construction in the build or the group passes it; moved to DialogHolderCases.
             // Kinds 2, 6, 8, 11, 13, 17, 19, 22, 24: no caller builds them and they name classes that no file of the tree declares; moved to DialogHolderCases.
             case 0: {
                 // Kind 0: target is the banner and arg is a preference key. The banner is hidden
@@ -98,6 +98,33 @@ public final class DialogHolder implements View.OnClickListener {
                 AppPreferences preferences = AppPreferences.getInstance();
                 String key = (String) arg;
                 ((SharedPreferences.Editor) preferences.editor).putBoolean(key, true).apply();
+                break;
+            }
+            case 1: {
+                ChannelInfo channel = (ChannelInfo) arg;
+                // Kind 1: nothing happens when the adapter has no subscription fragment.
+                ChannelSubscriptionFragment subscriptionFragment = (ChannelSubscriptionFragment) ((ListViewAdapter) target).listState;
+                if (subscriptionFragment != null) {
+                    String channelId = channel.getChannelId();
+                    String thumb = channel.getThumb();
+                    String title = channel.getTitle();
+
+                    // Any exception while building or committing the transaction, including one
+                    // from a missing parent fragment, is logged instead of thrown, so the click
+                    // then does nothing.
+                    try {
+                        FragmentManager fragmentManager = subscriptionFragment.getParentFragment().getFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(subscriptionFragment.getContainerIdOrDefault(), ChannelVideoListFragment.newInstance(channelId, thumb, title), "VideoSubscribedListFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
+                    } catch (Exception e) {
+                        Timber.Forest logger = Timber.Forest;
+                        logger.d("EEEEEE");
+                        logger.d(e.getLocalizedMessage());
+                    }
+                }
                 break;
             }
             case 3: {

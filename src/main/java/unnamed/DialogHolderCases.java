@@ -246,33 +246,6 @@ final class DialogHolderCases {
     // from DialogHolder, public final void onClick(...)
     public final void onClick(View view) {
         switch (type) {
-            case 1: {
-                ChannelInfo channel = (ChannelInfo) arg;
-                // Kind 1: nothing happens when the adapter has no subscription fragment.
-                ChannelSubscriptionFragment subscriptionFragment = (ChannelSubscriptionFragment) ((ListViewAdapter) target).listState;
-                if (subscriptionFragment != null) {
-                    String channelId = channel.getChannelId();
-                    String thumb = channel.getThumb();
-                    String title = channel.getTitle();
-
-                    // Any exception while building or committing the transaction, including one
-                    // from a missing parent fragment, is logged instead of thrown, so the click
-                    // then does nothing.
-                    try {
-                        FragmentManager fragmentManager = subscriptionFragment.getParentFragment().getFragmentManager();
-                        FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(subscriptionFragment.getContainerIdOrDefault(), ChannelVideoListFragment.newInstance(channelId, thumb, title), "VideoSubscribedListFragment");
-                        transaction.addToBackStack(null);
-                        transaction.commit();
-                    } catch (Exception e) {
-                        Timber.Forest logger = Timber.Forest;
-                        logger.d("EEEEEE");
-                        logger.d(e.getLocalizedMessage());
-                    }
-                }
-                break;
-            }
             case 23: {
                 SelveBexSection pSection = (SelveBexSection) target;
                 MultiListener pListener2 = (MultiListener) arg;

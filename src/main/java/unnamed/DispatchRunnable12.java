@@ -83,7 +83,7 @@ public final class DispatchRunnable12 implements Runnable {
         String str = "";
         int groupIndex = 0;
         switch (i) {
-        // Kinds 2, 5, 9, 14, 16, 21, 22, 25: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable12Cases.
+        // Kinds 2, 5, 9, 14, 21, 22, 25: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable12Cases.
         // Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 17, 18, 19, 20, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
             // Reports a failure recorded on the future before reading a result, so get() is never
             // reached for it.
@@ -115,6 +115,9 @@ public final class DispatchRunnable12 implements Runnable {
                 request.signature(new ObjectKey(TextBuilder.build(new StringBuilder(), "")));
                 request.into(gameActivity.friendAvatar);
                 gameActivity.setInviteVisible(true);
+                return;
+            case 16:
+                ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));
                 return;
             case 24:
                 CharSequence charSequence = (CharSequence) this.first;

@@ -535,9 +535,6 @@ final class DispatchRunnable12Cases {
             case 14:
                 ((ResultHolder) this.second).consumer.accept(this.first);
                 return;
-            case 16:
-                ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));
-                return;
             case 21:
                 MathUtils.asFlowContinuation((SuspendResultContinuation) this.first).resumeWith(AppUtils5.wrapFailure((Exception) this.second));
                 return;

@@ -647,16 +647,4 @@ final class TaskDispatcherCases {
             }
         }
     }
-
-    // from TaskDispatcher, public final void run(...)
-    public final void run() {
-        switch (this.taskId) {
-            case 26: {
-                ContentViewHolder holder = (ContentViewHolder) ((DispatchRunnable12) this.target).arg;
-
-                holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-                return;
-            }
-        }
-    }
 }
