@@ -68,7 +68,7 @@ public final class HighlightActionListener implements View.OnClickListener {
             case 1:
                 final ListViewAdapter adapter1 = (ListViewAdapter) holder;
                 final HighlightListFragment fragment1 = (HighlightListFragment) adapter1.extra;
-                final var id = adapter1.getHighlight(position).a;
+                final var id = adapter1.getHighlight(position).getId();
 
                 // delete highlight from the db
                 var idStr = String.valueOf(id);
@@ -103,7 +103,7 @@ public final class HighlightActionListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_edit_notes);
                 dialog.show();
 
-                var noteStr = note.j;
+                var noteStr = note.getNote();
                 ((EditText) dialog.findViewById(R.id.edit_note)).setText(noteStr);
                 var btnSave = dialog.findViewById(R.id.btn_save_note);
                 btnSave.setOnClickListener(new ReaderClickListener(fragment2, dialog, note, position));
