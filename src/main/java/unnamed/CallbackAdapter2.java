@@ -27,7 +27,6 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
         Object object = this.target;
     switch (this.kind) {
     // Kinds 12, 13, 14, 16, 18, 19, 21, 22: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter2Cases.
-    // Kinds 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         case 1: {
             ((ResponseCallback)object).invoke(obj);
@@ -47,6 +46,14 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
         }
         case 17: {
             ((ResultHandler)object).invoke(obj);
+            return;
+        }
+        case 25: {
+            ((RegisterCallbackAction)object).invoke(obj);
+            return;
+        }
+        case 26: {
+            ((RegisterCallbackAction)object).invoke(obj);
             return;
         }
         case 27:

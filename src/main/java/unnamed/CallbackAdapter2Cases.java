@@ -40,20 +40,6 @@ final class CallbackAdapter2Cases {
     // from CallbackAdapter2, public void accept(...)
     public void accept(Object obj) {
     switch (this.kind) {
-        case 25: {
-            ((StateHandler)object).invoke(obj);
-            return;
-        }
-        case 26: {
-            ((StateHandler)object).invoke(obj);
-            return;
-        }
-    }
-    }
-
-    // from CallbackAdapter2, public void accept(...)
-    public void accept(Object obj) {
-    switch (this.kind) {
         case 13: {
             ((ValueCallback)object).invoke(obj);
             return;
