@@ -23,8 +23,8 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
-import com.evvotec.englisheveryday.features.dictionary.SpeechPlayer;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import unnamed.TypedHolder3;
 import com.evvotec.englisheveryday.widgets.TypeWriterTextView;
 
 import app.analytics.AppPrefs;
@@ -121,7 +121,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
 
     private void playPronunciation(String url) {
         if (!isDetached() && isAdded() && !isRemoving()) {
-            SpeechPlayer.getInstance().playUrl(getContext(), url);
+            TypedHolder3.getInstance().playAudioAtNormalSpeed(getContext(), url);
         }
     }
 
@@ -289,7 +289,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
         super.onDismiss(dialog);
         // The presenter is assumed to exist, which holds only once onViewCreated has run.
         presenter.cancelRequests();
-        SpeechPlayer.getInstance().release();
+        TypedHolder3.getInstance().releasePlayer();
         // skipDismissCallback suppresses exactly one dismiss notification after the fullscreen
         // button, then resets so later dismissals notify again.
         if (callback != null && !skipDismissCallback) {
