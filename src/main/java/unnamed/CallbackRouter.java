@@ -363,7 +363,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
             case 5:
                 return;
             case 11:
-                VocabularyFolderFragment.applySearchQuery((VocabularyFolderFragment) this.target, str);
+                VocabularyFolderFragment.loadFolder((VocabularyFolderFragment) this.target, str);
                 return;
             default:
                 LearnedWordsFragment.applySearchQuery((LearnedWordsFragment) this.target, str);

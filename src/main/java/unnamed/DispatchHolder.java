@@ -150,7 +150,7 @@ public final class DispatchHolder
                 AppPreferences.getInstance().setPrimaryLanguage((String) ((List) primary).get(position));
                 VocabularyFolderFragment fragment = (VocabularyFolderFragment) tertiary;
                 fragment.languageText.setText((CharSequence) ((List) secondary).get(position));
-                VocabularyFolderFragment.loadFolder(fragment, fragment.selectedFolder);
+                VocabularyFolderFragment.loadFolder(fragment, fragment.folderKey);
                 return;
             }
             default: {

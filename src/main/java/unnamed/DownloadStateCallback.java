@@ -4,6 +4,7 @@ import app.error.AppException;
 import app.error.ApiException2;
 import app.error.NetworkException;
 import app.presenter.StateListener;
+import app.feature.UpgradeProHelper;
 import util.ErrorMessages;
 
 import app.resources2.ToastUtils;
@@ -55,7 +56,7 @@ public final class DownloadStateCallback implements StateListener {
                 if (vocabularyFolderFragment.cachedLoadTask != null) {
                     vocabularyFolderFragment.cachedLoadTask.cancel();
                 }
-                vocabularyFolderFragment.cachedLoadTask = vocabularyFolderFragment.cachedLoader.load(vocabularyFolderFragment.loadKey, false);
+                vocabularyFolderFragment.cachedLoadTask = vocabularyFolderFragment.cachedLoader.translate(vocabularyFolderFragment.folderKey, false);
                 return;
             default:
                 // Progress is hidden before either message is shown.
@@ -69,7 +70,7 @@ public final class DownloadStateCallback implements StateListener {
                 Context context = vocabularyFolderFragment.getContext();
                 // The dialog is skipped when getContext() returns null.
                 if (context != null) {
-                    NavigationHelper.getInstance().showUpgradeDialog(context, "downloadSelveBex", false, "share_code", null, null);
+                    UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "downloadSelveBex", () -> { });
                 }
                 return;
         }

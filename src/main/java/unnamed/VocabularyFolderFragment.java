@@ -4,22 +4,41 @@ import com.facebook.FacebookSdk;
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import app.resources2.ToastUtils;
 
-import androidx.recyclerview.widget.ListAdapter;
-
-import androidx.lifecycle.ViewModelProvider;
+import app.adapter.AdAdapterBase;
+import app.analytics.AccountUtils;
+import app.analytics.DialogHelper;
+import app.analytics.InsetsPadding;
+import app.feature.UpgradeProHelper;
+import app.presenter.PagedDataSource;
+import app.translation.NetworkTranslationRepository;
+import app.translation.WordTranslator;
+import app.ui.list.RecyclerListFragment;
+import app.ui.list.RecyclerListPresenter;
+import app.vocab.VocabAdapter;
+import app.vocab.sync.LookupUseCase;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
+import com.evvotec.englisheveryday.ApiFactory;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
+import com.evvotec.englisheveryday.entities.TranslatedText;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.vocabulary.WordActionListener;
+import com.evvotec.englisheveryday.features.vocabulary.WordCountLoader;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import com.evvotec.englisheveryday.widgets.SortControlView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -29,21 +48,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Shows the words of one vocabulary folder, with a stats card as the list header and a draggable
- * translation box that loadFolder fills.
+ * Shows the words of one shared vocabulary folder (by id), with the adapter's chart header and a
+ * draggable translation box that loadFolder fills.
  */
-public class VocabularyFolderFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener {
+public class VocabularyFolderFragment extends RecyclerListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener {
     public String folder;
     public TextView titleText;
-    public VocabularyAdapter vocabAdapter;
-    public CancellableTask loadTask;
+    public VocabAdapter vocabAdapter;
+    public Call<TranslatedText> loadTask;
     public TextView translationText;
     public View translationBox, emptyView, downloadButton;
     public TextView languageText;
-    public VocabularyListController listController;
-    public CancellableTask cachedLoadTask;
-    public TranslationLoader vocabLoader;
-    public CachedTranslationLoader cachedLoader;
+    public WordCountLoader listController;
+    public Call<CachedTranslation> cachedLoadTask;
+    public NetworkTranslationRepository vocabLoader;
+    public WordTranslator cachedLoader;
     public View downloadLayout;
     /**
      * Starts empty. loadFolder replaces it only with a non-empty key.
@@ -51,7 +70,6 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
     public String folderKey = "";
 
     public VocabularyFolderFragment() {
-        super(1);
     }
 
     /**
@@ -72,7 +90,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         }
         // The cached loader is used while the stored timestamp is younger than 30 minutes.
         if (App.startupTimeMs != 0L && System.currentTimeMillis() - App.startupTimeMs < 30 * 60 * 1000L) {
-            vocabularyFolderFragment.cachedLoadTask = vocabularyFolderFragment.cachedLoader.translateCached(vocabularyFolderFragment.folderKey, false);
+            vocabularyFolderFragment.cachedLoadTask = vocabularyFolderFragment.cachedLoader.translate(vocabularyFolderFragment.folderKey, false);
         } else {
             // Once the 30-minute window (1,800,000 ms) has passed, the timestamp is cleared. Every
             // later call then goes to the regular loader until something sets the timestamp again.
@@ -86,14 +104,15 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
      * onSaveInstanceState use.
      */
     public static VocabularyFolderFragment newInstance(String s) {
-        Bundle bundle = BundleUtils.bundleOf("extra_folder", s);
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_folder", s);
         VocabularyFolderFragment fragment = new VocabularyFolderFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final int getEmptyLayoutId() {
+    public final int getBlankLayoutId() {
         return R.layout.vocabulary_blank_layout;
     }
 
@@ -103,71 +122,70 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
     }
 
     /**
-     * The controller is kept in listController because createDataLoader, onDataBound and
-     * onFolderChecked read the folder data from it. It uses the folder that onCreate reads before
+     * The controller is kept in listController because createAdapter, onItemsLoaded and
+     * hideLoading read the folder data from it. It uses the folder that onCreate reads before
      * calling super.
      */
     @Override
-    public final ListController createController() {
-        Context context = getContext();
-        String str = folder;
-        VocabularyListController factory = new VocabularyListController(context, this, 0);
-        factory.folder = str;
-        listController = factory;
-        return factory;
+    public final RecyclerListPresenter createPresenter() {
+        listController = new WordCountLoader(getContext(), folder, this, true);
+        return listController;
     }
 
+    /** Loaded from onResume instead, once. */
     @Override
-    public final boolean isLoadMoreEnabled() {
+    public final boolean shouldLoadOnStart() {
         return false;
     }
 
-    @Override
     public final boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    public final void confirmDownloadAll() {
+    public final void onActionClick() {
         Context context = getContext();
         String message = getString(R.string.msg_download_all_vocab);
-        DialogAction action = new DialogAction(9);
-        AlertDialogs.showConfirm((ContextWrapper) context, message, action);
+        DialogHelper.showActionMessage(context, message, v -> { });
     }
 
     /**
-     * The word count is 0 until the folder data has loaded. The stats card becomes the adapter
-     * header only if onViewCreated has already built statsContainer.
+     * The word count is 0 until the folder data has loaded. The adapter's header shows the
+     * folder's chart and total.
      */
     @Override
-    public final ListAdapter createDataLoader(ListResponse response) {
+    public final AdAdapterBase createAdapter(PagedDataSource<?> response) {
         Context context = getContext();
-        VocabularyFolderInfo info = (VocabularyFolderInfo) listController.data;
-        int wordCount = info != null ? info.wordCount : 0;
-        VocabularyAdapter adapter = new VocabularyAdapter((ContextWrapper) context, false, response, wordCount, VocabSortOrder.SAVE_NEWEST, true, this, new VocabItemCallback(this, 11));
-        vocabAdapter = adapter;
-        LinearLayout linearLayout = statsContainer;
-        if (linearLayout != null) {
-            adapter.headerView = linearLayout;
-            adapter.notifyDataSetChanged();
-        }
+        int wordCount = listController != null ? listController.getCount() : 0;
+        // A tapped text is translated in the box; a marked word toggles its selection.
+        vocabAdapter = new VocabAdapter(context, false, response, wordCount, SortControlView.SortOrder.SAVE_NEWEST, true, this, new WordActionListener() {
+            @Override public void onWordMarked(Word word) { vocabAdapter.toggleSelection(word); }
+            @Override public void onNoteSaved(String note) { loadFolder(VocabularyFolderFragment.this, note); }
+            @Override public void onWordDeleted(Word word) { }
+            @Override public void onWordReviewed(Word word) { }
+            @Override public void onWordEdited(Word word) { }
+            @Override public void onWordSpoken(Word word) { }
+            @Override public void onWordShared(Word word) { }
+            @Override public void onWordFavorited(Word word) { }
+            @Override public void onWordPlayed(Word word) { }
+        });
         return vocabAdapter;
     }
 
     @Override
-    public final void onPrepareLoad() {
+    public final void onLearnClick() {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onChartSecondaryClick() {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onDismissClick() {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onQuickLearnStart() {
     }
 
     /**
@@ -175,45 +193,29 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
      * title.
      */
     @Override
-    public final void onDataBound(ListResponse response) {
-        super.onDataBound(response);
+    public final void onItemsLoaded(PagedDataSource<?> response) {
+        super.onItemsLoaded(response);
         if (listController != null) {
-            String str = "";
-            VocabularyFolderInfo headerViewModel = (VocabularyFolderInfo) listController.data;
-            if (!TextUtils.isEmpty(headerViewModel != null ? headerViewModel.name : "")) {
-                TextView textView = titleText;
-                VocabularyFolderInfo info = (VocabularyFolderInfo) listController.data;
-                if (info != null) {
-                    str = info.name;
-                }
-                textView.setText(str);
+            if (!TextUtils.isEmpty(listController.getName())) {
+                titleText.setText(listController.getName());
             }
         }
-        // Without folder data the stats get a total of 0, but they still receive the adapter's
-        // current words.
-        if (vocabAdapter != null && statsViewModel != null) {
-            VocabularyFolderInfo headerViewModel = listController != null ? (VocabularyFolderInfo) listController.data : null;
-            int totalCount = (headerViewModel != null) ? headerViewModel.wordCount : 0;
-            statsViewModel.totalCount = totalCount;
-            statsViewModel.totalCountState.update(totalCount);
-            statsViewModel.setWords(vocabAdapter.getWordList());
-        }
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onChartPrimaryClick() {
     }
 
     @Override
-    public final void onQueryChanged(String str) {
+    public final void onSearchChanged(String str) {
     }
 
     @Override
-    public final void onSortChanged(VocabSortOrder order) {
+    public final void onSortChanged(SortControlView.SortOrder order) {
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void onStart2() {
         emptyView.setVisibility(View.VISIBLE);
     }
 
@@ -222,11 +224,10 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
      * not resumed and no message is shown.
      */
     @Override
-    public final void onFolderChecked() {
-        super.onFolderChecked();
+    public final void hideLoading() {
+        super.hideLoading();
         if (listController != null) {
-            VocabularyFolderInfo headerViewModel = (VocabularyFolderInfo) listController.data;
-            if (headerViewModel != null && headerViewModel.deleted) {
+            if (listController.isDeleted()) {
                 if (getActivity() != null && isResumed()) {
                     ToastUtils.makeText(FacebookSdk.getApplicationContext(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
                     getActivity().getSupportFragmentManager().popBackStack();
@@ -238,7 +239,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onFilterChanged(boolean visible) {
     }
 
     @Override
@@ -253,7 +254,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.info) {
-            AlertDialogs.showMessage(getContext(), R.string.info, getString(R.string.drag_to_move_not_vietnamese), R.string.ok, null);
+            DialogHelper.showAlert(getContext(), R.string.info, getString(R.string.drag_to_move_not_vietnamese), R.string.ok, null);
         } else {
             // This returns only when translationBox exists. Otherwise it falls through the
             // remaining id checks, none of which match close.
@@ -270,7 +271,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
                 }
             }
             if (view.getId() == R.id.language) {
-                String key = AppPreferences.getInstance().getTranslateLanguage();
+                String key = AppPreferences.getInstance().getPrimaryLanguage();
                 ArrayList<String> languageKeys = (ArrayList<String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getKeys();
                 List<String> languageNames = LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).getValues();
                 // A saved language that is not in the list preselects the first entry.
@@ -278,11 +279,11 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
                 if (selectedIndex == -1) {
                     selectedIndex = 0;
                 }
-                ChoiceDialogBuilder builder = new ChoiceDialogBuilder(getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
                 builder.title(R.string.select_your_language);
                 builder.items(languageNames);
-                builder.alwaysCallSingleChoice = true;
-                builder.singleChoice(selectedIndex, new DispatchHolder(this, languageKeys, languageNames, false, 5));
+                builder.alwaysCallSingleChoiceCallback();
+                builder.itemsCallbackSingleChoice(selectedIndex, new DispatchHolder(this, languageKeys, languageNames, false, 5));
                 builder.show();
                 return;
             }
@@ -291,10 +292,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
                     getParentFragmentManager().popBackStackImmediate();
                 }
             } else if (view.getId() == R.id.export_file) {
-                Context context = getContext();
-                String message = getString(R.string.msg_download_all_vocab);
-                DialogAction action = new DialogAction(9);
-                AlertDialogs.showConfirm((ContextWrapper) context, message, action);
+                onActionClick();
             }
         }
     }
@@ -310,7 +308,6 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             this.folder = args.getString("extra_folder");
         }
         super.onCreate(bundle);
-        statsViewModel = new ViewModelProvider(this).get(VocabStatsViewModel.class);
         // Registers at most once per instance. onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -330,10 +327,10 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
             cachedLoadTask.cancel();
         }
         if (vocabLoader != null) {
-            vocabLoader.release();
+            vocabLoader.clearListeners();
         }
         if (cachedLoader != null) {
-            cachedLoader.release();
+            cachedLoader.clearListeners();
         }
         if (vocabAdapter != null) {
             vocabAdapter.release();
@@ -349,11 +346,11 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         super.onResume();
         // Re-read on every resume because the language can be changed from the picker. A code
         // missing from the map gives a null name and an empty label.
-        String key = AppPreferences.getInstance().getTranslateLanguage();
+        String key = AppPreferences.getInstance().getPrimaryLanguage();
         String name = (String) ((LinkedHashMap) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(key);
         languageText.setText(name);
         // Loads the list only once. Later resumes keep the data already loaded.
-        if (controller != null && !((LoadableController) controller).isLoaded()) ((LoadableController) controller).load();
+        if (presenter != null && !presenter.hasData()) presenter.load();
     }
 
     @Override
@@ -366,39 +363,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         View root = view.findViewById(R.id.root_layout);
-        InsetsUtils.applyInsets(root);
-
-        // statsViewModel is set in onCreate, so the card is built whenever onCreate completed.
-        // createDataLoader then attaches statsContainer as the header.
-        if (statsViewModel != null) {
-            LayoutInflater inflater = LayoutInflater.from(requireContext());
-            statsContainer = new LinearLayout(requireContext());
-            statsContainer.setOrientation(LinearLayout.VERTICAL);
-            statsContainer.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
-
-            // Density converts dp to pixels, and the cast truncates. For example, 16 dp at density
-            // 2.0 gives 32 px.
-            int sidePaddingPx = (int) (16 * getResources().getDisplayMetrics().density);
-            int bottomPaddingPx = (int) (8 * getResources().getDisplayMetrics().density);
-            int topPaddingPx = (int) (12 * getResources().getDisplayMetrics().density);
-
-            View statsCardRoot = inflater.inflate(R.layout.layout_vocab_stat_card_new, statsContainer, false);
-            LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
-            cardLayoutParams.setMargins(sidePaddingPx, topPaddingPx, sidePaddingPx, bottomPaddingPx);
-            statsCardRoot.setLayoutParams(cardLayoutParams);
-            statsContainer.addView(statsCardRoot);
-            VocabStatCardBinding binding = VocabStatCardBinding.bind(statsCardRoot);
-            VocabStatCardController controller = new VocabStatCardController(
-                    binding,
-                    statsViewModel,
-                    getViewLifecycleOwner(),
-                    new StatCardCallback(this, 11));
-            controller.setup();
-        }
+        InsetsPadding.applyAllPadding(root);
 
         emptyView = view.findViewById(R.id.msg_empty);
         downloadLayout = view.findViewById(R.id.layout_download);
@@ -416,15 +381,58 @@ public class VocabularyFolderFragment extends BaseListFragment implements Header
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         // The loaders are created together with the view, so loadFolder must not run before this
         // point.
-        cachedLoader = new CachedTranslationLoader(ApiServices.getCachedApi(), 11);
-        cachedLoader.setResultListener(new TranslationResultListener(this, 0));
-        cachedLoader.addStateListener(new TranslationErrorListener(this, 0));
-        vocabLoader = new TranslationLoader(ApiServices.getTranslateApi());
-        vocabLoader.setResultListener(new TranslationResultListener(this, 1));
-        vocabLoader.addStateListener(new TranslationErrorListener(this, 1));
-        downloadButton.setOnClickListener(new DownloadClickListener(this, 11));
+        cachedLoader = new WordTranslator(ApiFactory.getApi());
+        cachedLoader.addDataListener(() -> {
+            if (translationBox != null) {
+                translationBox.setVisibility(View.VISIBLE);
+                translationText.setText(cachedLoader.getResult2().getTranslatedText());
+            }
+        });
+        cachedLoader.addStateListener(new DownloadStateCallback(this, 0));
+        vocabLoader = new NetworkTranslationRepository(ApiFactory.getGsonApi());
+        vocabLoader.addDataListener(() -> {
+            if (translationBox != null && vocabLoader.getResult2() != null) {
+                translationBox.setVisibility(View.VISIBLE);
+                vocabLoader.getResult2().getTranslatedText(new JsCallback() {
+                    @Override public void onResult(String text) { translationText.setText(text); }
+                    @Override public void onError(String message) { translationText.setText(message); }
+                });
+            }
+        });
+        vocabLoader.addStateListener(new DownloadStateCallback(this, 1));
+        downloadButton.setOnClickListener(v -> {
+            // Signed-out users are sent to login; the feature quota decides between the download
+            // and the upgrade/ad path.
+            if (!AccountUtils.isLoggedIn()) {
+                ToastUtils.showInfoToast(getContext(), R.string.select_category_download_not_logged_in, Toast.LENGTH_LONG, true).show();
+                startActivity(new Intent(getActivity(), LoginActivityNew.class));
+                return;
+            }
+            AppServices.getInstance().onFeatureClick("downloadSelveBex", folder,
+                    () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(getContext(), "downloadSelveBex", () -> {
+                        AppServices.getInstance().grantRewardForAd("downloadSelveBex");
+                        downloadFolder();
+                    }),
+                    this::downloadFolder);
+        });
     }
 
-    public VocabStatsViewModel statsViewModel;
-    public LinearLayout statsContainer;
+    /** Downloads the shared folder into the user's folders; DownloadStateCallback reports failures. */
+    public final void downloadFolder() {
+        DialogHelper.showLoading(getActivity());
+        LookupUseCase downloader = new LookupUseCase(ApiFactory.getApi());
+        downloader.addDataListener(() -> {
+            hideProgress();
+            if (getActivity() != null && isResumed()) {
+                ToastUtils.makeText(FacebookSdk.getApplicationContext(), R.string.txt_vocab_pack_download_success).show();
+                getActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
+        downloader.addStateListener(new DownloadStateCallback(this, 2));
+        downloader.fetchShared(folder);
+    }
+
+    public final void hideProgress() {
+        DialogHelper.dismissProgress();
+    }
 }

@@ -21,4 +21,11 @@ public class LookupUseCase extends SingleDataSource<ApiResponse7> {
         call.enqueue(this);
         return call;
     }
+
+    /** Downloads a shared folder (by its id) into the user's folders. */
+    public Call<ApiResponse7> fetchShared(String folderId) {
+        Call<ApiResponse7> call = api.syncSharedVocabularyPack(folderId);
+        call.enqueue(this);
+        return call;
+    }
 }

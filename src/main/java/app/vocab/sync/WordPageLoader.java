@@ -19,6 +19,8 @@ public class WordPageLoader extends RetrofitPagedSource<Word, FolderWordsRespons
     protected ApiService api4;
     private String category;
     private int total = 0;
+    private boolean shared, deleted;
+    private String folderName = "";
 
     public WordPageLoader(ApiService api, String category) {
         super(api, false);
@@ -26,13 +28,21 @@ public class WordPageLoader extends RetrofitPagedSource<Word, FolderWordsRespons
         this.category = category;
     }
 
+    /** shared: category is a shared folder's id, previewed through the share endpoint. */
+    public WordPageLoader(ApiService api, String category, boolean shared) {
+        this(api, category);
+        this.shared = shared;
+    }
+
     @Override
     protected List<Word> extractItems(Object dataResponse) {
         FolderWordsResponse response = (FolderWordsResponse) dataResponse;
         FolderWordsData data = response.getData();
+        deleted = response.isSelveBexNotExits();
         // A response without data yields an empty list and leaves total at its previous value.
         if (data != null) {
             this.total = data.getTotal();
+            this.folderName = data.getFolderName();
             return data.getWordList();
         }
         return Collections.emptyList();
@@ -46,10 +56,18 @@ public class WordPageLoader extends RetrofitPagedSource<Word, FolderWordsRespons
 
     @Override
     protected void requestPage(int page, int pageSize) {
-        api4.previewVocabularyPack(category).enqueue(this);
+        (shared ? api4.previewSharedFolder(category) : api4.previewVocabularyPack(category)).enqueue(this);
     }
 
     public int getTotal() {
         return total;
+    }
+
+    public String getFolderName() {
+        return folderName;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
     }
 }

@@ -16,15 +16,22 @@ import app.vocab.sync.WordPageLoader;
 public class WordCountLoader extends RecyclerListPresenter<Word> {
     private String key;
     private WordPageLoader loader;
+    private boolean shared;
 
     public WordCountLoader(Context context, String key, RecyclerListView listener) {
         super(context, listener);
         this.key = key;
     }
 
+    /** shared: key is a shared folder's id. */
+    public WordCountLoader(Context context, String key, RecyclerListView listener, boolean shared) {
+        this(context, key, listener);
+        this.shared = shared;
+    }
+
     @Override
     protected PagedDataSource<Word> createModel() {
-        loader = new WordPageLoader(ApiFactory.getApi(), key);
+        loader = new WordPageLoader(ApiFactory.getApi(), key, shared);
         return loader;
     }
 
@@ -33,5 +40,15 @@ public class WordCountLoader extends RecyclerListPresenter<Word> {
      */
     public int getCount() {
         return (loader != null) ? loader.getTotal() : 0;
+    }
+
+    /** The folder's display name; "" until loaded. */
+    public String getName() {
+        return (loader != null) ? loader.getFolderName() : "";
+    }
+
+    /** True when the server answered that the folder no longer exists. */
+    public boolean isDeleted() {
+        return loader != null && loader.isDeleted();
     }
 }
