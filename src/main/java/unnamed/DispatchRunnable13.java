@@ -58,6 +58,7 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
         // Kinds 1: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to DispatchRunnable13Cases.
+        // Kind 11: built only by PanelDragHelper (a drag helper copy), which nothing constructs; moved to DispatchRunnable13Cases.
         // Kinds 0, 14: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable13Cases.
         // Kinds 26: no construction in the tree passes it (a Mobile Ads SDK event forwarder's callback; nothing constructs that forwarder, moved out too); moved to DispatchRunnable13Cases.
             // Kinds 2, 3, 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable13Cases.
@@ -78,10 +79,6 @@ implements Runnable {
             }
             case 15: {
                 ((PendingAction)this.target).invoke();
-                return;
-            }
-            case 11: {
-                ((PanelDragHelper)this.target).setDragState(0);
                 return;
             }
             case 8: {

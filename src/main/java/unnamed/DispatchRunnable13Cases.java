@@ -7,12 +7,16 @@ import com.google.android.gms.internal.ads.zzabi;
 import com.google.android.gms.internal.ads.zzacx;
 import io.bidmachine.AdProcessCallback;
 
-/** Kinds 2, 3, 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28 of {@link DispatchRunnable13}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2, 3, 11 (built only by PanelDragHelper, which nothing constructs), 5, 6, 7, 9, 10, 12, 13, 16, 19, 20, 21, 22, 23, 24, 28 of {@link DispatchRunnable13}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchRunnable13Cases {
     // from DispatchRunnable13, public final void run(...)
     public final void run() {
         switch (this.kind) {
+            case 11: {
+                ((PanelDragHelper)this.target).setDragState(0);
+                return;
+            }
             case 28: {
                 VsyncScheduler scheduler = (VsyncScheduler)this.target;
                 scheduler.choreographer.postVsyncCallback(scheduler);

@@ -37,22 +37,7 @@ public final class ViewActionRunnable implements Runnable {
         // Kinds 7: no caller builds them; no construction in the build or the group passes them; moved to ViewActionRunnableCases.
             // Kinds 0, 1, 2, 3: no caller builds them and they name classes that no file of the tree declares; moved to ViewActionRunnableCases.
             // Kind 4: built only by HostActivityAction, which nothing builds; it calls a member of another host version (refreshState); moved to ViewActionRunnableCases.
-            case 5: {
-                BidMachineAdapter bidMachineAdapter = (BidMachineAdapter) obj;
-                // Any Throwable from the listener is logged and swallowed, so run() returns
-                // normally.
-                try {
-                    AdViewController controller = bidMachineAdapter.controller;
-                    if (controller != null) {
-                        controller.listener.onStateChanged(flag);
-                        return;
-                    }
-                    return;
-                } catch (Throwable th) {
-                    Logs.logError(th);
-                    return;
-                }
-            }
+            // Kind 5: built only by BidMachineAdapter (an ad network SDK copy nothing constructs); moved to ViewActionRunnableSdkCases.
             case 6: {
                 Function1 ieltsResultHandler = (Function1) ((ObfuscatedSessionHolder) obj).callback;
                 // A null callback is skipped.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.webkit.WebView;
 
-/** Cases 8-11, default of {@link ViewActionRunnable}: SDK code (obfuscated internals) the shrinker merged into it. */
+/** Cases 5 (BidMachineAdapter's mute), 8-11, default of {@link ViewActionRunnable}: SDK code (obfuscated internals) the shrinker merged into it. */
 final class ViewActionRunnableSdkCases {
     private ViewActionRunnableSdkCases() {
     }
@@ -31,5 +31,22 @@ final class ViewActionRunnableSdkCases {
     static void caseDefault(ViewActionRunnable self, Object obj, boolean flag) {
                 com.applovin.impl.t8.c((WebView) obj, flag);
                 return;
+    }
+
+    static void case5(ViewActionRunnable self, Object obj, boolean flag) {
+                BidMachineAdapter bidMachineAdapter = (BidMachineAdapter) obj;
+                // Any Throwable from the listener is logged and swallowed, so run() returns
+                // normally.
+                try {
+                    AdViewController controller = bidMachineAdapter.controller;
+                    if (controller != null) {
+                        controller.listener.onStateChanged(flag);
+                        return;
+                    }
+                    return;
+                } catch (Throwable th) {
+                    Logs.logError(th);
+                    return;
+                }
     }
 }
