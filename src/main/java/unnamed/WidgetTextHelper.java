@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -55,6 +56,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonNull;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 public abstract class WidgetTextHelper {
     public static final int DEFAULT_FLAGS = 0;
@@ -139,7 +141,7 @@ public abstract class WidgetTextHelper {
             if (el != null) {
                 try {
                     if (el instanceof JsonObject) {
-                        JsonObject o = el.n();
+                        JsonObject o = el.getAsJsonObject();
                         String transferContent = getNonBlankString(o, "transferContent");
                         if (transferContent != null) {
                             JsonElement priceElement = o.get("price");
@@ -165,7 +167,7 @@ public abstract class WidgetTextHelper {
                     }
                 } catch (Exception e) {
                     // One bad element is logged and skipped so the rest of the list still parses.
-                    j8d.a.c("PaidBankOrderParser: skip malformed order", e);
+                    Timber.Forest.e(e, "PaidBankOrderParser: skip malformed order");
                 }
             }
             if (ph != null) out.add(ph);
@@ -184,7 +186,7 @@ public abstract class WidgetTextHelper {
     }
 
     public static void checkThemeAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, mpa.C, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         // Index 1 of mpa.C is read as the component's request for a Material theme.
         boolean isMaterialTheme = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -205,7 +207,7 @@ public abstract class WidgetTextHelper {
      * must resolve; otherwise every listed index of styleableId must resolve.
      */
     public static void requireTextAppearance(Context context, AttributeSet attrs, int[] styleableId, int defStyleAttr, int defStyleRes, int... requiredAttributes) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, mpa.C, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         if (!attributes.getBoolean(2, false)) {
             attributes.recycle();
             return;
@@ -250,12 +252,12 @@ public abstract class WidgetTextHelper {
     /**
      * At least one getter is required.
      */
-    public static n63 newComparator(Function1... p) {
+    public static java.util.Comparator newComparator(Function1... p) {
         if (p.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        return new n63(p, 2);
+        return (a, b) -> compareByGetters(a, b, p);
     }
 
     /**
@@ -295,9 +297,8 @@ public abstract class WidgetTextHelper {
      * COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is replaced
      * by Unit.INSTANCE.
      */
-    public static final Object fetchSuspending(n8a connection, String str, Continuation c) {
-        Object object = connection.c(str, new oyc(7), c);
-        return object == m42.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+    public static final Object fetchSuspending(androidx.room.PooledConnection connection, String str, Continuation c) {
+        return androidx.room.TransactorKt.execSQL(connection, str, c);
     }
 
     public static String formatDateKey(Date date) {
@@ -311,7 +312,7 @@ public abstract class WidgetTextHelper {
         Context context = view.getContext();
         Context context2 = view.getContext();
         String canonicalName = view.getClass().getCanonicalName();
-        value = m84.H(attrId, context2);
+        value = com.google.android.material.resources.MaterialAttributes.resolve(context2, attrId);
         // A theme missing the attribute throws, naming the view class and the attribute resource.
         if (value == null) {
             throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", canonicalName, context2.getResources().getResourceName(attrId)));
@@ -325,7 +326,7 @@ public abstract class WidgetTextHelper {
         // From API 34 the type-checked getter is used; older versions read untyped and return null
         // when the value is not of paramClass.
         if (Build.VERSION.SDK_INT >= 34) {
-            return nz0.c(bundle, key, paramClass);
+            return bundle.getParcelable(key, paramClass);
         }
         Parcelable param = bundle.getParcelable(key);
         return paramClass.isInstance(param) ? param : null;
@@ -334,7 +335,7 @@ public abstract class WidgetTextHelper {
     public static Serializable getSerializableCompat(Bundle bundle, String key, Class paramClass) {
         // Same version split as getParcelableCompat, applied to Serializable values.
         if (Build.VERSION.SDK_INT >= 34) {
-            return nz0.d(bundle, key, paramClass);
+            return bundle.getSerializable(key, paramClass);
         }
         Serializable param = bundle.getSerializable(key);
         return paramClass.isInstance(param) ? param : null;
@@ -356,62 +357,10 @@ public abstract class WidgetTextHelper {
         }
     }
 
-    // Converts the sRGB color to XYZ and treats it as light when its luminance is above half.
-    public static boolean isLightColor(int color) {
-        // Colour 0 is always reported as dark; alpha is ignored for every other value.
-        if (color != 0) {
-            ThreadLocal tempArray = ym1.a;
-            // The scratch array is per thread, created once and reused.
-            double[] xyz = (double[]) tempArray.get();
-            if (xyz == null) {
-                xyz = new double[3];
-                tempArray.set(xyz);
-            }
-            int red = Color.red(color);
-            int green = Color.green(color);
-            int blue = Color.blue(color);
-            if (xyz.length != 3) {
-                throw new IllegalArgumentException("outXyz must have a length of 3.");
-            }
-            double sr = red / 255.0;
-            double linearRed;
-            // Below 0.04045 the sRGB curve is linear. Mid-grey 128 gives 0.502, which becomes
-            // about 0.216 linear.
-            if (sr < 0.04045) {
-                linearRed = sr / 12.92;
-            } else {
-                linearRed = Math.pow((sr + 0.055) / 1.055, 2.4);
-            }
-            double sg = green / 255.0;
-            double linearGreen;
-            if (sg < 0.04045) {
-                linearGreen = sg / 12.92;
-            } else {
-                linearGreen = Math.pow((sg + 0.055) / 1.055, 2.4);
-            }
-            double sb = blue / 255.0;
-            double linearBlue;
-            if (sb < 0.04045) {
-                linearBlue = sb / 12.92;
-            } else {
-                linearBlue = Math.pow((sb + 0.055) / 1.055, 2.4);
-            }
-            xyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
-            double luminance = xyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
-            xyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
-            // White gives a luminance of 100, so 1.0 counts as light; mid-grey 128 gives about
-            // 21.6, so 0.216 counts as dark.
-            if (luminance / 100.0 > 0.5) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static int blendAlpha(float f, int i, int i2) {
         // The alpha of i2 is scaled by f before use, for example alpha 255 with f 0.5 rounds to
         // 128.
-        return ym1.b(ym1.d(i2, Math.round(Color.alpha(i2) * f)), i);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
     }
 
     public static String getRelativeTimeText(long j) {
@@ -478,11 +427,6 @@ public abstract class WidgetTextHelper {
         return calendar.getTimeInMillis();
     }
 
-    public static final void logPermissionResult(String source, boolean granted) {
-        // Parameters are passed as alternating key and value entries.
-        AnalyticsTracker.logEvent("noti_permission_result", Arrays.copyOf(new Object[]{"result", granted ? "granted" : "denied", "source", source}, 4));
-    }
-
     // Process name with ':' replaced by '_', cached after the first successful lookup.
     public static String getCurrentProcessName() {
         String name;
@@ -545,7 +489,7 @@ public abstract class WidgetTextHelper {
                 // The cached image file must exist and be non-empty, or no bitmap is made.
                 if (wordItem != null && !StringsKt.isBlank(wordItem.imageUrl)) {
                     File candidate = new File(new File(context.getApplicationContext().getFilesDir(),
-                            "widget_word_img"), WordImageStore.fileNameFor(wordItem.word, wordItem.imageUrl));
+                            "widget_word_img"), WordImageStore.imageFileName(wordItem.word, wordItem.imageUrl));
                     if (candidate.isFile() && candidate.length() > 0L) {
                         file = candidate;
                     }
@@ -555,7 +499,7 @@ public abstract class WidgetTextHelper {
                 bitmap = null;
             }
             if (bitmap != null) {
-                boolean showIcon = AgeLabel.isIconVisible(AppUtils5.currentLevel(context), widgetData.iconLevel);
+                boolean showIcon = !AppUtils5.isTrialActive(context) || widgetData.showLogo;
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab_image);
                 remoteViews.setImageViewBitmap(R.id.iv_widget_bg_image, bitmap);
                 // Visibility 0 is VISIBLE and 8 is GONE.
@@ -569,7 +513,7 @@ public abstract class WidgetTextHelper {
         }
         if (remoteViews == null) {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab);
-            // Ordinals 0, 3 and 4 keep the layout's own colours; any unknown ordinal throws kv2.
+            // Ordinals 0, 3 and 4 keep the layout's own colours; any unknown ordinal throws NoWhenBranchMatchedException.
             int themeOrdinal = WidgetWordStore.loadWidgetState(context).style.ordinal();
             WidgetPalette palette;
             switch (themeOrdinal) {
@@ -587,7 +531,7 @@ public abstract class WidgetTextHelper {
                             R.color.widget_dark_secondary, R.color.widget_dark_tertiary, 2);
                     break;
                 default:
-                    throw new kv2(false);
+                    throw new NoWhenBranchMatchedException();
             }
             if (palette != null) {
                 remoteViews.setInt(R.id.widget_root, "setBackgroundResource", palette.backgroundRes());
@@ -633,19 +577,19 @@ public abstract class WidgetTextHelper {
             remoteViews.setTextViewText(R.id.tv_widget_example_translation, wordItem2.exampleLocalized);
             WidgetAction widgetAction2 = wordItem2.sourceType;
             String str3;
-            switch (nye.$EnumSwitchMapping$1[widgetAction2.ordinal()]) {
-                case 1:
+            switch (widgetAction2) {
+                case LEARNED:
                     str3 = "action_open_review";
                     break;
-                case 2:
+                case NEW_WORD:
                     str3 = "action_open_learn";
                     break;
-                case 3:
+                case RANDOM:
                     str3 = "action_open_short_dict";
                     break;
                 default:
-                    // An unmapped source type throws kv2 instead of leaving the action unset.
-                    throw new kv2(false);
+                    // An unmapped source type throws NoWhenBranchMatchedException instead of leaving the action unset.
+                    throw new NoWhenBranchMatchedException();
             }
             Intent putExtra = new Intent(context, HostActivity.class);
             putExtra.setFlags(335544320);
@@ -653,7 +597,7 @@ public abstract class WidgetTextHelper {
             putExtra.putExtra("widget_word", str);
             putExtra.putExtra("widget_word_id", wordItem2.wordId);
             putExtra.putExtra("widget_pack_id", wordItem2.packId);
-            putExtra.putExtra("widget_source", widgetAction2.key);
+            putExtra.putExtra("widget_source", widgetAction2.value);
             // The request code mixes source and widget, for example ordinal 2 and widget 17 give
             // 2017; codes stay distinct while widget ids are under 1000.
             PendingIntent activity2 = PendingIntent.getActivity(context, (widgetAction2.ordinal() * 1000) + appWidgetId, putExtra, 67108864 | 134217728);

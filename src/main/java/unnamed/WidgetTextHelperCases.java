@@ -173,4 +173,61 @@ final class WidgetTextHelperCases
         new hf7(context, delegationEnabled, taskCompletionSource, 1).run();
         taskCompletionSource.getTask();
     }
+
+    // Converts the sRGB color to XYZ and treats it as light when its luminance is above half.
+    public static boolean isLightColor(int color) {
+        // Colour 0 is always reported as dark; alpha is ignored for every other value.
+        if (color != 0) {
+            ThreadLocal tempArray = ym1.a;
+            // The scratch array is per thread, created once and reused.
+            double[] xyz = (double[]) tempArray.get();
+            if (xyz == null) {
+                xyz = new double[3];
+                tempArray.set(xyz);
+            }
+            int red = Color.red(color);
+            int green = Color.green(color);
+            int blue = Color.blue(color);
+            if (xyz.length != 3) {
+                throw new IllegalArgumentException("outXyz must have a length of 3.");
+            }
+            double sr = red / 255.0;
+            double linearRed;
+            // Below 0.04045 the sRGB curve is linear. Mid-grey 128 gives 0.502, which becomes
+            // about 0.216 linear.
+            if (sr < 0.04045) {
+                linearRed = sr / 12.92;
+            } else {
+                linearRed = Math.pow((sr + 0.055) / 1.055, 2.4);
+            }
+            double sg = green / 255.0;
+            double linearGreen;
+            if (sg < 0.04045) {
+                linearGreen = sg / 12.92;
+            } else {
+                linearGreen = Math.pow((sg + 0.055) / 1.055, 2.4);
+            }
+            double sb = blue / 255.0;
+            double linearBlue;
+            if (sb < 0.04045) {
+                linearBlue = sb / 12.92;
+            } else {
+                linearBlue = Math.pow((sb + 0.055) / 1.055, 2.4);
+            }
+            xyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
+            double luminance = xyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
+            xyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
+            // White gives a luminance of 100, so 1.0 counts as light; mid-grey 128 gives about
+            // 21.6, so 0.216 counts as dark.
+            if (luminance / 100.0 > 0.5) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final void logPermissionResult(String source, boolean granted) {
+        // Parameters are passed as alternating key and value entries.
+        AnalyticsTracker.logEvent("noti_permission_result", Arrays.copyOf(new Object[]{"result", granted ? "granted" : "denied", "source", source}, 4));
+    }
 }
