@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import app.feature.FeatureLockManager;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.Chanel;
 import com.evvotec.englisheveryday.entities.ChemStory;
@@ -55,7 +56,6 @@ public final class ChannelClickListener implements Function1 {
         switch (i) {
             case 0:
                 Book book = (Book) obj;
-                int i3 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(book, "book");
                 FragmentActivity activity = exploreTabFragment.getActivity();
                 if (activity != null) {
@@ -78,10 +78,9 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 1:
                 List list2 = (List) obj;
-                int i4 = ExploreTabFragment.ZERO;
                 // The tab is read once, so every card's badge is computed against the same topic.
-                String str = exploreTabFragment.getViewModel().currentTab;
-                ListAdapter3 readingAdapter = exploreTabFragment.readingAdapter;
+                String str = exploreTabFragment.getViewModel().getCurrentTab();
+                ReadingCardAdapter readingAdapter = exploreTabFragment.readingAdapter;
                 if (readingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("readingAdapter");
                     throw null;
@@ -95,8 +94,8 @@ public final class ChannelClickListener implements Function1 {
                     ReadingCard card = (ReadingCard) it.next();
                     arrayList.add(new ReadingItem(card, card.badgeTopic(str)));
                 }
-                readingAdapter.submitItems(arrayList);
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.root;
+                readingAdapter.submitList(arrayList);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.holder;
                 // The middle card is visible only while there is at least one reading card.
                 if (!list2.isEmpty()) {
                     i2 = 0;
@@ -105,8 +104,7 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 2:
                 Boolean hidden = (Boolean) obj;
-                int i5 = ExploreTabFragment.ZERO;
-                NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.scrollHost;
+                NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.config;
                 // The scroll host is hidden only for exactly TRUE; null and FALSE both leave it
                 // visible.
                 if (!Intrinsics.areEqual(hidden, Boolean.TRUE)) {
@@ -116,14 +114,14 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 3:
                 List list3 = (List) obj;
-                ListAdapter3 shortsAdapter = exploreTabFragment.shortsAdapter;
+                ExploreShortAdapter shortsAdapter = exploreTabFragment.shortsAdapter;
                 if (shortsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                     throw null;
                 }
-                shortsAdapter.submitItems(list3);
+                shortsAdapter.submitList(list3);
 
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).bottomCard.root;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).bottomCard.holder;
                 // A null or empty list hides the bottom card; the list is still submitted first.
                 if (list3 == null || list3.isEmpty()) {
                     z = false;
@@ -132,7 +130,6 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 4:
                 List list4 = (List) obj;
-                int i6 = ExploreTabFragment.ZERO;
                 // A null or empty video list changes nothing: no adapter swap, no submit and no
                 // hiding. The footer keeps whatever the channel branch last set.
                 if (list4 != null && !list4.isEmpty()) {
@@ -146,17 +143,17 @@ public final class ChannelClickListener implements Function1 {
                     // The footer RecyclerView is shared by the video and channel adapters.
                     // currentAdapter records which one is attached, so the section wrapper is
                     // rebuilt only on a switch and not on every update.
-                    if (exploreTabFragment.currentAdapter != videoCardAdapter) {
-                        exploreTabFragment.currentAdapter = videoCardAdapter;
-                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.recyclerView).setAdapter(ExploreTabFragment.createSectionAdapter(videoCardAdapter, "native_videoList", cardConfig));
+                    if (exploreTabFragment.getCurrentAdapter() != videoCardAdapter) {
+                        exploreTabFragment.setCurrentAdapter(videoCardAdapter);
+                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(videoCardAdapter, "native_videoList", cardConfig));
                     }
-                    ListAdapter3 videoAdapter = exploreTabFragment.videoCardAdapter;
+                    VideoCardAdapter videoAdapter = exploreTabFragment.videoCardAdapter;
                     if (videoAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCardAdapter");
                         throw null;
                     }
-                    videoAdapter.submitItems(list4);
-                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.root).setVisibility(0);
+                    videoAdapter.submitList(list4);
+                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder).setVisibility(0);
                 }
                 return unit;
             case 5:
@@ -167,27 +164,27 @@ public final class ChannelClickListener implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                         throw null;
                     }
-                    ItemLayoutConfig cardConfig2 = ChannelListAdapter.CARD_CONFIG;
+                    ItemLayoutConfig cardConfig2 = ChannelListAdapter.CHANNEL_VIEW_CONFIG;
 
                     // Same switch guard as the video branch, on the same footer list.
-                    if (exploreTabFragment.currentAdapter != channelAdapter) {
-                        exploreTabFragment.currentAdapter = channelAdapter;
-                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.recyclerView).setAdapter(ExploreTabFragment.createSectionAdapter(channelAdapter, "native_videoList", cardConfig2));
+                    if (exploreTabFragment.getCurrentAdapter() != channelAdapter) {
+                        exploreTabFragment.setCurrentAdapter(channelAdapter);
+                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(channelAdapter, "native_videoList", cardConfig2));
                     }
                 }
                 // Unlike videos, channel data is always submitted, even when null or empty,
                 // whichever adapter is attached.
-                ListAdapter3 channelAdapter2 = exploreTabFragment.channelAdapter;
+                ChannelListAdapter channelAdapter2 = exploreTabFragment.channelAdapter;
                 if (channelAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                     throw null;
                 }
-                channelAdapter2.submitItems(list5);
+                channelAdapter2.submitList(list5);
 
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.root;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder;
                 if (list5 == null || list5.isEmpty()) {
                     // Keep the section visible while the video list still has items
-                    Collection collection = (Collection) exploreTabFragment.getViewModel().videoCards.d();
+                    Collection collection = (Collection) exploreTabFragment.getViewModel().getVideoCards().getValue();
                     if (collection != null && !collection.isEmpty()) {
                         i2 = 0;
                     }
@@ -206,7 +203,7 @@ public final class ChannelClickListener implements Function1 {
                 }
                 readListenAdapter.submitList(list6);
 
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.root;
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.holder;
                 if (list6 == null || list6.isEmpty()) {
                     z = false;
                 }
@@ -214,7 +211,6 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 7:
                 Boolean loading = (Boolean) obj;
-                int i7 = ExploreTabFragment.ZERO;
                 // This only ends the refresh indicator; TRUE leaves it untouched.
                 if (!Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     ((ScreenBinding) exploreTabFragment.getBinding()).swipeRefresh.setRefreshing(false);
@@ -222,7 +218,6 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 8:
                 ReadingCard readingCard = (ReadingCard) obj;
-                int i8 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(readingCard, "card");
 
                 String id = readingCard.getId();
@@ -234,12 +229,11 @@ public final class ChannelClickListener implements Function1 {
                 // the "readNews" gate keyed by the article id and differ only in their last
                 // argument.
                 if (!StringsKt.isBlank(id) && activity2 != null && !activity2.isFinishing()) {
-                    ActionGate.Companion.getInstance().runGated("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
+                    FeatureLockManager.getInstance().handleClick("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
                 }
                 return unit;
             case 9:
                 ChipKey chip = (ChipKey) obj;
-                int i9 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(chip, "chip");
 
                 DiscoveryViewModel viewModel = exploreTabFragment.getViewModel();
@@ -247,13 +241,12 @@ public final class ChannelClickListener implements Function1 {
                 String str3 = chip.topic;
                 // Both fields are set before loadFeed so the load sees the new chip. currentTab
                 // takes the chip's topic, which kind 1 later uses for badges.
-                viewModel.selectedTab = str2;
-                viewModel.currentTab = str3;
+                viewModel.setSelectedTab(str2);
+                viewModel.setCurrentTab(str3);
                 viewModel.loadFeed();
                 return unit;
             case 10:
                 ChemStory chemStory = (ChemStory) obj;
-                int i10 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(chemStory, "story");
 
                 String id2 = chemStory.getId();
@@ -265,14 +258,13 @@ public final class ChannelClickListener implements Function1 {
                 if (id2.length() != 0) {
                     Context context = exploreTabFragment.getContext();
                     if (context != null) {
-                        AnalyticsTracker3.logStoryClick(id2, title, "explore");
+                        Analytics4.logAnalyticsEvent("content_click", "content_type", "short_listening", "source", "explore", "content_id", id2, "content_title", StringsKt.take(title == null ? "" : title, 100));
                         ReaderViewFactory.playShortListening((ContextWrapper) context, id2, "explore");
                     }
                 }
                 return unit;
             case 11:
                 DiscoveryVideoCardEntity videoCard = (DiscoveryVideoCardEntity) obj;
-                int i11 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(videoCard, "card");
 
                 Context context2 = exploreTabFragment.getContext();
@@ -288,21 +280,20 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             default:
                 ChannelItem channelItem = (ChannelItem) obj;
-                int i12 = ExploreTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(channelItem, "channel");
 
                 exploreTabFragment.getClass();
-                String str4 = channelItem.uniqueName;
-                String str5 = channelItem.displayName;
+                String str4 = channelItem.id;
+                String str5 = channelItem.name;
                 // The display name has no null guard here, unlike the video title.
                 Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringsKt.take(str5, 100));
 
                 // A Chanel entity is built from the list item, because the channel fragment takes
                 // that type.
                 Chanel chanel = new Chanel();
-                chanel.setUniqueName(channelItem.uniqueName);
+                chanel.setUniqueName(channelItem.id);
                 chanel.setDisplayName(str5);
-                chanel.setThumb(channelItem.thumb);
+                chanel.setThumb(channelItem.icon);
                 chanel.setCategory(false);
                 exploreTabFragment.showFragmentInHost(ChannelVideosFragment.newInstance(chanel), "VideoListFragment");
                 return unit;

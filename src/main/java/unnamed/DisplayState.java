@@ -6,10 +6,10 @@ public final class DisplayState {
     public final String main;
     public final PriceType unit;
     public final String total;
-    public final AckParser period;
+    public final PricePeriod period;
     public final boolean oneTime;
 
-    public DisplayState(String main, PriceType unit, String total, AckParser period, boolean oneTime) {
+    public DisplayState(String main, PriceType unit, String total, PricePeriod period, boolean oneTime) {
         this.main = main;
         this.unit = unit;
         this.total = total;
@@ -37,7 +37,7 @@ public final class DisplayState {
         String str = this.total;
         int i = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        AckParser period = this.period;
+        PricePeriod period = this.period;
         if (period != null) {
             i = period.hashCode();
         }

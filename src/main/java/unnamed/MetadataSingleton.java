@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Shared instance that passes 0 to the AckParser constructor.
+ * The one-year billing period (a single shared instance).
  */
-public final class MetadataSingleton extends AckParser {
+public final class MetadataSingleton extends PricePeriod {
     public final static MetadataSingleton INSTANCE = new MetadataSingleton();
 
     public MetadataSingleton() {
-        super(0);
     }
 
 

@@ -71,7 +71,7 @@ public final class MultiTypeHandler {
 
     public MultiTypeHandler(ExecutorService executorService) {
         this(6);
-        this.second = new ArrayMap2(0);
+        this.second = new androidx.collection.ArrayMap(0);
         this.first = executorService;
     }
 

@@ -39,8 +39,8 @@ public abstract class OverlayPresenter {
         // (WRAP_CONTENT) pass through unchanged, null means WRAP_CONTENT, and other values go
         // through dpToPx.
         return new ViewGroup.MarginLayoutParams(
-                style.elevation != null ? style.elevation == -1 ? style.elevation.intValue() : style.elevation == -2 ? style.elevation.intValue() : ViewHelpers.dpToPx(context, style.elevation) : -2,
-                style.rotation != null ? style.rotation == -1 ? style.rotation.intValue() : style.rotation == -2 ? style.rotation.intValue() : ViewHelpers.dpToPx(context, style.rotation) : -2
+                style.elevation != null ? style.elevation == -1 ? style.elevation.intValue() : style.elevation == -2 ? style.elevation.intValue() : ViewStyle.dpToPx(context, style.elevation) : -2,
+                style.rotation != null ? style.rotation == -1 ? style.rotation.intValue() : style.rotation == -2 ? style.rotation.intValue() : ViewStyle.dpToPx(context, style.rotation) : -2
         );
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import unnamed.PricePeriod.MonthsUnit;
+import unnamed.PricePeriod.YearsUnit;
 
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
@@ -36,7 +39,7 @@ import java.util.Objects;
  * price come from store product details. Otherwise only the duration title is set here. The bank
  * transfer row and card styling apply in both modes.
  */
-public final class PaymentOptionAdapter extends BindingRecyclerAdapter<TransactionPackageItem> {
+public final class PaymentOptionAdapter extends BindingRecyclerAdapter {
 
     public final DataBindingComponent dataBindingComponent;
     public final Function1 onItemClickListener;
@@ -53,20 +56,21 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
     }
 
     @Override
-    public final void onBindItem(@NonNull ViewDataBinding binding, @NonNull TransactionPackageItem item) {
+    public final void onBindItem(@NonNull ViewDataBinding binding, @NonNull Object obj) {
+        TransactionPackageItem item = (TransactionPackageItem) obj;
         // Rows bound with any other holder type are left untouched.
         if (!(binding instanceof IeltsMockViewHolder)) return;
 
         IeltsMockViewHolder viewHolder = (IeltsMockViewHolder) binding;
 
-        FlashSalePackage flashSale = item.flashSalePackage;
+        ComboDetail flashSale = item.flashSalePackage;
         ProductDetails pd = item.productDetails;
         boolean isSelected = item.selected;
 
         TextView planName = viewHolder.progressView;
         AppCompatImageView radioIcon = viewHolder.iconView;
         AppCompatTextView textPrice = viewHolder.badgeView;
-        View root = viewHolder.itemView;
+        View root = viewHolder.getRoot();
         Context context = root.getContext();
         // Pending data-binding updates are flushed now rather than on the next frame, where they
         // could overwrite the values set by hand below.
@@ -76,7 +80,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
 
         // Months come from the base pricing phase; with no product details the billing period
         // passed on is null.
-        ProductDetails.PricingPhase billingPhase = pd != null ? BillingExtKt.getBasePricingPhase(pd) : null;
+        ProductDetails.PricingPhase billingPhase = pd != null ? ProductDetailsExtKt.getBasePricingPhase(pd) : null;
         int months = app.bind.PriceFormatter.INSTANCE.parsePeriodMonths(billingPhase != null
                                                         ? billingPhase.getBillingPeriod() : null);
         String planTitle;
@@ -127,8 +131,8 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
         int percentOff = item.getDiscount();
         boolean hasDiscount = percentOff > 0;
         boolean isPopular = item.bestChoice;
-        TextView textDiscountLabel = viewHolder.textDiscountLabel;
-        TextView textBestChoiceLabel = viewHolder.textBestChoiceLabel;
+        TextView textDiscountLabel = viewHolder.timeView;
+        TextView textBestChoiceLabel = viewHolder.scoreView;
 
         /* text_discount_label */
         textDiscountLabel.setVisibility((hasDiscount) ? (View.VISIBLE) : (View.GONE));
@@ -174,7 +178,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
 
 
         MetadataSingleton obj = MetadataSingleton.INSTANCE;
-        TextView textPriceUnit = viewHolder.textPriceUnit;
+        TextView textPriceUnit = viewHolder.footerView;
         TextView priceDetail = viewHolder.statusView;
         // The unit is hidden by default; only a completed subscription price block shows it again.
         textPriceUnit.setVisibility(View.GONE);
@@ -191,7 +195,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
             if (activeDetails == null) break priceBlock;  // Safety gate
 
             ProductDetails.OneTimePurchaseOfferDetails otpDetails = activeDetails.getOneTimePurchaseOfferDetails();
-            ProductDetails.PricingPhase basePhase = BillingExtKt.getBasePricingPhase(activeDetails);
+            ProductDetails.PricingPhase basePhase = ProductDetailsExtKt.getBasePricingPhase(activeDetails);
 
             // At least one price source is required. Past this point basePhase is non-null
             // whenever otpDetails is null.
@@ -234,14 +238,14 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                           PriceType.LIFETIME
                                               : PriceType.NONE
                         , (String) null
-                        , (ArraySearch) null
+                        , (PricePeriod) null
                         , true);
             } else {
                 Integer monthCount = PriceFormatter2.parseSubscriptionMonths(rawPeriod);
 
                 if (monthCount != null) {
                     if (monthCount == 1) {
-                        displayState = new DisplayState(formattedPrice, PriceType.MONTH, (String) null, (ArraySearch) null, false);
+                        displayState = new DisplayState(formattedPrice, PriceType.MONTH, (String) null, (PricePeriod) null, false);
                     }
                     else {
                         // Spread the total price over the months of the billing period
@@ -254,14 +258,14 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                         String monthlyText = PriceFormatter2.formatPrice(monthlyAmount, currencyCode, userLocale);
                         // 12 months maps to the shared year marker, other multiples of 12 to
                         // YearsUnit (24 gives 2), and the rest to MonthsUnit (6 gives 6).
-                        ArraySearch period = (monthCount == 12) ? obj : (monthCount % 12 == 0) ? new YearsUnit(monthCount / 12) : new MonthsUnit(monthCount);
+                        PricePeriod period = (monthCount == 12) ? obj : (monthCount % 12 == 0) ? new YearsUnit(monthCount / 12) : new MonthsUnit(monthCount);
 
                         displayState = new DisplayState(monthlyText, PriceType.MONTH, formattedPrice, period, false);
                     }
                 }
                 else {
                     // An unparseable period shows the full price with no unit.
-                    displayState = new DisplayState(formattedPrice, PriceType.NONE, (String) null, (ArraySearch) null, false);
+                    displayState = new DisplayState(formattedPrice, PriceType.NONE, (String) null, (PricePeriod) null, false);
                 }
             }
 
@@ -286,7 +290,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 if (pkgCurrency != null && !StringsKt.isBlank(pkgCurrency) && pkgCurrency.equalsIgnoreCase(currencyCode)) {
                     if (monthlyPrice1 != null) {
                         String clean = StringsKt.trim(monthlyPrice1).toString();
-                        BigDecimal parsed = DecimalParser.toBigDecimalOrNull(clean);
+                        BigDecimal parsed = StringsKt.toBigDecimalOrNull(clean);
 
                         if (parsed != null) {
                             mainPriceOverride = parsed;
@@ -334,7 +338,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                     unitText = "";
                     break;
                 default:
-                    throw new NoMatchingBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             textPriceUnit.setText(unitText);
 
@@ -352,7 +356,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 // Total price per billing period, e.g. "total/year"
                 SpannableStringBuilder sbUnit = priceSb.append(totalPrice).append("/");
 
-                ArraySearch si = displayState.period;
+                PricePeriod si = displayState.period;
                 String unitSuffix;
 
                 if (Objects.equals(si, obj)) {
@@ -367,7 +371,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 else {
                     // An unrecognised period type fails loudly, while a missing period just omits
                     // the suffix.
-                    if (si != null) throw new NoMatchingBranchException(0);
+                    if (si != null) throw new NoWhenBranchMatchedException();
                     unitSuffix = "";
                 }
                 sbUnit.append(unitSuffix);
@@ -392,18 +396,18 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
 
                     if (unitPriceRaw != null) {
                         String clean1 = StringsKt.trim(unitPriceRaw).toString();
-                        BigDecimal parsed = DecimalParser.toBigDecimalOrNull(clean1);
+                        BigDecimal parsed = StringsKt.toBigDecimalOrNull(clean1);
 
                         if (parsed != null) {
                             strike = parsed;
                         }
                         else {
-                            strike = PriceFormatter2.discountPrice(priceDecimal, item.getDiscount(), currencyCode);
+                            strike = PriceFormatter2.applyDiscount(priceDecimal, item.getDiscount(), currencyCode);
                         }
                     }
                 }
                 else {
-                    strike = PriceFormatter2.discountPrice(priceDecimal, item.getDiscount(), currencyCode);
+                    strike = PriceFormatter2.applyDiscount(priceDecimal, item.getDiscount(), currencyCode);
                 }
 
                 if (strike != null) {
@@ -420,7 +424,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 ProductDetails.OneTimePurchaseOfferDetails oneTime = pd.getOneTimePurchaseOfferDetails();
                 strikeText = (oneTime != null ? oneTime.getFormattedPrice() : null);
                 if (strikeText == null) {
-                    ProductDetails.PricingPhase phase = BillingExtKt.getBasePricingPhase(pd);
+                    ProductDetails.PricingPhase phase = ProductDetailsExtKt.getBasePricingPhase(pd);
                     strikeText = (phase != null ? phase.getFormattedPrice() : null);
                 }
             }
@@ -450,9 +454,9 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                                       ? View.VISIBLE :
                                       View.GONE);
 
-            View textPriceSecondary = viewHolder.textPriceSecondary;
+            View textPriceSecondary = viewHolder.noteView;
             textPriceSecondary.setVisibility(View.GONE);
-            View tvNote = viewHolder.tvNote;
+            View tvNote = viewHolder.actionView;
             tvNote.setVisibility(View.GONE);
         }
 
@@ -460,13 +464,13 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
         boolean hasBankDiscount = bankDiscount != null;
 
         // Bank transfer discount
-        View layoutBankTransfer = viewHolder.layoutBankTransfer;
+        View layoutBankTransfer = viewHolder.container;
         // The bank transfer row is independent of the subscription price block and is hidden
         // whenever no discount is set.
         layoutBankTransfer.setVisibility((hasBankDiscount) ? (View.VISIBLE) : (View.GONE));
 
         if (hasBankDiscount) {
-            String discountVal = ActivityTransitions.formatNumber(bankDiscount); // Helper format decimal
+            String discountVal = AppUtils.formatAmount(bankDiscount); // Helper format decimal
             TextView textBankDiscount = viewHolder.titleView;
             textBankDiscount.setText("-" + discountVal + "%");
             viewHolder.detailView.setText(context.getString(R.string.bank_transfer_paywall_label, discountVal));
@@ -476,9 +480,9 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
         textPrice.setTextColor(
                 (isSelected) ? (this.selectedColor) : (context.getColor(R.color.paywall_text_primary)));
 
-        View layoutRow = viewHolder.layoutRow;
+        View layoutRow = viewHolder.rootLayout;
 
-        GradientDrawable bg = ShapeDrawableFactory.create(0);
+        GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(context.getResources()
                                   .getDimension(R.dimen.radius_16));
         bg.setColor(context.getColor(R.color.paywall2_card_bg));

@@ -46,7 +46,7 @@ public final class ViewStyle implements Serializable {
         Integer margin = marginLeft;
         int left;
         if (margin != null) {
-            left = DimensionUtils.dpToPx(context, margin);
+            left = dpToPx(context, margin);
         } else {
             left = 0;
         }
@@ -54,7 +54,7 @@ public final class ViewStyle implements Serializable {
         margin = marginTop;
         int top;
         if (margin != null) {
-            top = DimensionUtils.dpToPx(context, margin);
+            top = dpToPx(context, margin);
         } else {
             top = 0;
         }
@@ -62,7 +62,7 @@ public final class ViewStyle implements Serializable {
         margin = marginRight;
         int right;
         if (margin != null) {
-            right = DimensionUtils.dpToPx(context, margin);
+            right = dpToPx(context, margin);
         } else {
             right = 0;
         }
@@ -70,7 +70,7 @@ public final class ViewStyle implements Serializable {
         margin = marginBottom;
         int bottom = 0;
         if (margin != null) {
-            bottom = DimensionUtils.dpToPx(context, margin);
+            bottom = dpToPx(context, margin);
         }
         layoutParams.bottomMargin = bottom;
     }
@@ -135,41 +135,41 @@ public final class ViewStyle implements Serializable {
     }
 
     /**
-     * Unset height falls back to Colors.DEFAULT.
+     * Unset height falls back to WRAP_CONTENT.
      */
     public final Integer getHeight() {
         Integer value = height;
         if (value != null) {
             return value;
         } else {
-            return Colors.DEFAULT;
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }
 
     public final Integer getPaddingBottom(Context context) {
         Integer value = paddingBottom;
-        return value != null ? DimensionUtils.dpToPx(context, value) : 0;
+        return value != null ? dpToPx(context, value) : 0;
     }
 
     public final Integer getPaddingLeft(Context context) {
         Integer value = paddingLeft;
-        return value != null ? DimensionUtils.dpToPx(context, value) : 0;
+        return value != null ? dpToPx(context, value) : 0;
     }
 
     public final Integer getPaddingRight(Context context) {
         Integer value = paddingRight;
-        return value != null ? DimensionUtils.dpToPx(context, value) : 0;
+        return value != null ? dpToPx(context, value) : 0;
     }
 
     public final Integer getPaddingTop(Context context) {
         Integer value = paddingTop;
-        return value != null ? DimensionUtils.dpToPx(context, value) : 0;
+        return value != null ? dpToPx(context, value) : 0;
     }
 
     public final Float getCornerRadius(Context context) {
         Float value = cornerRadius;
         // Converted from dp like the other sizes, then cast to float; unset gives 0.
-        return value != null ? (float) DimensionUtils.dpToPx(context, value) : 0.0F;
+        return value != null ? (float) dpToPx(context, value) : 0.0F;
     }
 
     public final Boolean isEnabled() {
@@ -335,26 +335,26 @@ public final class ViewStyle implements Serializable {
             // margins unchanged.
             String[] parts = spacing.split(" ");
             if (parts.length == 1) {
-                int all = DimensionUtils.parseNumber(parts[0]);
+                int all = parseNumber(parts[0]);
                 this.setMargins(all, all, all, all);
             } else if (parts.length == 2) {
                 // Example: "8 4" gives top and bottom 8, left and right 4.
-                int vertical = DimensionUtils.parseNumber(parts[0]);
-                int horizontal = DimensionUtils.parseNumber(parts[1]);
+                int vertical = parseNumber(parts[0]);
+                int horizontal = parseNumber(parts[1]);
                 this.setMargins(horizontal, vertical, horizontal, vertical);
             } else if (parts.length == 3) {
                 // Example: "8 4 2" gives top 8, left and right 4, bottom 2.
-                int top = DimensionUtils.parseNumber(parts[0]);
-                int horizontal = DimensionUtils.parseNumber(parts[1]);
-                int bottom = DimensionUtils.parseNumber(parts[2]);
+                int top = parseNumber(parts[0]);
+                int horizontal = parseNumber(parts[1]);
+                int bottom = parseNumber(parts[2]);
                 this.setMargins(horizontal, top, horizontal, bottom);
             } else if (parts.length == 4) {
                 // Example: "1 2 3 4" gives top 1, right 2, bottom 3, left 4. setMargins takes left
                 // first.
-                int top = DimensionUtils.parseNumber(parts[0]);
-                int right = DimensionUtils.parseNumber(parts[1]);
-                int bottom = DimensionUtils.parseNumber(parts[2]);
-                int left = DimensionUtils.parseNumber(parts[3]);
+                int top = parseNumber(parts[0]);
+                int right = parseNumber(parts[1]);
+                int bottom = parseNumber(parts[2]);
+                int left = parseNumber(parts[3]);
                 this.setMargins(left, top, right, bottom);
             }
 
@@ -376,22 +376,22 @@ public final class ViewStyle implements Serializable {
             // Same parsing rules and examples as parseMargins.
             String[] parts = padding.split(" ");
             if (parts.length == 1) {
-                int all = DimensionUtils.parseNumber(parts[0]);
+                int all = parseNumber(parts[0]);
                 this.setPadding(all, all, all, all);
             } else if (parts.length == 2) {
-                int vertical = DimensionUtils.parseNumber(parts[0]);
-                int horizontal = DimensionUtils.parseNumber(parts[1]);
+                int vertical = parseNumber(parts[0]);
+                int horizontal = parseNumber(parts[1]);
                 this.setPadding(horizontal, vertical, horizontal, vertical);
             } else if (parts.length == 3) {
-                int top = DimensionUtils.parseNumber(parts[0]);
-                int horizontal = DimensionUtils.parseNumber(parts[1]);
-                int bottom = DimensionUtils.parseNumber(parts[2]);
+                int top = parseNumber(parts[0]);
+                int horizontal = parseNumber(parts[1]);
+                int bottom = parseNumber(parts[2]);
                 this.setPadding(horizontal, top, horizontal, bottom);
             } else if (parts.length == 4) {
-                int top = DimensionUtils.parseNumber(parts[0]);
-                int right = DimensionUtils.parseNumber(parts[1]);
-                int bottom = DimensionUtils.parseNumber(parts[2]);
-                int left = DimensionUtils.parseNumber(parts[3]);
+                int top = parseNumber(parts[0]);
+                int right = parseNumber(parts[1]);
+                int bottom = parseNumber(parts[2]);
+                int left = parseNumber(parts[3]);
                 this.setPadding(left, top, right, bottom);
             }
 
@@ -410,5 +410,19 @@ public final class ViewStyle implements Serializable {
         }
 
         rotation = value;
+    }
+
+    /** A size in dp as whole pixels on this screen. */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** One number of a spacing shorthand; 0 where the text is not a number. */
+    public static int parseNumber(String value) {
+        try {
+            return Math.round(Float.parseFloat(value.trim()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -32,6 +32,7 @@ final class LocalFirestore {
                 public boolean shouldSkipField(FieldAttributes f) { return f.getAnnotation(Exclude.class) != null; }
                 public boolean shouldSkipClass(Class<?> c) { return false; }
             })
+            .setFieldNamingStrategy(f -> f.getAnnotation(PropertyName.class) != null ? f.getAnnotation(PropertyName.class).value() : f.getName())
             .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, t, c) -> new Date(json.getAsLong()))
             .registerTypeAdapter(Timestamp.class, (JsonDeserializer<Timestamp>) (json, t, c) -> new Timestamp(new Date(json.getAsLong())))
             .create();

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.streak;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DayKey;
+import com.google.firebase.firestore.PropertyName;
 
 /**
  * Holds seven per-day entries plus totals. Parceling covers the seven entries, days, targetSec and
@@ -12,19 +12,19 @@ import unnamed.DayKey;
 public class StreakInfo implements Parcelable {
 
 
-    @DayKey("1")
+    @PropertyName("1")
     private StreakPerDayInfo cn;
-    @DayKey("2")
+    @PropertyName("2")
     private StreakPerDayInfo t2;
-    @DayKey("3")
+    @PropertyName("3")
     private StreakPerDayInfo t3;
-    @DayKey("4")
+    @PropertyName("4")
     private StreakPerDayInfo t4;
-    @DayKey("5")
+    @PropertyName("5")
     private StreakPerDayInfo t5;
-    @DayKey("6")
+    @PropertyName("6")
     private StreakPerDayInfo t6;
-    @DayKey("7")
+    @PropertyName("7")
     private StreakPerDayInfo t7;
     private long days;
     private String deviceId;
@@ -65,7 +65,7 @@ public class StreakInfo implements Parcelable {
         }
     };
 
-    @DayKey("1")
+    @PropertyName("1")
     public StreakPerDayInfo getCn() {
         return cn;
     }
@@ -82,32 +82,32 @@ public class StreakInfo implements Parcelable {
         return latestAt;
     }
 
-    @DayKey("2")
+    @PropertyName("2")
     public StreakPerDayInfo getT2() {
         return t2;
     }
 
-    @DayKey("3")
+    @PropertyName("3")
     public StreakPerDayInfo getT3() {
         return t3;
     }
 
-    @DayKey("4")
+    @PropertyName("4")
     public StreakPerDayInfo getT4() {
         return t4;
     }
 
-    @DayKey("5")
+    @PropertyName("5")
     public StreakPerDayInfo getT5() {
         return t5;
     }
 
-    @DayKey("6")
+    @PropertyName("6")
     public StreakPerDayInfo getT6() {
         return t6;
     }
 
-    @DayKey("7")
+    @PropertyName("7")
     public StreakPerDayInfo getT7() {
         return t7;
     }
@@ -118,7 +118,7 @@ public class StreakInfo implements Parcelable {
 
     //region sets
 
-    @DayKey("1")
+    @PropertyName("1")
     public void setCn(StreakPerDayInfo cn) {
         this.cn = cn;
     }
@@ -135,32 +135,32 @@ public class StreakInfo implements Parcelable {
         this.latestAt = latestAt;
     }
 
-    @DayKey("2")
+    @PropertyName("2")
     public void setT2(StreakPerDayInfo t2) {
         this.t2 = t2;
     }
 
-    @DayKey("3")
+    @PropertyName("3")
     public void setT3(StreakPerDayInfo t3) {
         this.t3 = t3;
     }
 
-    @DayKey("4")
+    @PropertyName("4")
     public void setT4(StreakPerDayInfo t4) {
         this.t4 = t4;
     }
 
-    @DayKey("5")
+    @PropertyName("5")
     public void setT5(StreakPerDayInfo t5) {
         this.t5 = t5;
     }
 
-    @DayKey("6")
+    @PropertyName("6")
     public void setT6(StreakPerDayInfo t6) {
         this.t6 = t6;
     }
 
-    @DayKey("7")
+    @PropertyName("7")
     public void setT7(StreakPerDayInfo t7) {
         this.t7 = t7;
     }
