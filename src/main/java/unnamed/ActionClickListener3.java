@@ -50,14 +50,12 @@ public void onClick(View view) {
         case 0:
             ActivityPlayVideo target = (ActivityPlayVideo) this.target;
             Subtitle s = (Subtitle) this.item;
-            int defaultIndex = ActivityPlayVideo.defaultIndex;
             if (target.isFinishingOrDestroyed()) return;
             if (target.isPlayerReady()) {
-                // Pauses only when playerState is 4, and records in autoPlayPending whether it
-                // did.
-                target.autoPlayPending = target.playerState == 4;
+                // Pauses only while playing, and records in autoPlayPending whether it did.
+                target.autoPlayPending = target.isPlaying();
                 if (target.autoPlayPending) {
-                    ((PlayerControl) target.playerHandle).pause();
+                    target.playerHandle.pause();
                     target.lastPlayedIndex = target.currentSubIndex;
                 }
             }
@@ -68,7 +66,6 @@ public void onClick(View view) {
         case 1:
             ActivityVideoMutilChoiceGame target1 = (ActivityVideoMutilChoiceGame) this.target;
             Subtitle s1 = (Subtitle) this.item;
-            int gameDefaultIndex = ActivityVideoMutilChoiceGame.defaultIndex;
             if (target1.isActivityGone()) return;
             // position indexes subtitleItems and must be in range. Unanswered items ignore the
             // click.
@@ -78,7 +75,7 @@ public void onClick(View view) {
                 if (target1.player != null) {
                     target1.autoResume = target1.isPlaying();
                     if (target1.autoResume) {
-                        ((PlayerControl) target1.player).pause();
+                        target1.player.pause();
                         target1.resumeIndex = target1.currentIndex;
                     }
                 }
@@ -87,11 +84,11 @@ public void onClick(View view) {
         default:
             RecordShadowing recordShadowing = (RecordShadowing) this.item;
             LevelChipAdapter levelChipAdapter = (LevelChipAdapter) this.target;
-            TaskDispatcher3 taskDispatcher3 = (TaskDispatcher3) levelChipAdapter.items;
+            TaskDispatcher3 taskDispatcher3 = (TaskDispatcher3) levelChipAdapter.getItems();
 
             // Tapping another row plays its recording and selects it. Tapping the selected row
             // stops playback and sets the selection to -1.
-            if (levelChipAdapter.selectedPosition != position) {
+            if (levelChipAdapter.getSelectedPosition() != position) {
                 String path = recordShadowing.getPath();
                 ShadowingPracticeFragment target2 = (ShadowingPracticeFragment) taskDispatcher3.target;
 
@@ -108,10 +105,9 @@ public void onClick(View view) {
                     }
                 } catch (Exception e) {
                     Context context = target2.getContext();
-                    Typeface defaultTypeface = ToastUtils.defaultTypeface;
                     ToastUtils.make(context, context.getString(R.string.msg_no_record), 0).show();
                 }
-                levelChipAdapter.selectedPosition = position;
+                levelChipAdapter.setSelectedPosition(position);
             } else {
                 String path1 = recordShadowing.getPath();
                 ShadowingPracticeFragment target3 = (ShadowingPracticeFragment) taskDispatcher3.target;
@@ -119,7 +115,7 @@ public void onClick(View view) {
                 if (target3.mediaPlayer != null && target3.mediaPlayer.isPlaying()) {
                     target3.mediaPlayer.stop();
                 }
-                levelChipAdapter.selectedPosition = -1;
+                levelChipAdapter.setSelectedPosition(-1);
                 view.setTag("");
             }
 

@@ -34,26 +34,12 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         Object obj = this.$outerInstance;
         switch (this.$handlerIndex) {
         // Kinds 0, 3, 9, 11, 12, 13, 14, 15: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallbackCases.
+            // Kinds 2, 4, 6, 10: Material's own sheet and behavior animation ends (BottomSheetBehavior, SideSheetBehavior,
+            // ExpandableTransformationBehavior, HideBottomViewOnScrollBehavior); no caller builds them; moved to AnimatorCallbackCases.
             // Kind 1: only the beacon SDK's banner renderer (its controller) builds it, and that renderer is left out of the build; moved to AnimatorCallbackCases.
-            case 2: {
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) obj;
-                bottomSheetBehavior.K(5);
-                // The relayout is requested only while the weak reference still holds the view.
-                if (bottomSheetBehavior.U != null && bottomSheetBehavior.U.get() != null) {
-                    ((View) bottomSheetBehavior.U.get()).requestLayout();
-                    return;
-                }
-                return;
-            }
-            case 4:
-                ((ExpandableTransformationBehavior) obj).b = null;
-                return;
             case 5:
                 super.onAnimationEnd(animator);
                 ((Callback4) obj).onComplete2();
-                return;
-            case 6:
-                ((HideBottomViewOnScrollBehavior) obj).h = null;
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -66,15 +52,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     // A fully transparent overlay is made non-clickable so it stops taking
                     // touches.
                     overlayView.setClickable(overlayView.getAlpha() != 0.0f);
-                    return;
-                }
-                return;
-            }
-            case 10: {
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                sideSheetBehavior.y(5);
-                if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null) {
-                    ((View) sideSheetBehavior.p.get()).requestLayout();
                     return;
                 }
                 return;

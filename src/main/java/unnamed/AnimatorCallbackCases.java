@@ -127,4 +127,36 @@ final class AnimatorCallbackCases {
                 return;
         }
     }
+
+    // from AnimatorCallback, onAnimationEnd(...): Material's own animation ends, which the served Material does itself
+    public final void onAnimationEnd2(Animator animator) {
+        Object obj = this.$outerInstance;
+        switch (this.$handlerIndex) {
+            case 2: {
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) obj;
+                bottomSheetBehavior.K(5);
+                // The relayout is requested only while the weak reference still holds the view.
+                if (bottomSheetBehavior.U != null && bottomSheetBehavior.U.get() != null) {
+                    ((View) bottomSheetBehavior.U.get()).requestLayout();
+                    return;
+                }
+                return;
+            }
+            case 4:
+                ((ExpandableTransformationBehavior) obj).b = null;
+                return;
+            case 6:
+                ((HideBottomViewOnScrollBehavior) obj).h = null;
+                return;
+            case 10: {
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
+                sideSheetBehavior.y(5);
+                if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null) {
+                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                    return;
+                }
+                return;
+            }
+        }
+    }
 }

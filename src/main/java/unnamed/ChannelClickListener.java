@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
-import app.feature.FeatureLockManager;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.Chanel;
 import com.evvotec.englisheveryday.entities.ChemStory;
@@ -229,7 +228,7 @@ public final class ChannelClickListener implements Function1 {
                 // the "readNews" gate keyed by the article id and differ only in their last
                 // argument.
                 if (!StringsKt.isBlank(id) && activity2 != null && !activity2.isFinishing()) {
-                    FeatureLockManager.getInstance().handleClick("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
+                    AppServices.getInstance().onFeatureClick("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
                 }
                 return unit;
             case 9:

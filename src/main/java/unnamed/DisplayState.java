@@ -55,6 +55,6 @@ public final class DisplayState {
         sb.append(", period=");
         sb.append(this.period);
         sb.append(", oneTime=");
-        return EnumValues.t(sb, this.oneTime, ")");
+        return StringUtils.appendBoolean(sb, this.oneTime, ")");
     }
 }

@@ -32,12 +32,10 @@ public final class MissionBadgeClickHandler implements Function1 {
         switch (i) {
             case 0:
                 Unit it = (Unit) obj;
-                int i2 = MissionAchievementsActivity.defaultTab;
                 missionAchievementsActivity.refreshBadges();
                 break;
             default:
-                Achievement badge = (Achievement) obj;
-                int i3 = MissionAchievementsActivity.defaultTab;
+                MissionBadge badge = (MissionBadge) obj;
                 Intrinsics.checkNotNullParameter(badge, "badge");
                 FragmentManager supportFragmentManager = missionAchievementsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

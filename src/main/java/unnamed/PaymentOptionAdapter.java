@@ -56,8 +56,8 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final void onBindItem(@NonNull ViewDataBinding binding, @NonNull Object obj) {
-        TransactionPackageItem item = (TransactionPackageItem) obj;
+    public final void onBindItem(@NonNull ViewDataBinding binding, @NonNull Object itemObj) {
+        TransactionPackageItem item = (TransactionPackageItem) itemObj;
         // Rows bound with any other holder type are left untouched.
         if (!(binding instanceof IeltsMockViewHolder)) return;
 

@@ -29,7 +29,7 @@ public final class SavedWord {
     public int hashCode() {
         // Calls word.hashCode() and ukAudio.hashCode() directly, so a null word or ukAudio makes
         // hashCode throw NullPointerException. equals accepts nulls.
-        return this.ukAudio.hashCode() + DataClassHelper.hashField(HashUtils.hashInt(this.savedTimes, DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(this.word.hashCode() * 31, 31, this.type), 31, this.ukPhonetic), 31, this.usPhonetic), 31, this.meaning), 31, this.meaningLocalized), 31), 31, this.usAudio);
+        return this.ukAudio.hashCode() + HashUtils.addHash(HashUtils.hashInt(this.savedTimes, HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(this.word.hashCode() * 31, 31, this.type), 31, this.ukPhonetic), 31, this.usPhonetic), 31, this.meaning), 31, this.meaningLocalized), 31), 31, this.usAudio);
     }
 
     public String toString() {
@@ -43,9 +43,9 @@ public final class SavedWord {
         String usAudio = this.usAudio;
         String ukAudio = this.ukAudio;
         // The printed label is "SavedWordItem", not the class name.
-        StringBuilder builder = DataClassHelper.beginToString("SavedWordItem(word=", word, ", type=", type, ", ukPhonetic=");
-        DataClassHelper.appendFields(builder, ukPhonetic, ", usPhonetic=", usPhonetic, ", meaning=");
-        DataClassHelper.appendFields(builder, meaning, ", meaningLocalized=", meaningLocalized, ", savedTimes=");
+        StringBuilder builder = StringBuilders.buildFields("SavedWordItem(word=", word, ", type=", type, ", ukPhonetic=");
+        StringBuilders.appendFields(builder, ukPhonetic, ", usPhonetic=", usPhonetic, ", meaning=");
+        StringBuilders.appendFields(builder, meaning, ", meaningLocalized=", meaningLocalized, ", savedTimes=");
         builder.append(savedTimes);
         builder.append(", usAudio=");
         builder.append(usAudio);

@@ -38,8 +38,8 @@ public final class TopicsSelector implements Function1 {
                 String item = (String) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 SettingViewModel settingViewModel = selectTopicFragment.getViewModel();
-                SettingEntity settingEntity = settingViewModel.settings;
-                Set selectedIds = settingViewModel.selectedIds;
+                SettingEntity settingEntity = settingViewModel.getSettings();
+                Set selectedIds = settingViewModel.getSelectedIds();
                 // The set ignores duplicates, so adding an already selected topic changes nothing.
                 selectedIds.add(item);
                 // Topics are rewritten from the whole set each time so the entity matches the
@@ -47,20 +47,20 @@ public final class TopicsSelector implements Function1 {
                 settingEntity.setTopics(CollectionsKt.toList(selectedIds));
                 boolean isNotEmpty = settingEntity.getTopics().isEmpty() ^ true;
                 // Enabled only while at least one topic is selected.
-                settingViewModel.isEnabled.setValue(Boolean.valueOf(isNotEmpty));
+                settingViewModel.getIsEnabled().setValue(Boolean.valueOf(isNotEmpty));
                 return unitValue;
             case 1:
                 String item2 = (String) obj;
                 Intrinsics.checkNotNullParameter(item2, "item");
                 SettingViewModel settingViewModel2 = selectTopicFragment.getViewModel();
-                SettingEntity settingEntity2 = settingViewModel2.settings;
-                Set selectedIds2 = settingViewModel2.selectedIds;
+                SettingEntity settingEntity2 = settingViewModel2.getSettings();
+                Set selectedIds2 = settingViewModel2.getSelectedIds();
                 // Removing an unselected topic leaves the set unchanged, but topics and the flag
                 // are still republished.
                 selectedIds2.remove(item2);
                 settingEntity2.setTopics(CollectionsKt.toList(selectedIds2));
                 boolean isNotEmpty2 = settingEntity2.getTopics().isEmpty() ^ true;
-                settingViewModel2.isEnabled.setValue(Boolean.valueOf(isNotEmpty2));
+                settingViewModel2.getIsEnabled().setValue(Boolean.valueOf(isNotEmpty2));
                 return unitValue;
             case 2:
                 Boolean it = (Boolean) obj;
@@ -75,8 +75,8 @@ public final class TopicsSelector implements Function1 {
                 // A null list leaves the adapter untouched.
                 if (it2 != null) {
                     TopicSelectAdapter topicSelectAdapter = selectTopicFragment.getSeeAllTopicAdapter();
-                    ArrayList selectedPositions = topicSelectAdapter.selectedPositions;
-                    ArrayList items = topicSelectAdapter.items;
+                    List selectedPositions = topicSelectAdapter.getSelectedPositions();
+                    List items = topicSelectAdapter.getItems();
                     SettingEntity userSetting = AppPreferences.getInstance().getUserSetting();
                     // Saved user topics win; otherwise favourite topic names are used, or an empty
                     // list when there are none.
@@ -122,7 +122,7 @@ public final class TopicsSelector implements Function1 {
                                             // stops scanning.
                                             if (StringsKt.equals((String) it4.next(), topic2.getUniqueName(), true)) {
                                                 topic2.setFav(true);
-                                                topicSelectAdapter.groupListener.invoke(topic2.getUniqueName());
+                                                topicSelectAdapter.getGroupListener().invoke(topic2.getUniqueName());
                                                 break;
                                             }
                                         }

@@ -41,19 +41,19 @@ public class InsetsPadding {
                     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 
                         int paddingLeft = left
-                                ? insets.f(WindowInsetsCompat.m_2.e()).a
+                                ? insets.getInsets(WindowInsetsCompat.Type.systemBars()).left
                                 : 0;
 
                         int paddingTop = top
-                                ? insets.f(WindowInsetsCompat.m_2.e()).b
+                                ? insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                                 : 0;
 
                         int paddingRight = right
-                                ? insets.f(WindowInsetsCompat.m_2.e()).c
+                                ? insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
                                 : 0;
 
                         int paddingBottom = bottom
-                                ? insets.f(WindowInsetsCompat.m_2.e()).d
+                                ? insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                                 : 0;
 
                         // Padding is applied to the captured v, which is the same view the
@@ -65,12 +65,12 @@ public class InsetsPadding {
                                 initialBottom + paddingBottom
                         );
 
-                        return WindowInsetsCompat.b;
+                        return WindowInsetsCompat.CONSUMED;
                     }
                 }
         );
 
-        ViewCompat.n0(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
 
@@ -92,15 +92,15 @@ public class InsetsPadding {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 
-                int insetBottom = insets.f(WindowInsetsCompat.m_2.d()).d;
+                int insetBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 v.setPadding(initialLeft,
                         initialTop,
                         initialRight,
                         initialBottom + insetBottom);
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
-        ViewCompat.n0(v);
+        ViewCompat.requestApplyInsets(v);
     }
 }

@@ -33,12 +33,12 @@ public class TagsHolder extends RecyclerView.ViewHolder {
         itemDecoration.setDrawable(tagList.getContext().getDrawable(
                 R.drawable.item_decoration_divider));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(tagList.getContext());
-        manager.X2(1);
-        manager.W2(0);
-        manager.V2(0);
-        manager.Y2(0);
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
+        manager.setAlignItems(0);
+        manager.setJustifyContent(0);
         tagList.setLayoutManager(manager);
-        tagList.k(itemDecoration);
+        tagList.addItemDecoration(itemDecoration);
     }
 
     public void bind(List<SelveBexTag> tags, final ContainerItemAdapter.SelveBexListener listener) {

@@ -62,7 +62,7 @@ public abstract class SubtitleWordHighlighter {
                         // when nothing matches now.
                         boolean hasExistingSpans = false;
                         if (text instanceof Spanned) {
-                            Object[] spans = ((Spanned) text).getSpans(0, text.length(), LookedUpStyler$LookedUpColor.class);
+                            Object[] spans = ((Spanned) text).getSpans(0, text.length(), LookedUpStyler.LookedUpColor.class);
                             hasExistingSpans = spans.length != 0;
                         }
                         List matchRanges;
@@ -89,15 +89,15 @@ public abstract class SubtitleWordHighlighter {
                             // Works on a copy; the view only sees the result through setText at
                             // the end.
                             SpannableString working = new SpannableString(text);
-                            Object[] spans2 = working.getSpans(0, working.length(), LookedUpStyler$LookedUpColor.class);
+                            Object[] spans2 = working.getSpans(0, working.length(), LookedUpStyler.LookedUpColor.class);
                             // Old color and bold spans are removed first, so highlights never
                             // stack up across repeated calls.
                             for (Object span : spans2) {
-                                working.removeSpan((LookedUpStyler$LookedUpColor) span);
+                                working.removeSpan((LookedUpStyler.LookedUpColor) span);
                             }
-                            Object[] spans3 = working.getSpans(0, working.length(), LookedUpStyler$LookedUpBold.class);
+                            Object[] spans3 = working.getSpans(0, working.length(), LookedUpStyler.LookedUpBold.class);
                             for (Object span2 : spans3) {
-                                working.removeSpan((LookedUpStyler$LookedUpBold) span2);
+                                working.removeSpan((LookedUpStyler.LookedUpBold) span2);
                             }
                             int color = subTextView.getContext().getColor(R.color.video_brand);
                             // Icon span ranges are collected before any new span is added, so the
@@ -139,8 +139,8 @@ public abstract class SubtitleWordHighlighter {
                                 int end2 = ((Number) intPair2.getSecond()).intValue();
                                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
                                 // does not extend the highlight.
-                                working.setSpan(new LookedUpStyler$LookedUpColor(color), start2, end2, 33);
-                                working.setSpan(new LookedUpStyler$LookedUpBold(1), start2, end2, 33);
+                                working.setSpan(new LookedUpStyler.LookedUpColor(color), start2, end2, 33);
+                                working.setSpan(new LookedUpStyler.LookedUpBold(1), start2, end2, 33);
                             }
                             subTextView.setText(working);
                         }

@@ -90,7 +90,7 @@ class MissionAchievementsActivity :
         super.onDestroy()
     }
 
-    private fun refreshBadges() {
+    fun refreshBadges() {
         val stats = MissionStore.stats
         binding.viewLoading.visibility = if (stats == null) View.VISIBLE else View.GONE
         binding.tvCollectionCount.text = getString(R.string.mission_collection_count, stats?.earnedCount ?: 0)
