@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 
 /**
- * Action 0 confirms and any other value cancels.
+ * Action 0 is the skipped-words link (the skipped words), any other value the bar chart (all the
+ * chart's words); both go to the chart's listener, if set.
  */
 public final class VocabClickListener implements View.OnClickListener {
     public final int action;
@@ -19,29 +19,14 @@ public final class VocabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        LearnChartView.OnChartListener chartListener = this.chartView.chartListener;
+        if (chartListener == null) return;
         switch (this.action) {
             case 0:
-                LearnChartView learnChartView = this.chartView;
-                // Does nothing when no chart listener or no vocab actions are set. The listener
-                // must be an AppTaskHandler whose payload is a HeaderListVocabView, or the cast
-                // throws.
-                ChartListener chartListener = learnChartView.chartListener;
-                if (chartListener != null) {
-                    VocabActions vocabActions = ((HeaderListVocabView) ((AppTaskHandler) chartListener).payload).vocabActions;
-                    if (vocabActions != null) {
-                        vocabActions.onConfirm();
-                    }
-                }
+                chartListener.onSkippedClick(this.chartView.skippedWords);
                 break;
             default:
-                LearnChartView learnChartView2 = this.chartView;
-                ChartListener chartListener2 = learnChartView2.chartListener;
-                if (chartListener2 != null) {
-                    VocabActions vocabActions2 = ((HeaderListVocabView) ((AppTaskHandler) chartListener2).payload).vocabActions;
-                    if (vocabActions2 != null) {
-                        vocabActions2.onCancel();
-                    }
-                }
+                chartListener.onAllClick(this.chartView.words);
                 break;
         }
     }

@@ -13,6 +13,6 @@ public final class WordTaskRunnable2 implements Runnable {
 
   @Override
   public final void run() {
-    DownloadedVocabFragment.lambda$createAdapter$0(owner, word);
+    DownloadedVocabFragment.openHistoryFor(owner, word);
   }
 }

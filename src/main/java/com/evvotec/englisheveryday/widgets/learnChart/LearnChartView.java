@@ -12,11 +12,19 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.evvotec.englisheveryday.entities.Word;
 import com.new4english.learnenglish.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AppPreferences;
+import unnamed.AppUtils8;
 import unnamed.LearnBarChartRenderer;
-import unnamed.LearnChartListener;
 import unnamed.VocabClickListener;
 
 /**
@@ -25,7 +33,19 @@ import unnamed.VocabClickListener;
 public class LearnChartView extends FrameLayout {
   public TextView savedCountView;
   public View countContent;
-  public LearnChartListener chartListener;
+  public OnChartListener chartListener;
+  public TextView learnedCountView;
+  public ProgressBar countLoadingBar, chartLoadingBar;
+  public BarChart barChart;
+  /** The words the chart last showed, and those of them marked skip-learn (the skipped link's list). */
+  public List<Word> words = new ArrayList<>(), skippedWords = new ArrayList<>();
+
+  /** Taps on the skipped-words link and on the bar chart. */
+  public interface OnChartListener {
+    void onSkippedClick(List<Word> learnedWord);
+
+    void onAllClick(List<Word> remainingWord);
+  }
 
   /**
    * This constructor inflates nothing, so savedCountView and countContent stay null. Only the
@@ -45,12 +65,12 @@ public class LearnChartView extends FrameLayout {
     Typeface tfSemiBold = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-SemiBold.ttf");
     Typeface tfRegular = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
 
-    TextView learnedCountView = view.findViewById(R.id.num_learned);
+    learnedCountView = view.findViewById(R.id.num_learned);
     this.savedCountView = view.findViewById(R.id.num_saved);
-    ProgressBar countLoadingBar = view.findViewById(R.id.count_loading);
+    countLoadingBar = view.findViewById(R.id.count_loading);
     countContent = view.findViewById(R.id.count_content);
-    ProgressBar chartLoadingBar = view.findViewById(R.id.bar_chart_loading);
-    BarChart barChart = view.findViewById(R.id.bar_chart);
+    chartLoadingBar = view.findViewById(R.id.bar_chart_loading);
+    barChart = view.findViewById(R.id.bar_chart);
     PieChart pieChart = view.findViewById(R.id.pie_chart);
 
     pieChart.getLegend().setEnabled(false);
@@ -96,7 +116,42 @@ public class LearnChartView extends FrameLayout {
     findViewById(R.id.bar_chart_click_view).setOnClickListener(new VocabClickListener(this, 1));
   }
 
-  public void setOnChartListener(LearnChartListener listener) {
+  public void setOnChartListener(OnChartListener listener) {
     this.chartListener = listener;
+  }
+
+  /**
+   * Counts the learned words (not new, not skipped) and fills the bar chart with one bar per review
+   * level 1 to 5 and one for level 6 and above. updateTotal: the saved count label is set too, to
+   * total when positive, else to the number of words (GUESS: callers pass false while searching
+   * or when they set the total themselves).
+   */
+  public void updateCharts(List<Word> words, boolean updateTotal, int total) {
+    this.words = words != null ? words : new ArrayList<>();
+    skippedWords = new ArrayList<>();
+    int learned = 0;
+    float[] levels = new float[6];
+    for (Word word : this.words) {
+      if (word.isSkipLearn()) {
+        skippedWords.add(word);
+      } else if (!word.isNewWord()) {
+        learned++;
+        levels[Math.min(word.getSrTime().getState(), 6) - 1]++;
+      }
+    }
+    ArrayList<BarEntry> entries = new ArrayList<>();
+    for (int i = 0; i < levels.length; i++) entries.add(new BarEntry(i, levels[i]));
+    ArrayList<IBarDataSet> sets = new ArrayList<>();
+    sets.add(new BarDataSet(entries, ""));
+    barChart.setData(new BarData(sets));
+    learnedCountView.setText(AppUtils8.formatNumber(learned));
+    if (updateTotal) setTotal(AppUtils8.formatNumber(total > 0 ? total : this.words.size()));
+    countLoadingBar.setVisibility(GONE);
+    chartLoadingBar.setVisibility(GONE);
+    countContent.setVisibility(VISIBLE);
+  }
+
+  public void setTotal(String total) {
+    savedCountView.setText(total);
   }
 }

@@ -24,11 +24,10 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils8;
 import unnamed.CountDownTimerImpl;
-import unnamed.IndexedClickListener;
-import unnamed.MultiDispatcher;
 import unnamed.SortComparator;
 import unnamed.WidgetTextHelper;
 
@@ -38,7 +37,7 @@ public class StartQuickLearnView extends FrameLayout {
     public TextView subMessage;
     public AppCompatButton startButton;
     public CountDownTimerImpl countDownTimer;
-    public MultiDispatcher listener;
+    public QuickLearnListener listener;
     public ArrayList<Word> learnableWords = new ArrayList<>();
     public ArrayList<Word> reviewWords = new ArrayList<>();
     public ArrayList<Word> upcomingWords = new ArrayList<>();
@@ -63,7 +62,37 @@ public class StartQuickLearnView extends FrameLayout {
         subMessage = view.findViewById(R.id.sub_message);
 
         startButton = view.findViewById(R.id.btn_start_learn);
-        startButton.setOnClickListener(new IndexedClickListener(this, 29));
+        startButton.setOnClickListener(v -> {
+            if (listener != null) listener.onWordsSelected(reviewWords);
+        });
+    }
+
+    /** The start button's words, and whether new words wait besides the due reviews. */
+    public interface QuickLearnListener {
+        void onWordsSelected(List<Word> selectedList);
+
+        void onHasNewWords(boolean hasNewWords);
+    }
+
+    public void setListener(QuickLearnListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadWords(List<Word> words) {
+        updateWords(words != null ? new ArrayList<>(words) : null);
+    }
+
+    /** Rebuilds the card from the words it already holds. */
+    public void reloadWords() {
+        updateWords(learnableWords);
+    }
+
+    /** Stops the review countdown; the view is not used afterwards. */
+    public void release() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        listener = null;
     }
 
     /**
@@ -96,7 +125,7 @@ public class StartQuickLearnView extends FrameLayout {
      */
     public final void updateWords(ArrayList<Word> words) {
         if(listener != null){
-            listener.setHeaderVisible(false);
+            listener.onHasNewWords(false);
         }
         reviewWords.clear();
         upcomingWords.clear();
@@ -204,7 +233,7 @@ public class StartQuickLearnView extends FrameLayout {
                 message.setTextColor(Color.parseColor("#E43943"));
                 // The plural string takes the formatted number, the singular one the raw count.
                 if(numWords > 1){
-                    message.setText(String.format(getResources().getString(R.string.number_words_saved), AppUtils.formatNumber(numWords)));
+                    message.setText(String.format(getResources().getString(R.string.number_words_saved), AppUtils8.formatNumber(numWords)));
                 }else {
                     message.setText(String.format(getResources().getString(R.string.number_word_saved), numWords));
                 }
@@ -214,11 +243,11 @@ public class StartQuickLearnView extends FrameLayout {
                 // The header is shown only when due reviews and new words exist together.
                 if(hasNewWords){
                     if(listener != null){
-                        listener.setHeaderVisible(true);
+                        listener.onHasNewWords(true);
                     }
                 }else {
                     if(listener != null){
-                        listener.setHeaderVisible(false);
+                        listener.onHasNewWords(false);
                     }
                 }
             }else {
@@ -315,12 +344,17 @@ public class StartQuickLearnView extends FrameLayout {
                 }
             }
         }else {
-            message.setVisibility(GONE);
-            subMessage.setVisibility(GONE);
-            startButton.setVisibility(VISIBLE);
-            title.setText(buildTitleWithIcon(getContext().getString(R.string.msg_intro_start_learn)));
-            startButton.setText(R.string.learn_now);
+            showFinishedState();
         }
+    }
+
+    /** The intro card: no review is pending, the button starts learning (GUESS for the favorites' card). */
+    public void showFinishedState() {
+        message.setVisibility(GONE);
+        subMessage.setVisibility(GONE);
+        startButton.setVisibility(VISIBLE);
+        title.setText(buildTitleWithIcon(getContext().getString(R.string.msg_intro_start_learn)));
+        startButton.setText(R.string.learn_now);
     }
     /**
      * The template must contain an uppercase "X" and "TIME_KEY". The first occurrence of each is
@@ -329,7 +363,7 @@ public class StartQuickLearnView extends FrameLayout {
      * IndexOutOfBoundsException.
      */
     public final SpannableStringBuilder buildUpcomingMessage(int listUpcommingSize, String upcomingTime){
-        String numWordUpcommingString = AppUtils.formatNumber(listUpcommingSize);
+        String numWordUpcommingString = AppUtils8.formatNumber(listUpcommingSize);
         SpannableString x = new SpannableString(numWordUpcommingString);
         x.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_action)), 0, numWordUpcommingString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
