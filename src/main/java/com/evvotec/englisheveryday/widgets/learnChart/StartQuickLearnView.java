@@ -74,7 +74,8 @@ public class StartQuickLearnView extends FrameLayout {
         void onHasNewWords(boolean hasNewWords);
     }
 
-    public void setListener(QuickLearnListener listener) {
+    /** home: true from the home header, false from a folder's list header; the card is the same for both. */
+    public void setListener(QuickLearnListener listener, boolean home) {
         this.listener = listener;
     }
 
