@@ -70,20 +70,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ExerciseDictationFragment fragment = (ExerciseDictationFragment) this.target;
                 // The tag is compared by reference with the literal set below, which matches
                 // because identical string literals are shared. v's tag is read but
-                // btnTranscript's tag is written, so this listener must sit on btnTranscript. Any
+                // showHideButton's tag is written, so this listener must sit on showHideButton. Any
                 // other tag, including none, takes the hide branch.
                 if (v.getTag() == "tag_btn_show") {
-                    fragment.btnTranscript.setTag("");
-                    fragment.btnTranscript.setText(R.string.msg_hide_transcript);
-                    fragment.transcriptView.setVisibility(View.VISIBLE);
-                    fragment.btnTranscript.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_hide_svg, 0, 0, 0);
+                    fragment.showHideButton.setTag("");
+                    fragment.showHideButton.setText(R.string.msg_hide_transcript);
+                    fragment.transcriptsView.setVisibility(View.VISIBLE);
+                    fragment.showHideButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_hide_svg, 0, 0, 0);
                 } else {
-                    fragment.btnTranscript.setTag("tag_btn_show");
-                    fragment.btnTranscript.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_show_svg, 0, 0, 0);
-                    fragment.btnTranscript.setText(R.string.msg_show_transcript);
+                    fragment.showHideButton.setTag("tag_btn_show");
+                    fragment.showHideButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_show_svg, 0, 0, 0);
+                    fragment.showHideButton.setText(R.string.msg_show_transcript);
                     // INVISIBLE keeps the transcript's space, so the layout does not shift when it
                     // toggles.
-                    fragment.transcriptView.setVisibility(View.INVISIBLE);
+                    fragment.transcriptsView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }

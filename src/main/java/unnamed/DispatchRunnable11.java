@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.TextSection;
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity;
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity;
@@ -43,6 +44,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import rm.com.audiowave.AudioWaveView;
+
+import app.favorites.TextToSpeechManager;
 
 public final class DispatchRunnable11 implements Runnable {
     // Selects which task run() performs; the three arguments are interpreted per opcode.
@@ -119,7 +122,7 @@ public final class DispatchRunnable11 implements Runnable {
                 String text = (String) this.secondArg;
                 NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) this.thirdArg;
                 if (activity.webView != null) {
-                    int numberAudioPlayForFree = (int) ((ConfigStore) AppConfig.getInstance().payload).getNumber("free_text_to_speech_num");
+                    int numberAudioPlayForFree = RemoteConfigManager.getInstance().getFreeTextToSpeechNum();
                     // Speech is refused only when the free quota is used up, the user is not
                     // premium, and a rewarded ad is loaded. Without a loaded ad, speech goes ahead
                     // past the quota.
@@ -130,7 +133,7 @@ public final class DispatchRunnable11 implements Runnable {
                         }
                     } else {
                         if (!App.isPremium()) {
-                            PrefsEditor settings = AppSettings.getInstance();
+                            AppSettings settings = AppSettings.getInstance();
                             // Only non-premium playback counts against the free quota. apply()
                             // writes the count asynchronously.
                             int speechCount = ((SharedPreferences) settings.preferences).getInt("key_speech_num", 0) + 1;
@@ -141,17 +144,17 @@ public final class DispatchRunnable11 implements Runnable {
                         // A null section list speaks the whole text. A non-null list speaks each
                         // section with its id, so the page can highlight it.
                         if (sectionsRead == null) {
-                            if (AppSettings.getInstance().useOnlineVoice()) {
-                                TextToSpeechManager.getInstance().speakOnline(text);
+                            if (AppSettings.getInstance().isAutoSpeakUS()) {
+                                TextToSpeechManager.getInstance().speakUsWithUserRate(text);
                             } else {
-                                TextToSpeechManager.getInstance().speak(text);
+                                TextToSpeechManager.getInstance().speakUkWithUserRate(text);
                             }
                         } else {
                             for (TextSection section : (List<TextSection>) sectionsRead) {
-                                if (AppSettings.getInstance().useOnlineVoice()) {
-                                    TextToSpeechManager.getInstance().speakSectionOnline(section.getText(), section.getSectionId());
+                                if (AppSettings.getInstance().isAutoSpeakUS()) {
+                                    TextToSpeechManager.getInstance().speakUsWithId(section.getText(), section.getSectionId());
                                 } else {
-                                    TextToSpeechManager.getInstance().speakSection(section.getText(), section.getSectionId());
+                                    TextToSpeechManager.getInstance().speakUkWithId(section.getText(), section.getSectionId());
                                 }
                             }
                         }
@@ -179,7 +182,7 @@ public final class DispatchRunnable11 implements Runnable {
                 String text = (String) this.secondArg;
                 ReadStatusDetailActivity activity = (ReadStatusDetailActivity) this.thirdArg;
                 if (activity.contentWebView != null) {
-                    int numberAudioPlayForFree = (int) ((ConfigStore) AppConfig.getInstance().payload).getNumber("free_text_to_speech_num");
+                    int numberAudioPlayForFree = RemoteConfigManager.getInstance().getFreeTextToSpeechNum();
                     // Same quota rule as the news detail screen: blocked only over the limit, for
                     // non-premium users, with a rewarded ad loaded.
                     if (((SharedPreferences) AppSettings.getInstance().preferences).getInt("key_speech_num", 0) >= numberAudioPlayForFree && !App.isPremium() && activity.rewardedAd != null) {
@@ -189,7 +192,7 @@ public final class DispatchRunnable11 implements Runnable {
                         }
                     } else {
                         if (!App.isPremium()) {
-                            PrefsEditor settings = AppSettings.getInstance();
+                            AppSettings settings = AppSettings.getInstance();
                             int speechCount = ((SharedPreferences) settings.preferences).getInt("key_speech_num", 0) + 1;
                             ((SharedPreferences.Editor) settings.editor).putInt("key_speech_num", speechCount).apply();
                         }
@@ -198,18 +201,18 @@ public final class DispatchRunnable11 implements Runnable {
                         // its id.
                         List sections = (List) this.firstArg;
                         if (sections == null) {
-                            if (AppSettings.getInstance().useOnlineVoice()) {
-                                TextToSpeechManager.getInstance().speakOnline(text);
+                            if (AppSettings.getInstance().isAutoSpeakUS()) {
+                                TextToSpeechManager.getInstance().speakUsWithUserRate(text);
                             } else {
-                                TextToSpeechManager.getInstance().speak(text);
+                                TextToSpeechManager.getInstance().speakUkWithUserRate(text);
                             }
                         } else {
                             for (Object value : sections) {
                                 TextSection ts = (TextSection) value;
-                                if (AppSettings.getInstance().useOnlineVoice()) {
-                                    TextToSpeechManager.getInstance().speakSectionOnline(ts.getText(), ts.getSectionId());
+                                if (AppSettings.getInstance().isAutoSpeakUS()) {
+                                    TextToSpeechManager.getInstance().speakUsWithId(ts.getText(), ts.getSectionId());
                                 } else {
-                                    TextToSpeechManager.getInstance().speakSection(ts.getText(), ts.getSectionId());
+                                    TextToSpeechManager.getInstance().speakUkWithId(ts.getText(), ts.getSectionId());
                                 }
                             }
                         }

@@ -40,13 +40,14 @@ public final class DispatchRunnable8 implements Runnable {
         // Every case returns. Kinds 18 and above, and negative kinds, fall through to the default
         // branch.
         switch (this.kind) {
+            // Kind 10: no construction passes it (SpeakingConversationViewModel's user-turn timeout is DelayedStateRunnable); moved to DispatchRunnable8Cases.
             // Kinds 0, 1, 2, 6, 7, 9, 12, 13: no live construction passes them (evidence in the commit message); moved to DispatchRunnable8Cases.
             case 3: {
                 BaseConversationFragment fragment = (BaseConversationFragment) obj;
                 int defaultFlag = BaseConversationFragment.DEFAULT_FLAG;
                 Context context = fragment.requireContext();
                 // The value is the adapter position to scroll to.
-                androidx.recyclerview.widget.s smoothScroller = new CarouselSmoothScroller(context, 1);
+                RecyclerView.SmoothScroller smoothScroller = new CarouselSmoothScroller(context, 1);
                 smoothScroller.setTargetPosition(value);
                 RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                 if (layoutManager != null) {
@@ -63,34 +64,19 @@ public final class DispatchRunnable8 implements Runnable {
             // Kind 5: no construction passes it; it calls a member of another host version (HostActivity.openPage); moved to DispatchRunnable8Cases.
             case 8: {
                 ShadowingViewModel viewModel = (ShadowingViewModel) obj;
-                Pair pair = viewModel.turnPair;
-                // When turnPair is null, nothing is swapped, no result is posted and the timer is
+                Pair pair = viewModel.currentPair;
+                // When currentPair is null, nothing is swapped, no result is posted and the mic is
                 // not reset.
                 if (pair != null) {
-                    ParticipantState first = (ParticipantState) pair.getFirst();
-                    ParticipantState second = (ParticipantState) pair.getSecond();
-                    boolean firstSpeaking = first.isSpeaking;
-                    // The rebuilt pair puts the non-speaking participant first, now INACTIVE, and
-                    // the speaking one second, now WAITING, whatever the original order.
-                    ParticipantState speaking = !firstSpeaking ? second : first;
-                    viewModel.turnPair = BaseConversationViewModel.makePair(ParticipantState.copy(!firstSpeaking ? first : second, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571), ParticipantState.copy(speaking, null, null, TurnStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567));
-                    viewModel.results.post(viewModel.buildResult(value, ResultType.WAITING_USER));
-                    viewModel.turnTimer.reset();
-                    return;
-                }
-                return;
-            }
-            case 10: {
-                SpeakingConversationViewModel viewModel = (SpeakingConversationViewModel) obj;
-                Pair pair = viewModel.turnPair;
-                if (pair != null) {
-                    ParticipantState first = (ParticipantState) pair.getFirst();
-                    ParticipantState second = (ParticipantState) pair.getSecond();
-                    boolean firstSpeaking = first.isSpeaking;
-                    ParticipantState speaking = !firstSpeaking ? second : first;
-                    viewModel.turnPair = BaseConversationViewModel.makePair(ParticipantState.copy(!firstSpeaking ? first : second, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571), ParticipantState.copy(speaking, null, null, TurnStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567));
-                    viewModel.results.post(viewModel.buildResult(value, ResultType.WAITING_USER));
-                    viewModel.turnTimer.reset();
+                    CardState first = (CardState) pair.getFirst();
+                    CardState second = (CardState) pair.getSecond();
+                    boolean firstSpeaking = first.isUser();
+                    // The model card goes INACTIVE and the user card WAITING; createOrderedPair
+                    // puts them in display order.
+                    CardState speaking = !firstSpeaking ? second : first;
+                    viewModel.currentPair = BaseConversationViewModel.createOrderedPair((!firstSpeaking ? first : second).withState(StateKind.INACTIVE), speaking.withStatus(TurnStatus.WAITING));
+                    viewModel.items.setValue(viewModel.buildItems(value, ResultType.WAITING_USER));
+                    viewModel.micController.reset();
                     return;
                 }
                 return;

@@ -153,4 +153,25 @@ final class DispatchRunnable8Cases {
             }
         }
     }
+
+    // from DispatchRunnable8, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            case 10: {
+                SpeakingConversationViewModel viewModel = (SpeakingConversationViewModel) obj;
+                Pair pair = viewModel.turnPair;
+                if (pair != null) {
+                    ParticipantState first = (ParticipantState) pair.getFirst();
+                    ParticipantState second = (ParticipantState) pair.getSecond();
+                    boolean firstSpeaking = first.isSpeaking;
+                    ParticipantState speaking = !firstSpeaking ? second : first;
+                    viewModel.turnPair = BaseConversationViewModel.makePair(ParticipantState.copy(!firstSpeaking ? first : second, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571), ParticipantState.copy(speaking, null, null, TurnStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567));
+                    viewModel.results.post(viewModel.buildResult(value, ResultType.WAITING_USER));
+                    viewModel.turnTimer.reset();
+                    return;
+                }
+                return;
+            }
+        }
+    }
 }

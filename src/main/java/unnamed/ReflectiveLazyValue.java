@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,21 +17,13 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
     public static final ReflectiveLazyValue JS_EMPTY = new ReflectiveLazyValue(0, 2);
     public static final ReflectiveLazyValue JS_COMPLETE = new ReflectiveLazyValue(0, 3);
     public static final ReflectiveLazyValue JS_URL_LOADING = new ReflectiveLazyValue(0, 4);
-    public static final ReflectiveLazyValue DEFAULT_STATE = new ReflectiveLazyValue(0, 5);
     public static final ReflectiveLazyValue FULL_SCALE = new ReflectiveLazyValue(0, 6);
-    public static final ReflectiveLazyValue VIEWS_FIELD = new ReflectiveLazyValue(0, 7);
     public static final ReflectiveLazyValue WINDOW_MANAGER_GLOBAL_CLASS = new ReflectiveLazyValue(0, 8);
-    public static final ReflectiveLazyValue WINDOW_MANAGER_GLOBAL_INSTANCE = new ReflectiveLazyValue(0, 9);
-    public static final ReflectiveLazyValue TASK_MANAGER = new ReflectiveLazyValue(0, 10);
-    public static final ReflectiveLazyValue DEFAULT_STORE = new ReflectiveLazyValue(0, 11);
     public static final ReflectiveLazyValue EMPTY_ACTION = new ReflectiveLazyValue(0, 12);
     public static final ReflectiveLazyValue EMPTY_CALLBACK = new ReflectiveLazyValue(0, 13);
-    public static final ReflectiveLazyValue CURRENT_VALUE = new ReflectiveLazyValue(0, 14);
-    public static final ReflectiveLazyValue SECOND_STORE = new ReflectiveLazyValue(0, 15);
-    public static final ReflectiveLazyValue DEFAULT_REGISTRY = new ReflectiveLazyValue(0, 16);
-    public static final ReflectiveLazyValue DEFAULT_TRACKER = new ReflectiveLazyValue(0, 17);
     public static final ReflectiveLazyValue MAIN_IMMEDIATE = new ReflectiveLazyValue(0, 18);
     public static final ReflectiveLazyValue IO_DISPATCHER = new ReflectiveLazyValue(0, 19);
+    // Constants for ids 5, 7, 9, 10, 11, 14-17 (ads SDK copies): nothing in the tree reads them, and their branches name SDK classes the tree lacks; moved to ReflectiveLazyValueCases.
     public final int id;
 
     public ReflectiveLazyValue(int arity, int id) {
@@ -48,6 +41,7 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
         try {
             Object result;
             switch (this.id) {
+                // Ids 5, 7, 9, 10, 11, 14-17: built only by the constants moved to ReflectiveLazyValueCases.
                 case 0 -> {
                     result = "WEB_MESSAGE_LISTENER not supported, skipping";
                     return result;
@@ -68,23 +62,8 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
                     result = "loading url via javascript:";
                     return result;
                 }
-                case 5 -> {
-                    return new jre();
-                }
                 case 6 -> {
                     return 1.0F;
-                }
-                case 7 -> {
-                    Class windowManagerClass = (Class) ((gj7) c8f.a).getValue();
-                    if (windowManagerClass != null) {
-                        Field viewsField = windowManagerClass.getDeclaredField("mViews");
-                        viewsField.setAccessible(true);
-                        result = viewsField;
-                    } else {
-                        result = null;
-                    }
-
-                    return result;
                 }
                 case 8 -> {
                     try {
@@ -96,71 +75,27 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
 
                     return result;
                 }
-                case 9 -> {
-                    Class windowManagerClass = (Class) ((gj7) c8f.a).getValue();
-                    Method getInstance;
-                    if (windowManagerClass != null) {
-                        getInstance = windowManagerClass.getMethod("getInstance", new Class[0]);
-                    } else {
-                        getInstance = null;
-                    }
-
-                    if (getInstance != null) {
-                        result = getInstance.invoke((Object) null, new Object[0]);
-                    } else {
-                        result = null;
-                    }
-
-                    return result;
-                }
-                case 10 -> {
-                    HandlerThread thread = new HandlerThread("BrokenCreativeDetectorTaskManager");
-                    thread.start();
-                    return new tc5(new Handler(thread.getLooper()));
-                }
-                case 11 -> {
-                    return new sg0();
-                }
                 case 12 -> {
                     return UnitValue.INSTANCE;
                 }
                 case 13 -> {
                     return UnitValue.INSTANCE;
                 }
-                case 14 -> {
-                    gg current = h4b.d;
-                    if (current != null) {
-                        result = hrf.a(current.j);
-                    } else {
-                        result = null;
-                    }
-
-                    return result;
-                }
-                case 15 -> {
-                    return new sg0();
-                }
-                case 16 -> {
-                    return new i4b();
-                }
-                case 17 -> {
-                    return new yuf();
-                }
                 case 18 -> {
-                    gq2 dispatcher = Defaults3.DEFAULT_FORMAT;
-                    return q18.a.e;
+                    AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;
+                    return Dispatchers.getMain().getImmediate();
                 }
                 case 19 -> {
-                    gq2 dispatcher = Defaults3.DEFAULT_FORMAT;
-                    return eo2.c;
+                    AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;
+                    return Dispatchers.getIO();
                 }
                 case 20 -> {
                     result = Defaults3.DEFAULT_FORMAT;
                     return result;
                 }
                 default -> {
-                    gq2 dispatcher = Defaults3.DEFAULT_FORMAT;
-                    return q18.a;
+                    AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;
+                    return Dispatchers.getMain();
                 }
             }
         } catch (Throwable e) {
