@@ -51,10 +51,10 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 boolean isTop = skillHub.isTopFragment();
                 // Here the flag means "was not on top"; reload only when the screen returns to the
                 // top with a view.
-                if (skillHub.hasLoaded && isTop && skillHub.getView() != null) {
+                if (skillHub.getHasLoaded() && isTop && skillHub.getView() != null) {
                     skillHub.getViewModel().load(skillHub.getTestId());
                 }
-                skillHub.hasLoaded = !isTop;
+                skillHub.setHasLoaded(!isTop);
                 return;
             }
             case 7: {
@@ -65,15 +65,15 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // Acts only when no ImportVocabularyPreviewFragment is attached and the view
-                    // model has not loaded. Then a leftover ImportLoaded goes back to ImportIdle;
+                    // model has not saved. Then a leftover ImportLoaded goes back to SaveIdle;
                     // other states stay.
                     if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("ImportVocabularyPreviewFragment") == null) {
                         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) viewModelProvider.invoke();
-                        if (!vocabSelectionViewModel.loaded) {
-                            MutableLiveData mainThreadLiveData = ((VocabSelectionViewModel) viewModelProvider.invoke()).stateLive;
+                        if (!vocabSelectionViewModel.getSaved()) {
+                            MutableLiveData mainThreadLiveData = (MutableLiveData) ((VocabSelectionViewModel) viewModelProvider.invoke()).getSaveState();
                             Object state = mainThreadLiveData.getValue();
                             if (state instanceof ImportLoaded) {
-                                mainThreadLiveData.setValue(ImportIdle.INSTANCE);
+                                mainThreadLiveData.setValue(SaveIdle.INSTANCE);
                                 return;
                             }
                             return;
@@ -108,10 +108,10 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 if (topFragment == null || topFragment == writingTask) {
                     z = false;
                 }
-                if (writingTask.pendingRestore && !z && writingTask.getView() != null) {
+                if (writingTask.getPendingRestore() && !z && writingTask.getView() != null) {
                     writingTask.trackScreenView();
                 }
-                writingTask.pendingRestore = z;
+                writingTask.setPendingRestore(z);
                 return;
             }
             case 11:
@@ -144,10 +144,10 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     z = false;
                 }
                 // Same transition check, keyed on initialized; it reloads news for getNewsId().
-                if (practiceHub.initialized && !z && practiceHub.getView() != null) {
-                    ((PracticeViewModel2) practiceHub.viewModel.getValue()).loadNews(practiceHub.getNewsId());
+                if (practiceHub.getInitialized() && !z && practiceHub.getView() != null) {
+                    ((PracticeViewModel2) practiceHub.getViewModel()).loadNews(practiceHub.getNewsId());
                 }
-                practiceHub.initialized = z;
+                practiceHub.setInitialized(z);
                 return;
             }
             // Every other switching_field value, including negatives.

@@ -393,7 +393,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
 
     private fun isBilingual(): Boolean = isBilingualAvailable() && bilingualOn
 
-    private fun getOrCreatePlayer(): ExoPlayer? {
+    fun getOrCreatePlayer(): ExoPlayer? {
         val part = parts[currentPart]
         // A blank URL gives no player, so play and seek buttons do nothing.
         if (part.audioUrl.isBlank()) {
@@ -433,7 +433,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
         updateHighlight()
     }
 
-    private fun updateHighlight() {
+    fun updateHighlight() {
         if (view == null) return
         val p = player ?: return
         val b = binding

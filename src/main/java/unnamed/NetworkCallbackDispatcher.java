@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.zzcgh;
-import com.google.android.gms.internal.ads.zzfun;
-import com.google.android.gms.internal.ads.zzfvc;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import java.util.Objects;
@@ -25,26 +22,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
    public static final int KIND_DEFAULT = 0;
    public final Object target;
    public final int kind;
-
-   public NetworkCallbackDispatcher(ConstraintStateCallback target)
-   {
-      this.kind = KIND_DEFAULT;
-      this.target = target;
-   }
-
-   public NetworkCallbackDispatcher(zzcgh target)
-   {
-      this.kind = 5;
-      Objects.requireNonNull(target);
-      this.target = target;
-   }
-
-   public NetworkCallbackDispatcher(zzfun target)
-   {
-      this.kind = 6;
-      Objects.requireNonNull(target);
-      this.target = target;
-   }
+   // The one-argument constructors (kinds 0, 5, 6, 7: a ConstraintStateCallback and ads SDK internals) are called by nothing; moved to NetworkCallbackDispatcherCases.
 
    /**
     * Kinds 1 to 4 and 8 can only be set through this constructor. The target must match the cast
@@ -54,13 +32,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
    public NetworkCallbackDispatcher(Object target, int kind)
    {
       this.kind = kind;
-      this.target = target;
-   }
-
-   public NetworkCallbackDispatcher(zzfvc target)
-   {
-      this.kind = 7;
-      Objects.requireNonNull(target);
       this.target = target;
    }
 

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.internal.ads.zzbbu;
 import com.google.android.gms.internal.ads.zzbjr;
+import com.google.android.gms.internal.ads.zzcgh;
+import com.google.android.gms.internal.ads.zzfun;
+import com.google.android.gms.internal.ads.zzfvc;
 
 /** Kinds 0, 4, 5, 6, 7, 8 of {@link NetworkCallbackDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
@@ -105,5 +108,33 @@ final class NetworkCallbackDispatcherCases {
             }
             break;
       }
+   }
+
+    // from NetworkCallbackDispatcher: the constructors that set the kinds above, called by nothing
+   public NetworkCallbackDispatcher(ConstraintStateCallback target)
+   {
+      this.kind = KIND_DEFAULT;
+      this.target = target;
+   }
+
+   public NetworkCallbackDispatcher(zzcgh target)
+   {
+      this.kind = 5;
+      Objects.requireNonNull(target);
+      this.target = target;
+   }
+
+   public NetworkCallbackDispatcher(zzfun target)
+   {
+      this.kind = 6;
+      Objects.requireNonNull(target);
+      this.target = target;
+   }
+
+   public NetworkCallbackDispatcher(zzfvc target)
+   {
+      this.kind = 7;
+      Objects.requireNonNull(target);
+      this.target = target;
    }
 }

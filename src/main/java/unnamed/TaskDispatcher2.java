@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -60,14 +60,13 @@ public final class TaskDispatcher2 implements Function0 {
                 Number startSec = turn.getStartSec();
                 if (startSec != null) {
                     double seconds = startSec.doubleValue();
-                    uo3 player = fragment.getPlayer();
+                    ExoPlayer player = fragment.getOrCreatePlayer();
                     if (player != null) {
-                        mm1 basePlayer = (mm1) player;
                         // Seconds become milliseconds, and anything below 1 ms is truncated: 12.5
                         // s seeks to 12500. Nothing happens without a start time or a player.
-                        basePlayer.k0(5, (long) (seconds * 1000));
-                        basePlayer.setPlayWhenReady(true);
-                        fragment.refreshPlaybackState();
+                        player.seekTo((long) (seconds * 1000));
+                        player.setPlayWhenReady(true);
+                        fragment.updateHighlight();
                     }
                 }
                 return Unit.INSTANCE;

@@ -247,7 +247,7 @@ public final class TypedTextWatcher implements TextWatcher {
                             // The kept prefix is never longer than this count or than the letters
                             // typed. For example, with a count of 3 and the letters "Cats", the
                             // prefix is "Cat", and lower-cased it becomes "cat".
-                            int charCount = ByteUtils.charCount(currentWord);
+                            int charCount = currentWord.length();
                             if (charCount < 0) {
                                 throw new IllegalArgumentException(StringUtils.buildMessage(charCount,
                                         "Requested character count ", " is less than zero.").toString());
@@ -313,7 +313,7 @@ public final class TypedTextWatcher implements TextWatcher {
                         if (dictService.searchSubscription != null && !TextUtils.isEmpty(dictService.pendingWord)) {
                             dictService.searchSubscription.search(s.toString());
                         } else {
-                            dictService.suggestionAdapter.setData(null);
+                            dictService.suggestionAdapter.changeCursor(null);
                         }
                     }
                     return;
@@ -322,8 +322,9 @@ public final class TypedTextWatcher implements TextWatcher {
                     return;
                 case 7: {
                     IeltsWritingTaskFragment fragment = (IeltsWritingTaskFragment) target;
-                    // While hasPendingUpdate is set, edits are neither stored nor counted.
-                    if (!fragment.hasPendingUpdate) {
+                    // The fragment removes this watcher while it writes the text itself, so every
+                    // change seen here is stored and counted.
+                    {
                         DictationViewModel viewModel = fragment.getViewModel();
                         String text = null;
                         if (s != null) {
@@ -393,10 +394,10 @@ public final class TypedTextWatcher implements TextWatcher {
                 case 27: {
                     String text = s.toString();
                     TranslateBrowserActivity activity = (TranslateBrowserActivity) target;
-                    if (text.equals(activity.pendingQuery)) {
+                    if (text.equals(activity.pendingSearch)) {
                         break;
                     }
-                    activity.pendingQuery = s.toString().trim();
+                    activity.pendingSearch = s.toString().trim();
                     // Only short inputs that are not URLs get suggestions
                     if (activity.suggestionLoader != null && s.toString().length() < 10
                             && !s.toString().startsWith("http")) {
@@ -405,7 +406,7 @@ public final class TypedTextWatcher implements TextWatcher {
                         ((TranslateApi) loader.api).suggest(query).enqueue(loader);
                         break;
                     }
-                    activity.suggestionAdapter.setData(null);
+                    activity.suggestionAdapter.changeCursor(null);
                     break;
                 }
                 default:
