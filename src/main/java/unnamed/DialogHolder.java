@@ -165,13 +165,13 @@ public final class DialogHolder implements View.OnClickListener {
                             .append(" || OS version: ")
                             .append(Build.VERSION.SDK_INT);
                     if (UserSession.isLoggedIn()) {
-                        email = UserSession.current.getUser().getEmail();
+                        email = UserSession.store.getUser().getEmail();
                         messageBuilder.append(" || Email: ").append(email);
                     }
 
                     messageBuilder.append("|| Version Code: 425");
                     ApiService api = ApiClients.getApi();
-                    new ApiRequestHelper(api, 12).submitComment(AppUtils.getAndroidId(dialog.getActivity()), messageBuilder.toString(), email, "game");
+                    new ApiRequestHelper(api, 12).submitComment(AppUtils8.getAndroidId(dialog.getActivity()), messageBuilder.toString(), email, "game");
                 }
 
                 CommentListener listener = dialog.feedbackListener;
@@ -375,9 +375,9 @@ public final class DialogHolder implements View.OnClickListener {
 
                     // Afterwards the suggestions are cleared, the dropdown is closed and the
                     // keyboard is hidden.
-                    browserActivity.suggestionAdapter.clear(null);
+                    browserActivity.suggestionAdapter.changeCursor(null);
                     browserActivity.searchInput.dismissDropDown();
-                    AppUtils.hideKeyboard(browserActivity);
+                    AppUtils8.hideKeyboard(browserActivity);
                 }
 
                 break;

@@ -56,7 +56,7 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                 try {
                     Analytics4.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
                 } catch (Throwable e) {
-                    ResultKtxExt.wrapFailure(e);
+                    AppUtils5.wrapFailure(e);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -45,7 +45,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     final String trim2 = textView.getText().toString().trim();
                     // Input that passes the domain/URL check opens directly. Anything else is
                     // appended to the search engine URL as a query.
-                    if (WebUtils.isValidDomainOrUrl(trim2)) {
+                    if (Analytics4.isValidDomainOrUrl(trim2)) {
                         activity.loadSearchUrl(trim2);
                     }
                     else {
@@ -54,9 +54,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     }
                     // Suggestions are cleared and the dropdown closed after navigating, so stale
                     // entries do not cover the page.
-                    activity.suggestionAdapter.submitList(null);
+                    activity.suggestionAdapter.changeCursor(null);
                     activity.searchInput.dismissDropDown();
-                    KeyboardUtils.hideKeyboard(activity);
+                    AppUtils8.hideKeyboard(activity);
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Consumes every action but only searches on action 3.
                 final NewsContainerFragment newsFragment = (NewsContainerFragment)this.target;
                 if (actionId == 3) {
-                    newsFragment.suggestionAdapter.submitList(null);
+                    newsFragment.suggestionAdapter.changeCursor(null);
                     newsFragment.searchInput.dismissDropDown();
                     NewsContainerFragment.logNewSearch(newsFragment, newsFragment.searchInput.getText().toString().trim());
                     break;
@@ -135,7 +135,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 handled = true;
                 final DictService dictService = (DictService)this.target;
                 if (actionId == 3) {
-                    dictService.suggestionAdapter.submitList(null);
+                    dictService.suggestionAdapter.changeCursor(null);
                     dictService.searchInput.dismissDropDown();
                     DictService.searchWord(dictService, textView.getText().toString().trim(), false);
                     break;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.UserGoal;
 
+import app.pager.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,10 +30,9 @@ public final class GoalUpdateHandler implements Function1 {
     case 0:
 
         UserGoal goal = (UserGoal)value;
-        PropertyFlags[] itemProperties = SelectGoalFragment.$$delegatedProperties;
           Intrinsics.checkNotNullParameter(goal, "item");
-          SettingViewModel viewModel = (SettingViewModel)owner.viewModelDelegate.getValue();
-          SettingEntity settings = viewModel.settings;
+          SettingViewModel viewModel = (SettingViewModel)owner.getViewModel();
+          SettingEntity settings = viewModel.getSettings();
           String goalId = goal.getId();
           // A goal without an id is stored as an empty string, never null.
           String newGoal = empty;
@@ -41,18 +42,17 @@ public final class GoalUpdateHandler implements Function1 {
 
           settings.setGoal(newGoal);
           // Set after the new goal is written to settings.
-          viewModel.isEnabled.setValue(true);
+          viewModel.isEnabled().setValue(true);
       return unit;
 
       
     case 1:
 
         Boolean loading = (Boolean)value;
-        PropertyFlags[] stateProperties = SelectGoalFragment.$$delegatedProperties;
           if (loading) {
-            owner.showProgress();
+            ((BaseActivity) owner.requireActivity()).showLoadingDialog();
           } else {
-            owner.hideProgress();
+            ((BaseActivity) owner.requireActivity()).dismissLoadingDialog();
           }
 
       return unit;
@@ -61,10 +61,9 @@ public final class GoalUpdateHandler implements Function1 {
     default:
 
       List goalList = (List)value;
-      PropertyFlags[] listProperties = SelectGoalFragment.$$delegatedProperties;
       // A null list leaves the adapter unchanged.
       if (goalList != null) {
-        SettingEntity userSettings = AppSettings.getInstance().getUserSettings();
+        SettingEntity userSettings = AppPreferences.getInstance().getUserSetting();
         String currentGoal;
         if (userSettings != null) {
           currentGoal = userSettings.getGoal();
@@ -72,7 +71,7 @@ public final class GoalUpdateHandler implements Function1 {
           currentGoal = null;
         }
 
-        GoalAdapter adapter = (GoalAdapter)owner.adapterDelegate.getValue(owner, SelectGoalFragment.$$delegatedProperties[0]);
+        GoalAdapter adapter = owner.getUserGoalAdapter();
         String selectedId;
         // Without settings or a saved goal, the selected id is the empty string.
         if (currentGoal != null) {
@@ -82,7 +81,7 @@ public final class GoalUpdateHandler implements Function1 {
         }
 
         adapter.selectedId = selectedId;
-        ArrayList data = CollectionUtils.toArrayList(goalList);
+        ArrayList data = new ArrayList(goalList);
         // Goals appear in a random order on every load.
         Collections.shuffle((List<UserGoal>)data);
         ArrayList goals = adapter.goals;

@@ -76,14 +76,14 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 // would emit an open error instead.
                 if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
                     final ApiException2 xv = (ApiException2) t;
-                    if (xv.code == 2 && "daily_limit".equals(xv.reason)) {
+                    if (xv.getCode() == 2 && "daily_limit".equals(xv.reason)) {
                         mockTestViewModel2.dailyLimitReached.emit(instance);
                         return instance;
                     }
                 }
                 if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
                     final ApiException2 xv2 = (ApiException2) t;
-                    if (xv2.code == 2) {
+                    if (xv2.getCode() == 2) {
                         // Other code 2 speaking failures show a message derived from the reason.
                         mockTestViewModel2.openError.emit(StringResults.fromReason(xv2.reason));
                         return instance;

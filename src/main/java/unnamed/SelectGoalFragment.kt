@@ -25,7 +25,7 @@ class SelectGoalFragment :
      * Scoped to the host activity, so other onboarding fragments share this view model.
      */
     override val viewModel by activityViewModels<SettingViewModel>()
-    private var userGoalAdapter by autoCleared<GoalAdapter>()
+    var userGoalAdapter by autoCleared<GoalAdapter>()
     private val adapterState = DataBindingComponentImpl(this)
 
     override val variableId: Int = 6

@@ -29,10 +29,10 @@ public final class StateUpdater implements Function1 {
                     SavedWordsViewModel savedWordsViewModel = this.viewModel;
                     // Set before publishing so later kind-0 updates stop overwriting these counts.
                     savedWordsViewModel.contentState = globalStats;
-                    savedWordsViewModel.countMutable.j(learned);
-                    savedWordsViewModel.indexMutable.j(total);
-                    savedWordsViewModel.resultMutable.j(levels);
-                    savedWordsViewModel.pendingMutable.j(vocabCounts.getDueNow());
+                    savedWordsViewModel.countMutable.postValue(learned);
+                    savedWordsViewModel.indexMutable.postValue(total);
+                    savedWordsViewModel.resultMutable.postValue(levels);
+                    savedWordsViewModel.pendingMutable.postValue(vocabCounts.getDueNow());
                 }
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import coil3.decode.BlackholeDecoder;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.analytics.GaKey$Event;
+import com.evvotec.englisheveryday.analytics.GaKey;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -80,9 +80,9 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          result = UnitValue.INSTANCE;
          break;
       case 12: {
-         // Collects the values of all static String constants declared on GaKey$Event.
-         String screenView = GaKey$Event.SCREEN_VIEW;
-         Field[] declaredFields = GaKey$Event.class.getDeclaredFields();
+         // Collects the values of all static String constants declared on GaKey.Event.
+         String screenView = GaKey.Event.SCREEN_VIEW;
+         Field[] declaredFields = GaKey.Event.class.getDeclaredFields();
          Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
          ArrayList stringFields = new ArrayList<>();
          for (Field field : declaredFields) {
@@ -107,7 +107,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
             } catch (Throwable e) {
                // A field that cannot be read becomes a failure value, which is turned into null
                // below and skipped.
-               value = Helpers.wrapFailure(e);
+               value = AppUtils5.wrapFailure(e);
             }
 
             if (value instanceof ResultFailure2) {
@@ -144,7 +144,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
             // thrown.
             flag = RemoteConfigManager.getInstance().isIeltsResultV2();
          } catch (Throwable e) {
-            flag = Helpers.wrapFailure(e);
+            flag = AppUtils5.wrapFailure(e);
          }
 
          Boolean fallback = Boolean.TRUE;
@@ -158,7 +158,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          try {
             flag = RemoteConfigManager.getInstance().isIeltsResultV2();
          } catch (Throwable e) {
-            flag = Helpers.wrapFailure(e);
+            flag = AppUtils5.wrapFailure(e);
          }
 
          Boolean fallback = Boolean.TRUE;

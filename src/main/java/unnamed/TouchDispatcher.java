@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingIntroActivity;
@@ -60,34 +62,34 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         // Other actions, such as moves, are not consumed.
                         z = false;
                     }
-                } else if (PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
                     fragment.vibrate(35L);
                     BaseConversationViewModel viewModel = (BaseConversationViewModel) fragment.getViewModel();
-                    Pair pair = viewModel.turnPair;
+                    Pair pair = viewModel.currentPair;
                     // With no turn pair yet, the press is still consumed but nothing starts.
                     if (pair != null) {
                         CardState state = (CardState) pair.getFirst();
                         CardState state2 = (CardState) pair.getSecond();
-                        // Uses the first card when it is current, otherwise the second.
-                        if (!state.isCurrent) {
+                        // Uses the first card when it is the user's, otherwise the second.
+                        if (!state.isUser()) {
                             state = state2;
                         }
-                        Integer num = state.remainingAttempts;
+                        Integer num = state.getAttemptResult() != null ? state.getAttemptResult().getRetryLeft() : null;
                         String id = state.getTurnId();
                         // A null attempt count counts as unlimited (Integer.MAX_VALUE). Zero or
-                        // fewer attempts blocks recording and posts outOfAttempts instead.
+                        // fewer retries left blocks recording and posts blockedEvent instead.
                         if ((num != null ? num.intValue() : Integer.MAX_VALUE) <= 0) {
-                            viewModel.outOfAttempts.setValue(UnitValue.INSTANCE);
+                            viewModel.blockedEvent.setValue(UnitValue.INSTANCE);
                         } else {
-                            Timber.Forest.d(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.characterName));
+                            Timber.Forest.d(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.getName()));
                             // Playback is stopped before the mic is pressed.
-                            viewModel.emitPlaybackStop();
+                            viewModel.stopPlayback();
                             viewModel.micController.onPress(id);
                             Analytics4.logAnalyticsEvent("speak_study_record", null);
                         }
                     }
                 } else {
-                    fragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
+                    fragment.getPermissionLauncher().launch("android.permission.RECORD_AUDIO");
                 }
                 return z;
             case 2:
@@ -128,7 +130,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     }
                 } else {
                     String permission = new String[]{"android.permission.RECORD_AUDIO"}[0];
-                    int checkPermissionCompat = PermissionCompat.checkSelfPermission(fragment3.requireActivity(), permission);
+                    int checkPermissionCompat = ContextCompat.checkSelfPermission(fragment3.requireActivity(), permission);
                     // i5 is 1 when the mic permission is missing and 0 when it is granted.
                     int i5 = (checkPermissionCompat != 0 ? 1 : 0) == 1 ? 1 : 0;
                     if (i5 == 1) {
@@ -146,12 +148,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             String[] pending = (String[]) requested.clone();
                             int length = pending.length;
                             for (; i < length; i++) {
-                                if (requester.shouldShowRationale(pending[i])) {
-                                    requester.showRationale(string, string2, string3, -1, 2, pending);
+                                if (requester.canHandle(pending[i])) {
+                                    requester.showRationaleDialog(string, string2, string3, -1, 2, pending);
                                     return z;
                                 }
                             }
-                            requester.requestPermissions(2, pending);
+                            requester.requestPermissions2(2, pending);
                             return z;
                         }
                         // Already granted: report every permission as granted.
@@ -189,9 +191,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return z;
             case 7:
                 SavingWordActivity savingActivity = (SavingWordActivity) target;
-                // Warns about the network only when the save button is disabled and the device is
+                // Warns about the network only when the word input is disabled and the device is
                 // offline. Returns false, so the button still receives the touch.
-                if (!savingActivity.saveButton.isEnabled() && UiHelpers.isOffline(savingActivity)) {
+                if (!savingActivity.wordEditText.isEnabled() && UiHelpers.isOffline(savingActivity)) {
                     UiHelpers.checkNetworkAndWarn(savingActivity);
                 }
                 return false;
