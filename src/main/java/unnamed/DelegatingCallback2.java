@@ -23,6 +23,8 @@ import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
 
+import selection.SelectionSupport;
+
 import java.util.ArrayList;
 import java.util.List;
 import com.afollestad.materialdialogs.DialogAction;
@@ -32,7 +34,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-public final class DelegatingCallback2 implements SingleObserver, WordActionListener, PlaybackListener, PanelStateListener, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
+public final class DelegatingCallback2 implements SingleObserver, SelectionSupport.Listener, PanelStateListener, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -56,10 +58,6 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     public DelegatingCallback2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void onPlayerEvent(PlayerEvent p0) {
     }
 
     @Override
@@ -133,10 +131,6 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     private final void releaseSlotS() {
-    }
-
-    @Override
-    public void onTextChanged(String newText) {
     }
 
     @Override
@@ -291,87 +285,30 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
         }
     }
 
+    // Kind 25: the story page's script callbacks (SelectionSupport). A tapped word opens in the
+    // dictionary panel with its paragraph; a selected phrase is looked up there too.
     @Override
-    public void clearAll() {
-        int currentKind = kind;
-    }
-
-    @Override
-    public void clearKey(String key) {
-    }
-
-    @Override
-    public void putHeader(String headerKey, String headerValue) {
+    public void onSelectionChanged(String word, String paragraph) {
         ChemStoryDetailActivity activity = ((ChemStoryDetailActivity) target);
-
-        View contentView = activity.contentView;
-        // Without a content view nothing happens, and the click is not tracked either.
-        if (contentView == null) {
+        // Without the panel nothing happens, and the click is not tracked either.
+        if (activity.dictHeader == null) {
             return;
         }
-        // The word popup is posted to the view's queue, so it runs on the UI thread after the
-        // current work.
-        contentView.post(new WordPopupTask(this, headerKey, headerValue, false, 1));
-        new Tracker().track("click_word");
-    }
-
-    @Override
-    public void putEntry(String key, String value) {
-    }
-
-    @Override
-    public void putValue(String key, String value) {
-    }
-
-    @Override
-    public void removeEntry(String key) {
+        activity.runOnUiThread(() -> activity.dictHeader.setWord(word, paragraph, false));
+        new ApiRequestHelper().trackAction("click_word");
     }
 
     @Override
     public void onPanelCollapsed() {
         // Kind 4 targets the video player screen. Every other kind targets the word-game video
-        // screen.
+        // screen. Each resumes playback only if it was playing when the panel opened (onResumed).
         switch (kind) {
             case 4: {
-                ActivityPlayVideo activity = ((ActivityPlayVideo) target);
-                int mode = ActivityPlayVideo.playbackMode;
-
-                // Playback resumes only when the screen is in the foreground, a player exists, the
-                // video has not completed, and shouldResume is set.
-                boolean hasConfigChanged = activity.isInBackground();
-                if (hasConfigChanged) {
-                    return;
-                }
-                if (activity.player == null) {
-                    return;
-                }
-                if (activity.isCompleted()) {
-                    return;
-                }
-                if (!activity.shouldResume) {
-                    return;
-                }
-                ((VideoPlayer) activity.player).play();
+                ((ActivityPlayVideo) target).onResumed();
                 return;
             }
             default: {
-                ActivityVideoTypeWordGame activity = ((ActivityVideoTypeWordGame) target);
-                int mode = ActivityVideoTypeWordGame.gameMode;
-
-                boolean hasConfigChanged = activity.isInBackground();
-                if (hasConfigChanged) {
-                    return;
-                }
-                if (activity.player == null) {
-                    return;
-                }
-                if (activity.isCompleted()) {
-                    return;
-                }
-                if (!activity.shouldResume) {
-                    return;
-                }
-                ((VideoPlayer) activity.player).play();
+                ((ActivityVideoTypeWordGame) target).onResumed();
                 return;
             }
         }
@@ -413,11 +350,24 @@ public final class DelegatingCallback2 implements SingleObserver, WordActionList
     }
 
     @Override
-    public void onSearchSubmitted(String query) {
-        Activity activity = ((ChemStoryDetailActivity) target);
-        new Tracker().track("search_phrase");
-        activity.runOnUiThread(new PhraseSearchTask(this, query, false, 4));
+    public void onPhrasesSelected(String query) {
+        ChemStoryDetailActivity activity = ((ChemStoryDetailActivity) target);
+        new ApiRequestHelper().trackAction("search_phrase");
+        activity.runOnUiThread(() -> {
+            if (activity.dictHeader != null) {
+                activity.dictHeader.setWord(query, "", false);
+            }
+        });
     }
+
+    // The story page has no speaker, section or podcast callbacks.
+    @Override public void onSpeakerClicked(String text, String tag) { }
+    @Override public void onSectionClicked(String text, String tag) { }
+    @Override public void onSpeakerRepeatClicked(String tag) { }
+    @Override public void onSpeakerPodcastClicked(String tag) { }
+    @Override public void onPlayingSectionInPodcast(String tag) { }
+    @Override public void onAllTextInSections(String text) { }
+    @Override public void onAllHtml(String html) { }
 
     /**
      * Returns at most 23 characters. Example: a 30-character name with no dot becomes "*" plus its

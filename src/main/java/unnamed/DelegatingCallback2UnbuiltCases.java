@@ -253,4 +253,36 @@ final class DelegatingCallback2UnbuiltCases {
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
+
+    // from DelegatingCallback2: empty overrides of the player-event, text and key-value sink roles (PlayerListener, TextEventSink),
+    // which no construction of the class serves; the interfaces left its header with them
+    @Override
+    public void onPlayerEvent(PlayerEvent p0) {
+    }
+
+    @Override
+    public void onTextChanged(String newText) {
+    }
+
+    @Override
+    public void clearAll() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void clearKey(String key) {
+    }
+
+    @Override
+    public void putEntry(String key, String value) {
+    }
+
+    @Override
+    public void putValue(String key, String value) {
+    }
+
+    @Override
+    public void removeEntry(String key) {
+    }
+
 }
