@@ -175,7 +175,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * Only the first call creates the instance. Later calls keep the original helper and ignore
      * the one passed in.
      */
-    public static synchronized void initializeInstance2(DatabaseHelper databaseHelper) {
+    public static synchronized void initializeInstance2(android.database.sqlite.SQLiteOpenHelper databaseHelper) {
         synchronized (LoadingController.class) {
             if (instance == null) {
                 LoadingController databaseManager = new LoadingController(0);
@@ -194,7 +194,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
     public synchronized SQLiteDatabase openDatabase() {
         if (((AtomicInteger) this.primary).incrementAndGet() == 1) {
             try {
-                this.tertiary = ((DatabaseHelper) this.secondary).getWritableDatabase();
+                this.tertiary = ((android.database.sqlite.SQLiteOpenHelper) this.secondary).getWritableDatabase();
             } catch (Exception e) {
             }
         }

@@ -24,10 +24,10 @@ public final class NewsTranslateTask implements app.feature.VoidAction {
             case 0:
                 // The controller's activity must be a NewsDetailWebviewActivity, or the cast
                 // throws ClassCastException.
-                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.speakerRunnable.host.owner, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
                 break;
             default:
-                NewsDetailWebviewActivity.showDictWord((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, this.word, "GLOSBE_KEY_PLACEHOLDER");
+                NewsDetailWebviewActivity.showWordInHeader(this.speakerRunnable.host.owner, this.word, "GLOSBE_KEY_PLACEHOLDER");
                 break;
         }
     }

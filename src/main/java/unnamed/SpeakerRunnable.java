@@ -42,11 +42,9 @@ public final class SpeakerRunnable implements Runnable {
                         .onFeatureClick("translateCluster", null,
                                 new NewsTranslateTask(this, text, 0), new NewsTranslateTask(this, text, 1));
             }
-            // This branch requires host.target to be a NewsDetailWebviewActivity, or the cast
-            // throws.
-            case 1 -> NewsDetailWebviewActivity.showVoiceNotice((NewsDetailWebviewActivity) host.target, new ActionClickListener8(this, 17));
+            case 1 -> NewsDetailWebviewActivity.showVoiceNotice(host.owner, new ActionClickListener8(this, 17));
             default -> {
-                NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) host.target;
+                NewsDetailWebviewActivity activity = host.owner;
                 if (activity.webView == null) {
                     return;
                 }
@@ -76,14 +74,14 @@ public final class SpeakerRunnable implements Runnable {
                             // Tapping the section that is already playing pauses it and clears the
                             // stored section id. Any other tap records the section and seeks to
                             // it.
-                            if (!TextUtils.isEmpty(sectionId) && sectionId.equals(this.host.listener) && playerView != null && playerView.isPlaying()) {
+                            if (!TextUtils.isEmpty(sectionId) && sectionId.equals(this.host.path) && playerView != null && playerView.isPlaying()) {
                                 activity.audioPlayerView.resetPendingSeek();
                                 activity.audioPlayerView.pausePlayback();
-                                this.host.listener = "";
+                                this.host.path = "";
                                 return;
                             } else {
-                                this.host.listener = sectionId;
-                                this.host.dependency = "";
+                                this.host.path = sectionId;
+                                this.host.key = "";
                                 // Seconds become milliseconds, truncated. For example, 12.5 gives
                                 // 12500.
                                 int timeAutoPlay = (int) (startTime * 1000);

@@ -65,11 +65,25 @@ import unnamed.ScreenWebViewClient;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailView;
 import unnamed.SettingsListener;
 import unnamed.ResolvedAudio;
-import unnamed.WebViewTracker;
+import selection.SelectionSupport;
 import unnamed.WebProgressClient;
 import unnamed.ApiService;
 import unnamed.BottomSheetSettingsFragment;
 import unnamed.DatabaseCacheIndex;
+import unnamed.EnglishDatabaseHelper;
+import unnamed.EventSink2;
+import unnamed.DatabaseTask;
+import unnamed.WebTranslator;
+import unnamed.DispatchRunnable11;
+import app.database.NewsDao;
+import app.error.NetworkException;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
+import com.downloader.PRDownloader;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
+import android.database.sqlite.SQLiteDatabase;
+import android.speech.tts.UtteranceProgressListener;
+import android.text.Html;
 import unnamed.ApiRequestHelper;
 import unnamed.SearchApi;
 import unnamed.DelegatingCallback;
@@ -80,23 +94,15 @@ import unnamed.MediaFetchTask;
 import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
-import unnamed.NewsEventListener;
-import unnamed.TranslateResultListener;
 import unnamed.NewsDetailCallback;
 import unnamed.DismissClickListener;
-import unnamed.NewsStateListener;
 import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
-import unnamed.ScrollTouchListener;
 import unnamed.BackPressHandler;
 import unnamed.AppPreferences;
-import unnamed.TtsProgressListener;
-import unnamed.EventSender;
 import unnamed.StringPair2;
-import unnamed.NewsDetailClickListener;
 import unnamed.Anchor;
 import unnamed.AdManager;
-import unnamed.NavigationHelper;
 import unnamed.NewsDismissListener;
 import unnamed.ClickListenerWrapper;
 import unnamed.ViewFactory;
@@ -109,13 +115,10 @@ import unnamed.DispatchHolder;
 import app.resources2.ToastUtils;
 import unnamed.StringUtils;
 import unnamed.BoolFlag;
-import unnamed.re4;
-import unnamed.ErrorPolicy;
 import unnamed.SdkHelpers;
 import unnamed.ApiResponse7;
 import unnamed.AdFullScreenCallback;
 import unnamed.ResultHandlerTask;
-import unnamed.ApiTaskCallback;
 import com.evvotec.englisheveryday.entities.NewsDetailResponse;
 import unnamed.UserSession;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
@@ -208,6 +211,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     public HeaderSlideDictView headerSlider;
     public HighlightBottomSheet highlightSheet;
+    public DatabaseCacheIndex pageListener;
 
     static {
         DEFAULT_STATE = 0;
@@ -332,10 +336,19 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // share the presenter's error callbacks.
         ApiService translateService = ApiClients.getApi();
         (viewModel.translateApi = new UserApi(translateService, 11)).addStateListener(new ResultHandlerTask(this, 0));
-        viewModel.translateApi.setOnError(new ApiTaskCallback(viewModel, this, 0));
+        viewModel.translateApi.addDataListener(() -> showTranslatedText(((CachedTranslation) viewModel.translateApi.getResult2()).getTranslatedText()));
         SearchApi searchApi = ApiClients.getLegacyApi();
-        (viewModel.googleTranslator = new GoogleTranslator(searchApi)).setOnSuccess(new TranslateResultListener(3, viewModel, this));
-        viewModel.googleTranslator.setOnError(new ApiTaskCallback(viewModel, this, 1));
+        (viewModel.googleTranslator = new GoogleTranslator(searchApi)).addDataListener(() -> ((WebTranslator) viewModel.googleTranslator.getResult2())
+                .getTranslatedResult(data -> showTranslatedText(data.getTranslatedText())));
+        // A Google failure other than the network's opens the 30-minute window of the in-app translation and retries there.
+        viewModel.googleTranslator.addStateListener(error -> {
+            if (error instanceof NetworkException) {
+                new ResultHandlerTask(this, 0).onStateChanged(error);
+                return;
+            }
+            if (App.translateUnlockTime == 0L) App.translateUnlockTime = System.currentTimeMillis();
+            viewModel.translateCall = viewModel.translateApi.translateParagraph(viewModel.currentSentence, false);
+        });
         ApiService helperService = ApiClients.getApi();
         // Helper API client kept on the presenter.
         viewModel.requestHelper = new ApiRequestHelper(helperService, 0);
@@ -369,7 +382,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             }
             findViewById(R.id.ad_container).setVisibility(View.GONE);
         }
-        LoadingController.register(new re4(App.instance));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
         // Offline articles cannot be highlighted, bookmarked or downloaded. Their speaker images
         // are reset through the page script instead.
         if (data.getOffline()) {
@@ -441,7 +454,22 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 }
                 TextToSpeechManager manager = TextToSpeechManager.getInstance();
                 // A progress listener can be attached only when the TTS engine object exists.
-                TtsProgressListener progressListener = new TtsProgressListener(this, 0);
+                UtteranceProgressListener progressListener = new UtteranceProgressListener() {
+                    @Override
+                    public void onStart(String utteranceId) {
+                    }
+
+                    // When the reading ends, the page and the voice icon go back to idle.
+                    @Override
+                    public void onDone(String utteranceId) {
+                        if (!TextToSpeechManager.getInstance().isSpeaking()) runOnUiThread(() -> resetSpeakerState());
+                    }
+
+                    @Override
+                    public void onError(String utteranceId) {
+                        runOnUiThread(() -> resetSpeakerState());
+                    }
+                };
                 TextToSpeech textToSpeech = manager.tts;
                 if (textToSpeech != null) {
                     textToSpeech.setOnUtteranceProgressListener(progressListener);
@@ -459,7 +487,15 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 }
                 hideSpeakerIcons();
             }
-            voiceImage.setOnClickListener(new NewsDetailClickListener(this, 0));
+            // A second tap stops the reading; otherwise the article's text is read aloud (the first time after the notice).
+            voiceImage.setOnClickListener(v -> {
+                if (TextToSpeechManager.getInstance().isSpeaking()) {
+                    TextToSpeechManager.getInstance().stop();
+                    resetSpeakerState();
+                } else if (news != null && !TextUtils.isEmpty(news.getContent()) && pageListener != null) {
+                    pageListener.onSpeakerClicked(Html.fromHtml(news.getContent(), Html.FROM_HTML_MODE_LEGACY).toString(), "");
+                }
+            });
         }
         // The highlight menu is hidden before the page loads. It comes back only when an
         // auto-highlight entry was picked in onCreate.
@@ -475,6 +511,43 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("tooltip_list_highlight", true).apply();
             }
         }
+    }
+
+    /** Back to idle after reading aloud: the page's speaker images and section colours, and the voice icon. */
+    public final void resetSpeakerState() {
+        if (webView != null) {
+            webView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
+            webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+        }
+        if (voiceImage != null) {
+            voiceImage.setImageResource(R.drawable.ic_speaker_svg);
+        }
+    }
+
+    /** A finished translation goes into the box, unless the screen was torn down meanwhile. */
+    public final void showTranslatedText(String text) {
+        if (translationView != null) {
+            translationView.setText(text);
+        }
+    }
+
+    /**
+     * The page's offline HTML (asked for by the download button): the article is saved with it once its thumbnail (and,
+     * for audio news, its audio) is downloaded.
+     */
+    public final void onOfflineHtml(String html) {
+        if (news == null || TextUtils.isEmpty(html)) return;
+        news.setContentOffline(html);
+        downloadImage.setVisibility(View.GONE);
+        audioDownloadId = PRDownloader.download(news.getThumb(), FileUtils.getAudioDir(),
+                news.getNewId() + "." + FileUtils.getFileExtension(news.getThumb())).build().start(new NewsDetailCallback(this, 0));
+    }
+
+    /** The audio step of the offline save: the file is named newId + "." + the audio URL's extension. */
+    public static void downloadAudio(NewsDetailWebviewActivity activity) {
+        String audioUrl = activity.news.getAudioUrl();
+        String fileName = activity.news.getNewId() + "." + FileUtils.getFileExtension(audioUrl);
+        activity.audioDownloadId = PRDownloader.download(audioUrl, FileUtils.getAudioDir(), fileName).build().start(new NewsDetailCallback(activity, 1));
     }
 
     /**
@@ -896,7 +969,13 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
         nightMode = AppPreferences.getInstance().isNightMode();
         relatedNewsView = findViewById(R.id.related_news);
-        relatedNewsView.setOnRelatedNewsCallback(new NewsEventListener(this));
+        // A suggested article opens in place of this one.
+        relatedNewsView.setOnRelatedNewsCallback(id -> {
+            newsId = id;
+            news = null;
+            presenter.newsId = id;
+            presenter.reload();
+        });
 
         voiceImage = findViewById(R.id.voice);
 
@@ -908,7 +987,11 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         Preconditions3.applyInsets(findViewById(R.id.parent), true, true, true, false);
         Preconditions3.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
 
-        tipClickWord.setOnClickListener(new NewsDetailClickListener(this, 1));
+        // The TTS tip closes for good once tapped.
+        tipClickWord.setOnClickListener(v -> {
+            tipClickWord.setVisibility(View.GONE);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isClosedTipEnableTTS", true).apply();
+        });
 
         // Only one first-run dialog opens: the click guide until "news_guideline_shown" is set,
         // then the long-press tip until "ClosedTipLongPressWord" is set. Any dialog already held
@@ -968,8 +1051,6 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         webView = findViewById(R.id.content_layout);
         webView.setBackgroundColor(Color.TRANSPARENT);
 
-        webView.setOnTouchListener(new ScrollTouchListener(this, 4));
-
         webView.setScrollViewCallbacks(new PayloadHolder2(this, 8));
 
         webView.setOnTouchListener(new NewsDetailCallback(this, 3));
@@ -993,38 +1074,66 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         languageView.setOnClickListener(this);
         findViewById(R.id.info).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
-        highlightMenu.setOnMenuToggleListener(new NewsEventListener(this));
+        // The highlight list asks the page for its highlighted words (they come back through HighlightWords).
+        highlightMenu.setOnMenuToggleListener(opened -> {
+            if (webView != null) webView.loadUrl("javascript:app.getHighlightWords()");
+        });
         translationView.setMovementMethod(new ScrollingMovementMethod());
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         downloadImage = findViewById(R.id.download);
-        downloadImage.setOnClickListener(new NewsDetailClickListener(this, 2));
+        downloadImage.setOnClickListener(v -> requestPermission());
 
         findViewById(R.id.btn_trans).bringToFront();
 
         findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
-        findViewById(R.id.btn_trans).setOnClickListener(new NewsDetailClickListener(this, 3));
+        // The translate button opens the quick search; the typed word opens in the dictionary panel.
+        findViewById(R.id.btn_trans).setOnClickListener(v -> ActivityUtils.showQuickSearchDialog(this, new EventSink2() {
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onError3(String word) {
+                showWordInHeader(NewsDetailWebviewActivity.this, word, "");
+            }
+        }));
 
         // JavaScript must stay enabled because every app.* call here runs through loadUrl.
         // "HighlightWords" is the name the page uses to reach the bridge.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new HighlightWordsBridge(this), "HighlightWords");
-        // The tracker starts with an empty cache index owned by this activity.
-        WebViewTracker tracker = WebViewTracker.attach(webView);
+        // The page's script reaches this screen as window.TextSelection; its callbacks start with no section playing.
+        SelectionSupport tracker = SelectionSupport.create(this, webView);
         DatabaseCacheIndex cacheIndex = new DatabaseCacheIndex();
         cacheIndex.owner = this;
         cacheIndex.name = "";
         cacheIndex.path = "";
         cacheIndex.key = "";
-        tracker.pageData = cacheIndex;
+        tracker.setListener(cacheIndex);
+        pageListener = cacheIndex;
+        webView.setOnTouchListener(tracker);
         webView.setWebViewClient(new ScreenWebViewClient(this, tracker, 2));
 
         webView.setWebChromeClient(new WebProgressClient(this, 10));
         // A restored offline article is reloaded through the loader task. Otherwise a passed news
         // object is rendered at once, and a bare id falls back to the presenter fetching it.
         if (isOfflineNews) {
-            LoadingController.register(new re4(App.instance));
-            LoadingController.getInstance().runTask(new NewsEventListener(this));
+            LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+            // The saved article is read back from the offline table and shown (nothing when it is gone).
+            LoadingController.getInstance().runTask(new DatabaseTask() {
+                @Override
+                public long execute(SQLiteDatabase database) {
+                    news = new NewsDao(database).getNewsById(newsId);
+                    return 0L;
+                }
+
+                @Override
+                public void onFinished(Long result) {
+                    hideLoading();
+                    if (news != null) updateNewsUi(news);
+                }
+            });
         } else {
             if (news != null) {
                 updateNewsUi(news);
@@ -1052,7 +1161,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
         slidingLayout = findViewById(R.id.sliding_layout);
         headerSlider = findViewById(R.id.header_slider);
-        headerSlider.setup(slidingLayout, new NavigationHelper(18), this);
+        headerSlider.attach(slidingLayout, () -> { }, this);
         // The runnable is posted only for articles opened from a pack and fires 120 * 1000 =
         // 120000 ms, two minutes, after creation. onDestroy removes it, so it never runs against a
         // destroyed activity.
@@ -1086,7 +1195,6 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                     ViewFactory.logEvent("read_news");
                 }
             }
-            ErrorPolicy errorPolicy = new ErrorPolicy((DelegatingCallback) null);
             if (news != null) {
                 NewsV2 recentData = new NewsV2();
                 recentData.setNewId(news.getNewId());
@@ -1104,10 +1212,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                     String learningJson = new Gson().toJson(learning);
                     ((SharedPreferences.Editor) recentPrefs.editor).putString("KEY_RECENT_LEARNING", learningJson).apply();
                 } else {
-                    EventSender eventSender = (EventSender) errorPolicy.delegate;
-                    if (eventSender != null) {
-                        eventSender.send(mapPayload, BoolFlag.ENABLED);
-                    }
+                    FirebaseFirestore.getInstance().collection("users").document(UserSession.getUserId()).set(mapPayload, SetOptions.merge());
                 }
             }
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** SuggestNewsRelatedView's callback: the suggested article (its id) was picked. */
+public interface RelatedNewsCallback {
+    void onRelatedNewsClicked(String newsId);
+}
