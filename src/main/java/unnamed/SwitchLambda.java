@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.SetsKt;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -88,12 +90,12 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 {
                     final HomeViewModel2 homeViewModel2 = (HomeViewModel2)target;
-                    final Single fetchSource = (HomeFetchSource)extra;
+                    final Single fetchSource = (Single)extra;
                     final HomeResponse homeResponse = (HomeResponse)p;
                     final List emptyList = CollectionsKt.emptyList();
                     final Integer value = 0;
                     final AppPreferenceStore appPreferenceStore = homeViewModel2.getAppPrefs();
-                    final HomeResponse.Data data = homeResponse.getData();
+                    final HomeResponse.HomeData data = homeResponse.getData();
                     Long serverTime;
                     if (data != null) {
                         serverTime = data.getServerTime();
@@ -122,15 +124,15 @@ public final class SwitchLambda implements Function1 {
                             bootCount = Settings.Global.getInt(context.getContentResolver(), "boot_count");
                         }
                         catch (Throwable t5) {
-                            bootCount = AppUtils5.createFailure(t5);
+                            bootCount = ResultKt.createFailure(t5);
                         }
                         final Integer fallback = -1;
-                        edit.putInt("key_server_time_boot", ((Number)(bootCount instanceof AccessFailure ? fallback : bootCount)).intValue());
+                        edit.putInt("key_server_time_boot", ((Number)(bootCount instanceof Result.Failure ? fallback : bootCount)).intValue());
                         edit.apply();
                     }
                     final HomeDataMapper l = homeViewModel2.getHomeDataMapper();
                     l.getClass();
-                    final HomeResponse.Data data1 = homeResponse.getData();
+                    final HomeResponse.HomeData data1 = homeResponse.getData();
                     HomeUiModels a2;
                     if (data1 != null) {
                         final ArrayList arrayList = new ArrayList<>();
@@ -515,24 +517,9 @@ public final class SwitchLambda implements Function1 {
                                 }
                             }
                         }
-                        final List<HomeFeed> homeItemResponses = data1.getHomeItemResponses();
-                        final ListWrapper a3 = CollectionsKt.asSequence(homeItemResponses);
-                        final SwitchCallback switchCallback = new SwitchCallback(7);
-                        final MappedSequence mappedSequence = SequenceUtils.map(SequenceUtils.filterNotNull(new MappedSequence(a3, switchCallback)), new ClickHandlerStep(l, 6));
-                        // first feed section that yields a non-empty list
-                        final Iterator iterator7 = mappedSequence.source.iterator();
-                        Object found;
-                        do {
-                            if (!iterator7.hasNext()) {
-                                found = null;
-                                break;
-                            }
-                            found = mappedSequence.transform.invoke(iterator7.next());
-                        } while (((List)found).isEmpty());
-                        final List list5 = (List)found;
-                        // When no feed section yields a non-empty list, the suggestions collected
-                        // in the loop above are used instead.
-                        final List list6 = list5 != null ? list5 : homeItems;
+                        // The recommendation sections map to another version's items (ActionDispatcherCases kind 6), which
+                        // the home list does not show: the suggestions collected in the loop above are used.
+                        final List list6 = homeItems;
                         final String string = data1.getNextToken();
                         a2 = new HomeUiModels(string, arrayList, arrayList2, list6);
                     }
@@ -542,8 +529,8 @@ public final class SwitchLambda implements Function1 {
                         a2 = new HomeUiModels(null, emptyList, emptyList, emptyList);
                     }
                     ((List)a2.banners).size();
-                    ((List)a2.words).size();
-                    a2.items.size();
+                    ((List)a2.savedWords).size();
+                    a2.forYouItems.size();
                     final Object arrayList3 = a2.banners;
                     final CompositeDisposable disposables = homeViewModel2.getDisposables();
                     final Single observed = fetchSource.observeOn(AndroidSchedulers.mainThread());
@@ -559,10 +546,10 @@ public final class SwitchLambda implements Function1 {
                     disposables.add(callbackObserver);
                     // Trending words and suggestions are published before the widget update and
                     // the load state change.
-                    homeViewModel2.getTrendingWords().setValue(a2.words);
-                    homeViewModel2.getHomeSections().setValue(a2.items);
+                    homeViewModel2.getTrendingWords().setValue(a2.savedWords);
+                    homeViewModel2.getHomeSections().setValue(a2.forYouItems);
                     final WidgetVocabUpdater q = homeViewModel2.getWidgetPoolCoordinator();
-                    final Object list7 = a2.words;
+                    final Object list7 = a2.savedWords;
                     q.getClass();
                     final ArrayList arrayList4 = new ArrayList<>();
                     for (final Iterator iterator8 = ((Iterable)list7).iterator(); iterator8.hasNext();) {
@@ -573,7 +560,7 @@ public final class SwitchLambda implements Function1 {
                         // phonetic is the first non-blank of UK then US, and is empty when both
                         // are blank.
                         if (word.length() != 0) {
-                            final String[] phonetics = { savedWord.ukPhonetics, savedWord.usPhonetics };
+                            final String[] phonetics = { savedWord.ukPhonetic, savedWord.usPhonetic };
                             int index = 0;
                             String phonetic;
                             while (true) {
@@ -595,7 +582,7 @@ public final class SwitchLambda implements Function1 {
                                 trimmedPhonetic = null;
                             }
                             final String e = trimmedPhonetic == null ? "" : trimmedPhonetic;
-                            randomWord = new WidgetWordItem(word, e, StringsKt.trim(savedWord.partOfSpeech).toString(), StringsKt.trim(savedWord.mean).toString(), StringsKt.trim(savedWord.meanLocalized).toString(), "", "", "", "", "", WidgetAction.RANDOM, "");
+                            randomWord = new WidgetWordItem(word, e, StringsKt.trim(savedWord.type).toString(), StringsKt.trim(savedWord.meaning).toString(), StringsKt.trim(savedWord.meaningLocalized).toString(), "", "", "", "", "", WidgetAction.RANDOM, "");
                         }
                         else {
                             randomWord = null;
@@ -605,7 +592,7 @@ public final class SwitchLambda implements Function1 {
                         }
                     }
                     // The widget update runs even when no word survives the filter.
-                    q.update(false, new SwitchingSupplier(6, q, arrayList4));
+                    q.refreshAsync(false, new SwitchingSupplier(6, q, arrayList4));
                     homeViewModel2.getSavedWordCount().setValue(value);
                     // The vocabulary fetch starts at most once per view model. The flag is set
                     // before the request, so later home responses skip it even while the first
@@ -613,30 +600,15 @@ public final class SwitchLambda implements Function1 {
                     if (!homeViewModel2.isWordsSyncing()) {
                         try {
                             final boolean d3 = UserSession.isLoggedIn();
-                            final boolean fireStoreEnabled = App.instance.isFireStoreEnabled();
-                            // Logged-out users and users whose vocabulary is already synced start
-                            // no fetch. Only the logged-out case resets the load state here.
+                            // Logged-out users start no fetch and only reset the load state here.
                             if (!d3) {
                                 homeViewModel2.getSavedWordCount().postValue(value);
                             }
-                            else if (!AppPreferences.getInstance().isVocabSynced()) {
+                            else {
                                 homeViewModel2.setWordsSyncing(true);
-                                if (fireStoreEnabled) {
-                                    final FirebaseBridge bridge = FirebaseBridge.getInstance();
-                                    bridge.initialize();
-                                    final Observable zc3 = bridge.fetchVocab().observeOn(AndroidSchedulers.mainThread());
-                                    final HomeRefreshLambda hl = new HomeRefreshLambda(homeViewModel2, 10);
-                                    final DelegatingCallback delegatingCallback = new DelegatingCallback(hl, 22);
-                                    final SwitchCallback b2 = new SwitchCallback(20);
-                                    final DelegatingCallback errorCallback = new DelegatingCallback(b2, 23);
-                                    final SimpleAction onComplete = EmptyCallbacks.EMPTY_ACTION;
-                                    final AppsUtils4 lg5 = new AppsUtils4(delegatingCallback, errorCallback, onComplete);
-                                    zc3.subscribe(lg5);
-                                    homeViewModel2.getDisposables().add(lg5);
-                                }
-                                else {
-                                    VocabSyncManager.getInstance().fetch(new CallbackRouter(homeViewModel2, 3));
-                                }
+                                // Either storage mode loads through the saved-word source, which hands its lists to
+                                // updateWordLists (CallbackRouter kind 3), as the view model's refresh does.
+                                VocabSyncManager.getInstance().attachView(new CallbackRouter(homeViewModel2, 3));
                             }
                         }
                         catch (Exception valueof) {
@@ -644,10 +616,8 @@ public final class SwitchLambda implements Function1 {
                             homeViewModel2.getSavedWordCount().postValue(value);
                         }
                     }
-                    // Loading is cleared and the state recomputed on every path, including when
-                    // the sync could not start.
+                    // Loading is cleared on every path, including when the sync could not start.
                     homeViewModel2.setSyncing(false);
-                    homeViewModel2.updateState();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -660,19 +630,19 @@ public final class SwitchLambda implements Function1 {
                     // refreshed instead.
                     if (!MissionStore.isCurrentUser(s35)) {
                         final MissionManager a8 = MissionManager.INSTANCE;
-                        MissionManager.setActive(false);
-                        MissionManager.refreshDefault(a8, 3);
+                        MissionManager.runPendingCallbacks(false);
+                        MissionManager.refreshMissions(a8, 3);
                     }
                     else {
                         final Timber.Forest log = Timber.Forest;
                         log.tag("MISSION_DBG");
                         log.d("today stage=%d phase=%s remaining=%d set=%s merged=%s", missionToday.getStage(), missionToday.getPhase().getWire(), missionToday.getRemaining(), missionToday.getSetId(), missionToday.getMerged());
-                        a9.applyMerged(missionToday.getMerged());
+                        a9.mergeGuestData(missionToday.getMerged());
                         synchronized (a9) {
-                            final ArrayList queued = JsonCodec.decodeReports(MissionStore.getString("report_queue"));
+                            final ArrayList queued = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
                             final ArrayList missionReports = new ArrayList<>();
                             for (final Object o8 : queued) {
-                                if (((MissionQueuedReport)o8).getSource() == MissionSource.MISSION) {
+                                if (((MissionQueuedReport)o8).getSource() == TargetKind.MISSION) {
                                     missionReports.add(o8);
                                 }
                             }
@@ -686,15 +656,15 @@ public final class SwitchLambda implements Function1 {
                                 final MissionQueuedReport missionQueuedReport = (MissionQueuedReport)reports.next();
                                 final String missionId = missionQueuedReport.getMissionId();
                                 if (missionId != null) {
-                                    c = MissionStore.applyReport((MissionToday)c, missionId, missionQueuedReport.getFeature()).today;
+                                    c = a9.advanceMission((MissionToday)c, missionId, missionQueuedReport.getFeature()).getFirst();
                                 }
                             }
                             // Cache, user id and dirty flag are set together under the store lock,
                             // before listeners are told of the update.
-                            MissionStore.cachedToday = (MissionToday)c;
-                            MissionStore.cachedUserId = s36;
-                            MissionStore.dirty = false;
-                            MissionStore.updates.emit(Unit.INSTANCE);
+                            MissionStore.dailyMissions = (MissionToday)c;
+                            MissionStore.cachedSetId = s36;
+                            MissionStore.cachedFlag = false;
+                            MissionStore.missionUpdates.onNext(Unit.INSTANCE);
                         }
                         final Iterable skippedStages = missionToday.getSkippedStages();
                         Iterable c3;
@@ -708,7 +678,7 @@ public final class SwitchLambda implements Function1 {
                                 c3 = CollectionsKt.emptyList();
                             }
                             else {
-                                final String l2 = MissionStore.getString("seen_skipped_stages");
+                                final String l2 = MissionStore.readStoredValue("seen_skipped_stages");
                                 ArrayList y0;
                                 if (l2 != null) {
                                     final Iterable iterable = StringsKt.split(l2, new String[] { "," }, false, 0);
@@ -716,7 +686,7 @@ public final class SwitchLambda implements Function1 {
                                     for (final String s37 : (Iterable<String>)iterable) {
                                         // Stored tokens that do not parse as integers are dropped
                                         // from the seen set.
-                                        final Integer p3 = Parser2.toIntOrNull(s37);
+                                        final Integer p3 = StringsKt.toIntOrNull(s37);
                                         if (p3 != null) {
                                             y0.add(p3);
                                         }
@@ -742,7 +712,7 @@ public final class SwitchLambda implements Function1 {
                                 // The stored list is rewritten only on the first run or when a new
                                 // stage turns up, so repeat results cause no write.
                                 if (y0 == null || !y2.isEmpty()) {
-                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
+                                    MissionStore.writeValue("seen_skipped_stages", CollectionsKt.joinToString(SetsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
                                 }
                                 c3 = y2;
                             }
@@ -817,24 +787,23 @@ public final class SwitchLambda implements Function1 {
                                 // Analytics failures are swallowed so they cannot stop the mission
                                 // from resuming.
                                 try {
-                                    Analytics4.logEvent("mission_stage_skip", Arrays.copyOf(array2, array2.length));
+                                    AnalyticsTracker2.logEvent("mission_stage_skip", Arrays.copyOf(array2, array2.length));
                                 }
                                 catch (Throwable t6) {
-                                    AppUtils5.createFailure(t6);
+                                    ResultKt.createFailure(t6);
                                 }
                             }
                         }
                         // The manager is reactivated only after the merged state, the queued
                         // reports and the skip events are handled.
-                        MissionManager.setActive(true);
-                        MissionManager.resume();
+                        MissionManager.runPendingCallbacks(true);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     final Throwable t = (Throwable)p;
-                    ((CampaignPopupManager)target).pendingIds.remove((String)extra);
+                    ((CampaignPopupManager)target).pendingScreens.remove((String)extra);
                     return Unit.INSTANCE;
                 }
             case 10:
