@@ -285,7 +285,7 @@ public final class ResultHandler implements Function1 {
                 try {
                     stmt3.bindText(1, idArg);
                     stmt3.bindLong(2, this.intArg);
-                    stmt3.executeUpdateDelete();
+                    stmt3.step();
                 } finally {
                     stmt3.close();
                 }

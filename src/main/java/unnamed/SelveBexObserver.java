@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -65,6 +66,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
         UnitValue unit = UnitValue.INSTANCE;
         VocabTabFragment fragment = this.fragment;
         switch (kind) {
+        // Kinds 21: no caller builds them; built only by VocabBoardActions' default branch, which no construction reaches (moved to VocabBoardActionsCases); moved to SelveBexObserverCases.
         // Kinds 0, 2, 3, 4, 5, 9, 12, 14, 16, 17: no caller builds them; the tree builds SelveBexObserver with kinds 18 to 23 only (VocabTabFragment observes its live data with its own lambdas); moved to SelveBexObserverCases.
             // Kinds 1, 6, 7, 8, 10, 11, 13, 15: no caller builds them and they name classes that no file of the tree declares; moved to SelveBexObserverCases.
             case 18:
@@ -103,7 +105,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 int zeroValue20 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(folder2, "folder");
                 // The event is posted only while the fragment's context is usable.
-                if (!ActivityUtils.isUnavailable(fragment.getContext())) {
+                if (app.analytics.AppUtils.isActivityAlive(fragment.getContext())) {
                     EventBus.getDefault().post(new VocabFolderHolder(folder2));
                     break;
                 }
@@ -113,11 +115,10 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 int zeroValue21 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(type, "type");
                 fragment.sortMode = type;
-                TextView textView2 = ((VocabBinding) fragment.getBinding()).sortLabel;
+                TextView textView2 = ((VocabBinding) fragment.getBinding()).tvSortLabel;
                 String string;
-                // The sort type's ordinal is mapped through a switch table. Only results 1 to 4
-                // have labels, and any other result throws.
-                int sortIndex = WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                // The sort type's ordinal gives 1 to 4 (recent, oldest, A-Z, Z-A, the enum's order); any other result throws.
+                int sortIndex = type.ordinal() + 1;
                 if (sortIndex == 1) {
                     string = fragment.getString(R.string.vocab_sort_recent);
                 } else if (sortIndex == 2) {
@@ -133,70 +134,13 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 textView2.setText(string);
                 // The label is updated before the view model, so the UI reflects the chosen sort
                 // even if loading it is slow.
-                fragment.getViewModel().setSortMode(type);
-                break;
-            case 21:
-                List due = (List) obj;
-                int zeroValue22 = VocabTabFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(due, "due");
-                // An empty list counts as none and falls back to the view model's dueWords. If
-                // that is also null or empty, the branch returns without starting study.
-                List list2 = due.isEmpty() ? null : due;
-                if (list2 == null) {
-                    List list3 = (List) fragment.getViewModel().dueWords.getValue();
-                    if (list3 != null && !list3.isEmpty()) {
-                        list = list3;
-                    }
-                    due = list;
-                    if (due == null) {
-                        return unit;
-                    }
-                } else {
-                    due = list2;
-                }
-                KClass viewModelClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                ValueProvider storeProvider = new VocabTabSupplier(fragment, 24);
-                ValueProvider extrasProvider = new VocabTabSupplier(fragment, 25);
-                ValueProvider factoryProvider = new VocabTabSupplier(fragment, 26);
-                ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-                CreationExtras extras = (CreationExtras) extrasProvider.invoke();
-                Intrinsics.checkNotNullParameter(store, "store");
-                Intrinsics.checkNotNullParameter(factory, "factory");
-                Intrinsics.checkNotNullParameter(extras, "extras");
-                ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
-                String canonicalName = viewModelClass.getQualifiedName();
-                // Local and anonymous classes have no qualified name, so no lookup key can be
-                // built.
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                ((StudyEventsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, StudyEventsViewModel.class)).setWords(due);
-                KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                ValueProvider storeProvider2 = new VocabTabSupplier(fragment, 27);
-                ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
-                ValueProvider factoryProvider2 = new VocabTabSupplier(fragment, 29);
-                ViewModelStore store2 = (ViewModelStore) storeProvider2.invoke();
-                ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factoryProvider2.invoke();
-                CreationExtras extras2 = (CreationExtras) extrasProvider2.invoke();
-                Intrinsics.checkNotNullParameter(store2, "store");
-                Intrinsics.checkNotNullParameter(factory2, "factory");
-                Intrinsics.checkNotNullParameter(extras2, "extras");
-                ViewModelProvider viewModelProvider2 = new ViewModelProvider(store2, factory2, extras2);
-                String canonicalName2 = viewModelClass2.getQualifiedName();
-                if (canonicalName2 == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                ((StudyEventsViewModel) viewModelProvider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, StudyEventsViewModel.class)).setLoading(true);
-                // Permissions are requested only after the due words are set and the model is
-                // marked active.
-                fragment.requestPermissions();
+                fragment.getViewModel().sortWords(type);
                 break;
             case 22:
                 SelveBex pack = (SelveBex) obj;
                 int zeroValue23 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pack, "pack");
-                if (!ActivityUtils.isUnavailable(fragment.getContext())) {
+                if (app.analytics.AppUtils.isActivityAlive(fragment.getContext())) {
                     // Packs with children open the child list. Leaf packs open the preview if not
                     // downloaded, or the saved list if downloaded.
                     if (!pack.hasChildrens()) {
@@ -210,17 +154,17 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                         vocabFolder.setParentFolderID(pack.getParentId());
                         vocabFolder.setBelongTeacher(pack.isBelongTeacher());
                         if (!pack.isDownloaded()) {
-                            VocabularyListFragment previewFragment = VocabularyListFragment.newInstance(vocabFolder);
-                            fragment.replaceFragment(previewFragment, "ListVocabularyPreviewFragment");
+                            VocabFolderFragment previewFragment = VocabFolderFragment.newInstance(vocabFolder);
+                            fragment.openFragment(previewFragment, "ListVocabularyPreviewFragment");
                             break;
                         } else {
                             DownloadedVocabFragment listFragment = DownloadedVocabFragment.newInstance(vocabFolder);
-                            fragment.replaceFragment(listFragment, "ListVocabularyByFolderFragment");
+                            fragment.openFragment(listFragment, "ListVocabularyByFolderFragment");
                             break;
                         }
                     } else {
                         SelveBexChildFragment childFragment = SelveBexChildFragment.newInstance(pack);
-                        fragment.replaceFragment(childFragment, "ListSelveBexChildFragment");
+                        fragment.openFragment(childFragment, "ListSelveBexChildFragment");
                         break;
                     }
                 }

@@ -360,4 +360,67 @@ final class SelveBexObserverCases {
                 break;
         }
     }
+
+    // from SelveBexObserver, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 21:
+                List due = (List) obj;
+                int zeroValue22 = VocabTabFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(due, "due");
+                // An empty list counts as none and falls back to the view model's dueWords. If
+                // that is also null or empty, the branch returns without starting study.
+                List list2 = due.isEmpty() ? null : due;
+                if (list2 == null) {
+                    List list3 = (List) fragment.getViewModel().dueWords.getValue();
+                    if (list3 != null && !list3.isEmpty()) {
+                        list = list3;
+                    }
+                    due = list;
+                    if (due == null) {
+                        return unit;
+                    }
+                } else {
+                    due = list2;
+                }
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
+                ValueProvider storeProvider = new VocabTabSupplier(fragment, 24);
+                ValueProvider extrasProvider = new VocabTabSupplier(fragment, 25);
+                ValueProvider factoryProvider = new VocabTabSupplier(fragment, 26);
+                ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
+                CreationExtras extras = (CreationExtras) extrasProvider.invoke();
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                Intrinsics.checkNotNullParameter(extras, "extras");
+                ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+                String canonicalName = viewModelClass.getQualifiedName();
+                // Local and anonymous classes have no qualified name, so no lookup key can be
+                // built.
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                ((StudyEventsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, StudyEventsViewModel.class)).setWords(due);
+                KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
+                ValueProvider storeProvider2 = new VocabTabSupplier(fragment, 27);
+                ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
+                ValueProvider factoryProvider2 = new VocabTabSupplier(fragment, 29);
+                ViewModelStore store2 = (ViewModelStore) storeProvider2.invoke();
+                ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factoryProvider2.invoke();
+                CreationExtras extras2 = (CreationExtras) extrasProvider2.invoke();
+                Intrinsics.checkNotNullParameter(store2, "store");
+                Intrinsics.checkNotNullParameter(factory2, "factory");
+                Intrinsics.checkNotNullParameter(extras2, "extras");
+                ViewModelProvider viewModelProvider2 = new ViewModelProvider(store2, factory2, extras2);
+                String canonicalName2 = viewModelClass2.getQualifiedName();
+                if (canonicalName2 == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                ((StudyEventsViewModel) viewModelProvider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, StudyEventsViewModel.class)).setLoading(true);
+                // Permissions are requested only after the due words are set and the model is
+                // marked active.
+                fragment.requestPermissions();
+                break;
+        }
+    }
 }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.entities.Word;
-import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+import app.analytics.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,6 @@ public final class VocabBoardActions implements Function0 {
             // Kinds 1, 4, 6, 8, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to VocabBoardActionsCases.
             case 2:
                 int i2 = VocabTabFragment.DEFAULT_INDEX;
-                int marker = VocabBoardActivity.MARKER;
                 Context requireContext = vocabTabFragment.requireContext();
                 // requireContext already throws when the fragment is detached, so this check only
                 // guards against a null result.
@@ -57,17 +56,17 @@ public final class VocabBoardActions implements Function0 {
                 int i3 = VocabTabFragment.DEFAULT_INDEX;
                 // The click is logged before navigating, so it is recorded even if the replacement
                 // fails.
-                AnalyticsHelper.logAnalyticsEvent("notification_click", null);
+                Analytics4.logAnalyticsEvent("notification_click");
                 vocabTabFragment.getClass();
-                vocabTabFragment.replaceFragment(new NotificationListFragment(), "AllNotificationsFragment");
+                vocabTabFragment.openFragment(new NotificationListFragment(), "AllNotificationsFragment");
                 return unitValue;
             case 5:
                 int i5 = VocabTabFragment.DEFAULT_INDEX;
-                vocabTabFragment.replaceFragment(new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment");
+                vocabTabFragment.openFragment(new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment");
                 return unitValue;
             case 7:
                 int i7 = VocabTabFragment.DEFAULT_INDEX;
-                if (!ActivityUtils.isInvalid(vocabTabFragment.getContext())) {
+                if (app.analytics.AppUtils.isActivityAlive(vocabTabFragment.getContext())) {
                     // The sheet's two callbacks are this same class with ids 13 (import vocab) and
                     // 14 (add a friend's pack).
                     VocabBoardActions vocabBoardActions = new VocabBoardActions(vocabTabFragment, 13);
@@ -82,13 +81,13 @@ public final class VocabBoardActions implements Function0 {
                 int i10 = VocabTabFragment.DEFAULT_INDEX;
                 Context context2 = vocabTabFragment.getContext();
                 // Id 11 does the same navigation without this context check.
-                if (!ActivityUtils.isInvalid(context2)) {
-                    vocabTabFragment.replaceFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
+                if (app.analytics.AppUtils.isActivityAlive(context2)) {
+                    vocabTabFragment.openFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
                 }
                 return unitValue;
             case 11:
                 int i11 = VocabTabFragment.DEFAULT_INDEX;
-                vocabTabFragment.replaceFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
+                vocabTabFragment.openFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
                 return unitValue;
             case 12:
                 SaveMode saveMode = vocabTabFragment.sortMode;
@@ -106,65 +105,19 @@ public final class VocabBoardActions implements Function0 {
                 // Import needs the network: offline, UiHelpers.checkNetworkAndWarn shows the warning
                 // and nothing opens. The other ids check through ActivityUtils.
                 if (!UiHelpers.checkNetworkAndWarn(context3)) {
-                    vocabTabFragment.replaceFragment(new ImportVocabFragment(), "ImportVocabFragment");
+                    vocabTabFragment.openFragment(new ImportVocabFragment(), "ImportVocabFragment");
                 }
                 return unitValue;
             case 14:
                 int i13 = VocabTabFragment.DEFAULT_INDEX;
                 // The screen view is logged before the dialog is shown.
-                AnalyticsHelper.log("screen_view", "screen_name", "yourvocab_add_friend_pack");
-                DialogUtils2.showAddFriendPackDialog(vocabTabFragment.requireContext(), new ClickDispatcher(vocabTabFragment, 0), new DialogDismissListener(1));
+                Analytics4.logAnalyticsEvent("screen_view", "screen_name", "yourvocab_add_friend_pack");
+                // The friend's pack id is the entered text; closing the dialog logs the vocabulary screen again.
+                DialogHelper.showInputDialog(vocabTabFragment.requireContext(), new ClickDispatcher(vocabTabFragment, 0), dialog -> Analytics4.logAnalyticsEvent("screen_view", "screen_name", "vocab"));
                 return unitValue;
+            // The default branch (the sort-type study start; no construction passes a kind it would take) moved to
+            // VocabBoardActionsCases.
             default:
-                int i23 = VocabTabFragment.DEFAULT_INDEX;
-                Context context5 = vocabTabFragment.getContext();
-                if (!ActivityUtils.isWrapperInvalid((ContextWrapper) context5)) {
-                    Integer num = (Integer) vocabTabFragment.getViewModel().sortTypeState.getValue();
-                    // A null sort type counts as 0. Sort type 0 always opens the full pack list.
-                    // Other values load words, either from the backend or from the local recent
-                    // list.
-                    if ((num != null ? num.intValue() : 0) == 0) {
-                        vocabTabFragment.replaceFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
-                    } else if (AppPreferences.getInstance().isBackendDbEnabled()) {
-                        VocabListViewModel viewModel = vocabTabFragment.getViewModel();
-                        SelveBexObserver selveBexObserver2 = new SelveBexObserver(vocabTabFragment, 21);
-                        // The fetch is subscribed on Schedulers.io() and results arrive on the
-                        // scheduler from ScheduleHolder. The observer is added to the view model's
-                        // disposables so it is held together with that view model's other
-                        // subscriptions.
-                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        CallbackObserver callbackObserver = new CallbackObserver(new ResultMapper(new ListResultForwarder(selveBexObserver2, 0), 17), new ResultMapper(new ListResultForwarder(selveBexObserver2, 1), 18));
-                        observeOn.subscribe(callbackObserver);
-                        viewModel.disposables.add(callbackObserver);
-                    } else {
-                        List list5 = (List) vocabTabFragment.getViewModel().recentState.getValue();
-                        if (list5 != null) {
-                            // An empty recent list is treated like a missing one, so nothing
-                            // happens. Otherwise this follows the same order as id 1: set the
-                            // words, set loading, then request permissions.
-                            List list6 = list5.isEmpty() ? null : list5;
-                            if (list6 != null) {
-                                KClass modelClass7 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                ViewModelProvider viewModelProvider7 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 18).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 20).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 19).invoke());
-                                String className7 = modelClass7.getQualifiedName();
-                                if (className7 != null) {
-                                    ((StudyEventsViewModel) viewModelProvider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className7), StudyEventsViewModel.class)).setWords(list6);
-                                    KClass modelClass8 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                    ViewModelProvider viewModelProvider8 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 21).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 23).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 22).invoke());
-                                    String className8 = modelClass8.getQualifiedName();
-                                    if (className8 != null) {
-                                        ((StudyEventsViewModel) viewModelProvider8.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className8), StudyEventsViewModel.class)).setLoading(true);
-                                        vocabTabFragment.requestPermissions();
-                                    } else {
-                                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                                    }
-                                } else {
-                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                                }
-                            }
-                        }
-                    }
-                }
                 return unitValue;
         }
     }

@@ -200,4 +200,62 @@ final class VocabBoardActionsCases {
                 return unitValue;
         }
     }
+
+    // from VocabBoardActions, public final Object invoke(...): the default branch. VocabTabFragment builds kinds 2, 3, 5,
+    // 7, 10, 11 and 12, kind 7 builds 13 and 14; no construction passes any other kind.
+    public final Object invoke() {
+        switch (this.actionId) {
+            default:
+                int i23 = VocabTabFragment.DEFAULT_INDEX;
+                Context context5 = vocabTabFragment.getContext();
+                if (!ActivityUtils.isWrapperInvalid((ContextWrapper) context5)) {
+                    Integer num = (Integer) vocabTabFragment.getViewModel().sortTypeState.getValue();
+                    // A null sort type counts as 0. Sort type 0 always opens the full pack list.
+                    // Other values load words, either from the backend or from the local recent
+                    // list.
+                    if ((num != null ? num.intValue() : 0) == 0) {
+                        vocabTabFragment.replaceFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
+                    } else if (AppPreferences.getInstance().isBackendDbEnabled()) {
+                        VocabListViewModel viewModel = vocabTabFragment.getViewModel();
+                        SelveBexObserver selveBexObserver2 = new SelveBexObserver(vocabTabFragment, 21);
+                        // The fetch is subscribed on Schedulers.io() and results arrive on the
+                        // scheduler from ScheduleHolder. The observer is added to the view model's
+                        // disposables so it is held together with that view model's other
+                        // subscriptions.
+                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        CallbackObserver callbackObserver = new CallbackObserver(new ResultMapper(new ListResultForwarder(selveBexObserver2, 0), 17), new ResultMapper(new ListResultForwarder(selveBexObserver2, 1), 18));
+                        observeOn.subscribe(callbackObserver);
+                        viewModel.disposables.add(callbackObserver);
+                    } else {
+                        List list5 = (List) vocabTabFragment.getViewModel().recentState.getValue();
+                        if (list5 != null) {
+                            // An empty recent list is treated like a missing one, so nothing
+                            // happens. Otherwise this follows the same order as id 1: set the
+                            // words, set loading, then request permissions.
+                            List list6 = list5.isEmpty() ? null : list5;
+                            if (list6 != null) {
+                                KClass modelClass7 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
+                                ViewModelProvider viewModelProvider7 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 18).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 20).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 19).invoke());
+                                String className7 = modelClass7.getQualifiedName();
+                                if (className7 != null) {
+                                    ((StudyEventsViewModel) viewModelProvider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className7), StudyEventsViewModel.class)).setWords(list6);
+                                    KClass modelClass8 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
+                                    ViewModelProvider viewModelProvider8 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 21).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 23).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 22).invoke());
+                                    String className8 = modelClass8.getQualifiedName();
+                                    if (className8 != null) {
+                                        ((StudyEventsViewModel) viewModelProvider8.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className8), StudyEventsViewModel.class)).setLoading(true);
+                                        vocabTabFragment.requestPermissions();
+                                    } else {
+                                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                    }
+                                } else {
+                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                }
+                            }
+                        }
+                    }
+                }
+                return unitValue;
+        }
+    }
 }

@@ -46,7 +46,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     private var countDownTimer: CountDownTimer? = null
     private var statCardBinder: VocabPracticeCard? = null
     private var lastStat: Counts? = null
-    private var sortMode: SaveMode = SaveMode.SAVE_NEWEST
+    @JvmField var sortMode: SaveMode = SaveMode.SAVE_NEWEST
     private val disposables = CompositeDisposable()
     private val refreshListener = HostCallbacks(this)
     // The folder list's adapter: folder options (SelveBexObserver kind 18) and folder click (19), as
@@ -216,7 +216,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         if (view != null) loadVocabFolders(true)
     }
 
-    private fun openFragment(fragment: Fragment, tag: String) {
+    fun openFragment(fragment: Fragment, tag: String) {
         val fragmentManager = parentFragmentManager
         // add() rather than replace() keeps this fragment alive underneath, and Back pops the
         // transaction.
