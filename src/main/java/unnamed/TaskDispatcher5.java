@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +7,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.auth.FirebaseAuth;
@@ -50,38 +48,12 @@ public final class TaskDispatcher5 implements Runnable {
     }
 
     /**
-     * Kind 27 reaches the default branch of run(); the name is checked non-empty here, so run()
-     * never looks up an empty name.
-     */
-    public TaskDispatcher5(TokenRefresher refresher, String str) {
-        kind = 27;
-        owner = refresher;
-        payload = Preconditions.checkNotEmpty(str);
-    }
-
-    public TaskDispatcher5(EventBus eventBus) {
-        kind = 1;
-        owner = eventBus;
-        payload = new OtherToolsBinding(29, false);
-    }
-
-    /**
      * Payload stays null until drain() polls a task, which toString() uses to tell idle from
      * running.
      */
     public TaskDispatcher5(SequentialExecutor executor) {
         kind = 23;
         owner = executor;
-    }
-
-    /**
-     * The listener is checked here so case 9 can report to it without a null test.
-     */
-    public TaskDispatcher5(HostResolver resolver, ResolutionListener listener) {
-        kind = 9;
-        this.owner = resolver;
-        Objects.requireNonNull(listener, "savedListener");
-        this.payload = listener;
     }
 
     // Marks the executor as running once, then runs queued tasks until the queue is empty.
@@ -154,12 +126,9 @@ public final class TaskDispatcher5 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-        // Kinds 8: no caller builds them; no construction in the build or the group passes it; moved to TaskDispatcher5Cases.
+        // Kinds 0 (a network monitor's unregister), 8: no caller builds them; no construction in the build or the group passes it; moved to TaskDispatcher5Cases.
         // Kinds 20, 21: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher5Cases.
             // Kinds 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 22, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher5Cases.
-            case 0:
-                ((NetworkMonitor) this.owner).connectivityManager.unregisterNetworkCallback((NetworkStateCallback) this.payload);
-                return;
             case 23:
                 try {
                     this.drain();
@@ -180,19 +149,10 @@ public final class TaskDispatcher5 implements Runnable {
                     }
                 }
                 return;
-            default: {
-                // The payload is the name given to the refresher constructor.
-                AppInstance app = AppInstance.getInstance((String) this.payload);
-                app.get(AuthComponent.class);
-                FirebaseAuth auth = FirebaseAuth.getInstance(app);
-                if (auth.d() != null) {
-                    Task task = auth.c(true);
-                    TokenRefresher.logger.v("Token refreshing started");
-                    // Only failures of the refresh are handled; success needs no callback here.
-                    task.addOnFailureListener(new CallbackDispatcher9(this, 26));
-                }
+            // The default branch (kind 27, the auth token refresher's run; its constructor went to TaskDispatcher5SdkCases)
+            // moved to TaskDispatcher5SdkCases.
+            default:
                 return;
-            }
         }
     }
 

@@ -543,4 +543,13 @@ final class TaskDispatcher5Cases {
                 return;
         }
     }
+
+    // from TaskDispatcher5, public void run(): kind 0 (no construction passes it)
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((NetworkMonitor) this.owner).connectivityManager.unregisterNetworkCallback((NetworkStateCallback) this.payload);
+                return;
+        }
+    }
 }
