@@ -479,6 +479,13 @@ class AppServices(app: App) {
         return true
     }
 
+    /** Whether adding [batchSize] uses of [feature] would pass its free limit; nothing is stored. */
+    fun wouldExceedLimit(feature: String, batchSize: Int): Boolean {
+        if (App.hasProAccess()) return false
+        val config = getFeatureConfig(feature) ?: return false
+        return prefs.getInt(clickCountKey(feature), 0) + batchSize > config.freeLimit
+    }
+
     fun recordBatchUsage(addedCount: Int) {
         // Zero or negative counts and unlimited users are not recorded.
         if (addedCount <= 0 || isUnlimited("saveWord")) return

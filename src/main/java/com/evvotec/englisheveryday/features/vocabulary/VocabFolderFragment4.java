@@ -27,11 +27,10 @@ import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.error.AppException;
 import app.error.NetworkException;
-import events.WordsImportedEvent;
-import app.feature.FeatureLockManager;
+import events.RefreshEvent;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
-import folder.FolderChangedEvent;
+import unnamed.WordChangedEvent;
 import app.ui.list.RecyclerListPresenter;
 import listener.SafeClickListener;
 import app.presenter.DataChangeListener;
@@ -178,7 +177,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     }
 
     @Override
-    protected int getLoadingLayoutId() {
+    protected int getBlankLayoutId() {
         return R.layout.loading_layout;
     }
 
@@ -186,7 +185,6 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     public void onSortChanged(SortControlView.SortOrder sortOption) {
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
@@ -206,8 +204,9 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
     }
 
+    /** Loaded from onResume instead, once. */
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean shouldLoadOnStart() {
         return false;
     }
 
@@ -311,13 +310,13 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                 }
                 break;
             case 2131362076:
-                // isBusy guards against a second tap starting another save batch while one is
+                // isSwitcherBusy guards against a second tap starting another save batch while one is
                 // still running.
-                if (folder != null && !isBusy() && wordAdapter != null && wordAdapter.getWords() != null) {
+                if (folder != null && !isSwitcherBusy() && wordAdapter != null && wordAdapter.getWords() != null) {
                     final int numberWord = wordAdapter.getWords().size();
                     // The whole batch is checked against the save limit before anything is
                     // written. A batch that would exceed it saves nothing.
-                    if (FeatureLockManager.getInstance().wouldExceedLimit("saveWord", numberWord)) {
+                    if (AppServices.getInstance().wouldExceedLimit("saveWord", numberWord)) {
                         UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(getContext(), "saveWord", new StartupRunnable());
 
                         break;
@@ -365,7 +364,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             word.setCreatedAt(timestamp);
                                             word.setFolderId(keyFolder);
                                             EventTracker.trackEvent("KKKKK", "save word.getId(): " + word.getId());
-                                            vocabSyncService.updateWordInFolder(word, folder.getKey());
+                                            vocabSyncService.saveWordToFolder(word, folder.getKey());
                                         }
                                         EventTracker.trackEvent("KKKKK", "run finalI " + finalI);
                                         // The finishing step depends on the index matching the
@@ -387,8 +386,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
 
 
-                                            EventBus.getDefault().post(new WordsImportedEvent());
-                                            EventBus.getDefault().post(new FolderChangedEvent());
+                                            EventBus.getDefault().post(new WordChangedEvent());
+                                            EventBus.getDefault().post(new RefreshEvent());
                                             getActivity().getSupportFragmentManager().popBackStack();
                                         }
                                     }
