@@ -12,6 +12,14 @@ import kotlin.text.StringsKt;
 
 import com.evvotec.englisheveryday.App;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -40,8 +48,8 @@ public final class VoiceRepository {
      * Starts empty. Only setRoster replaces it, and only with a non-empty list.
      */
     public static volatile List<TutorPersona> roster      = CollectionsKt.emptyList();
-    public static final    Scheduler          voiceEvents = new Scheduler();
-    public static final    EventBus           voiceFlow   = new EventBus(voiceEvents);
+    public static final    PublishSubject     voiceEvents = PublishSubject.create();
+    public static final    Observable         voiceFlow   = voiceEvents.hide();
     public static volatile ValueProvider      state       = new ValueProvider(0);
     // The user's native language (kind 1), as SpeechRequestHandler reads it.
     public static final    ValueProvider      currentLanguage = new ValueProvider(1);
@@ -54,12 +62,12 @@ public final class VoiceRepository {
     // Lenient: entries without a voice or a name are skipped, missing themes are fine.
     public static ArrayList<TutorPersona> parseRoster(String json) {
         // Exceptions from parsing are not caught here; getRoster catches them and falls back.
-        JsonTreeArray jsonArray = ApiRequest2.parseJson(json).asArray();
+        JsonArray jsonArray = JsonParser.parseString(json).getAsJsonArray();
         ArrayList<TutorPersona> roster = new ArrayList<>();
-        for (JsonTreeElement jsonElem : (ArrayList<JsonTreeElement>) jsonArray.elements) {
-            JsonTreeObject obj = null;
-            if (jsonElem instanceof JsonTreeObject) {
-                obj = jsonElem.asObject();
+        for (JsonElement jsonElem : jsonArray) {
+            JsonObject obj = null;
+            if (jsonElem instanceof JsonObject) {
+                obj = jsonElem.getAsJsonObject();
             }
             TutorPersona tutorPersona = null;
             if (obj != null) {
@@ -67,7 +75,7 @@ public final class VoiceRepository {
                 if (voice != null) {
                     String nonBlankString = getNonBlankString(obj, "name");
                     if (nonBlankString != null) {
-                        JsonTreeObject opt = obj.getObject("light");
+                        JsonObject opt = obj.getAsJsonObject("light");
                         TutorPalette light = null;
                         if (opt != null) {
                             String primary = getNonBlankString(opt, "c");
@@ -75,7 +83,7 @@ public final class VoiceRepository {
                             String tint = getNonBlankString(opt, "tint");
                             light = new TutorPalette(primary, border, tint);
                         }
-                        JsonTreeObject parse = obj.getObject("dark");
+                        JsonObject parse = obj.getAsJsonObject("dark");
                         TutorPalette dark = null;
                         if (parse != null) {
                             String primary = getNonBlankString(parse, "c");
@@ -106,8 +114,8 @@ public final class VoiceRepository {
      * Only non-null colours are written, so an all-null palette becomes {}. parseRoster reads that
      * back as a palette of three nulls.
      */
-    public static JsonTreeObject themeToPrefs(TutorPalette palette) {
-        JsonTreeObject obj = new JsonTreeObject();
+    public static JsonObject themeToPrefs(TutorPalette palette) {
+        JsonObject obj = new JsonObject();
         String primary = palette.getPrimary();
         if (primary != null) {
             obj.addProperty("c", primary);
@@ -128,9 +136,9 @@ public final class VoiceRepository {
      * again. Voice and name are always written.
      */
     public static String rosterToJson(List<TutorPersona> list) {
-        JsonTreeArray array = new JsonTreeArray();
+        JsonArray array = new JsonArray();
         for (TutorPersona persona : list) {
-            JsonTreeObject obj = new JsonTreeObject();
+            JsonObject obj = new JsonObject();
             obj.addProperty("voice", persona.getVoice());
             obj.addProperty("name", persona.getName());
             String avatarUrl = persona.getAvatarUrl();
@@ -145,14 +153,14 @@ public final class VoiceRepository {
             if (theme != null) {
                 TutorPalette light = theme.getLight();
                 if (light != null) {
-                    obj.add(themeToPrefs(light), "light");
+                    obj.add("light", themeToPrefs(light));
                 }
             }
             TutorTheme theme1 = persona.getTheme();
             if (theme1 != null) {
                 TutorPalette dark = theme1.getDark();
                 if (dark != null) {
-                    obj.add(themeToPrefs(dark), "dark");
+                    obj.add("dark", themeToPrefs(dark));
                 }
             }
             array.add(obj);
@@ -172,7 +180,7 @@ public final class VoiceRepository {
         String owners;
         ArrayList<String> list;
         if (p != null && (owners = p.getString("first_open_owners")) != null) {
-            Iterable<?> parts = StringsKt.split(owners, new char[]{','}, 6);
+            Iterable<?> parts = StringsKt.split(owners, new char[]{','}, false, 0);
             list = new ArrayList<>();
             for (Object part : parts) {
                 // Blank parts are dropped: "a,,b" gives [a, b]. Kept parts are not trimmed.
@@ -289,14 +297,14 @@ public final class VoiceRepository {
     }
 
     // Only primitive, non-blank values count.
-    public static String getNonBlankString(JsonTreeObject jsonObject, String key) {
-        JsonTreeElement element = jsonObject.get(key);
+    public static String getNonBlankString(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         if (element != null) {
-            if (!(element instanceof PrimitiveValue)) {
+            if (!(element instanceof JsonPrimitive)) {
                 element = null;
             }
             if (element != null) {
-                String value = element.asString();
+                String value = element.getAsString();
                 if (value != null && !StringsKt.isBlank(value)) {
                     return value;
                 }
@@ -333,7 +341,7 @@ public final class VoiceRepository {
             toWipe.putAll(MapsKt.plus(cleared, wiped));
         }
         if (z) {
-            voiceEvents.emit(getCurrentOrOffline());
+            voiceEvents.onNext(getCurrentOrOffline());
         }
     }
 
@@ -427,7 +435,7 @@ public final class VoiceRepository {
             secured.putAll(MapsKt.plus(MapsKt.mapOf(kV_2), CollectionsKt.zip(themeKeys, themeVals)));
         }
         // Emitted even when prefs are unavailable and nothing was stored.
-        voiceEvents.emit(tutorPersona);
+        voiceEvents.onNext(tutorPersona);
     }
 
 }
