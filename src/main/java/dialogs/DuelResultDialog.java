@@ -160,7 +160,7 @@ public class DuelResultDialog extends AbstractHiltFragmentD {
 
         //  Load Avatars
         Glide.with(App.getInstance()).
-                load(AppUtils.getAvatarUrl(AccountUtils.getUserId())).
+                load(AppUtils.getAvatarUrl(AccountUtils.getUserId2())).
                 placeholder(R.drawable.default_avatar).
                 centerCrop().
                 signature(new ObjectKey("" + System.currentTimeMillis())).into(ivMyAvatar);

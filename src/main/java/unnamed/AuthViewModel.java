@@ -11,8 +11,8 @@ public final class AuthViewModel extends WidgetTextHelper {
     public final AuthRepository authRepository;
 
     public AuthViewModel(AuthRepository authRepository) {
-        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         super();
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 }

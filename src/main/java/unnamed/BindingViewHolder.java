@@ -8,7 +8,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(ViewDataBinding binding) {
         // The binding's root view is handed to the superclass as the item view.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

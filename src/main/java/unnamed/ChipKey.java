@@ -17,7 +17,7 @@ public final class ChipKey {
 
    @Override
    public String toString() {
-      return fi9.n("Chip(tab=", this.tab, ", topic=", this.topic, ")");
+      return "Chip(tab=" + this.tab + ", topic=" + this.topic + ")";
    }
 
    @Override

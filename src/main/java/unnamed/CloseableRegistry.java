@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -10,7 +12,7 @@ public final class CloseableRegistry {
     public final LinkedHashSet closeables = new LinkedHashSet();
 
     public final void addCloseable(AutoCloseable closeable) {
-        KotlinRuntime.requireParameter(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         // Already closed: close the new resource right away instead of keeping it
         if (this.isClosed) {
             closeOrRethrow(closeable);
@@ -25,7 +27,7 @@ public final class CloseableRegistry {
     public static void closeOrRethrow(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                CloseUtils.closeResource(closeable);
+                closeable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

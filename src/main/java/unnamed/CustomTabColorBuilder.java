@@ -14,9 +14,7 @@ public final class CustomTabColorBuilder {
     public CustomTabColorBuilder() {
     }
 
-    public ColorSchemeParams build() {
-        return new ColorSchemeParams(this.toolbarColor);
-    }
+    // build() (AndroidX Browser's colour scheme params, not served) is called by nothing; moved to CustomTabColorBuilderCases.
 
     public void setToolbarColor(Integer num) {
         this.toolbarColor = num;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import java.util.List;
 import util.Checks;
 
@@ -9,7 +10,7 @@ public final class EssayWordCounter {
     public static final int MIN_GRADABLE_WORDS = 20;
     public static final int MAX_ESSAY_CHARS = 20_000;
 
-    private static final FormatterSpec WHITESPACE = new FormatterSpec("[ \\t\\n\\u000B\\f\\r]+");
+    private static final Regex WHITESPACE = new Regex("[ \\t\\n\\u000B\\f\\r]+");
 
     public static final EssayWordCounter INSTANCE = new EssayWordCounter();
 
@@ -44,7 +45,7 @@ public final class EssayWordCounter {
         }
         String s = trimmed == null ? "" : trimmed;
         if (s.length() == 0) return 0;
-        List<String> parts = WHITESPACE.split(s);
+        List<String> parts = WHITESPACE.split(s, 0);
         return parts.size();
     }
 }

@@ -32,7 +32,7 @@ public final class FeedEntry {
 
     public final int hashCode() {
         // A null line adds 0 to the hash.
-        int c = HashHelpers.mixLong(this.view.hashCode() * 31, 31, this.gap);
+        int c = (this.view.hashCode() * 31 + Long.hashCode(this.gap)) * 31;
         LeadType leadType = this.line;
         return c + (leadType == null ? 0 : leadType.hashCode());
     }

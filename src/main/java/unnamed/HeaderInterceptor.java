@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.analytics.AccountUtils;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.utils.common.NativeUtils;
 
@@ -75,7 +76,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         // The signature is computed from the timestamp's decimal text and the stored key, so it is
         // tied to that header.
-        String android_key = UserSession.getSignatureKey(FacebookSdk.getApplicationContext());
+        String android_key = AccountUtils.getAppSignatureHash(FacebookSdk.getApplicationContext());
         String signature = NativeUtils.secret(String.valueOf(timestamp), android_key);
         requestBuilder.addHeader("signature", signature);
         Request request = requestBuilder.build();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -59,8 +60,8 @@ public final class HighlightTextView extends AppCompatTextView {
                 for (HighlightRange range : this.highlightRanges) {
                     // Ranges are clamped to the current text, so a range that outlives an edit
                     // draws partly or not at all.
-                    int start = NumberBounds.clamp(range.start, 0, length);
-                    int end = NumberBounds.clamp(range.end, 0, length);
+                    int start = RangesKt.coerceIn(range.start, 0, length);
+                    int end = RangesKt.coerceIn(range.end, 0, length);
                     if (start < end) {
                         this.paint.setColor(this.markColor);
                         drawRange(canvas, layout, start, end);

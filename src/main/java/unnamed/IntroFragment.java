@@ -141,9 +141,9 @@ public class IntroFragment extends Fragment implements GeneratedComponentManager
    * These keys must match the ones read in onCreate and written in onSaveInstanceState.
    */
   public static IntroFragment newInstance(String name,String desc,String image) {
-    Bundle args = BundleUtils.bundleOf(
-            "extra_desc",  desc,
-            "extra_name",  name);
+    Bundle args = new Bundle();
+    args.putString("extra_desc", desc);
+    args.putString("extra_name", name);
     args.putString("extra_image",image);
     IntroFragment fragment = new IntroFragment();
     fragment.setArguments(args);

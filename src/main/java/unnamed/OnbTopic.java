@@ -38,8 +38,7 @@ public final class OnbTopic {
 
     @Override
     public final String toString() {
-        final StringBuilder buf = StringHelpers.builderWithInt(this.nameRes, "OnbTopic(id=", this.id, ", nameRes=", ", iconRes=");
-        return ToStringHelpers.appendIntAndBuild(this.iconRes, ")", buf);
+        return "OnbTopic(id=" + this.id + ", nameRes=" + this.nameRes + ", iconRes=" + this.iconRes + ")";
     }
 
 }

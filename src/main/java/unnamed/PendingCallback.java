@@ -15,6 +15,6 @@ public final class PendingCallback {
     public final void cancel() {
         // This only has an effect if the runnable has not run yet. Calling it again when nothing
         // is queued does nothing.
-        owner.mainHandler.removeCallbacks(runnable);
+        owner.getMainHandler().removeCallbacks(runnable);
     }
 }

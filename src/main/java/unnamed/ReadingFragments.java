@@ -34,7 +34,7 @@ public final class ReadingFragments implements DictionaryDismissHandler {
     public static IeltsBankFragment newTabFragment(SkillType tab, boolean openFirst) {
         IeltsBankFragment f = new IeltsBankFragment();
         Bundle args = new Bundle();
-        args.putString("tab", tab != null ? tab.name : null);
+        args.putString("tab", tab != null ? tab.name() : null);
         args.putBoolean("openFirst", openFirst);
         f.setArguments(args);
         return f;

@@ -10,9 +10,9 @@ public final class RepoFetchUseCase
     }
 
     /**
-     * The input is ignored; every call loads from the repository.
+     * The input is ignored; every call gives the repository's syncing flag (VocabListViewModel's isSyncing).
      */
     public final Object execute(Object input) {
-        return repository.load();
+        return repository.observeSyncing();
     }
 }

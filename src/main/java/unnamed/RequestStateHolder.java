@@ -10,7 +10,7 @@ public final class RequestStateHolder {
    public static PayloadHolder2 createInitialState() {
       // The new state has kind 2 and a null value. It does not depend on source.
       PayloadHolder2 state = new PayloadHolder2(2);
-      state.value = null;
+      state.target = null;
       return state;
    }
 }

@@ -52,6 +52,11 @@ public final class SingleRunOnceObserver extends AtomicInteger
         runFinally();
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
     public final void runFinally() {
         if (compareAndSet(0, 1)) {
             try {

@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.StreakDayDto;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.StreakSyncPushDto;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
@@ -19,7 +20,7 @@ public abstract class StreakMapper {
 
 	// Parses JSON numbers as Long where possible instead of Double.
 	public static final Gson gsonLong = new GsonBuilder()
-			.setObjectToNumberStrategy(nad.LONG_OR_DOUBLE)
+			.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
 			.create();
 	/**
 	 * gson only serializes; gsonLong reads the JSON back so whole numbers come out as Long.

@@ -34,7 +34,6 @@ public final class StreamingSegment extends MessageState {
 
     @Override
     public final String toString() {
-        StringBuilder r = DebugStrings.begin(this.startMs, "Streaming(startMs=", ", durationMs=");
-        return DebugStringTails.finish(this.durationMs, ")", r);
+        return "Streaming(startMs=" + this.startMs + ", durationMs=" + this.durationMs + ")";
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +48,7 @@ public final class WeakPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 if (ViewSizeHelper.isSpecifiedSize(resolveSize2) && ViewSizeHelper.isSpecifiedSize(resolveSize)) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ((f25) it.next()).i(resolveSize2, resolveSize);
+                        ((SizeReadyCallback) it.next()).onSizeReady(resolveSize2, resolveSize);
                     }
                     // Callbacks are cleared before the listener is removed. sizeSpec is set to
                     // null so the next getSize registers a fresh listener.

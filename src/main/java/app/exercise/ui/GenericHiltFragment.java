@@ -59,7 +59,7 @@ abstract class GenericHiltFragment<UC extends BaseDataSource> extends RefreshFra
         // parent class can call it.
         if (!injected) {
             injected = true;
-            ((ExercisePackFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExercisePackFragment) UnsafeCasts.unsafeCast(this));
+            ((ExercisePackFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectExercisePackFragment((ExercisePackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

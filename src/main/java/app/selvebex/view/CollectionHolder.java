@@ -24,7 +24,7 @@ public class CollectionHolder extends RecyclerView.ViewHolder {
         moreButton = itemView.findViewById(R.id.more_button);
         packList = itemView.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.Q2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         packList.setLayoutManager(layoutManager);
     }
 

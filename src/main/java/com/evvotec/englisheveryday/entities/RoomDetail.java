@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.AppUtils;
+import unnamed.AppUtils8;
 
 public class RoomDetail implements Parcelable {
 
@@ -52,7 +52,7 @@ public class RoomDetail implements Parcelable {
      * Returns the user count formatted for display, not the raw int.
      */
     public String getOnlineUserNumber() {
-        return AppUtils.formatNumber(onlineUserNumber);
+        return AppUtils8.formatNumber(onlineUserNumber);
     }
 
     public String getRoomId() {
