@@ -29,6 +29,9 @@ public abstract class BindingRecyclerAdapter extends ListAdapter<Object, Recycle
         Collections.newSetFromMap(new IdentityHashMap<>());
     }
 
+    private static final Object executorLock = new Object();
+    private static ExecutorService sharedExecutor;
+
     private static ExecutorService createService(DiffUtil.ItemCallback<Object> dialogUtils) {
         Intrinsics.checkNotNullParameter(dialogUtils, "callBack");
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
@@ -36,14 +39,14 @@ public abstract class BindingRecyclerAdapter extends ListAdapter<Object, Recycle
             return newSingleThreadExecutor;
         }
         // fall back to a lazily created shared pool
-        synchronized (AppHelpers.executorLock) {
-            if (AppHelpers.sharedExecutor == null) {
+        synchronized (executorLock) {
+            if (sharedExecutor == null) {
                 // Created at most once, under executorLock, and shared by every caller that
                 // reaches this path.
-                AppHelpers.sharedExecutor = Executors.newFixedThreadPool(2);
+                sharedExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        return AppHelpers.sharedExecutor;
+        return sharedExecutor;
     }
 
     public abstract ViewDataBinding createBinding(ViewGroup viewGroup, Integer num);
@@ -79,7 +82,7 @@ public abstract class BindingRecyclerAdapter extends ListAdapter<Object, Recycle
         // The listener is only set when clickListener is non-null. Otherwise the root view's
         // listener is left unchanged.
         if (this.clickListener != null) {
-            baseViewHolder.root.setOnClickListener(new QuestionClickListener(2, bindingViewHolder, this));
+            baseViewHolder.getRoot().setOnClickListener(new QuestionClickListener(2, bindingViewHolder, this));
         }
     }
 

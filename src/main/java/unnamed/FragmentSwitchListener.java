@@ -23,7 +23,6 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         ExploreTabFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ExploreTabFragment.ZERO;
                 WebsiteContainerFragment smartTranslateContainerFragment =
                         new WebsiteContainerFragment();
                 // Only cases 0 and 1 pass the new fragment through HiltBaseFragment6.newInstance
@@ -33,22 +32,18 @@ public final class FragmentSwitchListener implements View.OnClickListener {
                         "TranslateBrowserContainerFragment");
                 return;
             case 1:
-                int i3 = ExploreTabFragment.ZERO;
                 BookContainerFragment bookContainerFragment = new BookContainerFragment();
                 HiltBaseFragment6.newInstance(R.id.container_all, bookContainerFragment);
                 fragment.showFragmentInHost(bookContainerFragment, "BookContainerFragment");
                 return;
             case 2:
-                int i4 = ExploreTabFragment.ZERO;
                 fragment.getClass();
                 fragment.showFragmentInHost(new ReadingHubFragment(), "ReadingHubFragment");
                 return;
             case 3:
-                int i5 = ExploreTabFragment.ZERO;
                 fragment.showFragmentInHost(ChemStoriesContainerFragment.newInstance(), "ChemStoriesContainerFragment");
                 return;
             default:
-                int i6 = ExploreTabFragment.ZERO;
                 fragment.getClass();
                 fragment.showFragmentInHost(new VideoContainerFragment(), "VideoContainerFragment");
                 return;

@@ -188,7 +188,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
     this.learnWordStatus = (TextView) view.findViewById(R.id.status_learn_word);
     this.reviewWordStatus = (TextView) view.findViewById(R.id.status_review_word);
     view.findViewById(R.id.btn_accept).setOnClickListener(new ClickHandler7(this, 22));
-    AppPreferences appPreferences = AppPreferencesHolder.getInstance();
+    AppPreferences appPreferences = AppPreferences.getInstance();
     // Three or more saved free words mark the save task done for good. The flag is written before
     // the read below, so this same render already shows it as done.
     if (((SharedPreferences) appPreferences.prefs).getInt("free_word_saved_num", 0) >= 3) {
@@ -208,7 +208,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
       this.saveWordStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.secondaryText));
     }
 
-    if (((SharedPreferences) AppPreferencesHolder.getInstance().preferences).getBoolean("markCompletedDownloadVocab", false)) {
+    if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markCompletedDownloadVocab", false)) {
       this.downloadPackStatus.setText(R.string.status_completed_use);
       this.downloadPackStatus.setTextColor(getContext().getColor(R.color.color_text_action));
       this.downloadPackStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.color_text_action));
@@ -218,7 +218,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
       this.downloadPackStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.secondaryText));
     }
 
-    if (((SharedPreferences) AppPreferencesHolder.getInstance().preferences).getBoolean("markCompletedLearnNewWord", false)) {
+    if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markCompletedLearnNewWord", false)) {
       this.learnWordStatus.setText(R.string.status_completed_use);
       this.learnWordStatus.setTextColor(getContext().getColor(R.color.color_text_action));
       this.learnWordStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.color_text_action));
@@ -228,7 +228,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
       this.learnWordStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.secondaryText));
     }
 
-    if (((SharedPreferences) AppPreferencesHolder.getInstance().preferences).getBoolean("markCompletedReviewWord", false)) {
+    if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("markCompletedReviewWord", false)) {
       this.reviewWordStatus.setText(R.string.status_completed_use);
       this.reviewWordStatus.setTextColor(getContext().getColor(R.color.color_text_action));
       this.reviewWordStatus.getCompoundDrawables()[0].setTint(getContext().getColor(R.color.color_text_action));

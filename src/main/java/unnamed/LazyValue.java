@@ -42,6 +42,11 @@ public final class LazyValue implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != FeatureConfigParser.UNINITIALIZED;
+    }
+
+    @Override
     public final String toString() {
         // Printing never triggers initialization.
         if (this.value != FeatureConfigParser.UNINITIALIZED) {
