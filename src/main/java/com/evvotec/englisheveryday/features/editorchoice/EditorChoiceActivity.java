@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.new4english.learnenglish.R;
 
 import unnamed.EditorChoiceContainerFragment;
-import unnamed.FragmentArgs;
-import unnamed.FragmentTransactions;
+import unnamed.HiltBaseFragment6;
 
 public class EditorChoiceActivity extends Hilt_EditorChoiceActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -22,17 +21,16 @@ public class EditorChoiceActivity extends Hilt_EditorChoiceActivity {
         // fragment, and adding one again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = FragmentTransactions.begin(fm, fm);
+            FragmentTransaction ft = fm.beginTransaction();
             EditorChoiceContainerFragment mFragment = new EditorChoiceContainerFragment();
             // The fragment is told R.id.container_all, the same container it is placed in below.
             // Keep the two equal.
-            FragmentArgs.putContainerId(R.id.container_all, mFragment);
+            HiltBaseFragment6.newInstance(R.id.container_all, mFragment);
             ft.replace(R.id.container_all, mFragment);
             ft.commit();
         }
     }
 
-    @Override
     public final void initScreen() {
     }
 }

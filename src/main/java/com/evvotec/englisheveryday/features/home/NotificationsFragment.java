@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.features.home;
 
 import app.analytics.InsetsPadding;
-import app.adapter2.NotificationsAdapter;
+import app.adapter2.NotificationAdapter;
 import app.analytics.AppUtils;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import app.adapter.AdAdapterBase;
-import app.home.NotificationsPresenter;
+import home.HomeNotificationItemView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
 @AndroidEntryPoint
 public class NotificationsFragment extends NotificationsBaseFragment implements NativeAdsListener {
 
-    private NotificationsAdapter adapter;
+    private NotificationAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -38,19 +38,19 @@ public class NotificationsFragment extends NotificationsBaseFragment implements 
     public void onNativeAdsLoaded(List<NativeAd> nativeAdList) {
         // Ads that arrive before the adapter exists are dropped.
         if (adapter != null) {
-            adapter.updateNativeAds(nativeAdList);
+            adapter.setNativeAds(nativeAdList);
         }
     }
 
     @Override
     protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
-        this.adapter = new NotificationsAdapter(getContext(), dataSource);
+        this.adapter = new NotificationAdapter(getContext(), dataSource);
         return adapter;
     }
 
     @Override
     public RecyclerListPresenter createPresenter() {
-        return new NotificationsPresenter(getContext(), this);
+        return new HomeNotificationItemView(getContext(), this);
     }
 
     @Override
