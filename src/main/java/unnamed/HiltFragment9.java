@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +56,7 @@ public abstract class HiltFragment9<T extends ViewDataBinding, V extends BaseVie
         if (!this.injected) {
             this.injected = true;
             final FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            final InjectableFragment fragment = (InjectableFragment) UnsafeCasts.unsafeCast(this);
+            final IeltsTestHubFragment fragment = UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
     }
@@ -71,7 +72,7 @@ public abstract class HiltFragment9<T extends ViewDataBinding, V extends BaseVie
         if (!this.injected) {
             this.injected = true;
             final FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            final InjectableFragment fragment = (InjectableFragment) UnsafeCasts.unsafeCast(this);
+            final IeltsTestHubFragment fragment = UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
     }
