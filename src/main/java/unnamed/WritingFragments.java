@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,6 @@ public final class WritingFragments {
     public static Intent newShadowingIntent(Context context, String question, String sessionId, int flags) {
         String question2;
         String sessionId2;
-        int i = TutorShadowingActivity.defaultFlag;
         if ((flags & 2) != 0) {
             question2 = null;
         } else {
@@ -84,7 +85,7 @@ public final class WritingFragments {
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to WritingFragmentsCases.
 
-    public static void showIeltsLockDialog(Activity containerActivity, LockKind kind, String featureKey, boolean showAds, String title, String desc, List benefits, LockListener listener, RunnableAction action) {
+    public static void showIeltsLockDialog(Activity containerActivity, LockKind kind, String featureKey, boolean showAds, String title, String desc, List benefits, Function1 listener, RunnableAction action) {
         String screenName = Analytics4.getScreenName();
 
         FragmentActivity activity = containerActivity instanceof FragmentActivity ? (FragmentActivity) containerActivity : null;
@@ -119,8 +120,8 @@ public final class WritingFragments {
         args.putBoolean("showAds", showAds);
         fragment.setArguments(args);
         // The action and listener are held only on this fragment instance, not in its arguments.
-        fragment.unlockAction = action;
-        fragment.lockListener = listener;
+        fragment.setEventTracker(action);
+        fragment.setActionCallback(listener);
         // The early returns above leave the busy flag untouched.
         AdsGate.setFullScreenBusy(true);
         fragment.show(fragmentManager, tag);
@@ -135,7 +136,7 @@ public final class WritingFragments {
     }
 
     public static void showDailyCapDialog(FragmentActivity activity, boolean mock) {
-        LockKind lockKind = LockKind.SPEAKING_DAILY_CAP;
+        LockKind lockKind = LockKind.IELTS_SPEAKING;
         String title = activity.getString(R.string.ielts_daily_cap_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         showIeltsLockDialog(activity, lockKind, null, false, title,
