@@ -59,7 +59,7 @@ public final class AddWriterClickListener implements View.OnClickListener {
                     // Send starts disabled. The text field on the next line gets its watcher only
                     // after show().
                     ActivityUtils.pendingDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
-                    ((EditText) ActivityUtils.pendingDialog.builder.contentView.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
+                    ((EditText) ActivityUtils.pendingDialog.getCustomView().findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
                 } catch (Exception e) {
                     // Any failure is only printed, and the click does nothing more.
                     e.printStackTrace();
