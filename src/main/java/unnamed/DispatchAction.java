@@ -20,6 +20,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.features.chemstories.ChemVideoPlayerActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 
 import java.util.Set;
@@ -79,7 +80,7 @@ public final class DispatchAction implements NoArgSupplier {
         Object unit = null;
         switch (kind) {
         // Kinds 7: no caller builds them; no construction in the build or the group passes it; moved to DispatchActionCases.
-        // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
+        // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
             // Catches every kind not listed below, including negatives and values above 28. The
             // folder click fires only while the row's context is still valid.
             default: {
@@ -100,6 +101,19 @@ public final class DispatchAction implements NoArgSupplier {
             case 27:
             case 28:
                 return UnitValue.INSTANCE;
+            case 21: {
+                final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
+                final Integer position = (Integer) this.first;
+                final TutorActivity tutorActivity = (TutorActivity) this.third;
+                final int defaultInt = TutorActivity.DEFAULT_INT;
+                // isVideo is true only when the content type equals "video" exactly.
+                TutorEventLogger.logContentOpen(tutorContentItem.getId(), Intrinsics.areEqual(tutorContentItem.getContentType(), "video"), position, true);
+                // The exit reason is set before finish, so it is already in place while the
+                // activity closes.
+                tutorActivity.getViewModel().exitReason = "content_open";
+                tutorActivity.finish();
+                return UnitValue.INSTANCE;
+            }
             case 19: {
                 final TabAiFragment tabAiFragment = (TabAiFragment) this.second;
                 final String tag = (String) this.first;

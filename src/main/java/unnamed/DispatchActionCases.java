@@ -29,7 +29,7 @@ import java.util.Set;
  * in the tree builds these kinds (the screen confirms through ConfirmAction, whose kinds 24 and 25 have the same
  * argument layout); kinds 25 to 28 call members of a shadowing session the tree's TutorShadowingSession does not
  * have. Kept as they stood; left out of the build.
- * Below them, kinds 2-5, 8-16 and 20-23 (tools/movekinds.py): no construction in the tree passes them (built: 0, 6, 17, 18)
+ * Below them, kinds 2-5, 8-16, 20, 22 and 23 (tools/movekinds.py): no construction in the tree passes them (built: 0, 6, 17, 18, 21)
  * and they name classes that no file of the tree declares. */
 final class DispatchActionCases {
     // from DispatchAction, public final Object invoke()
@@ -181,20 +181,6 @@ final class DispatchActionCases {
                 }
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 tutorActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
-                return UnitValue.INSTANCE;
-            }
-            case 21: {
-                final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
-                final Integer position = (Integer) this.first;
-                final TutorActivity tutorActivity = (TutorActivity) this.third;
-                final int defaultInt = TutorActivity.DEFAULT_INT;
-                final TutorLogger logger = TutorEventLogger.logger;
-                // isVideo is true only when the content type equals "video" exactly.
-                TutorEventLogger.logContentOpen(tutorContentItem.getId(), Intrinsics.areEqual(tutorContentItem.getContentType(), "video"), position, true);
-                // The exit reason is set before finish, so it is already in place while the
-                // activity closes.
-                tutorActivity.getViewModel().exitReason = "content_open";
-                tutorActivity.finish();
                 return UnitValue.INSTANCE;
             }
             case 20: {

@@ -48,7 +48,20 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
             case 13:
             case 19:
                 break;
-            // Id 22: no construction in the build or the group passes it (its history event is declared nowhere); moved to MultiTaskHandlerCases.
+            // Id 22 clears the word history. The event is posted before the delete, and the where
+            // clause "1" matches every row. An IllegalStateException is swallowed, so the database
+            // is still closed afterwards.
+            case 22:
+                VocabRepositoryImpl.initialize();
+                MultiHolder instance = MultiHolder.getInstance();
+                SQLiteDatabase database = instance.openDatabase();
+                try {
+                    EventBus.getDefault().post(new WordChangedEvent());
+                    database.delete("m_history_word", "1", null);
+                } catch (IllegalStateException ignored) {
+                }
+                instance.closeDatabase();
+                break;
             default:
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("STREAK_DEBUG");

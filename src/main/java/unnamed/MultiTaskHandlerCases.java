@@ -70,23 +70,4 @@ final class MultiTaskHandlerCases {
         }
     }
 
-    // from MultiTaskHandler, public void run(...)
-    public void run() {
-        switch (this.id) {
-            // Id 22 clears the word history. The event is posted before the delete, and the where
-            // clause "1" matches every row. An IllegalStateException is swallowed, so the database
-            // is still closed afterwards.
-            case 22:
-                VocabRepositoryImpl.initialize();
-                MultiHolder instance = MultiHolder.getInstance();
-                SQLiteDatabase database = instance.openDatabase();
-                try {
-                    EventBus.getDefault().post(new HistoryClearedEvent());
-                    database.delete("m_history_word", "1", null);
-                } catch (IllegalStateException ignored) {
-                }
-                instance.closeDatabase();
-                break;
-        }
-    }
 }

@@ -61,7 +61,7 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
       NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
       return;
     } 
-    MultiHolder.getInstance().runTask(new TaskDispatcher3(this, 3));
+    MultiHolder.getInstance().runTask(new PayloadHolder2(this, 5));
   }
 
   @Override
