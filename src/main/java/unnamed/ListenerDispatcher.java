@@ -29,13 +29,19 @@ import org.greenrobot.eventbus.EventBus;
  * Each instance serves one screen. target is cast according to kind, so pairing a kind with a
  * different fragment type throws ClassCastException.
  */
-public final class ListenerDispatcher implements ValueConsumer2 {
+public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final HiltBaseFragment6 target;
 
     public ListenerDispatcher(int i, HiltBaseFragment6 hiltBaseFragment6) {
         this.kind = i;
         this.target = hiltBaseFragment6;
+    }
+
+    /** As a LiveData observer (the writing quizzes observe the selected word with it). */
+    @Override
+    public final void onChanged(Object obj) {
+        accept(obj);
     }
 
     // kind selects which screen the received value is delivered to

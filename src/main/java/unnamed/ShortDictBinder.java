@@ -206,7 +206,7 @@ public final class ShortDictBinder implements DataChangeListener {
                             // saved subtitles match the fetched ones. In that case the saved list
                             // is used instead, because its hidden words carry the earlier per-word
                             // state (such as skipped) that is read below.
-                            typeWordGame.hasStarted = (typeWordGame.resumeStart != null && DialogUtils.isSameSubtitles(typeWordGame.subtitles, subtitles));
+                            typeWordGame.hasStarted = (typeWordGame.startTime != null && DialogUtils.isSameSubtitles(typeWordGame.subtitles, subtitles));
                             List<Subtitle> gameSubtitles;
                             if (typeWordGame.hasStarted) {
                                 gameSubtitles = typeWordGame.subtitles;
@@ -216,7 +216,7 @@ public final class ShortDictBinder implements DataChangeListener {
                             // With no subtitles, the rows are not rebuilt and the progress is set
                             // to 0 instead.
                             if (gameSubtitles != null && gameSubtitles.size() > 0) {
-                                final View overlay = (View) typeWordGame.dictController.overlay;
+                                final View overlay = (View) typeWordGame.dictController.primary;
                                 if (overlay != null) {
                                     // Visibility 8 is View.GONE.
                                     overlay.setVisibility(8);
@@ -230,11 +230,11 @@ public final class ShortDictBinder implements DataChangeListener {
                                     typeWordGame.latestVideo.getVideo().setSubtitles(gameSubtitles);
                                 }
                                 int resumeIndex;
-                                if (typeWordGame.resumeStart != null) {
+                                if (typeWordGame.startTime != null) {
                                     // findIndexAtTime maps the resume time to a subtitle index.
                                     // Without a resume time, the index is -1, meaning start from
                                     // the beginning.
-                                    resumeIndex = DialogUtils.findIndexAtTime(typeWordGame.resumeStart, gameSubtitles);
+                                    resumeIndex = DialogUtils.findIndexAtTime(typeWordGame.startTime, gameSubtitles);
                                 } else {
                                     resumeIndex = -1;
                                 }
@@ -417,7 +417,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                 gameSubtitles = subtitles;
                             }
                             if (gameSubtitles != null && gameSubtitles.size() > 0) {
-                                final View overlay = (View) multiChoiceGame.toolbarController.overlay;
+                                final View overlay = (View) multiChoiceGame.toolbarController.primary;
                                 if (overlay != null) {
                                     overlay.setVisibility(8);
                                 }

@@ -94,13 +94,13 @@ public final class UiActionRunner implements StateListener {
                 if ((flaggedBase instanceof ApiException2) && ((ApiException2) flaggedBase).getCode() == 4) {
                     i = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
                 }
-                switch (gameState.mode) {
+                switch (gameState.kind) {
                     case 0:
                         ActivityVideoMutilChoiceGame activityVideoMutilChoiceGame = (ActivityVideoMutilChoiceGame) gameState.target;
-                        int i5 = ActivityVideoMutilChoiceGame.unusedFlag;
+                        int i5 = ActivityVideoMutilChoiceGame.DEFAULT_VALUE;
                         // The controller is updated only while the activity is still alive.
                         if (!activityVideoMutilChoiceGame.isActivityGone()) {
-                            activityVideoMutilChoiceGame.toolbarController.setState(i);
+                            activityVideoMutilChoiceGame.toolbarController.showError(i);
                             break;
                         }
                         break;
@@ -108,7 +108,7 @@ public final class UiActionRunner implements StateListener {
                         ActivityVideoTypeWordGame activityVideoTypeWordGame = (ActivityVideoTypeWordGame) gameState.target;
                         int i6 = ActivityVideoTypeWordGame.ZERO_INDEX;
                         if (!activityVideoTypeWordGame.isScreenGone()) {
-                            activityVideoTypeWordGame.dictController.setState(i);
+                            activityVideoTypeWordGame.dictController.showError(i);
                             break;
                         }
                         break;
@@ -142,7 +142,7 @@ public final class UiActionRunner implements StateListener {
                 // The state is applied only while the player activity is neither finishing nor
                 // destroyed.
                 if (!activityPlayVideo.isFinishingOrDestroyed()) {
-                    activityPlayVideo.playbackController.setState(i);
+                    activityPlayVideo.playbackController.showError(i);
                     break;
                 }
                 break;

@@ -523,7 +523,7 @@ public final class ViewStateHolder {
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         NoArgSupplier vocabularyViewModelProvider = (NoArgSupplier) this.label;
-        androidx.lifecycle.LiveData selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSelectedWords();
+        androidx.lifecycle.LiveData selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).selectedWords;
         VocabularyLookupFunction onSelectionChanged = new VocabularyLookupFunction(this, 1);
         selectedWords.observe(viewLifecycleOwner, onSelectionChanged::invoke);
         androidx.lifecycle.LiveData saveState = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).getSaveState();
@@ -718,7 +718,7 @@ public final class ViewStateHolder {
             otherWords.addAll(lowered);
         }
         Set otherSet = CollectionsKt.toSet(otherWords);
-        ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
+        List savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
         ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedWords, 10));
         for (String saved : (ArrayList<String>) savedWords) {
             String lower = saved.toLowerCase(Locale.ROOT);

@@ -12,7 +12,7 @@ class VocabSelectionViewModel(
     var saved = false
 
     private val _selectedWords = MutableLiveData<Set<String>>(emptySet())
-    val selectedWords: LiveData<Set<String>> = _selectedWords
+    @JvmField val selectedWords: LiveData<Set<String>> = _selectedWords
 
     private val _saveState = MutableLiveData<Any>(SaveIdle)
     val saveState: LiveData<Any> = _saveState

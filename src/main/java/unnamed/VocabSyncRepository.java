@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -376,7 +377,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         }
         SyncRunnable syncRunnable = new SyncRunnable(this);
         Completable sync = Completable.fromAction(syncRunnable).subscribeOn(Schedulers.io());
-        ResultHandler resultHandler = new ResultHandler(22);
+        Action resultHandler = Functions.EMPTY_ACTION;
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);
         CallbackCompletableObserver subscribeTask = new CallbackCompletableObserver(resultMapper, resultHandler);
