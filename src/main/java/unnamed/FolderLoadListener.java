@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
@@ -21,7 +22,7 @@ public final class FolderLoadListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        LifecycleEvent snapshot = (LifecycleEvent) result;
+        DocumentSnapshot snapshot = (DocumentSnapshot) result;
         SavingWordActivity activity = this.activity;
         VocabFolder folder = null;
         try {
@@ -50,7 +51,7 @@ public final class FolderLoadListener implements OnSuccessListener {
                 activity.currentFolder = folder;
                 activity.folderTextView.setText(folder.getName());
             }
-        } catch (ViewUpdateException ignored) {
+        } catch (RuntimeException ignored) {
         }
     }
 }

@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import analytics.breadcrumbs.AnalyticsLogger;
-import sync.LocalFolderRepository;
+import app.vocab.sync.RealtimeFolderRepository;
 import events.AddFolderEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -192,7 +192,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
                             new AnalyticsLogger().logEvent("create_word_folder");
                             rootFolder.setName(folderName);
 
-                            new LocalFolderRepository().insertFolder(rootFolder);
+                            new RealtimeFolderRepository().saveFolder(rootFolder);
                             EventBus.getDefault().post(new AddFolderEvent());
 
                             requireActivity().getSupportFragmentManager().popBackStack();

@@ -78,7 +78,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
     public void loadAd() {
         if (!App.isAdFree() && !isDetached() && !isRemoving()&& adContainer!= null) {
             if(App.isAdFree()) return;
-            AdView adView = AdManager.getInstance().getBannerAdView();
+            AdView adView = AdManager.getInstance().getBannerAd();
             adContainer.addView(adView);
         }
     }
@@ -178,7 +178,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
                                 R.anim.slide_in_right,
                                 R.anim.slide_out_right
                         )
-                        .replace(R.id.containerView, VocabWordsFragment.newInstance(folder, downloadedPackIds), "ListVocabularyByFolderFragment")
+                        .replace(R.id.containerView, DownloadedVocabFragment.newInstanceWithDownloaded(folder, downloadedPackIds), "ListVocabularyByFolderFragment")
                         .addToBackStack(null)
                         .commit();
             }
@@ -208,7 +208,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
                                 R.anim.slide_in_right,
                                 R.anim.slide_out_right
                         )
-                        .replace(R.id.containerView, pack.isDownloaded() ? VocabWordsFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
+                        .replace(R.id.containerView, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
                         .addToBackStack(null)
                         .commit();
             }
@@ -247,7 +247,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
                         } else {
                             new SelveBexDownloader().downloadPack(pack);
                         }
-                        adapter.updatePack(pack, false);
+                        adapter.updateDownloadState(pack, false);
                         // Check show list button
                         if (downloadedCount <= 1)
                             listButton.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
             if (adapter != null)
-                adapter.updatePack(pack, true);
+                adapter.updateDownloadState(pack, true);
             // Only increments and never hides the button; hiding happens in the download action
             // and the recount paths.
             downloadedCount++;
