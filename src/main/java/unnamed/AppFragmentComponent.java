@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.features.save.ShortDictSheetEntryPoint;
 import com.evvotec.englisheveryday.features.vocabulary.ListFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector3;
 import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector2;
 import app.bookdetail.BookDetailEntryPoint;
@@ -90,7 +91,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
-        ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
+        ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3, VocabularySearchInjector,
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

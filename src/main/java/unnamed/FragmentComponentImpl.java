@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.features.save.ShortDictBottomSheet;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment5;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordLearnFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordReviewFragment;
 import app.bookdetail.BookDetailFragment;
@@ -325,6 +326,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(VocabFolderFragment5 vocabFolderFragment5) {
+    }
+
+    @Override
+    public void inject(VocabularySearchFragment vocabularySearchFragment) {
     }
 
     @Override

@@ -59,8 +59,8 @@ abstract class WordHiltFragment extends BaseContainerFragment {
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injected) {
             injected = true;
-            WordComponent wordComponent = (WordComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            wordComponent.injectWordFragment((WordFragment) UnsafeCasts.unsafeCast(this));
+            VocabularySearchInjector wordComponent = (VocabularySearchInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            wordComponent.inject((VocabularySearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
