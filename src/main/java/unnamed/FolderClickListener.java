@@ -55,7 +55,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 vocabFolder.setIsPack(true);
                 vocabFolder.setName(vocabularyPackFragment.selveBex.getDisplayName());
                 vocabFolder.setDownloaded(true);
-                FragmentTransaction transaction = FragmentTransitions.beginWithAnimations(
+                FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(
                         vocabularyPackFragment.getFragmentManager(), R.anim.enter_from_right, R.anim.exit_to_left);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra_folder_id", vocabFolder);

@@ -47,8 +47,8 @@ import app.error.NetworkException;
 import app.error.AppException;
 import events.VocabFolderEvent;
 import app.ui.list.RecyclerListPresenter;
-import model.StatusItem;
-import app.entity.SettingEntity;
+import unnamed.StringPair2;
+import unnamed.SettingEntity;
 import unnamed.DragTouchListener;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
@@ -83,7 +83,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
     private Call<TranslatedText>    wordTranslationCall;
     private Call<CachedTranslation> textCall;
-    private StatusItem lastTranslation;
+    private StringPair2 lastTranslation;
     private LookupUseCase selveBexLoader;
     private String        sourceText = "";
     private View downloadButton;
@@ -374,7 +374,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
      * Receives the selected-text events that come through the bus registered in onCreate.
      */
     @Subscribe
-    public void onTranslationEvent(StatusItem statusItem) {
+    public void onTranslationEvent(StringPair2 statusItem) {
         applyTranslation(statusItem);
     }
 
@@ -516,11 +516,11 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         super.onViewStateRestored(savedInstanceState);
     }
 
-    private void applyTranslation(StatusItem item) {
+    private void applyTranslation(StringPair2 item) {
         // Null or empty text is ignored, and the previous translation and source text are kept.
-        if (item == null || TextUtils.isEmpty(item.text)) return;
+        if (item == null || TextUtils.isEmpty(item.first)) return;
         lastTranslation = item;
-        sourceText = item.text;
+        sourceText = item.first;
         translationContainer.setVisibility(View.VISIBLE);
         translationText.setText(R.string.common_loading_message_default);
         // Both calls are cancelled so that a late reply from an older request cannot overwrite the
