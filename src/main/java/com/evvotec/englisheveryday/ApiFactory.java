@@ -20,8 +20,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSession;
 
-import interceptors.LoggingInterceptor;
-import location.CountryResolver;
+import app.analytics.AccountUtils;
 import app.network.ApiService;
 import app.network.UrlPostSuggestService;
 import okhttp3.Cache;
@@ -31,9 +30,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.AppSettings;
-import storage.SessionManager2;
+import okhttp3.logging.HttpLoggingInterceptor;
 import suggest.TitleItem;
-import util.DeviceUtils;
+import util.CommonUtils;
 import retrofit2.Retrofit;
 import retrofit2.Converter;
 import com.google.gson.Gson;
@@ -109,8 +108,8 @@ public class ApiFactory {
     private static OkHttpClient.Builder getCache(int timeoutSeconds) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
-                .addInterceptor(new AuthHeaderInterceptor())
-                .addInterceptor(new LoggingInterceptor());
+                .addInterceptor(ApiFactory::interceptWithHeaders)
+                .addInterceptor(new HttpLoggingInterceptor());
         httpClient.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
         httpClient.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
         return httpClient;
@@ -119,7 +118,7 @@ public class ApiFactory {
     private static Response addHeaders(Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
         Request.Builder builder = original.newBuilder();
-        String userId = SessionManager2.getUserId2();
+        String userId = AccountUtils.getUserId2();
         if (!TextUtils.isEmpty(userId)) {
 
             builder.addHeader("Authorization", userId);
@@ -135,13 +134,13 @@ public class ApiFactory {
         if (!TextUtils.isEmpty(nativeLanguage)) {
             builder.addHeader("nativeLanguage", nativeLanguage);
         }
-        String country = CountryResolver.getCountryCode(FacebookSdk.getApplicationContext());
+        String country = FacebookSdk.getApplicationContext().getSharedPreferences(FacebookSdk.getApplicationContext().getPackageName(), 0).getString("key_user_country", null);
         if (!TextUtils.isEmpty(country)) {
             builder.addHeader("Country", country);
         }
         long timeSign = System.currentTimeMillis();
         builder.addHeader("appId", "com.new4english.learnenglish");
-        builder.addHeader("deviceId", DeviceUtils.getAndroidId(App.getInstance()));
+        builder.addHeader("deviceId", CommonUtils.getAndroidId(App.getInstance()));
         builder.addHeader("deviceType", "Android");
         builder.addHeader("applicationVersion", String.valueOf(331));
         builder.addHeader("timestamp", String.valueOf(timeSign));
@@ -151,7 +150,7 @@ public class ApiFactory {
         if (!TextUtils.isEmpty(fireBaseToken)) {
             builder.addHeader("FirebaseAppInstanceId", fireBaseToken);
         }
-        builder.addHeader("signature", NativeUtils.secret(String.valueOf(timeSign), SessionManager2.getAppSignatureHash(FacebookSdk.getApplicationContext())));
+        builder.addHeader("signature", NativeUtils.secret(String.valueOf(timeSign), AccountUtils.getAppSignatureHash(FacebookSdk.getApplicationContext())));
         Request requestWithHeaders = builder.build();
         return chain.proceed(requestWithHeaders);
     }
