@@ -149,13 +149,8 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     public void onDismiss() {
     }
 
-    public void setTarget(AnalyticsEvent2 analyticsEvent2) {
-        this.target = analyticsEvent2;
-    }
-
-    public RequestStateHolder createAdapter() {
-        return new RequestStateHolder((AnalyticsEvent2) this.target);
-    }
+    // setTarget/createAdapter (on Firebase Messaging's client-event copy, which nothing builds; no callers)
+    // moved to PayloadHolder2SdkCases.
 
     @Override
     public void onTimeout() {

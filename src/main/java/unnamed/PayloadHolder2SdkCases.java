@@ -295,4 +295,13 @@ final class PayloadHolder2SdkCases {
             throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + String.valueOf(byteString.getClass()));
         }
     }
+
+    // from PayloadHolder2: the client-event builder's members
+    public void setTarget(AnalyticsEvent2 analyticsEvent2) {
+        this.target = analyticsEvent2;
+    }
+
+    public RequestStateHolder createAdapter() {
+        return new RequestStateHolder((AnalyticsEvent2) this.target);
+    }
 }
