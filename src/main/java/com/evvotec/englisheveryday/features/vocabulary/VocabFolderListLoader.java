@@ -5,32 +5,32 @@ import android.content.Context;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import datasource.DataSource;
-import loaders.ListLoaderBase;
-import loaders.LoadListener;
-import sync.CloudFolderRepository;
-import sync.LocalFolderRepository;
+import app.presenter.PagedDataSource;
+import app.ui.list.RecyclerListPresenter;
+import app.ui.list.RecyclerListView;
+import app.vocab.sync.FirestoreFolderRepository;
+import app.vocab.sync.RealtimeFolderRepository;
 
 /**
  * Picks the cloud or local folder source per load, depending on the app's Firestore flag.
  */
-public class VocabFolderListLoader extends ListLoaderBase<VocabFolder> {
-    private LocalFolderRepository primaryLoader;
-    private CloudFolderRepository secondaryLoader;
+public class VocabFolderListLoader extends RecyclerListPresenter<VocabFolder> {
+    private RealtimeFolderRepository primaryLoader;
+    private FirestoreFolderRepository secondaryLoader;
 
-    public VocabFolderListLoader(Context context, LoadListener listener) {
+    public VocabFolderListLoader(Context context, RecyclerListView listener) {
         super(context, listener);
     }
 
     @Override
-    protected DataSource<VocabFolder> createLoader() {
+    protected PagedDataSource<VocabFolder> createModel() {
         // Only the repository created here is assigned, so the other field stays null unless the
         // flag changed between loads.
         if (App.getInstance().isUseFirestoreDb()) {
-            secondaryLoader = new CloudFolderRepository();
+            secondaryLoader = new FirestoreFolderRepository();
             return secondaryLoader;
         } else {
-            primaryLoader = new LocalFolderRepository();
+            primaryLoader = new RealtimeFolderRepository();
             return primaryLoader;
         }
     }
