@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.iab.omid.library.appodeal.adsession.AdSession;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.history.HistoryActivity;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
@@ -36,7 +35,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs one of many deferred actions chosen by opcode. For each opcode, target and argument must
  * have the exact types that branch casts them to, or run() throws ClassCastException. Any opcode
- * outside 0 to 28 falls into the default branch.
+ * outside 0 to 28 did nothing but the default branch (moved to EventDispatcher4Cases).
  * Opcodes 0, 1, 8, 13-16 and 25 (SDK code, moved to EventDispatcher4SdkCases) do nothing.
  */
 public final class EventDispatcher4 implements Runnable {
@@ -61,6 +60,8 @@ public final class EventDispatcher4 implements Runnable {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
+        // Kinds 19, 22, 23, 24, 28 and the default branch: built by no construction, or only by classes that nothing
+        // constructs; moved to EventDispatcher4Cases.
         // Kinds 20: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
             // Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
             case 0:
@@ -83,7 +84,7 @@ public final class EventDispatcher4 implements Runnable {
                 Runnable runnable = (Runnable) argument;
                 // The weak reference may already be cleared, so a null Activity can be passed on
                 // here.
-                MissionManager.showPendingMissionReward((Activity) reference.get(), runnable, 4);
+                MissionManager.showPendingBadgeWithDefaults((Activity) reference.get(), runnable, 4);
                 return;
             }
             case 12: {
@@ -95,14 +96,9 @@ public final class EventDispatcher4 implements Runnable {
                     try {
                         manager.removeViewImmediate(view);
                     } catch (Throwable e) {
-                        ErrorReporter.report(e);
+                        Logs.logError(e);
                     }
                 }
-                return;
-            }
-            case 19: {
-                ResultProvider provider = (ResultProvider) target;
-                ((ResultConsumer) argument).onResult(provider.getResult());
                 return;
             }
             // Turns the active network into a code from 0 to 9 and pushes it to the observer. A
@@ -113,37 +109,7 @@ public final class EventDispatcher4 implements Runnable {
                 Fragment fragment = (NewsContainerFragment) target;
                 String query = (String) argument;
                 featureConfigParser.grantFreeUses(3, "new_search", true);
-                HistoryActivity.startWithQuery(fragment.getActivity(), query);
-                return;
-            }
-            case 22: {
-                NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) target;
-                StringPair2 pair = (StringPair2) argument;
-                featureConfigParser.grantRewardForAd("translateParagraph");
-                activity.translateParagraph(pair);
-                return;
-            }
-            case 23: {
-                SpeakerRunnable speaker = (SpeakerRunnable) target;
-                String text = (String) argument;
-                featureConfigParser.grantRewardForAd("translateCluster");
-                NewsDetailWebviewActivity.openTranslation((NewsDetailWebviewActivity) speaker.parent.activity, text, "GLOSBE_API_KEY");
-                return;
-            }
-            // With no ad session nothing is registered and nothing is logged. Errors are logged
-            // and not rethrown.
-            case 24: {
-                AdViewTracker tracker = (AdViewTracker) target;
-                ViewGroup group = (ViewGroup) argument;
-                try {
-                    AdSession session = tracker.adSession;
-                    if (session != null) {
-                        session.registerAdView(group);
-                        AdLogger.log(tracker.tag, "registerView");
-                    }
-                } catch (Throwable e) {
-                    AdLogger.logError(e);
-                }
+                HistoryActivity.startWithWord(fragment.getActivity(), query);
                 return;
             }
             // The guards are nested. A send failure is charged to RemoteEventService, and a
@@ -155,23 +121,6 @@ public final class EventDispatcher4 implements Runnable {
                 View indicatorView = binding.indicatorView;
                 float halfWidth = indicatorView.getWidth() / 2.0F;
                 indicatorView.setTranslationX(26 * fragment.getResources().getDisplayMetrics().density + halfWidth);
-                return;
-            }
-            case 28:
-                ImageHandler.onBitmapLoaded((ImageHandler) target, (Bitmap) argument);
-                return;
-            // Opens the translated browser when the item asks for it, otherwise the article detail
-            // screen.
-            default: {
-                TaskDispatcher3 dispatcher = (TaskDispatcher3) target;
-                NewsV2 news = (NewsV2) argument;
-                PodcastContainerFragment fragment = (PodcastContainerFragment) dispatcher.fragment;
-                featureConfigParser.grantRewardForAd("listenLesson");
-                if (news.isOpenTranslatedBrowser()) {
-                    TranslateBrowserActivity.start(fragment.getContext(), news.getUrl());
-                } else {
-                    NewsDetailWebviewActivity.start(fragment.getContext(), news.getNewId());
-                }
                 return;
             }
         }

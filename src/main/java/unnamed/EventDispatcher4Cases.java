@@ -1,11 +1,66 @@
 package unnamed;
 
-/** Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26 of {@link EventDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
+import com.iab.omid.library.appodeal.adsession.AdSession;
+
+/** Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26 (and 19, 22, 23, 24, 28 and the default branch: built only by classes nothing
+ * constructs: BandwidthEstimator2, NewsTranslateTask, OmidVideoAdSession, ProxyInvocationHandler) of {@link EventDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class EventDispatcher4Cases {
     // from EventDispatcher4, public final void run(...)
     public final void run() {
         switch (opcode) {
+            case 19: {
+                ResultProvider provider = (ResultProvider) target;
+                ((ResultConsumer) argument).onResult(provider.getResult());
+                return;
+            }
+            case 22: {
+                NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) target;
+                StringPair2 pair = (StringPair2) argument;
+                featureConfigParser.grantRewardForAd("translateParagraph");
+                activity.translateParagraph(pair);
+                return;
+            }
+            case 23: {
+                SpeakerRunnable speaker = (SpeakerRunnable) target;
+                String text = (String) argument;
+                featureConfigParser.grantRewardForAd("translateCluster");
+                NewsDetailWebviewActivity.openTranslation((NewsDetailWebviewActivity) speaker.parent.activity, text, "GLOSBE_API_KEY");
+                return;
+            }
+            // With no ad session nothing is registered and nothing is logged. Errors are logged
+            // and not rethrown.
+            case 24: {
+                AdViewTracker tracker = (AdViewTracker) target;
+                ViewGroup group = (ViewGroup) argument;
+                try {
+                    AdSession session = tracker.adSession;
+                    if (session != null) {
+                        session.registerAdView(group);
+                        AdLogger.log(tracker.tag, "registerView");
+                    }
+                } catch (Throwable e) {
+                    AdLogger.logError(e);
+                }
+                return;
+            }
+            case 28:
+                ImageHandler.onBitmapLoaded((ImageHandler) target, (Bitmap) argument);
+                return;
+            // Opens the translated browser when the item asks for it, otherwise the article detail
+            // screen.
+            default: {
+                TaskDispatcher3 dispatcher = (TaskDispatcher3) target;
+                NewsV2 news = (NewsV2) argument;
+                PodcastContainerFragment fragment = (PodcastContainerFragment) dispatcher.fragment;
+                featureConfigParser.grantRewardForAd("listenLesson");
+                if (news.isOpenTranslatedBrowser()) {
+                    TranslateBrowserActivity.start(fragment.getContext(), news.getUrl());
+                } else {
+                    NewsDetailWebviewActivity.start(fragment.getContext(), news.getNewId());
+                }
+                return;
+            }
             case 2:
                 ((SeekModelA) target).reporter.reportNetworkEvent((NetworkEvent) argument);
                 return;
