@@ -42,105 +42,8 @@ public final class ActionLambda implements Function2 {
         // Stays null unless case 9 can divide by a known positive month count.
         calculatePricePerMonth = null;
         switch (i) {
-            case 0:
-                CoroutineContext[] coroutineContextArr = (CoroutineContext[]) this.target;
-                IntRef intRef = (IntRef) this.argument;
-                Unit unit = (Unit) obj;
-                ContextElement element = (ContextElement) obj2;
-                Intrinsics.checkNotNullParameter(unit, "<unused var>");
-                Intrinsics.checkNotNullParameter(element, "element");
-                // Fills the array in call order, with intRef.value as the next free slot. The
-                // array needs one slot per element, or the write goes out of bounds.
-                coroutineContextArr[intRef.value] = element;
-                intRef.value++;
-                return Unit.INSTANCE;
-
-            case 1:
-                HomeFragment fragment = (HomeFragment) this.target;
-                OpenHomeWordEvent event = (OpenHomeWordEvent) this.argument;
-                Word word = (Word) obj;
-                List newWordBatch = (List) obj2;
-                int i2 = HomeFragment.lastShownVersion;
-                Intrinsics.checkNotNullParameter(newWordBatch, "newWordBatch");
-                // The fragment must still be attached and have a view; requireActivity throws once
-                // it is detached.
-                if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
-                    // With no Word found, the dictionary sheet is looked up by the event's raw
-                    // word instead.
-                    if (word == null) {
-                        AppUtilsKt.showBottomSheetDictionary(fragment.requireActivity(), null, event.word, "");
-                    } else if (event.action == WidgetAction.LEARNED) {
-                        fragment.getViewModel().runAction(new ActionTask2(17, fragment, word));
-                    } else {
-                        fragment.openVocabQuiz(word, false, newWordBatch);
-                    }
-                }
-                return Unit.INSTANCE;
-
-            case 2:
-                IeltsMiniSession spec = (IeltsMiniSession) this.target;
-                IeltsMiniRun fire = (IeltsMiniRun) this.argument;
-                IeltsWritingTestDetailEntity detail = (IeltsWritingTestDetailEntity) obj;
-                IeltsWritingAttemptEntity myAttempt = (IeltsWritingAttemptEntity) obj2;
-                Intrinsics.checkNotNullParameter(detail, "detail");
-                Intrinsics.checkNotNullParameter(myAttempt, "attempt");
-                // The unit index picks the task inside the test. A null result means the test has
-                // no task at that index.
-                IeltsWritingTestEntity copyTaskWithDuration = UiHelpers.extractTask(detail.getTest(), spec.getUnitIndex(), 0);
-                if (copyTaskWithDuration != null) {
-                    // Only a DONE attempt gives the done state. Every other status stays pending
-                    // and keeps just the attempt id.
-                    if (myAttempt.getStatus() == GradingStatus.DONE) {
-                        return new MiniTaskDoneState(fire, copyTaskWithDuration, myAttempt);
-                    }
-                    return new MiniTaskPendingState(fire, copyTaskWithDuration, myAttempt.getId());
-                }
-                throw new IllegalStateException(StringUtils.concat("mini task missing in ", spec.getTestId()));
-
-            case 3:
-                IeltsPassageRenderer renderer = (IeltsPassageRenderer) this.target;
-                String pName = (String) this.argument;
-                String clicked = (String) obj;
-                ((Integer) obj2).getClass();
-                Intrinsics.checkNotNullParameter(clicked, "word");
-                ((IeltsTestCallback) renderer.quizState).onWordSelected(clicked, pName);
-                break;
-
-            case 4:
-                IeltsReviewFragment reviewFragment = (IeltsReviewFragment) this.target;
-                String reviewContext = (String) this.argument;
-                String clicked2 = (String) obj;
-                ((Integer) obj2).getClass();
-                int i3 = IeltsReviewFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(clicked2, "word");
-                // Trims whitespace, then strips apostrophes, U+2019 right quotes and hyphens, e.g.
-                // "'well-" becomes "well".
-                String trimmed = StringsKt.trim((CharSequence) clicked2).toString();
-                char[] delimiters = new char[3];
-                delimiters[0] = '\'';
-                delimiters[1] = 8217;
-                delimiters[2] = '-';
-                String cleaned = StringsKt.trim(trimmed, delimiters);
-                // A tap on bare punctuation leaves an empty string and opens no sheet.
-                if (cleaned.length() > 0) {
-                    AppUtilsKt.showDictionarySheet(reviewFragment.requireActivity(), null, cleaned, reviewContext);
-                }
-                return Unit.INSTANCE;
-
-            case 5:
-                SpeakingResultFragment resultFragment = (SpeakingResultFragment) this.target;
-                IeltsSpeakingResultV2Entity result = (IeltsSpeakingResultV2Entity) this.argument;
-                String block = (String) obj;
-                String action = (String) obj2;
-                List criteriaKeys = SpeakingResultFragment.CRITERIA_KEYS;
-                Intrinsics.checkNotNullParameter(block, "block");
-                Intrinsics.checkNotNullParameter(action, "action");
-                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
-                String id = resultFragment.readTestArgument().getId();
-                // Logs 2 once feedback is ready and 1 while it is still pending.
-                AnalyticsTracker2.logSpeakingResultAction(!result.getFeedbackPending() ? 2 : 1, id, block, action);
-                break;
-
+            // Kinds 0-5 and 8: no construction in the tree passes them (the built ones are 6, 9 and 10), and they name classes
+            // no file declares; moved to ActionLambdaCases.
             case 6:
                 List fragmentRanges = (List) this.target;
                 Function2 proceed = (Function2) this.argument;
@@ -181,27 +84,6 @@ public final class ActionLambda implements Function2 {
                     AppUtilsKt.showDictionarySheet(transcriptFragment.requireActivity(), null, cleanedWord, turn.getText());
                 }
                 return Unit.INSTANCE;
-
-            case 8:
-                ChatMessageViewHolder holder = (ChatMessageViewHolder) this.target;
-                ArrayList streamRefs = (ArrayList) this.argument;
-                int chunks = ((Integer) obj).intValue();
-                ((Integer) obj2).getClass();
-                GrowingBubbleLayout growingBubbleLayout = holder.bubbleLayout;
-                TextView targetView = holder.messageText;
-                // Reveal up to the next marked position at least ten steps ahead.
-                int endExclusive = Math.min(streamRefs.size(), chunks + 10);
-                // A true entry marks a position where reveal may stop. E.g. size 50, chunks 5: the
-                // scan starts at 15, and if 18 is the first true entry, the end is 18. With no
-                // true entry it runs to the end.
-                while (endExclusive < streamRefs.size() && !((Boolean) streamRefs.get(endExclusive)).booleanValue()) {
-                    endExclusive++;
-                }
-                // This is 1 for any non-empty list, so at least one entry is revealed. An empty
-                // list gives 0.
-                int revealChars = Math.min(1, streamRefs.size());
-                growingBubbleLayout.revealTo(targetView, Math.max(revealChars, endExclusive));
-                break;
 
             case 9:
                 SubscriptionPlan plan = (SubscriptionPlan) this.target;
