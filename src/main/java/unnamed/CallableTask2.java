@@ -5,6 +5,8 @@ import timber.log.Timber;
 import app.mapping.ObservableMapper;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -114,7 +116,7 @@ public final class CallableTask2 implements Callable {
         if (pendingIds.isEmpty()) {
             for (FirestoreDocument document : (ArrayList<FirestoreDocument>) ((QueryResult) this.argument).getDocuments()) {
                 Timber.Forest rawLogger = Timber.Forest;
-                rawLogger.d(StringHelpers.taggedBuilder(rawLogger, "FIREBASE_RAW", "docId = ").append(document.getId()).toString());
+                rawLogger.d(StringUtils.taggedBuilder(rawLogger, "FIREBASE_RAW", "docId = ").append(document.getId()).toString());
                 rawLogger.tag("FIREBASE_RAW");
                 rawLogger.d("data = " + document.getData());
                 Word word = null;
@@ -190,7 +192,7 @@ public final class CallableTask2 implements Callable {
             }
         }
         Timber.Forest endLogger = Timber.Forest;
-        endLogger.d(StringHelpers.taggedBuilder(endLogger, "LoadWORD", "\ud83d\udccb convertResponseToWords: End - total ").append(words.size())
+        endLogger.d(StringUtils.taggedBuilder(endLogger, "LoadWORD", "\ud83d\udccb convertResponseToWords: End - total ").append(words.size())
                 .append(" words").toString());
         return words;
     }
@@ -293,7 +295,7 @@ public final class CallableTask2 implements Callable {
                 CachedConversationRepository repository = (CachedConversationRepository) this.receiver;
                 List prefs = (List) this.argument;
                 String userId = UserSession.getUserId();
-                Gson gson = DictionaryPrefsMapper.GSON;
+                Gson gson = DictionaryPrefsMapper.plainGson;
                 Map payload = DictionaryPrefsMapper.buildPrefsPayload(prefs, userId, repository.readCachedMap(),
                         AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
                 // The record id is the user id, or the collection name when the user id is empty.
@@ -444,7 +446,7 @@ public final class CallableTask2 implements Callable {
                                 for (int i = 0; i + 1 < samples.length; i += 2) {
                                     // Scaled values are clamped to the signed 16-bit range before
                                     // being split back into a low and a high byte.
-                                    int scaled = MathHelpers.clamp((int) ((samples[i + 1] << 8 | samples[i] & 0xff) * gain), -32768, 32767);
+                                    int scaled = RangesKt.coerceIn((int) ((samples[i + 1] << 8 | samples[i] & 0xff) * gain), -32768, 32767);
                                     samples[i] = (byte) (scaled & 0xff);
                                     samples[i + 1] = (byte) (scaled >> 8 & 0xff);
                                 }
@@ -456,7 +458,7 @@ public final class CallableTask2 implements Callable {
                     // 44-byte WAV header: PCM, mono, 16 kHz, 16-bit
                     long length = output.length();
                     ByteBuffer buffer = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                     buffer.put("RIFF".getBytes(charset));
                     // The RIFF size counts everything after this field: the remaining 36 header
                     // bytes plus the data. So 64000 bytes of samples give 64036.
@@ -486,7 +488,7 @@ public final class CallableTask2 implements Callable {
                         file.write(header);
                         file.write(content);
                     } catch (Throwable throwable) {
-                        KtUtils.closeFinally(file, throwable);
+                        CloseableKt.closeFinally(file, throwable);
                         throw throwable;
                     }
                     file.close();
@@ -542,7 +544,7 @@ public final class CallableTask2 implements Callable {
                     // A decode failure returns false without touching the saved background.
                     return false;
                 }
-                RuntimeHelpers.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 File target = new File(context.getApplicationContext().getFilesDir(), "widget_bg.jpg");
                 File tmpFile = new File(context.getFilesDir(), "widget_bg.jpg.tmp");
                 boolean saved = false;
@@ -554,7 +556,7 @@ public final class CallableTask2 implements Callable {
                         // leaves the result false and the target unchanged.
                         compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 88, stream);
                     } catch (Throwable throwable) {
-                        KtUtils.closeFinally(stream, throwable);
+                        CloseableKt.closeFinally(stream, throwable);
                         throw throwable;
                     }
                     stream.close();

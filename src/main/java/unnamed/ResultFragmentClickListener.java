@@ -76,21 +76,21 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     }
     
     private void onHideNotificationHintClick(final View view) {
-        ((SharedPreferences.Editor) AppPrefs.getInstance().editor).putBoolean("canShowNotifEnableNotification", false).apply();
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("canShowNotifEnableNotification", false).apply();
         this.fragment.notifDisabledMessage.setVisibility(View.GONE);
     }
     
     private void onEnableNotificationClick(final View view) {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.shouldShowRationale(this.fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
-                CommonUtils.openNotificationSettings((ContextWrapper)this.fragment.getContext());
+            if (this.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                app.analytics.AppUtils.openNotificationSettings(this.fragment.getContext());
             }
             else {
                 this.fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
         else {
-            CommonUtils.openNotificationSettings((ContextWrapper)this.fragment.getContext());
+            app.analytics.AppUtils.openNotificationSettings(this.fragment.getContext());
         }
     }
     
@@ -104,7 +104,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
             Toast.makeText(this.fragment.requireContext(), R.string.ai_history_replay_block_realtime, 1).show();
             return;
         }
-        final Long serverTime = this.fragment.prefs.getServerTime();
+        final Long serverTime = this.fragment.appPrefs.getServerTime();
         long longValue;
         if (serverTime != null) {
             longValue = serverTime;
@@ -112,7 +112,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
         else {
             longValue = System.currentTimeMillis();
         }
-        final VocabMasterStatus masterStatus = this.fragment.prefs.getMasterStatus();
+        final VocabMasterStatus masterStatus = this.fragment.appPrefs.getMasterStatus();
         if (masterStatus != null) {
             final Long expiredTime = masterStatus.getExpiredTime();
             final boolean notExpired = expiredTime != null && expiredTime > longValue;
@@ -209,8 +209,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     }
     
     private void onStartListeningClick(final View view) {
-        if (this.fragment.fromAi) {
-            if (this.fragment.aiConversation == null) {
+        if (this.fragment.isFromAi) {
+            if (this.fragment.generatedConversation == null) {
                 final Timber.Forest logger = Timber.Forest;
                 logger.tag("");
                 logger.i("QuizVocabResultFragment.onStartListeningClick \u2014 aiConversation null, abort");
@@ -233,7 +233,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 }
                 final Timber.Forest logger = Timber.Forest;
                 logger.tag("AiResult");
-                logger.d(new StringBuilder("onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.aiCompleted).toString());
+                logger.d(new StringBuilder("onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.isAiCompleted).toString());
                 for (final Word word : (List<Word>) selectedItems) {
                     final String id = word.getId();
                     final String word2 = word.getWord();
@@ -254,8 +254,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 final Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("AiResult");
                 logger2.d(new StringBuilder("allSessionWordsArg built size=").append(list2.size()).toString());
-                final GeneratedConversation aiConversation = this.fragment.aiConversation;
-                final boolean aiCompleted = this.fragment.aiCompleted;
+                final GeneratedConversation aiConversation = this.fragment.generatedConversation;
+                final boolean aiCompleted = this.fragment.isAiCompleted;
                 final int initialIndex = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(aiConversation, "conversation");
                 final Fragment conversationListeningFragment = new ConversationListeningFragment();

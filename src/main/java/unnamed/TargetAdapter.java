@@ -242,15 +242,15 @@ public final class TargetAdapter implements ViewComponentBuilder,
      */
     public void onPlaybackProgress(long l) {
         JcPlayerView jcPlayerView = (JcPlayerView) this.target;
-        int loopEnd = jcPlayerView.loopEnd;
+        int loopEnd = jcPlayerView.startPos;
         if (loopEnd != -1) {
-            int loopStart = jcPlayerView.loopStart;
+            int loopStart = jcPlayerView.pendingProgress;
             if (loopStart != -1 && (l >= loopEnd || l < loopStart)) {
                 jcPlayerView.seekToPending(loopStart, loopEnd);
                 return;
             }
         }
-        int targetPosition = jcPlayerView.targetPosition;
+        int targetPosition = jcPlayerView.pendingSeek;
         // A pending target position takes priority over showing progress.
         if (targetPosition != -1) {
             jcPlayerView.seekTo(targetPosition);
@@ -261,9 +261,9 @@ public final class TargetAdapter implements ViewComponentBuilder,
         long seconds = l / 1000L;
         int minutes = (int) (seconds / 60L);
         int remainder = (int) (seconds % 60L);
-        String minuteText = minutes < 10 ? PaddingUtils.prepend(minutes, "0") : StringBuilders.append(minutes, "");
-        String secondText = remainder < 10 ? PaddingUtils.prepend(remainder, "0") : StringBuilders.append(remainder, "");
-        WebLoadListener listener = jcPlayerView.progressListener;
+        String minuteText = minutes < 10 ? HashUtils.withPrefix(minutes, "0") : StringBuilders.append(minutes, "");
+        String secondText = remainder < 10 ? HashUtils.withPrefix(remainder, "0") : StringBuilders.append(remainder, "");
+        WebLoadListener listener = jcPlayerView.playerViewCallback;
         if (listener != null) {
             listener.updateProgress(l);
         }
@@ -271,7 +271,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         if (seekBar != null) {
             seekBar.setProgress((int) l);
         }
-        View timeView = jcPlayerView.timeView;
+        View timeView = jcPlayerView.currentDurationText;
         if (timeView != null) {
             // The time text is posted so it is applied on the view's queue.
             timeView.post(new DispatchRunnable11(this, minuteText, secondText, false, 8));
@@ -328,7 +328,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         if (playButton == null) {
             return;
         }
-        jcPlayerView.isPlaying = playing;
+        jcPlayerView.playing = playing;
         if (playing) {
             playButton.setImageResource(R.drawable.ic_button_pause_svg);
             // The tag keeps the drawable id so the current icon can be read back.
@@ -343,30 +343,30 @@ public final class TargetAdapter implements ViewComponentBuilder,
         long seconds = duration / 1000;
         int minutes = (int) (seconds / 60L);
         int remainder = (int) (seconds % 60L);
-        String string = minutes < 10 ? PaddingUtils.prepend(minutes, "0") : StringBuilders.append(minutes, "");
-        String string2 = remainder < 10 ? PaddingUtils.prepend(remainder, "0") : StringBuilders.append(remainder, "");
+        String string = minutes < 10 ? HashUtils.withPrefix(minutes, "0") : StringBuilders.append(minutes, "");
+        String string2 = remainder < 10 ? HashUtils.withPrefix(remainder, "0") : StringBuilders.append(remainder, "");
         jcPlayerView.totalDuration = new StringBuilder().append(string).append(":").append(string2).toString();
         jcPlayerView.maxProgress = duration;
         TickSeekBar seekBar = jcPlayerView.seekBar;
         if (seekBar != null) {
             seekBar.setMax(duration);
         }
-        View titleView = jcPlayerView.titleView;
+        View titleView = jcPlayerView.totalDurationText;
         if (titleView != null) {
             titleView.post(new TitleRefresher(this, 1));
         }
-        int pendingSeekPosition = jcPlayerView.pendingSeekPosition;
+        int pendingSeekPosition = jcPlayerView.pendingIndex;
         // A pending seek is applied once and then reset to -1 so it does not repeat.
         if (pendingSeekPosition != -1) {
-            PlayerController player = jcPlayerView.player;
+            JcPlayerController player = jcPlayerView.mediaController;
             if (player != null) {
                 player.seekTo(pendingSeekPosition);
             }
             TickSeekBar seekBar1 = jcPlayerView.seekBar;
             if (seekBar1 != null) {
-                seekBar1.setProgress(jcPlayerView.pendingSeekPosition);
+                seekBar1.setProgress(jcPlayerView.pendingIndex);
             }
-            jcPlayerView.pendingSeekPosition = -1;
+            jcPlayerView.pendingIndex = -1;
         }
     }
 }
