@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.resources2.ToastUtils;
+
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
@@ -70,50 +72,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         int currentKind = kind;
     }
 
-    public OfflineWordDict findWordInDatabase(String wordName) {
-        OfflineWordDict model = new OfflineWordDict();
-        String selection = "id =?";
-        // The lookup uses the lower-cased word, but setW stores the word exactly as passed in. A
-        // null word is searched as the empty string.
-        String[] selectionArgs = {wordName != null ? wordName.toLowerCase() : ""};
-
-        // A missing or closed database yields an empty model rather than null, so callers never
-        // have to check for null.
-        SQLiteDatabase database = (SQLiteDatabase) target;
-        if (database == null || !database.isOpen()) {
-            return model;
-        }
-
-        try {
-            Cursor resultCursor = ((SQLiteDatabase) target).query("words", null, selection,
-                    selectionArgs, null, null, null, null);
-            if (resultCursor.moveToFirst()) {
-                // Each row overwrites the same model, so with several matching rows the last one
-                // wins.
-                do {
-                    model.setW(wordName);
-                    model.setM(resultCursor.getString(resultCursor.getColumnIndex("content")));
-                    model.setS(resultCursor.getInt(resultCursor.getColumnIndex("size")));
-
-                } while (resultCursor.moveToNext());
-            }
-            if (!resultCursor.isClosed()) {
-                resultCursor.close();
-            }
-            // A meaning starting with "@" refers to another entry.
-            if (!TextUtils.isEmpty(model.getM()) && model.getM().contains("@")) {
-                // The redirect returns the referenced entry's model, whose W is the referenced
-                // word rather than the one first asked for. Every '@' is removed, not only a
-                // leading one.
-                return findWordInDatabase(model.getM().replace("@", ""));
-            }
-        } catch (SQLiteException e) {
-            // On a database error, the model is returned with whatever fields had already been
-            // set.
-            ErrorFlags.record(false);
-        }
-        return model;
-    }
+    // findWordInDatabase (kind 1: a word lookup on an open database, built only by TaggedDispatcherUnbuiltCases) moved to DelegatingCallback2UnbuiltCases.
 
     private final void releaseSlotR() {
     }
@@ -180,7 +139,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
-                ToastHelper.error(activity, R.string.youtube_unavailable_error, 0).show();
+                ToastUtils.error(activity, R.string.youtube_unavailable_error, 0).show();
                 return;
             }
             // The level chooser's branch: no caller builds this class for the level chooser; moved to DelegatingCallback2Cases.
@@ -218,7 +177,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                             if (items.isEmpty()) {
                                 SubscriptionAdapter adapter = activity.adapter;
                                 if (adapter == null || adapter.getItemCount() == 0) {
-                                    ToastHelper.info(activity, "No results returned.", 0).show();
+                                    ToastUtils.make(activity, "No results returned.", 0).show();
                                     return;
                                 }
                             }
@@ -267,10 +226,10 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                                 }
                             }
                         } else {
-                            ToastHelper.error(activity, R.string.youtube_unavailable_error, 0).show();
+                            ToastUtils.error(activity, R.string.youtube_unavailable_error, 0).show();
                         }
                     } else {
-                        ToastHelper.warning(activity, R.string.youtube_quota_error, 1).show();
+                        ToastUtils.warning(activity, R.string.youtube_quota_error, 1).show();
                     }
                 } else {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) Prefs.get().editor;
@@ -319,15 +278,11 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         switch (kind) {
             case 4: {
                 ActivityPlayVideo activity = ((ActivityPlayVideo) target);
-                int mode = ActivityPlayVideo.playbackMode;
-
                 activity.updateProgress();
                 return;
             }
             default: {
                 ActivityVideoTypeWordGame activity = ((ActivityVideoTypeWordGame) target);
-                int mode = ActivityVideoTypeWordGame.gameMode;
-
                 activity.updateProgress();
                 return;
             }
@@ -413,7 +368,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         callback.updateButtons();
 
         Context context = App.context;
-        ToastHelper.normal(context, context.getString(R.string.msg_download_book_sc), 0).show();
+        ToastUtils.make(context, context.getString(R.string.msg_download_book_sc), 0).show();
     }
 
 }

@@ -5,6 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.graphics.Typeface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.text.TextUtils;
+import com.evvotec.englisheveryday.entities.OfflineWordDict;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import kotlin.Pair;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -285,4 +290,50 @@ final class DelegatingCallback2UnbuiltCases {
     public void removeEntry(String key) {
     }
 
+
+    // from DelegatingCallback2: its only caller is TaggedDispatcherUnbuiltCases (kind 1, an open word database)
+    public OfflineWordDict findWordInDatabase(String wordName) {
+        OfflineWordDict model = new OfflineWordDict();
+        String selection = "id =?";
+        // The lookup uses the lower-cased word, but setW stores the word exactly as passed in. A
+        // null word is searched as the empty string.
+        String[] selectionArgs = {wordName != null ? wordName.toLowerCase() : ""};
+
+        // A missing or closed database yields an empty model rather than null, so callers never
+        // have to check for null.
+        SQLiteDatabase database = (SQLiteDatabase) target;
+        if (database == null || !database.isOpen()) {
+            return model;
+        }
+
+        try {
+            Cursor resultCursor = ((SQLiteDatabase) target).query("words", null, selection,
+                    selectionArgs, null, null, null, null);
+            if (resultCursor.moveToFirst()) {
+                // Each row overwrites the same model, so with several matching rows the last one
+                // wins.
+                do {
+                    model.setW(wordName);
+                    model.setM(resultCursor.getString(resultCursor.getColumnIndex("content")));
+                    model.setS(resultCursor.getInt(resultCursor.getColumnIndex("size")));
+
+                } while (resultCursor.moveToNext());
+            }
+            if (!resultCursor.isClosed()) {
+                resultCursor.close();
+            }
+            // A meaning starting with "@" refers to another entry.
+            if (!TextUtils.isEmpty(model.getM()) && model.getM().contains("@")) {
+                // The redirect returns the referenced entry's model, whose W is the referenced
+                // word rather than the one first asked for. Every '@' is removed, not only a
+                // leading one.
+                return findWordInDatabase(model.getM().replace("@", ""));
+            }
+        } catch (SQLiteException e) {
+            // On a database error, the model is returned with whatever fields had already been
+            // set.
+            ErrorFlags.record(false);
+        }
+        return model;
+    }
 }

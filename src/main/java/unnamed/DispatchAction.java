@@ -135,9 +135,9 @@ public final class DispatchAction implements NoArgSupplier {
             }
             case 17: {
                 final ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.second;
-                final PracticeResult practiceResult = (PracticeResult) this.third;
+                final PracticeResultEntity practiceResult = (PracticeResultEntity) this.third;
                 final String audioSource = (String) this.first;
-                final int defaultInt = ReadingPracticeResultFragment.DEFAULT_INT;
+                final int defaultInt = ReadingPracticeResultFragment.DEFAULT_INDEX;
                 final String newsId = practiceResult.getNewsId();
                 final PracticeMode mode = practiceResult.getMode();
                 // newsId and mode are required.

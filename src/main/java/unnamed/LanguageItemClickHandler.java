@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.navigation.ActivityFlag;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import android.app.Activity;
@@ -60,7 +61,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 }
                 Analytics4.logAnalyticsEvent("home_banner_click", "position", positionName, "banner_type", bannerType,
                         "banner_id", bannerItem.id, "banner_title",
-                        StringUtils2.textOrDefault(homeFragment.getAnalyticsTextLimit(), title));
+                        StringUtils.truncate(100, title));
                 String youtubeId = bannerItem.youtubeId;
                 String androidApp = bannerItem.androidApp;
                 String action = bannerItem.action;
@@ -146,7 +147,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                     }
                                     case "chat_page_facebook":
                                         if (!TextUtils.isEmpty(facebookId)) {
-                                            Analytics4.openFacebookChat(homeFragment.requireContext(), facebookId);
+                                            Analytics4.openMessenger(homeFragment.requireContext(), facebookId);
                                         }
                                         return UnitValue.INSTANCE;
                                     case "install_app":
@@ -158,9 +159,9 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                     // the url fallback.
                                     case "payment":
                                     case "PAYMENT": {
-                                        TransitionAnimation enterAnimation = TransitionAnimation.FADE;
-                                        ExitAnimation exitAnimation = ExitAnimation.NONE;
-                                        LaunchMode launchMode = LaunchMode.NORMAL;
+                                        TransitionEnter enterAnimation = TransitionEnter.FADE;
+                                        TransitionExit exitAnimation = TransitionExit.NONE;
+                                        ActivityFlag launchMode = ActivityFlag.NORMAL;
                                         Activity activity = homeFragment.requireActivity();
                                         Intent intent = new Intent(activity, PurchaseActivity.class);
                                         // The "fade" extra matches the FADE enter animation set
@@ -170,8 +171,8 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         // of the intent that is launched.
                                         launchMode.applyTo(intent);
                                         activity.startActivity(intent);
-                                        TransitionHelper.setEnterAnimation(activity, enterAnimation);
-                                        TransitionHelper.setExitAnimation(activity, exitAnimation);
+                                        ScreenTransitions.applyEnter(activity, enterAnimation);
+                                        ScreenTransitions.applyExit(activity, exitAnimation);
                                         return UnitValue.INSTANCE;
                                     }
                                     default:

@@ -316,7 +316,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 {
                     ImageTextViewHolder3 imageTextViewHolder3 = (ImageTextViewHolder3) holder;
                     imageTextViewHolder3.label.setText(Html.fromHtml(paragraphShadowing.getContent()));
-                    imageTextViewHolder3.playButton.setOnClickListener(new ParagraphClickListener(this, paragraphShadowing, 0));
+                    imageTextViewHolder3.icon.setOnClickListener(new ParagraphClickListener(this, paragraphShadowing, 0));
                     imageTextViewHolder3.container.setOnClickListener(new ParagraphClickListener(this, paragraphShadowing, 1));
                 }
                 break;
@@ -333,9 +333,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // Mode 7 reads its badges from extra, not data.
                 MissionBadge badge = ((List<MissionBadge>) this.extra).get(position);
                 Context context = badgeViewHolder.itemView.getContext();
-                MissionBadgeResources.setBadgeIcon(badgeViewHolder.iconView, badge.getId(), badge.getEarned());
-                badgeViewHolder.titleView.setText(MissionBadgeResources.getBadgeTitle(badge.getId()));
-                badgeViewHolder.milestoneView.setText(context.getString(R.string.mission_badge_milestone, badge.getMilestone()));
+                MissionBadges.applyBadgeIcon(badgeViewHolder.badgeImage, badge.getId(), badge.getEarned());
+                badgeViewHolder.nameText.setText(MissionBadges.getBadgeName(badge.getId()));
+                badgeViewHolder.milestoneText.setText(context.getString(R.string.mission_badge_milestone, badge.getMilestone()));
                 View itemView = badgeViewHolder.itemView;
                 ViewClickBinder2.setClickAction(itemView, new TaskDispatcher2(26, this, badge));
                 break;
@@ -499,12 +499,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // packs hide the indicator and show the mark only once downloaded.
                 if (pack.hasChildrens())
                 {
-                    orderListViewHolder5.divider.setVisibility(0);
+                    orderListViewHolder5.dividerView.setVisibility(0);
                     orderListViewHolder5.actionView.setVisibility(8);
                 }
                 else
                 {
-                    View disableView = orderListViewHolder5.divider;
+                    View disableView = orderListViewHolder5.dividerView;
                     View downFinishView = orderListViewHolder5.actionView;
                     disableView.setVisibility(8);
                     if (pack.isDownloaded())
@@ -523,7 +523,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 imageRequest2.placeholder(R.drawable.ic_place_holder_pack_teacher);
                 imageRequest2.into(orderListViewHolder5.iconView);
                 // The click handler is set on the view found by R.id.content, not on the title.
-                orderListViewHolder5.subtitleView.setOnClickListener(new ItemClickListener(13, this, pack));
+                orderListViewHolder5.secondaryView.setOnClickListener(new ItemClickListener(13, this, pack));
                 break;
             }
             default:
@@ -623,7 +623,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 View view9 = ViewFactory.inflate(parent, R.layout.item_paragraph_shadowing, parent, false);
                 ImageTextViewHolder3 imageTextViewHolder3 = new ImageTextViewHolder3(view9);
                 imageTextViewHolder3.label = (TextView) view9.findViewById(R.id.name);
-                imageTextViewHolder3.playButton = (AppCompatImageView) view9.findViewById(R.id.btn_play);
+                imageTextViewHolder3.icon = (AppCompatImageView) view9.findViewById(R.id.btn_play);
                 imageTextViewHolder3.container = view9.findViewById(R.id.parent);
                 return imageTextViewHolder3;
             case 6:
@@ -677,8 +677,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 ItemViewHolder5 orderListViewHolder5 = new ItemViewHolder5(teacherPackView);
                 orderListViewHolder5.titleView = (TextView) teacherPackView.findViewById(R.id.name);
                 orderListViewHolder5.iconView = (ImageView) teacherPackView.findViewById(R.id.avatar);
-                orderListViewHolder5.divider = teacherPackView.findViewById(R.id.ic_has_child);
-                orderListViewHolder5.subtitleView = teacherPackView.findViewById(R.id.content);
+                orderListViewHolder5.dividerView = teacherPackView.findViewById(R.id.ic_has_child);
+                orderListViewHolder5.secondaryView = teacherPackView.findViewById(R.id.content);
                 orderListViewHolder5.actionView = teacherPackView.findViewById(R.id.downloaded);
                 return orderListViewHolder5;
             default:

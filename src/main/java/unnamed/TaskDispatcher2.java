@@ -164,7 +164,7 @@ public final class TaskDispatcher2 implements Function0 {
             case 26: {
                 MultiViewTypeAdapter adapter = (MultiViewTypeAdapter) target;
                 MissionBadge badge = (MissionBadge) argument;
-                ((BadgeClickHandler) adapter.onBadgeClick).invoke(badge);
+                ((MissionBadgeClickHandler) adapter.data).invoke(badge);
                 return Unit.INSTANCE;
             }
 
