@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
@@ -165,7 +166,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
                 if (learnedWordsFragment.showTitle) {
                     word.setSkipLearn(false);
                     VocabRepository.updateReviewState(word, true);
-                    WordEventBus.getInstance().post(new WordChangedEvent());
+                    EventBus.getDefault().post(new WordChangedEvent());
                     final MultiViewAdapter multiViewAdapter = learnedWordsFragment.adapter;
                     // If the adapter is not attached, the word is still saved and the event still
                     // posted. Only the on-screen removal and the count update are skipped.
@@ -197,7 +198,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
             default:
                 // A null word is ignored, because editing needs the word and its folder.
                 if (word != null) {
-                    SavingWordActivity.startEdit((LearnedWordsFragment) this.target, word, word.getVocabFolder());
+                    SavingWordActivity.startForEdit((LearnedWordsFragment) this.target, word, word.getVocabFolder());
                 }
         }
     }
@@ -357,7 +358,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
 
     @Override
     public final void onQueryChanged(String str) {
-        // Type 5 ignores query changes. Any type not listed filters a LearnedWordsFragment.
+        // Type 5 ignores query changes. Any type not listed shows the translation of the text (a tapped example) in a LearnedWordsFragment.
         switch (this.type) {
             // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             case 5:
@@ -366,7 +367,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
                 VocabularyFolderFragment.loadFolder((VocabularyFolderFragment) this.target, str);
                 return;
             default:
-                LearnedWordsFragment.applySearchQuery((LearnedWordsFragment) this.target, str);
+                LearnedWordsFragment.fetchTranslation((LearnedWordsFragment) this.target, str);
         }
     }
 

@@ -20,6 +20,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
+import app.resources2.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +58,7 @@ public final class QrPaymentAction implements Function0 {
             }
             case 1: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                PurchaseViewModel viewModel = this.activity.getViewModel();
                 ImageView imgQr = this.activity.getSuccessLayout().imgQr;
                 Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
                 Resources resources = viewModel.resources;
@@ -68,7 +69,7 @@ public final class QrPaymentAction implements Function0 {
                     BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
                     Bitmap bitmap = bitmapDrawable != null ? bitmapDrawable.getBitmap() : null;
                     if (bitmap == null) {
-                        pad.d(this.activity, resources.getString(R.string.no_photo_to_save), 1).show();
+                        ToastUtils.error(this.activity, resources.getString(R.string.no_photo_to_save), 1).show();
                         return Unit.INSTANCE;
                     }
                     // The millisecond timestamp gives each save its own file name, so repeated
@@ -113,7 +114,7 @@ public final class QrPaymentAction implements Function0 {
                         contentValues.clear();
                         contentValues.put("is_pending", 0);
                         contentResolver.update(uri, contentValues, (String) null, (String[]) null);
-                        pad.k(this.activity, resources.getString(R.string.saved_to_download_folder), 1).show();
+                        ToastUtils.success(this.activity, resources.getString(R.string.saved_to_download_folder), 1).show();
                         return Unit.INSTANCE;
                     }
                     File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -136,7 +137,7 @@ public final class QrPaymentAction implements Function0 {
                     return Unit.INSTANCE;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    pad.d(this.activity, resources.getString(R.string.save_image_failed), 1).show();
+                    ToastUtils.error(this.activity, resources.getString(R.string.save_image_failed), 1).show();
                     return Unit.INSTANCE;
                 }
             }
@@ -144,18 +145,18 @@ public final class QrPaymentAction implements Function0 {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 // The dialog opens only while the QR code is showing. Taps in any other state do
                 // nothing.
-                if (this.activity.getViewModel().playbackState.d() == QrPaymentState.SHOWING_QR) {
+                if (this.activity.getViewModel().qrStatusLiveData.getValue() == QrPaymentState.SHOWING_QR) {
                     new QrCodeDialog().show(this.activity.getSupportFragmentManager(), "PromoDialogFragment");
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
+                PurchaseViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
                 // With no transfer info, String.valueOf(null) yields "null", and that literal text
                 // is what gets copied.
-                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
+                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.transferContent : null), "account_content");
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -165,8 +166,8 @@ public final class QrPaymentAction implements Function0 {
             }
             case 5: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
+                PurchaseViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountNumber : null), "account_number");
                 return Unit.INSTANCE;
             }
@@ -177,20 +178,20 @@ public final class QrPaymentAction implements Function0 {
             }
             case 7: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
-                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
+                PurchaseViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
+                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.transferContent : null), "account_content");
                 return Unit.INSTANCE;
             }
             case 8: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().playbackState.d();
+                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().qrStatusLiveData.getValue();
                 // A null state maps to -1 and falls through to the default branch, which does
                 // nothing.
                 switch (state != null ? LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()] : -1) {
                     case 4:
                     case 8: {
-                        QrPaymentViewModel viewModel = this.activity.getViewModel();
+                        PurchaseViewModel viewModel = this.activity.getViewModel();
                         PaymentStatus status = viewModel.paymentStatus;
                         // A PAID status is left as it is. Any other status is reset to LOADING
                         // with an unbounded deadline before the forced check.
@@ -207,7 +208,7 @@ public final class QrPaymentAction implements Function0 {
                         this.activity.openFacebookPage();
                         break;
                     case 7: {
-                        QrPaymentViewModel viewModel = this.activity.getViewModel();
+                        PurchaseViewModel viewModel = this.activity.getViewModel();
                         PaymentStatus status = viewModel.paymentStatus;
                         // retry() runs only from SHOWING_QR. updateState() runs in every case.
                         if (status.state == QrPaymentState.SHOWING_QR) {
@@ -229,7 +230,7 @@ public final class QrPaymentAction implements Function0 {
             case 10: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 int mapped = -1;
-                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().playbackState.d();
+                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().qrStatusLiveData.getValue();
                 if (state != null) {
                     mapped = LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()];
                 }
@@ -237,7 +238,7 @@ public final class QrPaymentAction implements Function0 {
                 if (mapped != 5 && mapped != 6) {
                     this.activity.openFacebookPage();
                 } else {
-                    QrPaymentViewModel viewModel = this.activity.getViewModel();
+                    PurchaseViewModel viewModel = this.activity.getViewModel();
                     PaymentStatus status = viewModel.paymentStatus;
                     QrPaymentState current = status.state;
                     // Only NOT_RECEIVED and MONEY_NOT_MATCH are retried. The qr_recheck setting is
@@ -252,7 +253,7 @@ public final class QrPaymentAction implements Function0 {
             }
             default: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                PurchaseViewModel viewModel = this.activity.getViewModel();
                 View imgQr = this.activity.getSuccessLayout().imgQr;
                 Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
                 Resources resources = viewModel.resources;
@@ -284,7 +285,7 @@ public final class QrPaymentAction implements Function0 {
                     this.activity.startActivity(Intent.createChooser(intent, resources.getString(R.string.share_qr_via)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    pad.d(this.activity, resources.getString(R.string.unable_share_photo), 1).show();
+                    ToastUtils.error(this.activity, resources.getString(R.string.unable_share_photo), 1).show();
                 }
                 return Unit.INSTANCE;
             }

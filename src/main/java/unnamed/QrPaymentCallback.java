@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -57,7 +58,7 @@ public final class QrPaymentCallback implements Function1 {
                 // Runs only with pro access and the feature flag off. The PAID check makes the
                 // transition happen once: it clears the pending repository data, cancels polling
                 // and refreshes the status.
-                if (App.hasProAccess() && !qrPaymentActivity.featureEnabled) {
+                if (App.hasProAccess() && !qrPaymentActivity.getFeatureEnabled()) {
                     QrCountdown paidCountdown = purchaseViewModel.qrCountdown;
                     if (paidCountdown.state != QrPaymentState.PAID) {
                         paidCountdown.state = QrPaymentState.PAID;
@@ -69,9 +70,9 @@ public final class QrPaymentCallback implements Function1 {
                         DataHolder dataHolder = purchaseViewModel.repository;
                         dataHolder.second = null;
                         dataHolder.label = null;
-                        PollingJob job = purchaseViewModel.pollingSubscription;
+                        Disposable job = purchaseViewModel.pollingSubscription;
                         if (job != null) {
-                            JobUtils.cancel(job);
+                            job.dispose();
                         }
                         purchaseViewModel.updatePaymentStatus();
                     }
@@ -116,8 +117,8 @@ public final class QrPaymentCallback implements Function1 {
                             if (source == null || StringsKt.isBlank(source)) {
                                 source = null;
                             }
-                            if (source == null || !source.equals(UiHelpers.lastSource)) {
-                                UiHelpers.lastSource = source;
+                            if (source == null || !source.equals(UiHelpers.label)) {
+                                UiHelpers.label = source;
                                 LinkedHashMap linkedHashMap = UiHelpers.defaultEventParams();
                                 linkedHashMap.put("subscription", sku);
                                 UiHelpers.logFunnelEvent("purchase_qr", linkedHashMap);

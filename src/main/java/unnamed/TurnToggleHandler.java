@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class TurnToggleHandler implements Function2 {
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 Object found = null;
                 Analytics4.logAnalyticsEvent("speak_study_translate_paragraph", null);
-                LinkedHashMap flags = viewModel.wordCorrectFlags;
+                Map flags = viewModel.wordCorrectFlags;
                 // A turn with no entry counts as unset, so the first toggle stores true.
                 boolean wasSet = Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 boolean isSet = !wasSet;
@@ -74,9 +74,9 @@ public final class TurnToggleHandler implements Function2 {
                 // A translation is requested only when the flag goes from unset to set and StringsKt.isBlank
                 // holds for the card's translation. Every other toggle just writes the new flag
                 // into the card.
-                if (!wasSet && StringsKt.isBlank(card.translation)) {
+                if (!wasSet && StringsKt.isBlank(card.getLocalizeText())) {
                     // No translation yet: mark the card as loading and request one.
-                    String text = CollectionsKt.joinToString(card.words, " ", "", "", -1, "...", new ResultMapper2(25));
+                    String text = CollectionsKt.joinToString(card.getWords(), " ", "", "", -1, "...", new ResultMapper2(25));
                     // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),
                     // not the viewModel.turns fallback.
                     Iterable latest = (List) turnsState.getValue();
@@ -89,13 +89,12 @@ public final class TurnToggleHandler implements Function2 {
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
                         if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
-                            item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
-                                    false, null, null, null, 1045503);
+                            item = item.withTranslation(true, true);
                         }
                         list.add(item);
                     }
                     turnsState.postValue(list);
-                    AwaitHelper.await(viewModel.translateSource, text, new TaskPair(17, (Object) viewModel, (Object) turnId),
+                    AwaitHelper.await(viewModel.getTranslateSource(), text, new TaskPair(17, (Object) viewModel, (Object) turnId),
                             new TaskDispatcher2(24, viewModel, turnId));
                 } else {
                     Iterable latest = (List) turnsState.getValue();
@@ -105,8 +104,7 @@ public final class TurnToggleHandler implements Function2 {
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
                         if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
-                            item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
-                                    false, null, null, null, 1047551);
+                            item = item.withTranslation(isSet, false);
                         }
                         list.add(item);
                     }
@@ -120,7 +118,7 @@ public final class TurnToggleHandler implements Function2 {
                 int index = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
-                LinkedHashMap flags = viewModel.wordSavedFlags;
+                Map flags = viewModel.wordSavedFlags;
                 boolean isSet = !Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 flags.put(turnId, isSet);
                 MutableLiveData turnsState = viewModel.turnsState;
@@ -133,8 +131,7 @@ public final class TurnToggleHandler implements Function2 {
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardState item : (Iterable<CardState>) cards) {
                     if (Intrinsics.areEqual(item.getTurnId(), turnId)) {
-                        item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,
-                                false, null, null, null, 1044479);
+                        item = item.withFlags(item.getShowTranslation(), isSet);
                     }
                     list.add(item);
                 }
