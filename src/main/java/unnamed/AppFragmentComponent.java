@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.WordComponent;
 import app.dictionary.AnhVietFragmentInjector;
 import app.favorites.AccountHistoryFragmentEntryPoint;
 import app.feedback.ModeChoiceDialogInjector;
@@ -92,6 +93,9 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
+        DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
+        SelveBexListComponent, ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
+        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchFragment;
 import app.dictionary.AnhVietFragment;
 import app.favorites.AccountHistoryFragment;
 import app.feedback.ModeChoiceDialog;
@@ -342,6 +343,62 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(WrongAnswerDialog wrongAnswerDialog) {
+    }
+
+    @Override
+    public void injectDictionaryFragment(DictionaryFragment dictionaryFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment3(ExercisePackDetailFragment3 exercisePackDetailFragment3) {
+    }
+
+    @Override
+    public void injectNewsPaperListFragment(NewsPaperListFragment newsPaperListFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment2(ExercisePackDetailFragment2 exercisePackDetailFragment2) {
+    }
+
+    @Override
+    public void injectAllTopicFragment(AllTopicFragment allTopicFragment) {
+    }
+
+    @Override
+    public void injectSelveBexListFragment(unnamed.SelveBexListFragment selveBexListFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment(ExercisePackDetailFragment exercisePackDetailFragment) {
+    }
+
+    @Override
+    public void injectSuggestionWebsiteFragment(SuggestionWebsiteFragment suggestionWebsiteFragment) {
+    }
+
+    @Override
+    public void injectWebsiteContainerFragment(WebsiteContainerFragment websiteContainerFragment) {
+    }
+
+    @Override
+    public void injectVideoPackDetailFragment(unnamed.VideoPackDetailFragment videoPackDetailFragment) {
+    }
+
+    @Override
+    public void injectHistoryListFragment(HistoryListFragment historyListFragment) {
+    }
+
+    @Override
+    public void injectExercisesCompletedFragment(ExercisesCompletedFragment exercisesCompletedFragment) {
+    }
+
+    @Override
+    public void injectIeltsSkillHubFragment2(IeltsSkillHubFragment2 ieltsSkillHubFragment2) {
+    }
+
+    @Override
+    public void injectVocabularySearchFragment(VocabularySearchFragment vocabularySearchFragment) {
     }
 
     @Override

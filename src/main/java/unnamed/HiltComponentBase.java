@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceActivityInjector;
 import com.evvotec.englisheveryday.activities.ActivityInjector;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity_GeneratedInjector;
 import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakComponent;
@@ -28,6 +29,7 @@ public abstract class HiltComponentBase implements HostActivityInjector, Onboard
         OnboardingTutorPickActivityInjector, PaymentOptionActivity_GeneratedInjector, QrPaymentActivity_GeneratedInjector,
         ActivityInjector, DictionarySettingActivity_GeneratedInjector, ListenAndSpeakComponent,
         NewsDetailWebviewActivityEntryPoint, ReadStatusDetailActivityInjector,
+        EditorChoiceActivityInjector, ExerciseDetailComponent,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceActivity;
+import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
 import com.evvotec.englisheveryday.activities.BaseActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity;
 import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity;
@@ -160,6 +162,14 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
 
     @Override
     public final void inject(ReadStatusDetailActivity readStatusDetailActivity) {
+    }
+
+    @Override
+    public final void injectActivity(EditorChoiceActivity editorChoiceActivity) {
+    }
+
+    @Override
+    public final void injectExerciseDetailActivity(ExerciseDetailActivity exerciseDetailActivity) {
     }
 
     @Override

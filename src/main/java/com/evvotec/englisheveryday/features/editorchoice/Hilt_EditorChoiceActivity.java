@@ -5,7 +5,6 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.EditorChoiceComponent;
 
 abstract class Hilt_EditorChoiceActivity extends XActivity {
 
@@ -22,7 +21,7 @@ abstract class Hilt_EditorChoiceActivity extends XActivity {
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((EditorChoiceComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectEditorChoiceActivity(UnsafeCasts.<EditorChoiceActivity>unsafeCast(this));
+      ((EditorChoiceActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<EditorChoiceActivity>unsafeCast(this));
     }
   }
 }

@@ -60,7 +60,7 @@ abstract class WordHiltFragment extends BaseContainerFragment {
         if (!injected) {
             injected = true;
             WordComponent wordComponent = (WordComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            wordComponent.injectWordFragment((WordFragment) UnsafeCasts.unsafeCast(this));
+            wordComponent.injectVocabularySearchFragment((VocabularySearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
