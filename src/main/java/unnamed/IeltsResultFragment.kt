@@ -336,7 +336,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                     container = container,
                     title = getString(if (test.isListening) R.string.ielts_result_next_listening else R.string.ielts_result_next_reading),
                     meta = getString(if (test.isListening) R.string.ielts_result_next_meta_listening else R.string.ielts_result_next_meta_reading),
-                    // The next challenge is picked from the bank: back past the test hub, as IeltsHubFragmentAction kind 2 does.
+                    // The next challenge is picked from the bank: back past the test hub.
                     onClick = { if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack("IeltsTestHubFragment", 1) },
                 )
             )

@@ -71,6 +71,9 @@ import timber.log.Timber;
 
 public abstract class LearnEnglishHelpers {
     // Static members that nothing in the tree references and that name classes no file declares: moved to LearnEnglishHelpersCases.
+    // So are the library internals merged here (kotlinx.serialization's missing-field error, a coroutine layout await,
+    // Guava's same-comparator check), which only other library copies call, and the notification deep-link resolver
+    // of another version.
     public static final int DEFAULT_FLAGS = 0;
     public static volatile Pair ieltsTipsCache;
     public static volatile String sharedText;
@@ -104,36 +107,12 @@ public abstract class LearnEnglishHelpers {
     }
 
     /**
-     * A link to the app's own host whose path starts with /open is handled in the app. Everything
-     * else is external, including strings that fail to parse as a URI.
-     */
-    public static MediaUtils resolveDeepLink(String str) {
-        Object objH;
-        try {
-            objH = new URI(str);
-        } catch (Throwable th) {
-            objH = ResultKt.createFailure(th);
-        }
-        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
-        if (StringsKt.equals(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
-            if (uri != null) {
-                String path = uri.getPath();
-                if (path != null && StringsKt.startsWith(path, "/open", false)) {
-                    return new InAppLink(str);
-                }
-            }
-        }
-        return new ExternalLink(str);
-    }
-
-    /**
      * Reads the tips resource once per language tag of the first configured locale. The parsed
      * result is cached in a single slot.
      */
     public static IeltsTipsContent loadIeltsTips(Context context) {
         Resources resources = context.getResources();
         LocaleList locales = resources.getConfiguration().getLocales();
-        Object obj = ow7.b;
         Locale locale = locales.get(0);
         String languageTag = locale != null ? locale.toLanguageTag() : null;
         if (languageTag == null) {
@@ -210,7 +189,7 @@ public abstract class LearnEnglishHelpers {
         if (characters == null) {
             characters = CollectionsKt.emptyList();
         }
-        int capacity = l58.Q(CollectionsKt.collectionSizeOrDefault(characters, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(characters, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -236,7 +215,7 @@ public abstract class LearnEnglishHelpers {
         List<SpeakSessionWordResponse> words = speakSessionResponse.getWords();
         ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (SpeakSessionWordResponse speakSessionWordResponse : words) {
-            arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord(), null, null, 12, null));
+            arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord()));
         }
         return new GeneratedConversation(conversationId, topic, str, title, conversationLevel, arrayList2, arrayList, characterList, 0, false, 0L, 0L, 0L, speakSessionResponse.getSessionId());
     }
@@ -277,8 +256,7 @@ public abstract class LearnEnglishHelpers {
         LiveData<Integer> bottomInset = host.getTabBarOverlay().getBottomSpaceState();
         // Observation is bound to the fragment's view lifecycle owner, not to the fragment itself.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        BottomOffsetUpdater updater = new BottomOffsetUpdater(paddingBottom, target);
-        bottomInset.observe(viewLifecycleOwner, new ObserverAdapter(7, updater));
+        bottomInset.observe(viewLifecycleOwner, new BottomOffsetUpdater(paddingBottom, target));
     }
 
     public static final void putSizeInBundle(Bundle bundle, String str, Size size) {
@@ -360,7 +338,7 @@ public abstract class LearnEnglishHelpers {
         if (view == null) {
             return;
         }
-        MainThreadRunner.post(new VisibilityAction(view, 2));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new VisibilityAction(view, 2));
     }
 
     public static void logHomeTourSkip(int i, String str, String str2) {
@@ -428,31 +406,6 @@ public abstract class LearnEnglishHelpers {
         return tryAddView(-1, view, (i & 4) != 0 ? null : layoutParams, viewGroup);
     }
 
-    /**
-     * i is the mask of fields seen and i2 is the mask of required fields. Bits set in i2 but not
-     * in i give the indexes of the missing fields. Example: i = 0b101 and i2 = 0b111 leave 0b010,
-     * so field 1 is reported. Always throws.
-     */
-    public static final void throwMissingFields(int i, int i2, rub descriptor) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        ArrayList arrayList = new ArrayList();
-        int missing = i2 & (~i);
-        // Covers 32 fields. The unsigned shift keeps the sign bit from being copied in.
-        for (int i4 = 0; i4 < 32; i4++) {
-            if ((missing & 1) != 0) {
-                arrayList.add(descriptor.f(i4));
-            }
-            missing >>>= 1;
-        }
-        String serialName = descriptor.h();
-        Intrinsics.checkNotNullParameter(serialName, "serialName");
-        // A single missing field gets a singular message, and several get a plural list.
-        String message = arrayList.size() == 1
-                ? fi9.o(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
-                : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing";
-        throw new cn8(arrayList, message, null);
-    }
-
     public static void setRippleColor(Drawable drawable, int color) {
         if (drawable instanceof RippleDrawable) {
             ((RippleDrawable) drawable).setColor(ColorStateList.valueOf(color));
@@ -463,29 +416,6 @@ public abstract class LearnEnglishHelpers {
         Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
         Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_view", tutorChar, source);
-    }
-
-    /**
-     * Suspends until the view has been laid out, then resumes with the view itself.
-     */
-    public static final Object awaitLayout(View view, kxc continuation) {
-        g61 cancellable = new g61(1, tbe.z(continuation));
-        cancellable.u();
-        // A view already laid out with no pending layout resumes at once.
-        if (view.isLaidOut() && !view.isLayoutRequested()) {
-            cancellable.resumeWith(view);
-        } else {
-            ViewLayoutListener listener = new ViewLayoutListener(2, view, cancellable);
-            // Cancellation is hooked up before the listener is added.
-            cancellable.w(new ViewCancelHandler(8, view, listener));
-            view.addOnLayoutChangeListener(listener);
-            // Asks for layout only when none is pending. Otherwise the view waits for the layout
-            // already requested.
-            if (!view.isLaidOut() && !view.isLayoutRequested()) {
-                view.requestLayout();
-            }
-        }
-        return cancellable.s();
     }
 
     public static void logHomeTourBack(int i, String tutorChar, String source) {
@@ -668,28 +598,6 @@ public abstract class LearnEnglishHelpers {
         return arrayList;
     }
 
-    /**
-     * A SortedSet without a comparator uses natural ordering, represented by bz8.a. Collections
-     * that are neither a SortedSet nor a dgc always give false.
-     */
-    public static boolean isSameComparator(Comparator comparator, Collection collection) {
-        Objects.requireNonNull(comparator);
-        Objects.requireNonNull(collection);
-        Comparator objComparator;
-        if (collection instanceof SortedSet) {
-            objComparator = ((SortedSet) collection).comparator();
-            if (objComparator == null) {
-                objComparator = bz8.a;
-            }
-        } else {
-            if (!(collection instanceof dgc)) {
-                return false;
-            }
-            objComparator = ((bs6) (dgc) collection).d;
-        }
-        return comparator.equals(objComparator);
-    }
-
     public static void hideKeyboard(View paramView) {
         Timber.Forest logger = Timber.Forest;
         logger.tag("KEYBOARD");
@@ -727,8 +635,7 @@ public abstract class LearnEnglishHelpers {
         int i = marginLayoutParams.bottomMargin;
         LiveData<Integer> bottomInset = host.getTabBarOverlay().getBottomSpaceState();
         LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
-        BottomOffsetUpdater updater = new BottomOffsetUpdater(streakFloatButtonView, i);
-        bottomInset.observe(viewLifecycleOwner, new ObserverAdapter(7, updater));
+        bottomInset.observe(viewLifecycleOwner, new BottomOffsetUpdater(streakFloatButtonView, i));
     }
 
     // Rethrows a checked exception without declaring it

@@ -74,4 +74,105 @@ import timber.log.Timber;
 final class LearnEnglishHelpersCases
 {
     public static volatile vd2 sharedInstance;
+
+    // Library internals the shrinker merged into LearnEnglishHelpers: kotlinx.serialization's missing-field exception
+    // (only the Firebase Sessions serializer copies call it), a suspending layout await on kotlinx.coroutines internals
+    // (only the left-out view-transition helper calls it) and Guava's same-comparator check (only the ImmutableSortedSet
+    // copy calls it). kotlinx.serialization and Guava's collections are not served; moved out as they stood.
+    /**
+     * i is the mask of fields seen and i2 is the mask of required fields. Bits set in i2 but not
+     * in i give the indexes of the missing fields. Example: i = 0b101 and i2 = 0b111 leave 0b010,
+     * so field 1 is reported. Always throws.
+     */
+    public static final void throwMissingFields(int i, int i2, rub descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        ArrayList arrayList = new ArrayList();
+        int missing = i2 & (~i);
+        // Covers 32 fields. The unsigned shift keeps the sign bit from being copied in.
+        for (int i4 = 0; i4 < 32; i4++) {
+            if ((missing & 1) != 0) {
+                arrayList.add(descriptor.f(i4));
+            }
+            missing >>>= 1;
+        }
+        String serialName = descriptor.h();
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        // A single missing field gets a singular message, and several get a plural list.
+        String message = arrayList.size() == 1
+                ? fi9.o(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
+                : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing";
+        throw new cn8(arrayList, message, null);
+    }
+
+    /**
+     * Suspends until the view has been laid out, then resumes with the view itself.
+     */
+    public static final Object awaitLayout(View view, kxc continuation) {
+        g61 cancellable = new g61(1, tbe.z(continuation));
+        cancellable.u();
+        // A view already laid out with no pending layout resumes at once.
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            cancellable.resumeWith(view);
+        } else {
+            ViewLayoutListener listener = new ViewLayoutListener(2, view, cancellable);
+            // Cancellation is hooked up before the listener is added.
+            cancellable.w(new ViewCancelHandler(8, view, listener));
+            view.addOnLayoutChangeListener(listener);
+            // Asks for layout only when none is pending. Otherwise the view waits for the layout
+            // already requested.
+            if (!view.isLaidOut() && !view.isLayoutRequested()) {
+                view.requestLayout();
+            }
+        }
+        return cancellable.s();
+    }
+
+    /**
+     * A SortedSet without a comparator uses natural ordering, represented by bz8.a. Collections
+     * that are neither a SortedSet nor a dgc always give false.
+     */
+    public static boolean isSameComparator(Comparator comparator, Collection collection) {
+        Objects.requireNonNull(comparator);
+        Objects.requireNonNull(collection);
+        Comparator objComparator;
+        if (collection instanceof SortedSet) {
+            objComparator = ((SortedSet) collection).comparator();
+            if (objComparator == null) {
+                objComparator = bz8.a;
+            }
+        } else {
+            if (!(collection instanceof dgc)) {
+                return false;
+            }
+            objComparator = ((bs6) (dgc) collection).d;
+        }
+        return comparator.equals(objComparator);
+    }
+
+
+    // The notification list's deep-link resolver of another version: its link types (InAppLink, ExternalLink) no file
+    // declares, and its only caller, NotificationClickListener2, is built only by NotificationAdapterCases (left out).
+    /**
+     * A link to the app's own host whose path starts with /open is handled in the app. Everything
+     * else is external, including strings that fail to parse as a URI.
+     */
+    public static MediaUtils resolveDeepLink(String str) {
+        Object objH;
+        try {
+            objH = new URI(str);
+        } catch (Throwable th) {
+            objH = ResultKt.createFailure(th);
+        }
+        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
+        if (StringsKt.equals(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
+            if (uri != null) {
+                String path = uri.getPath();
+                if (path != null && StringsKt.startsWith(path, "/open", false)) {
+                    return new InAppLink(str);
+                }
+            }
+        }
+        return new ExternalLink(str);
+    }
+
 }

@@ -33,7 +33,7 @@ public abstract class MissionLauncher {
      * Listed in Skill.values() order; the first entry is the fallback skill wherever a stored
      * skill is missing or unknown.
      */
-    public static final List<SkillType> skills = ArrayConversions.asList(SkillType.values());
+    public static final List<SkillType> skills = java.util.Arrays.asList(SkillType.values());
     /**
      * Holds the observer from the latest vocab practice launch; only the VOCAB_PRACTICE branches
      * set it.
@@ -121,15 +121,15 @@ public abstract class MissionLauncher {
             Object[] array = new Object[arrayList.items.size()];
             Object[] array2 = arrayList.items.toArray(array);
 
-            // Throwable is caught, so Errors from logging also go to Failures.wrapFailure.
+            // Throwable is caught, so Errors from logging are dropped too.
             try {
-                AnalyticsEvents.logAnalyticsEvent("mission_start", Arrays.copyOf(array2, array2.length));
+                Analytics4.logAnalyticsEvent("mission_start", Arrays.copyOf(array2, array2.length));
             } catch (Throwable error) {
-                Failures.wrapFailure(error);
+                kotlin.ResultKt.createFailure(error);
             }
         }
         // Remember the mission while it runs.
-        String currentDate = Dates.getTodayDate();
+        String currentDate = AppUtils8.getTodayDate();
         // Writes to todayCache take the MissionStore.INSTANCE lock.
         synchronized (MissionStore.INSTANCE) {
             MissionStore.todayCache = new MissionContext(item.getId(), item.getFeature(), currentDate);
@@ -151,8 +151,7 @@ public abstract class MissionLauncher {
                 }
                 Set resultScreens = IeltsNavigator.resultScreens;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Object miniCompanion = IeltsMiniFragment.Companion;
-                Fragment ieltsMini = IeltsFragments.newMiniFragment(skill, null, false);
+                Fragment ieltsMini = IeltsMiniFragment.Companion.newInstance(skill, null, false);
                 IeltsNavigator.replaceScreen(supportFragmentManager, ieltsMini, "IeltsMiniFragment");
                 return;
             }
@@ -165,7 +164,8 @@ public abstract class MissionLauncher {
             }
             case VOCAB_REVIEW: {
                 // A destroyed host clears the cached mission and opens nothing.
-                final boolean isDestroyed = ActivityUtils.isDestroyed((ContextWrapper)((HomeFragment)permissionRequester).getContext());
+                final FragmentActivity host = ((HomeFragment) permissionRequester).getActivity();
+                final boolean isDestroyed = host == null || host.isFinishing() || host.isDestroyed();
                 if (isDestroyed) {
                     synchronized (MissionStore.INSTANCE) {
                         MissionStore.todayCache = null;
@@ -186,10 +186,10 @@ public abstract class MissionLauncher {
                         // With the backend DB enabled, the words go to the view model instead of
                         // opening the quiz directly.
                         if (AppPreferences.getInstance().isBackendDbEnabled()) {
-                            fragment.getViewModel().dispatch(new DeferredAction(19, fragment, list2));
+                            fragment.getViewModel().dispatch(() -> fragment.openVocabQuiz(null, true, list2));
                             return;
                         }
-                        if(fragment.openVocabQuiz(null, list2))
+                        if(fragment.openVocabQuiz(null, true, list2))
                         {
                             return;
                         }
@@ -225,22 +225,17 @@ public abstract class MissionLauncher {
                 FragmentActivity hostCandidate = fragment.getActivity();
                 HostActivity act = hostCandidate instanceof HostActivity ? (HostActivity) hostCandidate : null;
                 if (act != null && !act.isFinishing() && !act.getSupportFragmentManager().isStateSaved()) {
-                    final int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-                    act.pushFragment(NavigationHelper.newFilterFragment(), "ReadingHubFragment");
+                    act.pushFragment(new ReadingHubFragment(), "ReadingHubFragment");
                 }
                 break;
             }
             case SHADOWING: {
                 HomeFragment fragment = (HomeFragment) permissionRequester;
                 Context context = fragment.getContext();
-                // shadowingOpen is set before the activity starts, so a second call while it is
-                // set starts nothing.
-                if (context == null || fragment.shadowingOpen) {
+                if (context == null) {
                     return;
                 }
-                fragment.shadowingOpen = true;
-                int defaultFlag = TutorShadowingActivity.defaultFlag;
-                fragment.startActivity(MultiFeatureFactory.newShadowingIntent(context, null, null, 6));
+                fragment.startActivity(WritingFragments.newShadowingIntent(context, null, null, 6));
                 break;
             }
             case VOCAB_PRACTICE_ANSWER:
@@ -267,15 +262,14 @@ public abstract class MissionLauncher {
                 Context context = fragment.getContext();
                 if (context == null) return;
                 int launchFlag = TutorActivity.NO_FLAGS;
-                fragment.startActivity(TutorUtils.tutorIntent(
-                        context, ExerciseType.FREETALK,
-                        "fab", "home"));
+                fragment.startActivity(CallbackAdapter5.createTutorIntent(context, "home")
+                        .putExtra("entry_mode", ExerciseType.FREETALK.getWire()));
                 return;
             }
             default:
                 // Features with no branch fail here. A new feature also falls through to its wire
                 // value in the analytics switch.
-                throw new UnhandledCaseException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.PowerManager;
 
@@ -43,14 +44,14 @@ public class RemindReceiver extends BroadcastReceiver {
         // The 10-second timeout releases the lock even if the work below hangs.
         wakeLock.acquire(10 * 1000L);
         try {
-            long lastReadTime = AppPreferences.getInstance()
-                    .prefs.getLong("last_time_read_news", 0);
+            long lastReadTime = ((SharedPreferences) AppPreferences.getInstance()
+                    .prefs).getLong("last_time_read_news", 0);
             // lastReadTime is reset to 0 after a reminder, so at most one reminder fires per news
             // read. With the default of 4 hours, the gap must reach 4 * 3600000 = 14400000 ms.
             if (!NotiOrchStore.isActive()
                     && lastReadTime > 0
                     && AppPreferences.getInstance().isReminderEnabled()
-                    && System.currentTimeMillis() - lastReadTime >= AppPreferences.getInstance().prefs.getInt("saveIgnoreReminderWithinHoursNum", 4) * 3600000L) {
+                    && System.currentTimeMillis() - lastReadTime >= ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("saveIgnoreReminderWithinHoursNum", 4) * 3600000L) {
                 AppPreferences.getInstance().setLastNewsReadTime(0L);
                 showReminderNotification(context);
             }
@@ -81,14 +82,14 @@ public class RemindReceiver extends BroadcastReceiver {
         // titles the sequence is 0, 1, 2, 0. An index left over from a longer array restarts at 0.
         // Both arrays must be non-empty.
         int length = title_arrays.length;
-        int getIndexPushTitle = x.prefs.getInt("getIndexPushTitle", 0);
+        int getIndexPushTitle = ((SharedPreferences) x.prefs).getInt("getIndexPushTitle", 0);
         if (getIndexPushTitle >= length) {
             getIndexPushTitle = 0;
         }
         if (getIndexPushTitle < length - 1) {
-            x.editor.putInt("getIndexPushTitle", getIndexPushTitle + 1).apply();
+            ((SharedPreferences.Editor) x.editor).putInt("getIndexPushTitle", getIndexPushTitle + 1).apply();
         } else {
-            x.editor.putInt("getIndexPushTitle", 0).apply();
+            ((SharedPreferences.Editor) x.editor).putInt("getIndexPushTitle", 0).apply();
         }
         title = title_arrays[getIndexPushTitle];
 
@@ -96,14 +97,14 @@ public class RemindReceiver extends BroadcastReceiver {
         // Messages rotate on their own counter, so titles and messages stay paired only while both
         // arrays have the same length.
         int length1 = msg_arrays.length;
-        int getIndexPushMsg = x1.prefs.getInt("getIndexPushMsg", 0);
+        int getIndexPushMsg = ((SharedPreferences) x1.prefs).getInt("getIndexPushMsg", 0);
         if (getIndexPushMsg >= length1) {
             getIndexPushMsg = 0;
         }
         if (getIndexPushMsg < length1 - 1) {
-            x1.editor.putInt("getIndexPushMsg", getIndexPushMsg + 1).apply();
+            ((SharedPreferences.Editor) x1.editor).putInt("getIndexPushMsg", getIndexPushMsg + 1).apply();
         } else {
-            x1.editor.putInt("getIndexPushMsg", 0).apply();
+            ((SharedPreferences.Editor) x1.editor).putInt("getIndexPushMsg", 0).apply();
         }
         msg = msg_arrays[getIndexPushMsg];
 

@@ -17,17 +17,15 @@ import java.util.WeakHashMap;
 
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
+import com.evvotec.englisheveryday.App;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.IntroClickListener;
 import unnamed.IntroFragment;
 import unnamed.IntroPageListener;
-import unnamed.LocaleSupport;
 import unnamed.MultiFunctionAdapter;
 import unnamed.UiActionRunner;
-import unnamed.ViewTags;
-import unnamed.WidgetWordStore;
 
 /**
  * Onboarding with three slides. Finishing by Done, Skip or a successful login result marks the
@@ -50,7 +48,6 @@ public class IntroActivity extends Hilt_IntroActivity {
 
         View mRootView = findViewById(R.id.background);
         MultiFunctionAdapter insetsListener = new MultiFunctionAdapter(8);
-        WeakHashMap registry = ViewTags.registry;
         ViewCompat.setOnApplyWindowInsetsListener(mRootView, insetsListener);
 
         TextView loginBtn = findViewById(R.id.btn_login);
@@ -106,10 +103,9 @@ public class IntroActivity extends Hilt_IntroActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        LocaleSupport.instance.getClass();
         // The base context is wrapped before super so resources read later go through the wrapped
         // context.
-        super.attachBaseContext(WidgetWordStore.createFactory(newBase));
+        super.attachBaseContext(App.setLocale(newBase));
     }
 
     @Override
@@ -140,11 +136,11 @@ public class IntroActivity extends Hilt_IntroActivity {
         // and the null checks cover slides whose animation view does not exist yet.
         this.currentPage = position;
         if (position == 0 && this.slideStep2 != null && this.slideStep2.animationView != null) {
-            this.slideStep2.animationView.f();
+            this.slideStep2.animationView.playAnimation();
         } else if (position == 1 && this.slideStep3 != null && this.slideStep3.animationView != null) {
-            this.slideStep3.animationView.f();
+            this.slideStep3.animationView.playAnimation();
         } else if (position == 2 && this.slideStep4 != null && this.slideStep4.animationView != null) {
-            this.slideStep4.animationView.f();
+            this.slideStep4.animationView.playAnimation();
         }
     }
 
