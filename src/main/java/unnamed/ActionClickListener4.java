@@ -21,7 +21,6 @@ public final class ActionClickListener4 extends DebouncedClickListener {
     public ActionClickListener4(GameWelcomeFragment fragment, int n) {
         this.action = n;
         this.fragment = fragment;
-        super();
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                 // after setPrimaryClip has run.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(clipData);
-                    ToastHelper.makeText(fragment.getContext(), R.string.msg_copied, 0).show();
+                    android.widget.Toast.makeText(fragment.getContext(), R.string.msg_copied, 0).show();
                     break;
                 }
                 break;
@@ -53,8 +52,8 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                 if (UserSession.isLoggedIn()) {
                     // A player with no display name must set one before inviting.
                     // TextUtils.isEmpty treats null and "" alike.
-                    if (TextUtils.isEmpty(AppPreferences.getInstance().getDisplayName())) {
-                        UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getDisplayName(), false);
+                    if (TextUtils.isEmpty(AppPreferences.getInstance().getCurrentDisplayName())) {
+                        UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getCurrentDisplayName(), false);
                         updateInfoDialogFragment.callback = new TaskDispatcher3(fragment, 29);
                         updateInfoDialogFragment.show(fragment.getFragmentManager(), "DialogUpdateFragment");
                         break;
@@ -70,8 +69,8 @@ public final class ActionClickListener4 extends DebouncedClickListener {
             case 3: {
                 if (UserSession.isLoggedIn()) {
                     // Solo play has the same display-name check as action 2.
-                    if (TextUtils.isEmpty(AppPreferences.getInstance().getDisplayName())) {
-                        UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getDisplayName(), false);
+                    if (TextUtils.isEmpty(AppPreferences.getInstance().getCurrentDisplayName())) {
+                        UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getCurrentDisplayName(), false);
                         updateInfoDialogFragment.callback = new TaskDispatcher3(fragment, 29);
                         updateInfoDialogFragment.show(fragment.getFragmentManager(), "DialogUpdateFragment");
                         break;
@@ -92,7 +91,7 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                 // This branch skips the display-name check and always opens the update dialog for
                 // a logged-in user.
                 if (UserSession.isLoggedIn()) {
-                    UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getDisplayName(), false);
+                    UpdateInfoDialogFragment updateInfoDialogFragment = UpdateInfoDialogFragment.newInstance(AppPreferences.getInstance().getCurrentDisplayName(), false);
                     updateInfoDialogFragment.callback = new TaskDispatcher3(fragment, 29);
                     updateInfoDialogFragment.show(fragment.getFragmentManager(), "DialogUpdateFragment");
                     break;

@@ -50,6 +50,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
         // takes every unlisted type, including values above 27.
         switch (this.type) {
             // Kinds 8, 10, 11, 12, 15, 16, 22: no caller builds them; no construction in the build or the group passes them; moved to BackPressHandlerCases.
+            // Kind 9: only unnamed.FlashCardFragment (the other version of the flash-card screen, built by nothing) builds it; moved to BackPressHandlerCases.
             case 0:
                 ActivityPlayVideo activityPlayVideo = (ActivityPlayVideo) this.target;
                 // W() on the fragment manager comes first. The panel and ad logic run only when
@@ -166,12 +167,6 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             case 7:
                 ((ChooseLevelVideoActivity) this.target).showDifficultySheet(false);
-                return;
-            case 9:
-                FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
-                // W() runs without checking J() first, unlike the activity cases.
-                flashCardFragment.getChildFragmentManager().popBackStack();
-                flashCardFragment.updateBackCallback();
                 return;
             case 13:
                 ((IeltsMockHubFragment) this.target).continueNextSkill();

@@ -83,4 +83,17 @@ final class BackPressHandlerCases {
                 return;
         }
     }
+
+    // from BackPressHandler, handleOnBackPressed(...): kind 9, built only by unnamed.FlashCardFragment, another version
+    // of the flash-card screen that nothing builds (DownloadedVocabFragment builds features.vocabulary.FlashCardFragment)
+    public final void handleOnBackPressed2() {
+        switch (this.type) {
+            case 9:
+                FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
+                // W() runs without checking J() first, unlike the activity cases.
+                flashCardFragment.getChildFragmentManager().popBackStack();
+                flashCardFragment.updateBackCallback();
+                return;
+        }
+    }
 }

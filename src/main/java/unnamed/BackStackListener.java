@@ -35,9 +35,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         switch (this.switching_field) {
         // Kinds 4, 6, 9, 13: no caller builds them; no construction in the build or the group passes them; moved to BackStackListenerCases.
             // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to BackStackListenerCases.
-            case 0:
-                ((FlashCardFragment) this.target).updateBackCallback();
-                return;
+            // Kind 0: only unnamed.FlashCardFragment (the other version of the flash-card screen, built by nothing) builds it; moved to BackStackListenerCases.
             case 1: {
                 ReadingGameFragment readingGame = (ReadingGameFragment) this.target;
                 int stage = ReadingGameFragment.INITIAL_STAGE;

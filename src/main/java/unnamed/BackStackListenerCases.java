@@ -203,4 +203,14 @@ final class BackStackListenerCases {
             }
         }
     }
+
+    // from BackStackListener, onBackStackChanged(...): kind 0, built only by unnamed.FlashCardFragment, another version
+    // of the flash-card screen that nothing builds (DownloadedVocabFragment builds features.vocabulary.FlashCardFragment)
+    public final void onBackStackChanged2() {
+        switch (this.switching_field) {
+            case 0:
+                ((FlashCardFragment) this.target).updateBackCallback();
+                return;
+        }
+    }
 }

@@ -144,7 +144,7 @@ public final class PersonaTourView extends FrameLayout {
         nextButton = new TextView(activity);
         ctaButton = new TextView(activity);
 
-        this.steps = z2 ? HomeTourSteps.getOtherToolSteps() : HomeTourSteps.getSteps();
+        this.steps = z2 ? HomeTourSteps.otherToolSteps() : HomeTourSteps.steps();
 
         // dispatchTouchEvent always returns true, so touches never fall through to the home screen
         // underneath.
@@ -174,9 +174,8 @@ public final class PersonaTourView extends FrameLayout {
         // IMPORTANT_FOR_ACCESSIBILITY_NO: the avatar is decorative, and the persona name is
         // already in the header.
         avatar.setImportantForAccessibility(2);
-        TourBadge badge = TourBadge.ORB;
         MiscHelper.loadAvatar(avatar, persona, 2.0f, false, 8);
-        avatar.setOutlineProvider(new CircleOutlineProvider(2));
+        avatar.setOutlineProvider(OvalOutlineProvider.INSTANCE);
         avatar.setElevation(dp(6.0f));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dp(44.0f), dp(44.0f));
         layoutParams.setMarginEnd(dp(10.0f));
@@ -198,7 +197,7 @@ public final class PersonaTourView extends FrameLayout {
         header.setGravity(16);
 
         String name = persona.getName();
-        int accent = palette.accent;
+        int accent = palette.primary;
         TextView nameLabel = new TextView(activity);
         nameLabel.setText(name);
         styleText(nameLabel, 12.0f, R.font.intertight_bold, accent);
@@ -210,7 +209,7 @@ public final class PersonaTourView extends FrameLayout {
         styleText(skipButton, 12.0f, R.font.inter_18pt_semibold, MUTED_COLOR);
         skipButton.setMaxLines(1);
         skipButton.setPadding(dp(8.0f), dp(4.0f), 0, dp(4.0f));
-        skipButton.setOnClickListener(new TourClickListener(this, 0));
+        skipButton.setOnClickListener(v -> completeByNext(this));
         header.addView(skipButton, new LinearLayout.LayoutParams(-2, -2));
 
         textColumn.addView(header, new LinearLayout.LayoutParams(-1, -2));
@@ -219,7 +218,7 @@ public final class PersonaTourView extends FrameLayout {
         styleText(bodyText, 15.0f, R.font.inter_18pt_semibold, this.activity.getColor(R.color.tutor_text_primary));
         // The value is 21.75 scaled by scaledDensity, so it follows the user's font scale. At
         // scaledDensity 2 it is 43.5 before conversion to int.
-        xd2.v(bodyText, MathKt.roundToInt(this.getResources().getDisplayMetrics().scaledDensity * 21.75f));
+        androidx.core.widget.TextViewCompat.setLineHeight(bodyText, MathKt.roundToInt(this.getResources().getDisplayMetrics().scaledDensity * 21.75f));
         LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-1, -2);
         bodyParams.topMargin = dp(10.0f);
         textColumn.addView(bodyText, bodyParams);
@@ -230,7 +229,7 @@ public final class PersonaTourView extends FrameLayout {
         nav.setGravity(16);
 
         styleNavButton(backButton, "‹", R.string.home_tour_back);
-        backButton.setOnClickListener(new TourClickListener(this, 1));
+        backButton.setOnClickListener(v -> goPrevious());
         nav.addView(backButton, new LinearLayout.LayoutParams(dp(40.0f), dp(40.0f)));
 
         // Progress dots
@@ -249,7 +248,7 @@ public final class PersonaTourView extends FrameLayout {
         updateProgressDots();
         nav.addView(dotsContainer, new LinearLayout.LayoutParams(0, -2, 1.0f));
         styleNavButton(nextButton, "›", R.string.home_tour_cta_next);
-        nextButton.setOnClickListener(new TourClickListener(this, 2));
+        nextButton.setOnClickListener(v -> advance());
         nav.addView(nextButton, new LinearLayout.LayoutParams(dp(40.0f), dp(40.0f)));
 
         // CTA button
@@ -263,7 +262,7 @@ public final class PersonaTourView extends FrameLayout {
         ctaButton.setBackground(ctaBg);
         ctaButton.setClickable(true);
         ctaButton.setFocusable(true);
-        ctaButton.setOnClickListener(new TourClickListener(this, 3));
+        ctaButton.setOnClickListener(v -> advance());
         LinearLayout.LayoutParams ctaParams = new LinearLayout.LayoutParams(-2, dp(36.0f));
         ctaParams.setMarginStart(dp(8.0f));
         nav.addView(ctaButton, ctaParams);
@@ -293,7 +292,7 @@ public final class PersonaTourView extends FrameLayout {
     public final void styleText(TextView textView, float f, int i, int i2) {
         // Unit 2 is COMPLEX_UNIT_SP, so text sizes follow the system font scale.
         textView.setTextSize(2, f);
-        Typeface typeface = FontLoader.getFont(i, this.activity);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, i);
         // Falls back to the system bold face when the font resource cannot be loaded.
         if (typeface == null) {
             typeface = Typeface.DEFAULT_BOLD;
@@ -450,7 +449,7 @@ public final class PersonaTourView extends FrameLayout {
                     }
                     // The flag is set before finishing, so it is already set when onFinished runs.
                     synchronized (MissionStore.INSTANCE) {
-                        MissionStore.cachedFlag2 = true;
+                        MissionStore.INSTANCE.setCachedFlag2(true);
                     }
                     this.finishWithReason("try_mission");
                 } else {
@@ -503,7 +502,7 @@ public final class PersonaTourView extends FrameLayout {
         if (toolKind == null) {
             branch = -1;
         } else {
-            branch = PersonaTourWhenMappings.$EnumSwitchMapping$1[toolKind.ordinal()];
+            branch = toolKind.ordinal() + 1;
         }
         View target;
         if (branch != -1) {
@@ -587,7 +586,7 @@ public final class PersonaTourView extends FrameLayout {
         );
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         HostActivity host = this.activity;
-        Typeface typeface = FontLoader.getFont(R.font.intertight_bold, host);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(host, R.font.intertight_bold);
         Iterator iterator = Preconditions3.parseSegments(buildStepLabel).iterator();
         while (iterator.hasNext()) {
             Segment3 segment3 = (Segment3) iterator.next();
@@ -596,7 +595,7 @@ public final class PersonaTourView extends FrameLayout {
             // Non-plain segments get the accent colour and the bold face. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so the spans do not extend over text appended next.
             if (segment3.getStyle() != SegmentKind.PLAIN) {
-                spannable.setSpan(new ForegroundColorSpan(this.palette.accent), length, spannable.length(), 33);
+                spannable.setSpan(new ForegroundColorSpan(this.palette.primary), length, spannable.length(), 33);
                 if (typeface != null) {
                     spannable.setSpan(new TypefaceSpan(typeface), length, spannable.length(), 33);
                 }

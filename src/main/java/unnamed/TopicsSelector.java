@@ -47,7 +47,7 @@ public final class TopicsSelector implements Function1 {
                 settingEntity.setTopics(CollectionsKt.toList(selectedIds));
                 boolean isNotEmpty = settingEntity.getTopics().isEmpty() ^ true;
                 // Enabled only while at least one topic is selected.
-                settingViewModel.getIsEnabled().setValue(Boolean.valueOf(isNotEmpty));
+                settingViewModel.isEnabled().setValue(Boolean.valueOf(isNotEmpty));
                 return unitValue;
             case 1:
                 String item2 = (String) obj;
@@ -60,7 +60,7 @@ public final class TopicsSelector implements Function1 {
                 selectedIds2.remove(item2);
                 settingEntity2.setTopics(CollectionsKt.toList(selectedIds2));
                 boolean isNotEmpty2 = settingEntity2.getTopics().isEmpty() ^ true;
-                settingViewModel2.getIsEnabled().setValue(Boolean.valueOf(isNotEmpty2));
+                settingViewModel2.isEnabled().setValue(Boolean.valueOf(isNotEmpty2));
                 return unitValue;
             case 2:
                 Boolean it = (Boolean) obj;

@@ -21,10 +21,7 @@ import unnamed.AdsGate;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.ImagePagerAdapter;
-import unnamed.MediaSourceFactory;
-import unnamed.PageChangeListener;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
+import unnamed.Preconditions3;
 
 /**
  * Full-screen pager over a list of image strings with a "current/total" counter.
@@ -53,9 +50,7 @@ public class ActivityViewImage extends XActivity {
         setContentView(R.layout.activity_view_image);
 
         View mRootView = findViewById(R.id.root_layout);
-        MediaSourceFactory insetsListener = new MediaSourceFactory(15);
-        WeakHashMap registry = ViewTags.registry;
-        WindowInsetsHelper.setInsetsListener(mRootView, insetsListener);
+        Preconditions3.applyInsets(mRootView, true, true, true, true);
 
         // Saved state wins over the intent. The position defaults to 0 when absent.
         if (savedInstanceState != null) {
@@ -70,18 +65,25 @@ public class ActivityViewImage extends XActivity {
         // null.
         if (this.images == null) this.images = new ArrayList();
 
-        getOnBackPressedDispatcher().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener8(this, 0));
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter();
-        pagerAdapter.context = this;
-        pagerAdapter.images = images;
+        pagerAdapter.activity = this;
+        pagerAdapter.imageUrls = images;
         this.adapter = pagerAdapter;
         this.position = (TextView) findViewById(R.id.position);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.currentPosition);
-        this.viewPager.addOnPageChangeListener(new PageChangeListener(this, 0));
+        // The counter follows the selected page.
+        this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                currentPosition = page;
+                position.setText(String.format("%d/%d", page + 1, images.size()));
+            }
+        });
         // The counter is 1-based and capped at the list size. Position 0 of 5 shows "1/5", and an
         // empty list shows "0/0".
         this.position.setText(String.format("%d/%d", Math.min(currentPosition + 1, images.size()), images.size()));
@@ -93,7 +95,7 @@ public class ActivityViewImage extends XActivity {
         Analytics4.setTransparentStatusBar(this);
         // Re-evaluated on every resume, so a change in whether the back ad may show takes effect
         // when the user returns.
-        backCallback.e(AdsGate.canShowAd(AdPlacement.ON_BACK_IMAGE));
+        backCallback.setEnabled(AdsGate.canShowAd(AdPlacement.ON_BACK_IMAGE));
     }
 
     @Override
