@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -10,9 +11,9 @@ import java.util.Iterator;
  * one letter or digit, so lone punctuation is not counted.
  */
 public abstract class WordLimits {
-    public static final FormatterSpec WORD_PATTERN = new FormatterSpec("[\\p{L}\\p{N}]");
-    public static final FormatterSpec DIGIT_PATTERN = new FormatterSpec("\\d");
-    public static final FormatterSpec WHITESPACE_PATTERN = new FormatterSpec("\\s+");
+    public static final kotlin.text.Regex WORD_PATTERN = new kotlin.text.Regex("[\\p{L}\\p{N}]");
+    public static final kotlin.text.Regex DIGIT_PATTERN = new kotlin.text.Regex("\\d");
+    public static final kotlin.text.Regex WHITESPACE_PATTERN = new kotlin.text.Regex("\\s+");
 
     /**
      * Returns, in question order, the numbers of questions whose answer from answerForQuestion is
@@ -21,11 +22,11 @@ public abstract class WordLimits {
     public static ArrayList findOverLimitQuestions(IeltsTestEntity ieltsTestData, Function1 answerForQuestion) {
         Iterable questions = ieltsTestData.getQuestions();
         ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
-        for (IeltsQuestionItem question : (Iterable<IeltsQuestionItem>) questions) {
+        for (IeltsQuestion2 question : (Iterable<IeltsQuestion2>) questions) {
             numbers.add(Integer.valueOf(question.getNumber()));
         }
         ArrayList overLimit = new ArrayList<>();
-        for (Object number : CollectionUtils.toIterable(numbers)) {
+        for (Object number : numbers) {
             int questionNumber = ((Number) number).intValue();
             if (exceedsWordLimit((String) answerForQuestion.invoke(questionNumber), getWordLimit(ieltsTestData, questionNumber))) {
                 overLimit.add(number);
@@ -43,16 +44,16 @@ public abstract class WordLimits {
         if (wordLimit == null) {
             return false;
         }
-        String trimmed = str != null ? StringExtensions.trim(str).toString() : null;
+        String trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         String string = trimmed == null ? "" : trimmed;
         if (string.length() == 0) {
             return false;
         }
-        Iterator iterator = WHITESPACE_PATTERN.split(string).iterator();
+        Iterator iterator = WHITESPACE_PATTERN.split(string, 0).iterator();
         int wordCount = 0;
         boolean hasNumber = false;
         while (iterator.hasNext()) {
-            FormatterSpec formatterSpec = WORD_PATTERN;
+            kotlin.text.Regex formatterSpec = WORD_PATTERN;
             String input = (String) iterator.next();
             if (formatterSpec.containsMatchIn(input)) {
                 wordCount++;
@@ -74,7 +75,7 @@ public abstract class WordLimits {
      */
     public static WordLimit getWordLimit(IeltsTestEntity ieltsTestData, int i) {
         Object next;
-        IeltsQuestionItem question = ieltsTestData.question(i);
+        IeltsQuestion2 question = ieltsTestData.question(i);
         if ((question != null ? question.getType() : null) != IeltsQuestionType.FILL) {
             return null;
         }
