@@ -1,5 +1,14 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.EnumMap;
+import com.google.android.gms.measurement.internal.zzjk;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.logging.Logger;
+import android.util.SparseArray;
+import android.graphics.Bitmap;
+import kotlin.collections.CollectionsKt;
 import com.google.ads.mediation.vungle.rtb.VungleRtbNativeAd;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Objects;
@@ -356,5 +365,118 @@ final class CallbackDispatcher9SdkCases {
     @Override
     public final void onItemLoaded(TypedHolder2 typedHolder2, Completion completion) {
         completion.invoke();
+    }
+
+    // Below: the ads SDK's broken-creative detector callbacks (onBitmap, onStart: DetectorTaskManager, which nothing builds), the
+    // int constructor (only ConstantsHolder3's unused constant built it) and the auth token refresher's failure retry (onFailure:
+    // TaskDispatcher5 kind 26, built only in TaskDispatcher5SdkCases).
+    @Override
+    public final void onBitmap(Bitmap bitmap) {
+        DetectorTaskManager detectorTaskManager = (DetectorTaskManager) this.target;
+        CopyOnWriteArrayList<ImageAnalysisTask> copyOnWriteArrayList = detectorTaskManager.jobs;
+        AtomicBoolean atomicBoolean = detectorTaskManager.cancelled;
+        if (atomicBoolean.get()) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused) {
+            }
+            return;
+        }
+        double d = detectorTaskManager.threshold;
+        Bitmap createScaledBitmap = bitmap;
+        // A threshold above 1 divides each side, truncated to int: a 1000x800 bitmap with
+        // threshold 2.5 becomes 400x320. At or below 1 the bitmap is used unscaled.
+        if (d > 1.0d) {
+            try {
+                createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / d), (int) (bitmap.getHeight() / d), true);
+            } catch (Throwable unused2) {
+            }
+            // If scaling throws or yields null, the original bitmap goes on to the tasks.
+            if (createScaledBitmap == null) {
+                createScaledBitmap = bitmap;
+            }
+        }
+        // The source is recycled only when a separate scaled copy replaced it, so the bitmap
+        // handed to tasks is never one recycled here.
+        if (!createScaledBitmap.equals(bitmap)) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused3) {
+            }
+        }
+        // Cancellation is checked again because it may have been set while scaling ran.
+        if (atomicBoolean.get()) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused4) {
+            }
+        } else {
+            ArrayList<Detection> arrayList = detectorTaskManager.items;
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+            for (Detection item : arrayList) {
+                arrayList2.add(new ImageAnalysisTask(item, createScaledBitmap, new DetectorCallback(detectorTaskManager, 1)));
+            }
+            // All tasks join the job list before any is offered to the scope, so rejecting an
+            // early task cannot empty the list while later tasks are still waiting.
+            copyOnWriteArrayList.addAll(arrayList2);
+            Iterator it = arrayList2.iterator();
+            while (it.hasNext()) {
+                ImageAnalysisTask imageAnalysisTask = (ImageAnalysisTask) it.next();
+                // Tasks the scope accepts stay in the job list here.
+                if (!detectorTaskManager.scope.accept(imageAnalysisTask)) {
+                    copyOnWriteArrayList.remove(imageAnalysisTask);
+                    // Report once the last rejected task leaves the job list
+                    if (copyOnWriteArrayList.isEmpty() && !atomicBoolean.get()) {
+                        detectorTaskManager.listener.invoke(detectorTaskManager.callbacks);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Type 2 holds a SparseArray, type 25 an empty EnumMap keyed by zzjk, and any other type a
+     * ValueStore.
+     */
+    public CallbackDispatcher9(int i) {
+        this.type = i;
+        switch (i) {
+            // Kinds 2, 25: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcher9Cases.
+            default:
+                this.target = new ValueStore(1);
+                return;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        // Only type 17 reacts, and the listener is skipped once the manager is cancelled.
+        if (this.type == 17) {
+            DetectorTaskManager detectorTaskManager = (DetectorTaskManager) this.target;
+            if (!detectorTaskManager.cancelled.get()) {
+                detectorTaskManager.listener.invoke(detectorTaskManager.callbacks);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // Only ConversationException schedules a retry. Other failures are ignored here.
+        if (exc instanceof ConversationException) {
+            Logger logger = RetryState.logger;
+            logger.v("Failure to refresh token; scheduling refresh after failure");
+            RetryState retryState = (RetryState) ((TaskDispatcher5) this.target).retryState;
+            // The stored delay is cast to int before comparing, so the steps run 30, 60, 120, 240,
+            // 480, 960, and 960 then repeats.
+            int delay = (int) retryState.retryDelaySec;
+            // Doubles the delay up to 960 seconds; unknown values restart at 30
+            retryState.retryDelaySec = delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480 ? delay != 960 ? 30L : 960L : 2L * retryState.retryDelaySec;
+            long currentTimeMillis = DefaultClock.getInstance().currentTimeMillis();
+            // The next refresh is now plus the delay in milliseconds: a 120 s delay gives now +
+            // 120000.
+            retryState.nextRefreshMillis = retryState.retryDelaySec * 1000L + currentTimeMillis;
+            logger.v(StringBuilders.withPrefix(retryState.nextRefreshMillis, "Scheduling refresh for "));
+            retryState.handler.postDelayed(retryState.refreshTask, retryState.retryDelaySec * 1000L);
+        }
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Iterator;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -138,5 +149,67 @@ final class CallbackDispatcher9UnbuiltCases {
     @Override
     public final void onPlaybackEvent(PlaybackEvent playbackEvent) {
         int i = this.type;
+    }
+
+    // Below: onFinished (TranslateBrowserActivity) and onDownloadsChanged (SelveBexFragment, PackDownloadViewModel): no construction
+    // passes these targets (kind 1 is built with TeacherDetailFragment, as a RealtimeNodeRef listener whose methods are lost).
+    @Override
+    public final void onFinished() {
+        ((TranslateBrowserActivity) this.target).pendingSearch = "";
+    }
+
+    @Override
+    public final void onDownloadsChanged(DownloadRepository downloadRepository) {
+        switch (this.type) {
+            case 1: {
+                SelveBexFragment selveBexFragment = (SelveBexFragment) this.target;
+                // Download flags are recomputed only when source and packs are set. The adapter is
+                // notified either way.
+                if (selveBexFragment.source != null) {
+                    List packs = selveBexFragment.packs;
+                    if (packs != null) {
+                        for (SelveBex pack : (List<SelveBex>) packs) {
+                            // Packs with children keep their flag. Only leaf packs are checked
+                            // against stored entries.
+                            if (!pack.hasChildrens()) {
+                                // A leaf pack counts as downloaded when any stored entry belongs to it
+                                ValueTriple entries = downloadRepository.entries();
+                                Iterator iterator = (Iterator) entries.second;
+                                boolean downloaded = false;
+                                // Every entry is looked up even after a match, so the work grows
+                                // with leaf packs times entries.
+                                while (iterator.hasNext()) {
+                                    DownloadEntry entry = (DownloadEntry) iterator.next();
+                                    DownloadedItem item = ((DownloadRepository) entries.third).store.find(entry.key.id);
+                                    ValueChecks.checkValue(entry.value);
+                                    if (pack.getId().equals(item.getPackId())) {
+                                        downloaded = true;
+                                    }
+                                }
+                                pack.setDownloaded(downloaded);
+                            }
+                        }
+                    }
+                }
+                RecyclerView.Adapter adapter = selveBexFragment.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            default: {
+                // Other types run the work on io threads and deliver on the main thread. The
+                // observer goes into the bag so the bag can dispose it.
+                CompositeDisposable disposables = ((PackDownloadViewModel) this.target).disposables;
+                SwitchCallable callable = new SwitchCallable(22, this, downloadRepository);
+                Observable operation = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                SwitchConsumer onResult = new SwitchConsumer(16, this, downloadRepository);
+                SwitchErrorConsumer onError = new SwitchErrorConsumer(this, 12);
+                LambdaObserver observer = new LambdaObserver(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                operation.subscribe(observer);
+                disposables.add(observer);
+                return;
+            }
+        }
     }
 }
