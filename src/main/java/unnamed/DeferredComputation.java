@@ -38,6 +38,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+        // Kinds 26: no caller builds them and they name classes that no file of the tree declares; moved to DeferredComputationCases.
             // Kinds 0, 9, 10, 16, 20, 23, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DeferredComputationCases.
             case 1: {
                 // Returns the target itself, checked as that fragment type.
@@ -113,27 +114,10 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
                 DeferredComputation labelFn = (DeferredComputation) this.target;
                 return (ViewModelStoreOwner) labelFn.invoke();
             }
-            case 26: {
-                ChannelPageProcessor channelPageProcessor = (ChannelPageProcessor) this.target;
-
-                final ParserError parserError = ParserError.TYPE_10;
-                final int width = channelPageProcessor.position;
-
-                // Square size from position alone: position 120 gives 120 by 120.
-                ResizeOptions resizeOptions = new ResizeOptions(width, width, parserError);
-                LazyModules lazyModules = LazyModules.INSTANCE;
-
-                // Reading the lazy value creates it on first use.
-                HandlerHolder handlerHolder = (HandlerHolder)((SynchronizedLazy) channelPageProcessor.data).getValue();
-                Handler handler = handlerHolder.handler;
-
-                return new ViewProcessor(resizeOptions, lazyModules, handler);
-            }
-            default: {
-                ModuleHost moduleHost = (ModuleHost) this.target;
-                LazyModules modules = moduleHost.modules;
-                return new ModuleProvider(moduleHost, modules);
-            }
+            // The default branch (a module host's provider; no construction in the tree builds this class) moved to
+            // DeferredComputationCases.
+            default:
+                return null;
         }
     }
 

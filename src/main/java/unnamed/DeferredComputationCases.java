@@ -125,4 +125,37 @@ final class DeferredComputationCases {
             // Handles every caseId above 28, so a new case needs its own label before this one.
         }
     }
+
+    // from DeferredComputation, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 26: {
+                ChannelPageProcessor channelPageProcessor = (ChannelPageProcessor) this.target;
+
+                final ParserError parserError = ParserError.TYPE_10;
+                final int width = channelPageProcessor.position;
+
+                // Square size from position alone: position 120 gives 120 by 120.
+                ResizeOptions resizeOptions = new ResizeOptions(width, width, parserError);
+                LazyModules lazyModules = LazyModules.INSTANCE;
+
+                // Reading the lazy value creates it on first use.
+                HandlerHolder handlerHolder = (HandlerHolder)((SynchronizedLazy) channelPageProcessor.data).getValue();
+                Handler handler = handlerHolder.handler;
+
+                return new ViewProcessor(resizeOptions, lazyModules, handler);
+            }
+        }
+    }
+
+    // from DeferredComputation, public final Object invoke(): the default branch (nothing in the tree builds the class).
+    public final Object invoke() {
+        switch (this.caseId) {
+            default: {
+                ModuleHost moduleHost = (ModuleHost) this.target;
+                LazyModules modules = moduleHost.modules;
+                return new ModuleProvider(moduleHost, modules);
+            }
+        }
+    }
 }
