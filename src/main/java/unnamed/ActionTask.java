@@ -13,18 +13,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzfwf;
-import com.google.android.gms.internal.ads.zzfyp;
-import com.google.android.gms.internal.ads.zzfzh;
-import com.google.android.gms.measurement.internal.zzpg;
-import com.google.android.gms.measurement.internal.zzph;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -55,53 +49,6 @@ public final class ActionTask implements Runnable {
         payload = obj;
     }
 
-    /**
-     * The kind argument is ignored; this always builds a kind 15 task.
-     */
-    public ActionTask(ScheduledComponent output, int kind) {
-        this.kind = 15;
-        payload = output;
-    }
-
-    /**
-     * The action is only null-checked and is not stored. Kind 0 uses just the context.
-     */
-    public ActionTask(zzfwf action, Context input) {
-        kind = 0;
-        payload = input;
-        Objects.requireNonNull(action);
-    }
-
-    /**
-     * Stores action.e, which kind 2 casts to WebView and destroys.
-     */
-    public ActionTask(zzfyp action) {
-        kind = 2;
-        payload = action.e;
-    }
-
-    public ActionTask(zzfzh action) {
-        kind = 3;
-        Objects.requireNonNull(action);
-        payload = action;
-    }
-
-    /**
-     * The output argument is not used.
-     */
-    public ActionTask(zzpg action, zzph output) {
-        kind = 21;
-        payload = action;
-    }
-
-    /**
-     * The flag is not used.
-     */
-    public ActionTask(UploadControllerRef arg, boolean flag) {
-        kind = 12;
-        payload = arg;
-    }
-
     @Override
     public void run() {
         switch (kind) {
@@ -130,27 +77,7 @@ public final class ActionTask implements Runnable {
             default:
                 break;
         }
-        // Reached by every kind without its own case. The payload must then be a PendingCounter.
-        PendingCounter output = (PendingCounter) payload;
-        synchronized (output.lock) {
-            boolean z = output.cancelled;
-            // A cancelled counter is left untouched.
-            if (!z) {
-                long remaining = output.remaining;
-                remaining -= 1;
-                output.remaining = remaining;
-                // Completes exactly once, on the step from 1 to 0. Going below 0 records an
-                // IllegalStateException as the failure instead.
-                boolean flag0 = remaining <= 0;
-                if (flag0) {
-                    boolean flag1 = remaining < 0;
-                    if (!flag1) {
-                        output.complete();
-                    } else {
-                        output.failure = new IllegalStateException();
-                    }
-                }
-            }
-        }
+        // Every other kind counted down a PendingCounter (an SDK class); nothing in the tree builds this class with such a
+        // kind: moved to ActionTaskSdkCases.
     }
 }
