@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.util.Log;
-
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -16,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour each callback performs.
  */
-public final class MultiPurposeListener implements Consumer2, com.facebook.internal.q, OnSuccessListener, Listener2, OnFailureListener, ObjectConsumer {
+public final class MultiPurposeListener implements Consumer2, OnSuccessListener, OnFailureListener {
     /**
      * Values not matched by a case in a method fall through to that method's default branch.
      */
@@ -39,31 +37,6 @@ public final class MultiPurposeListener implements Consumer2, com.facebook.inter
                 App application = App.instance;
                 System.out.println("Get lock error: " + error);
                 break;
-        }
-    }
-
-    @Override
-    public final void d(boolean bl) {
-        // Sets the toggle to bl. The write is skipped while ExceptionHandler reports the class as
-        // crashing, and any throwable goes to the handler instead of propagating.
-        if (bl) {
-            FeatureToggle featureToggle = FeatureToggle.instance;
-            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
-                try {
-                    FeatureToggle.enabled.set(true);
-                } catch (Throwable throwable) {
-                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
-                }
-            }
-        } else {
-            FeatureToggle featureToggle = FeatureToggle.instance;
-            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
-                try {
-                    FeatureToggle.enabled.set(false);
-                } catch (Throwable throwable) {
-                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
-                }
-            }
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import coil3.EventListener;
 import coil3.request.ImageRequest;
 import com.google.android.gms.tasks.Task;
@@ -79,6 +80,32 @@ final class MultiPurposeListenerSdkCases {
         switch (this.kind) {
             default:
                 ApiRequest2.logInfo("Starting InAppMessaging runtime with Installation ID " + ((String)object));
+        }
+    }
+
+    // The Facebook SDK's feature-toggle callback (its internal q interface): no construction uses the class as one.
+    @Override
+    public final void d(boolean bl) {
+        // Sets the toggle to bl. The write is skipped while ExceptionHandler reports the class as
+        // crashing, and any throwable goes to the handler instead of propagating.
+        if (bl) {
+            FeatureToggle featureToggle = FeatureToggle.instance;
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
+                try {
+                    FeatureToggle.enabled.set(true);
+                } catch (Throwable throwable) {
+                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
+                }
+            }
+        } else {
+            FeatureToggle featureToggle = FeatureToggle.instance;
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
+                try {
+                    FeatureToggle.enabled.set(false);
+                } catch (Throwable throwable) {
+                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
+                }
+            }
         }
     }
 }
