@@ -327,7 +327,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             checkView.setVisibility(8);
                         }
                         RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getThumb());
-                        imageRequest2.placeholder(newsV2.isAudioNews().booleanValue() ? R.drawable.no_img_audio_rec : R.drawable.no_img_news_rec);
+                        imageRequest2.placeholder(newsV2.isAudioNews() ? R.drawable.no_img_audio_rec : R.drawable.no_img_news_rec);
                         imageRequest2.into(itemViewHolder7.iconView);
                     }
                     return;
