@@ -4,11 +4,9 @@ import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.protobuf.Internal;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 
@@ -18,7 +16,7 @@ import java.util.List;
  * Each instance carries one behaviour, picked by kind, and casts target to the type that behaviour
  * needs. A kind paired with a target of another type fails with ClassCastException on first use.
  */
-public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, EventListener2, Transformer2, RunnableTask2 {
+public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Transformer2 {
     public final int kind;
     public final Object target;
 
@@ -133,35 +131,6 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Even
     }
 
     @Override
-    public final void startInstallReferrerConnection(InstallCallback installCallback) {
-        InstallReferrerSource source = (InstallReferrerSource) this.target;
-        // Building the client or starting the connection can throw. The catch still completes the
-        // callback, with an empty referrer.
-        try {
-            InstallReferrerClient client = InstallReferrerClient.newBuilder(source.context).build();
-            client.startConnection(new ActionDispatcher3(26, source, client, installCallback));
-            return;
-        } catch (Exception e) {
-            Timber.Forest.e(e, "InstallReferrer: startConnection failed");
-            // A cancelled callback is left alone, so it is never completed after cancellation.
-            if (!installCallback.isCancelled()) {
-                installCallback.complete(ReferrerEmpty.INSTANCE);
-            }
-            return;
-        }
-    }
-
-    /**
-     * Success and failure go to separate listeners, told apart by kinds 5 and 6.
-     */
-    @Override
-    public final void onEvent(ProductDetailsConsumer emitter) {
-        ((FirebaseHolder) this.target).firebase.collection("kol_review").withSource(DataSource2.DEFAULT)
-                .addOnCompleteListener(new ResultCallbackListener(emitter, 5))
-                .addOnFailureListener(new ResultCallbackListener(emitter, 6));
-    }
-
-    @Override
     public final void run() {
         switch (this.kind) {
             case 8: {
@@ -236,11 +205,10 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Even
                 AppPreferences.getInstance().setSpeakerShown(settings.getShowSpeaker());
                 return;
             }
-            default: {
-                ((ListeningViewModel) this.target).continueLearning.setValue(null);
-                Timber.Forest.d("ListeningViewModel: fetchContinueLearning - no data available");
+            // The default branch (the listening screen's empty continue-learning result) moved to CallbackDispatcher4Cases:
+            // the tree builds kinds 7 (a mapper) and 9 only.
+            default:
                 return;
-            }
         }
     }
 }

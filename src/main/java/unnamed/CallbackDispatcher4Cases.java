@@ -71,4 +71,15 @@ final class CallbackDispatcher4Cases {
             }
         }
     }
+
+    // from CallbackDispatcher4, public final void run(): the default branch (the tree builds kinds 7 and 9 only).
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                ((ListeningViewModel) this.target).continueLearning.setValue(null);
+                Timber.Forest.d("ListeningViewModel: fetchContinueLearning - no data available");
+                return;
+            }
+        }
+    }
 }

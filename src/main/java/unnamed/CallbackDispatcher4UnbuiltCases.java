@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import timber.log.Timber;
 import android.net.Uri;
 import com.evvotec.englisheveryday.features.account.ImagePickerActivity;
 
@@ -22,5 +24,34 @@ final class CallbackDispatcher4UnbuiltCases {
         logger.tag("PhotoPicker");
         logger.d("No media selected");
         activity.finish();
+    }
+
+    @Override
+    public final void startInstallReferrerConnection(InstallCallback installCallback) {
+        InstallReferrerSource source = (InstallReferrerSource) this.target;
+        // Building the client or starting the connection can throw. The catch still completes the
+        // callback, with an empty referrer.
+        try {
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(source.context).build();
+            client.startConnection(new ActionDispatcher3(26, source, client, installCallback));
+            return;
+        } catch (Exception e) {
+            Timber.Forest.e(e, "InstallReferrer: startConnection failed");
+            // A cancelled callback is left alone, so it is never completed after cancellation.
+            if (!installCallback.isCancelled()) {
+                installCallback.complete(ReferrerEmpty.INSTANCE);
+            }
+            return;
+        }
+    }
+
+    /**
+     * Success and failure go to separate listeners, told apart by kinds 5 and 6.
+     */
+    @Override
+    public final void onEvent(ProductDetailsConsumer emitter) {
+        ((FirebaseHolder) this.target).firebase.collection("kol_review").withSource(DataSource2.DEFAULT)
+                .addOnCompleteListener(new ResultCallbackListener(emitter, 5))
+                .addOnFailureListener(new ResultCallbackListener(emitter, 6));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import timber.log.Timber;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -10,7 +11,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.evvotec.englisheveryday.entities.KOLReview;
-import com.evvotec.englisheveryday.entities.WordCountInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,92 +21,13 @@ import java.util.Map;
  * One listener for several async sources. The type picks how onSuccess reads its result and what
  * reaches the emitter.
  */
-public final class ResultCallbackListener implements OnSuccessListener, OnFailureListener, AcknowledgePurchaseResponseListener, OnCompleteListener {
+public final class ResultCallbackListener implements OnFailureListener, AcknowledgePurchaseResponseListener, OnCompleteListener {
     public final int type;
     public final DisposableObserverBridge emitter;
 
     public ResultCallbackListener(DisposableObserverBridge disposableObserverBridge, int i) {
         this.type = i;
         this.emitter = disposableObserverBridge;
-    }
-
-    /**
-     * Always uses type 0 and does not keep the holder argument.
-     */
-    public ResultCallbackListener(VocabHolder vocabSyncRefactorManager, DisposableObserverBridge disposableObserverBridge) {
-        this.type = 0;
-        this.emitter = disposableObserverBridge;
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        int i = this.type;
-        DisposableObserverBridge disposableObserverBridge = this.emitter;
-        switch (i) {
-            case 0:
-                DocumentList documentList = (DocumentList) obj;
-                ArrayList arrayList = new ArrayList();
-                for (LifecycleEvent document : (ArrayList<LifecycleEvent>) documentList.getDocuments()) {
-                    arrayList.add(document.getId());
-                }
-                Timber.Forest logger = Timber.Forest;
-                logger.d(StringUtils.startTagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] fetchNewWords: ")
-                        .append(arrayList.size()).append(" packs from list_folder: ").append(arrayList).toString());
-
-                // An empty id list completes at once with an empty list, and the loader is not
-                // started.
-                if (arrayList.isEmpty()) {
-                    disposableObserverBridge.onNext(new ArrayList());
-                    disposableObserverBridge.complete();
-                    return;
-                } else {
-                    logger.tag("VocabMaster");
-                    logger.d("[Firestore][DOWNLOADED] PUT /v3/vocabularies packIds: %s", arrayList);
-                    // The shared loader is reset and given new callbacks for this emitter before
-                    // it receives the pack ids and starts.
-                    VocabHolder.packLoader.reset();
-                    VocabHolder.packLoader.setDataChangeHandler(new DataChangeHandler(arrayList, disposableObserverBridge));
-                    VocabHolder.packLoader.setPackListCallback(new PackListCallback(arrayList, disposableObserverBridge));
-                    VocabularyPackLoader vocabularyPackLoader = VocabHolder.packLoader;
-                    // Clears items left from an earlier run before the new ids are set.
-                    vocabularyPackLoader.getItems().clear();
-                    vocabularyPackLoader.packIds = arrayList;
-                    vocabularyPackLoader.start();
-                    return;
-                }
-            case 1:
-                Timber.Forest countLogger;
-                Integer valueOf;
-                LifecycleEvent countDocument = (LifecycleEvent) obj;
-                WordCountInfo wordCountInfo = (WordCountInfo) countDocument.toObject(WordCountInfo.class);
-                // A missing document and a missing total both emit 0.
-                if (wordCountInfo != null) {
-                    Integer total = wordCountInfo.getTotal();
-                    valueOf = Integer.valueOf(total != null ? total.intValue() : 0);
-                } else {
-                    valueOf = 0;
-                }
-
-                countLogger = Timber.Forest;
-                countLogger.tag("AllSavedWord");
-                countLogger.d("LOAD DATA fetchTotalVocabCount DONE ");
-
-                disposableObserverBridge.onNext(valueOf);
-
-                disposableObserverBridge.complete();
-                return;
-            // Any type other than 0 and 1 emits the document list as is.
-            default:
-                DocumentList editedWords = (DocumentList) obj;
-                Timber.Forest editedLogger = Timber.Forest;
-                editedLogger.tag("AllSavedWord");
-                editedLogger.d("LOAD DATA fetchEditedWords DONE ");
-
-                disposableObserverBridge.onNext(editedWords);
-
-                disposableObserverBridge.complete();
-                return;
-        }
     }
 
     @Override
@@ -136,13 +57,13 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
         if (!task.isSuccessful()) return;
 
         ArrayList<KOLReview> reviews = new ArrayList<>();
-        DocumentList result = (DocumentList) task.getResult();
+        QuerySnapshot result = (QuerySnapshot) task.getResult();
         // A null result still emits an empty list.
         if (result != null) {
             Iterator iterator = result.iterator();
             while (iterator.hasNext()) {
-                DocumentEntry document = (DocumentEntry) iterator.next();
-                Map data = (HashMap) document.getData();
+                QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
+                Map data = document.getData();
                 int order = 0;
                 Object orderValue = data.get("order");
                 // The order is read as a Long and cast to int, which keeps only the low 32 bits. A
