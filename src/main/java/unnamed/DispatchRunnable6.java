@@ -51,21 +51,8 @@ public final class DispatchRunnable6 implements Runnable {
             // Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable6Cases.
             // Kind 14 (a delayed-task rescheduler step): its only construction is TaskRunnable8's kind 22 body, which in turn
             // is built only here; nothing starts the pair. Moved to DispatchRunnable6Cases.
-            case 4: {
-                ShadowingPracticeFragment fragment = (ShadowingPracticeFragment) this.runnable;
-                // Elapsed time counts ticks, 1000 ms each, not clock time.
-                fragment.recordElapsed += 1000L;
-                TextView textView = fragment.guideRecordText;
-                if (textView != null) {
-                    long l2 = fragment.recordElapsed;
-                    // Shows total minutes and seconds. For example, 3725000 ms gives 1*60 + 2 = 62
-                    // minutes and 5 seconds, "62:05". Minutes are not capped at 59.
-                    textView.setText(String.format("%02d:%02d", l2 / 1000L / 3600L * 60L + l2 / 1000L % 3600L / 60L, l2 / 1000L % 60L));
-                }
-                // Reposts recordTimer, not this instance.
-                fragment.handler.postDelayed(fragment.recordTimer, 1000L);
-                break;
-            }
+            // Kind 4: built only by ShadowingPracticeFragment (the second copy of the recording screen), which nothing builds;
+            // moved to DispatchRunnable6Cases.
             case 19: {
                 SavingWordActivity savingWordActivity = (SavingWordActivity) this.runnable;
                 savingWordActivity.saveWithCheck();

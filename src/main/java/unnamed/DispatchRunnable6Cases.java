@@ -3,12 +3,27 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
-/** Kinds 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28 of {@link DispatchRunnable6}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 4 (built only by ShadowingPracticeFragment, which nothing builds), 0, 1, 2, 3, 5, 6, 7, 8, 10, 11, 15, 16, 21, 22, 23, 24, 25, 26, 28 of {@link DispatchRunnable6}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchRunnable6Cases {
     // from DispatchRunnable6, public final void run(...)
     public final void run() {
         switch (this.switching_field) {
+            case 4: {
+                ShadowingPracticeFragment fragment = (ShadowingPracticeFragment) this.runnable;
+                // Elapsed time counts ticks, 1000 ms each, not clock time.
+                fragment.recordElapsed += 1000L;
+                TextView textView = fragment.guideRecordText;
+                if (textView != null) {
+                    long l2 = fragment.recordElapsed;
+                    // Shows total minutes and seconds. For example, 3725000 ms gives 1*60 + 2 = 62
+                    // minutes and 5 seconds, "62:05". Minutes are not capped at 59.
+                    textView.setText(String.format("%02d:%02d", l2 / 1000L / 3600L * 60L + l2 / 1000L % 3600L / 60L, l2 / 1000L % 60L));
+                }
+                // Reposts recordTimer, not this instance.
+                fragment.handler.postDelayed(fragment.recordTimer, 1000L);
+                break;
+            }
             case 8: {
                 ((WritingQuizListener) this.runnable).refresh();
                 break;

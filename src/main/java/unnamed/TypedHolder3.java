@@ -89,17 +89,7 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       return instance;
    }
 
-   public void showShadowingFragment(ParagraphShadowing shadowing) {
-      FragmentManager fragmentManager = ((FragmentContainer)this.target).getActivity().getSupportFragmentManager();
-      FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-      Bundle bundle = new Bundle();
-      bundle.putParcelable("extra_data", shadowing);
-      Fragment fragment = new ShadowingPracticeFragment();
-      fragment.setArguments(bundle);
-      transaction.add(R.id.container_all, fragment, "PracticeShadowingFragment");
-      transaction.addToBackStack(null);
-      transaction.commit();
-   }
+   // showShadowingFragment (opened ShadowingPracticeFragment; no callers) moved to TypedHolder3Cases.
 
    /**
     * Does nothing for a null context. An existing player is paused and reused, otherwise one is
