@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bookdetail.BookDetailFragment;
+
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

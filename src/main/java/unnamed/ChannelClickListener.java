@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bookdetail.BookDetailFragment;
+
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.Unit;

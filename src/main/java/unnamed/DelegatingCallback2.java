@@ -36,7 +36,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-public final class DelegatingCallback2 implements SingleObserver, SelectionSupport.Listener, PanelStateListener, BillingClientStateListener, DatabaseTask, MaterialDialog.SingleButtonCallback {
+public final class DelegatingCallback2 implements SingleObserver, SelectionSupport.Listener, PanelStateListener, BillingClientStateListener, MaterialDialog.SingleButtonCallback {
 
     /**
      * Shared logging sink for logDebug and logWarning. Its target stays null until something
@@ -344,31 +344,6 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         return "*" + tag.substring(tag.length() - 22);
     }
 
-    @Override
-    public long execute(android.database.sqlite.SQLiteDatabase db) {
-        BookDownloadCallback callback = (BookDownloadCallback) target;
-
-        // The offline path is the offline books directory plus the book id, keeping the extension
-        // of the download URL. The method always returns 0.
-        callback.owner.book.setBookOfflineUrl(FileUtils.offlineBooksDir() + "/" + callback.owner.book.getBookId() + "." + FileUtils.extensionOf(callback.owner.book.getUrl()));
-        callback.owner.book.setOffline(Boolean.TRUE);
-
-        new BookDao(db, 17).save(callback.owner.book);
-        return 0L;
-    }
-
-    @Override
-    public void onFinished(Long result) {
-        // The downloaded event is posted before the fragment refreshes its state and buttons.
-        EventBus.getDefault().post(new BookDownloadedEvent());
-
-        BookDetailFragment callback = ((BookDownloadCallback) target).owner;
-
-        callback.refreshState();
-        callback.updateButtons();
-
-        Context context = App.context;
-        ToastUtils.make(context, context.getString(R.string.msg_download_book_sc), 0).show();
-    }
-
+    // The DatabaseTask role (kind 19: saving a downloaded book of the second book-detail copy, which nothing builds) moved
+    // to DelegatingCallback2Cases.
 }

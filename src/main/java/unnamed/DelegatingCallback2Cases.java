@@ -117,4 +117,32 @@ final class DelegatingCallback2Cases {
             }
         }
     }
+
+    // from DelegatingCallback2, implements DatabaseTask (kind 19, built only by BookDownloadCallback)
+    @Override
+    public long execute(android.database.sqlite.SQLiteDatabase db) {
+        BookDownloadCallback callback = (BookDownloadCallback) target;
+
+        // The offline path is the offline books directory plus the book id, keeping the extension
+        // of the download URL. The method always returns 0.
+        callback.owner.book.setBookOfflineUrl(FileUtils.offlineBooksDir() + "/" + callback.owner.book.getBookId() + "." + FileUtils.extensionOf(callback.owner.book.getUrl()));
+        callback.owner.book.setOffline(Boolean.TRUE);
+
+        new BookDao(db, 17).save(callback.owner.book);
+        return 0L;
+    }
+
+    @Override
+    public void onFinished(Long result) {
+        // The downloaded event is posted before the fragment refreshes its state and buttons.
+        EventBus.getDefault().post(new BookDownloadedEvent());
+
+        BookDetailFragment callback = ((BookDownloadCallback) target).owner;
+
+        callback.refreshState();
+        callback.updateButtons();
+
+        Context context = App.context;
+        ToastUtils.make(context, context.getString(R.string.msg_download_book_sc), 0).show();
+    }
 }
