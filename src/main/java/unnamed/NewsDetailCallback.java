@@ -17,12 +17,17 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.widgets.SuggestNewsRelatedView;
+import com.evvotec.englisheveryday.widgets.WebWiewScrollHide.ObservableWebViewAutoScroll;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
+import util.FileUtils;
 
 /**
- * One object serves all three listener roles. Mode 0 handles the thumbnail step and any other
- * value handles the audio step.
+ * One object serves all three listener roles (download of the offline save, audio player view, article scroll). Mode 0
+ * handles the thumbnail step and any other value handles the audio step.
  */
-public final class NewsDetailCallback implements DictCallback, WebLoadListener, StepListener {
+public final class NewsDetailCallback implements OnDownloadListener, WebLoadListener, ObservableWebViewAutoScroll.ScrollListener {
   public final NewsDetailWebviewActivity activity;
 
   public final int mode;
@@ -33,23 +38,23 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
   }
 
   @Override
-  public final void onDownloadFinish() {
+  public final void onDownloadComplete() {
     int i = this.mode;
     if (i != 0) {
       if (!App.isPremium()) {
         // Count podcast downloads for non-premium users
-        PreferencesHolder preferences = AppPreferences.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         // A missing key reads as 0, so the first download stores 1. Only non-premium downloads are
         // counted.
         int downloadCount = ((SharedPreferences) preferences.prefs).getInt("key_download_podcast_num", 0) + 1;
         ((SharedPreferences.Editor) preferences.editor).putInt("key_download_podcast_num", downloadCount).apply();
       }
-      MultiHolder.getInstance().runTask(new PayloadHolder2(this, 6));
+      LoadingController.getInstance().runTask(new PayloadHolder2(this, 6));
       return;
     } 
     NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
     NewsV2 newsV2 = newsDetailWebviewActivity.news;
-    String str1 = FileUtils.getStorageDir();
+    String str1 = FileUtils.getAudioDir();
     String str2 = newsDetailWebviewActivity.news.getNewId();
     String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
     // Offline thumbnail path is <storageDir>/<newsId>.<ext>, taking ext from the thumb URL. For
@@ -61,18 +66,18 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
       NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
       return;
     } 
-    MultiHolder.getInstance().runTask(new TaskDispatcher3(this, 3));
+    LoadingController.getInstance().runTask(new PayloadHolder2(this, 5));
   }
 
   @Override
-  public final void onDownloadResult(NavigationHelper paramNavigationHelper) {
+  public final void onError(Error paramNavigationHelper) {
     int i = this.mode;
     NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
     switch (i) {
       default:
         // The audio step failed. Remove the audio file, which has the same name as the thumbnail
         // but the audio URL's extension, then show the download button again and a failure toast.
-        FileUtils.deleteFile(FileUtils.getStorageDir() + "/" + newsDetailWebviewActivity.news.getNewId() + "." + FileUtils.getFileExtension(newsDetailWebviewActivity.news.getAudioUrl()));
+        FileUtils.deleteFile(FileUtils.getAudioDir() + "/" + newsDetailWebviewActivity.news.getNewId() + "." + FileUtils.getFileExtension(newsDetailWebviewActivity.news.getAudioUrl()));
         // getClass() throws NullPointerException when the argument is null.
         paramNavigationHelper.getClass();
         NewsDetailWebviewActivity.dismissGuideDialog(newsDetailWebviewActivity);
@@ -86,7 +91,7 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
         // thumbnail reference.
         newsDetailWebviewActivity.news.setThumbOffline(newsDetailWebviewActivity.news.getThumb());
         if (newsDetailWebviewActivity.news.isAudioNews()) {
-          String str1 = FileUtils.getStorageDir();
+          String str1 = FileUtils.getAudioDir();
           String str2 = newsDetailWebviewActivity.news.getNewId();
           String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
           // Delete the thumbnail file at the offline path before continuing with the audio
@@ -95,7 +100,7 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
           NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
           return;
         } 
-        MultiHolder.getInstance().runTask(new PayloadHolder2(this, 5));
+        LoadingController.getInstance().runTask(new PayloadHolder2(this, 5));
         return;
     } 
   }
@@ -108,24 +113,24 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
   }
 
   @Override
-  public final void onProgress(long paramLong) {
+  public final void updateProgress(long paramLong) {
     View view = this.activity.webView;
     if (view != null)
       view.post(new ProgressRunnable(this, paramLong, 2)); 
   }
 
   @Override
-  public final void onStart() {
+  public final void onTouchStart() {
     this.activity.paused = false;
   }
 
   @Override
-  public final void onStop() {
+  public final void onScrollDownward() {
     this.activity.finished = true;
   }
 
   @Override
-  public final void onUpdate() {
+  public final void onScrollLimitReached() {
     NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
     SuggestNewsRelatedView relatedView = newsDetailWebviewActivity.relatedNewsView;
     if (relatedView != null) {

@@ -50,6 +50,8 @@ public class NewsV2 implements Parcelable {
     private String thumbOffline;
     private String audioOfflineUrl;
     private String contentOffline;
+    @SerializedName("suggestNews")
+    private NewsV2 suggestNews;
 
     public NewsV2() {
     }
@@ -223,6 +225,11 @@ public class NewsV2 implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /** The article suggested to read next (not parcelled, as the highlight fields). */
+    public NewsV2 getSuggestNews() {
+        return suggestNews;
     }
 
     @Override

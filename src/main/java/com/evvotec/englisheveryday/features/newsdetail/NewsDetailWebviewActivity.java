@@ -212,6 +212,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public HeaderSlideDictView headerSlider;
     public HighlightBottomSheet highlightSheet;
     public DatabaseCacheIndex pageListener;
+    /** Set by the article's scroll listeners (NewsDetailCallback, PayloadHolder2): touched again / scrolled down / scrolled. */
+    public boolean paused;
+    public boolean finished;
+    public boolean scrolled;
 
     static {
         DEFAULT_STATE = 0;

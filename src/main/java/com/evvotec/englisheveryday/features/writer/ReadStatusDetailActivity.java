@@ -53,16 +53,14 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ScreenWebViewClient;
 import unnamed.SettingsListener;
-import unnamed.WebViewConnector;
+import selection.SelectionSupport;
 import unnamed.WebProgressClient;
 import unnamed.BottomSheetSettingsFragment;
 import unnamed.ApiRequestHelper;
 import unnamed.GoogleTranslator;
-import unnamed.ReadStatusPanelListener;
 import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
 import unnamed.TextToSpeechManager;
-import unnamed.PresenterCallback;
 import unnamed.CallbackDispatcher2;
 import unnamed.StatusDetailResponse;
 import unnamed.MultiListener;
@@ -71,34 +69,35 @@ import unnamed.TypedHolder;
 import unnamed.AppPreferences;
 import unnamed.LanguageManager;
 import unnamed.AppConfig;
-import unnamed.UtteranceListener;
 import unnamed.StringPair2;
-import unnamed.TaskDispatcher3;
 import unnamed.ReadStatusCallback;
 import unnamed.Anchor;
 import unnamed.AdManager;
 import unnamed.ReadStatusAction;
 import unnamed.ApiClients;
-import unnamed.ContextPresenter;
-import unnamed.ReadStatusClickListener;
 import app.resources2.ToastUtils;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
+import unnamed.EventSink2;
+import unnamed.PanelStateListener;
+import android.text.Html;
+import unnamed.WebTranslator;
+import app.error.NetworkException;
+import com.evvotec.englisheveryday.entities.CachedTranslation;
+import android.speech.tts.UtteranceProgressListener;
+import util.ErrorMessages;
 import retrofit2.Call;
 import unnamed.UserSession;
 import unnamed.HighlightWordsBridge2;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.DragTouchListener;
-import unnamed.PanelCallback;
 import unnamed.AppServices;
 import unnamed.NativeAdSlot;
-import unnamed.ReadStatusSuccessListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuItemClickHandler;
 import unnamed.DefaultFloatHolder;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
-import unnamed.ReadStatusListener;
 import unnamed.DictionaryContainerFragment;
 import unnamed.VocabSearchLoader;
 import unnamed.SyncRequest;
@@ -182,6 +181,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public HighlightInfo autoHighlightInfo;
     public NestedScrollViewTrackingState nestedScrollView;
     public RewardedAd rewardedAd;
+    public ConnectorListener pageListener;
 
     @Override
     public final int getLayoutId() {
@@ -202,21 +202,29 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
         UserApi textTask = new UserApi(ApiClients.getApi(), 11);
         p.retryTask = textTask;
-        textTask.addDataListener(new ReadStatusSuccessListener(this, 0));
-        textTask.addStateListener(new ReadStatusListener(p, this, 0));
+        textTask.addDataListener(() -> showTranslatedText(((CachedTranslation) textTask.getResult2()).getTranslatedText()));
+        textTask.addStateListener(error -> showTranslatedText(ErrorMessages.getErrorMessage(error)));
 
         GoogleTranslator googleTask = new GoogleTranslator(ApiClients.getLegacyApi());
         p.requestTask = googleTask;
-        googleTask.addDataListener(new PresenterCallback(4, p, this));
-        googleTask.addStateListener(new ReadStatusListener(p, this, 1));
+        googleTask.addDataListener(() -> ((WebTranslator) googleTask.getResult2()).getTranslatedResult(data -> showTranslatedText(data.getTranslatedText())));
+        // A Google failure other than the network's opens the 30-minute window of the in-app translation and retries there.
+        googleTask.addStateListener(error -> {
+            if (error instanceof NetworkException) {
+                showTranslatedText(ErrorMessages.getErrorMessage(error));
+                return;
+            }
+            if (App.firstLaunchTime == 0L) App.firstLaunchTime = System.currentTimeMillis();
+            p.pendingCall = textTask.translateParagraph(p.currentQuery, false);
+        });
 
         ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.getApi(), 0);
         p.syncTask = submitTask;
 
         ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.getApi(), 11);
         p.pollTask = pollTask;
-        pollTask.addDataListener(new ReadStatusSuccessListener(this, 1));
-        pollTask.addStateListener(new ContextPresenter(this, 15));
+        pollTask.addDataListener(() -> ToastUtils.makeSuccessText(this, R.string.added_favorite, Toast.LENGTH_LONG).show());
+        pollTask.addStateListener(error -> ToastUtils.makeText(this, ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show());
 
         this.presenter = p;
         return p;
@@ -252,7 +260,22 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     AppPreferences.getInstance().markTooltipDownloadShown();
                 }
 
-                UtteranceListener utteranceListener = new UtteranceListener(this, 1);
+                UtteranceProgressListener utteranceListener = new UtteranceProgressListener() {
+                    @Override
+                    public void onStart(String utteranceId) {
+                    }
+
+                    // When the reading ends, the page and the voice icon go back to idle.
+                    @Override
+                    public void onDone(String utteranceId) {
+                        if (!TextToSpeechManager.getInstance().isSpeaking()) runOnUiThread(() -> resetSpeakerState());
+                    }
+
+                    @Override
+                    public void onError(String utteranceId) {
+                        runOnUiThread(() -> resetSpeakerState());
+                    }
+                };
                 TextToSpeech engine = TextToSpeechManager.getInstance().tts;
                 if (engine != null) {
                     engine.setOnUtteranceProgressListener(utteranceListener);
@@ -269,7 +292,15 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 }
                 hideSpeakerIcons();
             }
-            voiceIcon.setOnClickListener(new ReadStatusClickListener(this, 0));
+            // A second tap stops the reading; otherwise the status text is read aloud.
+            voiceIcon.setOnClickListener(v -> {
+                if (TextToSpeechManager.getInstance().isSpeaking()) {
+                    TextToSpeechManager.getInstance().stop();
+                    resetSpeakerState();
+                } else if (!TextUtils.isEmpty(detail.getContent()) && pageListener != null) {
+                    pageListener.onSpeakerClicked(Html.fromHtml(detail.getContent(), Html.FROM_HTML_MODE_LEGACY).toString(), "");
+                }
+            });
 
             highlightMenu.setVisibility(View.GONE);
             contentWebView.loadDataWithBaseURL(
@@ -285,6 +316,20 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 }
             }
         }
+    }
+
+    /** Back to idle after reading aloud: the page's speaker images and section colours, and the voice icon. */
+    public final void resetSpeakerState() {
+        if (contentWebView != null) {
+            contentWebView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
+            contentWebView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+        }
+        if (voiceIcon != null) voiceIcon.setImageResource(R.drawable.ic_speaker_svg);
+    }
+
+    /** A finished translation goes into the box, unless the screen was torn down meanwhile. */
+    public final void showTranslatedText(String text) {
+        if (translationView != null) translationView.setText(text);
     }
 
     public final void hideSpeakerIcons() {
@@ -503,11 +548,14 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         voiceIcon = findViewById(R.id.voice);
 
         tipClickWordView = findViewById(R.id.tip_click_word);
-        tipClickWordView.setOnClickListener(new ReadStatusClickListener(this, 1));
+        // The TTS tip closes for good once tapped.
+        tipClickWordView.setOnClickListener(v -> {
+            tipClickWordView.setVisibility(View.GONE);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isClosedTipEnableTTS", true).apply();
+        });
 
         contentWebView = findViewById(R.id.content_layout);
         contentWebView.setBackgroundColor(Color.TRANSPARENT);
-        contentWebView.setOnTouchListener(new ReadStatusTouchListener(this, 0));
 
         nestedScrollView.setOnTouchListener(new ReadStatusTouchListener(this, 1));
 
@@ -528,22 +576,38 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         languageView.setOnClickListener(this);
         findViewById(R.id.info).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
-        highlightMenu.setOnMenuToggleListener(new TaskDispatcher3(this, 18));
+        // The highlight list asks the page for its highlighted words (they come back through HighlightWords).
+        highlightMenu.setOnMenuToggleListener(opened -> {
+            if (contentWebView != null) contentWebView.loadUrl("javascript:app.getHighlightWords()");
+        });
         translationView.setMovementMethod(new ScrollingMovementMethod());
         translationBox.setOnTouchListener(new DragTouchListener(translationBox));
         downloadIcon = findViewById(R.id.download);
-        downloadIcon.setOnClickListener(new ReadStatusClickListener(this, 2));
+        downloadIcon.setOnClickListener(v -> requestPermission());
 
         findViewById(R.id.btn_trans).bringToFront();
         findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
-        findViewById(R.id.btn_trans).setOnClickListener(new ReadStatusClickListener(this, 3));
+        // The translate button opens the quick search; the typed word opens in the dictionary panel.
+        findViewById(R.id.btn_trans).setOnClickListener(v -> ActivityUtils.showQuickSearchDialog(this, new EventSink2() {
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onError3(String word) {
+                updateDictHeader(ReadStatusDetailActivity.this, word, "");
+            }
+        }));
 
         WebSettings settings = contentWebView.getSettings();
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setJavaScriptEnabled(true);
         contentWebView.addJavascriptInterface(new HighlightWordsBridge2(this), "HighlightWords");
-        WebViewConnector connector = WebViewConnector.attach(contentWebView);
-        connector.listener = new ConnectorListener(this);
+        // The page's script reaches this screen as window.TextSelection.
+        SelectionSupport connector = SelectionSupport.create(this, contentWebView);
+        pageListener = new ConnectorListener(this);
+        connector.setListener(pageListener);
+        contentWebView.setOnTouchListener(connector);
         contentWebView.setWebViewClient(new ScreenWebViewClient(this, connector, 3));
         contentWebView.setWebChromeClient(new WebProgressClient(this, 11));
 
@@ -561,12 +625,34 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         if (slidingLayout != null) {
             backCallback.setEnabled(slidingLayout.getSlideOffset() > 0.0F);
-            slidingLayout.setPanelSlideListener(new ReadStatusPanelListener(this, 22));
+            // Back collapses the panel while it is open.
+            slidingLayout.setPanelSlideListener(new PanelStateListener() {
+                @Override
+                public void onPanelSlide(float offset) {
+                    backCallback.setEnabled(offset > 0.0F);
+                }
+
+                @Override
+                public void onPanelExpanded() {
+                }
+
+                @Override
+                public void onPanelCollapsed() {
+                }
+
+                @Override
+                public void onPanelOpened() {
+                }
+
+                @Override
+                public void onPanelHidden() {
+                }
+            });
         }
         headerSlider = findViewById(R.id.header_slider);
         View dictContent = findViewById(R.id.dict_panel_content);
         Preconditions3.applyInsets(dictContent, false, true, false, false);
-        headerSlider.attachPanel(slidingLayout, new PanelCallback(24, false), this);
+        headerSlider.attach(slidingLayout, () -> { }, this);
     }
 
     @Override
