@@ -33,7 +33,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, ScrollCallback, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12 {
+public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCallback, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12 {
     public final int kind;
     public Object target;
 
@@ -114,7 +114,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     @Override
-    public void onDownloadSuccess(long id) {
+    public void onFinished(Long id) {
         // Only kinds 5 and 6 react; any other kind does nothing.
         switch (kind) {
             case 6:
@@ -171,7 +171,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     }
 
     @Override
-    public long saveNewsOffline(SQLiteDatabase database) {
+    public long execute(SQLiteDatabase database) {
 
         // Kind 5 stores the news with an empty audio path. Kind 6 stores the audio file path.
         // Every other kind deletes the row for this news id. The return value is always 0.
