@@ -27,7 +27,6 @@ import unnamed.ActivityUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MultiTaskHandler;
-import unnamed.OrderDictionaryClickListener;
 import unnamed.Preconditions3;
 import unnamed.RecyclerAttacher;
 import unnamed.GetDictionaryOrderUseCase;
@@ -83,9 +82,11 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         }
         // Shown only without web Oxford, so the add-dictionary request goes through the chat page (the
         // non-web branch of the add-dictionary dialog).
-        findViewById(R.id.btn_add_dict).setOnClickListener(v -> ActivityUtils.showConfirmDialog(this, R.string.add_new_dictionary,
-                getString(R.string.msg_chat_add_new_dict), R.string.btn_cancel, R.string.btn_msg_for_page, new ActionClickListener8(this, 18)));
-        findViewById(R.id.add).setOnClickListener(new OrderDictionaryClickListener(this, 2));
+        View.OnClickListener addDictionary = v -> ActivityUtils.showConfirmDialog(this, R.string.add_new_dictionary,
+                getString(R.string.msg_chat_add_new_dict), R.string.btn_cancel, R.string.btn_msg_for_page, new ActionClickListener8(this, 18));
+        findViewById(R.id.btn_add_dict).setOnClickListener(addDictionary);
+        // The toolbar add button asks the same way (its WebOx custom add-dictionary dialog names classes declared nowhere).
+        findViewById(R.id.add).setOnClickListener(addDictionary);
 
         // The drag tip shows until the DictOrderGuidelineShown preference becomes true. It
         // defaults to false, so the tip appears on first use.
