@@ -86,7 +86,7 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
 
             case 9:
-                SubscriptionPlan plan = (SubscriptionPlan) this.target;
+                PackagePricing plan = (PackagePricing) this.target;
                 ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) this.argument;
                 BigDecimal price = (BigDecimal) obj;
                 String currencyCode = (String) obj2;
@@ -97,12 +97,12 @@ public final class ActionLambda implements Function2 {
                 // When the plan has no month count, it falls back to the billing period of the
                 // pricing phase. A null phase passes null.
                 if (months == null) {
-                    months = PriceFormatter2.monthsFromBillingPeriod(pricingPhase != null ? pricingPhase.getBillingPeriod() : null);
+                    months = PriceFormatter2.parseSubscriptionMonths(pricingPhase != null ? pricingPhase.getBillingPeriod() : null);
                 }
                 // A null or zero month count returns null instead of dividing by zero.
                 if (months != null && months.intValue() > 0) {
                     BigDecimal bigDecimal = BigDecimal.valueOf(months.intValue());
-                    int k = PriceFormatter2.fractionDigits(currencyCode);
+                    int k = PriceFormatter2.getFractionDigits(currencyCode);
                     // Scale comes from the currency's fraction digits, rounding half up. E.g.
                     // 119.99 over 12 months with 2 digits gives 10.00.
                     calculatePricePerMonth = price.divide(bigDecimal, k, RoundingMode.HALF_UP);
