@@ -46,7 +46,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.activities.XActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,7 +117,7 @@ public abstract class Analytics4 {
         return statFs.getAvailableBlocksLong() * blockSize;
     }
 
-    public static void setTransparentStatusBar(XActivity xactivity) {
+    public static void setTransparentStatusBar(Activity xactivity) {
         Window window = xactivity.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);

@@ -754,7 +754,7 @@ public interface ApiService {
      * Both path segments are required, and a null for either one makes Retrofit throw.
      */
     @PUT("v1/chemstories/{storyId}/questions/{questionId}")
-    Call<ApiResponse7> deleteChemQuestion(
+    Call<ApiResponse7> updateChemStoryQuestion(
             @Path("storyId") String storyId,
             @Path("questionId") String questionId
     );

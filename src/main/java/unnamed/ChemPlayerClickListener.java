@@ -42,13 +42,13 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                     chemVideoPlayerActivity.player.setVolume(1.0f);
                     chemVideoPlayerActivity.muteButton.setImageResource(R.drawable.ic_speaker_svg);
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isChemMuted", false).apply();
-                    ActivityTransitions.applyMuted(chemVideoPlayerActivity.contentId, false);
+                    Analytics4.logAnalyticsEvent("shorts_view", "content_id", chemVideoPlayerActivity.contentId, "action", "unmute");
                     return;
                 } else {
                     chemVideoPlayerActivity.muteButton.setImageResource(R.drawable.ic_mute_svg);
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isChemMuted", true).apply();
                     chemVideoPlayerActivity.player.setVolume(0.0f);
-                    ActivityTransitions.applyMuted(chemVideoPlayerActivity.contentId, true);
+                    Analytics4.logAnalyticsEvent("shorts_view", "content_id", chemVideoPlayerActivity.contentId, "action", "mute");
                     return;
                 }
             case 1:
@@ -101,10 +101,9 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                 if (chemVideoPlayerActivity.questions.isEmpty()) {
                     chemVideoPlayerActivity.questions.addAll(chemVideoPlayerActivity.currentStory.getQuestions());
                 }
-                Analytics4.logEvent("screen_view", "screen_name", "shorts_test");
+                Analytics4.logAnalyticsEvent("screen_view", "screen_name", "shorts_test");
                 ChemStory quizStory = chemVideoPlayerActivity.currentStory;
                 ArrayList questionList = chemVideoPlayerActivity.questions;
-                int i3 = ChemQuizActivity.DEFAULT_INT;
                 Intent quizIntent = new Intent(chemVideoPlayerActivity, ChemQuizActivity.class);
                 quizIntent.putExtra("extra_item_data", quizStory);
                 quizIntent.putParcelableArrayListExtra("extra_question_data", questionList);

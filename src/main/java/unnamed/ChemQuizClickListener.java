@@ -27,7 +27,6 @@ public final class ChemQuizClickListener implements View.OnClickListener {
         ChemQuizActivity chemQuizActivity = this.activity;
         switch (action) {
             case 0: {
-                int startIndex = ChemQuizActivity.startIndex;
                 chemQuizActivity.returnResult();
                 chemQuizActivity.finish();
                 break;
@@ -45,11 +44,10 @@ public final class ChemQuizClickListener implements View.OnClickListener {
                 }
                 if (answer.equalsIgnoreCase(chemQuizActivity.currentQuestion.getEn().replace(" ", ""))) {
                     chemQuizActivity.currentQuestion.setCompleted(true);
-                    ChemQuizPresenter presenter = chemQuizActivity.presenter;
                     String id = chemQuizActivity.currentQuestion.getId();
                     // Only a correct answer is reported to the server; a wrong one just shows the
                     // expected text.
-                    presenter.api.markCompleted(presenter.authToken, id).enqueue(presenter);
+                    chemQuizActivity.presenter.markQuestionCompleted(id);
                     chemQuizActivity.checkButton.setVisibility(8);
                     chemQuizActivity.resultBottomView.setVisibility(0);
                     chemQuizActivity.correctView.setVisibility(0);

@@ -48,10 +48,10 @@ public abstract class InterstitialAdManager {
             if (!expired) return;
         }
 
-        if (!AdsConsentGate.sdkStarted || !AdsConsentGate.canRequestAds2()) return;
+        if (!AdsConsentGate.sdkStarted || !AdsConsentGate.canRequestAds()) return;
         if (App.hasProAccess()) return;
 
-        AdsServingConfig prConfig = SdkDispatcher.getAdsServingConfig();
+        AdsConfig prConfig = SdkDispatcher.getAdsServingConfig();
         if (prConfig != null && !prConfig.masterEnabled) {
             Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");

@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 
@@ -45,11 +46,11 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 }
             }
             // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to SwitchRunnableCases, nothing runs here. 17 and 22 (brief news, chem video close)
-            // are built by nothing; 19 only by a chat menu action that nothing builds.
+            // moved to SwitchRunnableCases, nothing runs here. 17 (brief news) is built by nothing;
+            // 19 only by a chat menu action that nothing builds.
             // 12 (media3's spatializer/receiver helper copy, which nothing constructs, unregistering its receiver) is built only
             // by that copy: moved to SwitchRunnableCases too.
-            12, 16, 17, 19, 22, 28 -> {}
+            12, 16, 17, 19, 28 -> {}
             18 -> {
                 (target as CarouselLayoutManager).requestLayout()
             }
@@ -60,6 +61,9 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             21 -> {
                 (target as ChemStoryDetailActivity).finish()
+            }
+            22 -> {
+                (target as ChemStoryVideoDetailActivity).finish()
             }
             23 -> {
                 val levelClickHandler = target as LevelVideoClickListener

@@ -3,12 +3,11 @@ package unnamed
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
-import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.widgets.BriefNewsView
 
-/** Cases 16 and 28 of [SwitchRunnable], whose targets no file of the tree declares (the book download and a loading-indicator host of another version of the app), and 17, 19 and 22 (a brief-news open after an ad, a chat screen open, a chem video close), moved out whole; no caller builds these cases (19 only ChatGptMenuAction, which nothing builds). */
+/** Cases 16 and 28 of [SwitchRunnable], whose targets no file of the tree declares (the book download and a loading-indicator host of another version of the app), and 17 and 19 (a brief-news open after an ad, a chat screen open), moved out whole; no caller builds these cases (19 only ChatGptMenuAction, which nothing builds). */
 internal object SwitchRunnableCases {
     internal fun switchRunnableCase16(target: Any) {
                 val bookFragment = target as BookDetailFragment
@@ -59,10 +58,6 @@ internal object SwitchRunnableCases {
                 val chatClickHandler = target as ChatGptClickHandler
                 EventTracker.provider.get().logEvent("chatGPT")
                 ChatGptScreen.open(chatClickHandler.screen)
-    }
-
-    internal fun switchRunnableCase22(target: Any) {
-                (target as ChemStoryVideoDetailActivity).finish()
     }
 
     // Kind 12: built only by media3's spatializer/receiver helper copy, which nothing constructs (moved out too).

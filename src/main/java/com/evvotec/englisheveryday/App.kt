@@ -23,6 +23,7 @@ import app.config.LockDataModel
 import app.config.LockModel
 import app.analytics.AppPrefs
 import unnamed.AppServices
+import unnamed.AdsConsentGate
 import app.settings.usecase.UpdateSettingUseCase
 import com.evvotec.englisheveryday.ads.AppOpenAdManager
 import com.evvotec.englisheveryday.entities.PurchaseConfig
@@ -1383,7 +1384,7 @@ open class App : Hilt_App(), LifecycleObserver {
     }
 
     private fun initAds() {
-        MobileAds.initialize(this) { MobileAds.setAppMuted(true) }
+        MobileAds.initialize(this) { MobileAds.setAppMuted(true); AdsConsentGate.sdkStarted = true }
         adsManager = AppOpenAdManager(this)
     }
 

@@ -28,7 +28,6 @@ import unnamed.ChemQuizClickListener;
 import unnamed.ChipCloudConfigurator;
 import unnamed.ChipSelectionListener;
 import unnamed.Preconditions3;
-import unnamed.QuizPresenter;
 import unnamed.UiActionRunner;
 
 /**
@@ -46,7 +45,7 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
     public ArrayList<ChemQuestion> pendingQuestions;
     public ChemQuestion currentQuestion;
     public ChemStory story;
-    public QuizPresenter presenter;
+    public SubmitAnswerRequest presenter;
 
     public TextView videoNameView, wordView, quizCompletedCountView, titleCompletedView;
     public View titleBarResult, learningView;
@@ -60,7 +59,7 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
 
     public int currentIndex = 0;
 
-    public final LinkedHashMap<String, View> pickedWords = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, String> pickedWords = new LinkedHashMap<>();
 
     /**
      * Counts over every question, so questions completed before this session count too.
@@ -169,11 +168,9 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         ApiService api = ApiClients.getApi();
         // Requires the story extra. Without it this line throws.
         String storyId = story.getId();
-        QuizPresenter quizPresenter = new QuizPresenter(6);
-        quizPresenter.apiService = api;
-        quizPresenter.storyId = storyId;
+        SubmitAnswerRequest quizPresenter = new SubmitAnswerRequest(api, storyId);
         presenter = quizPresenter;
-        quizPresenter.setCallback(new UiActionRunner(this, 6));
+        quizPresenter.addStateListener(new UiActionRunner(this, 6));
         returnResult();
 
         findViewById(R.id.btn_back).setOnClickListener(new ChemQuizClickListener(this, 0));
@@ -254,7 +251,7 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
      */
     @Override
     public final void onDestroy() {
-        presenter.release();
+        presenter.clearListeners();
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
+import app.ui.list.RefreshPresenter;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.evvotec.englisheveryday.widgets.WebWiewScrollHide.ObservableWebViewAu
 
 import java.util.Arrays;
 
-import unnamed.AdDismissAction;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AppConfig;
@@ -33,21 +33,18 @@ import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.ChemBackHandler;
 import unnamed.ChemStoryPresenter;
-import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
-import unnamed.DataRequest;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
-import unnamed.HeaderActionHandler;
 import unnamed.InterstitialAdManager;
 import unnamed.MenuItemClickHandler;
 import unnamed.ObjectHolder;
 import unnamed.Preconditions3;
-import unnamed.ReloadablePresenter;
 import unnamed.ScreenWebViewClient;
 import unnamed.ScrollCallback;
+import unnamed.SettingsNavigator;
+import unnamed.SwitchRunnable;
 import app.resources2.ToastUtils;
-import unnamed.ToolbarPresenter;
 import unnamed.TypedListenerMarker;
 import unnamed.WebProgressClient;
 import unnamed.WebViewScrollHelper;
@@ -56,7 +53,7 @@ import unnamed.WebViewScrollHelper;
  * Shows a story's HTML in a WebView, with a sliding panel and header bar; the back button goes
  * through an interstitial request instead of finishing directly.
  */
-public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActivity<ChemStoryRequest> implements View.OnClickListener, TypedListenerMarker {
+public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActivity<SettingsNavigator> implements View.OnClickListener, TypedListenerMarker {
     public ChemStory story;
     public boolean nightMode = false;
 
@@ -85,7 +82,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     public ObservableWebViewAutoScroll webView;
 
     @Override
-    public final ToolbarPresenter createToolbarWebViewClient() {
+    public final RefreshPresenter<SettingsNavigator> createPresenter() {
         return new ChemStoryPresenter(this, this, story.getId());
     }
 
@@ -106,17 +103,12 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     }
 
     @Override
-    public final void onViewReady() {
-
-    }
-
-    @Override
-    public final void onTopicLoaded(BaseDataSource data) {
-        // The handle must be a ChemStoryRequest or the cast throws. Loading state is updated
-        // before the null check so it is cleared even when no story came back.
-        DataRequest chemStoryViewState = (ChemStoryRequest) data;
-        handleLoadingState();
-        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.response).getData();
+    public final void onDataLoaded(SettingsNavigator data) {
+        // Loading state is updated before the null check so it is cleared even when no story
+        // came back.
+        SingleDataSource chemStoryViewState = data;
+        hideLoading();
+        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.getResult2()).getData();
         if (topic == null) {
             return;
         }
@@ -155,7 +147,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     public void onClick(View v) {
         if (v.getId() == R.id.back && !backClicked) {
             backClicked = true;
-            InterstitialAdManager.showInterstitial(this, AdPlacement.ON_BACK_CHEM, null, new AdDismissAction(this, 22));
+            InterstitialAdManager.showInterstitial(this, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(this, 22));
         }
     }
 
@@ -163,7 +155,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     public final void onCreate(Bundle savedInstanceState) {
         Bundle b;
         // Saved state takes precedence over the intent. story is set before super.onCreate because
-        // createToolbarWebViewClient dereferences it.
+        // createPresenter dereferences it.
         if (savedInstanceState != null) {
             b = savedInstanceState;
             story = b.getParcelable(ARGUMENT_ITEM_DATA);
@@ -210,7 +202,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
                 InterstitialAdManager.preloadInterstitial();
             }
         }
-        AppPreferences.getInstance().setLastOpenTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis());
 
         slidingPanel = findViewById(R.id.sliding_layout);
 
@@ -226,21 +218,20 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         }
 
         headerSlideDict = findViewById(R.id.header_slider);
-        headerSlideDict.setup(slidingPanel, new HeaderActionHandler(24), this);
+        headerSlideDict.attach(slidingPanel, () -> { }, this);
 
         // Content already carried in the story is shown without a request; getContent must not
         // return null. Otherwise the presenter reloads, and only if it exists.
         if (story != null && !story.getContent().isEmpty()) {
             loadStoryContent(story);
-            showContent();
+            hideLoading();
         }else if (presenter != null) {
-            ((ReloadablePresenter) presenter).reload();
+            presenter.reload();
         }
     }
 
     @Override
     public final void onDestroy() {
-        listener = null;
         AdManager.getInstance();
         if (App.hasProAccess()) {
             if (InterstitialAdManager.interstitialAd != null) {
@@ -282,6 +273,12 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected final boolean shouldLoadOnCreate() {
+        // onCreate loads only when the story carries no content.
+        return false;
     }
 
     @Override

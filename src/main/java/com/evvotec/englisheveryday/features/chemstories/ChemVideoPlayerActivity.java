@@ -1,6 +1,8 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
+import app.ui.list.RefreshPresenter;
+import app.vocab.sync.LearningDeviceSync;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,34 +35,29 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActionDispatcher3;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
-import unnamed.ChemExitCallback;
 import unnamed.ChemPlayerClickListener;
 import unnamed.ChemPlayerListener;
 import unnamed.ChemStoryPresenter;
-import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
-import unnamed.DataRequest;
 import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.Preconditions3;
 import unnamed.ProxyHolder;
-import unnamed.StringUtils2;
+import unnamed.SettingsNavigator;
 import app.resources2.ToastUtils;
-import unnamed.ToolbarPresenter;
 import unnamed.TypedListenerMarker;
 
 /**
  * Plays a story's video and logs open and exit analytics; the open and complete guards and the
  * start time survive recreation through saved state.
  */
-public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemStoryRequest> implements View.OnClickListener, TypedListenerMarker {
+public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<SettingsNavigator> implements View.OnClickListener, TypedListenerMarker {
     public String contentId;
     public String source = "deeplink";
     public boolean openLogged = false;
@@ -89,10 +86,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
 
     public final ChemPlayerListener playerListener = new ChemPlayerListener(this);
 
-    public ActionDispatcher3 pendingLoader;
+    public LearningDeviceSync pendingLoader;
 
     @Override
-    public final ToolbarPresenter createToolbarWebViewClient() {
+    public final RefreshPresenter<SettingsNavigator> createPresenter() {
         return new ChemStoryPresenter(this, this, contentId);
     }
 
@@ -114,7 +111,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
 
         InterstitialAdManager.showInterstitial(this,
                 AdPlacement.ON_BACK_CHEM,
-                new ChemExitCallback(this, 0), new ChemExitCallback(this, 1));
+                () -> player.setPlayWhenReady(false), this::finish);
     }
     @Override
     public final int getLayoutId() {
@@ -122,23 +119,19 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
     }
 
     @Override
-    public final void onViewReady() {
-    }
-
-    @Override
-    public final void onTopicLoaded(BaseDataSource data) {
-        DataRequest chemStoryViewState = (ChemStoryRequest) data;
-        handleLoadingState();
+    public final void onDataLoaded(SettingsNavigator data) {
+        SingleDataSource chemStoryViewState = data;
+        hideLoading();
         // A logout response with a device list shows the device dialog and stops here, so no story
         // or video is loaded.
-        LogoutDeviceInfo resp = ((ChemStoryResponse) chemStoryViewState.response).getLogoutDeviceInfo();
-        if (((ChemStoryResponse) chemStoryViewState.response).isLogout() && resp != null && resp.getLoggedInDevices() != null) {
+        LogoutDeviceInfo resp = ((ChemStoryResponse) chemStoryViewState.getResult2()).getLogoutDeviceInfo();
+        if (((ChemStoryResponse) chemStoryViewState.getResult2()).isLogout() && resp != null && resp.getLoggedInDevices() != null) {
             ActivityUtils.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
                     resp.getMaxConcurrentLoginDeviceNumber(), false);
 
             return;
         }
-        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.response).getData();
+        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.getResult2()).getData();
         if (topic == null) {
             return;
         }
@@ -285,8 +278,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         findViewById(R.id.bottom_view).setOnClickListener(new ChemPlayerClickListener(this, 2));
         findViewById(R.id.btn_test).setOnClickListener(new ChemPlayerClickListener(this, 3));
 
-        pendingLoader = new ActionDispatcher3(11);
-        pendingLoader.setHandler(new ProxyHolder(this, 21));
+        pendingLoader = new LearningDeviceSync();
+        pendingLoader.registerLearningDevice(new ProxyHolder(this, 21)::showMultiDeviceWarning);
         if (!App.hasProAccess()) {
             AdManager.getInstance();
             InterstitialAdManager.preloadInterstitial();
@@ -295,12 +288,12 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
                 InterstitialAdManager.preloadInterstitial();
             }
         }
-        AppPreferences.getInstance().setLastOpenTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis());
     }
 
     @Override
     public final void onDestroy() {
-        pendingLoader.removeLearningDevice();
+        pendingLoader.unregisterLearningDevice();
 
 
         // Counts only visits longer than 10 000 ms by users without pro access. The stored count
@@ -321,7 +314,6 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         player.release();
         questions = null;
         currentStory = null;
-        listener = null;
         AdManager.getInstance();
         if (App.hasProAccess()) {
             if (InterstitialAdManager.interstitialAd != null) {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import app.network.ApiService;
+import unnamed.ApiService;
 import app.presenter.SingleDataSource;
 import unnamed.ApiResponse7;
 
