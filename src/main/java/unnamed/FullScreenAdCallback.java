@@ -1,10 +1,8 @@
 package unnamed;
 
 import timber.log.Timber;
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -21,17 +19,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         this.listener = listener;
     }
 
-    public FullScreenAdCallback(AbstractAdViewAdapter adViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
-        super();
-        // Kind 2 reaches the default branches, which talk to the mediation listener.
-        this.kind = 2;
-
-        this.listener = mediationInterstitialListener;
-        this.owner = adViewAdapter;
-    }
+    // Kind 2 (the AdMob mediation adapter's constructor and branches): moved to FullScreenAdCallbackCases; nothing builds it.
 
 
-    // 0 = interstitial, 1 = rewarded, otherwise a mediation interstitial adapter
+    // 0 = interstitial, 1 = rewarded
     public final int kind;
     public final Object listener;
     public final Object owner;
@@ -45,10 +36,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 1:
                 AdsGate.setFullScreenBusy(true);
-                break;
-            default:
-                ((MediationInterstitialListener) this.listener).onAdOpened((AbstractAdViewAdapter) this.owner);
-
                 break;
         }
     }
@@ -125,9 +112,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
                 break;
 
-            default:
-                ((MediationInterstitialListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.owner);
-                break;
         }
     }
 }

@@ -26,8 +26,8 @@ public class BotGamePresenter implements BotGameView {
     }
 
     @Override
-    public void onGameNotFound(String message, GameNotFoundException error) {
-        view.showMessage(error.getMessage());
+    public void showWordError(String word, GameNotFoundException error) {
+        view.onResultMessage(error.getMessage());
         timer.stop();
     }
 
@@ -35,37 +35,37 @@ public class BotGamePresenter implements BotGameView {
     public void showWordAccepted(String word, int score, boolean next) {
         // The timer is hidden before the view reacts to the accepted word.
         timer.hide();
-        view.showWordAccepted(word, score, next);
+        view.onBotWord(word, score, next);
     }
 
     @Override
     public void showWordText(String text) {
-        view.showWordText(text);
+        view.onResultMessage(text);
     }
 
     @Override
     public void showRoundResult(int winner, int score1, int score2) {
         timer.finish();
         // A winner value of 0 selects the first text; any other value selects the second.
-        view.showRoundResult(winner == 0 ? "Thua, het gio roi" : "hooooo", score1, score2);
+        view.onGameOver(winner == 0 ? "Thua, het gio roi" : "hooooo", score1, score2);
     }
 
     @Override
     public void showScore(int botScore, int userScore) {
         timer.show();
-        view.showScore(botScore, userScore);
+        view.onGameWon(botScore, userScore);
     }
 
     @Override
     public void showWord(String word, int timeout) {
-        view.showWord(word, timeout);
+        view.onWordRejected(word, timeout);
         // The timer starts only after the view has shown the new word.
         timer.start();
     }
 
     @Override
     public void showWaiting() {
-        view.showWaiting();
+        view.onUserTurn();
     }
 
     /**

@@ -34,9 +34,9 @@ public class GamePresenter implements MultiplayerGameView {
         this.view = view;
         this.timer = timer;
 
-        // Registers itself as the connection's listener, so callbacks can arrive as soon as the
+        // Registers itself as the connection's view, so callbacks can arrive as soon as the
         // constructor returns and before any subclass constructor body runs.
-        connection.setListener(this);
+        connection.setView(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GamePresenter implements MultiplayerGameView {
     }
 
     @Override
-    public void onGameNotFound(String roomId, String message, GameNotFoundException error) {
+    public void onWordFailed(String roomId, String message, GameNotFoundException error) {
         // Shows the exception's message, not the message argument; error must be non-null.
         view.showMessage(error.getMessage());
         timer.stop();

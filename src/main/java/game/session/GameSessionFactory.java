@@ -4,7 +4,7 @@ import app.socket.BotGameManager;
 import app.socket.PublicGameManager;
 import com.evvotec.englisheveryday.features.game.bot.BotGame;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
-import timer.GameTimerImpl;
+import timer.GameTimer;
 import listener.BotGameListener;
 import listener.GameListener;
 
@@ -22,7 +22,7 @@ public class GameSessionFactory {
                 roomId,
                 new PublicGameManager(),
                 view,
-                new GameTimerImpl()
+                new GameTimer()
         );
     }
 
@@ -39,7 +39,7 @@ public class GameSessionFactory {
         return new BotGamePresenter(
                 botGameManager,
                 listener,
-                new GameTimerImpl()
+                new GameTimer()
         );
     }
 }

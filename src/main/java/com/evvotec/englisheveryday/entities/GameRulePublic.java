@@ -137,7 +137,7 @@ public class GameRulePublic implements Parcelable {
                 int minLength2 = this.getMinLength();
                 RuleMinLengthWithOutEnding ending = new RuleMinLengthWithOutEnding("", 0);
                 ending.suffix = "";
-                ending.minLength = minLength2;
+                ending.minWidth = minLength2;
                 ending.suffix = endingWord.toLowerCase();
                 rule = ending;
                 break;

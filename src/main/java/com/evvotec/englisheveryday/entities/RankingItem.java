@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.AppUtils;
+import util.CommonUtils;
 
 public class RankingItem implements Parcelable {
 
@@ -60,7 +60,7 @@ public class RankingItem implements Parcelable {
      * Returns the count formatted for display, not the raw int.
      */
     public String getWordNumber() {
-        return AppUtils.formatNumber(wordNumber);
+        return CommonUtils.formatCount(wordNumber);
     }
 
     public static final Parcelable.Creator<RankingItem> CREATOR =

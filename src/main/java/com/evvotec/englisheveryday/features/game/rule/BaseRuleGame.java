@@ -51,6 +51,12 @@ public abstract class BaseRuleGame implements IBaseRuleGame {
     // The score that wins the round.
     @Override
     public int getValue() {
+        return getLimit();
+    }
+
+    // The level id: the rule lists number their levels by ruleValue.
+    @Override
+    public int getId() {
         return ruleValue;
     }
 

@@ -32,6 +32,8 @@ public interface IBaseRuleGame extends Parcelable {
 
     int getValue();
 
+    int getId();
+
     String getLastLetter();
 
     void setLastLetter(String lastWord);
