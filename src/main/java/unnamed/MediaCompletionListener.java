@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 /**
  * kind picks the handler: 0 treats target as the VAST activity, and any other value as a
- * MediaPlayerWrapper.
+ * MediaPlayerWrapper. Neither is built in the tree; both are in MediaCompletionListenerCases.
  */
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int kind;
@@ -21,11 +21,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mp) {
         switch (kind) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to MediaCompletionListenerCases.
-            default: {
-                MediaPlayerWrapper wrapper = (MediaPlayerWrapper) target;
-                wrapper.onPlaybackCompleted();
-                break;
-            }
+            // Kind 1 (an ad SDK's MediaPlayerWrapper, which nothing constructs): moved to MediaCompletionListenerCases.
         }
     }
 }

@@ -52,7 +52,8 @@ public final class TaggedDispatcher implements OnFailureListener,
         LookupResultListener,
         DictionaryLookupListener,
         ViewWithFragmentComponentBuilder,
-        SearchView.OnCloseListener {
+        SearchView.OnCloseListener,
+        EventSink2 {
     // Every code point except '\n'
     public static final int[] ANY_CHAR_NOT_NL_RANGES = {0, 9, 11, 1114111};
     // Every code point
@@ -128,6 +129,12 @@ public final class TaggedDispatcher implements OnFailureListener,
             default:
                 break;
         }
+    }
+
+    // The quick dictionary search hands the searched word here.
+    @Override
+    public void onError3(String word) {
+        onLookupWord(word);
     }
 
     public Long asLong() {

@@ -5,6 +5,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,18 +45,18 @@ public final class VideoPackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Video video = (Video) videos.get(index);
         VideoPackDetailFragment listener = this.clickListener;
         view.video = video;
-        view.titleView.setText(video.getTitle());
-        view.listener = listener;
+        view.title.setText(video.getTitle());
+        view.itemListener = listener;
         if (!TextUtils.isEmpty(video.getDuration())) {
-            view.durationView.setVisibility(View.VISIBLE);
-            view.durationView.setText(video.getDuration());
+            view.duration.setVisibility(View.VISIBLE);
+            view.duration.setText(video.getDuration());
         } else {
             // INVISIBLE keeps the duration's space, so the row layout does not shift.
-            view.durationView.setVisibility(View.INVISIBLE);
+            view.duration.setVisibility(View.INVISIBLE);
         }
         // A null completed flag counts as not completed.
         boolean completed = Boolean.TRUE.equals(video.getCompleted());
-        view.completedView.setVisibility(completed ? View.VISIBLE : View.GONE);
+        view.state.setVisibility(completed ? View.VISIBLE : View.GONE);
         // The layout may lack a new badge, so a missing view is skipped.
         View newBadge = view.findViewById(R.id.new_badge);
         // 604800000 ms = 7 × 24 × 60 × 60 × 1000. A timestamp of 0 or below never marks a video as
@@ -68,8 +69,8 @@ public final class VideoPackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Rows are recycled, so a row without a thumb clears any image left from an earlier video.
         if (TextUtils.isEmpty(video.getThumb())) {
-            view.thumbView.setVisibility(View.GONE);
-            Glide.with(view.thumbView).clear(view.thumbView);
+            view.thumb.setVisibility(View.GONE);
+            Glide.with(view.thumb).clear(view.thumb);
             return;
         }
         RequestManager requests = Analytics4.getSafeContextHolder(view.getContext());
@@ -78,15 +79,15 @@ public final class VideoPackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             request.override((int) view.getResources().getDimension(R.dimen.thum_exercise_size),
                     (int) view.getResources().getDimension(R.dimen.thum_exercise_size));
             request.placeholder(R.drawable.ic_web_thumb_none);
-            request.into(view.thumbView);
+            request.into(view.thumb);
         }
-        view.thumbView.setVisibility(View.VISIBLE);
+        view.thumb.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View videoView = ViewInflater.inflate(parent, R.layout.video_in_pack_item_view, parent, false);
+        View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_in_pack_item_view, parent, false);
         ContentViewHolder contentHolder = new ContentViewHolder(videoView);
 
         return contentHolder;

@@ -30,14 +30,14 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 AdPlacement placement = AdPlacement.ON_BACK_VIDEO;
                 // When the ON_BACK_VIDEO ad may show, it is marked shown and launched, and
                 // onBackPressed is not called in that case.
-                if(NativePlacementGate.canShowAd(placement)) {
-                    NativePlacementGate.markAdShown(placement);
+                if(AdsGate.canShowAd(placement)) {
+                    AdsGate.markShown(placement);
                     FullScreenAdsActivity.launch(player);
                 }
                 else {
                     // The free read counter drops only when no ad is available and there is no pro
                     // access, and it never goes below 0.
-                    if(!AdsHelper.hasAvailableAd() && !App.hasProAccess()) {
+                    if(!NativeAdPool.hasAvailableAd() && !App.hasProAccess()) {
                         if(App.freeReadCounter > 0) {
                             App.freeReadCounter = App.freeReadCounter - 1;
                         }
@@ -51,26 +51,27 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 1: {
                 player.isSyncMode = !player.isSyncMode;
                 view.setSelected(player.isSyncMode);
-                player.log(player.isSyncMode ? "loop_on" : "loop_off");
+                player.logAction(player.isSyncMode ? "loop_on" : "loop_off");
                 return;
             }
             case 2: {
                 int currentDefaultIndex = ActivityPlayVideo.defaultIndex;
                 // Does nothing while the activity is closing.
-                if(!player.isActivityClosing()) {
+                if(!player.isFinishingOrDestroyed()) {
                     if((player.isPlayerReady())) {
-                        boolean playing = player.isVideoPlaying();
-                        // needReplay records whether the video was playing before this pause. The
+                        boolean playing = player.isPlaying();
+                        // playingBeforePause records whether the video was playing before this pause. The
                         // current line index is kept in lastPlayedIndex.
-                        player.needReplay = playing;
+                        player.playingBeforePause = playing;
                         if(playing) {
-                            ((PlayerController) player.webView).pause();
+                            player.playerHandle.pause();
                             player.lastPlayedIndex = player.currentSubIndex;
                         }
                     }
 
-                    // Then hands on to this same listener with tag 3.
-                    ActivityUtils.runWithActivity(player, new TaggedDispatcher(this, 3));
+                    // Then opens the quick dictionary search; its callback (tag 3) shows the word and
+                    // resumes playback on dismiss.
+                    ActivityUtils.showQuickSearchDialog(player, new TaggedDispatcher(this, 3));
                     return;
                 }
 
@@ -78,15 +79,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             }
             case 3: {
                 int currentDefaultIndex = ActivityPlayVideo.defaultIndex;
-                player.log("prev_line");
+                player.logAction("prev_line");
                 int currentIndex = player.currentSubIndex;
                 // Acts only when a previous line exists and its row has a subPlay view. The
                 // current row is updated with false before the previous row's play is clicked.
                 if(currentIndex > 0) {
-                    ViewGroup container = player.container;
-                    if(container.getChildAt(currentIndex - 1) != null && player.container.getChildAt(player.currentSubIndex - 1).findViewById(R.id.subPlay) != null) {
-                        player.updateItem(player.container.getChildAt(player.currentSubIndex), false);
-                        player.container.getChildAt(player.currentSubIndex - 1).findViewById(R.id.subPlay).performClick();
+                    ViewGroup container = player.subtitleContainer;
+                    if(container.getChildAt(currentIndex - 1) != null && player.subtitleContainer.getChildAt(player.currentSubIndex - 1).findViewById(R.id.subPlay) != null) {
+                        player.updateSubtitleItem(player.subtitleContainer.getChildAt(player.currentSubIndex), false);
+                        player.subtitleContainer.getChildAt(player.currentSubIndex - 1).findViewById(R.id.subPlay).performClick();
                     }
                 }
 
@@ -103,7 +104,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     player.syncSubImage.setImageResource(R.drawable.ic_unlock_sub_svg);
                 }
 
-                player.log(player.syncEnabled ? "sync_on" : "sync_off");
+                player.logAction(player.syncEnabled ? "sync_on" : "sync_off");
             }
         }
     }
