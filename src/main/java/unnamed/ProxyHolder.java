@@ -30,7 +30,7 @@ import java.util.HashMap;
  * each method casts target to the type it expects. A method may only be called on a holder whose
  * target matches that type; any other pairing fails with a ClassCastException.
  */
-public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.OnRefreshListener, EventSink2, ProgressSource {
+public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.OnRefreshListener, EventSink2, ProgressSource, WordGameStats {
     public static final MessageInfoFactory3 defaultFactory;
     public final int tag;
     public Object target;
@@ -126,6 +126,22 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
     public int getPlaylistSize() {
         ArrayList listName = ((ActivityVideoMutilChoiceGame) this.target).playlist;
         return listName != null ? listName.size() : 0;
+    }
+
+    // Kind 5: the multiple-choice video game's level and answer counts, for its practice analytics.
+    @Override
+    public int getLevel() {
+        return ((ActivityVideoMutilChoiceGame) this.target).level;
+    }
+
+    @Override
+    public int getCorrectCount() {
+        return ((ActivityVideoMutilChoiceGame) this.target).correctWords.size();
+    }
+
+    @Override
+    public int getSkippedCount() {
+        return ((ActivityVideoMutilChoiceGame) this.target).skippedWords.size();
     }
 
     public ArrayList queryBooks(final boolean myBooks, final boolean limited) {

@@ -57,8 +57,8 @@ import unnamed.AndroidUtils;
 import app.feature.UpgradeProHelper;
 import unnamed.AppPreferences;
 import unnamed.TutorSessionState2;
-import unnamed.AppUtils2;
 import unnamed.AwaitHelper;
+import app.pager.ViewBindings;
 import unnamed.BackPressHandler;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
@@ -238,7 +238,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         ImageView playIcon = row.findViewById(R.id.subPlay);
         playIcon.setImageResource(isCurrent ? R.drawable.ic_pause_video_svg : R.drawable.ic_play_video_svg);
         playIcon.setColorFilter(getColor(isCurrent ? R.color.video_brand : R.color.video_text_tertiary));
-        AppUtils2.setVisible(row, this.remainingWords != null && !this.remainingWords.isEmpty());
+        ViewBindings.setVisibleOrGone(row, this.remainingWords != null && !this.remainingWords.isEmpty());
     }
 
     public final boolean isActivityGone() {
@@ -298,7 +298,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         if (container != null) {
             int childCount = container.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                AppUtils2.setVisible(container.getChildAt(i), hasRemaining);
+                ViewBindings.setVisibleOrGone(container.getChildAt(i), hasRemaining);
             }
         }
         // Bounded by both the row count and the list size so neither index runs past the other.

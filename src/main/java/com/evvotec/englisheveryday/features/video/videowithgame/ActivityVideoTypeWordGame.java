@@ -56,6 +56,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.pager.ViewBindings;
 import unnamed.ViewCallback;
 import unnamed.GameState;
 import unnamed.TutorSessionState2;
@@ -376,7 +377,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         ImageView playIcon = (ImageView) row.findViewById(R.id.subPlay);
         playIcon.setImageResource(playing ? R.drawable.ic_pause_video_svg : R.drawable.ic_play_video_svg);
         playIcon.setColorFilter(game.getColor(playing ? R.color.video_brand : R.color.video_text_tertiary));
-        Preconditions3.updateRowState(row, game.hasPendingWords());
+        ViewBindings.setVisibleOrGone(row, game.hasPendingWords());
     }
 
     // Back handling stays on while the dictionary panel is open, before the player is ready, or while an ad may show.
@@ -1206,7 +1207,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         boolean hasPending = hasPendingWords();
         int childCount = subtitleContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            Preconditions3.updateRowState(subtitleContainer.getChildAt(i), hasPending);
+            ViewBindings.setVisibleOrGone(subtitleContainer.getChildAt(i), hasPending);
         }
         // Rows are matched to subtitles by index, as far as both lists reach. A subtitle with no
         // hidden words counts as done, and rows without an order are numbered from 1.
