@@ -343,7 +343,7 @@ public final class AdsGate {
         if (adsConfig == null || (fractions = adsConfig.newUserAdFractions) == null) {
             fractions = CollectionsKt.listOf(1.0);
         }
-        Long firstInstallTime = (Long) ((LazyValue) dispatcher.delegate).getValue();
+        Long firstInstallTime = (Long) ((kotlin.Lazy) dispatcher.target).getValue();
         // An unknown or future install time leaves days at MAX_VALUE, which selects the last
         // fraction.
         int days = Integer.MAX_VALUE;

@@ -1,10 +1,13 @@
 package unnamed;
 
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
+
+import com.evvotec.englisheveryday.App;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
@@ -34,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * method casts target to the type its role needs, so calling a method of another role fails with
  * ClassCastException.
  */
-public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory4, Listener5, Observer2, ObjectSupplier, ItemMatcher2, BundleCallback, Transformer2, Listener6 {
+public class SdkDispatcher implements ObjectSupplier, ItemMatcher2, Transformer2 {
     public static volatile SdkDispatcher instance;
     public static final MessageInfoFactory2 sharedPool = new MessageInfoFactory2(1);
     public static final AppSessionManager sharedLogger = new AppSessionManager();
@@ -42,6 +45,8 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
     /** Selects which of the roles below this instance plays. */
     public final int kind;
     public Object target;
+    // Roles no construction builds (remote image-config listener, ad load forwarding, home page index, extras id, events
+    // result, load-state transitions, view factory, the EditText constructor): moved to SdkDispatcherRolesCases.
 
     public SdkDispatcher(Object code, int i) {
         this.kind = i;
@@ -55,7 +60,14 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         switch (i) {
             // Kinds 2 and 5 (protobuf schema and DataStore factories): moved to SdkDispatcherSdkCases; nothing builds them.
             case 9:
-                this.target = LazyValues.lazyOf(new Initializer(1));
+                // The app's first install time (null when unknown), read once, for AdsGate's new-user ad fractions.
+                this.target = LazyKt.lazy(() -> {
+                    try {
+                        return App.instance.getPackageManager().getPackageInfo(App.instance.getPackageName(), 0).firstInstallTime;
+                    } catch (Exception e) {
+                        return null;
+                    }
+                });
                 return;
             case 10:
                 this.target = new Handler(Looper.getMainLooper());
@@ -63,9 +75,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
             case 13:
                 this.target = new AtomicReference<>(null);
                 return;
-            case 19:
-                this.target = SingletonFactory.create(NoneIntConstant.NONE);
-                return;
+            // Kind 19 (a singleton factory of another library): nothing builds it; moved to SdkDispatcherRolesCases.
             case 24:
                 return;
             case 26:
@@ -82,11 +92,6 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         this.target = new AtomicBoolean(z);
     }
 
-    public SdkDispatcher(EditText text) {
-        this.kind = 22;
-        this.target = new EditTextWrapper(text);
-    }
-
     public static AdsConfig getAdsServingConfig() {
         return AppUtils4.parseAdsConfig(((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("ads_serving_config"));
     }
@@ -96,104 +101,6 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
      */
     public static SdkDispatcher obtainCollectionItem(int i, int i2, int i3, int i4, boolean z) {
         return new SdkDispatcher(AccessibilityNodeInfo.CollectionItemInfo.obtain(i, i2, i3, i4, false, z), 7);
-    }
-
-    /**
-     * Applies one remote key to the image URL builder. Keys match case-insensitively, and a null
-     * key is ignored. A missing value resets the field to false, an empty list or an empty string
-     * instead of keeping the old value.
-     */
-    @Override
-    public void onConfigChanged(RemoteSnapshot we) {
-        ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) this.target;
-        RemoteReference from = we.reference;
-        if (from.getKey() == null) {
-            return;
-        }
-        if (from.getKey().equalsIgnoreCase("enableImgAndroid")) {
-            Boolean bool = (Boolean) we.getValue(Boolean.class);
-            if (bool == null) {
-                imageUrlBuilder.imageEnabled = Boolean.FALSE;
-            } else {
-                imageUrlBuilder.imageEnabled = bool;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("enablePodcastAndroid")) {
-            Boolean bool2 = (Boolean) we.getValue(Boolean.class);
-            if (bool2 == null) {
-                imageUrlBuilder.podcastEnabled = Boolean.FALSE;
-            } else {
-                imageUrlBuilder.podcastEnabled = bool2;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("listFolders")) {
-            List<String> value = (List) we.getTypedValue(new ObjectSupplierImpl());
-            if (value == null) {
-                imageUrlBuilder.folders = new ArrayList();
-            } else {
-                imageUrlBuilder.folders = value;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("newHost")) {
-            String value2 = (String) we.getValue(String.class);
-            if (value2 == null) {
-                imageUrlBuilder.host = "";
-            } else {
-                imageUrlBuilder.host = value2;
-            }
-        }
-        Objects.toString((List) imageUrlBuilder.folders);
-    }
-
-    /**
-     * Same handling as onConfigChanged, except that the folder list is read with a
-     * FolderListIndicator type token.
-     */
-    @Override
-    public void onConfigUpdated(RemoteSnapshot we) {
-        ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) this.target;
-        RemoteReference from = we.reference;
-        if (from.getKey() == null) {
-            return;
-        }
-        if (from.getKey().equalsIgnoreCase("enableImgAndroid")) {
-            Boolean bool = (Boolean) we.getValue(Boolean.class);
-            if (bool == null) {
-                imageUrlBuilder.imageEnabled = Boolean.FALSE;
-            } else {
-                imageUrlBuilder.imageEnabled = bool;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("enablePodcastAndroid")) {
-            Boolean bool2 = (Boolean) we.getValue(Boolean.class);
-            if (bool2 == null) {
-                imageUrlBuilder.podcastEnabled = Boolean.FALSE;
-            } else {
-                imageUrlBuilder.podcastEnabled = bool2;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("listFolders")) {
-            List<String> value = (List) we.getTypedValue(new FolderListIndicator());
-            if (value == null) {
-                imageUrlBuilder.folders = new ArrayList();
-            } else {
-                imageUrlBuilder.folders = value;
-            }
-        }
-        if (from.getKey().equalsIgnoreCase("newHost")) {
-            String value2 = (String) we.getValue(String.class);
-            if (value2 == null) {
-                imageUrlBuilder.host = "";
-            } else {
-                imageUrlBuilder.host = value2;
-            }
-        }
-        Objects.toString((List) imageUrlBuilder.folders);
-    }
-
-    @Override
-    public void forwardItem(Signal signal) {
-        ((AdLoadCallback) this.target).onSubscribe(signal);
     }
 
     /**
@@ -250,49 +157,20 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         return new KeyTriple(z1, key, doFullCheck);
     }
 
-    @Override
     public void notifyRangeChanged(int i, int i2, Object obj) {
         ((RecyclerView.Adapter) this.target).notifyItemRangeChanged(i, i2, obj);
     }
 
-    @Override
     public void notifyRangeInserted(int i, int i2) {
         ((RecyclerView.Adapter) this.target).notifyItemRangeInserted(i, i2);
     }
 
-    @Override
     public void notifyRangeRemoved(int i, int i2) {
         ((RecyclerView.Adapter) this.target).notifyItemRangeRemoved(i, i2);
     }
 
-    @Override
     public void notifyItemMoved2(int i, int i2) {
         ((RecyclerView.Adapter) this.target).notifyItemMoved(i, i2);
-    }
-
-    @Override
-    public void setCurrentIndex(int i) {
-        ((HomeFragment) this.target).selectPage(i);
-    }
-
-    @Override
-    public String getId() {
-        switch (this.kind) {
-            // Kind 1 reports an empty id.
-            case 1:
-                return "";
-            default:
-                return ((CreationExtras2) this.target).getId();
-        }
-    }
-
-    @Override
-    public void onResult(int resultCode, Bundle resultData) {
-        // Only result code 2 carries events, and every other code is ignored. The events string is
-        // null when the bundle lacks that key.
-        if (resultCode == 2) {
-            ((Listener7) this.target).onEventsReceived(resultData.getString("events"));
-        }
     }
 
     @Override
@@ -312,23 +190,6 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         }
         ((ItemMatcher2) this.target).matches(drawable, target);
         return false;
-    }
-
-    public LoadStatus getState() {
-        return (LoadStatus) ((StateHolder) this.target).getValue();
-    }
-
-    @Override
-    public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNull(name, "name");
-        Intrinsics.checkNotNull(context, "context");
-        // context is checked but not passed on, so the factory gets only view, name and attrs.
-        return ViewFactory3.createView((ViewFactory3) this.target, view, name, attrs);
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        ((AdLoadCallback) this.target).onComplete();
     }
 
     /**
@@ -356,36 +217,4 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         }
     }
 
-    /**
-     * Lock-free transition on the shared state. ReadFailure or NONE is always replaced, InProgress
-     * is replaced only by a higher level, and RetryFailure is kept. Any other current state throws
-     * IllegalStateError.
-     */
-    public void setState(LoadStatus newState) {
-        Intrinsics.checkNotNullParameter(newState, "newState");
-        StateHolder mutableState = (StateHolder) this.target;
-        Object value;
-        LoadStatus next;
-        // Retried until compareAndSet succeeds, so a state changed concurrently is read again and
-        // judged again.
-        do {
-            value = mutableState.getValue();
-            next = (LoadStatus) value;
-            if (!(next instanceof ReadFailure) && !Intrinsics.areEqual(next, NoneIntConstant.NONE)) {
-                if (!(next instanceof InProgress)) {
-                    if (!(next instanceof RetryFailure)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    // keep the current state; the loop condition only confirms it is unchanged
-                    continue;
-                }
-                // Example: a current level of 2 with a new level of 2 keeps the current state,
-                // while a new level of 3 replaces it.
-                if (newState.level <= next.level) {
-                    continue;
-                }
-            }
-            next = newState;
-        } while (!mutableState.compareAndSet(value, next));
-    }
 }
