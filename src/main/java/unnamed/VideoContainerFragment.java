@@ -111,7 +111,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         viewPager.addOnPageChangeListener(new PageChangeListener(2));
         view.findViewById(R.id.search_view).setOnClickListener(new ActionClickListener8(this, 26));
         FragmentManager fragmentManager2 = getChildFragmentManager();
-        FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
+        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
         int containerId = getContainerIdOrDefault();
         ChannelSubscriptionFragment subscribedFragment = new ChannelSubscriptionFragment();
         // The child is given this fragment's container id, the same one used below to open the
@@ -132,7 +132,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
 
     @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
-        boolean value = event.value;
+        boolean value = event.enabled;
     }
 
     @Subscribe
@@ -143,8 +143,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
             // check for pack
             if (event.items != null) {
                 final FragmentManager fragmentManager = getParentFragmentManager();
-                FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
-                        R.anim.enter_from_right, R.anim.exit_to_left);
+                FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                 transaction.add(R.id.container_all, ExercisesCompletedFragment.newInstance(event.items), "ResourcePackCompletedFragment");
 
                 transaction.addToBackStack(null);
@@ -155,8 +154,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
             // check for pack detail
             if (event.message != null) {
                 final FragmentManager fragmentManager = getParentFragmentManager();
-                FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
-                        R.anim.enter_from_right, R.anim.exit_to_left);
+                FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                 transaction.add(R.id.container_all, VideoPackDetailFragment.newInstance(event.message), "VideoPackDetailFragment");
                 transaction.addToBackStack(null);
                 transaction.commit();
@@ -186,14 +184,14 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         // NullPointerException at this point.
         if (category.getUniqueName().equals("music")) {
             final FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
             Fragment fragmentListSeeAll = MusicVideoContainerFragment.newInstance(category);
             transaction.add(getContainerIdOrDefault(), fragmentListSeeAll, "ListVideoMusicContainerFragment");
             transaction.addToBackStack(null);
             transaction.commit();
         } else {
             final FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
             Fragment fragmentListSeeAll = ChannelVideosFragment.newInstance(category);
             transaction.add(getContainerIdOrDefault(), fragmentListSeeAll, "VideoListFragmentTmp");
             transaction.addToBackStack(null);
