@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.WordComponent;
 import app.dictionary.AnhVietFragmentInjector;
 import app.favorites.AccountHistoryFragmentEntryPoint;
 import app.feedback.ModeChoiceDialogInjector;
@@ -14,7 +15,6 @@ import com.evvotec.englisheveryday.features.save.ShortDictSheetEntryPoint;
 import com.evvotec.englisheveryday.features.vocabulary.ListFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderInjector;
-import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchInjector;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector3;
 import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector2;
 import app.bookdetail.BookDetailEntryPoint;
@@ -91,8 +91,11 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
-        ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3, VocabularySearchInjector,
+        ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
+        DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
+        SelveBexListComponent, ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
+        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchFragment;
 import app.dictionary.AnhVietFragment;
 import app.favorites.AccountHistoryFragment;
 import app.feedback.ModeChoiceDialog;
@@ -14,7 +15,6 @@ import com.evvotec.englisheveryday.features.save.ShortDictBottomSheet;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment2;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment5;
-import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordLearnFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordReviewFragment;
 import app.bookdetail.BookDetailFragment;
@@ -329,10 +329,6 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void inject(VocabularySearchFragment vocabularySearchFragment) {
-    }
-
-    @Override
     public void inject(WordLearnFragment wordLearnFragment) {
         // luckyWheel stays null: no component provides LuckySpinRepository (its reader checks for null).
     }
@@ -347,6 +343,62 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(WrongAnswerDialog wrongAnswerDialog) {
+    }
+
+    @Override
+    public void injectDictionaryFragment(DictionaryFragment dictionaryFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment3(ExercisePackDetailFragment3 exercisePackDetailFragment3) {
+    }
+
+    @Override
+    public void injectNewsPaperListFragment(NewsPaperListFragment newsPaperListFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment2(ExercisePackDetailFragment2 exercisePackDetailFragment2) {
+    }
+
+    @Override
+    public void injectAllTopicFragment(AllTopicFragment allTopicFragment) {
+    }
+
+    @Override
+    public void injectSelveBexListFragment(unnamed.SelveBexListFragment selveBexListFragment) {
+    }
+
+    @Override
+    public void injectExercisePackDetailFragment(ExercisePackDetailFragment exercisePackDetailFragment) {
+    }
+
+    @Override
+    public void injectSuggestionWebsiteFragment(SuggestionWebsiteFragment suggestionWebsiteFragment) {
+    }
+
+    @Override
+    public void injectWebsiteContainerFragment(WebsiteContainerFragment websiteContainerFragment) {
+    }
+
+    @Override
+    public void injectVideoPackDetailFragment(unnamed.VideoPackDetailFragment videoPackDetailFragment) {
+    }
+
+    @Override
+    public void injectHistoryListFragment(HistoryListFragment historyListFragment) {
+    }
+
+    @Override
+    public void injectExercisesCompletedFragment(ExercisesCompletedFragment exercisesCompletedFragment) {
+    }
+
+    @Override
+    public void injectIeltsSkillHubFragment2(IeltsSkillHubFragment2 ieltsSkillHubFragment2) {
+    }
+
+    @Override
+    public void injectVocabularySearchFragment(VocabularySearchFragment vocabularySearchFragment) {
     }
 
     @Override

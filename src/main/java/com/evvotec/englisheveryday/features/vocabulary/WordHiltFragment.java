@@ -59,8 +59,8 @@ abstract class WordHiltFragment extends BaseContainerFragment {
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injected) {
             injected = true;
-            VocabularySearchInjector wordComponent = (VocabularySearchInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            wordComponent.inject((VocabularySearchFragment) UnsafeCasts.unsafeCast(this));
+            WordComponent wordComponent = (WordComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            wordComponent.injectVocabularySearchFragment((VocabularySearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
