@@ -7,6 +7,7 @@ import app.feedback.ModeChoiceDialogInjector;
 import app.feedback.ReviewScheduleInjector;
 import app.feedback.WordAnswerDialogInjector;
 import app.feedback.WrongAnswerDialogInjector;
+import com.evvotec.englisheveryday.features.save.ItemPickerDialogFragmentInjector;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.dictionary.GlosbeFragmentInjector;
@@ -92,7 +93,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
-        WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
+        WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector, ItemPickerDialogFragmentInjector,
         DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         SelveBexListComponent, ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,

@@ -7,6 +7,7 @@ import app.feedback.ModeChoiceDialog;
 import app.feedback.ReviewScheduleDialog;
 import app.feedback.WordAnswerDialog;
 import app.feedback.WrongAnswerDialog;
+import com.evvotec.englisheveryday.features.save.ItemPickerDialogFragment;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment;
 import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment;
 import com.evvotec.englisheveryday.features.dictionary.GlosbeFragment;
@@ -343,6 +344,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(WrongAnswerDialog wrongAnswerDialog) {
+    }
+
+    @Override
+    public void inject(ItemPickerDialogFragment itemPickerDialogFragment) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.save.ItemPickerDialogFragment;
+import com.evvotec.englisheveryday.features.save.ShortDictBottomSheet;
 import app.resources2.ToastUtils;
 
 import android.content.Intent;
@@ -144,9 +146,9 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 ArrayList<ShortDictMean> meanings = ((ShortDictResponse) activity.definitionRequest.getResult2()).getData().getMeanings();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("extra_data", meanings);
-                MeaningsDialogFragment dialog = new MeaningsDialogFragment();
+                ShortDictBottomSheet dialog = new ShortDictBottomSheet();
                 dialog.setArguments(bundle);
-                dialog.listener = new SavingWordListener(activity);
+                dialog.setListener(new SavingWordListener(activity)::onDefinitionSelected);
                 dialog.show(activity.getSupportFragmentManager(), "");
                 return;
             }
@@ -163,9 +165,14 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("extra_data", data);
                 bundle.putString("extra_tile", title);
-                SelectionDialogFragment dialog = new SelectionDialogFragment();
+                ItemPickerDialogFragment dialog = new ItemPickerDialogFragment();
                 dialog.setArguments(bundle);
-                dialog.listener = new SelectionListener(activity, data, 1);
+                // The picked type goes to the word and its label; closing without a choice (-1) keeps them.
+                dialog.setListener(index -> {
+                    if (index < 0) return;
+                    activity.word.setType(data.get(index));
+                    SavingWordActivity.setCapitalizedText(activity.typeTextView, data.get(index));
+                });
                 dialog.show(activity.getSupportFragmentManager(), "");
                 return;
             }
@@ -194,9 +201,14 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("extra_data", data_w);
                 bundle.putString("extra_tile", title);
-                SelectionDialogFragment dialog = new SelectionDialogFragment();
+                ItemPickerDialogFragment dialog = new ItemPickerDialogFragment();
                 dialog.setArguments(bundle);
-                dialog.listener = new SelectionListener(activity, data_d, 0);
+                // The picked level code (a1 ... c2) goes to the word and its label; -1 keeps them.
+                dialog.setListener(index -> {
+                    if (index < 0) return;
+                    activity.word.setLevel(data_d.get(index));
+                    SavingWordActivity.setCapitalizedText(activity.levelTextView, data_d.get(index));
+                });
                 dialog.show(activity.getSupportFragmentManager(), "");
                 return;
             }
