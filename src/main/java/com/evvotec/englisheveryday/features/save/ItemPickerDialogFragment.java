@@ -100,7 +100,7 @@ public class ItemPickerDialogFragment extends WordSheetBase {
             }
         });
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-        layoutManager.Q2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // With no items the adapter stays null and the list shows nothing.
         if (items != null) {
