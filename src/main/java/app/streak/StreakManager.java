@@ -2,7 +2,7 @@ package app.streak;
 
 import events.StreakCompletedEvent;
 import events.StreakInfoFetchedEvent;
-import events.StreakProgressEvent;
+import unnamed.StreakProgressEvent;
 
 import util.EventTracker;
 import util.CommonUtils;
@@ -169,7 +169,7 @@ public class StreakManager {
                 EventTracker.trackEvent("STREAK_DEBUG", "📊 Final values: targetSec=" + targetSec + ", days=" + streakDays + ", lastDay=" + lastStreakDay);
 
                 Log.d("AAAAAA", "streakInfo " + streakInfo.toString());
-                AppPrefs.getInstance().setStreakInfoGuess(streakInfo);
+                AppPrefs.getInstance().setStreakInfo(streakInfo);
                 EventTracker.trackEvent("STREAK_DEBUG", "💾 Saved to cache");
             } catch (Exception ex) {
                 waitingStreakLoad = false; // Reset flag nếu có lỗi
@@ -328,8 +328,8 @@ public class StreakManager {
             }
             EventTracker.trackEvent("STREAK_DEBUG", "📦 Using CACHED data (dataReference already exists or not logged in)");
             // Nếu đã có dataReference hoặc chưa login, dùng data cache
-            if (AppPrefs.getInstance().getStreakInfoGuess() != null) {
-                streakInfo = AppPrefs.getInstance().getStreakInfoGuess();
+            if (AppPrefs.getInstance().getStreakInfo() != null) {
+                streakInfo = AppPrefs.getInstance().getStreakInfo();
                 targetSec = streakInfo.getTargetSec();
                 lastStreakDay = streakInfo.getLatestAt();
                 streakDays = streakInfo.getDays();
@@ -431,8 +431,8 @@ public class StreakManager {
         // Only reached after onStopLearn has nulled streakInfo. The cache is preferred so that
         // other weekday slots are not wiped.
         if (streakInfo == null) {
-            if (AppPrefs.getInstance().getStreakInfoGuess() != null) {
-                streakInfo = AppPrefs.getInstance().getStreakInfoGuess();
+            if (AppPrefs.getInstance().getStreakInfo() != null) {
+                streakInfo = AppPrefs.getInstance().getStreakInfo();
             } else {
                 streakInfo = new StreakInfo();
             }
@@ -610,11 +610,11 @@ public class StreakManager {
                     .addOnSuccessListener(StreakManager::logPushSuccess)
                     .addOnFailureListener(StreakManager::logPushFailure);
 
-            AppPrefs.getInstance().setStreakInfoGuess(streakInfo);
+            AppPrefs.getInstance().setStreakInfo(streakInfo);
             EventTracker.trackEvent("STREAK_DEBUG", "💾 Saved to local cache");
         } else {
             EventTracker.trackEvent("STREAK_DEBUG", "⚠️ NOT LOGGED IN or NO dataReference - saving to cache only");
-            AppPrefs.getInstance().setStreakInfoGuess(streakInfo);
+            AppPrefs.getInstance().setStreakInfo(streakInfo);
         }
 
         // This folds the session into today's total and restarts the session clock. Without it,
