@@ -124,13 +124,13 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
             // Nothing shown here resets it.
             if (!backHandled) {
                 backHandled = true;
-                InterstitialAdManager.show(this, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(this, 21));
+                InterstitialAdManager.showInterstitial(this, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(this, 21));
             }
         } else if (v.getId() == R.id.btn_mark_done){
             // Marking a story read needs a signed-in user. Otherwise the user is told to sign in
             // and the login screen is opened.
             if (UserSession.isLoggedIn()) {
-                ActivityUtils.showConfirmDialog(this, R.string.msg_confirm_mark_read_chem_story, R.string.ok, new ChemStoryClickListener(this, 1));
+                ActivityUtils.showConfirmMessage(this, R.string.msg_confirm_mark_read_chem_story, R.string.ok, new ChemStoryClickListener(this, 1));
             } else {
                 ToastUtils.info(this, R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, LoginActivityNew.class));
@@ -209,10 +209,10 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
 
         if (!App.hasProAccess()) {
             AdManager.getInstance();
-            InterstitialAdManager.load();
+            InterstitialAdManager.preloadInterstitial();
             if (keywords != null && Arrays.asList(keywords).contains(String.valueOf(App.freeReadCounter))) {
                 AdManager.getInstance();
-                InterstitialAdManager.load();
+                InterstitialAdManager.preloadInterstitial();
             }
         }
 
