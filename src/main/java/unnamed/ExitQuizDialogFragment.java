@@ -90,12 +90,17 @@ public class ExitQuizDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The root view takes kind 0. The card gets its own listener, so taps inside the card are
+        // A tap on the root closes the dialog. The card gets its own listener, so taps inside the card are
         // consumed and never reach the root.
-        view.setOnClickListener(new ExitDialogClickListener(this, 0));
-        view.findViewById(R.id.card_exit_dialog).setOnClickListener(new SimpleClickListener(0));
-        view.findViewById(R.id.btn_exit_confirm).setOnClickListener(new ExitDialogClickListener(this, 1));
-        view.findViewById(R.id.btn_exit_cancel).setOnClickListener(new ExitDialogClickListener(this, 2));
+        view.setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.card_exit_dialog).setOnClickListener(v -> { });
+        view.findViewById(R.id.btn_exit_confirm).setOnClickListener(v -> {
+            dismiss();
+            if (callback != null) {
+                callback.onExitConfirmed();
+            }
+        });
+        view.findViewById(R.id.btn_exit_cancel).setOnClickListener(v -> dismiss());
     }
 
     public final void setCallback(ExitConfirmListener callback) {
