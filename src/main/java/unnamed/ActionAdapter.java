@@ -4,11 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.ironsource.Ha;
-import com.ironsource.U2;
-import com.ironsource.W2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,19 +16,16 @@ import androidx.room.util.DBUtil;
  * A single adapter serves several callback interfaces. kind selects which cast is applied to
  * target, so a mismatched kind and target pair throws ClassCastException at call time.
  */
-public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.functions.Action, Transformer2, Continuation, W2 {
+public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.functions.Action, Transformer2 {
     public final int kind;
     public final Object target;
+
+    // The ironsource W2 role (a(boolean) on a Ha target) and the FirebaseMessaging token continuation (then(Task)) serve
+    // no construction of this class; moved to ActionAdapterSdkCases.
 
     public ActionAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public U2 a(boolean flag) {
-        // Ignores kind; target must be a Ha.
-        return Ha.b((Ha) this.target, flag);
     }
 
     @Override
@@ -148,35 +140,4 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
         }
     }
 
-    @Override
-    public Object then(Task task) throws IOException {
-        ((HeaderBinding) target).getClass();
-        // An IOException failure is rethrown as is; any other task failure surfaces as a
-        // RuntimeExecutionException.
-        Bundle result = ((Task<Bundle>) task).getResult(IOException.class);
-        if (result == null) {
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-        // Precedence: registration_id, then unregistered, then error. "RST" maps to
-        // INSTANCE_ID_RESET, and any other error string becomes the exception message.
-        String iid = result.getString("registration_id");
-        if (iid != null) {
-            return iid;
-        }
-        String unregistered = result.getString("unregistered");
-        if (unregistered != null) {
-            return unregistered;
-        }
-        String error = result.getString("error");
-        if ("RST".equals(error)) {
-            throw new IOException("INSTANCE_ID_RESET");
-        }
-        if (error != null) {
-            throw new IOException(error);
-        }
-        // A bundle with none of these keys is logged with a stack trace and reported as service
-        // unavailable.
-        Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
-        throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
 }

@@ -42,30 +42,7 @@ public final class MappingContinuation implements Function1 {
                 block2.invoke(CollectionsKt.emptyList());
                 yield unit;
             }
-            case 2 -> {
-                ProtoValue priority = ((AccessPolicy) this.callback.invoke((lu8) arg)).getPriority();
-                AccessPolicy policy;
-                // A null priority gives EmptyOptional. Otherwise the flag is true when the
-                // priority has no null value; case 3 uses the opposite flag.
-                if (priority == null) {
-                    policy = EmptyOptional.INSTANCE;
-                } else {
-                    AccessPolicyCompanion companion = AccessPolicy.Companion;
-                    policy = MultiFeatureFactory.fromBoolean(!priority.hasNullValue());
-                }
-                yield policy;
-            }
-            case 3 -> {
-                ProtoValue priority = ((AccessPolicy) this.callback.invoke((lu8) arg)).getPriority();
-                AccessPolicy policy;
-                if (priority == null) {
-                    policy = EmptyOptional.INSTANCE;
-                } else {
-                    AccessPolicyCompanion companion = AccessPolicy.Companion;
-                    policy = MultiFeatureFactory.fromBoolean(priority.hasNullValue());
-                }
-                yield policy;
-            }
+            // Cases 2, 3 (an access policy mapper) are built only by ListeningBranchFunctionCases, itself left out; moved to MappingContinuationCases.
             case 4 -> {
                 // The callback result is dropped and arg itself is returned.
                 this.callback.invoke(arg);

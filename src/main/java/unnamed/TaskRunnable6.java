@@ -51,14 +51,15 @@ public final class TaskRunnable6 implements Runnable {
    @Override
    public final void run() {
       // Any id outside 0–28 falls to the default branch, which expects target to be a Runnable and
-      // argument a wub.
+      // argument the SerialExecutor2 that queued it.
       switch (this.id) {
       // Kinds 6: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to TaskRunnable6Cases.
       // Kinds 14: no caller builds them; no construction in the build or the group passes them; moved to TaskRunnable6Cases.
       // Kinds 7, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 13, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable6Cases.
          case 5:
-            ((zoa) this.target).E0((moa) this.argument);
+            // After the quiz-result interstitial, the session shows its result screen.
+            ((QuizSessionFragment) this.target).showResultFragment((VocabQuizResultFragment) this.argument);
             break;
          case 8: {
             ContentHubFragment fragment = (ContentHubFragment) this.target;
@@ -79,12 +80,13 @@ public final class TaskRunnable6 implements Runnable {
             break;
          default: {
             Runnable runnable = (Runnable) this.target;
-            wub completion = (wub) this.argument;
-            // completion.a() runs even when the runnable throws; the exception still propagates.
+            SerialExecutor2 completion = (SerialExecutor2) this.argument;
+            // The executor's next task is scheduled even when the runnable throws; the exception still
+            // propagates.
             try {
                runnable.run();
             } finally {
-               completion.a();
+               completion.scheduleNext();
             }
          }
       }
