@@ -62,10 +62,10 @@ public final class ActionDispatcher2 implements Function1 {
                 if (badgesArray != null) {
                     ArrayList parsedBadges = new ArrayList();
                     for (JsonElement element : badgesArray.asList()) {
-                        // Elements that are not objects, or that parseBadge rejects, are dropped
+                        // Elements that are not objects, or that parseAchievement rejects, are dropped
                         // without error.
                         JsonObject badgeObject = element instanceof JsonObject ? (JsonObject) element : null;
-                        BadgeItem badge = badgeObject != null ? JsonCodec.parseBadge(badgeObject) : null;
+                        MissionBadge badge = badgeObject != null ? JsonCodec.parseAchievement(badgeObject) : null;
                         if (badge != null) {
                             parsedBadges.add(badge);
                         }
@@ -76,7 +76,7 @@ public final class ActionDispatcher2 implements Function1 {
                     badges = CollectionsKt.emptyList();
                 }
                 Boolean badgeMerged = JsonCodec.optBoolean(badgeData, "merged");
-                return new BadgeProgress(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
+                return new MissionBadgeList(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
             case 1:
                 JsonObject body = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(body, "body");
@@ -159,7 +159,7 @@ public final class ActionDispatcher2 implements Function1 {
                                 // Any Throwable from reading one element is caught, so one bad
                                 // entry cannot abort the whole parse.
                                 try {
-                                    stageResult = element.l();
+                                    stageResult = element.getAsInt();
                                 } catch (Throwable e) {
                                     stageResult = ResultKt.createFailure(e);
                                 }
@@ -206,12 +206,12 @@ public final class ActionDispatcher2 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(openApp, "get(...)");
                 // NotiApi is resolved through the Hilt entry point on every call, not cached in
                 // this class.
-                return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
+                return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
             case 8:
                 Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 App scheduleApp = App.instance;
                 Intrinsics.checkNotNullExpressionValue(scheduleApp, "get(...)");
-                return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
+                return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
             case 10:
                 // COALESCE makes an empty table report sig 0 instead of NULL. The row count is
                 // narrowed to int.
@@ -284,10 +284,8 @@ public final class ActionDispatcher2 implements Function1 {
                 Throwable refreshError = (Throwable) obj;
                 // Clearing fetchStarted lets a later refresh start again. The cached snapshot and
                 // user id are dropped so stale quota is not reused.
-                QuizVocabQuota.fetchStarted = false;
                 Timber.Forest.e("quiz vocab usage refresh failed", refreshError);
-                QuizVocabQuota.cachedQuotaSnapshot = null;
-                QuizVocabQuota.cachedFrozenUserId = null;
+                QuizVocabQuota.reset();
                 return UnitValue.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter(obj, "it");

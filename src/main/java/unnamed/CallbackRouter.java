@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
+import com.warkiz.tickseekbar.SeekParams;
 
 
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ public final class QrPaymentAction implements Function0 {
                 PurchaseViewModel viewModel = this.activity.getViewModel();
                 ImageView imgQr = this.activity.getSuccessLayout().imgQr;
                 Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
-                Resources resources = viewModel.resources;
+                Resources resources = viewModel.getResources();
                 try {
                     Drawable drawable = imgQr.getDrawable();
                     // Only a BitmapDrawable yields pixels here. Any other drawable, or no drawable
@@ -153,7 +153,7 @@ public final class QrPaymentAction implements Function0 {
             case 3: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 PurchaseViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().getQrOrder().getValue();
                 // With no transfer info, String.valueOf(null) yields "null", and that literal text
                 // is what gets copied.
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.transferContent : null), "account_content");
@@ -167,7 +167,7 @@ public final class QrPaymentAction implements Function0 {
             case 5: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 PurchaseViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().getQrOrder().getValue();
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountNumber : null), "account_number");
                 return Unit.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class QrPaymentAction implements Function0 {
             case 7: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 PurchaseViewModel viewModel = this.activity.getViewModel();
-                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().qrOrder.getValue();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().getQrOrder().getValue();
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.transferContent : null), "account_content");
                 return Unit.INSTANCE;
             }
@@ -192,15 +192,18 @@ public final class QrPaymentAction implements Function0 {
                     case 4:
                     case 8: {
                         PurchaseViewModel viewModel = this.activity.getViewModel();
-                        PaymentStatus status = viewModel.paymentStatus;
+                        QrCountdown status = viewModel.qrCountdown;
                         // A PAID status is left as it is. Any other status is reset to LOADING
                         // with an unbounded deadline before the forced check.
                         if (status.state != QrPaymentState.PAID) {
                             status.state = QrPaymentState.LOADING;
-                            status.deadline = Long.MAX_VALUE;
+                            status.qrExpireAt = Long.MAX_VALUE;
                         }
-                        viewModel.updateState();
-                        this.activity.getViewModel().checkPayment(true);
+                        viewModel.updatePaymentStatus();
+                        // The forced check: the poll throttle is cleared and the order status is
+                        // asked for now.
+                        status.nextPollAt = 0L;
+                        viewModel.pollQrStatus();
                         break;
                     }
                     case 5:
@@ -209,12 +212,12 @@ public final class QrPaymentAction implements Function0 {
                         break;
                     case 7: {
                         PurchaseViewModel viewModel = this.activity.getViewModel();
-                        PaymentStatus status = viewModel.paymentStatus;
+                        QrCountdown status = viewModel.qrCountdown;
                         // retry() runs only from SHOWING_QR. updateState() runs in every case.
                         if (status.state == QrPaymentState.SHOWING_QR) {
                             status.retry();
                         }
-                        viewModel.updateState();
+                        viewModel.updatePaymentStatus();
                         break;
                     }
                     default:
@@ -239,14 +242,14 @@ public final class QrPaymentAction implements Function0 {
                     this.activity.openFacebookPage();
                 } else {
                     PurchaseViewModel viewModel = this.activity.getViewModel();
-                    PaymentStatus status = viewModel.paymentStatus;
+                    QrCountdown status = viewModel.qrCountdown;
                     QrPaymentState current = status.state;
                     // Only NOT_RECEIVED and MONEY_NOT_MATCH are retried. The qr_recheck setting is
                     // stored whatever the status is.
                     if (current == QrPaymentState.NOT_RECEIVED || current == QrPaymentState.MONEY_NOT_MATCH) {
                         status.retry();
                     }
-                    viewModel.updateState();
+                    viewModel.updatePaymentStatus();
                     App.settings.putBoolean("qr_recheck", true);
                 }
                 return Unit.INSTANCE;
@@ -256,7 +259,7 @@ public final class QrPaymentAction implements Function0 {
                 PurchaseViewModel viewModel = this.activity.getViewModel();
                 View imgQr = this.activity.getSuccessLayout().imgQr;
                 Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
-                Resources resources = viewModel.resources;
+                Resources resources = viewModel.getResources();
                 try {
                     // The drawing cache is switched on just long enough to snapshot what the view
                     // currently shows. If the cache is null, createBitmap throws, and the catch
