@@ -368,7 +368,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     ((ListeningWritingFragment) target).checkButton.setEnabled(!TextUtils.isEmpty(s));
                     return;
                 case 19:
-                    ((WritingQuizFragment) target).doneButton.setEnabled(!TextUtils.isEmpty(s));
+                    ((WritingQuizFragment) target).btnDone.setEnabled(!TextUtils.isEmpty(s));
                     return;
                 case 20:
                     ((QuizWritingFragment) target).checkButton.setEnabled(!TextUtils.isEmpty(s));
@@ -462,13 +462,13 @@ public final class TypedTextWatcher implements TextWatcher {
             }
             case 5: {
                 String text = s.toString().trim();
-                EditTextDialog dialog = (EditTextDialog) target;
-                // The action button is hidden only when the trimmed text equals initialText and
-                // secondaryText is empty. Any other edit shows it.
-                if (text.equals(dialog.initialText) && TextUtils.isEmpty(dialog.secondaryText)) {
-                    dialog.actionButton.setVisibility(8);
+                EditAccountFragment fragment = (EditAccountFragment) target;
+                // The save button is hidden only when the trimmed name equals the displayed name
+                // and no new avatar is pending. Any other edit shows it.
+                if (text.equals(fragment.displayedName) && TextUtils.isEmpty(fragment.avatarPath)) {
+                    fragment.saveButton.setVisibility(8);
                 } else {
-                    dialog.actionButton.setVisibility(0);
+                    fragment.saveButton.setVisibility(0);
                 }
                 return;
             }
@@ -480,15 +480,15 @@ public final class TypedTextWatcher implements TextWatcher {
                 return;
             case 13: {
                 NewsContainerFragment fragment = (NewsContainerFragment) target;
-                Handler mainHandler = fragment.mainHandler;
-                DispatchRunnable12 pendingRunnable = fragment.pendingRunnable;
+                Handler mainHandler = fragment.handler;
+                DispatchRunnable12 pendingRunnable = fragment.searchSource;
                 // This is a 300 ms debounce: each change cancels the queued runnable before
                 // posting a new one. For example, three keystrokes 100 ms apart cause one
                 // dispatch, 300 ms after the last.
                 if (pendingRunnable != null) {
                     mainHandler.removeCallbacks(pendingRunnable);
                 }
-                mainHandler.postDelayed(fragment.pendingRunnable = new DispatchRunnable12(this, s, false, 24), 300L);
+                mainHandler.postDelayed(fragment.searchSource = new DispatchRunnable12(this, s, false, 24), 300L);
                 return;
             }
             case 14:
@@ -545,11 +545,11 @@ public final class TypedTextWatcher implements TextWatcher {
                         String wordForQuiz = activity.word.getWordForQuiz();
                         int color = activity.getResources().getColor(R.color.high_light);
                         String text = spannable.toString();
-                        SavingWordActivity.highlightWord(activity, spannable, text, exampleBlankTarget, color);
+                        SavingWordActivity.highlightMatchesInSpannable(activity, spannable, text, exampleBlankTarget, color);
                         // The quiz word is highlighted separately only when it differs, ignoring
                         // case, from the blank target, so the same word is not highlighted twice.
                         if (!TextUtils.isEmpty(wordForQuiz) && !wordForQuiz.equalsIgnoreCase(exampleBlankTarget)) {
-                            SavingWordActivity.highlightWord(activity, spannable, text, wordForQuiz, color);
+                            SavingWordActivity.highlightMatchesInSpannable(activity, spannable, text, wordForQuiz, color);
                         }
                     }
                     break;
