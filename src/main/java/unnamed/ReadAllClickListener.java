@@ -44,7 +44,7 @@ public final class ReadAllClickListener implements View.OnClickListener {
                 return;
             case 17:
                 // The holder's owner must be an XActivity and its data a String.
-                AppServiceHolder my = (AppServiceHolder) this.target;
+                TutorSessionState2 my = (TutorSessionState2) this.target;
                 NavigationHelper.getInstance().showLockedContent((XActivity) my.owner, "exerciseVideo", true, (String) my.data, "lock_continue_video", new ActionRunnable5(my, 14));
                 return;
             case 18:

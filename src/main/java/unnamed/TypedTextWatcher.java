@@ -558,7 +558,7 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
             }
             case 26:
-                ((SearchListDialog) target).adapter.getFilter().filter(s.toString());
+                ((SkipMultiWordFragment) target).adapter.getFilter().filter(s.toString());
                 return;
             case 27: {
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) target;
