@@ -95,7 +95,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector,
         DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         SelveBexListComponent, ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
-        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
+        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent, WriterDetailComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -21,7 +21,6 @@ abstract class Hilt_ExerciseDetailActivity<UC extends BaseDataSource> extends Re
 
   public boolean injected = false;
 
-  @Override
   public final void injectIfNeeded() {
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!injected) {
