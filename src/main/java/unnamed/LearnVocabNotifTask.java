@@ -31,7 +31,7 @@ public final class LearnVocabNotifTask implements Runnable {
                 if (!learnVocabFromNotifActivity.isFinishing() && !learnVocabFromNotifActivity.isDestroyed()) {
                     FragmentManager supportFragmentManager = learnVocabFromNotifActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.replace(R.id.container_all, new VocabNotifFragment(), null);
+                    transaction.replace(R.id.container_all, new QuizSessionFragment(), null);
                     transaction.commitAllowingStateLoss();
                 }
                 return;
