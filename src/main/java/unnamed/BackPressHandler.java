@@ -177,11 +177,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             case 17:
                 ((IeltsWritingTaskFragment) this.target).handleExit();
                 return;
-            case 18:
-                ImportVocabFragment importVocabFragment = (ImportVocabFragment) this.target;
-                importVocabFragment.getChildFragmentManager().popBackStack();
-                importVocabFragment.updateBackCallback();
-                return;
+            // Kind 18: built only by the import screen of another version, which nothing builds; moved to BackPressHandlerCases.
             case 19:
                 NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) this.target;
                 SlidingUpPanelLayout slidingUpPanelLayout5 = newsDetailWebviewActivity.slidingLayout;

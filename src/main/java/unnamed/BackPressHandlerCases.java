@@ -96,4 +96,16 @@ final class BackPressHandlerCases {
                 return;
         }
     }
+
+    // from BackPressHandler, handleOnBackPressed(...): kind 18, built only by unnamed.ImportVocabFragment, another version
+    // of the import screen that nothing builds (DownloadedVocabFragment opens features.vocabulary.CreateVocabFolderFragment)
+    public final void handleOnBackPressed2() {
+        switch (this.type) {
+            case 18:
+                ImportVocabFragment importVocabFragment = (ImportVocabFragment) this.target;
+                importVocabFragment.getChildFragmentManager().popBackStack();
+                importVocabFragment.updateBackCallback();
+                return;
+        }
+    }
 }

@@ -112,9 +112,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 writingTask.setPendingRestore(z);
                 return;
             }
-            case 11:
-                ((ImportVocabFragment) this.target).updateBackCallback();
-                return;
+            // Kind 11: built only by the import screen of another version, which nothing builds; moved to BackStackListenerCases.
             case 12:
                 ((QuizSessionFragment) this.target).updateBackCallback();
                 return;

@@ -213,4 +213,14 @@ final class BackStackListenerCases {
                 return;
         }
     }
+
+    // from BackStackListener, onBackStackChanged(...): kind 11, built only by unnamed.ImportVocabFragment, another version
+    // of the import screen that nothing builds (DownloadedVocabFragment opens features.vocabulary.CreateVocabFolderFragment)
+    public final void onBackStackChanged3() {
+        switch (this.switching_field) {
+            case 11:
+                ((ImportVocabFragment) this.target).updateBackCallback();
+                return;
+        }
+    }
 }
