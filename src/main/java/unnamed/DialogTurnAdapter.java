@@ -30,12 +30,15 @@ public final class DialogTurnAdapter extends BindingRecyclerAdapter {
     public final void onBindItem(ViewDataBinding binding, Object o) {
         CardState item = (CardState) o;
         VocabItemViewHolder holder = (VocabItemViewHolder) binding;
-        TurnClickHandler firstHandler = new TurnClickHandler(this, item, 0);
-        TurnClickHandler secondHandler = new TurnClickHandler(this, item, 1);
-        AdapterAction adapterAction = new AdapterAction(this, 9);
-        TurnClickHandler thirdHandler = new TurnClickHandler(this, item, 2);
-        MultiFunction multiFunction = new MultiFunction(21);
-        TurnCardBinder.bindTurn(holder, item, new TurnClickListeners(firstHandler, secondHandler, adapterAction, multiFunction, thirdHandler), false, false);
+        // The row's audio button plays the turn, its translate and hint buttons toggle the turn's translation and saved
+        // flag, a word opens the dictionary; there is no play button on these rows.
+        Listeners2 listeners = new Listeners2(
+                id -> onAcceptClick.invoke(item),
+                id -> onRejectClick.invoke(item.getTurnId(), item.getShowTranslation()),
+                onTimeout,
+                id -> kotlin.Unit.INSTANCE,
+                id -> onDismissed.invoke(item.getTurnId(), item.isSaved()));
+        TurnCardBinder.bindTurn(holder, item, listeners, false, false);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class DialogTurnAdapter extends BindingRecyclerAdapter {
         int defaultViewType = VocabItemViewHolder.DEFAULT_VIEW_TYPE;
         // The row is inflated without being attached to the parent, because the list adds it
         // itself.
-        VocabItemViewHolder holder = (VocabItemViewHolder) BindingInflater.inflate(inflate, R.layout.item_dialog_turn, parent, false, null);
+        VocabItemViewHolder holder = (VocabItemViewHolder) androidx.databinding.DataBindingUtil.inflate(inflate, R.layout.item_dialog_turn, parent, false);
 
         return holder;
     }

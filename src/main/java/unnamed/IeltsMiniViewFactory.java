@@ -30,7 +30,7 @@ public final class IeltsMiniViewFactory {
     public static String buildSkillTitle(Context context, SkillType skill) {
         Intrinsics.checkNotNullParameter(skill, "skill");
         String miniTitle = context.getString(R.string.ielts_mini_tile_mini_title);
-        return StringUtils.join(miniTitle, " ", context.getString(ReportNavigator.skillTitle(skill)));
+        return StringUtils.join(miniTitle, " ", context.getString(IeltsMiniNavigator.INSTANCE.skillTitle(skill)));
     }
 
     /**
@@ -86,20 +86,13 @@ public final class IeltsMiniViewFactory {
      * Bit 4 of {@code defaultMask} drops the icon; bit 8 uses the neutral tone instead of amber.
      */
     public static TextView createChip(Context context, String text, Integer iconRes, int defaultMask) {
-        ChipTone amber = ChipTone.AMBER;
         // The bit clears the icon even when a non-null one was passed.
         if ((defaultMask & 4) != 0) {
             iconRes = null;
         }
-        ChipTone tone;
-        if ((defaultMask & 8) != 0) {
-            tone = ChipTone.NEUTRAL;
-        } else {
-            tone = amber;
-        }
         Intrinsics.checkNotNullParameter(text, "text");
         float dp = context.getResources().getDisplayMetrics().density;
-        boolean isAmber = tone == amber;
+        boolean isAmber = (defaultMask & 8) == 0;
         int textColor = context.getColor(isAmber ? R.color.ielts_hint_title : R.color.reading_text_secondary);
 
         TextView chip = new TextView(context);
@@ -107,7 +100,7 @@ public final class IeltsMiniViewFactory {
 
         // Unit 2 is scaled pixels, so the text follows the user's font size setting.
         chip.setTextSize(2, 12);
-        Typeface typeFace = FontLoader.load(R.font.inter_18pt_semibold, context);
+        Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_18pt_semibold);
         if (typeFace == null) {
             typeFace = Typeface.DEFAULT_BOLD;
         }
@@ -144,7 +137,7 @@ public final class IeltsMiniViewFactory {
             chip.setCompoundDrawablePadding((int) (4 * dp));
         }
 
-        ViewGroup.MarginLayoutParams flexLp = new FlexboxLayout.LayoutParams((int) (26 * dp));
+        ViewGroup.MarginLayoutParams flexLp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (26 * dp));
         // Right and bottom margins give 6dp gaps between chips in both directions when wrapping.
         flexLp.setMargins(0, 0, (int) (6 * dp), (int) (6 * dp));
         chip.setLayoutParams(flexLp);
@@ -189,7 +182,7 @@ public final class IeltsMiniViewFactory {
         btn.setText(label);
 
         btn.setTextSize(2, 15);
-        Typeface typeFace = FontLoader.load(R.font.inter_18pt_semibold, context);
+        Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_18pt_semibold);
         if (typeFace == null) {
             typeFace = Typeface.DEFAULT_BOLD;
         }
@@ -204,7 +197,7 @@ public final class IeltsMiniViewFactory {
         btn.setTextColor(context.getColor(primary ? android.R.color.white : R.color.reading_text_primary));
         btn.setBackgroundResource(primary ? R.drawable.bg_reader_practice_primary_button : R.drawable.bg_ielts_btn_secondary);
 
-        ViewClickBinder2.setClickAction(btn, new SupplierAdapter(2, onClick));
+        ViewClickBinder2.setClickAction(btn, onClick);
 
         return btn;
     }

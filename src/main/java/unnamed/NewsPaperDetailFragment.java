@@ -36,7 +36,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.OnClickListener, PageChangeListener2 {
+public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     public ContextWrapper componentContext;
     public TabLayout tabLayout;

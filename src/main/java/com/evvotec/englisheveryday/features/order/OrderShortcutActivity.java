@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.BackPressHandler;
-import unnamed.DragSortHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.ItemMoveCallback;
 import unnamed.ListViewAdapter;
 import unnamed.MultiListener;
@@ -35,7 +35,7 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
 
     public List shortcutItems;
 
-    public DragSortHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public boolean orderChanged = false;
 
     @Override
@@ -57,7 +57,7 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
         ListViewAdapter itemsAdapter = new ListViewAdapter(shortcutItems, this, new MultiListener(this, 6), 5);
         recyclerView.setAdapter(itemsAdapter);
         ItemMoveCallback callback = new ItemMoveCallback(itemsAdapter);
-        itemTouchHelper = new DragSortHelper(callback);
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
