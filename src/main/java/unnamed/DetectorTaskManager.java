@@ -34,7 +34,7 @@ public final class DetectorTaskManager extends TaskManagerBase {
         this.threshold = threshold;
         this.items = items;
         this.listener = listener;
-        scope = new TaskScope(AppHelpers.newScope(new CoroutineNameElement("DetectorTaskManager").plus(CoroutineDispatchers.defaultDispatcher()).plus(Defaults3.DEFAULT_FORMAT)));
+        scope = new TaskScope(AppHelpers.newScope(new kotlinx.coroutines.CoroutineName("DetectorTaskManager").plus(CoroutineDispatchers.defaultDispatcher()).plus(Defaults3.DEFAULT_FORMAT)));
         viewRef = new WeakReference<>(view);
         jobs = new CopyOnWriteArrayList<>();
         callbacks = new CopyOnWriteArrayList<>();

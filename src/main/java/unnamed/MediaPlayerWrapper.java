@@ -187,7 +187,7 @@ public final class MediaPlayerWrapper extends ResultListener2 {
      * One shared scope, named MediaPlayerReleaseProcess, runs every player release.
      */
     public static final CoroutineScopeImpl releaseScope = AppHelpers.newScope(
-            new CoroutineNameElement("MediaPlayerReleaseProcess").plus(Dispatchers.getMain()).
+            new kotlinx.coroutines.CoroutineName("MediaPlayerReleaseProcess").plus(Dispatchers.getMain()).
                     plus(LazyModules.INSTANCE.getSecondaryBackend())
     );
 
