@@ -24,7 +24,7 @@ public final class TagRegistry {
 
     static {
         cacheByOwner = new HashMap();
-        TagRegistry.defaultTracker = new ReadOnlyCache(22);
+        TagRegistry.defaultTracker = new DefaultValueSupplier(21);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class TagRegistry {
      * defaultTracker.
      */
     public static void observe(Fragment fragment, String owner, boolean reset, Function0 callback, int flags) {
-        Function0 tracker = new ReadOnlyCache(22);
+        Function0 tracker = new DefaultValueSupplier(21);
         if((flags & 16) != 0) {
             callback = null;
         }
@@ -65,23 +65,7 @@ public final class TagRegistry {
         }
         if(s.length() > 0 && s.length() <= 40) {
             // split on runs of whitespace and count the words
-            Pattern pattern = Pattern.compile("\\s+");
-            StringsKt.requireNonNegativeLimit(0);
-            Matcher matcher = pattern.matcher(s);
-            List words;
-            if(!matcher.find()) {
-                words = CollectionsKt.listOf(s.toString());
-            }
-            else {
-                ArrayList parts = new ArrayList(10);
-                int start = 0;
-                do {
-                    start = RegexSplitter.addSegment(matcher, s, start, parts);
-                }
-                while(matcher.find());
-                RegexSplitter.addTail(start, s, parts);
-                words = parts;
-            }
+            List words = new kotlin.text.Regex("\\s+").split(s, 0);
             if(words.size() <= 4) {
                 return true;
             }
@@ -112,7 +96,7 @@ public final class TagRegistry {
     }
 
     public static String resolveId(String id, String prefix, String testId) {
-        return id == null ? EnumValues.concat(prefix, ":", testId) : id;
+        return id == null ? HashUtils.concat(prefix, ":", testId) : id;
     }
 
     /**
