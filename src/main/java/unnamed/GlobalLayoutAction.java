@@ -46,9 +46,9 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
                 // The reveal grows from the start radius to the larger side of the root layout, so
                 // it always covers the whole view.
                 float max = Math.max(rootLayout.getWidth(), rootLayout.getHeight());
-                int centerX = chooseLevelVideoActivity.revealCenterX;
+                int centerX = chooseLevelVideoActivity.x;
                 int startRadius = chooseLevelVideoActivity.raValue;
-                int centerY = chooseLevelVideoActivity.revealCenterY;
+                int centerY = chooseLevelVideoActivity.y;
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(rootLayout, centerX, centerY, startRadius, max);
                 createCircularReveal.setDuration(400L);
                 rootLayout.setVisibility(0);

@@ -47,7 +47,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 AppPreferences appPreferences = AppPreferences.getInstance();
                 // Counts chat-assistant opens, starting from 0. apply() writes asynchronously, so
                 // two very fast clicks may both read the same old value.
-                int intValue = Integer.valueOf(((SharedPreferences) appPreferences.preferences).getInt("saveChatGPTUsedNum", 0)).intValue() + 1;
+                int intValue = Integer.valueOf(((SharedPreferences) appPreferences.prefs).getInt("saveChatGPTUsedNum", 0)).intValue() + 1;
                 ((SharedPreferences.Editor) appPreferences.editor).putInt("saveChatGPTUsedNum", Integer.valueOf(intValue).intValue()).apply();
                 return UnitValue.INSTANCE;
             case 1:
@@ -55,7 +55,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 z = false;
                 // Returns a Boolean. It is true only while the tour exists, is visible and is not
                 // already dismissing.
-                if (personaTourView != null && !personaTourView.dismissing && personaTourView.getVisibility() == 0) {
+                if (personaTourView != null && !personaTourView.dismissed && personaTourView.getVisibility() == 0) {
                     z = true;
                 }
                 return z;
@@ -93,7 +93,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 int i5 = HomeFragment.lastShownVersion;
                 // The binding belongs to the view, so scrolling is skipped when no view exists.
                 if (scrollFragment.getView() != null) {
-                    ((MainContentBinding) scrollFragment.getBinding()).scrollView.scrollToOffset(0);
+                    ((MainContentBinding) scrollFragment.getBinding()).scrollView.scrollTo(0, 0);
                 }
                 return UnitValue.INSTANCE;
             case 6:

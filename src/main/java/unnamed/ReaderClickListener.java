@@ -65,7 +65,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 if (!((Subtitle) activityVideoTypeWordGame.subtitleList.get(position)).isAnswered()) return;
                 if (((TextViewWithImages) callback).getText().toString().contains("[img src=dot/]")) return;
                 ViewFactory.logEvent("translate_paragraph");
-                SubtitleStyler subtitleStyler = activityVideoTypeWordGame.subtitleStyler;
+                VideoTranslationController subtitleStyler = activityVideoTypeWordGame.subtitleStyler;
                 Subtitle subtitle = (Subtitle) parcelable;
                 // The paragraph number passed on is the subtitle's order when set, else the list
                 // position plus one: position 3 with no order gives 4.
@@ -80,7 +80,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                     // paused and the current subtitle index kept for resuming.
                     activityVideoTypeWordGame.autoResume = activityVideoTypeWordGame.isPlayingState();
                     if (activityVideoTypeWordGame.autoResume) {
-                        ((PlayerController) activityVideoTypeWordGame.player).pause();
+                        activityVideoTypeWordGame.player.pause();
                         activityVideoTypeWordGame.resumeIndex = activityVideoTypeWordGame.currentSubIndex;
                     }
                 }
