@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
 
          if(tagText != null) {
-            fragment.replaceFragment(VocabularyFolderFragment.newInstance(tagText), "PreviewAddFriendFolderVocabFragment");
+            fragment.openFragment(VocabularyFolderFragment.newInstance(tagText), "PreviewAddFriendFolderVocabFragment");
          }
          return;
       }
@@ -76,10 +76,10 @@ public final class ClickDispatcher implements View.OnClickListener {
          return;
       case 8: {
          ViewStateHolder holder = (ViewStateHolder)this.target;
-         // Logs the retry, shows the content again, then reruns the holder's onCreated action.
-         CommonUtils.logPracticeEvent("video_subtitle_error", (String)((NoArgSupplier)holder.id).invoke(), (String)holder.tag, "action", "retry");
-         holder.showContent();
-         ((Runnable)holder.onCreated).run();
+         // Logs the retry, shows the loading skeleton again, then reruns the holder's load action.
+         CommonUtils.logPracticeEvent("video_subtitle_error", (String)((NoArgSupplier)holder.owner).invoke(), (String)holder.label, "action", "retry");
+         holder.showLoading();
+         ((Runnable)holder.callback).run();
          return;
       }
       case 9: {

@@ -9,7 +9,7 @@ import api.response.BaseResponse;
  * the cast, so the function must have the type that kind expects, or a ClassCastException is
  * thrown.
  */
-public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Consumer2 {
+public final class FunctionAdapter2 implements Transformer2, Consumer2 {
     public final int kind;
     public final Function function;
 
@@ -54,13 +54,9 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
                 return (io.reactivex.rxjava3.core.ObservableSource) ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
             // The default branch: only kinds 1, 5 and 6 are built as functions; moved to FunctionAdapter2Cases.
         }
+        throw new IllegalStateException("FunctionAdapter2 kind " + this.kind + " is not a function");
     }
 
-    /**
-     * Ignores kind; the function must always be a PairFunction.
-     */
-    @Override
-    public Object apply(Object obj, Object obj2) {
-        return (CombinedResponse) ((PairFunction) this.function).invoke(obj, obj2);
-    }
+    // The two-argument role (BiTransformer2, a PairFunction target) is built only by RetryDelayFunction, which is left out; moved to
+    // FunctionAdapter2Cases.
 }

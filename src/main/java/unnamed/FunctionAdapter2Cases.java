@@ -107,4 +107,13 @@ final class FunctionAdapter2Cases {
                 return (BaseResponse) ((ResultCallback) this.function).invoke(obj);
         }
     }
+
+    // from FunctionAdapter2: the two-argument role, built only by RetryDelayFunction (left out)
+    /**
+     * Ignores kind; the function must always be a PairFunction.
+     */
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        return (CombinedResponse) ((PairFunction) this.function).invoke(obj, obj2);
+    }
 }

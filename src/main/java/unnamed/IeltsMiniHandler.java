@@ -61,7 +61,7 @@ public final class IeltsMiniHandler implements Function1 {
                                 new RxFunctionAdapter(new SpeakingAttemptCombiner(attempt, 0), 27));
                     }
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             case 1:
