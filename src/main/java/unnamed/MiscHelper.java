@@ -8,33 +8,25 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.util.Log;
 import android.widget.ImageView;
-
 
 import com.new4english.learnenglish.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class implements many unrelated callback interfaces. Only evaluate and toString read kind to
+ * One class implements many unrelated callback interfaces. Only toString reads kind to
  * pick a behavior; the other methods act the same for every kind. Logger, StateSupplier,
  * UpdateListener, Predicate and StreamDecoder, library interfaces the shrinker merged in that no
  * file of the tree declares, are no longer among its supertypes; their methods stay.
  */
-public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, EventLogger {
+public class MiscHelper implements StackTraceFilter {
     public static boolean enabled;
     public static final MiscHelper DEFAULT_INSTANCE = new MiscHelper(0);
     public static final MiscHelper SECONDARY_INSTANCE = new MiscHelper(2);
@@ -60,147 +52,6 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         }
     }
 
-    @Override
-    public Object apply(Object request) {
-        return request;
-    }
-
-    /**
-     * Levels passed to logInternal are android.util.Log priorities: 3 is DEBUG, 5 is WARN and 6 is
-     * ERROR.
-     */
-    @Override
-    public void logEvent(MessageSupplier event) {
-        logInternal(3, null, null, event, null);
-    }
-
-    @Override
-    public void logMessage(String format) {
-        logInternal(3, null, format, null, null);
-    }
-
-    @Override
-    public void logVerbose(Object tag, MessageSupplier event) {
-        logInternal(3, tag, null, event, null);
-    }
-
-    @Override
-    public void logWithTag(Object obj, String msg) {
-        logInternal(3, obj, msg, null, null);
-    }
-
-    @Override
-    public void logNotice(String msg) {
-        logInternal(5, null, msg, null, null);
-    }
-
-    @Override
-    public void logDetail(LogEvent event) {
-        logInternal(5, null, null, event, null);
-    }
-
-    @Override
-    public void flush() {
-        // Writes one fixed WARN line under its own tag. Nothing is buffered here.
-        logInternal(5, "SessionManager", "Context not attached", null, null);
-    }
-
-    @Override
-    public void logTrace(Object tag, MessageSupplier event) {
-        logInternal(5, tag, null, event, null);
-    }
-
-    @Override
-    public void logError(Throwable throwable) {
-        logInternal(5, null, null, null, throwable);
-    }
-
-    @Override
-    public void logFailure(Object tag, Throwable throwable) {
-        logInternal(5, tag, null, null, throwable);
-    }
-
-    @Override
-    public void logWarning(String warning) {
-        logInternal(6, null, warning, null, null);
-    }
-
-    @Override
-    public void logInfo(MessageSupplier event) {
-        logInternal(6, null, null, event, null);
-    }
-
-    @Override
-    public void logFine(Object tag, MessageSupplier event) {
-        logInternal(6, tag, null, event, null);
-    }
-
-    @Override
-    public void logException(Throwable throwable) {
-        logInternal(6, null, null, null, throwable);
-    }
-
-    // Messages longer than 1000 characters are written in several chunks.
-    public void logInternal(int level, Object tag, String msg, MessageSupplier event, Throwable throwable) {
-        String finalMsg = formatMessage(tag, msg, event, throwable);
-        int maxLen = 1000;
-        if (finalMsg.length() > maxLen) {
-            // Ceiling division. A 2500-character message gives 3 chunks: 0-1000, 1000-2000 and
-            // 2000-2500.
-            int chunks = (finalMsg.length() + maxLen - 1) / maxLen;
-            int start = 0;
-            for (int index = 0; index < chunks; index++) {
-                int end = start + maxLen;
-                // Only the last chunk can be short, so only its end needs clamping to the string
-                // length.
-                int safeEnd = Math.min(finalMsg.length(), end);
-                String part = finalMsg.substring(start, safeEnd);
-                Log.println(level, "BidMachineLog", part);
-                // Advances by the unclamped end. The clamp can only shorten the last chunk, and
-                // the loop stops after it.
-                start = end;
-            }
-        } else {
-            Log.println(level, "BidMachineLog", finalMsg);
-        }
-    }
-
-    /**
-     * Builds "[tag] message", then the stack trace. rawMsg wins over event, and event is only
-     * invoked when rawMsg is null. The result is empty when all four arguments are null.
-     */
-    public String formatMessage(Object obj, String rawMsg, MessageSupplier event, Throwable t) {
-        StringBuilder sb = new StringBuilder();
-        if (obj != null) {
-            sb.append("[");
-            sb.append(obj);
-            sb.append("] ");
-        }
-        if (rawMsg != null) {
-            sb.append(rawMsg);
-        } else if (event != null) {
-            // The supplier must yield a String, or the cast throws ClassCastException.
-            sb.append((String) event.get());
-        }
-        if (t != null) {
-            // The newline only separates the trace from earlier text, so a throwable-only message
-            // starts directly with the trace.
-            if (sb.length() != 0) {
-                sb.append("\n");
-            }
-            StringWriter sw = new StringWriter(256);
-            PrintWriter pw = new PrintWriter(sw, false);
-            t.printStackTrace(pw);
-            pw.flush();
-            sb.append(sw.toString());
-        }
-        return sb.toString();
-    }
-
-    @Override
-    public void onClose() {
-    }
-
     // Keeps the first and last 512 frames of overly long stack traces.
     @Override
     public StackTraceElement[] filter(StackTraceElement[] elements) {
@@ -220,35 +71,7 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         return "";
     }
 
-    public boolean evaluate(Object input) {
-        // Kind 17 expects a Map keyed by ChartRange and is true only when the DEFAULT entry exists
-        // and is active.
-        switch (kind) {
-            // Kinds 17: no caller builds them and they name classes that no file of the tree declares; moved to MiscHelperCases.
-            default: {
-                ((Evaluable) input).getClass();
-                return true;
-            }
-        }
-    }
-
-    public DecodedResource decode(int width, int height, Object obj) {
-        // This method always throws. Input that is not an InputStream fails earlier, at the cast.
-        InputStream is = (InputStream) obj;
-        throw new Error("You cannot decode a File from an InputStream by default, try either #diskCacheStratey(DiskCacheStrategy.SOURCE) to avoid this call or #decoder(ResourceDecoder) to replace this Decoder");
-    }
-
     public void onUpdate(int p0, Object p1) {
-    }
-
-    @Override
-    public int write(StreamMessage message, int index, Object output, int extra) throws IOException {
-        message.writeTo((OutputStream) output, index);
-        return 0;
-    }
-
-    public ChatLayer call() {
-        return new DefaultSettingsState();
     }
 
     @Override
@@ -328,7 +151,7 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
         // Only circle views get the border and shadow; a plain ImageView keeps none.
         if (imageView instanceof CircleImageView) {
             CircleImageView circleImageView = (CircleImageView) imageView;
-            applyCircleStyle(circleImageView, PersonaColors.resolvePersona(context, persona).color, strokeDp, shadow);
+            applyCircleStyle(circleImageView, AppUtils5.resolvePersonaColors(context, persona).primary, strokeDp, shadow);
         }
     }
 
