@@ -1,10 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
-
-import com.google.android.gms.measurement.internal.zzhz;
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.android.gms.measurement.internal.zzlj;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -12,8 +7,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The executor mode is chosen by kind. Kind 0 uses a fixed thread pool, kind 1 uses the main
- * looper, and kind 2 uses the worker of a zzlj.
+ * A fixed thread pool for every kind the int constructor builds (the main-looper and measurement-worker
+ * modes of the SDK copy are in TaskExecutorSdkCases).
  */
 public final class TaskExecutor implements Executor {
     public static TaskExecutor instance = null;
@@ -23,9 +18,7 @@ public final class TaskExecutor implements Executor {
     public TaskExecutor(int primitive) {
         this.kind = primitive;
         switch (primitive) {
-            case 1:
-                this.delegate = new com.google.android.gms.ads.internal.util.zzf(Looper.getMainLooper());
-                return;
+            // Kind 1 (an ads SDK main-looper handler): no caller builds it; moved to TaskExecutorSdkCases.
             default:
                 // The pool holds twice the processor count, for example 8 threads on 4 cores. Core
                 // and max sizes are equal and the queue is unbounded, so extra tasks wait instead
@@ -35,11 +28,6 @@ public final class TaskExecutor implements Executor {
                 this.delegate = new ThreadPoolExecutor(poolSize, poolSize, 0L, TimeUnit.MICROSECONDS, workingQueue);
                 return;
         }
-    }
-
-    public TaskExecutor(zzlj measurement) {
-        this.kind = 2;
-        this.delegate = measurement;
     }
 
     /**
@@ -56,14 +44,10 @@ public final class TaskExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to TaskExecutorCases.
-            case 0:
-                ((ThreadPoolExecutor) this.delegate).execute(runnable);
-                return;
+            // Every kind the int constructor builds holds the pool (ExecutorProvider2 builds kind 2). The measurement
+            // worker's branch, for the zzlj constructor nothing calls, moved to TaskExecutorSdkCases.
             default:
-                zzlj measurement = (zzlj) this.delegate;
-                zzhz worker = ((zzic) measurement.b).g;
-                zzic.k(worker);
-                worker.A0(runnable);
+                ((ThreadPoolExecutor) this.delegate).execute(runnable);
                 return;
         }
     }
