@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.text.StringsKt;
@@ -121,29 +123,12 @@ public final class ResultMapperFunction implements Function1 {
                     return unit;
                 }
                 case 28:
-                    j8d.a.j("ielts quota refresh failed", (Throwable) object);
+                    Timber.Forest.e((Throwable) object, "ielts quota refresh failed");
                     return unit;
-                default: {
-                    SpeakingSessionStatus status = ((IeltsSpeakingSessionEntity) object).getStatus();
-                    SessionDisplayState state;
-                    // ABANDONED shows as GONE. Every other status besides DONE and FAILED shows as
-                    // WAITING. A null status throws.
-                    switch (status) {
-                        case DONE:
-                            state = SessionDisplayState.DONE;
-                            break;
-                        case FAILED:
-                            state = SessionDisplayState.FAILED;
-                            break;
-                        case ABANDONED:
-                            state = SessionDisplayState.GONE;
-                            break;
-                        default:
-                            state = SessionDisplayState.WAITING;
-                            break;
-                    }
-                    return state;
-                }
+                // The default branch (an IELTS speaking session's display state; the tree builds kinds 7, 23, 24, 25, 27 and
+                // 28 only, each with its own case) moved to ResultMapperFunctionCases.
+                default:
+                    return unit;
             }
         } catch (Throwable th) {
             // Every Throwable is rethrown unchanged, checked ones included.

@@ -77,4 +77,31 @@ final class ResultMapperFunctionCases {
                     return unit;
             }
     }
+
+    // from ResultMapperFunction.invoke(Object): the default branch
+    public final Object invoke(Object object) {
+            switch (this.caseIndex) {
+                default: {
+                    SpeakingSessionStatus status = ((IeltsSpeakingSessionEntity) object).getStatus();
+                    SessionDisplayState state;
+                    // ABANDONED shows as GONE. Every other status besides DONE and FAILED shows as
+                    // WAITING. A null status throws.
+                    switch (status) {
+                        case DONE:
+                            state = SessionDisplayState.DONE;
+                            break;
+                        case FAILED:
+                            state = SessionDisplayState.FAILED;
+                            break;
+                        case ABANDONED:
+                            state = SessionDisplayState.GONE;
+                            break;
+                        default:
+                            state = SessionDisplayState.WAITING;
+                            break;
+                    }
+                    return state;
+                }
+            }
+    }
 }
