@@ -40,11 +40,11 @@ class CalloutBubbleView(
 
     var onOpen: NoArgSupplier? = null
 
-    private val density = resources.displayMetrics.density
+    @JvmField val density = resources.displayMetrics.density
     private val strokeWidth = 1.5f * density
     private val tailSize = 14f * density
     /** Height below the bubble body reserved for the tail. */
-    private val bottomInset = 8.5f * density
+    @JvmField val bottomInset = 8.5f * density
     /** Half-diagonal of the rotated tail square. */
     private val tailHalf = tailSize * sqrt(2f) / 2f
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Outline;
 import android.view.KeyEvent;
@@ -7,12 +9,11 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
 
 /**
- * One provider serves three views: mode 1 casts target to CalloutBubbleView, mode 0 to
- * FloatingTabBarView, and any other mode to OnboardingD1Activity. A target of the wrong type
- * throws ClassCastException.
+ * One provider serves two views: mode 1 casts target to CalloutBubbleView, mode 0 to
+ * FloatingTabBarView (any other mode's onboarding screen is in RoundOutlineProviderCases). A target
+ * of the wrong type throws ClassCastException.
  */
 public final class RoundOutlineProvider extends ViewOutlineProvider {
     public final KeyEvent.Callback target;
@@ -34,22 +35,12 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
                 CalloutBubbleView calloutBubbleView = (CalloutBubbleView) target;
                 // The outline height leaves out bottomInset. The radius is 16 dp, so density 2.0
                 // gives a 32 px radius.
-                outline.setRoundRect(0, 0, width, KotlinChecks.roundToInt(height - calloutBubbleView.bottomInset), calloutBubbleView.density * 16.0f);
+                outline.setRoundRect(0, 0, width, MathKt.roundToInt(height - calloutBubbleView.bottomInset), calloutBubbleView.density * 16.0f);
                 return;
+            // The default branch (an onboarding screen of another version) moved to RoundOutlineProviderCases: the tree builds
+            // modes 0 and 1 only.
             default:
-                Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter(outline, "outline");
-                OnboardingD1Activity activity = (OnboardingD1Activity) target;
-                TypefaceSet typefaceSet = activity.kit;
-                // kit must be set before the outline is requested, or throwUninitialized is
-                // reached.
-                if (typefaceSet != null) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), typefaceSet.dpToPx(22.0f));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("kit");
-                    throw null;
-                }
+                return;
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(outline, "outline");

@@ -112,7 +112,7 @@ class FloatingTabBarView @JvmOverloads constructor(
     private var aiPlaceholderView: View? = null
 
     // Extra height above the bar reserved for the tutor tab; 0 without it
-    private var barTopOffset = 0
+    @JvmField var barTopOffset = 0
 
     /**
      * Set only at the end of init. Until then, hide and setVisibility never animate.
