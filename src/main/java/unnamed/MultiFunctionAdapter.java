@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.text.Html;
 import android.view.View;
 import androidx.core.graphics.Insets;
@@ -66,21 +68,10 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
         switch (this.kind) {
         // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to MultiFunctionAdapterCases.
             // Kinds 3, 4, 5, 14, 15, 16, 17, 19, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunctionAdapterCases.
-            default: {
-                al8 proto = (al8) o;
-                // Fails fast with NullPointerException on a null proto or writer before any bytes
-                // are written.
-                proto.getClass();
-                ir7 writer = hha.a;
-                writer.getClass();
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                // The target is an in-memory stream. If l0 throws IOException anyway, the bytes
-                // written so far are returned, possibly none.
-                try {
-                    writer.l0(proto, stream);
-                } catch (IOException e) {}
-                return stream.toByteArray();
-            }
+            // The default branch (a protobuf message writer of the SDK copy; no built kind uses the class as a function)
+            // moved to MultiFunctionAdapterSdkCases.
+            default:
+                return o;
         }
     }
 
@@ -143,7 +134,7 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
             return;
         }
         String userId = UserSession.current.getUser().getUserId();
-        v04.b().c("users").e(userId).e("latestVideo").k(null);
+        FirebaseDatabase.getInstance().getReference("users").child(userId).child("latestVideo").setValue(null);
     }
 
     @Override

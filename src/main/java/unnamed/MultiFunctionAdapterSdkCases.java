@@ -157,4 +157,25 @@ final class MultiFunctionAdapterSdkCases {
                         || c0 == 77 && c1 == 76 && c2 == 76 && (c3 == 84 || version == 2);
         }
     }
+
+    // from MultiFunctionAdapter.apply(Object): the default branch
+    public Object apply(Object o) {
+        switch (this.kind) {
+            default: {
+                al8 proto = (al8) o;
+                // Fails fast with NullPointerException on a null proto or writer before any bytes
+                // are written.
+                proto.getClass();
+                ir7 writer = hha.a;
+                writer.getClass();
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // The target is an in-memory stream. If l0 throws IOException anyway, the bytes
+                // written so far are returned, possibly none.
+                try {
+                    writer.l0(proto, stream);
+                } catch (IOException e) {}
+                return stream.toByteArray();
+            }
+        }
+    }
 }

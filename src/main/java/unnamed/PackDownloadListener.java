@@ -1,14 +1,18 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.SelveBexShort;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
 /**
- * type selects how obj is read in d: type 0 expects a p63 and handler as LearningDeviceHandler;
- * any other type expects a dma.
+ * type selects how obj is read in onEvent: type 0 expected a document snapshot and handler as
+ * LearningDeviceHandler; any other type expects a Firestore query snapshot.
  */
-public final class PackDownloadListener implements bk3 {
+public final class PackDownloadListener implements EventListener {
     public final int type;
     public final Object handler;
 
@@ -18,15 +22,15 @@ public final class PackDownloadListener implements bk3 {
     }
 
     @Override
-    public final void d(Object obj, e14 error) {
+    public final void onEvent(Object obj, FirebaseFirestoreException error) {
         switch (this.type) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PackDownloadListenerCases.
             default: {
-                dma querySnapshot = (dma) obj;
+                QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                 if (querySnapshot != null) {
-                    for (p63 document : (ArrayList<p63>) querySnapshot.c()) {
+                    for (DocumentSnapshot document : querySnapshot.getDocuments()) {
                         try {
-                            SelveBexShort selveBexShort = (SelveBexShort) document.h(SelveBexShort.class);
+                            SelveBexShort selveBexShort = document.toObject(SelveBexShort.class);
                             if (selveBexShort != null) {
                                 // A pack with collections adds one per downloaded collection and
                                 // its own flag is not counted. For example, 3 collections with 2
