@@ -40,7 +40,7 @@ public final class CallbackDispatcher5 implements ValueCallback {
                         String title = jsonObject.getString("title");
                         String content = jsonObject.getString("content");
                         String byline = jsonObject.getString("byline");
-                        String content3 = FragmentBindingDelegate.readAssetText(listener.activity, "reader/readerTemplate.html");
+                        String content3 = util.CommonUtils.readAssetText(listener.activity, "reader/readerTemplate.html");
                         // Literal replacement, so "$" or "\" in the article text is kept as is
                         content3 = content3.replace("readercontenthear", content)
                                 .replace("titlehear", title)
@@ -53,18 +53,8 @@ public final class CallbackDispatcher5 implements ValueCallback {
                 }
             }
             break;
-            // Any type other than 0, 1 or 2 lands here.
-            default: {
-                String json = (String) s;
-                com.onesignal.x holder = (com.onesignal.x) this.target;
-                try {
-                    com.onesignal.e0 owner = (com.onesignal.e0) holder.b;
-                    int result = com.onesignal.e0.e(owner, owner.d, new JSONObject(json));
-                    ((com.onesignal.e0) holder.b).j(result);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+            // The default branch (OneSignal's in-app message JSON result, an SDK internal; the tree builds type 2 only) moved to
+            // CallbackDispatcher5SdkCases.
         }
     }
 }
