@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgwo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,16 +45,6 @@ public final class TypedIterable implements Iterable {
 
    }
 
-   /**
-    * Throws as soon as the source list holds any element.
-    */
-   public void checkEmpty() {
-      Iterator iterator = ((ArrayList)this.source).iterator();
-      if (iterator.hasNext()) {
-         throw Helpers.unexpectedTypeException(iterator);
-      }
-   }
-
    @Override
    public Iterator iterator() {
       // Kind 0 iterates cookie names only, never their values.
@@ -65,10 +54,9 @@ public final class TypedIterable implements Iterable {
          return ((HashMap)this.adapter).keySet().iterator();
       case 1:
          return new TypedIterableIterator(this);
+      // The default branch (the ads SDK's string splitter; the tree builds kind 1 only) moved to TypedIterableSdkCases.
       default:
-         zzgwo adsSplitter = (zzgwo)this.source;
-         CharSequence sequence = (CharSequence)this.adapter;
-         return adsSplitter.c.c(adsSplitter, sequence);
+         return null;
       }
    }
 
