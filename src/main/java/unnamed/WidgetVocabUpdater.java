@@ -316,7 +316,7 @@ public final class WidgetVocabUpdater {
                     if (gen != generation.get()) return;
                     updateWidget(forced ? RefreshTrigger.SETTINGS_CHANGED : RefreshTrigger.ENTER_FOREGROUND);
                     // Runs only when updateWidget returns without throwing.
-                    after.get();
+                    after.invoke();
                 })
                 .subscribeOn(scheduler)
                 .subscribe(() -> {
@@ -351,14 +351,14 @@ public final class WidgetVocabUpdater {
                             .remove("widget_rotation_anchor").remove("widget_sets_fallback")
                             .remove("widget_pool_json").remove("widget_current_index").apply();
 
-                    VocabWidgetUpdates.requestUpdate(context);
+                    WidgetTextHelper.updateAllWidgets(context);
                     return;
                 }
             }
             return;
         }
 
-        List<String> words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+        ArrayList<String> words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (WidgetWordItem w : selected) words.add(w.word);
         String signature = CandidateSelector.randomCacheKey(
                 settings.getPoolSize(), AppPreferences.getInstance().getNativeLanguage(), words);
@@ -382,8 +382,8 @@ public final class WidgetVocabUpdater {
         }
 
         // Widget update and image prefetch run outside the lock, and only after a save.
-        VocabWidgetUpdates.requestUpdate(context);
-        WidgetImageStore.prefetch(context);
+        WidgetTextHelper.updateAllWidgets(context);
+        WordImageStore.cacheWordImages(context);
         return true;
     }
 }
