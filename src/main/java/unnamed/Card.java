@@ -122,7 +122,12 @@ public final class Card {
         }
         // The flags are mixed in equals order: canTranslate, isTranslationVisible, isTranslating,
         // isBlurred. The syllables hash is added last.
-        return this.syllables.hashCode() + HashUtils7.hashFlag(HashUtils7.hashFlag(HashUtils7.hashFlag(HashUtils7.hashFlag((hashCode3 + i) * 31, 31, this.canTranslate), 31, this.isTranslationVisible), 31, this.isTranslating), 31, this.isBlurred);
+        int h = (hashCode3 + i) * 31;
+        h = (h + Boolean.hashCode(this.canTranslate)) * 31;
+        h = (h + Boolean.hashCode(this.isTranslationVisible)) * 31;
+        h = (h + Boolean.hashCode(this.isTranslating)) * 31;
+        h = (h + Boolean.hashCode(this.isBlurred)) * 31;
+        return this.syllables.hashCode() + h;
     }
 
     @Override
@@ -132,8 +137,8 @@ public final class Card {
         sb.append(", audio=");
         sb.append(this.audio);
         sb.append(", translation=");
-        StringFlagAppender.append(sb, this.translation, ", canTranslate=", this.canTranslate, ", isTranslationVisible=");
-        FlagPairAppender.append(sb, this.isTranslationVisible, ", isTranslating=", this.isTranslating, ", isBlurred=");
+        sb.append(this.translation).append(", canTranslate=").append(this.canTranslate).append(", isTranslationVisible=");
+        sb.append(this.isTranslationVisible).append(", isTranslating=").append(this.isTranslating).append(", isBlurred=");
         return sb.append(this.isBlurred).append(", syllables=").append(this.syllables).append(")").toString();
     }
 }

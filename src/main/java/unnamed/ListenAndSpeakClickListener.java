@@ -40,7 +40,6 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                         // The tag is set before setup and is not cleared in the catch blocks, so
                         // after a failure the next tap takes the stop branch.
                         view.setTag("record");
-                        int i = ListenAndSpeakActivity.INITIAL_VALUE;
                         try {
                             activity.setupRecorder();
                             activity.recordButton.setImageResource(R.drawable.ic_stop_record_svg);
@@ -67,7 +66,6 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                         }
                     }
                     view.setTag("");
-                    int i = ListenAndSpeakActivity.INITIAL_VALUE;
                     activity.stopRecording();
                     return;
                 }
@@ -76,7 +74,6 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                 EasyPermissions.requestPermissions(activity, activity.getString(R.string.msg_permission_record), 127, permissions);
                 return;
             case 1:
-                int i = ListenAndSpeakActivity.INITIAL_VALUE;
                 // Stored word audio plays when the input matches; otherwise the trimmed input text
                 // is spoken.
                 if (activity.isWordMatching()) {
@@ -87,7 +84,6 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i2 = ListenAndSpeakActivity.INITIAL_VALUE;
                 if (activity.isWordMatching()) {
                     ListenAndSpeakActivity.playAudio(activity, activity.word.getUkAudio());
                     return;
@@ -99,12 +95,10 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                 // "PLAYING" marks playback in progress, so a second tap stops it.
                 if (view.getTag() != null && view.getTag().equals("PLAYING")) {
                     view.setTag("");
-                    int i3 = ListenAndSpeakActivity.INITIAL_VALUE;
                     activity.stopPlayback(false);
                     return;
                 }
                 view.setTag("PLAYING");
-                int i4 = ListenAndSpeakActivity.INITIAL_VALUE;
                 try {
                     // Any previous countdown is cancelled so two never run together.
                     CountDownTimer countDownTimer = activity.countdownTimer;
