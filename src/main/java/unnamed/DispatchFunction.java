@@ -97,24 +97,19 @@ public final class DispatchFunction implements BinaryInvoker {
             case 9:
                 ReaderTextSettings readerTextSettings = (ReaderTextSettings) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i2 = ReaderSettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(readerTextSettings, "current");
-                // The last argument is a bitmask of parameters left at their defaults. 6 keeps the
-                // second and third, so only the first changes. 5 and 3 below change only the
-                // second and only the third.
-                return ReaderTextSettings.copyWith$default(readerTextSettings, intValue, 0, 0, 6);
+                // Only the font size changes; 10 and 11 below change only the line height and only the word spacing.
+                return readerTextSettings.copy(intValue, readerTextSettings.getLineHeight(), readerTextSettings.getWordSpacing());
             case 10:
                 ReaderTextSettings readerTextSettings2 = (ReaderTextSettings) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                int i3 = ReaderSettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(readerTextSettings2, "current");
-                return ReaderTextSettings.copyWith$default(readerTextSettings2, 0, intValue2, 0, 5);
+                return readerTextSettings2.copy(readerTextSettings2.getFontSize(), intValue2, readerTextSettings2.getWordSpacing());
             case 11:
                 ReaderTextSettings readerTextSettings3 = (ReaderTextSettings) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                int i4 = ReaderSettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(readerTextSettings3, "current");
-                return ReaderTextSettings.copyWith$default(readerTextSettings3, 0, 0, intValue3, 3);
+                return readerTextSettings3.copy(readerTextSettings3.getFontSize(), readerTextSettings3.getLineHeight(), intValue3);
             case 12:
                 Integer num2 = (Integer) obj;
                 Integer num3 = (Integer) obj2;
