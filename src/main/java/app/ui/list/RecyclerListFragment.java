@@ -7,8 +7,7 @@ import app.presenter.PagedDataSource;
 
 import app.adapter.AdAdapterBase;
 
-import decoration.GridSpacingDecoration;
-import decoration.SpacingDecoration;
+import unnamed.SpacingItemDecoration;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -175,7 +174,7 @@ public abstract class RecyclerListFragment
     @Override
     @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
-        DialogHelper.showNoopDialog(getActivity());
+        DialogHelper.noop(getActivity());
     }
 
     @Override
@@ -187,21 +186,21 @@ public abstract class RecyclerListFragment
             recyclerView.setItemAnimator(null);
         if (isGridLayout()) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), computeSpanCount()));
-            GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
+            SpacingItemDecoration itemDecoration = new SpacingItemDecoration(
                     getContext(),
                     R.dimen.spacing_between_items_default
             );
-            recyclerView.k(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         } else {
             layoutManager = createLayoutManager();
             recyclerView.setLayoutManager(layoutManager);
             int itemSpacing = getItemSpacing();
             // A zero or negative spacing adds no decoration.
             if (itemSpacing > 0) {
-                SpacingDecoration itemDecoration = new SpacingDecoration(
-                        itemSpacing
+                SpacingItemDecoration itemDecoration = new SpacingItemDecoration(
+                        itemSpacing, 2
                 );
-                recyclerView.k(itemDecoration);
+                recyclerView.addItemDecoration(itemDecoration);
             }
         }
 
