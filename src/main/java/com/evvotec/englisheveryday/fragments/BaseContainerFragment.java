@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.fragments;
 
-import events.ForceUpdateEvent;
+import app.event.ForceUpdateEvent;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -135,7 +135,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
 
     @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
-        DialogHelper.showNoopDialog(getActivity());
+        DialogHelper.noop(getActivity());
     }
 
     @Override
