@@ -65,11 +65,6 @@ public final class DataHolder3 implements ServiceComponentBuilder {
         this.state = hashes;
     }
 
-    public DataHolder3(TextFieldPrinter[] fieldPrinters) {
-        this.holder = fieldPrinters;
-        this.state = new DataHolder3[16];
-    }
-
     public DataHolder3(Object source) {
         this.holder = source;
     }
@@ -167,19 +162,6 @@ public final class DataHolder3 implements ServiceComponentBuilder {
         arrayList.add(obj);
     }
 
-    public DataHolder3 removeAt(int i) {
-        TextFieldPrinter[] printers = (TextFieldPrinter[]) this.holder;
-        int length = printers.length;
-        if (i >= length) {
-            throw new IndexOutOfBoundsException();
-        }
-        TextFieldPrinter[] arr = new TextFieldPrinter[length - 1];
-        int j = 0;
-        for (int k = 0; k < length; k++) {
-            if (k != i) {
-                arr[j++] = printers[k];
-            }
-        }
-        return new DataHolder3(arr);
-    }
+    // The date-time printer list role (a java.time formatter copy: the TextFieldPrinter[] constructor and removeAt, which
+    // nothing calls) moved to DataHolder3SdkCases.
 }

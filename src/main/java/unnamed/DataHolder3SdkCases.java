@@ -877,4 +877,26 @@ final class DataHolder3SdkCases {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // From DataHolder3: a java.time formatter copy's printer list (nothing builds it; removeAt has no caller)
+    public DataHolder3(TextFieldPrinter[] fieldPrinters) {
+        this.holder = fieldPrinters;
+        this.state = new DataHolder3[16];
+    }
+
+    public DataHolder3 removeAt(int i) {
+        TextFieldPrinter[] printers = (TextFieldPrinter[]) this.holder;
+        int length = printers.length;
+        if (i >= length) {
+            throw new IndexOutOfBoundsException();
+        }
+        TextFieldPrinter[] arr = new TextFieldPrinter[length - 1];
+        int j = 0;
+        for (int k = 0; k < length; k++) {
+            if (k != i) {
+                arr[j++] = printers[k];
+            }
+        }
+        return new DataHolder3(arr);
+    }
 }
