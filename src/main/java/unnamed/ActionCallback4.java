@@ -165,10 +165,7 @@ public final class ActionCallback4 implements Function1 {
                     }
                 }
                 return local;
-            case 11:
-                ConstantExpr constantExpr = (ConstantExpr) this.target;
-                Intrinsics.checkNotNullParameter((EvalContext) obj, "<unused var>");
-                return new BooleanOptionCompanion(constantExpr.value);
+            // Kind 11: built only by ConstantExpr (an expression-engine copy nothing constructs); moved to ActionCallback4Cases.
             case 12:
                 FloatingTabTutorView tutorView = (FloatingTabTutorView) this.target;
                 TutorPersona persona = (TutorPersona) obj;

@@ -5,13 +5,17 @@ import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
 import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
 import com.unity3d.ads.core.domain.events.AdRevenueObserver;
 
-/** Kinds 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28 of {@link ActionCallback4}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 11 (built only by ConstantExpr, which nothing constructs), 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28 of {@link ActionCallback4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kind 25: no construction passes it; it calls HostViewModel.refresh (another host
  * version). Kept as they stood; left out of the build. */
 final class ActionCallback4Cases {
     // from ActionCallback4, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.id) {
+            case 11:
+                ConstantExpr constantExpr = (ConstantExpr) this.target;
+                Intrinsics.checkNotNullParameter((EvalContext) obj, "<unused var>");
+                return new BooleanOptionCompanion(constantExpr.value);
             case 0:
                 // Comparing by identity stops a collection that contains itself from being
                 // rendered recursively.
