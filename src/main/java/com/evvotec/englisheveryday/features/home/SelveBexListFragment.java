@@ -4,7 +4,7 @@ import events.AuthEvent;
 
 import app.vocab.ContainerItemAdapter;
 
-import unnamed.ExerciseClickListener;
+import data.ApiDataModel;
 import app.vocab.sync.RealtimeWordLoader;
 import app.vocab.sync.VocabWordListLoader;
 
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
-public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickListener> {
+public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> {
     private ContainerItemAdapter adapter;
     private List<SelveBexContainerItem> vocabPacks;
     private EditText searchInput;
@@ -199,7 +199,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
     }
 
     @Override
-    public void onDataLoaded(final ExerciseClickListener data) {
+    public void onDataLoaded(final ApiDataModel data) {
         super.onDataLoaded(data);
         // Nothing is shown when there is no response. The list keeps what it had.
         if (data == null || data.getResponse() == null) {
@@ -484,7 +484,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
     }
 
     @Override
-    public RefreshPresenter<ExerciseClickListener> createPresenter() {
+    public RefreshPresenter<ApiDataModel> createPresenter() {
         return new VocabFolderLoader(getContext(), this);
     }
 }
