@@ -47,7 +47,7 @@ class FolioActionReceiver(private val folioActivity: FolioActivity?, private val
                 // w is null when the intent carries no paragraph extra.
                 val w = intent.getStringExtra("com.folioreader.extra.PARAGRAPH")
                 Analytics2.logEvent("search_phrase")
-                showDictionarySheet(folioActivity, null, w, "GLOSBE_KEY_demo_1122")
+                showDictionarySheet(folioActivity, null, w, "GLOSBE_KEY_sample_1122")
             }
             else -> {
                 Log.v("FolioActivity", "-> searchReceiver -> onReceive -> " + intent.action!!)

@@ -27,7 +27,7 @@ public final class NewsTranslateTask implements app.feature.VoidAction {
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.speakerRunnable.host.owner, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
                 break;
             default:
-                NewsDetailWebviewActivity.showWordInHeader(this.speakerRunnable.host.owner, this.word, "GLOSBE_KEY_PLACEHOLDER");
+                NewsDetailWebviewActivity.showWordInHeader(this.speakerRunnable.host.owner, this.word, "GLOSBE_KEY_sample_1122");
                 break;
         }
     }

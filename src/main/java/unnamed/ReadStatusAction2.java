@@ -23,7 +23,7 @@ public final class ReadStatusAction2 implements Action2 {
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, "translateCluster", new TaskRunnable6(7, this.task, this.text));
                 return;
             default:
-                ReadStatusDetailActivity.lookUpWord((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, this.text, "GLOSBE_KEY_PLACEHOLDER");
+                ReadStatusDetailActivity.lookUpWord((ReadStatusDetailActivity) ((TypedHolder2) this.task.second).second, this.text, "GLOSBE_KEY_sample_1122");
                 return;
         }
     }

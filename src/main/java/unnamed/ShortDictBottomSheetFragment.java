@@ -482,7 +482,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         googleTransView.setVisibility(View.GONE);
 
         // A sentinel example value hides the language switch.
-        if (example != null && example.equalsIgnoreCase("GLOSBE_KEY_jdoe_1122")) {
+        if (example != null && example.equalsIgnoreCase("GLOSBE_KEY_sample_1122")) {
             langSwitch.setVisibility(View.GONE);
             glosbeKeyMode = true;
         }

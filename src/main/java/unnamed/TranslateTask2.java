@@ -34,7 +34,7 @@ public final class TranslateTask2 implements Action2 {
             default: {
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) ((TranslateHolder) this.holder.second).host;
                 String clusterName = this.clusterName;
-                TranslateBrowserActivity.updateDictPanel(activity, clusterName, "GLOSBE_KEY_jdoe_1122", false);
+                TranslateBrowserActivity.updateDictPanel(activity, clusterName, "GLOSBE_KEY_sample_1122", false);
                 break;
             }
         }

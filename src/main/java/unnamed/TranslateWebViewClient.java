@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.analytics.AccountUtils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -78,11 +79,11 @@ public final class TranslateWebViewClient extends WebViewClient {
                 InputStream inputStream = null;
 
                 if (filename.contains("vocabin0")) {
-                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin0(UserSession.getNativeKey(activity.getApplicationContext())).getBytes("UTF-8"));
+                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin0(AccountUtils.getAppSignatureHash(activity.getApplicationContext())).getBytes("UTF-8"));
                 } else if (filename.contains("vocabin1")) {
-                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin1(UserSession.getNativeKey(activity.getApplicationContext())).getBytes("UTF-8"));
+                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin1(AccountUtils.getAppSignatureHash(activity.getApplicationContext())).getBytes("UTF-8"));
                 } else if (filename.contains("vocabin3")) {
-                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin3(UserSession.getNativeKey(activity.getApplicationContext())).getBytes("UTF-8"));
+                    inputStream = new ByteArrayInputStream(NativeUtils.vocabin3(AccountUtils.getAppSignatureHash(activity.getApplicationContext())).getBytes("UTF-8"));
                 } else if (filename.contains("jquery-1.8.3")) {
                     inputStream = activity.getApplication().getAssets().open("jquery-1.8.3.js");
                 } else if (mode != 0 && filename.contains("reader1")) {

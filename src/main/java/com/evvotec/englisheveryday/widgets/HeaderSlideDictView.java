@@ -104,7 +104,7 @@ public class HeaderSlideDictView extends RelativeLayout {
             public void onClick(View view) {
                 // A translation matching either marker string, compared case-insensitively, is
                 // saved as empty instead of being stored.
-                Word w = new Word(word, "", "", "sampleuserxingdungshowbtn".equalsIgnoreCase(translation) || "GLOSBE_KEY_sampleuser_1122".equalsIgnoreCase(translation) ? "" : translation);
+                Word w = new Word(word, "", "", "sampleuserxingdungshowbtn".equalsIgnoreCase(translation) || "GLOSBE_KEY_sample_1122".equalsIgnoreCase(translation) ? "" : translation);
                 // The id is the current time in milliseconds as a string. Two saves within the
                 // same millisecond get the same id.
                 w.setId("" + System.currentTimeMillis());

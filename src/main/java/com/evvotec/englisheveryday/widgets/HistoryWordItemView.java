@@ -38,7 +38,7 @@ public class HistoryWordItemView extends RelativeLayout {
                 } else {
                     // Entries that are not single words are posted with a marker string as the
                     // second event argument instead of an empty one.
-                    EventBus.getDefault().post(new ShowDictEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122"));
+                    EventBus.getDefault().post(new ShowDictEvent(historyWord.getWord(), "GLOSBE_KEY_sample_1122"));
                 }
 
             }

@@ -212,7 +212,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
     public final void saveWord() {
         // Marker values passed as example are not saved as the word's example
         String savedExample = !"demouserxingdungshowbtn".equalsIgnoreCase(example)
-                && !"GLOSBE_KEY_demouser_1122".equalsIgnoreCase(example) ? example : "";
+                && !"GLOSBE_KEY_sample_1122".equalsIgnoreCase(example) ? example : "";
         // sourceText is final and set only in the constructor, so it is always empty here.
         Word realWord = new Word(word, "", sourceText, savedExample);
         realWord.setId(String.valueOf(System.currentTimeMillis()));

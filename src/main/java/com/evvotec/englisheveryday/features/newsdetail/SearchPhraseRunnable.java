@@ -35,7 +35,7 @@ class SearchPhraseRunnable implements Runnable {
      */
     private void lookupWordOnline(String word) {
         AppServices.getInstance().grantRewardForAd("translateCluster");
-        NewsDetailWebviewActivity.translateWord(callback.activity, word, "GLOSBE_KEY_jdoe_1122");
+        NewsDetailWebviewActivity.translateWord(callback.activity, word, "GLOSBE_KEY_sample_1122");
     }
 
     private void requestCachedTranslation(String word) {
@@ -45,7 +45,7 @@ class SearchPhraseRunnable implements Runnable {
     }
 
     private void showTranslatedWord(String word) {
-        NewsDetailWebviewActivity.translateWord(callback.activity, word, "GLOSBE_KEY_jdoe_1122");
+        NewsDetailWebviewActivity.translateWord(callback.activity, word, "GLOSBE_KEY_sample_1122");
     }
 
     @Override

@@ -32,25 +32,20 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
 
-import okhttp3.OkHttpClient;
 
 import unnamed.TranslateWebViewClient;
-import unnamed.WebViewBridge;
+import selection.SelectionSupport;
 import androidx.activity.OnBackPressedCallback;
-import unnamed.RetrofitBuilder;
 import unnamed.UserApi;
 import unnamed.AdPlacement;
 import unnamed.AppPreferences;
 import unnamed.EditorActionListener;
 import unnamed.AdManager;
 import com.evvotec.englisheveryday.RemoteConfigManager;
-import unnamed.ConverterFactory;
 import unnamed.ApiClients;
 import unnamed.ShortDictBinder;
-import app.home2.SearchFocusListener;
 import app.resources2.ToastUtils;
 import unnamed.TypedTextWatcher;
-import unnamed.BrowserService;
 import unnamed.TranslateBrowserClickListener;
 import unnamed.SuggestionResponse;
 import com.google.android.gms.ads.LoadAdError;
@@ -64,7 +59,6 @@ import unnamed.DictionaryContainerFragment;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.AppUtils8;
-import unnamed.TranslateHolder;
 import app.analytics.InsetsPadding;
 
 public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
@@ -291,19 +285,10 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         webView = findViewById(R.id.webview);
         readerWebView = findViewById(R.id.reader_webview);
         searchInput = findViewById(R.id.edt_search);
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
-        // Create the shared browser service on first use
-        if (ApiClients.browserService == null) {
-            RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-            retrofitBuilder.client(client.build());
-            retrofitBuilder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
-            ConverterFactory converterFactory = new ConverterFactory(0);
-            retrofitBuilder.converterFactories.add(converterFactory);
-            ApiClients.browserService = (BrowserService) retrofitBuilder.build().create(BrowserService.class);
-        }
-        BrowserService service = ApiClients.browserService;
+        // The search suggestions' service is declared nowhere in this version, and nothing asks for suggestions: the
+        // task holds the app's API and stays empty.
         UserApi task = new UserApi(22);
-        task.api = service;
+        task.api = ApiClients.getApi();
         translateTask = task;
         task.addDataListener(new ShortDictBinder(this, 18));
 
@@ -330,7 +315,10 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         searchInput.setDropDownWidth((int) (width));
         searchInput.setThreshold(1);
         searchInput.addTextChangedListener(new TypedTextWatcher(this, 27));
-        searchInput.setOnFocusChangeListener(new SearchFocusListener(this, 1));
+        // Focusing the address box selects its text, to be typed over (guess).
+        searchInput.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) searchInput.selectAll();
+        });
         searchInput.setFocusableInTouchMode(true);
         if (TextUtils.isEmpty(initialUrl)) {
             searchInput.requestFocus();
@@ -348,10 +336,9 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         findViewById(R.id.btn_home).setVisibility(View.GONE);
         findViewById(R.id.share).setOnClickListener(new TranslateBrowserClickListener(this, 1));
         // Configure webViews
-        WebViewBridge bridge = WebViewBridge.of(webView);
-        bridge.listener = new TranslateBrowserHolder(this);
-        WebViewBridge readerBridge = WebViewBridge.of(readerWebView);
-        readerBridge.listener = new TranslateHolder(this, 0);
+        // Both pages' scripts reach this screen as window.TextSelection; the reader view's selections act as the page's.
+        SelectionSupport.create(this, webView).setListener(new TranslateBrowserHolder(this));
+        SelectionSupport.create(this, readerWebView).setListener(new TranslateBrowserHolder(this));
         configureWebView(webView);
         configureWebView(readerWebView);
 

@@ -40,7 +40,7 @@ class ReadStatusDetailActivity$SelectionCallback$TranslateClusterRunnable implem
     }
 
     private void lookupDirect(String text) {
-        ReadStatusDetailActivity.lookupWordBridge(callback.activity, text, "GLOSBE_KEY_johndoe_1122");
+        ReadStatusDetailActivity.lookupWordBridge(callback.activity, text, "GLOSBE_KEY_sample_1122");
     }
 
     private void lookupAfterUpgrade(String text) {
@@ -53,6 +53,6 @@ class ReadStatusDetailActivity$SelectionCallback$TranslateClusterRunnable implem
      */
     private void lookupAfterGrant(String text) {
         AppServices.getInstance().grantRewardForAd("translateCluster");
-        ReadStatusDetailActivity.lookupWordBridge(callback.activity, text, "GLOSBE_KEY_johndoe_1122");
+        ReadStatusDetailActivity.lookupWordBridge(callback.activity, text, "GLOSBE_KEY_sample_1122");
     }
 }
