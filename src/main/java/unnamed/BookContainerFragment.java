@@ -99,7 +99,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
 
     @Subscribe
     public void MyBookChangeEvent(BooksChangedEvent event) {
-        LoadingController.initialize(new BookDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
         LoadingController.getInstance().runTask(new TaggedDispatcher(this, 16));
     }
 
@@ -332,7 +332,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         }
         // Worked out again on every resume, since the back stack may have changed while paused.
         this.isTopFragment = isTopVisibleFragment();
-        LoadingController.initialize(new BookDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
         // Reloads the user's books each time the screen returns, the same as MyBookChangeEvent
         // does.
         LoadingController.getInstance().runTask(new TaggedDispatcher(this, 16));

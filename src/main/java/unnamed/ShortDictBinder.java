@@ -575,7 +575,7 @@ public final class ShortDictBinder implements DataChangeListener {
             }
             case 13: {
                 final NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) target;
-                EventBus.getDefault().post(new KeyBuilder(0));
+                // The bookmark-added bus event (its class is declared nowhere) had no subscriber; only the toast stays.
                 ToastUtils.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
                 break;
             }
