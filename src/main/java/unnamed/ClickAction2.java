@@ -27,7 +27,6 @@ public final class ClickAction2 implements View.OnClickListener {
             case 0:
                 break;
             default: {
-                int state = PaymentOptionActivity.screenState;
                 return;
             }
         }

@@ -107,11 +107,11 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                             // Blank title or URL dismisses the dialog without saving anything.
                             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(title2)) {
                                 ViewFactory.logEvent("favorite_web");
-                                Toast2.makeText(App.instance, R.string.msg_fav, 0).show();
+                                android.widget.Toast.makeText(App.instance, R.string.msg_fav, 0).show();
                                 Web myWeb = new Web();
                                 myWeb.setTitle(title);
                                 myWeb.setUrl(title2);
-                                PrefsEditor onboardingDataManager = AppSettings.getInstance();
+                                AppSettings onboardingDataManager = AppSettings.getInstance();
                                 // The free-add counter only grows while it is at or below the
                                 // remote limit. With a limit of 3, counts 0 through 3 each
                                 // increase it, and it stops at 4.
@@ -134,7 +134,6 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                                 // the reply.
                                 api.addFavoriteWebsite(map).enqueue(consumer);
                                 if (((SharedPreferences) AppSettings.getInstance().prefs).getInt("key_num_free_fav_web", 0) > ((int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("free_add_fav_web_num"))) {
-                                    int code = TranslateBrowserActivity.defaultCode;
                                 }
                             }
                             dialogHolder.dismiss();

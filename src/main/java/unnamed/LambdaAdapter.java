@@ -135,6 +135,6 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
     */
    @Override
    public void run() {
-      ((HistoryViewModel2)this.adapter).submittingState.update(Boolean.FALSE);
+      ((HistoryViewModel2)this.adapter).getSubmittingState().postValue(Boolean.FALSE);
    }
 }

@@ -32,7 +32,6 @@ public final class MarkNoteClickSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        int defaultValue = SpeakingTranscriptFragment.DEFAULT_VALUE;
         SpeakingTranscriptFragment renderer = this.renderer;
         Context context = renderer.getContext();
         // No context means the fragment is detached, so nothing is shown.

@@ -32,8 +32,8 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
         switch (this.kind) {
             // Kinds 1, 4: no caller builds them; no construction in the build or the group passes them; moved to OnboardingChatInvokerCases.
             case 0:
-                if (activity.getViewModel().controller.buildSnapshot().at == OnboardingStep.TOPIC) {
-                    OnboardingController onboardingController2 = activity.getViewModel().controller;
+                if (activity.getViewModel().getController().buildSnapshot().at == OnboardingStep.TOPIC) {
+                    OnboardingController onboardingController2 = activity.getViewModel().getController();
                     onboardingController2.getClass();
                     // On the TOPIC step at least 3 topics must be chosen. With fewer, nothing
                     // happens.
@@ -72,7 +72,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         onboardingController2.showStep(OnboardingStep.TOPIC, activity.itemText(OnboardingStep.TOPIC, onboardingController2.flowState), i3 != 0);
                     }
                 } else {
-                    final OnboardingController onboardingController = activity.getViewModel().controller;
+                    final OnboardingController onboardingController = activity.getViewModel().getController();
                     // A finished onboarding is reopened only once. Clearing isDone makes a second
                     // call do nothing.
                     if (onboardingController.currentStep == OnboardingStep.DONE && onboardingController.isDone) {
@@ -82,7 +82,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                OnboardingController onboardingController4 = activity.getViewModel().controller;
+                OnboardingController onboardingController4 = activity.getViewModel().getController();
                 // isLoading guards against running the completion twice.
                 if (!onboardingController4.isLoading && onboardingController4.currentStep == OnboardingStep.DONE) {
                     onboardingController4.isLoading = true;
@@ -114,7 +114,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 return activity.resourcesFor(locale);
             default:
-                View root = ((OnboardingChatBinding) activity.getBinding()).root;
+                View root = ((OnboardingChatBinding) activity.getBinding()).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Rounds 44dp to the nearest pixel, so density 2.625 gives 115.5 + 0.5 = 116.
                 return Integer.valueOf((int) ((root.getResources().getDisplayMetrics().density * 44) + 0.5f));

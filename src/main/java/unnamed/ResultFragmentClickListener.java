@@ -199,7 +199,6 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 return;
             }
         }
-        final int initialState = UnlockAiDialog.initialState;
         final UnlockAiDialog unlockDialog = Companion.createUnlockDialog();
         if (this.fragment.getActivity() instanceof HostActivity) {
             final HostViewModel hostViewModel = new ViewModelProvider(this.fragment.requireActivity()).get(HostViewModel.class);

@@ -99,7 +99,7 @@ public final class SwitchRunnable3 implements Runnable {
                 int bottom = linearLayout.getBottom();
                 // Before layout getBottom() is 0; only a positive bottom is passed on.
                 if (bottom > 0) {
-                    bottomSheetBehavior.I(bottom);
+                    bottomSheetBehavior.setPeekHeight(bottom);
                     return;
                 }
                 return;
@@ -122,7 +122,6 @@ public final class SwitchRunnable3 implements Runnable {
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
                 ExerciseInfoDetail exerciseInfoDetail = (ExerciseInfoDetail) this.second;
                 AppServices.getInstance().grantRewardForAd("exercise");
-                int exerciseRequestCode = ExerciseDetailActivity.REQUEST_CODE;
                 Intent intent = new Intent(fragmentActivity, ExerciseDetailActivity.class);
                 // The exercise travels under the "extra_data" key, and the activity is started
                 // without a request code.

@@ -39,7 +39,6 @@ public final class SwitchSupplier implements NoArgSupplier {
       switch(this.selector) {
       // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 17, 18, 19, 21, 22, 24, 25, 26, 27, 28: no live construction passes them (evidence in the commit message); moved to SwitchSupplierCases.
       case 7: {
-         int defaults = TimeConstants.DEFAULT;
          // Converting milliseconds to milliseconds leaves the value unchanged; this is wall-clock
          // time and can jump when the device clock changes.
          return TimeUnit.MILLISECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);

@@ -90,7 +90,6 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     // text and word images are refreshed for the same context.
                     widgetVocabUpdater.poolLoaded = false;
                     widgetVocabUpdater.updateWidget(WidgetRefreshReason.FOREGROUND);
-                    int widgetFlag = VocabWidgetProvider.DEFAULT_FLAG;
                     Context context4 = widgetVocabUpdater.context;
                     WidgetTextHelper.updateAllWidgets(context4);
                     WordImageStore.refresh(context4);

@@ -28,7 +28,6 @@ public final class ViewAdjustRunnable implements Runnable {
 
         switch (this.mode) {
             case 0: {
-                int defaultValue = ChooseLevelVideoActivity.DEFAULT_VALUE;
 
                 ViewGroup.LayoutParams params = this.view.getLayoutParams();
                 // Keeps a 16:9 ratio, for example a width of 1280 gives a height of 720. A width
