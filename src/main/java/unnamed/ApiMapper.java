@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.PageMeta;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -76,7 +77,7 @@ public final class ApiMapper implements Function1 {
                     WordListPair lists = (WordListPair) it;
                     Intrinsics.checkNotNullParameter(lists, "r");
                     List first = lists.first;
-                    ArrayList combined = CollectionUtils.plusAll(lists.second, first);
+                    ArrayList combined = new ArrayList(CollectionsKt.plus((Collection) lists.second, (Iterable) first));
                     ArrayList dueWords = new ArrayList<>();
                     for (Object element : combined) {
                         Word word = (Word) element;
@@ -105,7 +106,7 @@ public final class ApiMapper implements Function1 {
                     WordListPair lists = (WordListPair) it;
                     Intrinsics.checkNotNullParameter(lists, "r");
                     List first = lists.first;
-                    ArrayList combined = CollectionUtils.plusAll(lists.second, first);
+                    ArrayList combined = new ArrayList(CollectionsKt.plus((Collection) lists.second, (Iterable) first));
                     ArrayList skippedWords = new ArrayList<>();
                     for (Object element : combined) {
                         if (((Word) element).isSkipLearn()) {

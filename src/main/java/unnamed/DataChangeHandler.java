@@ -69,7 +69,7 @@ public final class DataChangeHandler implements DataChangeListener {
                 logger.tag("VocabMaster");
                 logger.d("LOAD DATA fetchNewWords DONE ");
                 ((DisposableObserverBridge) secondary).onNext(words);
-                ((DisposableObserverBridge) secondary).onComplete();
+                ((DisposableObserverBridge) secondary).complete();
                 break;
             }
             case 2: {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a wrapped function to several callback interfaces, chosen by kind.
  */
-public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrameFactory {
+public final class MultiFunction2 implements Transformer2, Consumer2 {
 
   /**
    * kind selects the delegate type that accept and apply cast to. A delegate of the wrong type
@@ -20,30 +20,19 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
     this.delegate = object;
   }
 
-  @Override
-  public TimedFrame createFrame(long later, NoArgSupplier loopFunction) {
-    DelayScheduler myHandler = (DelayScheduler) this.delegate;
-    RunnableAction2 action = new RunnableAction2(6, loopFunction);
-    // loopFunction runs once on the scheduler's handler after a delay of "later" milliseconds.
-    myHandler.handler.postDelayed(action, later);
-    return new TimedFrame(1, myHandler, action);
-  }
+  // The TimedFrameFactory role (a DelayScheduler target) serves no construction: nothing builds this class with one, and
+  // its two users, MessageStateManager and VocabSyncManager, are constructed nowhere; moved to MultiFunction2Cases.
 
   @Override
   public void accept(Object obj) {
     // Only kinds 5, 15 to 17 and 20 to 28 are listed here. Any other kind, including those that
     // apply handles, falls to the default and casts to TutorShadowingAction2.
     switch (this.kind) {
+    // Kinds 23, 24: no caller builds them; their target, LevelSelectionHandler, is constructed nowhere; moved to MultiFunction2Cases.
     // Kinds 15, 21, 22, 25, 26, 28: no caller builds them; no construction in the build or the group passes them; moved to MultiFunction2Cases.
       // Kinds 9, 10, 12, 16, 17, 20, 27: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunction2Cases.
       case 5:
         ((TutorResponseMapper) this.delegate).invoke(obj);
-        break;
-      case 23:
-        ((LevelSelectionHandler) this.delegate).invoke(obj);
-        break;
-      case 24:
-        ((LevelSelectionHandler) this.delegate).invoke(obj);
         break;
       default:
         ((TutorShadowingAction2) this.delegate).invoke(obj);

@@ -67,4 +67,27 @@ final class MultiFunction2Cases {
         break;
     }
   }
+
+    // from MultiFunction2, public void accept(...)
+  public void accept(Object obj) {
+    switch (this.kind) {
+      case 23:
+        ((LevelSelectionHandler) this.delegate).invoke(obj);
+        break;
+      case 24:
+        ((LevelSelectionHandler) this.delegate).invoke(obj);
+        break;
+    }
+  }
+
+  // from MultiFunction2: the TimedFrameFactory role, which no construction serves
+  @Override
+  public TimedFrame createFrame(long later, NoArgSupplier loopFunction) {
+    DelayScheduler myHandler = (DelayScheduler) this.delegate;
+    RunnableAction2 action = new RunnableAction2(6, loopFunction);
+    // loopFunction runs once on the scheduler's handler after a delay of "later" milliseconds.
+    myHandler.handler.postDelayed(action, later);
+    return new TimedFrame(1, myHandler, action);
+  }
+
 }

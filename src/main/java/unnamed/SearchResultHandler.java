@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class SearchResultHandler implements Function1 {
                ReadingFeedEntity feed = (ReadingFeedEntity)value;
                ReadingSearchViewModel viewModel = this.viewModel;
                viewModel.loadInProgress = false;
-               LiveValue results = viewModel.mutableResults;
+               MutableLiveData results = viewModel.mutableResults;
                viewModel.mutableIsLoading.setValue(Boolean.FALSE);
                // The count comes from the feed's total, not from the number of items in the list.
                viewModel.resultCount = feed.getTotal();
@@ -99,11 +100,11 @@ public final class SearchResultHandler implements Function1 {
                // Recent searches are updated only by a refresh that returned at least one item.
                if (refresh && !feed.getItems().isEmpty()) {
                   String query = viewModel.query;
-                  List queryList = FlowBuilders.listOfSingle(query);
+                  List queryList = CollectionsKt.listOf(query);
                   ArrayList recent = ReadingSearchViewModel.loadRecentSearches();
                   ArrayList others = new ArrayList<>();
                   for (Object entry : recent) {
-                     if (!StringComparisons.textEquals((String)entry, query, true)) {
+                     if (!kotlin.text.StringsKt.equals((String)entry, query, true)) {
                         others.add(entry);
                      }
                   }
@@ -111,7 +112,7 @@ public final class SearchResultHandler implements Function1 {
                   // Drops any earlier copy of the query, compared ignoring case. The query is then
                   // added once and at most 8 entries are kept.
                   List updated = CollectionsKt.take(CollectionsKt.plus(others, queryList), 8);
-                  PreferenceEditorHolder prefs = AppPreferences.getInstance();
+                  AppPreferences prefs = AppPreferences.getInstance();
                   // Saved as one newline-joined string under reading_search_recent. The in-memory
                   // list gets the same entries.
                   String joined = CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", null);

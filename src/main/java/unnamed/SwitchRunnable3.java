@@ -53,25 +53,9 @@ public final class SwitchRunnable3 implements Runnable {
         this.second = obj2;
     }
 
-    /**
-     * Fixes opcode 4: first is the crash reporter, second the throwable to record as non-fatal.
-     */
-    public SwitchRunnable3(CrashReporter crashReporter, Throwable th) {
-        this.opcode = 4;
-        Map map = Collections.EMPTY_MAP;
-        this.first = crashReporter;
-        this.second = th;
-    }
 
-    /**
-     * Fixes opcode 10. The positioner argument is not stored; first holds the view and second the
-     * rect.
-     */
-    public SwitchRunnable3(ViewPositioner viewPositioner, View view, Rect rect) {
-        this.opcode = 10;
-        this.first = view;
-        this.second = rect;
-    }
+
+    // The CrashReporter (opcode 4) and ViewPositioner (opcode 10) constructors are called by nothing; moved to SwitchRunnable3Cases.
 
     @Override
     public final void run() {
@@ -79,6 +63,7 @@ public final class SwitchRunnable3 implements Runnable {
         // argument in case 22.
         int i = 0;
         switch (this.opcode) {
+        // Kinds 10: no caller builds them; only the ViewPositioner constructor sets it, and nothing calls that constructor; moved to SwitchRunnable3Cases.
         // Kinds 12: no caller builds them; no construction in the build or the group passes them; moved to SwitchRunnable3Cases.
         // Kinds 22: no live construction passes them (evidence in the commit message); moved to SwitchRunnable3Cases.
         // Kinds 6, 7, 16: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
@@ -88,10 +73,6 @@ public final class SwitchRunnable3 implements Runnable {
                 return;
             case 2:
                 ((StringResultCallback) this.first).onError((String) this.second);
-                return;
-            case 10:
-                // Arguments go in reverse of their field order: rect first, then view.
-                ViewPositioner.applyOffset((Rect) this.second, (View) this.first);
                 return;
             case 13:
                 LinearLayout linearLayout = (LinearLayout) this.first;

@@ -441,4 +441,35 @@ final class SwitchRunnable3Cases {
                 }
         }
     }
+
+    // from SwitchRunnable3: constructors nothing calls
+    /**
+     * Fixes opcode 4: first is the crash reporter, second the throwable to record as non-fatal.
+     */
+    public SwitchRunnable3(CrashReporter crashReporter, Throwable th) {
+        this.opcode = 4;
+        Map map = Collections.EMPTY_MAP;
+        this.first = crashReporter;
+        this.second = th;
+    }
+
+    /**
+     * Fixes opcode 10. The positioner argument is not stored; first holds the view and second the
+     * rect.
+     */
+    public SwitchRunnable3(ViewPositioner viewPositioner, View view, Rect rect) {
+        this.opcode = 10;
+        this.first = view;
+        this.second = rect;
+    }
+
+    // from SwitchRunnable3, public final void run(...)
+    public final void run() {
+        switch (this.opcode) {
+            case 10:
+                // Arguments go in reverse of their field order: rect first, then view.
+                ViewPositioner.applyOffset((Rect) this.second, (View) this.first);
+                return;
+        }
+    }
 }
