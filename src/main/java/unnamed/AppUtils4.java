@@ -220,14 +220,7 @@ public abstract class AppUtils4 {
 			}
 		}
 	}
-	public static void registerReceiverCompat(Context context, BroadcastReceiver receiver,
-			IntentFilter intentFilter) {
-		if (Build.VERSION.SDK_INT >= 33) {
-			MenuItemResolver.registerReceiver(context, receiver, intentFilter);
-		} else {
-			ActivityPermissions.registerReceiver(context, receiver, intentFilter);
-		}
-	}
+	// registerReceiverCompat: nothing calls it; moved to AppUtils4Cases.
 	/**
 	 * Bounds are not checked here; both ranges must lie inside their arrays. A count of zero or
 	 * less returns true.
@@ -244,7 +237,7 @@ public abstract class AppUtils4 {
 		// the overflow offset + byteCount could hit. Example: size 10, offset 8 and byteCount 3
 		// throws.
 		if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
-			throw new ArrayIndexOutOfBoundsException(CommonUtils2.appendLong(byteCount, " byteCount=", StringUtils3.startBuilder(size, "size=", " offset=").append(offset)));
+			throw new ArrayIndexOutOfBoundsException(CommonUtils2.appendLong(byteCount, " byteCount=", new StringBuilder("size=").append(size).append(" offset=").append(offset)));
 		}
 	}
 	public static int checkPermissionCompat(Context context, String permission) {

@@ -69,4 +69,14 @@ final class AppUtils4Cases
 	public static final NamedObject newNamedObject(String name) {
 		return new NamedObject(name);
 	}
+
+    // from AppUtils4: nothing calls it, and its two receivers' helpers are declared nowhere
+	public static void registerReceiverCompat(Context context, BroadcastReceiver receiver,
+			IntentFilter intentFilter) {
+		if (Build.VERSION.SDK_INT >= 33) {
+			MenuItemResolver.registerReceiver(context, receiver, intentFilter);
+		} else {
+			ActivityPermissions.registerReceiver(context, receiver, intentFilter);
+		}
+	}
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type target must have. An opcode sent to a method that doesn't list it falls to that method's
  * default and casts target to that default type.
  */
-public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.reactivex.rxjava3.functions.Action, Transformer2, OnCompleteListener, androidx.activity.result.ActivityResultCallback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
+public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.reactivex.rxjava3.functions.Action, Transformer2, OnCompleteListener, androidx.activity.result.ActivityResultCallback {
     public final int opcode;
     public final Object target;
 
@@ -135,18 +135,8 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         ((NativeAdsView) this.target).bindAd(nativeAd, true);
     }
 
-    /**
-     * Schedules every TransportTarget the store query returns, passing 1 and false for each, and
-     * always returns null.
-     */
-    @Override
-    public final Object execute() {
-        ContextScheduler contextScheduler = (ContextScheduler) this.target;
-        for (TransportTarget transportTarget : (Iterable<TransportTarget>) ((ContextStore) contextScheduler.store).query(new QueryStep(25))) {
-            ((Service2) contextScheduler.scheduler).schedule(transportTarget, 1, false);
-        }
-        return null;
-    }
+    // The datatransport SynchronizationGuard.CriticalSection role (execute() on a ContextScheduler target) serves no construction;
+    // moved to CallbackAdapter9SdkCases.
 
     @Override
     public final void onActivityResult(Object obj) {
