@@ -83,7 +83,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
         switch (this.layoutMode) {
             case 0:
                 if (viewType == 3) {
-                    return BlogHomeItemView.CONFIG.inflateAdView(parent);
+                    return BlogHomeItemView.CONFIG.inflateAdLayout(parent);
                 }
                 if (viewType == 100) {
                     return this.inflater.inflate(R.layout.item_blog_home_view, parent, false);
@@ -91,7 +91,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                 return this.inflater.inflate(R.layout.item_blog_home_view, parent, false);
             default:
                 if (viewType == 3) {
-                    return WriterStatusItemView.CONFIG.inflateAdView(parent);
+                    return WriterStatusItemView.CONFIG.inflateAdLayout(parent);
                 }
                 if (viewType == 101) {
                     return this.inflater.inflate(R.layout.item_writer_status_view, parent, false);

@@ -54,9 +54,8 @@ import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
-    public static SessionStore sessionStore;
-
     // Static members that nothing in the tree references and that name classes no file declares: moved to ListUtils2Cases.
+    // So are sessionStore, getDeviceInfo and isTerminal (no reader; SessionStore, DeviceInfo, Skipped, Attempt are declared nowhere).
 
     public ListUtils2() {}
 
@@ -366,10 +365,6 @@ public abstract class ListUtils2 {
         }
     }
 
-    public static String getDeviceInfo() {
-        return AppPreferences.getInstance().isBackendDbEnabled() ? DeviceInfo.build() : SdkHelpers.appendTimestamp(new StringBuilder(), "");
-    }
-
     public static IeltsWritingGuideFragment newTestFragment(IeltsWritingTestEntity test) {
         IeltsWritingGuideFragment fragment = new IeltsWritingGuideFragment();
         Bundle args = new Bundle();
@@ -638,17 +633,6 @@ public abstract class ListUtils2 {
 
     public abstract ListUtils2 withAnnotation(Annotation annotation);
 
-    public boolean isTerminal() {
-        // Sample and Skipped are never terminal, and an Attempt is terminal only once it is no
-        // longer pending. Every other subtype is terminal.
-        if (!(this instanceof Sample)) {
-            if (this instanceof Skipped) {
-                return false;
-            }
-            return !(this instanceof Attempt) || !((Attempt) this).value.pending;
-        }
-        return false;
-    }
 
     public abstract ObjectHolder getPrimaryValue();
 

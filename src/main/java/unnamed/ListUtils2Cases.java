@@ -172,4 +172,23 @@ final class ListUtils2Cases
             throw new IllegalStateError(ErrorMessages.format(errorMessage, element), 0);
         }
     }
+
+    // from ListUtils2: members nothing reads or calls
+    public static SessionStore sessionStore;
+
+    public static String getDeviceInfo() {
+        return AppPreferences.getInstance().isBackendDbEnabled() ? DeviceInfo.build() : SdkHelpers.appendTimestamp(new StringBuilder(), "");
+    }
+
+    public boolean isTerminal() {
+        // Sample and Skipped are never terminal, and an Attempt is terminal only once it is no
+        // longer pending. Every other subtype is terminal.
+        if (!(this instanceof Sample)) {
+            if (this instanceof Skipped) {
+                return false;
+            }
+            return !(this instanceof Attempt) || !((Attempt) this).value.pending;
+        }
+        return false;
+    }
 }

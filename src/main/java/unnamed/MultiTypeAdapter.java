@@ -295,17 +295,17 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
             case 1:
                 // In modes 1, 3, 4 and 6, ad slots come from the view class's ad factory; every
                 // other row is inflated from a layout.
-                return itemViewType == 3 ? BookItemView.adFactory.create(parent)
+                return itemViewType == 3 ? BookItemView.smallConfig.inflateAdLayout(parent)
                         : inflater.inflate(R.layout.book_item_view_small, parent, false);
             case 2:
                 return inflater.inflate(R.layout.item_fav_news_view, parent, false);
             case 4:
-                return itemViewType == 3 ? ChanelItemView.adFactory.create(parent)
+                return itemViewType == 3 ? ChanelItemView.headerConfig.inflateAdLayout(parent)
                         : inflater.inflate(R.layout.chanel_item_header_view, parent, false);
             case 5:
                 return inflater.inflate(R.layout.video_item_view, parent, false);
             case 6:
-                return itemViewType == 3 ? BriefNewsView.adFactory.create(parent)
+                return itemViewType == 3 ? BriefNewsView.newsConfig.inflateAdLayout(parent)
                         : inflater.inflate(R.layout.brief_news_view, parent, false);
             default:
                 return inflater.inflate(R.layout.video_fav_item_view, parent, false);

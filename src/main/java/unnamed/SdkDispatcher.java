@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class SdkDispatcher implements ObjectSupplier, ItemMatcher2, Transformer2 {
     public static volatile SdkDispatcher instance;
-    public static final MessageInfoFactory2 sharedPool = new MessageInfoFactory2(1);
+    // sharedPool (a protobuf-lite message info factory): only SdkDispatcherSdkCases reads it; moved there.
     public static final AppSessionManager sharedLogger = new AppSessionManager();
     public static final WidgetWordStore sharedBuffer = new WidgetWordStore();
     /** Selects which of the roles below this instance plays. */
