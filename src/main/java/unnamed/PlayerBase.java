@@ -57,28 +57,12 @@ public abstract class PlayerBase implements Loadable2, AdClickHandler2, Affordan
     }
 
     /**
-     * Kind 3 gets a TimelineWindow, 4 a PlaybackInfo2 and 6 a ConcurrentHashMap. Any other kind
-     * gets a MediaTimelineWindow, while type still records the kind that was passed.
+     * Kind 6 (AbstractSslSocket's listener map) gets a ConcurrentHashMap. The other kinds (a media
+     * library's timeline windows and playback info) are passed only by XhrRequest and
+     * RenderSurfacePlayer, which nothing constructs: moved to PlayerBaseCases.
      */
     public PlayerBase(int kind) {
         this.type = kind;
-        switch (kind) {
-            default: {
-                this.target = new MediaTimelineWindow();
-                return;
-            }
-            case 3: {
-                this.target = new TimelineWindow();
-                return;
-            }
-            case 4: {
-                this.target = new PlaybackInfo2();
-                return;
-            }
-            // Case 6 has no return, so it leaves the switch and reaches the map assignment below.
-            // Every path assigns the final field exactly once.
-            case 6: 
-        }
         this.target = new ConcurrentHashMap();
     }
 

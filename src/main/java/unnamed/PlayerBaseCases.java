@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
-/** Kinds 2 of {@link PlayerBase}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2 of {@link PlayerBase} (and its int constructor's kinds 3, 4 and default): no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class PlayerBaseCases {
     // from PlayerBase, public boolean isCurrentWindowSeekable(...)
@@ -143,5 +143,29 @@ final class PlayerBaseCases {
         } else {
             return new ActivityPermissionRequester(activity, 8);
         }
+    }
+
+    // from PlayerBase, public PlayerBase(int kind): kinds 3, 4 and the default branch (only XhrRequest and RenderSurfacePlayer,
+    // which nothing constructs, pass them)
+    public PlayerBase(int kind) {
+        this.type = kind;
+        switch (kind) {
+            default: {
+                this.target = new MediaTimelineWindow();
+                return;
+            }
+            case 3: {
+                this.target = new TimelineWindow();
+                return;
+            }
+            case 4: {
+                this.target = new PlaybackInfo2();
+                return;
+            }
+            // Case 6 has no return, so it leaves the switch and reaches the map assignment below.
+            // Every path assigns the final field exactly once.
+            case 6: 
+        }
+        this.target = new ConcurrentHashMap();
     }
 }

@@ -64,7 +64,6 @@ import app.settings.usecase.LoadSettingsUseCase
 import app.vocab.sync.FirestoreFolderRepository
 import app.vocab.sync.RealtimeFolderRepository
 import app.vocab.sync.RealtimeWordLoader
-import unnamed.BoundAction
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
