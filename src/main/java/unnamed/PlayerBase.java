@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * the class they expect without checking, so calling a method meant for another type throws
  * ClassCastException.
  */
-public abstract class PlayerBase implements Loadable2, AdClickHandler2, AffordanceCallback {
+public abstract class PlayerBase implements AdClickHandler2, AffordanceCallback {
     // Fields
     public final int type;
     public final Object target;
@@ -77,18 +77,8 @@ public abstract class PlayerBase implements Loadable2, AdClickHandler2, Affordan
     // Static members that nothing in the tree references and that name classes no file declares: moved to PlayerBaseCases.
 
     // Implemented interface methods
-    @Override
-    public List getItems() {
-        // Returns the list held in target itself, so callers see and change the same list.
-        return (ArrayList)this.target;
-    }
-
-    @Override
-    public boolean isComplete() {
-        ArrayList arrayList = (ArrayList)this.target;
-        // Complete means no keyframes at all, or exactly one keyframe that is static.
-        return arrayList.isEmpty() || arrayList.size() == 1 && ((Keyframe2)arrayList.get(0)).isStatic();
-    }
+    // The animatable-value role (Loadable2: getItems, isComplete), built only by lottie's SwitchPageFactory copy, which only the
+    // unbuilt ShapeContentParser copy constructs: moved to PlayerBaseCases.
 
     public abstract void log(int i, String ... args);
 

@@ -168,4 +168,18 @@ final class PlayerBaseCases {
         }
         this.target = new ConcurrentHashMap();
     }
+
+    // from PlayerBase: the Loadable2 role (class header `implements Loadable2, ...`), built only by SwitchPageFactory
+    @Override
+    public List getItems() {
+        // Returns the list held in target itself, so callers see and change the same list.
+        return (ArrayList)this.target;
+    }
+
+    @Override
+    public boolean isComplete() {
+        ArrayList arrayList = (ArrayList)this.target;
+        // Complete means no keyframes at all, or exactly one keyframe that is static.
+        return arrayList.isEmpty() || arrayList.size() == 1 && ((Keyframe2)arrayList.get(0)).isStatic();
+    }
 }
