@@ -58,8 +58,8 @@ public abstract class PlayerBase implements AdClickHandler2, AffordanceCallback 
 
     /**
      * Kind 6 (AbstractSslSocket's listener map) gets a ConcurrentHashMap. The other kinds (a media
-     * library's timeline windows and playback info) are passed only by XhrRequest and
-     * RenderSurfacePlayer, which nothing constructs: moved to PlayerBaseCases.
+     * library's timeline windows and playback info) are passed only by two subclasses that nothing
+     * constructs (an XHR request and a render-surface player copy): moved to PlayerBaseCases.
      */
     public PlayerBase(int kind) {
         this.type = kind;
@@ -77,8 +77,8 @@ public abstract class PlayerBase implements AdClickHandler2, AffordanceCallback 
     // Static members that nothing in the tree references and that name classes no file declares: moved to PlayerBaseCases.
 
     // Implemented interface methods
-    // The animatable-value role (Loadable2: getItems, isComplete), built only by lottie's SwitchPageFactory copy, which only the
-    // unbuilt ShapeContentParser copy constructs: moved to PlayerBaseCases.
+    // The animatable-value role (getItems, isComplete), built only by lottie's SwitchPageFactory copy, which only the unbuilt
+    // ShapeContentParser copy constructs: moved to PlayerBaseCases.
 
     public abstract void log(int i, String ... args);
 
