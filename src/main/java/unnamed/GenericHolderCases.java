@@ -53,4 +53,40 @@ final class GenericHolderCases
      */
     public static final NoOpFactory emptyResult = new NoOpFactory();
     public static final CircleImageLoader sharedPool = new CircleImageLoader(19);
+
+    // from GenericHolder: emoji2's span-deleting key handler, which nothing in the tree calls (the served androidx.emoji2 has its own)
+    /**
+     * Acts only with no modifier keys and a collapsed cursor. It removes a whole emoji span so
+     * that one keypress never leaves part of a sequence.
+     */
+    public static boolean deleteSpanOnKey(Editable editable, KeyEvent event, boolean z) {
+        if (KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
+            int z1 = Selection.getSelectionStart(editable);
+            int i3 = Selection.getSelectionEnd(editable);
+            if (z1 != -1 && i3 != -1 && z1 == i3) {
+                EmojiReplacementSpan[] spansTimes2 = (EmojiReplacementSpan[]) editable.getSpans(z1, i3, EmojiReplacementSpan.class);
+                if (spansTimes2 != null) {
+                    if (spansTimes2.length > 0) {
+                        EmojiReplacementSpan[] emojiReplacementSpanArr2 = spansTimes2;
+                        for (EmojiReplacementSpan emojiReplacementSpan : emojiReplacementSpanArr2) {
+                            int spanStart = editable.getSpanStart(emojiReplacementSpan);
+                            int spanEnd = editable.getSpanEnd(emojiReplacementSpan);
+                            // When z is true a cursor at the span start deletes, and when z is
+                            // false a cursor at the span end deletes. A cursor strictly inside
+                            // always deletes. For example, with span 4..6, cursor 6 and z false,
+                            // characters 4 to 6 are deleted.
+                            if ((!z || spanStart != z1) && ((z || spanEnd != z1) && (z1 <= spanStart || z1 >= spanEnd))) {
+                                continue;
+                            }
+                            editable.delete(spanStart, spanEnd);
+                            // True tells the caller the key was handled. Only the first matching
+                            // span is removed.
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
 }
