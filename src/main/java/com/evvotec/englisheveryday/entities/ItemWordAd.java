@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.entities;
 
-import unnamed.AdSlot;
-import unnamed.AdSlotAware;
+import unnamed.SlotItem;
+import unnamed.AdSlotHolder;
 
-public class ItemWordAd extends Word implements AdSlotAware {
+public class ItemWordAd extends Word implements AdSlotHolder {
     /**
      * transient keeps the ad slot out of serialization of the word.
      */
-    private transient AdSlot adSlot;
+    private transient SlotItem adSlot;
 
     @Override
-    public AdSlot getAdSlot() {
+    public SlotItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void setAdSlot(AdSlot adSlot) {
+    public void setAdSlot(SlotItem adSlot) {
         this.adSlot = adSlot;
     }
 }
