@@ -7,6 +7,7 @@ import app.feedback.ModeChoiceDialog;
 import app.feedback.ReviewScheduleDialog;
 import app.feedback.WordAnswerDialog;
 import app.feedback.WrongAnswerDialog;
+import com.evvotec.englisheveryday.features.save.ItemPickerDialogFragment;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment;
 import com.evvotec.englisheveryday.features.dictionary.FullMeaningFragment;
 import com.evvotec.englisheveryday.features.dictionary.GlosbeFragment;
@@ -346,6 +347,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(ItemPickerDialogFragment itemPickerDialogFragment) {
+    }
+
+    @Override
     public void injectDictionaryFragment(DictionaryFragment dictionaryFragment) {
     }
 
@@ -399,6 +404,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectVocabularySearchFragment(VocabularySearchFragment vocabularySearchFragment) {
+    }
+
+    @Override
+    public void injectWriterDetailFragment(unnamed.WriterDetailFragment writerDetailFragment) {
     }
 
     @Override
