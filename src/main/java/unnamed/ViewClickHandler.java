@@ -133,10 +133,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 SuggestWebItemView suggestWebItemView = (SuggestWebItemView) this.target;
-                SuggestWebHost webHost = suggestWebItemView.webListener;
+                SuggestionWebsiteFragment webHost = suggestWebItemView.webListener;
                 if (webHost != null) {
                     Web web = suggestWebItemView.web;
-                    new EventTracker().track("open_web");
+                    Analytics4.logAnalyticsEvent("open_web");
                     TranslateBrowserActivity.launch(webHost.getContext(), web.getUrl());
                     return;
                 }
@@ -181,7 +181,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (videoPackDetailFragment != null) {
                         Context context = videoPackDetailFragment.getContext();
                         String packId = videoPackDetailFragment.packId;
-                        int chooseLevelDefault = ChooseLevelVideoActivity.DEFAULT_VALUE;
                         Intent intent = new Intent(context, ChooseLevelVideoActivity.class);
                         intent.putExtra("extra_video", video);
                         intent.putExtra("extra_video_pack_id", packId);
