@@ -19,7 +19,7 @@ import androidx.room.util.DBUtil;
  * kind paired with a target of another type fails with ClassCastException when the callback fires.
  */
 public final class CallbackAdapter3 implements
-        io.reactivex.rxjava3.functions.Action, Consumer2, EmitterSource, Transformer2, NativeAdCallback2, InsetsMapper, OutputCallback, OnCompleteListener {
+        io.reactivex.rxjava3.functions.Action, Consumer2, Transformer2, NativeAdCallback2, OnCompleteListener {
 
     public final int kind;
     public final Object target;
@@ -27,15 +27,6 @@ public final class CallbackAdapter3 implements
     public CallbackAdapter3(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void attachListeners(SingleObserverDisposable disposable) {
-        // target must be a Task. Success and failure both report to the same disposable, told
-        // apart by the second argument (0 or 1).
-        Task task = (Task) this.target;
-        task.addOnSuccessListener(new TaskResultListener(disposable, 0));
-        task.addOnFailureListener(new TaskResultListener(disposable, 1));
     }
 
     @Override
@@ -101,7 +92,7 @@ public final class CallbackAdapter3 implements
             case 19: {
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
-                return (DispatchResult) dispatcher.invoke(object);
+                return dispatcher.invoke(object);
             }
         }
         ActionDispatcher actionDispatcher = (ActionDispatcher) this.target;
@@ -136,44 +127,10 @@ public final class CallbackAdapter3 implements
         // Every kind but 0 runs the settings sync.
         switch (this.kind) {
             // Kinds 0, 1, 2, 6, 7: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter3Cases.
-            default: {
-                SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
-                CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
-                DefaultBackendFactory backendFactory = settingsRepositoryImpl.backendFactory;
-                // No stored sync params means there is nothing to merge.
-                BillingSyncParams billingSyncParams = (BillingSyncParams) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
-                if (billingSyncParams == null) {
-                    return;
-                }
-                Map map = null;
-                try {
-                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.payloadJson, Map.class);
-                    // JSON that parses to something other than an object is skipped in the same
-                    // way as unparsable JSON.
-                    if (fromJson instanceof Map) {
-                        map = (Map) fromJson;
-                    }
-                } catch (Exception e) {
-                    // unparsable JSON leaves the map empty and the sync is skipped
-                }
-                if (map == null) {
-                    return;
-                }
-                LearnSettings settings = (LearnSettings) backendFactory.settings().current();
-                Gson gson = LearnSettingsMapper.gson;
-                Intrinsics.checkNotNull(settings);
-                LearnSettings updated = LearnSettingsMapper.merge(map, settings);
-                // Unchanged settings skip both the write and the log line.
-                if (updated.equals(settings)) {
-                    return;
-                }
-                PendingUpdate pendingUpdate = backendFactory.update(updated);
-                pendingUpdate.commit();
-                Timber.Forest logger = Timber.Forest;
-                logger.tag("SYNC_DEBUG");
-                logger.d("⚙️ learn_settings → AppPrefers: %s", updated);
+            // The default branch (the learn-settings sync on SettingsRepositoryImpl, which no construction passes) moved to
+            // CallbackAdapter3UnbuiltCases.
+            default:
                 return;
-            }
             // Kind 0 (the other-version unnamed.HostViewModel's loading flag; nothing builds it): moved to
             // CallbackAdapter3Cases.
         }
