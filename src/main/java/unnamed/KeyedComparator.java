@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.zzwp;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.Comparator;
@@ -75,11 +74,9 @@ public final class KeyedComparator implements Comparator {
                 // The enabled flag is negated before comparing, which reverses where enabled
                 // entries fall in the tie-break.
                 return compare == 0 ? WidgetTextHelper.compareNullable(Boolean.valueOf(!((QueryOptions) obj).enabled), Boolean.valueOf(!((QueryOptions) obj2).enabled)) : compare;
+            // The default branch (an ads SDK item scorer; the tree builds kinds 8, 10 and 11) moved to KeyedComparatorSdkCases.
             default:
-                HashMap adsMap = zzwp.a;
-                ItemScorer itemScorer = (ItemScorer) obj3;
-                // Reversed subtraction gives higher scores first.
-                return itemScorer.scoreOf(obj2) - itemScorer.scoreOf(obj);
+                return 0;
         }
     }
 }

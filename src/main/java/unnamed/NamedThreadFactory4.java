@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzlk;
 
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory4 implements ThreadFactory {
 
-    /**
-     * The shared instance uses mode 3, which takes the default branch.
-     */
-    public static final NamedThreadFactory4 defaultFactory = new NamedThreadFactory4(3);
     public final int mode;
 
     public NamedThreadFactory4(int i) {
@@ -30,9 +25,10 @@ public final class NamedThreadFactory4 implements ThreadFactory {
                 thread.setName("EventThread");
                 BackgroundTaskRunner.mainThread.setDaemon(Thread.currentThread().isDaemon());
                 return BackgroundTaskRunner.mainThread;
+            // The default branch (the measurement SDK's phenotype-flag thread, mode 3, held only by an unused static) moved to
+            // NamedThreadFactory4SdkCases.
             default:
-                Object obj = zzlk.j;
-                return new Thread(runnable, "ProcessStablePhenotypeFlag");
+                return new Thread(runnable);
         }
     }
 }
