@@ -91,13 +91,8 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
             case 14:
                 this.secondary = new HashSet<String>();
                 break;
-            case 20:
-                this.secondary = new zd5(0);
-                break;
-            case 23:
-                this.secondary = new PriorityQueue<>();
-                this.primary = udb.class;
-                break;
+            // Types 20 and 23 (SDK holders naming obfuscated classes no file declares): no caller builds them; moved to
+            // ObfuscatedTaskSdkCases.
             case 28:
                 this.primary = new HashMap(64);
                 this.secondary = new AtomicReference();

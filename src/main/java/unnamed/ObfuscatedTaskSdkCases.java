@@ -605,4 +605,17 @@ final class ObfuscatedTaskSdkCases {
         this.primary = primary;
         this.secondary = new ov9();
     }
+
+    // from ObfuscatedTask(int type): types 20 and 23 (no caller builds them)
+    public ObfuscatedTask(int type) {
+        switch (type) {
+            case 20:
+                this.secondary = new zd5(0);
+                break;
+            case 23:
+                this.secondary = new PriorityQueue<>();
+                this.primary = udb.class;
+                break;
+        }
+    }
 }
