@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.request.FutureTarget;
@@ -101,19 +104,6 @@ public final class DispatchTask5 implements Runnable {
         this.number = number;
     }
 
-    /**
-     * Despite the parameter names, the m instance goes to first, the first string to second and
-     * the last string to third. kind 10 reaches the default branch, which reads them in that
-     * order.
-     */
-    public DispatchTask5(com.applovin.impl.sdk.m kind, String first, int number, String second) {
-        this.kind = 10;
-        this.first = kind;
-        this.second = first;
-        this.number = number;
-        this.third = second;
-    }
-
     @Override
     public final void run() {
         try {
@@ -143,11 +133,11 @@ public final class DispatchTask5 implements Runnable {
                     String heading = pron.heading.toUpperCase(Locale.US);
                     // The value drawLayout returns is used as the y below the drawn text. 43 is
                     // the gap before the 9-pixel rule.
-                    float heroBottom = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(heading, headingPaint, 1478, 1.0f, 1, Layout.Alignment.ALIGN_CENTER), 61.0f, 61.0f) + 43;
+                    float heroBottom = PronCardRenderer.drawLayout(canvas, PronCardRenderer.createLayout(heading, headingPaint, 1478, 1.0f, 1, Layout.Alignment.ALIGN_CENTER), 61.0f, 61.0f) + 43;
                     Paint rulePaint = new Paint();
                     rulePaint.setColor(-2544352);
                     canvas.drawRect(61.0f, heroBottom, 1539.0f, heroBottom + 9, rulePaint);
-                    float heroTop = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(pron.kicker, PronCardRenderer.createPaint((Typeface) holder.third, 43.0f, -15196889), 1478, 1.4f, Integer.MAX_VALUE, Layout.Alignment.ALIGN_CENTER), 61.0f, heroBottom + 9 + 43) + 43;
+                    float heroTop = PronCardRenderer.drawLayout(canvas, PronCardRenderer.createLayout(pron.kicker, PronCardRenderer.createPaint((Typeface) holder.third, 43.0f, -15196889), 1478, 1.4f, Integer.MAX_VALUE, Layout.Alignment.ALIGN_CENTER), 61.0f, heroBottom + 9 + 43) + 43;
                     RectF heroRect = new RectF(61.0f, heroTop, 1539.0f, heroTop + 477);
                     // Clip to the rounded hero. Everything up to restore(), meaning the image,
                     // gradient and title, is cut to its corners.
@@ -198,7 +188,7 @@ public final class DispatchTask5 implements Runnable {
                     canvas.drawRect(gradRect, gradPaint);
                     // Title width is the hero width less 43 padding per side, giving 1392. It is
                     // placed from its height so its last line ends 35 above the hero bottom.
-                    StaticLayout titleLayout = PronCardRenderer.createLayout(pron.title, PronCardRenderer.createPaint((Typeface) holder.fourth, 61.0f, -1), (int) (heroRect.width() - 86), 1.2f, 32);
+                    StaticLayout titleLayout = PronCardRenderer.createLayout(pron.title, PronCardRenderer.createPaint((Typeface) holder.fourth, 61.0f, -1), (int) (heroRect.width() - 86), 1.2f, 32, Layout.Alignment.ALIGN_NORMAL);
                     PronCardRenderer.drawLayout(canvas, titleLayout, heroRect.left + 43, (heroRect.bottom - 35) - titleLayout.getHeight());
                     canvas.restore();
                     // A 4-pixel gray rule sits 43 below the hero, and the list starts 35 below
@@ -211,7 +201,7 @@ public final class DispatchTask5 implements Runnable {
                     // as a literal, so change both together.
                     float fixedBottom = 1904;
                     float listTop = sharedRuleBottom + 35;
-                    Drawable watermark = HiltKeyGroupB17.loadDrawable(R.drawable.ic_brand_watermark, context);
+                    Drawable watermark = ContextCompat.getDrawable(context, R.drawable.ic_brand_watermark);
                     if (watermark == null) {
                         Timber.Forest.w("poster watermark drawable missing");
                     } else {
@@ -229,7 +219,8 @@ public final class DispatchTask5 implements Runnable {
                         group = new WordGroup(words, 1.0f, 1.0f);
                     } else {
                         CardGeometry allGeometry = PronCardRenderer.computeLayout(words);
-                        WordFitFunction titleFitFunction = new WordFitFunction(holder, pron, allGeometry, listTop);
+                        // The sections' scale: their height below listTop at a given scale (a guess: the sections drawn beside all words).
+                        Function1<Float, Float> titleFitFunction = scale -> PronCardRenderer.drawSections(null, holder, pron, words, allGeometry.getSectionsX(), allGeometry.getSectionsWidth(), listTop, scale) - listTop;
                         float titleOffsetY = PronCardRenderer.solveBisect(0.6f, availableHeight, 2.0f, titleFitFunction);
                         if (words.isEmpty()) {
                             group = new WordGroup(words, 1.0f, titleOffsetY);
@@ -247,12 +238,12 @@ public final class DispatchTask5 implements Runnable {
                                 while (true) {
                                     List head = CollectionsKt.take(words, headCount);
                                     CardGeometry wordsGeometry = PronCardRenderer.computeLayout(head);
-                                    float offsetY = PronCardRenderer.solveBisect(0.45f, availableHeight, 1.35f, new PronFitFunction(holder, pron, head, wordsGeometry, listTop));
+                                    float offsetY = PronCardRenderer.solveBisect(0.45f, availableHeight, 1.35f, scale -> PronCardRenderer.drawEntries(null, holder, pron, head, wordsGeometry.getEntriesWidth(), listTop, scale) - listTop);
                                     // Five entries are accepted even when they overflow. With
                                     // fewer than five words, headCount equals tailCount from the
                                     // start, so a miss on the first pass leaves group null and the
                                     // fallback below is used.
-                                    if (PronCardRenderer.drawPronEntries(null, holder, pron, head, wordsGeometry.getEntriesWidth(), listTop, offsetY) - listTop <= availableHeight || headCount == 5) {
+                                    if (PronCardRenderer.drawEntries(null, holder, pron, head, wordsGeometry.getEntriesWidth(), listTop, offsetY) - listTop <= availableHeight || headCount == 5) {
                                         group = new WordGroup(head, offsetY, titleOffsetY);
                                         break;
                                     }
@@ -280,7 +271,7 @@ public final class DispatchTask5 implements Runnable {
                     } else {
                         // The second WordGroup argument (offsetX) places the entries and the third
                         // (offsetY) the sections. The empty branch above uses only offsetY.
-                        PronCardRenderer.drawPronEntries(canvas, holder, pron, fittedWords, fittedGeometry.getEntriesWidth(), listTop, group2.offsetX);
+                        PronCardRenderer.drawEntries(canvas, holder, pron, fittedWords, fittedGeometry.getEntriesWidth(), listTop, group2.offsetX);
                         float railLeft = fittedGeometry.getDividerX();
                         Paint railPaint = new Paint();
                         railPaint.setColor(-1447189);
@@ -291,7 +282,7 @@ public final class DispatchTask5 implements Runnable {
                         // than one remains, then shorten the last one.
                         if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
                             while (sections.size() > 1 && !PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
-                                sections = CollectionsKt.dropLast(sections);
+                                sections = CollectionsKt.dropLast(sections, 1);
                             }
                             // Still too long: shorten the last section at a sentence or word boundary
                             if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections) && !sections.isEmpty()) {
@@ -302,7 +293,7 @@ public final class DispatchTask5 implements Runnable {
                                 while (true) {
                                     if (text.length() > 0) {
                                         String charSequence = StringsKt.replace(text, ' ', '\u2026', false);
-                                        String truncated = StringsKt.trimEnd(charSequence);
+                                        String truncated = StringsKt.trimEnd((CharSequence) charSequence).toString();
                                         int index = truncated.length() - 1;
                                         while (true) {
                                             if (index < 0) {

@@ -23,4 +23,17 @@ final class DispatchTask5SdkCases {
                     com.applovin.impl.sdk.m.a((com.applovin.impl.sdk.m) self.first, (String) self.second, self.number, (String) self.third);
                     return;
     }
+
+    /**
+     * Despite the parameter names, the m instance goes to first, the first string to second and
+     * the last string to third. kind 10 reaches the default branch, which reads them in that
+     * order.
+     */
+    public DispatchTask5(com.applovin.impl.sdk.m kind, String first, int number, String second) {
+        this.kind = 10;
+        this.first = kind;
+        this.second = first;
+        this.number = number;
+        this.third = second;
+    }
 }
