@@ -39,13 +39,13 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
     /**
      * Both the test and attempt arguments are required; if either is missing or null, this throws.
      */
-    private fun getTest(): IeltsTestEntity =
+    fun getTest(): IeltsTestEntity =
         requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
 
-    private fun getAttempt(): IeltsAttemptEntity =
+    fun getAttempt(): IeltsAttemptEntity =
         requireArguments().getSerializableCompat("ielts_attempt", IeltsAttemptEntity::class.java)!!
 
-    private fun getMiniSession(): IeltsMiniRun? = miniRun
+    fun getMiniSession(): IeltsMiniRun? = miniRun
 
     /**
      * Mini mode is on if either a mini attempt could be read or the mini flag argument is set.

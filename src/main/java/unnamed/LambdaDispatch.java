@@ -50,7 +50,7 @@ public final class LambdaDispatch implements BinaryInvoker {
         // Kinds 19: no live construction passes them (evidence in the commit message); moved to LambdaDispatchCases.
             // Kinds 0, 1, 2, 5, 6, 7, 12, 15, 16, 17, 20: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatchCases.
             case 3: {
-                ResourceTextProvider textProvider = (ResourceTextProvider) this.target;
+                PersonaTourView textProvider = (PersonaTourView) this.target;
                 int resId = (Integer) obj;
                 Collection args = (List) obj2;
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -66,7 +66,6 @@ public final class LambdaDispatch implements BinaryInvoker {
                 IeltsResultFragment ieltsResultFragment = (IeltsResultFragment) this.target;
                 VocabFolder folder = (VocabFolder) obj;
                 int position = (Integer) obj2;
-                int initMarker = IeltsResultFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 IeltsMiniRun mini = ieltsResultFragment.getMiniSession();
                 if (mini != null) {
@@ -88,7 +87,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         lookedUp.add(lowerCase);
                     }
                     Set set = CollectionsKt.toSet(lookedUp);
-                    ArrayList lookedWords = ieltsResultFragment.getViewModel().getLookedWords();
+                    ArrayList lookedWords = new ArrayList(ieltsResultFragment.getViewModel().getSelectedWords());
                     ArrayList lowerWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lookedWords, 10));
                     for (String word : (ArrayList<String>) lookedWords) {
                         String lowerCase = word.toLowerCase(Locale.ROOT);
