@@ -34,25 +34,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (kind) {
         // Kinds 0, 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to AttachStateListenerCases.
             // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
-            case 1: {
-                AccessibilityHost host = (AccessibilityHost) target;
-                AccessibilityManager acm = host.accessibilityManager;
-                // Both the forwarding handler and the accessibility manager are required; without
-                // either, nothing is registered.
-                if (host.forwardingHandler != null && acm != null) {
-                    WeakHashMap weakHashMap = ViewStateCache.weakViews;
-                    // Registers only while the host is still attached to a window.
-                    if (host.isAttachedToWindow()) {
-                        ForwardingHandler forwardingHandler = host.forwardingHandler;
-                        acm.addTouchExplorationStateChangeListener(new TouchExplorationListener(forwardingHandler));
-                    }
-                }
+            // Kind 1 is NativeAdSlots' listener on its RecyclerView: attaching needs nothing.
+            case 1:
                 break;
-            }
-            default: {
-                DispatchHolder holder = (DispatchHolder) target;
-                holder.attachFocusListener(v);
-            }
+            // The default branch (a focus holder's window-focus listener; the tree builds kind 1 only) moved to
+            // AttachStateListenerCases.
+            default:
+                break;
         }
     }
 
@@ -62,31 +50,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (kind) {
         // Kinds 0, 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to AttachStateListenerCases.
             // Kinds 5: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to AttachStateListenerCases.
-            case 1: {
-                AccessibilityHost host = (AccessibilityHost) target;
-                ForwardingHandler forwardingHandler = host.forwardingHandler;
-                if (forwardingHandler != null) {
-                    AccessibilityManager acm = host.accessibilityManager;
-                    if (acm != null) {
-                        acm.removeTouchExplorationStateChangeListener(new TouchExplorationListener(forwardingHandler));
-                    }
-                }
+            // Kind 1 is NativeAdSlots' listener on its RecyclerView: a detached list releases its ad slots.
+            case 1:
+                ((NativeAdSlots) target).detach();
                 return;
-            }
-            default: {
-                DispatchHolder holder = (DispatchHolder) target;
-                if (holder.secondary != null) {
-                    // The focus listener is removed only through a live observer, but secondary is
-                    // cleared either way, so a later detach does nothing.
-                    if (v.getViewTreeObserver().isAlive()) {
-                        newObserver = v.getViewTreeObserver();
-                        newObserver.removeOnWindowFocusChangeListener((WindowFocusListener) holder.secondary);
-                    }
-                    holder.secondary = null;
-                    return;
-                }
+            // The default branch (the focus holder's listener removal) moved to AttachStateListenerCases.
+            default:
                 return;
-            }
         }
     }
 

@@ -103,4 +103,34 @@ final class AttachStateListenerCases {
             }
         }
     }
+
+    // from AttachStateListener: the default branches (a focus holder; the tree builds kind 1 only, in NativeAdSlots)
+    public void onViewAttachedToWindow(View v) {
+        switch (kind) {
+            default: {
+                DispatchHolder holder = (DispatchHolder) target;
+                holder.attachFocusListener(v);
+            }
+        }
+    }
+
+    public void onViewDetachedFromWindow(View v) {
+        ViewTreeObserver newObserver;
+        switch (kind) {
+            default: {
+                DispatchHolder holder = (DispatchHolder) target;
+                if (holder.secondary != null) {
+                    // The focus listener is removed only through a live observer, but secondary is
+                    // cleared either way, so a later detach does nothing.
+                    if (v.getViewTreeObserver().isAlive()) {
+                        newObserver = v.getViewTreeObserver();
+                        newObserver.removeOnWindowFocusChangeListener((WindowFocusListener) holder.secondary);
+                    }
+                    holder.secondary = null;
+                    return;
+                }
+                return;
+            }
+        }
+    }
 }
