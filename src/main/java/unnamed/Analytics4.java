@@ -382,7 +382,7 @@ public abstract class Analytics4 {
 
     public static void checkPositive(int i, String str) {
         if (i <= 0) {
-            throw new IllegalArgumentException(Helpers.concatReversed(i, str, " > 0 required but it was "));
+            throw new IllegalArgumentException(str + " > 0 required but it was " + i);
         }
     }
 
@@ -864,8 +864,8 @@ public abstract class Analytics4 {
         int max = Math.max(parts.size(), otherParts.size());
         for (int i2 = 0; i2 < max; i2++) {
             String str3 = "0";
-            String str4 = (i2 < 0 || i2 > ListsKt.lastIndex(parts)) ? str3 : (String) parts.get(i2);
-            if (i2 >= 0 && i2 <= ListsKt.lastIndex(otherParts)) {
+            String str4 = (i2 < 0 || i2 > CollectionsKt.getLastIndex(parts)) ? str3 : (String) parts.get(i2);
+            if (i2 >= 0 && i2 <= CollectionsKt.getLastIndex(otherParts)) {
                 str3 = (String) otherParts.get(i2);
             }
             String trimmed = StringsKt.trimStart(str4, '0');
