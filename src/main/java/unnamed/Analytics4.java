@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ranges.RangesKt;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
