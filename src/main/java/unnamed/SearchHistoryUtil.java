@@ -5,9 +5,11 @@ import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.SearchHistoryPushDto;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +26,7 @@ public abstract class SearchHistoryUtil {
    public static final Gson longDoubleGson;
 
    static {
-      Gson gson = (Gson)new GsonBuilder().setObjectToNumberStrategy(NumberPolicy.LONG_OR_DOUBLE).create();
+      Gson gson = (Gson)new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
       longDoubleGson = gson;
    }
 
@@ -71,7 +73,7 @@ public abstract class SearchHistoryUtil {
          Intrinsics.checkNotNullParameter(word, "word");
          String raw = StringsKt.trim(word).toString();
          MessageDigest digest = MessageDigest.getInstance("MD5");
-         byte[] wordBytes = raw.getBytes(Charsets.UTF_8);
+         byte[] wordBytes = raw.getBytes(StandardCharsets.UTF_8);
          Intrinsics.checkNotNullExpressionValue(wordBytes, "getBytes(...)");
          String hashedWord = new BigInteger(1, digest.digest(wordBytes)).toString(16);
          Intrinsics.checkNotNullExpressionValue(hashedWord, "toString(...)");
@@ -120,7 +122,7 @@ public abstract class SearchHistoryUtil {
          if (rawType instanceof Number) {
             type = ((Number) rawType).intValue();
          } else if (rawType instanceof String) {
-            Integer parsedType = IntParsing.toIntOrNull((String) rawType);
+            Integer parsedType = StringsKt.toIntOrNull((String) rawType);
             if (parsedType != null) {
                type = parsedType;
             } else {
