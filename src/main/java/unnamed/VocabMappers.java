@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import kotlin.text.StringsKt;
 
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure;
@@ -24,20 +26,20 @@ public final class VocabMappers {
     
     /**
      * The checks run in order. A VocabPracticeFailure is returned as is, any IOException becomes
-     * Network2, and any other type that is not an AiTutorHttpException becomes Unavailable.
+     * Network, and any other type that is not an AiTutorHttpException becomes Unavailable.
      */
     public static VocabPracticeFailure toPracticeFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         if (t instanceof VocabPracticeFailure) {
             return (VocabPracticeFailure) t;
         } else if (t instanceof IOException) {
-            return VocabPracticeFailure.Network2.INSTANCE;
+            return VocabPracticeFailure.Network.INSTANCE;
         } else {
             AiTutorHttpException err = t instanceof AiTutorHttpException ? (AiTutorHttpException) t : null;
             if (err == null) return VocabPracticeFailure.Unavailable.INSTANCE;
             JsonWrapper data;
             {
-                JsonPayload dataObj = err.getData();
+                JsonObject dataObj = err.getData();
                 // When there is no data, every lookup below yields null and its default applies.
                 data = dataObj != null ? new JsonWrapper(dataObj) : null;
             }
