@@ -24,12 +24,10 @@ public final class HighlightActions implements app.feature.VoidAction {
         NewsDetailWebviewActivity host = this.activity;
         switch (selected) {
             case 0:
-                int openIndex = NewsDetailWebviewActivity.defaultIndex;
-                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(host, "openHighlight", new NewsDetailCallback(host, 2));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(host, "openHighlight", host::showHighlightSheet);
                 return;
             // Any nonzero action lands here.
             default:
-                int confirmIndex = NewsDetailWebviewActivity.defaultIndex;
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
                 host.presenter.dismiss();
                 Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_highlight");
