@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * the class they expect without checking, so calling a method meant for another type throws
  * ClassCastException.
  */
-public abstract class PlayerBase implements Loadable2, AdClickHandler2, AffordanceCallback {
+public abstract class PlayerBase implements AdClickHandler2, AffordanceCallback {
     // Fields
     public final int type;
     public final Object target;
@@ -57,28 +57,12 @@ public abstract class PlayerBase implements Loadable2, AdClickHandler2, Affordan
     }
 
     /**
-     * Kind 3 gets a TimelineWindow, 4 a PlaybackInfo2 and 6 a ConcurrentHashMap. Any other kind
-     * gets a MediaTimelineWindow, while type still records the kind that was passed.
+     * Kind 6 (AbstractSslSocket's listener map) gets a ConcurrentHashMap. The other kinds (a media
+     * library's timeline windows and playback info) are passed only by two subclasses that nothing
+     * constructs (an XHR request and a render-surface player copy): moved to PlayerBaseCases.
      */
     public PlayerBase(int kind) {
         this.type = kind;
-        switch (kind) {
-            default: {
-                this.target = new MediaTimelineWindow();
-                return;
-            }
-            case 3: {
-                this.target = new TimelineWindow();
-                return;
-            }
-            case 4: {
-                this.target = new PlaybackInfo2();
-                return;
-            }
-            // Case 6 has no return, so it leaves the switch and reaches the map assignment below.
-            // Every path assigns the final field exactly once.
-            case 6: 
-        }
         this.target = new ConcurrentHashMap();
     }
 
@@ -93,18 +77,8 @@ public abstract class PlayerBase implements Loadable2, AdClickHandler2, Affordan
     // Static members that nothing in the tree references and that name classes no file declares: moved to PlayerBaseCases.
 
     // Implemented interface methods
-    @Override
-    public List getItems() {
-        // Returns the list held in target itself, so callers see and change the same list.
-        return (ArrayList)this.target;
-    }
-
-    @Override
-    public boolean isComplete() {
-        ArrayList arrayList = (ArrayList)this.target;
-        // Complete means no keyframes at all, or exactly one keyframe that is static.
-        return arrayList.isEmpty() || arrayList.size() == 1 && ((Keyframe2)arrayList.get(0)).isStatic();
-    }
+    // The animatable-value role (getItems, isComplete), built only by lottie's SwitchPageFactory copy, which only the unbuilt
+    // ShapeContentParser copy constructs: moved to PlayerBaseCases.
 
     public abstract void log(int i, String ... args);
 
