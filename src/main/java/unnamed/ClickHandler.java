@@ -185,20 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 27:
                 ((FavoriteVideosFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
-            case 28: {
-                FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();
-                FragmentTransaction transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
-                        R.anim.enter_from_right, R.anim.exit_to_left);
-                Fragment fragment = new NewFolderDialogFragment();
-                Bundle bundle = new Bundle();
-                // Putting null still stores the key, so the arguments always contain extra_data.
-                bundle.putParcelable("extra_data", null);
-                fragment.setArguments(bundle);
-                transaction.replace(R.id.container, fragment, "NewFolderDialogFragment");
-                transaction.addToBackStack(null);
-                transaction.commit();
-                return;
-            }
+            // Kind 28: built only by the folder-list dialog of another version, which nothing builds; moved to ClickHandlerCases.
             // Every actionType not listed above lands here and casts target to
             // ListHiddenWordActivity.
             default:

@@ -191,4 +191,25 @@ final class ClickHandlerCases {
             }
         }
     }
+
+    // from ClickHandler, onClick(...): kind 28, built only by unnamed.VocabFolderListDialogFragment, another version of
+    // the folder picker that nothing builds (SavingWordActivity opens features.vocabulary.FolderDialogFragment)
+    public final void onClick2(View view) {
+        switch (this.actionType) {
+            case 28: {
+                FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();
+                FragmentTransaction transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
+                        R.anim.enter_from_right, R.anim.exit_to_left);
+                Fragment fragment = new NewFolderDialogFragment();
+                Bundle bundle = new Bundle();
+                // Putting null still stores the key, so the arguments always contain extra_data.
+                bundle.putParcelable("extra_data", null);
+                fragment.setArguments(bundle);
+                transaction.replace(R.id.container, fragment, "NewFolderDialogFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
+                return;
+            }
+        }
+    }
 }
