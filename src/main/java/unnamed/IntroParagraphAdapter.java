@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.databinding.IconTextBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -32,11 +33,11 @@ public final class IntroParagraphAdapter extends BindingRecyclerAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // A binding of any other type is left unbound.
-        if (binding instanceof IntroParagraphBinding) {
-            IntroParagraphBinding introParagraphBinding = (IntroParagraphBinding) binding;
+        if (binding instanceof IconTextBinding) {
+            IconTextBinding introParagraphBinding = (IconTextBinding) binding;
             // Items are parsed as HTML in legacy mode (flag 0), so markup in the string is
             // rendered rather than shown literally.
-            introParagraphBinding.text.setText(Html.fromHtml(item, 0));
+            introParagraphBinding.textView.setText(Html.fromHtml(item, 0));
             introParagraphBinding.icon.setImageTintList(ColorStateList.valueOf(this.tintColor));
         }
     }

@@ -37,7 +37,7 @@ class KolReviewAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int?): ViewDataBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.kol_review_item,
+            R.layout.item_kol_review,
             parent,
             false,
             bindingComponent

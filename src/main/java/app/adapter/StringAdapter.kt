@@ -34,7 +34,7 @@ class StringAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int?): ViewDataBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.icon_text,
+            R.layout.item_intro_paywall,
             parent,
             false,
             bindingComponent

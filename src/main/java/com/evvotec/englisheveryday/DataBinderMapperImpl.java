@@ -98,7 +98,7 @@ import unnamed.ItemExploreReadingCardBinding;
 import unnamed.ItemGoalChildViewBinding;
 import unnamed.ItemGoalParentViewBinding;
 import unnamed.ItemGoalViewBinding;
-import unnamed.ItemIntroPaywallBinding;
+import app.databinding.IconTextBindingImpl;
 import app.databinding.KolReviewItemBindingImpl;
 import unnamed.ItemPaymentOptionBinding;
 import unnamed.ItemReaderFolderBinding;
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 92: {
           if ("layout/item_intro_paywall_0".equals(tag)) {
-            return new ItemIntroPaywallBinding(component, view);
+            return new IconTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_intro_paywall is invalid. Received: " + tag);
         }
