@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import timber.log.Timber;
+
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -56,7 +60,7 @@ public abstract class MarkdownBoldFormatter {
                 builder.append(part);
                 // odd parts lie between "**" markers; a trailing unclosed part stays plain
                 if(index % 2 == 1 && index < CollectionsKt.getLastIndex(parts) && part.length() > 0) {
-                    ranges.add(tbe.L(start, builder.length()));
+                    ranges.add(RangesKt.until(start, builder.length()));
                 }
             }
 
@@ -80,9 +84,9 @@ public abstract class MarkdownBoldFormatter {
                     loaded = ResultKt.createFailure(e);
                 }
 
-                Throwable failure = x8b.b(loaded);
+                Throwable failure = loaded instanceof Result.Failure ? ((Result.Failure) loaded).exception : null;
                 if(failure != null) {
-                    LoggerHolder.logger.warn("ONB font %s", failure, fontPath);
+                    Timber.Forest.w(failure, "ONB font %s", fontPath);
                 }
 
                 cached = (Typeface)(!(loaded instanceof Result.Failure) ? loaded : null);
@@ -98,19 +102,19 @@ public abstract class MarkdownBoldFormatter {
             Iterator rangeIterator = boldRanges.iterator();
 
             while(rangeIterator.hasNext()) {
-                jy6 range = (ly6)rangeIterator.next();
+                IntRange range = (IntRange)rangeIterator.next();
                 Intrinsics.checkNotNull(typeface);
                 CustomTypefaceSpan span = new CustomTypefaceSpan(typeface);
-                int start = range.a;
-                // setSpan takes an exclusive end, hence range.b + 1.
-                int end = range.b + 1;
+                int start = range.getFirst();
+                // setSpan takes an exclusive end, hence the range's last index + 1.
+                int end = range.getLast() + 1;
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the span edges is not
                 // bolded.
                 spannable.setSpan(span, start, end, 33);
                 // The color span covers the same range and is added only when a color is given.
                 if(color != null) {
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(color.intValue());
-                    spannable.setSpan(colorSpan, range.a, end, 33);
+                    spannable.setSpan(colorSpan, start, end, 33);
                 }
             }
 
