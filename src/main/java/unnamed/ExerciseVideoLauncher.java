@@ -19,7 +19,7 @@ public final class ExerciseVideoLauncher implements app.feature.VoidAction {
     public final void invoke() {
         switch (this.kind) {
             case 0:
-                EventLogger.getInstance().showUpgradeDialogForFeature(this.host.activity, "exerciseVideo", new SwitchRunnable(this.host, 26));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.host.activity, "exerciseVideo", new SwitchRunnable(this.host, 26));
                 return;
             default:
                 ChooseLevelVideoActivity activity = this.host.activity;

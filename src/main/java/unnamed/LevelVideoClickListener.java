@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
@@ -53,7 +55,9 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 // not listening is allowed.
                 Analytics4.logPopupLevel(1, "");
                 CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "watch", null);
-                featureConfigParser.onFeatureClick("listenVideo", activity.getVideoIdOrEmpty(), new ListenCallbacks(this, 0), new ListenCallbacks(this, 1));
+                featureConfigParser.onFeatureClick("listenVideo", activity.getVideoIdOrEmpty(),
+                        () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(activity, "listenVideo", new SwitchRunnable(this, 24)),
+                        () -> ChooseLevelVideoActivity.openVideoPlayer(activity));
                 break;
             case 4:
                 activity.isTypeGame = false;
@@ -71,16 +75,16 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                     if (dialog != null && dialog.isShowing()) {
                         ActivityUtils.messageDialog.cancel();
                     }
-                    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                     // Not cancelable, so only the layout's buttons can close it.
-                    dialogBuilder.params.cancelable = false;
+                    dialogBuilder.setCancelable(false);
                     dialogBuilder.setView(R.layout.dialog_fixbug_youtube);
                     View cancelButton = (ActivityUtils.messageDialog = dialogBuilder.show()).findViewById(R.id.btn_cancel);
                     View acceptButton = ActivityUtils.messageDialog.findViewById(R.id.btn_accept);
                     // Listeners are attached only when both buttons are found in the layout.
                     if (acceptButton != null && cancelButton != null) {
                         acceptButton.setOnClickListener(new ActionClickListener8(clickHandler7, 5));
-                        cancelButton.setOnClickListener(new DismissClickListener(3));
+                        cancelButton.setOnClickListener(v -> ActivityUtils.messageDialog.dismiss());
                     }
                     break;
                 } catch (WindowManager.BadTokenException | IllegalArgumentException e) {
@@ -88,7 +92,9 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                     break;
                 }
             case 7:
-                featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseVideoCallbacks(this, 0), new ExerciseVideoCallbacks(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null,
+                        () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(activity, "exerciseVideo", new SwitchRunnable(this, 25)),
+                        () -> openGame(1));
                 break;
             case 8:
                 if (UserSession.isLoggedIn()) {
@@ -125,8 +131,19 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseVideoLauncher(this, 0), new ExerciseVideoLauncher(this, 1));
                 break;
             default:
-                featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseCallbacksC(this, 0), new ExerciseCallbacksC(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null,
+                        () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(activity, "exerciseVideo", new SwitchRunnable(this, 27)),
+                        () -> openGame(3));
                 break;
+        }
+    }
+
+    // Opens the multiple-choice game or the typing game (per isTypeGame) at the given level.
+    private void openGame(int level) {
+        if (activity.isTypeGame) {
+            ChooseLevelVideoActivity.openMultipleChoiceGame(activity, level);
+        } else {
+            ChooseLevelVideoActivity.openTypingGame(activity, level);
         }
     }
 }
