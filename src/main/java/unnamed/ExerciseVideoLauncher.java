@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
+
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 
 import android.app.Dialog;
