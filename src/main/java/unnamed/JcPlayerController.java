@@ -1,5 +1,7 @@
 package unnamed;
 
+import media.errors.EmptyPlaylistException;
+
 import timber.log.Timber;
 import android.content.Context;
 import android.media.MediaPlayer;

@@ -32,12 +32,12 @@ import unnamed.DispatchRunnable11;
 import unnamed.HashUtils;
 import unnamed.JcPlayerController;
 import unnamed.PendingSeekRunnable;
-import unnamed.PlayerException;
+import media.errors.EmptyPlaylistException;
 import unnamed.PlayerServiceConnection;
 import unnamed.PlayerStatusListener;
 import unnamed.ResolvedAudio;
-import unnamed.SeekListener;
-import unnamed.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import unnamed.StringBuilders;
 import unnamed.TargetAdapter;
 import unnamed.WebLoadListener;
@@ -46,7 +46,7 @@ import unnamed.WebLoadListener;
  * Podcast player view. Seek bar progress is in milliseconds: onSeeking divides it by 1000 to get
  * seconds, and the skip buttons move it by 5000.
  */
-public class JcPlayerView extends RelativeLayout implements View.OnClickListener, SeekListener {
+public class JcPlayerView extends RelativeLayout implements View.OnClickListener, OnSeekChangeListener {
 
     public static final int DEFAULT_STATE = 0;
     public View container;
@@ -119,7 +119,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             showLoading();
             try {
                 mediaController.playNext();
-            } catch (PlayerException e) {
+            } catch (EmptyPlaylistException e) {
                 showPlayButton();
                 e.printStackTrace();
             }
@@ -136,7 +136,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
                     }
                     mediaController.seekTo(position);
                     seekBar.setProgress(position);
-                } catch (PlayerException e) {
+                } catch (EmptyPlaylistException e) {
                     e.printStackTrace();
                 }
             }
@@ -153,7 +153,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
                     }
                     mediaController.seekTo(position);
                     seekBar.setProgress(position);
-                } catch (PlayerException e) {
+                } catch (EmptyPlaylistException e) {
                     e.printStackTrace();
                 }
             }
@@ -513,7 +513,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
         try {
             mediaController.playFirst();
             if (i != -1) pendingIndex = i;
-        } catch (PlayerException e) {
+        } catch (EmptyPlaylistException e) {
             showPlayButton();
             e.printStackTrace();
         }
