@@ -366,10 +366,9 @@ public final class ActionCallback4 implements Function1 {
                     }
                 }
                 return unitValue;
-            default:
-                MockTestViewModel mockViewModel = (MockTestViewModel) this.target;
-                mockViewModel.screen.setValue((MockScreen) obj);
-                return unitValue;
+            // The default (a mock-test screen setter of another version): the built kinds are 10, 13-16 (and 24, only from the
+            // left-out HomeFragmentOtherVersion); moved to ActionCallback4Cases.
         }
+        return unitValue;
     }
 }

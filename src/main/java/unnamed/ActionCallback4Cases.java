@@ -12,6 +12,10 @@ final class ActionCallback4Cases {
     // from ActionCallback4, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.id) {
+            default:
+                MockTestViewModel mockViewModel = (MockTestViewModel) this.target;
+                mockViewModel.screen.setValue((MockScreen) obj);
+                return unitValue;
             case 11:
                 ConstantExpr constantExpr = (ConstantExpr) this.target;
                 Intrinsics.checkNotNullParameter((EvalContext) obj, "<unused var>");
