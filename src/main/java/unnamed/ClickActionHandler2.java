@@ -66,19 +66,17 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 return;
             }
             case 2: {
-                Activity activity = (NewsDetailWebviewActivity) ((DatabaseCacheIndex) obj).target;
+                Activity activity = ((DatabaseCacheIndex) obj).owner;
                 String transcript = (String) obj3;
                 // Transcripts of 4000 characters or more are passed with the sentence list.
                 // Shorter ones pass null in its place.
                 if (transcript.length() >= 4000) {
                     String.valueOf(System.currentTimeMillis());
                     List sentences = (List) obj2;
-                    int defaultIndex = NewsDetailWebviewActivity.defaultIndex;
                     activity.runOnUiThread(new DispatchRunnable11(activity, sentences, transcript, false, 11));
                     return;
                 }
                 String.valueOf(System.currentTimeMillis());
-                int defaultIndex = NewsDetailWebviewActivity.defaultIndex;
                 activity.runOnUiThread(new DispatchRunnable11(activity, null, transcript, false, 11));
                 return;
             }
@@ -88,12 +86,10 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 if (transcript2.length() >= 4000) {
                     String.valueOf(System.currentTimeMillis());
                     List sentences2 = (List) obj2;
-                    int defaultFlag = ReadStatusDetailActivity.defaultFlag;
                     activity.runOnUiThread(new DispatchRunnable11(activity, sentences2, transcript2, false, 15));
                     return;
                 }
                 String.valueOf(System.currentTimeMillis());
-                int defaultFlag = ReadStatusDetailActivity.defaultFlag;
                 activity.runOnUiThread(new DispatchRunnable11(activity, null, transcript2, false, 15));
                 return;
             }
