@@ -18,18 +18,18 @@ public abstract class CloseableViewModel {
     public final void addCloseable(String key, @NonNull AutoCloseable closeable) {
         CloseableRegistry impl = this.impl;
         if (impl != null) {
-            if (impl.isCleared) {
-                CloseableRegistry.closeWithRuntimeException(closeable);
+            if (impl.isClosed) {
+                CloseableRegistry.closeOrRethrow(closeable);
                 return;
             }
             AutoCloseable previous;
             synchronized (impl.lock) {
                 // The lock covers only the map update; the replaced closeable is closed outside
                 // it.
-                previous = (AutoCloseable) impl.keyToCloseables.put(key, closeable);
+                previous = (AutoCloseable) impl.keyedCloseables.put(key, closeable);
             }
             // A closeable replaced under the same key is closed.
-            CloseableRegistry.closeWithRuntimeException(previous);
+            CloseableRegistry.closeOrRethrow(previous);
         }
     }
 
@@ -49,19 +49,19 @@ public abstract class CloseableViewModel {
 
     public final void clear$lifecycle_viewmodel() {
         CloseableRegistry impl = this.impl;
-        if (impl != null && !impl.isCleared) {
+        if (impl != null && !impl.isClosed) {
             // The flag is set before closing, so concurrent adds close themselves immediately.
             // onCleared runs on every call, even when the registry is already cleared.
-            impl.isCleared = true;
+            impl.isClosed = true;
             synchronized (impl.lock) {
                 // Keyed closeables are closed but stay in the map, so getCloseable can still
                 // return them. Only the unkeyed set is emptied.
-                for (AutoCloseable closeable : (Collection<AutoCloseable>) impl.keyToCloseables.values()) {
-                    CloseableRegistry.closeWithRuntimeException(closeable);
+                for (AutoCloseable closeable : (Collection<AutoCloseable>) impl.keyedCloseables.values()) {
+                    CloseableRegistry.closeOrRethrow(closeable);
                 }
                 Iterator iterator = impl.closeables.iterator();
                 while (iterator.hasNext()) {
-                    CloseableRegistry.closeWithRuntimeException((AutoCloseable) iterator.next());
+                    CloseableRegistry.closeOrRethrow((AutoCloseable) iterator.next());
                 }
                 impl.closeables.clear();
             }
@@ -76,7 +76,7 @@ public abstract class CloseableViewModel {
         if (impl != null) {
             AutoCloseable closeable;
             synchronized (impl.lock) {
-                closeable = (AutoCloseable) impl.keyToCloseables.get(key);
+                closeable = (AutoCloseable) impl.keyedCloseables.get(key);
             }
             // Unchecked cast: a wrong T shows up as a ClassCastException at the caller.
             return (T) closeable;
