@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,8 +36,8 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
 
    @Override
    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-      NullCheck.checkParameter(mode, "mode");
-      NullCheck.checkParameter(item, "item");
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The selection is read again at click time, so it reflects the text as selected now.
       Pair range = this.fragment.selectionRange(this.textView);
       int start = ((Number) range.getFirst()).intValue();
@@ -54,7 +56,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
       case 3:
          // The text is trimmed, so a whitespace-only selection translates nothing. The mode still
          // finishes.
-         String selectedText = StringExtensions.trim(this.textView.getText().subSequence(start, end).toString()).toString();
+         String selectedText = StringsKt.trim((CharSequence) this.textView.getText().subSequence(start, end).toString()).toString();
          mode.finish();
          if (selectedText.length() <= 0) {
             break;
@@ -78,8 +80,8 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
 
    @Override
    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-      NullCheck.checkParameter(mode, "mode");
-      NullCheck.checkParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       menu.clear();
       menu.add(0, 1, 0, R.string.ielts_test_hl_mark);
       Pair range = this.fragment.selectionRange(this.textView);
@@ -96,7 +98,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
             while (iterator.hasNext()) {
                HighlightRange highlight = (HighlightRange) iterator.next();
                if (start >= end) {
-                  String message = RangeMessages.build(start, end, "empty range ", "..");
+                  String message = "empty range " + start + ".." + end;
                   throw new IllegalArgumentException(message.toString());
                }
 
@@ -127,13 +129,13 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
 
    @Override
    public final void onDestroyActionMode(ActionMode mode) {
-      NullCheck.checkParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(mode, "mode");
    }
 
    @Override
    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-      NullCheck.checkParameter(mode, "mode");
-      NullCheck.checkParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       menu.clear();
       // The menu is rebuilt on every prepare, so unmark follows the current selection.
       this.onCreateActionMode(mode, menu);
