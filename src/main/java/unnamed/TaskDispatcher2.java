@@ -141,19 +141,19 @@ public final class TaskDispatcher2 implements Function0 {
             case 24: {
                 ListeningConversationViewModel viewModel = (ListeningConversationViewModel) target;
                 String cardId = (String) argument;
-                // The card is recorded as unflipped. Only the card whose id matches is replaced by
-                // a copy, and a null list is treated as CollectionsKt.emptyList().
-                viewModel.flippedCards.put(cardId, Boolean.FALSE);
-                MutableLiveData cards = viewModel.cards;
+                // The failed translation request: the card's translation flag is cleared. Only the
+                // card whose turn id matches is replaced by a copy, and a null list is treated as
+                // CollectionsKt.emptyList().
+                viewModel.wordCorrectFlags.put(cardId, Boolean.FALSE);
+                MutableLiveData cards = viewModel.turnsState;
                 Iterable current = (List) cards.getValue();
                 if (current == null) {
                     current = CollectionsKt.emptyList();
                 }
                 ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
-                for (ConversationCard card : (Iterable<ConversationCard>) current) {
-                    if (Intrinsics.areEqual(card.id, cardId)) {
-                        card = ConversationCard.copy$default(card, null, null, null, null, null, null, false, false,
-                                false, false, false, null, null, null, 1045503);
+                for (CardState card : (Iterable<CardState>) current) {
+                    if (Intrinsics.areEqual(card.getTurnId(), cardId)) {
+                        card = card.withTranslation(false, false);
                     }
                     updated.add(card);
                 }
