@@ -43,13 +43,14 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /* Click handler shared by many screens; caseId selects the action run on target. */
 public final class ActionClickListener8 extends DebouncedClickListener {
     /**
-     * Selects the branch in onClick9, and each branch casts target to its own type. A mismatched
+     * Selects the branch in onDebouncedClick, and each branch casts target to its own type. A mismatched
      * pair therefore throws ClassCastException only when the view is clicked. Any value not
      * listed, negatives included, falls to the default branch, which expects a
      * VideoContainerFragment.
@@ -67,7 +68,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
      * 24.
      */
     @Override
-    public final void onClick9(View view) {
+    public final void onDebouncedClick(View view) {
         String str;
         switch (this.caseId) {
             // Kinds 1, 9, 13, 20, 23, 25: no caller builds them and they name classes that no file of the tree declares; moved to ActionClickListener8Cases.
@@ -132,7 +133,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
             // dictionary dialog, but unlike case 5 it leaves the static field set.
             case 6:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog = ActivityUtils.dictDialog;
+                AlertDialog popupDialog = ActivityUtils.dictDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                     return;
@@ -140,7 +141,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 7:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog2 = ActivityUtils.dictDialog;
+                AlertDialog popupDialog2 = ActivityUtils.dictDialog;
                 if (popupDialog2 != null) {
                     popupDialog2.dismiss();
                     return;
@@ -148,7 +149,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 8:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog3 = ActivityUtils.dictDialog;
+                AlertDialog popupDialog3 = ActivityUtils.dictDialog;
                 if (popupDialog3 != null) {
                     popupDialog3.dismiss();
                     return;
