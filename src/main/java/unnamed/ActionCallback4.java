@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -81,13 +82,13 @@ public final class ActionCallback4 implements Function1 {
                 Intrinsics.checkNotNullParameter(local, "fallback");
                 // Reads the stored dictionary preferences with a blocking database call, so this
                 // case must not run on the main thread.
-                DictionaryPrefsEntity cached = (DictionaryPrefsEntity) DatabaseUtils.performBlocking(((DictionaryPrefsDao) dictRepository.cacheDao).database, true, false, new FunctionDispatcher(23));
+                DictionaryPrefsCacheEntity cached = (DictionaryPrefsCacheEntity) DBUtil.performBlocking(((SyncDatabaseHolder2) dictRepository.cacheDao).database, true, false, new FunctionDispatcher(23));
                 if (cached != null) {
                     Map value;
                     // Unparseable or non-map JSON is treated as no stored preferences, and local
                     // is returned unchanged.
                     try {
-                        Object parsed = dictRepository.gson.fromJson(cached.json, Map.class);
+                        Object parsed = dictRepository.gson.fromJson(cached.payloadJson, Map.class);
                         value = parsed instanceof Map ? (Map) parsed : null;
                     } catch (Exception ignored) {
                         value = null;

@@ -211,7 +211,7 @@ public final class DispatchHolder
             if (message instanceof String) {
                 websocketHelper.socket.send((String) message);
             } else if (message instanceof byte[]) {
-                BytePayload byteString = BytePayload.of((byte[]) message);
+                okio.ByteString byteString = okio.ByteString.of((byte[]) message);
                 websocketHelper.socket.send(byteString);
             }
         } catch (IllegalStateException e) {
@@ -222,7 +222,7 @@ public final class DispatchHolder
         counter[0]--;
 
         if (counter[0] == 0) {
-            ((CompletionTask) this.tertiary).run();
+            ((Runnable) this.tertiary).run();
         }
     }
 

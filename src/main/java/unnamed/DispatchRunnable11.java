@@ -66,12 +66,7 @@ public final class DispatchRunnable11 implements Runnable {
         this.thirdArg = thirdArg;
     }
 
-    public DispatchRunnable11(View view, AnimationSpec animationSpec, AnimationBounds bounds, ValueAnimator animator) {
-        opcode = 27;
-        firstArg = view;
-        secondArg = bounds;
-        thirdArg = animator;
-    }
+    // The animation constructor (opcode 27: a view, spec, bounds and animator) is called by nothing; moved to DispatchRunnable11Cases.
 
     /**
      * Takes the arguments in the order third, first, second. The boolean is not stored.

@@ -621,4 +621,13 @@ final class DispatchRunnable11Cases {
             }
         }
     }
+
+    // from DispatchRunnable11: a constructor nothing calls
+    public DispatchRunnable11(View view, AnimationSpec animationSpec, AnimationBounds bounds, ValueAnimator animator) {
+        opcode = 27;
+        firstArg = view;
+        secondArg = bounds;
+        thirdArg = animator;
+    }
+
 }

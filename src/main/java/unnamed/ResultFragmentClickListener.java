@@ -118,11 +118,11 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
             final boolean notExpired = expiredTime != null && expiredTime > longValue;
             if (notExpired || masterStatus.getNumberTrial() > 0) {
                 List list;
-                if ((list = this.fragment.selectedItems) == null) {
+                if ((list = this.fragment.learnedWords) == null) {
                     list = new ArrayList();
                 }
                 Set selectedIds;
-                if ((selectedIds = this.fragment.selectedIds) == null) {
+                if ((selectedIds = this.fragment.wordIds) == null) {
                     selectedIds = Collections.emptySet();
                 }
                 final List list2 = new ArrayList();
@@ -189,7 +189,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     final ArrayList quizWords = new ArrayList(list6);
                     array[1] = new Pair("quiz_words", quizWords);
                     array[2] = new Pair("completable_word_ids", list7);
-                    conversationPromptFragment.setArguments(BundleHelpers.toBundle(array));
+                    conversationPromptFragment.setArguments(androidx.core.os.BundleKt.bundleOf(array));
                     hostActivity.openAiTab(conversationPromptFragment, "ConversationPromptFragment_FROM_QUIZ");
                 }
                 else {
@@ -221,13 +221,13 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
             }
             else {
                 final ArrayList list = new ArrayList();
-                final Set selectedIds = this.fragment.selectedIds;
+                final Set selectedIds = this.fragment.wordIds;
                 if (selectedIds != null) {
                     list.addAll(selectedIds);
                 }
                 final ArrayList list2 = new ArrayList();
                 List selectedItems;
-                if ((selectedItems = this.fragment.selectedItems) == null) {
+                if ((selectedItems = this.fragment.learnedWords) == null) {
                     selectedItems = new ArrayList();
                 }
                 final Timber.Forest logger = Timber.Forest;
