@@ -44,29 +44,13 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
         Object obj2 = this.receiver;
         // Kinds 0 to 20 are handled explicitly; any other value takes the default branch.
         switch (this.kind) {
+            // Kinds 0, 2, 6, 8, 13: no construction in the build or the group passes them (kind 13 only the left-out FlowStep); moved to DispatchingFunction0Cases.
             // Kinds 3, 7, 9, 10, 11: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction0Cases.
-            case 0:
-                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) obj2;
-                TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) obj;
-                // Clears the reference only if it still points at this view. A newer view set in
-                // the meantime is kept.
-                if (tutorShadowingActivity.suggestionsView == tutorSuggestionsView) {
-                    tutorShadowingActivity.suggestionsView = null;
-                }
-                return unitValue;
             case 1:
                 TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) obj2;
                 Function0 function0 = (Function0) obj;
                 // Short-circuits: the supplied check runs only while the phase is CREATING.
                 return Boolean.valueOf(tutorShadowingSession.getPhase() == SessionPhase.CREATING && ((Boolean) function0.invoke()).booleanValue());
-            case 2:
-                TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) obj2;
-                // The order matters: the item is removed and the phase set to PRACTICING before
-                // the summary starts.
-                tutorShadowingSession2.removeItem(((TutorMessage) obj).id);
-                tutorShadowingSession2.setPhase(SessionPhase.PRACTICING);
-                tutorShadowingSession2.startSummary();
-                return unitValue;
             case 4:
                 BooleanHolder booleanHolder = (BooleanHolder) obj2;
                 Function0 function02 = (Function0) obj;
@@ -101,27 +85,14 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 5:
                 UserLevelAdapter userLevelAdapter = (UserLevelAdapter) obj2;
                 UserLevel userLevel = (UserLevel) obj;
-                UserLevelHandler userLevelHandler = userLevelAdapter.levelHandler;
+                UserLevelHandler userLevelHandler = userLevelAdapter.itemClickListener;
                 // With no handler set, the level click is ignored.
                 if (userLevelHandler != null) {
                     userLevelHandler.invoke(userLevel);
                 }
                 return unitValue;
-            case 6:
-                FolderAdapter folderAdapter = (FolderAdapter) obj2;
-                folderAdapter.onFolderClick.invoke((VocabFolder) obj);
-                return unitValue;
-            case 8:
-                Quad quad = (Quad) obj2;
-                quad.fourth.invoke((String) obj);
-                return unitValue;
             case 12:
                 ((VocabPracticeController) obj2).submitAnswer((VocabPracticeAnswerRequest) obj);
-                return unitValue;
-            case 13:
-                VocabPracticeController vocabPracticeController4 = (VocabPracticeController) obj2;
-                Request2 batch = (Request2) obj;
-                vocabPracticeController4.startBatch(batch.id, batch);
                 return unitValue;
             case 14:
                 SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;

@@ -64,4 +64,40 @@ final class DispatchingFunction0Cases {
                 return unitValue;
         }
     }
+
+    // from DispatchingFunction0.invoke
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) obj2;
+                TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) obj;
+                // Clears the reference only if it still points at this view. A newer view set in
+                // the meantime is kept.
+                if (tutorShadowingActivity.suggestionsView == tutorSuggestionsView) {
+                    tutorShadowingActivity.suggestionsView = null;
+                }
+                return unitValue;
+            case 2:
+                TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) obj2;
+                // The order matters: the item is removed and the phase set to PRACTICING before
+                // the summary starts.
+                tutorShadowingSession2.removeItem(((TutorMessage) obj).id);
+                tutorShadowingSession2.setPhase(SessionPhase.PRACTICING);
+                tutorShadowingSession2.startSummary();
+                return unitValue;
+            case 6:
+                FolderAdapter folderAdapter = (FolderAdapter) obj2;
+                folderAdapter.onFolderClick.invoke((VocabFolder) obj);
+                return unitValue;
+            case 8:
+                Quad quad = (Quad) obj2;
+                quad.fourth.invoke((String) obj);
+                return unitValue;
+            case 13:
+                VocabPracticeController vocabPracticeController4 = (VocabPracticeController) obj2;
+                Request2 batch = (Request2) obj;
+                vocabPracticeController4.startBatch(batch.id, batch);
+                return unitValue;
+        }
+    }
 }
