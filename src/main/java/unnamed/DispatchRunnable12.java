@@ -83,13 +83,11 @@ public final class DispatchRunnable12 implements Runnable {
         String str = "";
         int groupIndex = 0;
         switch (i) {
+            // Kinds 8: built only by DeferredSubject, which is left out (manual block); moved to DispatchRunnable12Cases.
         // Kinds 2, 5, 9, 14, 21, 22, 25: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable12Cases.
         // Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 17, 18, 19, 20, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
             // Reports a failure recorded on the future before reading a result, so get() is never
             // reached for it.
-            case 8:
-                ((DeferredSubject) this.second).delegate.onSuccess((CallHeaders) this.first);
-                return;
             case 15:
                 GameActivity gameActivity = (GameActivity) this.second;
                 Fragment fragment = gameActivity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -157,12 +155,4 @@ public final class DispatchRunnable12 implements Runnable {
         this.first = obj2;
     }
 
-    /**
-     * The id is always 20, whatever i is.
-     */
-    public DispatchRunnable12(AnimatorHost animatorHost, ItemChangeInfo itemChangeInfo, int i) {
-        this.id = 20;
-        this.second = animatorHost;
-        this.first = itemChangeInfo;
-    }
 }

@@ -591,4 +591,13 @@ final class DispatchRunnable12Cases {
             // moved to DispatchRunnable12Cases.
         }
     }
+
+    // from DispatchRunnable12.run
+    public final void run() {
+        switch (i) {
+            case 8:
+                ((DeferredSubject) this.second).delegate.onSuccess((CallHeaders) this.first);
+                return;
+        }
+    }
 }

@@ -647,4 +647,13 @@ final class TaskDispatcherCases {
             }
         }
     }
+
+    // from TaskDispatcher.run
+    public final void run() {
+        switch (this.taskId) {
+            case 9:
+                ((DeferredSubject) this.target).delegate.update();
+                return;
+        }
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Library code the shrinker merged into {@link DispatchRunnable12}: a RecyclerView item-animator constructor (AnimatorHost, ItemChangeInfo; declared nowhere) that nothing in the tree calls. */
+final class DispatchRunnable12SdkCases {
+    /**
+     * The id is always 20, whatever i is.
+     */
+    public DispatchRunnable12(AnimatorHost animatorHost, ItemChangeInfo itemChangeInfo, int i) {
+        this.id = 20;
+        this.second = animatorHost;
+        this.first = itemChangeInfo;
+    }
+}
