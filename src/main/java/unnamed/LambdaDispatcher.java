@@ -226,20 +226,9 @@ public final class LambdaDispatcher implements Function1 {
                     hintViewModel.semaphore.postValue(historyEvent);
                 }
                 return Unit.INSTANCE;
+            // The default branch (a conversation quota error's cache update; every kind the tree builds has its own case) moved
+            // to LambdaDispatcherCases.
             default:
-                ConversationRemoteService remoteService = (ConversationRemoteService) this.captured;
-                Throwable error = (Throwable) obj;
-                // Only quota errors touch the cache. expiredTime is kept, the second field becomes
-                // 0 and the timestamp becomes now. Other errors are ignored.
-                if (error instanceof QuotaExceededException) {
-                    AppPreferenceStore preferenceStore = ((VocabMasterRepositoryImpl) remoteService.repository).preferences;
-                    VocabMasterStatus vocabMasterCache = preferenceStore.getVocabMasterCache();
-                    Long expiredTime = null;
-                    if (vocabMasterCache != null) {
-                        expiredTime = vocabMasterCache.getExpiredTime();
-                    }
-                    preferenceStore.saveVocabMasterCache(new VocabMasterStatus(expiredTime, 0, System.currentTimeMillis()));
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -217,4 +217,25 @@ final class LambdaDispatcherCases {
                 return Unit.INSTANCE;
         }
     }
+
+    // from LambdaDispatcher.invoke(Object): the default branch (every built kind has its own case)
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                ConversationRemoteService remoteService = (ConversationRemoteService) this.captured;
+                Throwable error = (Throwable) obj;
+                // Only quota errors touch the cache. expiredTime is kept, the second field becomes
+                // 0 and the timestamp becomes now. Other errors are ignored.
+                if (error instanceof QuotaExceededException) {
+                    AppPreferenceStore preferenceStore = ((VocabMasterRepositoryImpl) remoteService.repository).preferences;
+                    VocabMasterStatus vocabMasterCache = preferenceStore.getVocabMasterCache();
+                    Long expiredTime = null;
+                    if (vocabMasterCache != null) {
+                        expiredTime = vocabMasterCache.getExpiredTime();
+                    }
+                    preferenceStore.saveVocabMasterCache(new VocabMasterStatus(expiredTime, 0, System.currentTimeMillis()));
+                }
+                return Unit.INSTANCE;
+        }
+    }
 }
