@@ -47,8 +47,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * casts target to the type that role stores. Calling a method meant for another kind fails with a
  * ClassCastException. So kind and target must always be set together, as the constructors do.
  */
-public final class TaggedDispatcher implements OnFailureListener,
-        DatabaseTask,
+public final class TaggedDispatcher implements DatabaseTask,
         LookupResultListener,
         DictionaryLookupListener,
         ViewWithFragmentComponentBuilder,
@@ -196,10 +195,9 @@ public final class TaggedDispatcher implements OnFailureListener,
                 VideoPlayerClickListener playerListener = (VideoPlayerClickListener) target;
                 ActivityPlayVideo.onSubtitleChanged(playerListener.player, word, "", false);
                 break;
+            // The default branch (the type-word game's dictionary, of another version: its listener class is declared nowhere and
+            // ActivityVideoTypeWordGame has no showDictionary) moved to TaggedDispatcherUnbuiltCases.
             default:
-                ViewFactory.logEvent("lookup_dictionary");
-                TypeWordGameListener typeWordListener = (TypeWordGameListener) target;
-                ActivityVideoTypeWordGame.showDictionary(typeWordListener.activity, word, "");
                 break;
         }
     }
@@ -216,15 +214,6 @@ public final class TaggedDispatcher implements OnFailureListener,
 
         allWritersFragment.titleView.setVisibility(View.VISIBLE);
         return false;
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        final DisposableObserverBridge bridge = (DisposableObserverBridge) ((TypedHolder2) target).first;
-        // On failure the result is null and the bridge is still finished, so waiters are not left
-        // hanging.
-        bridge.setResult(null);
-        bridge.finish();
     }
 
     @Override

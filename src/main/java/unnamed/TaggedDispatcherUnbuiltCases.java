@@ -118,4 +118,26 @@ final class TaggedDispatcherUnbuiltCases {
         renderer.offlineWordDict = helper.findWordInDatabase(renderer.template);
         return 0L;
     }
+
+    // Below: onFailure (a task result bridge on a TypedHolder2 target) and onLookupWord's default (the type-word game of another
+    // version): no construction passes these targets.
+    @Override
+    public void onFailure(Exception exception) {
+        final DisposableObserverBridge bridge = (DisposableObserverBridge) ((TypedHolder2) target).first;
+        // On failure the result is null and the bridge is still finished, so waiters are not left
+        // hanging.
+        bridge.setResult(null);
+        bridge.finish();
+    }
+
+    // from TaggedDispatcher.onLookupWord(String): the default branch
+    public void onLookupWord(String word) {
+        switch (kind) {
+            default:
+                ViewFactory.logEvent("lookup_dictionary");
+                TypeWordGameListener typeWordListener = (TypeWordGameListener) target;
+                ActivityVideoTypeWordGame.showDictionary(typeWordListener.activity, word, "");
+                break;
+        }
+    }
 }
