@@ -204,7 +204,7 @@ public final class SyncOpHandler implements Function2 {
 
                 SyncDatabaseHelper helper = (SyncDatabaseHelper) notificationDao;
                 SyncDatabase_Impl database = helper.database;
-                ReminderCacheEntity existing = (ReminderCacheEntity) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 29));
+                ReviewNotificationCacheEntity existing = (ReviewNotificationCacheEntity) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 29));
 
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
@@ -212,7 +212,7 @@ public final class SyncOpHandler implements Function2 {
                 String jsonTree = this.gson.toJson(map);
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
-                ReminderCacheEntity entity = new ReminderCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
+                ReviewNotificationCacheEntity entity = new ReviewNotificationCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
                 DBUtil.performBlocking(database, false, true, new SwitchLambda3(10, helper, entity));
                 // Only the reminder fields present in the payload overwrite the stored enabled
                 // flag, hour and minute.
