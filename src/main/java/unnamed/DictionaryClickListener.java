@@ -48,8 +48,12 @@ public final class DictionaryClickListener implements View.OnClickListener {
                     transaction.add(R.id.content, new DictionarySettingsFragment(), "DictionaryFragment");
                     transaction.addToBackStack("DictionaryFragmentTag");
                     transaction.commit();
-                    // The listener receives the app bar even when it was not found and is null.
-                    supportFragmentManager.addOnBackStackChangedListener(new FragmentBackStackListener(supportFragmentManager, appBar));
+                    // Once the settings page is popped (empty back stack), the app bar shows again.
+                    supportFragmentManager.addOnBackStackChangedListener(() -> {
+                        if (appBar != null && supportFragmentManager.getBackStackEntryCount() == 0) {
+                            appBar.setVisibility(View.VISIBLE);
+                        }
+                    });
                     return;
                 } catch (Exception unused) {
                     // Any failure while building the transaction falls back to launching the
