@@ -548,9 +548,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static cl6 newAttemptFragment(p16 attemptInfo, mo6 ieltsTest, String attemptId) {
+    public static IeltsWritingGradingFragment newAttemptFragment(IeltsMiniRun attemptInfo, IeltsWritingTestEntity ieltsTest, String attemptId) {
         Intrinsics.checkNotNullParameter(attemptId, "attemptId");
-        cl6 fragment = new cl6();
+        IeltsWritingGradingFragment fragment = new IeltsWritingGradingFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ielts_mini_run", attemptInfo);
         bundle.putString("attemptId", attemptId);
@@ -561,7 +561,7 @@ public abstract class AppUtils {
 
     // Strips leading and trailing slashes and whitespace; returns null when nothing is left.
     public static final String trimSlashesOrNull(String text) {
-        // Slashes and wv.q chars are dropped from both ends. "/abc//" gives "abc", and "///" gives
+        // Slashes and whitespace chars are dropped from both ends. "/abc//" gives "abc", and "///" gives
         // null.
         if (text != null) {
             int end = text.length() - 1;
@@ -569,7 +569,7 @@ public abstract class AppUtils {
             boolean startFound = false;
             while (start <= end) {
                 char current = text.charAt(!startFound ? start : end);
-                boolean trimmable = current == '/' || wv.q(current);
+                boolean trimmable = current == '/' || kotlin.text.CharsKt.isWhitespace(current);
                 if (!startFound) {
                     if (!trimmable) {
                         startFound = true;
@@ -602,7 +602,7 @@ public abstract class AppUtils {
             boolean startFound = false;
             while (start <= end) {
                 char current = text.charAt(!startFound ? start : end);
-                boolean trimmable = current == '/' || wv.q(current);
+                boolean trimmable = current == '/' || kotlin.text.CharsKt.isWhitespace(current);
                 if (!startFound) {
                     if (!trimmable) {
                         startFound = true;
@@ -712,14 +712,14 @@ public abstract class AppUtils {
 
     /**
      * Normalises text for matching. It lowercases, decomposes with NFKD, and keeps at most one
-     * letter, digit or wv.q character per input character. Runs of wv.q characters collapse into
+     * letter, digit or whitespace character per input character. Runs of whitespace characters collapse into
      * one space. Also returns, for each kept character, its index in input.
      */
-    public static wh3 tokenizeWords(String input) {
+    public static kotlin.Pair tokenizeWords(String input) {
         StringBuilder cleanedString = new StringBuilder();
         ArrayList<Integer> offsetList = new ArrayList<>();
         int outputIndex = 0;
-        // Starts as true so leading wv.q characters never produce a space.
+        // Starts as true so leading whitespace characters never produce a space.
         boolean lastCharWasSpace = true;
 
         for (int inputIndex = 0; inputIndex < input.length(); inputIndex++) {
@@ -737,14 +737,14 @@ public abstract class AppUtils {
             Character validCharOrNull = null;
             for (int i = 0; i < lowerCaseString.length(); i++) {
                 char currentChar = lowerCaseString.charAt(i);
-                if (Character.isLetterOrDigit(currentChar) || wv.q(currentChar)) {
+                if (Character.isLetterOrDigit(currentChar) || kotlin.text.CharsKt.isWhitespace(currentChar)) {
                     validCharOrNull = currentChar;
                     break;
                 }
             }
 
             if (validCharOrNull != null) {
-                if (wv.q(validCharOrNull)) {
+                if (kotlin.text.CharsKt.isWhitespace(validCharOrNull)) {
                     if (!lastCharWasSpace) {
                         cleanedString.append(' ');
                         offsetList.add(outputIndex - 1);
@@ -762,7 +762,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
         String trimmedString = StringsKt.trim(cleaned).toString();
         int[] offsetsArray = CollectionsKt.toIntArray(offsetList);
-        return new wh3(trimmedString, offsetsArray);
+        return new kotlin.Pair(trimmedString, offsetsArray);
     }
 
     /**
@@ -771,7 +771,7 @@ public abstract class AppUtils {
      */
     public static Match findMatchedSpan(String evidence, List list) {
         Intrinsics.checkNotNullParameter(evidence, "evidence");
-        String target = (String) tokenizeWords(evidence).b;
+        String target = (String) tokenizeWords(evidence).getFirst();
 
         if (!StringsKt.isBlank(target)) {
             Iterator iterator = list.iterator();
@@ -784,9 +784,9 @@ public abstract class AppUtils {
                     throw null;
                 }
 
-                wh3 data = tokenizeWords((String) item);
-                int[] offsets = (int[]) data.c;
-                int pos = StringsKt.indexOf((String) data.b, target, 0, false);
+                kotlin.Pair data = tokenizeWords((String) item);
+                int[] offsets = (int[]) data.getSecond();
+                int pos = StringsKt.indexOf((String) data.getFirst(), target, 0, false);
                 if (pos >= 0) {
                     // Offsets map normalised positions back to the input string. The end is the
                     // input index of the last matched character plus one, so it is exclusive.
@@ -812,10 +812,10 @@ public abstract class AppUtils {
                         throw null;
                     }
 
-                    wh3 prefixData = tokenizeWords((String) sentence);
-                    int prefixPos = StringsKt.indexOf((String) prefixData.b, cutoff, 0, false);
+                    kotlin.Pair prefixData = tokenizeWords((String) sentence);
+                    int prefixPos = StringsKt.indexOf((String) prefixData.getFirst(), cutoff, 0, false);
                     if (prefixPos >= 0) {
-                        int[] prefixOffsets = (int[]) prefixData.c;
+                        int[] prefixOffsets = (int[]) prefixData.getSecond();
                         return new Match(sentenceIndex, prefixOffsets[prefixPos],
                                 prefixOffsets[cutoff.length() + prefixPos - 1] + 1);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -189,15 +191,15 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.lastShownVersion;
             // Events are ignored unless the fragment is attached and has a view.
             if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
-               Objects.toString(event.type);
+               Objects.toString(event.action);
                // The sticky copy is removed before the finishing check, so it is not redelivered
                // even when no lookup starts.
                org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
-               if (!ContextUtils.isActivityFinishing((ContextWrapper) fragment.getContext())) {
+               if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                   HomeViewModel2 viewModel = fragment.getViewModel();
                   WordEventCallback callback = new WordEventCallback(1, fragment, event);
                   // The lookup mode depends on whether the event is NEW_WORD.
-                  boolean newWord = event.type == WordEventType.NEW_WORD;
+                  boolean newWord = event.action == WidgetAction.NEW_WORD;
                   WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
                   // The lookup runs on the io scheduler and delivers its result on the main
                   // thread.
@@ -360,7 +362,7 @@ public final class HomeEventHandler implements Function1 {
             String category;
             // The category comes from the NewsV2 category first, then from a TopicItem's topic,
             // and otherwise stays null.
-            if (news == null || (category = news.getCategory()) == null) {
+            if (news == null || (category = news.getTopic()) == null) {
                HomeFeedItems.TopicItem topicItem;
                if (payload instanceof HomeFeedItems.TopicItem) {
                   topicItem = (HomeFeedItems.TopicItem) payload;
@@ -377,14 +379,14 @@ public final class HomeEventHandler implements Function1 {
 
             // Parameters are alternating key/value pairs, for example content_id, 42,
             // content_title, a title cut to analyticsTextLimit, content_type, article.
-            ArrayList params = CollectionsKt.arrayListOf("content_id", contentId, "content_title", TextUtil.truncate(textLimit, item.title));
+            ArrayList params = CollectionsKt.arrayListOf("content_id", contentId, "content_title", StringsKt.take(item.title == null ? "" : item.title, textLimit));
             if (contentType != null) {
                params.addAll(CollectionsKt.listOf(new String[]{"content_type", contentType}));
             }
 
             // An empty category is left out, the same as a null one.
             if (category != null && category.length() != 0) {
-               params.addAll(CollectionsKt.listOf(new String[]{"content_group", TextUtil.truncate(textLimit, category)}));
+               params.addAll(CollectionsKt.listOf(new String[]{"content_group", StringsKt.take(category, textLimit)}));
             }
 
             String source = item.gaSource;
@@ -394,7 +396,6 @@ public final class HomeEventHandler implements Function1 {
 
             Object[] args = params.toArray(new Object[0]);
             Analytics4.logAnalyticsEvent("content_click", Arrays.copyOf(args, args.length));
-            ContentGate gate = ContentGates.shared;
             // Navigation failures are printed and swallowed. The click has already been logged by
             // this point.
             try {
@@ -428,7 +429,7 @@ public final class HomeEventHandler implements Function1 {
                         newsItem.getOffline();
                         // Opening a news article goes through the content gate under "readNews"
                         // with two actions, variants 0 and 1.
-                        gate.getRunner().runWithCheck("readNews", contentId, new HomeContentAction(fragment, newsItem, contentId, 0), new HomeContentAction(fragment, newsItem, contentId, 1));
+                        AppServices.getInstance().onFeatureClick("readNews", contentId, new DeferredNewsAction(fragment.requireActivity(), contentId, true, 0), new DeferredNewsAction(fragment.requireActivity(), contentId, true, 1));
                         break;
                      }
 
@@ -460,7 +461,7 @@ public final class HomeEventHandler implements Function1 {
                         }
 
                         // Audio is gated under "listenLesson" with variants 2 and 3.
-                        gate.getRunner().runWithCheck("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
+                        AppServices.getInstance().onFeatureClick("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
                      } else if (contentId.length() > 0) {
                         NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
@@ -575,8 +576,7 @@ public final class HomeEventHandler implements Function1 {
                   // so shadowing opens at most once until the fragment resumes.
                   if (context != null && !fragment.getTutorLaunched()) {
                      fragment.setTutorLaunched(true);
-                     int requestCode = TutorShadowingActivity.REQUEST_CODE;
-                     fragment.startActivity(MultiFeatureFactory.newShadowingIntent(context, null, null, 6));
+                     fragment.startActivity(WritingFragments.newShadowingIntent(context, null, null, 6));
                   }
                } else {
                   FragmentActivity activity = fragment.getActivity();

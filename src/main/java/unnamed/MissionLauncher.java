@@ -232,9 +232,12 @@ public abstract class MissionLauncher {
             case SHADOWING: {
                 HomeFragment fragment = (HomeFragment) permissionRequester;
                 Context context = fragment.getContext();
-                if (context == null) {
+                // tutorLaunched is set before the activity starts and cleared in HomeFragment.onResume,
+                // so a second call while it is set starts nothing.
+                if (context == null || fragment.getTutorLaunched()) {
                     return;
                 }
+                fragment.setTutorLaunched(true);
                 fragment.startActivity(WritingFragments.newShadowingIntent(context, null, null, 6));
                 break;
             }
