@@ -27,4 +27,50 @@ final class MultiTaskCases {
                 return;
         }
     }
+
+    // from MultiTask, run(): kinds 0, 2 and the default; AdapterRegistry's MultiTask(1) is the only construction in the tree
+    public final void run2() {
+        switch (taskId) {
+            case 0:
+                // The finally block ends the trace section on every path, so begin and end always
+                // pair up even if loading throws.
+                try {
+                    Method method = TraceHelper.traceMethod;
+                    Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    if (EmojiLoader.instance != null) {
+                        EmojiLoader.get().load();
+                        return;
+                    }
+                    return;
+                } finally {
+                    Method method2 = TraceHelper.traceMethod;
+                    Trace.endSection();
+                }
+            case 2:
+                // A JSONException is logged and swallowed, so the task still completes normally.
+                try {
+                    com.onesignal.y.b();
+                    return;
+                } catch (JSONException e) {
+                    com.onesignal.y.a(2, "FATAL Error registering device!", e);
+                    return;
+                }
+            default:
+                // Deletes every stored file record and its file. Each record is removed before its
+                // file is deleted, and the delete result is ignored. A null list means there is
+                // nothing to do.
+                FileRecordStore store = FileRecordStore.INSTANCE;
+                List<FileRecord> records = store.getDao().getAll();
+                if (records != null) {
+                    for (FileRecord record : records) {
+                        String path = CoroutineUtils.buildPath(record.getFolder(), record.getFileName());
+                        store.getDao().remove(record.getId());
+                        File file = new File(path);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                    }
+                }
+        }
+    }
 }
