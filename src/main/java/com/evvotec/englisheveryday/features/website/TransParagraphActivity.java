@@ -21,7 +21,7 @@ import unnamed.TransParagraphListener;
 import unnamed.TransParagraphStatusListener;
 import retrofit2.Call;
 import unnamed.BackgroundFactory;
-import unnamed.LanguageList;
+import unnamed.LanguageManager;
 
 public class TransParagraphActivity extends Hilt_TransParagraphActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -124,7 +124,7 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
     public final void onResume() {
         super.onResume();
         String src = AppPreferences.getInstance().getPrimaryLanguage();
-        LinkedHashMap map = (LinkedHashMap) LanguageList.getLanguages(getApplicationContext()).names;
+        LinkedHashMap map = (LinkedHashMap) LanguageManager.getLanguages(getApplicationContext()).first;
         String language = (String) map.get(src);
         languageView.setText(language);
     }
