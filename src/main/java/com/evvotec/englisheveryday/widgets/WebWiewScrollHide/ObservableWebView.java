@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import unnamed.NestedScrollParent;
-import unnamed.qz8;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * WebView that shares vertical drags with a nested scrolling parent, so the parent can move before
  * and after the page scrolls.
  */
-public class ObservableWebView extends WebView implements NestedScrollParent {
+public class ObservableWebView extends WebView implements NestedScrollingChild {
     public final int[] windowOffset = new int[2];
     public final int[] consumed = new int[2];
-    public final qz8 nestedHelper;
+    public final NestedScrollingChildHelper nestedHelper;
     public int totalOffset;
     public int lastY;
 
@@ -29,39 +29,39 @@ public class ObservableWebView extends WebView implements NestedScrollParent {
 
     public ObservableWebView(Context context, AttributeSet set, int i) {
         super(context, set, i);
-        nestedHelper = new qz8(this);
+        nestedHelper = new NestedScrollingChildHelper(this);
         // Starts with nested scrolling turned off.
         setNestedScrollingEnabled(false);
     }
 
     @Override
     public final boolean dispatchNestedFling(float f, float f2, boolean z) {
-        return nestedHelper.a(f, f2, z);
+        return nestedHelper.dispatchNestedFling(f, f2, z);
     }
 
     @Override
     public final boolean dispatchNestedPreFling(float f, float f2) {
-        return nestedHelper.b(f, f2);
+        return nestedHelper.dispatchNestedPreFling(f, f2);
     }
 
     @Override
     public final boolean dispatchNestedPreScroll(int i, int i2, int[] iArr, int[] iArr2) {
-        return nestedHelper.c(i, i2, iArr, iArr2, 0);
+        return nestedHelper.dispatchNestedPreScroll(i, i2, iArr, iArr2, 0);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int i, int i2, int i3, int i4, int[] iArr) {
-        return nestedHelper.d(i, i2, i3, i4, iArr, 0, null);
+        return nestedHelper.dispatchNestedScroll(i, i2, i3, i4, iArr, 0);
     }
 
     @Override
     public final boolean hasNestedScrollingParent() {
-        return nestedHelper.f(0);
+        return nestedHelper.hasNestedScrollingParent(0);
     }
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return nestedHelper.d;
+        return nestedHelper.isNestedScrollingEnabled();
     }
 
     // Shares vertical drags with the nested scrolling parent before and after the WebView handles them.
@@ -120,16 +120,16 @@ public class ObservableWebView extends WebView implements NestedScrollParent {
 
     @Override
     public void setNestedScrollingEnabled(boolean z) {
-        nestedHelper.g(z);
+        nestedHelper.setNestedScrollingEnabled(z);
     }
 
     @Override
     public final boolean startNestedScroll(int i) {
-        return nestedHelper.h(i, 0);
+        return nestedHelper.startNestedScroll(i, 0);
     }
 
     @Override
     public final void stopNestedScroll() {
-        nestedHelper.i(0);
+        nestedHelper.stopNestedScroll(0);
     }
 }
