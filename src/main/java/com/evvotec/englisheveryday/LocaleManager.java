@@ -11,18 +11,18 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import model.UserSettings;
+import app.entity.SettingEntity;
 import unnamed.AppSettings;
 
 public class LocaleManager {
 
     private final SharedPreferences prefs;
-    private UserSettings cachedSettings;
+    private SettingEntity cachedSettings;
 
     public LocaleManager(Context context) {
-        UserSettings settings = AppSettings.getInstance(context).getUserSetting();
+        SettingEntity settings = AppSettings.getInstance(context).getUserSetting();
         if (settings == null) {
-            this.cachedSettings = new UserSettings("", "", "en", "", new ArrayList<>(),
+            this.cachedSettings = new SettingEntity("", "", "en", "", new ArrayList<>(),
                     new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         } else {
             this.cachedSettings = settings;
