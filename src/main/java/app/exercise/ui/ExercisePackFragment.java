@@ -1,5 +1,6 @@
 package app.exercise.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,7 +118,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
             return;
         }
         if (isLock) {
-            DialogHelper.showTextDialog(getContext(), getString(R.string.exercise_unlock_dialog_title), null);
+            DialogHelper.showMessage(getContext(), getString(R.string.exercise_unlock_dialog_title));
         } else {
             if (!canStartExercise()) {
                 return;
@@ -164,14 +165,16 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
         if (App.isTrialAllowed()) {
             return true;
         } else if (AppPrefs.getInstance().getReadExerciseNum() > RemoteConfigManager.getInstance().getExerciseFreeNum()) {
-            DialogHelper.resetPurchaseState(getContext(), R.string.trial_title_prompt_upgrade, "exercise");
+            DialogHelper.startUpgrade(getContext(), R.string.trial_title_prompt_upgrade, "exercise");
             return false;
         }
         return true;
     }
 
     private void launchDetailScreen(ExerciseInfoDetail exerciseInfoDetail) {
-        ExerciseDetailActivity.start(getActivity(), exerciseInfoDetail);
+        Intent intent = new Intent(getActivity(), ExerciseDetailActivity.class);
+        intent.putExtra("extra_data", exerciseInfoDetail);
+        startActivity(intent);
     }
 
     private void showAdThenOpenDetail(ExerciseInfoDetail exerciseInfoDetail) {
