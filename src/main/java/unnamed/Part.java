@@ -62,7 +62,10 @@ public final class Part {
     public final int hashCode() {
         // The turns hash is added at the end rather than chained, so any change in turns shifts
         // the result by that difference.
-        return this.turns.hashCode() + StringHashing.combine(IntHashing.combine(this.localIndex, IntHashing.combine(this.sectionIndex, this.tag.hashCode() * 31, 31), 31), 31, this.audioUrl);
+        int h = (this.tag.hashCode() * 31 + this.sectionIndex) * 31;
+        h = (h + this.localIndex) * 31;
+        h = (h + java.util.Objects.hashCode(this.audioUrl)) * 31;
+        return this.turns.hashCode() + h;
     }
 
     @Override
@@ -72,6 +75,6 @@ public final class Part {
         builder.append(", audioUrl=");
         builder.append(this.audioUrl);
         builder.append(", turns=");
-        return Helpers.appendListString(builder, this.turns, ")");
+        return builder.append(this.turns).append(")").toString();
     }
 }
