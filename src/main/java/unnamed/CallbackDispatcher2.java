@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import app.resources2.ToastUtils;
 
-
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.SelveBex;
@@ -24,7 +23,6 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Optional;
 
-
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
@@ -40,24 +38,6 @@ public final class CallbackDispatcher2 implements ValueEventListener, FragmentLi
     public CallbackDispatcher2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Kind 16 gets a StateHolder, 17 no target, and any other an AmfInputBuffer for parsing WebVTT
-     * samples.
-     */
-    public CallbackDispatcher2(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 16:
-                target = new StateHolder(0);
-                return;
-            case 17:
-                return;
-            default:
-                target = new AmfInputBuffer();
-                return;
-        }
     }
 
     @Override

@@ -1080,4 +1080,23 @@ final class CallbackDispatcher2SdkCases {
     public void onComplete() {
         ((EventSink) target).onComplete();
     }
+
+    // The int constructor (a WebVTT sample parser's buffer and two holders): nothing in the tree calls it.
+    /**
+     * Kind 16 gets a StateHolder, 17 no target, and any other an AmfInputBuffer for parsing WebVTT
+     * samples.
+     */
+    public CallbackDispatcher2(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16:
+                target = new StateHolder(0);
+                return;
+            case 17:
+                return;
+            default:
+                target = new AmfInputBuffer();
+                return;
+        }
+    }
 }
