@@ -63,43 +63,9 @@ public final class WritingTestCallbacks implements Function1 {
                 android.widget.Toast.makeText(context, fragment.getString(messageRes), android.widget.Toast.LENGTH_LONG).show();
                 break;
             }
-            default: {
-                // Six key/value pairs stored alternately, key at even index and value at the
-                // following odd index.
-                Object[] params = new Object[12];
-                params[0] = "skill";
-                IeltsWritingReviewFragment fragment = this.owner;
-                IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) p0;
-                Intrinsics.checkNotNullParameter(attempt, "attempt");
-                String id = fragment.getTest().getId();
-                WritingTestState state = fragment.getWritingState();
-                Intrinsics.checkNotNullParameter(id, "testId");
-                EssayWordCounter counter = EssayWordCounter.INSTANCE;
-                // Essays are looked up with keys 1 and 2 for the two tasks.
-                int task1Count = counter.count((String) state.getEssays().get(1));
-                int task2Count = counter.count((String) state.getEssays().get(2));
-                params[1] = SkillType.WRITING.getApiValue();
-                params[2] = "test_id";
-                params[3] = id;
-                params[4] = "time_up";
-                params[5] = state.getTimeUp();
-                params[6] = "duration_sec";
-                params[7] = state.getTimeUsedSec();
-                params[8] = "task1_word_count";
-                params[9] = task1Count;
-                params[10] = "task2_word_count";
-                params[11] = task2Count;
-                AnalyticsLogger.logEvent("ielts_submit", params);
-                SubmitListener listener = (SubmitListener) fragment.submitListener.getValue();
-                // A registered submit listener takes precedence. Without one, the result screen
-                // opens directly with no mapped result.
-                if (listener != null) {
-                    listener.onSubmitted(attempt.getId());
-                } else {
-                    IeltsResultNavigator.openResult(fragment, attempt.getId(), fragment.getTest(), null);
-                }
+            // The default branch (a writing test submit of another version; the tree builds mode 1 only) moved to WritingTestCallbacksCases.
+            default:
                 return UnitValue.INSTANCE;
-            }
         }
         return UnitValue.INSTANCE;
     }
