@@ -21,13 +21,6 @@ public final class ActionRunner2 implements NoArgSupplier {
     public final Object subject;
     public final Object context;
 
-    public ActionRunner2(int intValue, String subject, TypeEnum context) {
-        mode = 0;
-        this.intValue = intValue;
-        this.subject = subject;
-        this.context = context;
-    }
-
     public ActionRunner2(FragmentEntryPoint context, int intValue, String subject) {
         mode = 2;
         this.context = context;
@@ -63,21 +56,8 @@ public final class ActionRunner2 implements NoArgSupplier {
     @Override
     public Object invoke() {
         switch (mode) {
-            case 0:
-                // Builds one TypeRef per element, named prefix + "." + elementName. elementCount
-                // must not exceed the number of element names.
-                int elementCount       = intValue;
-                GeneratedSerialDescriptor descriptor = (TypeEnum) context;
-                String prefix          = (String) subject;
-
-                TypeRef[] result = new TypeRef[elementCount];
-                for (int i = 0; i < elementCount; i++) {
-                    @NonNull
-                    String elementName = descriptor.elementNames[i];
-                    TypeRef elementType   = ErrorMapper3.resolveType(prefix + '.' + elementName, DefaultInstance2.INSTANCE, new TypeRef[0]);
-                    result[i] = elementType;
-                }
-                return result;
+            // Kinds 2, 3, 4: no construction in the build or the group passes them (kind 2 only the left-out ListeningStateAction); moved to ActionRunner2Cases.
+            // Kinds 0: built only by TypeEnum, a kotlinx.serialization enum descriptor copy nothing builds (left out); moved to ActionRunner2SdkCases.
             case 1: {
                     // The view is held weakly. Nothing happens once it is collected or detached
                     // from a parent.
@@ -121,41 +101,6 @@ public final class ActionRunner2 implements NoArgSupplier {
                     }
                     return UnitValue.INSTANCE;
                 }
-            case 2: {
-                    FragmentEntryPoint that = (FragmentEntryPoint) context;
-                    int position = intValue;
-                    String sectionName = (String) subject;
-                    int DEFAULT_FLAGS = FragmentEntryPoint.entryCode;
-                    ListenRewindAction rewindAction = new ListenRewindAction(that, position, sectionName, 0);
-                    FragmentActivity activity = that.getActivity();
-                    // A detached fragment has no activity, so the request is skipped.
-                    if (activity != null) {
-                        BooleanCallbackRunnable rewindFlow = new BooleanCallbackRunnable(0, rewindAction);
-                        ProProgressController.request(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, rewindAction), null, rewindFlow, 8);
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            case 3: {
-                    IeltsTestEntity test = (IeltsTestEntity) subject;
-                    IeltsResultFragment that = (IeltsResultFragment) context;
-                    int index = intValue;
-                    int DEFAULT_FLAGS = IeltsResultFragment.DEFAULT_FLAG;
-                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
-                    // The event is logged before navigation, so it is recorded even if navigation
-                    // fails.
-                    AnalyticsTracker2.logEvent("ielts_result_transcript_click", new Object[] { "skill", test.getSkill().getApiValue(), "test_id", test.getId() });
-                    Set<String> transcriptScreens = IeltsNavigator.resultScreens;
-                    IeltsNavigator.showTranscript(that, test, that.getAttempt(), index, 16);
-                    return UnitValue.INSTANCE;
-                }
-            case 4: {
-                    VocabPracticeController controller = (VocabPracticeController) context;
-                    String word = (String) subject;
-                    int index = intValue;
-                    // The index is converted to one-based before the reward is claimed.
-                    controller.claimReward(index + 1, word);
-                    return UnitValue.INSTANCE;
-                }
             default: {
                     WidgetSettingsViewModel pool = (WidgetSettingsViewModel) subject;
                     int widgetId          = intValue;
@@ -168,7 +113,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                         UpgradeProDialog action = NavigationHelper.getInstance().showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize", false, "widget_settings", null, null);
                         // The dialog may be null, in which case no action is attached.
                         if (action != null) {
-                            action.action = (new DispatchingFunction0(16, targetFrag, candidate));
+                            action.paywallFlow = (new DispatchingFunction0(16, targetFrag, candidate));
                         }
                     }
 
