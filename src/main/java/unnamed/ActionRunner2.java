@@ -113,7 +113,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                         UpgradeProDialog action = NavigationHelper.getInstance().showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize", false, "widget_settings", null, null);
                         // The dialog may be null, in which case no action is attached.
                         if (action != null) {
-                            action.paywallFlow = (new DispatchingFunction0(16, targetFrag, candidate));
+                            action.setPaywallFlow(new DispatchingFunction0(16, targetFrag, candidate));
                         }
                     }
 
