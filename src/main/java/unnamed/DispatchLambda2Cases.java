@@ -387,4 +387,94 @@ final class DispatchLambda2Cases {
       }
       }
    }
+
+   /**
+    * Always builds case 5, the campaign popup redirect, with the popup item and the activity.
+    */
+   public DispatchLambda2(CampaignPopupManager popupManager, EventPopupItemResponse popupItem, FragmentActivity activity) {
+      this.caseIndex = 5;
+      this.firstArg = popupItem;
+      this.secondArg = activity;
+   }
+
+    // from DispatchLambda2.invoke
+    public final Object invoke() {
+        switch (this.caseIndex) {
+      case 5: {
+         EventPopupItemResponse popupItem = (EventPopupItemResponse)this.firstArg;
+         Activity activity = (FragmentActivity)this.secondArg;
+         RedirectInfoResponse redirect = popupItem.getRedirect();
+         String type = redirect.getType();
+         if (Intrinsics.areEqual(type, "SCREEN")) {
+            String src = redirect.getSrc();
+            RedirectParams params = redirect.getParams();
+            HostActivity hostActivity = null;
+            if (activity instanceof HostActivity) {
+               hostActivity = (HostActivity)activity;
+            }
+
+            // Locale.ROOT keeps the screen-name match and the lowercased deep-link name
+            // independent of the device locale.
+            Locale locale = Locale.ROOT;
+            String screen = src.toUpperCase(locale);
+            String target = "PAYMENT".toUpperCase(locale);
+            // PAYMENT opens the purchase screen from any activity; SPEAK and other screen names
+            // only act when the activity is a HostActivity, and are ignored otherwise.
+            if (screen.equals(target)) {
+               TransitionExit exit = TransitionExit.NONE;
+               DisplayMode displayMode = DisplayMode.NORMAL;
+               Intent intent = new Intent(activity, PurchaseActivity.class);
+               intent.putExtra("__activity_transition__", "fade");
+               displayMode.apply(intent);
+               activity.startActivity(intent);
+               // Below API 34 the fade is set with overridePendingTransition; from 34 on it goes
+               // through ApiCompat.
+               if (Build.VERSION.SDK_INT < 34) {
+                  activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+               } else {
+                  ApiCompat.openActivityTransition(activity, R.anim.fade_in, R.anim.fade_out);
+               }
+
+               ActivityTransitions.applyExit(activity, exit);
+            } else {
+               target = "SPEAK".toUpperCase(locale);
+               if (screen.equals(target)) {
+                  if (hostActivity != null) {
+                     boolean tipShown = HostActivity.bottomTipShown;
+                     hostActivity.openAiTab(null, null);
+                  }
+               } else {
+                  // Any other screen is passed on as a deep link under its lowercased name,
+                  // together with the redirect params.
+                  String screenName = src.toLowerCase(locale);
+                  DeepLinkParams deepLink = new DeepLinkParams(screenName, params);
+                  if (hostActivity != null) {
+                     hostActivity.openScreenFromDeepLink(deepLink);
+                  }
+               }
+            }
+         } else if (Intrinsics.areEqual(type, "URL")) {
+            Analytics4.openUrlFallback(activity, redirect.getSrc());
+         }
+
+         return Unit.INSTANCE;
+        }
+    }
+
+    // from DispatchLambda2.invoke(): the default branch (every built kind has its own case)
+    public final Object invoke() {
+        switch (this.caseIndex) {
+      default: {
+         BooleanHolder handled = (BooleanHolder)this.firstArg;
+         ScreenEvent event = (ScreenEvent)this.secondArg;
+         int defaultFlag = TutorShadowingActivity.defaultFlag;
+         // Marks the event handled, then logs "exit" for the mid-session quota event and "cancel"
+         // for any other event.
+         handled.value = true;
+         DispatchingFunction3 logger = TutorEventLogger.logger;
+         TutorEventLogger.logScreenEvent(event, "tutor_shadowing_entry", event == ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION ? "exit" : "cancel", ExerciseType.SHADOWING);
+         return Unit.INSTANCE;
+      }
+        }
+    }
 }
