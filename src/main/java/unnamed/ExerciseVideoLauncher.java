@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.feature.UpgradeProHelper;
+
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
 /**
@@ -19,7 +21,7 @@ public final class ExerciseVideoLauncher implements app.feature.VoidAction {
     public final void invoke() {
         switch (this.kind) {
             case 0:
-                EventLogger.getInstance().showUpgradeDialogForFeature(this.host.activity, "exerciseVideo", new SwitchRunnable(this.host, 26));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.host.activity, "exerciseVideo", new SwitchRunnable(this.host, 26));
                 return;
             default:
                 ChooseLevelVideoActivity activity = this.host.activity;
