@@ -56,8 +56,8 @@ public final class ActionRunner2 implements NoArgSupplier {
     @Override
     public Object invoke() {
         switch (mode) {
-            // Kinds 2, 3, 4: no construction in the build or the group passes them (kind 2 only the left-out ListeningStateAction); moved to ActionRunner2Cases.
-            // Kinds 0: built only by TypeEnum, a kotlinx.serialization enum descriptor copy nothing builds (left out); moved to ActionRunner2SdkCases.
+            // Kinds 2, 3, 4: no construction in the build or the group passes them (kind 2 only a left-out listening screen action); moved to ActionRunner2Cases.
+            // Kinds 0: built only by a kotlinx.serialization enum descriptor copy that nothing builds (left out); moved to ActionRunner2SdkCases.
             case 1: {
                     // The view is held weakly. Nothing happens once it is collected or detached
                     // from a parent.

@@ -83,7 +83,7 @@ public final class DispatchRunnable12 implements Runnable {
         String str = "";
         int groupIndex = 0;
         switch (i) {
-            // Kinds 8: built only by DeferredSubject, which is left out (manual block); moved to DispatchRunnable12Cases.
+            // Kinds 8: built only by a gRPC deferred subject copy, which is left out (manual block); moved to DispatchRunnable12Cases.
         // Kinds 2, 5, 9, 14, 21, 22, 25: no caller builds them; no construction in the build or the group passes them; moved to DispatchRunnable12Cases.
         // Kinds 0, 1, 3, 4, 6, 7, 10, 11, 12, 17, 18, 19, 20, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
             // Reports a failure recorded on the future before reading a result, so get() is never

@@ -44,7 +44,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
         Object obj2 = this.receiver;
         // Kinds 0 to 20 are handled explicitly; any other value takes the default branch.
         switch (this.kind) {
-            // Kinds 0, 2, 6, 8, 13: no construction in the build or the group passes them (kind 13 only the left-out FlowStep); moved to DispatchingFunction0Cases.
+            // Kinds 0, 2, 6, 8, 13: no construction in the build or the group passes them (kind 13 only a left-out flow step); moved to DispatchingFunction0Cases.
             // Kinds 3, 7, 9, 10, 11: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction0Cases.
             case 1:
                 TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) obj2;

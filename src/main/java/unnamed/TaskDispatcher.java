@@ -63,7 +63,7 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            // Kinds 9: built only by DeferredSubject, which is left out (manual block); moved to TaskDispatcherCases.
+            // Kinds 9: built only by a gRPC deferred subject copy, which is left out (manual block); moved to TaskDispatcherCases.
         // Kinds 27: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcherCases.
         // Kinds 18, 20, 22: no live construction passes them (evidence in the commit message); moved to TaskDispatcherCases.
             // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcherCases.
