@@ -94,14 +94,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 12:
                 ((VocabPracticeController) obj2).submitAnswer((VocabPracticeAnswerRequest) obj);
                 return unitValue;
-            case 14:
-                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
-                SelveBexTag selveBexTag = (SelveBexTag) obj;
-                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
-                String id2 = selveBexTag.getId();
-                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
-                selveBexObserver.invoke(id2);
-                return unitValue;
+            // Kind 14: built only by SelveBexTabAdapter, which nothing live builds; moved to DispatchingFunction0Cases.
             case 15:
                 WidgetSettingsViewModel widgetPriorityHolder = (WidgetSettingsViewModel) obj2;
                 WidgetPriority priority = (WidgetPriority) obj;

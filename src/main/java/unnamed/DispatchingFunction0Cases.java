@@ -6,6 +6,14 @@ final class DispatchingFunction0Cases {
     // from DispatchingFunction0, public final Object invoke(...)
     public final Object invoke() {
         switch (this.kind) {
+            case 14:
+                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
+                SelveBexTag selveBexTag = (SelveBexTag) obj;
+                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
+                String id2 = selveBexTag.getId();
+                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                selveBexObserver.invoke(id2);
+                return unitValue;
             case 3:
                 ValueHolder6 valueHolder6 = (ValueHolder6) obj2;
                 TutorShadowingSession tutorShadowingSession3 = (TutorShadowingSession) obj;
