@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 3, 7, 9, 10, 11 of {@link DispatchingFunction0}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 3, 7, 9, 10, 11 (and 14, built only by SelveBexTabAdapter, which nothing live builds) of {@link DispatchingFunction0}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchingFunction0Cases {
     // from DispatchingFunction0, public final Object invoke(...)
