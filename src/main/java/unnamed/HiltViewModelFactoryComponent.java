@@ -214,12 +214,12 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.put("unnamed.ConversationListViewModel", this.viewModelProvider2);
       builder.put("unnamed.SimpleViewModel", this.viewModelProvider3);
       builder.put("unnamed.SkippedWordsViewModel", this.viewModelProvider4);
-      builder.put("unnamed.ChangePasswordViewModel", this.viewModelProvider5);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordViewModel", this.viewModelProvider5);
       builder.put("unnamed.GeneratedConversationViewModel", this.viewModelProvider6);
       builder.put("unnamed.SpeakViewModel", this.viewModelProvider7);
       builder.put("app.dialog.DialogViewModel", this.viewModelProvider8);
       builder.put("unnamed.NotImplementedStub", this.viewModelProvider9);
-      builder.put("unnamed.ForgotPasswordViewModel", this.viewModelProvider10);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordViewModel", this.viewModelProvider10);
       builder.put("unnamed.TutorFreeTalkViewModel", this.viewModelProvider11);
       builder.put("unnamed.InjectedViewModel", this.viewModelProvider12);
       builder.put("unnamed.HomeViewModel2", this.viewModelProvider13);

@@ -94,8 +94,8 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 5: {
         AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
-        ChangePasswordUseCase changePasswordUseCase = new ChangePasswordUseCase(authApiService);
-        return new ChangePasswordViewModel(changePasswordUseCase);
+        auth.UpdatePasswordUseCase changePasswordUseCase = new auth.UpdatePasswordUseCase(authApiService);
+        return new com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordViewModel(changePasswordUseCase);
       }
       case 6: {
         SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
@@ -121,9 +121,9 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 10: {
         AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
-        ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
+        auth.ForgotPasswordUseCase forgotPasswordUseCase = new auth.ForgotPasswordUseCase(authApiService);
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
-        return new ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
+        return new com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
       }
       case 11: {
         FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();

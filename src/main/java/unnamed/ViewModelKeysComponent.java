@@ -203,12 +203,12 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.put("unnamed.ConversationListViewModel", AiHomeViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.SimpleViewModel", AiLockViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.SkippedWordsViewModel", BrowseWordsPagingViewModel_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.put("unnamed.ChangePasswordViewModel", ChangePasswordViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordViewModel", ChangePasswordViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.GeneratedConversationViewModel", ConversationPreviewViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.SpeakViewModel", ConversationPromptViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("app.dialog.DialogViewModel", DialogViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.NotImplementedStub", EntertainmentViewModelNew_HiltModules.KeyModule.provide());
-        builderWithExpectedSize.put("unnamed.ForgotPasswordViewModel", ForgotPasswordViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordViewModel", ForgotPasswordViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.TutorFreeTalkViewModel", FreeTalkViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.InjectedViewModel", GameViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.HomeViewModel2", HomeViewModelNew_HiltModules.KeyModule.provide());
