@@ -25,21 +25,8 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
         Object target = this.target;
         switch (kind) {
         // Kinds 0, 5: no caller builds them; no construction in the build or the group passes them; moved to GlobalLayoutActionCases.
+            // Kind 1: only SpinnerPopupWindow (an AppCompat spinner popup copy that nothing builds) builds it; moved to GlobalLayoutActionCases.
             // Kinds 2, 3, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to GlobalLayoutActionCases.
-            case 1:
-                SpinnerPopupWindow spinnerPopupWindow = (SpinnerPopupWindow) target;
-                View spinnerView = spinnerPopupWindow.spinner;
-                spinnerPopupWindow.getClass();
-                // The popup follows its spinner: it is dismissed when the spinner is detached or
-                // not visible on screen, and is otherwise resized and shown again.
-                if (!spinnerView.isAttachedToWindow() || !spinnerView.getGlobalVisibleRect(spinnerPopupWindow.tempRect)) {
-                    spinnerPopupWindow.dismiss();
-                    return;
-                } else {
-                    spinnerPopupWindow.computeContentWidth();
-                    spinnerPopupWindow.show();
-                    return;
-                }
             case 4:
                 ChooseLevelVideoActivity chooseLevelVideoActivity = (ChooseLevelVideoActivity) target;
                 View rootLayout = chooseLevelVideoActivity.rootLayout;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 2, 3, 6, 7, 8 of {@link GlobalLayoutAction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2, 3, 6, 7, 8 (and, below, 0, 1, 5) of {@link GlobalLayoutAction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class GlobalLayoutActionCases {
     // from GlobalLayoutAction, public final void onGlobalLayout(...)
@@ -77,6 +77,20 @@ final class GlobalLayoutActionCases {
                     return;
                 }
                 return;
+            case 1:
+                SpinnerPopupWindow spinnerPopupWindow = (SpinnerPopupWindow) target;
+                View spinnerView = spinnerPopupWindow.spinner;
+                spinnerPopupWindow.getClass();
+                // The popup follows its spinner: it is dismissed when the spinner is detached or
+                // not visible on screen, and is otherwise resized and shown again.
+                if (!spinnerView.isAttachedToWindow() || !spinnerView.getGlobalVisibleRect(spinnerPopupWindow.tempRect)) {
+                    spinnerPopupWindow.dismiss();
+                    return;
+                } else {
+                    spinnerPopupWindow.computeContentWidth();
+                    spinnerPopupWindow.show();
+                    return;
+                }
             case 5:
                 ((TaskHolder) target).execute();
                 return;
