@@ -246,6 +246,6 @@ public class ChannelVideosFragment extends BaseListFragment {
         super.onResume();
         // Uses the same screen name strings as createAdapter, based on whether the channel is a
         // category.
-        AppUtils.logAnalyticsEvent("screen_view", "screen_name", channel != null && channel.isCategory() ? "videos_by_category" : "videos_by_channel");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", channel != null && channel.isCategory() ? "videos_by_category" : "videos_by_channel");
     }
 }

@@ -73,7 +73,7 @@ public final class NativeAdSlots {
     }
     positionByKey.put(item.getId(), position);
     itemsByKey.put(item.getId(), item);
-    NativeAd ad = adCache.get(item.getId());
+    NativeAd ad = (NativeAd) adCache.get(item.getId());
     // The callback runs at once with the cached ad or null. A cache miss then starts a load.
     nativeAdCallback2.onNativeAdLoaded2(ad);
     if (ad == null) {

@@ -94,7 +94,7 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
                         // The search word is stored on the item object itself.
                         newsV2.setSearchingWord(searchingWord);
                         resultNewsView.titleView.setText(resultNewsView.newsItem.getRawTitle());
-                        if (resultNewsView.newsItem.isAudioNews().booleanValue()) {
+                        if (resultNewsView.newsItem.isAudioNews()) {
                             resultNewsView.audioIconView.setVisibility(View.VISIBLE);
                         } else {
                             resultNewsView.audioIconView.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
                         if (safeContextHolder != null) {
                             RequestBuilder<Drawable> thumb = safeContextHolder.load(resultNewsView.newsItem.getThumb());
                             // The placeholder differs for audio and non-audio news.
-                            thumb.placeholder(resultNewsView.newsItem.isAudioNews().booleanValue() ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square);
+                            thumb.placeholder(resultNewsView.newsItem.isAudioNews() ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square);
                             thumb.into(resultNewsView.thumbView);
                         }
                         String relativeTimeText = WidgetTextHelper.getRelativeTimeText(resultNewsView.newsItem.getTimeStamp());
@@ -165,12 +165,12 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
         switch (this.mode) {
             case 0:
                 if (viewType == 3) {
-                    return ResultNewsView.itemConfig.createAdView(parent);
+                    return ResultNewsView.itemConfig.inflateAdLayout(parent);
                 }
                 return this.inflater.inflate(R.layout.item_words_in_news_view, parent, false);
             default:
                 if (viewType == 3) {
-                    return VideoItemView.layoutConfig.createAdView(parent);
+                    return VideoItemView.layoutConfig.inflateAdLayout(parent);
                 }
                 return this.inflater.inflate(R.layout.video_item_view, parent, false);
         }

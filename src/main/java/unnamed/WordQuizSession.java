@@ -27,7 +27,7 @@ public final class WordQuizSession implements ReviewRepository {
      * dropped.
      */
     public WordQuizSession(List list, List list2) {
-        ArrayList collection = CollectionsKt.plus(list2, list);
+        List collection = CollectionsKt.plus(list2, list);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {

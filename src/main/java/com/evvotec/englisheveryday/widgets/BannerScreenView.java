@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.widgets;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -58,7 +59,7 @@ public class BannerScreenView extends RelativeLayout {
         // the banner.
         closeButton.setOnClickListener(new DialogHolder(0, this, id));
         // The banner stays hidden once it has been closed
-        boolean closed = AppPreferences.getInstance().prefs.getBoolean(id, false);
+        boolean closed = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean(id, false);
         // A closed banner returns early, so its icon, colour and texts are never set.
         if(closed) {
             if(container != null) container.setVisibility(View.GONE);
