@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdPool {
-    public static final Handler mainHandlerBacking;
+    public static final Handler mainHandler;
     public static final ThrottledSender pool;
     public static final LinkedHashSet pendingRequests;
 
@@ -132,7 +132,7 @@ public final class NativeAdPool {
 
     static {
         NativeAdPool instance = new NativeAdPool();
-        mainHandlerBacking = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         pool = new ThrottledSender(
                 new FakeLoader(6),
                 new bq0(0, instance, NativeAdPool.class, "currentSettings",

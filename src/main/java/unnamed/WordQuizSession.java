@@ -4,6 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.Pair;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -75,7 +76,7 @@ public final class WordQuizSession implements ReviewRepository {
                 String sourceCollectionId = vocabFolder != null ? vocabFolder.getSourceCollectionId() : null;
                 String firebaseId = vocabFolder != null ? vocabFolder.getFirebaseId() : null;
                 // Folder ids come from four fields, and null or empty strings are dropped.
-                Iterable ids = ArrayUtils.filterNotNull(new String[]{folderId, key, sourceCollectionId, firebaseId});
+                Iterable ids = ArraysKt.filterNotNull(new String[]{folderId, key, sourceCollectionId, firebaseId});
                 ArrayList nonEmptyIds = new ArrayList();
                 for (Object folderRef : ids) {
                     if (((String)folderRef).length() > 0) {
