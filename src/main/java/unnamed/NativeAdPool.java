@@ -88,7 +88,7 @@ public final class NativeAdPool {
                 tree.tag("AdsGate");
                 tree.d("native preload \u2192 NO (user moi, phien nay khong hien quang cao nen)");
                 canPreloadNow = false;
-            } else if (AdsSdk.initialized && AdsSdk.canRequestAds()) {
+            } else if (AdsConsentGate.sdkStarted && AdsConsentGate.canRequestAds()) {
                 canPreloadNow = true;
             } else {
                 canPreloadNow = false;
