@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.transition.Fade;
 import androidx.transition.TransitionManager;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
@@ -28,7 +30,6 @@ import unnamed.GameButtonListener;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
 import unnamed.AppConfig;
-import unnamed.RewardedLoadCallback;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
 import unnamed.WelcomeGameFragment;
@@ -77,7 +78,17 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
                     app,
                     adUnitId,
                     AdManager.buildAdRequest(),
-                    new RewardedLoadCallback(this, 1)
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    }
             );
         }
     }
