@@ -198,7 +198,7 @@ final class ClickHandlerCases {
         switch (this.actionType) {
             case 28: {
                 FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();
-                FragmentTransaction transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager,
                         R.anim.enter_from_right, R.anim.exit_to_left);
                 Fragment fragment = new NewFolderDialogFragment();
                 Bundle bundle = new Bundle();
