@@ -128,7 +128,7 @@ public final class ActionRunnable4 implements Runnable {
                 // another quiz container.
                 if (this$17.isAdded() && !$context2.getSupportFragmentManager().isStateSaved()) {
                     final FragmentManager supportFragmentManager = $context2.getSupportFragmentManager();
-                    final FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
+                    final FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginAnimated(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
                     beginTransaction2.add(R.id.container_all, $containerFragment, "QuizWordContainerFragment");
                     beginTransaction2.addToBackStack(null);
                     beginTransaction2.commit();

@@ -17,7 +17,7 @@ public final class ActionRunnable6 implements io.reactivex.rxjava3.functions.Act
         switch (this.action) {
             // Kinds 1: no caller builds them; no construction in the build or the group passes them; moved to ActionRunnable6Cases.
             case 0:
-                this.target.isLoadStarted = false;
+                this.target.setLoadStarted(false);
                 return;
             default:
                 this.target.loadMock();

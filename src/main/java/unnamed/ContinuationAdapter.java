@@ -23,7 +23,7 @@ public final class ContinuationAdapter implements Function1 {
                 Throwable error = (Throwable) value;
                 // A NoAccessException posts its own event and skips the generic error handler.
                 if (error instanceof NoAccessException) {
-                    owner.noAccessEvent.j(Unit.INSTANCE);
+                    owner.getNoAccessEvent().postValue(Unit.INSTANCE);
                 } else {
                     Intrinsics.checkNotNull(error);
                     owner.handleError(error);

@@ -73,9 +73,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         vocabPracticeActivity.scrollHelper.refresh();
                     }
                 }
-                else {
-                    final boolean isActive = VocabPracticeActivity.isActive;
-                }
                 return;
             }
             // Every other kind forwards all nine arguments unchanged.
