@@ -443,7 +443,7 @@ public final class CacheDaoOperation implements Function1 {
             for (SpeakerAudioResponse item : (Iterable<SpeakerAudioResponse>) speakers) {
                 speakerAudios.add(new DialogueSpeakerAudio(item.getKey(), item.getAudioUrl()));
             }
-            conversationDialogue = new ConversationDialogue(dialogueOrder, text, localizeText, speakerAudios, null, null, false, 112, null);
+            conversationDialogue = new ConversationDialogue(dialogueOrder, text, localizeText, speakerAudios, null, null, dialogueOrder % 2 == 1);
         } else {
             conversationDialogue = null;
         }

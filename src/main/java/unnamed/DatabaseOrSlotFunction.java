@@ -148,7 +148,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                     String studyTitle = slotVariant2.getTitle();
                                     String studyBody = slotVariant2.getBody();
                                     String studyUrl = slotVariant2.getUrl();
-                                    heldSlot = new HeldSlot(slotId, fireAt, "study", route, studyTitle == null ? "" : studyTitle, studyBody == null ? "" : studyBody, studyUrl == null ? it.getUrl() : studyUrl, "study", null, this.number, 256, null);
+                                    heldSlot = new HeldSlot(slotId, fireAt, "study", route, studyTitle == null ? "" : studyTitle, studyBody == null ? "" : studyBody, studyUrl == null ? it.getUrl() : studyUrl, "study", null, this.number);
                                 }
                             }
                         } else {
@@ -162,7 +162,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                 String route = it.getRoute();
                                 String slotTitle = it.getTitle();
                                 String slotBody = it.getBody();
-                                heldSlot = new HeldSlot(slotId, fireAt, notiType == null ? "" : notiType, route, slotTitle == null ? "" : slotTitle, slotBody == null ? "" : slotBody, it.getUrl(), null, null, this.number, 384, null);
+                                heldSlot = new HeldSlot(slotId, fireAt, notiType == null ? "" : notiType, route, slotTitle == null ? "" : slotTitle, slotBody == null ? "" : slotBody, it.getUrl(), null, null, this.number);
                             }
                         }
                     }

@@ -111,8 +111,8 @@ public final class DeferredTask3 implements Runnable {
                         vocabBoardActivity.notifySaveResult("error", false);
                         return;
                     } else if (Build.VERSION.SDK_INT < 29 && AppUtils4.checkPermissionCompat(vocabBoardActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        vocabBoardActivity.currentItem = trackOutputHolder;
-                        vocabBoardActivity.resultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        vocabBoardActivity.setCurrentItem(trackOutputHolder);
+                        vocabBoardActivity.getResultLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
                         vocabBoardActivity.saveItem(trackOutputHolder);
