@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
@@ -37,15 +40,6 @@ public final class MultiStepCallback implements Function1 {
         this.secondary = obj2;
     }
 
-    public MultiStepCallback(int i, List list, AudioPlayer audioPlayer, String str) {
-        this.kind = 1;
-        Role role = Role.USER;
-        this.step = i;
-        this.primary = list;
-        this.secondary = audioPlayer;
-        this.tertiary = str;
-    }
-
     public MultiStepCallback(VocabPracticeController vocabPracticeController, int i, Function1 function1, VocabPracticeAnswerRequest vocabPracticeAnswerRequest) {
         this.kind = 3;
         this.primary = vocabPracticeController;
@@ -75,6 +69,7 @@ public final class MultiStepCallback implements Function1 {
         Object obj4 = this.primary;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
+            // Kinds 1: set only by the audio-list constructor, which nothing calls (moved too); moved to MultiStepCallbackCases.
             // Kinds 2: no live construction passes them (evidence in the commit message); moved to MultiStepCallbackCases.
             case 0:
                 ArrayList arrayList = (ArrayList) obj4;
@@ -91,24 +86,23 @@ public final class MultiStepCallback implements Function1 {
                 if (wordList.isEmpty()) {
                     return Single.just(arrayList);
                 }
-                for (JsonMap word : (List<JsonMap>) wordList) {
-                    Gson gson = PackWordMapper.gson;
+                for (JsonObject word : (List<JsonObject>) wordList) {
                     long currentTimeMillis = System.currentTimeMillis();
                     Intrinsics.checkNotNullParameter(word, "w");
                     Intrinsics.checkNotNullParameter(str, "packId");
-                    JsonValue idValue = word.get("id");
-                    String id = idValue instanceof JsonScalar && idValue.asScalar().value instanceof String ? idValue.asString() : null;
+                    JsonElement idValue = word.get("id");
+                    String id = idValue != null && idValue.isJsonPrimitive() && idValue.getAsJsonPrimitive().isString() ? idValue.getAsString() : null;
                     // A missing or non-string id becomes an empty string, so the word is still
                     // kept.
                     if (id == null) {
                         id = "";
                     }
-                    JsonValue localizeValue = word.get("localize");
+                    JsonElement localizeValue = word.get("localize");
                     // localize is stored as raw JSON text. An absent key and a JSON null both give
                     // null.
-                    String localize = localizeValue == null || localizeValue instanceof JsonNullValue ? null : localizeValue.toString();
-                    JsonValue firebaseIdValue = word.get("firebaseId");
-                    String firebaseId = firebaseIdValue instanceof JsonScalar && firebaseIdValue.asScalar().value instanceof String ? firebaseIdValue.asString() : null;
+                    String localize = localizeValue == null || localizeValue.isJsonNull() ? null : localizeValue.toString();
+                    JsonElement firebaseIdValue = word.get("firebaseId");
+                    String firebaseId = firebaseIdValue != null && firebaseIdValue.isJsonPrimitive() && firebaseIdValue.getAsJsonPrimitive().isString() ? firebaseIdValue.getAsString() : null;
                     // An empty firebaseId is stored as null, so the entity only ever gets null or
                     // a non-empty id.
                     if (firebaseId != null && firebaseId.length() <= 0) {
@@ -120,21 +114,11 @@ public final class MultiStepCallback implements Function1 {
                 }
                 // Request the next page; the chain ends once an empty page arrives
                 int nextPage = i2 + 1;
-                PackJsonArray packJsonArray = new PackJsonArray(new MultiStepCallback(arrayList, packWordsRepository, str, nextPage), 21);
+                ResultMapper packJsonArray = new ResultMapper(new MultiStepCallback(arrayList, packWordsRepository, str, nextPage), 21);
                 // Each request asks for up to 1000 words of the same pack.
                 Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.getPackWords(str, 1000, nextPage);
                 fetchWords.getClass();
                 return fetchWords.flatMap(packJsonArray);
-            case 1:
-                List list = (List) obj4;
-                AudioPlayer audioPlayer = (AudioPlayer) obj2;
-                String str2 = (String) obj3;
-                // step is the index just played. The next item plays only if the previous one
-                // reported true, and the chain stops after the last index.
-                if (((Boolean) obj).booleanValue() && (i2 = i2 + 1) < list.size()) {
-                    audioPlayer.play((String) list.get(i2), str2, Role.USER, new MultiStepCallback(i2, list, audioPlayer, str2));
-                }
-                return unitValue;
             case 3:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) obj4;
                 Function1 function1 = (Function1) obj2;
@@ -176,7 +160,13 @@ public final class MultiStepCallback implements Function1 {
                     // the answer's card shows it as not saved.
                     boolean z = i2 < 2;
                     if (z) {
-                        vocabPracticeController2.runAfterDelay(5.0d, new DeferredAction2(vocabPracticeController2, vocabPracticeAnswerRequest2, str4, i2));
+                        // The retry sends the same answer again with the next step (the retry's form is a guess: the
+                        // deferred sender this named is declared nowhere).
+                        final int attempt = i2;
+                        vocabPracticeController2.runAfterDelay(5.0d, () -> {
+                            vocabPracticeController2.sendAnswer(vocabPracticeAnswerRequest2, attempt, new MultiStepCallback(attempt + 1, 4, vocabPracticeController2, vocabPracticeAnswerRequest2, str4));
+                            return unitValue;
+                        });
                     } else if (!z) {
                         vocabPracticeController2.updateRating(str4, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(SaveState.NOT_SAVED));
                     }

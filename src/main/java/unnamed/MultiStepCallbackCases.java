@@ -17,4 +17,29 @@ final class MultiStepCallbackCases {
                 return unitValue;
         }
     }
+
+    public MultiStepCallback(int i, List list, AudioPlayer audioPlayer, String str) {
+        this.kind = 1;
+        Role role = Role.USER;
+        this.step = i;
+        this.primary = list;
+        this.secondary = audioPlayer;
+        this.tertiary = str;
+    }
+
+    // from MultiStepCallback.invoke
+    public final Object invoke(Object obj) {
+        switch (i) {
+            case 1:
+                List list = (List) obj4;
+                AudioPlayer audioPlayer = (AudioPlayer) obj2;
+                String str2 = (String) obj3;
+                // step is the index just played. The next item plays only if the previous one
+                // reported true, and the chain stops after the last index.
+                if (((Boolean) obj).booleanValue() && (i2 = i2 + 1) < list.size()) {
+                    audioPlayer.play((String) list.get(i2), str2, Role.USER, new MultiStepCallback(i2, list, audioPlayer, str2));
+                }
+                return unitValue;
+        }
+    }
 }
