@@ -135,7 +135,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
         if (kind != 5) {
             ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(v > 0);
         } else {
-            int marker = ActivityVideoMutilChoiceGame.companionMarker;
             ((ActivityVideoMutilChoiceGame) value).updateBackCallback();
         }
     }
@@ -253,7 +252,6 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
             ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(false);
         } else {
             var activity = (ActivityVideoMutilChoiceGame) value;
-            int marker = ActivityVideoMutilChoiceGame.companionMarker;
             // Resumes only when the activity is still alive, has a player, is not playing, and
             // autoResume is set.
             if (!activity.isActivityGone() && activity.player != null && !activity.isPlaying() && activity.autoResume) {
