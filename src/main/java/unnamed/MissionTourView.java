@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -47,7 +50,7 @@ public final class MissionTourView extends FrameLayout {
     public final ViewGroup rows;
     public final DismissCallback dismissCallback;
     public final float density;
-    public final TutorPalette palette;
+    public final ColorScheme palette;
 
     public final TourOverlay overlay;           // holds the blurred backdrop (API 31+)
     public final ImageView backdrop;            // shows the blurred snapshot bitmap
@@ -73,8 +76,7 @@ public final class MissionTourView extends FrameLayout {
         this.dismissCallback = dismissCallback;
         this.density = getResources().getDisplayMetrics().density;
 
-        Object defaultPalette = TutorPalette.defaultPalette;
-        this.palette = TutorUtils.resolvePersonaVoice(coachPersona, TutorUtils.isDarkMode(activity));
+        this.palette = AppUtils5.resolvePersonaVoice(coachPersona, AppUtils5.isDarkMode(activity));
 
         this.overlay = new TourOverlay(this);
         this.backdrop = new ImageView(getContext());
@@ -247,7 +249,7 @@ public final class MissionTourView extends FrameLayout {
      * Rounds to the nearest pixel, e.g. 1.5dp at density 2.75 is 4.125 and gives 4px.
      */
     public final int dp(float value) {
-        return KotlinSupport.roundToInt(density * value);
+        return MathKt.roundToInt(density * value);
     }
 
     /**
@@ -261,7 +263,7 @@ public final class MissionTourView extends FrameLayout {
         try {
             Analytics4.logAnalyticsEvent("mission_tour_complete", Arrays.copyOf(emptyParams, emptyParams.length));
         } catch (Throwable th) {
-            TutorUtils.wrapFailure(th);
+            AppUtils5.wrapFailure(th);
         }
         dismiss();
         dismissCallback.invoke();
@@ -334,7 +336,7 @@ public final class MissionTourView extends FrameLayout {
     public final void styleText(TextView textView, float size, int fontResId, int colour) {
         // Unit 2 is scaled pixels, so text follows the user's font size setting.
         textView.setTextSize(2, size);
-        Typeface font = FontLoader.loadFont(fontResId, getContext());
+        Typeface font = ResourcesCompat.getFont(getContext(), fontResId);
         if (font != null) {
             textView.setTypeface(font);
         }

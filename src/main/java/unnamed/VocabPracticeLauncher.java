@@ -52,7 +52,7 @@ public final class VocabPracticeLauncher {
             activity.startActivity(new Intent(activity, (Class<?>) LoginActivityNew.class).putExtra("extra_finish_on_login", true));
             return;
         }
-        boolean z10 = VocabPracticeActivity.isActive;
+        boolean z10 = VocabPracticeActivity.isActive();
         // Only one launch at a time: a pending await or an in-flight request drops this call
         // silently.
         if (z10 || pendingRequest != null) {
