@@ -91,16 +91,16 @@ public abstract class PriceFormatter2 {
         }
         Matcher matcher = pattern.matcher(trimmed);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        g68 match = e85.a(matcher, 0, trimmed);
-        if (match != null) {
-            Integer count = StringsKt.toIntOrNull((String) ((f68) match.a()).get(1));
+        // Both groups are mandatory in the pattern, so a match always has them.
+        if (matcher.find(0)) {
+            Integer count = StringsKt.toIntOrNull(matcher.group(1));
             if (count != null) {
                 if (count.intValue() <= 0) {
                     count = null;
                 }
                 if (count != null) {
                     int months = count.intValue();
-                    String unit = (String) ((f68) match.a()).get(2);
+                    String unit = matcher.group(2);
                     if (Intrinsics.areEqual(unit, "Y")) {
                         return Integer.valueOf(months * 12);
                     }
