@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener
                 if (player != null) {
                     // Cycles through the four speed steps.
                     c.speedIndex = (c.speedIndex + 1) % 4;
-                    final Object defaults = n4a.d;
+                    final Object defaults = PlaybackParameters.DEFAULT;
                     final int speedIndex = c.speedIndex;
                     final float[] speedSteps = ReaderAudioController.SPEED_STEPS;
                     final float speed = speedSteps[speedIndex];
