@@ -66,7 +66,6 @@ public class ExercisesCompletedFragment extends HiltBaseFragment6 {
 
         recyclerView.addItemDecoration(new SpacingItemDecoration(context, R.dimen.margin_grid_item_book));
 
-        Object gridDefault = GridLayoutManager.l;
 
         Context layoutContext = this.getContext();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();

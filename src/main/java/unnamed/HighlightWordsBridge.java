@@ -26,7 +26,6 @@ public final class HighlightWordsBridge {
         // Nothing is shown for null or empty JSON, an empty word list, or a missing highlightInfo.
         if (!TextUtils.isEmpty(json)) {
             List highlightWordList = (List) new Gson().fromJson(json, new HighlightWordListToken().getType());
-            int i = NewsDetailWebviewActivity.defaultIndex;
             if (highlightWordList.size() != 0) {
                 NewsDetailWebviewActivity activity = this.activity;
                 if (activity.highlightInfo != null) {

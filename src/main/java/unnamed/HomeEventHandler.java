@@ -92,7 +92,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
+            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.getRoot().setVisibility(8);
             break;
          }
          case 2: {

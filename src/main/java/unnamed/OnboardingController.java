@@ -170,7 +170,7 @@ public final class OnboardingController {
     public final void showStep(OnboardingStep step, String answerText, boolean changed) {
         int nextIndex = step.index + 1;
         // The last step and any out-of-range index lead to DONE.
-        OnboardingStep step2 = nextIndex >= 0 && nextIndex < OnboardingStep.entries.size() ? (OnboardingStep) OnboardingStep.entries.get(nextIndex) : OnboardingStep.DONE;
+        OnboardingStep step2 = nextIndex >= 0 && nextIndex < OnboardingStep.getEntries().size() ? (OnboardingStep) OnboardingStep.getEntries().get(nextIndex) : OnboardingStep.DONE;
         EditState editState = this.editState;
         Iterable extraLines = CollectionsKt.emptyList();
         if (editState == null) {
@@ -276,7 +276,7 @@ public final class OnboardingController {
         while (arrayList.size() > 30) {
             // The newest answer of every step is kept.
             ArrayList latestAnswerIds = new ArrayList();
-            for (Object stepObj : OnboardingStep.entries) {
+            for (Object stepObj : OnboardingStep.getEntries()) {
                 OnboardingStep step = (OnboardingStep) stepObj;
                 ListIterator listIterator = arrayList.listIterator(arrayList.size());
                 Message2 lastOrNull = null;

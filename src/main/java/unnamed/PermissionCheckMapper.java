@@ -32,7 +32,7 @@ public final class PermissionCheckMapper implements Function1 {
         if (featureAdRewardResult != null) {
             FeatureUsage usage = featureAdRewardResult.getUsage();
             if (usage != null) {
-                QuizVocabQuota.onServerQuota(usage, placement);
+                QuizVocabQuota.INSTANCE.onServerQuota(usage, placement);
             }
         }
         boolean allowRetry = this.allowRetry;
@@ -41,14 +41,14 @@ public final class PermissionCheckMapper implements Function1 {
         if (featureAdRewardResult == null) {
             // A failed call is retried with no delay hint when allowed. Otherwise its exception
             // becomes the error.
-            return allowRetry ? QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, null) : Single.error(SuccessOrFailure.exceptionOrNull(value));
+            return allowRetry ? QuizVocabQuota.INSTANCE.delayedQuotaCheck(attempt, feature, placement, null) : Single.error(SuccessOrFailure.exceptionOrNull(value));
         }
         if (featureAdRewardResult.getGranted()) {
             return Single.just("");
         }
         // Only an unverified ad is retried, waiting the delay the server suggests.
         if (Intrinsics.areEqual(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
-            return QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, featureAdRewardResult.getRetryAfterMs());
+            return QuizVocabQuota.INSTANCE.delayedQuotaCheck(attempt, feature, placement, featureAdRewardResult.getRetryAfterMs());
         }
         String reason = featureAdRewardResult.getReason();
         // A refusal without a reason still yields a non-empty string, which keeps it distinct from

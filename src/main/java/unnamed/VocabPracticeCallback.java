@@ -32,7 +32,7 @@ public final class VocabPracticeCallback implements Function1 {
             case 0: {
                 VocabPracticeActivity activity = this.activity;
                 List list = (List) value;
-                boolean active = VocabPracticeActivity.isActive;
+                boolean active = VocabPracticeActivity.isActive();
                 Intrinsics.checkNotNullParameter(list, "it");
                 ChatMessageAdapter adapter = activity.adapter;
                 // Reading adapter before it is assigned throws instead of calling on null.
@@ -51,7 +51,7 @@ public final class VocabPracticeCallback implements Function1 {
             case 1: {
                 VocabPracticeActivity activity = this.activity;
                 OnBackPressedCallback callback = (OnBackPressedCallback) value;
-                boolean active = VocabPracticeActivity.isActive;
+                boolean active = VocabPracticeActivity.isActive();
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 activity.confirmStop();
                 break;
@@ -59,7 +59,7 @@ public final class VocabPracticeCallback implements Function1 {
             case 2: {
                 VocabPracticeActivity activity = this.activity;
                 PracticeState state = (PracticeState) value;
-                boolean active = VocabPracticeActivity.isActive;
+                boolean active = VocabPracticeActivity.isActive();
                 Intrinsics.checkNotNullParameter(state, "it");
                 TutorInputBar bottomBar = activity.bottomBar;
                 if (bottomBar == null) {

@@ -38,7 +38,7 @@ public class SearchBookAdapter extends AdAdapterBase {
         Object item = dataSource.getItem(position);
         if (item instanceof Book) {
             Book book = (Book) item;
-            bookItemView.bindBook(book, false);
+            bookItemView.bind(book, false);
         }
     }
 

@@ -160,12 +160,12 @@ public class SelveBex implements Parcelable, ContentPack {
      * getDownloadNumberInt for the raw value.
      */
     public String getDownloadNumber() {
-        if(downloadNumber > 0) return AppUtils.formatNumber(downloadNumber);
+        if(downloadNumber > 0) return util.CommonUtils.formatCount(downloadNumber);
         return "";
     }
 
     public String getWordNumber() {
-        if(wordNumber > 0) return AppUtils.formatNumber(wordNumber);
+        if(wordNumber > 0) return util.CommonUtils.formatCount(wordNumber);
         return "";
     }
 

@@ -47,12 +47,12 @@ public class MyBookItemView extends RelativeLayout {
         actionButton = findViewById(R.id.action_button);
         setOnClickListener(view -> {
             if (listener != null) {
-                listener.onItemClick(book);
+                listener.onBookOpen(book);
             }
         });
         actionButton.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onActionClick(book);
+                listener.onBookDelete(book);
             }
         });
     }
