@@ -19,15 +19,7 @@ public final class Logger2 {
         this.level = level;
     }
 
-    public Logger2(int gen, int targetId) {
-        // gen must fit in one bit, so only 0 or 1 is accepted.
-        CoroutineUtils.checkArgument((gen & 1) == gen,
-                "Generator ID %d contains more than %d reserved bits", gen, 1);
-        // The low bit of targetId must equal gen. The targetId is then stored as the level.
-        CoroutineUtils.checkArgument((targetId & 1) == gen,
-                "Cannot supply target ID from different generator ID");
-        this.level = targetId;
-    }
+    // The two-argument constructor (Firestore's target-id generator, merged here): nothing constructs it; moved to Logger2Cases.
 
     public Logger2() {}
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import unnamed.AnimatorUpdateDispatcher2;
 import unnamed.AppUtils5;
-import unnamed.SizeAnimationListener;
 import unnamed.TriFunction;
 
 /**
@@ -100,7 +99,13 @@ public class GrowingBubbleLayout extends LinearLayout {
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                     animator.setDuration(200L);
                     animator.setInterpolator(new DecelerateInterpolator());
-                    animator.addUpdateListener(new SizeAnimationListener(this, startWidth, targetWidth, startHeight, targetHeight));
+                    // Each frame moves the drawn size from the start towards the target, as the jump below does at once.
+                    animator.addUpdateListener(frame -> {
+                        float fraction = frame.getAnimatedFraction();
+                        this.currentWidth = startWidth + (targetWidth - startWidth) * fraction;
+                        this.currentHeight = startHeight + (targetHeight - startHeight) * fraction;
+                        invalidate();
+                    });
                     animator.start();
                     this.sizeAnimator = animator;
                     return;
@@ -162,7 +167,7 @@ public class GrowingBubbleLayout extends LinearLayout {
                         try {
                             offsetDescendantRectToMyCoords(tv, textBounds);
                         } catch (Throwable e) {
-                            AppUtils5.logException(e);
+                            timber.log.Timber.e(e);
                         }
                     }
                     int left = textBounds.left;
