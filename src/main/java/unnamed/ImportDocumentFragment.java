@@ -161,7 +161,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
             filePath = myFile.getAbsolutePath();
 
             // Runs after filePath is set, because the task works on this fragment's fields.
-            MultiHolder.getInstance().runTask(new BookTask(this, 1));
+            LoadingController.getInstance().runTask(new BookTask(this, 1));
         }
     }
 
@@ -265,10 +265,10 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         recyclerView.setAdapter(adapter);
 
         App app = App.instance;
-        // The database helper must be initialized before the task below uses MultiHolder.
-        MultiHolder.initializeInstance2(new DatabaseOpenHelper(app));
+        // The database helper must be initialized before the task below uses LoadingController.
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(app));
 
-        MultiHolder.getInstance().runTask(new MultiDispatcher(this, 21));
+        LoadingController.getInstance().runTask(new MultiDispatcher(this, 21));
         Analytics4.logAnalyticsEvent("screen_view",
             "screen_name", "epubpdf_main");
     }
@@ -315,7 +315,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
      */
     @Override
     public void onLocatorChanged(ReadLocator readLocator) {
-        MultiHolder holder = MultiHolder.getInstance();
+        LoadingController holder = LoadingController.getInstance();
         SQLiteDatabase db = holder.openDatabase();
         if (book != null) {
             String bookId = book.getBookId();

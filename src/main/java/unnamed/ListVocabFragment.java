@@ -337,15 +337,15 @@ public class ListVocabFragment extends BaseListFragment
                     .subscribeOn(RxSchedulers.background);
 
             RxSingle a2;
-            // The cache check and the read of MultiHolder.cachedWords happen together under
+            // The cache check and the read of LoadingController.pair happen together under
             // cacheLock. For example, counts stored 10,000 ms ago are reused through
             // RxSingle.just; at 15,000 ms or more the words are loaded again from the repository.
-            synchronized (MultiHolder.cacheLock) {
+            synchronized (LoadingController.lock) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Pair pair = null;
                 // Reuse the cached counts for 15 seconds
-                if (MultiHolder.cachedWords != null && currentTimeMillis - MultiHolder.lastUpdateTime < 15000L) {
-                    pair = MultiHolder.cachedWords;
+                if (LoadingController.pair != null && currentTimeMillis - LoadingController.lastUpdateTime < 15000L) {
+                    pair = LoadingController.pair;
                 }
                 if (pair != null) {
                     a2 = RxSingle.just(pair);

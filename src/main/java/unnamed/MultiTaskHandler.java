@@ -53,7 +53,7 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
             // is still closed afterwards.
             case 22:
                 VocabRepositoryImpl.initialize();
-                MultiHolder instance = MultiHolder.getInstance();
+                LoadingController instance = LoadingController.getInstance();
                 SQLiteDatabase database = instance.openDatabase();
                 try {
                     EventBus.getDefault().post(new WordChangedEvent());

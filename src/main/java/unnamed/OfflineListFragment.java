@@ -145,8 +145,8 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         newsItems = new ArrayList<>();
 
         // The instance is set before runTask, which runs on it.
-        MultiHolder.initializeInstance2(new OfflineNewsSource(App.instance));
-        MultiHolder.getInstance().runTask(new TaskDispatcher3(this, 5));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.getInstance().runTask(new TaskDispatcher3(this, 5));
 
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler2(this, 6));
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(isAudio ? R.string.podcast: R.string.news);
