@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdPool {
-    public static final Handler mainHandlerBacking;
+    public static final Handler mainHandler;
     public static final ThrottledSender pool;
     public static final LinkedHashSet pendingRequests;
 
@@ -88,7 +88,7 @@ public final class NativeAdPool {
                 tree.tag("AdsGate");
                 tree.d("native preload \u2192 NO (user moi, phien nay khong hien quang cao nen)");
                 canPreloadNow = false;
-            } else if (AdsSdk.initialized && AdsSdk.canRequestAds()) {
+            } else if (AdsConsentGate.sdkStarted && AdsConsentGate.canRequestAds()) {
                 canPreloadNow = true;
             } else {
                 canPreloadNow = false;
@@ -132,7 +132,7 @@ public final class NativeAdPool {
 
     static {
         NativeAdPool instance = new NativeAdPool();
-        mainHandlerBacking = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         pool = new ThrottledSender(
                 new FakeLoader(6),
                 new bq0(0, instance, NativeAdPool.class, "currentSettings",
