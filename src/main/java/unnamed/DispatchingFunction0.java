@@ -44,7 +44,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
         Object obj2 = this.receiver;
         // Kinds 0 to 20 are handled explicitly; any other value takes the default branch.
         switch (this.kind) {
-            // Kinds 0, 2, 6, 8, 13: no construction in the build or the group passes them (kind 13 only the left-out FlowStep); moved to DispatchingFunction0Cases.
+            // Kinds 0, 2, 6, 8, 13: no construction in the build or the group passes them (kind 13 only a left-out flow step); moved to DispatchingFunction0Cases.
             // Kinds 3, 7, 9, 10, 11: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction0Cases.
             case 1:
                 TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) obj2;
@@ -94,14 +94,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 12:
                 ((VocabPracticeController) obj2).submitAnswer((VocabPracticeAnswerRequest) obj);
                 return unitValue;
-            case 14:
-                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
-                SelveBexTag selveBexTag = (SelveBexTag) obj;
-                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
-                String id2 = selveBexTag.getId();
-                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
-                selveBexObserver.invoke(id2);
-                return unitValue;
+            // Kind 14: built only by SelveBexTabAdapter, which nothing live builds; moved to DispatchingFunction0Cases.
             case 15:
                 WidgetSettingsViewModel widgetPriorityHolder = (WidgetSettingsViewModel) obj2;
                 WidgetPriority priority = (WidgetPriority) obj;
