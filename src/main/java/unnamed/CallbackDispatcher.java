@@ -103,8 +103,8 @@ public final class CallbackDispatcher
         // observer completes only once.
         CallbackObserver2 observer = (CallbackObserver2) target;
             Intrinsics.checkNotNullParameter(exception, "it");
-            if (!observer.isCompleted()) {
-                    observer.completeWithError(exception);
+            if (!observer.isDisposed()) {
+                    observer.error(exception);
                 }
     }
 
