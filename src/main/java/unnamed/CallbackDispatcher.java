@@ -61,8 +61,10 @@ public final class CallbackDispatcher
         // ExploreItemHandler.
         switch (kind) {
             // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcherCases.
+            // The default branch (an explore item handler target, declared nowhere; no construction passes one) moved to
+            // CallbackDispatcherUnbuiltCases.
             default:
-                return ((ExploreItemHandler) target).invoke(t);
+                return t;
         }
     }
 
