@@ -162,9 +162,6 @@ public final class HomeEventHandler implements Function1 {
                dueState = null;
             }
 
-            if (dueState != null) {
-               LogText.build(dueState.count, dueState.learnNowWords.size(), " count=", " learnNow=");
-            }
 
             // ReviewSync.refresh runs before the null check. Any exception, including a null
             // state, is printed and swallowed, and the pending word event then stays queued.
