@@ -30,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         boolean handled = false;
         switch (this.type) {
-        // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to EditorActionListenerCases.
+        // Kinds 5: no caller builds them; 0 only the left-out chat copy ChatGptFragment (the screen is app.items.ChatFragment); no construction in the build or the group passes them; moved to EditorActionListenerCases.
             // This branch consumes every editor action, even ones other than search, so nothing
             // else sees them.
             default: {
@@ -138,17 +138,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     dictService.suggestionAdapter.changeCursor(null);
                     dictService.searchInput.dismissDropDown();
                     DictService.searchWord(dictService, textView.getText().toString().trim(), false);
-                    break;
-                }
-                break;
-            }
-            case 0: {
-                // A disabled send button leaves the action unhandled, so nothing is sent.
-                if ((actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0))
-                        && ((ChatGptFragment)this.target).sendButton.isEnabled()) {
-                    // The two callbacks differ only in their second argument.
-                    AppServices.getInstance().onFeatureClick("chatGPT", null, new FeatureClickCallback(this, 0), new FeatureClickCallback(this, 1));
-                    handled = true;
                     break;
                 }
                 break;

@@ -35,7 +35,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 Fragment chatFragmentHost = this.homeFragment;
                 int i = HomeFragment.lastShownVersion;
                 Analytics4.logAnalyticsEvent("home_ai_assistant_click", null);
-                ChatGptFragment chatGptFragment = new ChatGptFragment();
+                app.items.ChatFragment chatGptFragment = new app.items.ChatFragment();
                 androidx.fragment.app.FragmentManager supportFragmentManager = chatFragmentHost.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 // The fragment slides in over container_all. It is added to the back stack so Back

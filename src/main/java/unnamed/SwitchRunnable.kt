@@ -49,15 +49,10 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             // moved to SwitchRunnableCases, nothing runs here. 17 (brief news) is built by nothing;
             // 19 only by a chat menu action that nothing builds.
             // 12 (media3's spatializer/receiver helper copy, which nothing constructs, unregistering its receiver) is built only
-            // by that copy: moved to SwitchRunnableCases too.
-            12, 16, 17, 19, 28 -> {}
+            // by that copy: moved to SwitchRunnableCases too. 20 (send after an unlock) only by ClickAction3, which nothing builds.
+            12, 16, 17, 19, 20, 28 -> {}
             18 -> {
                 (target as CarouselLayoutManager).requestLayout()
-            }
-            20 -> {
-                val chatMenuHandler = target as EditorActionListener
-                AppServices.getInstance().grantRewardForAd("chatGPT")
-                ChatGptFragment.sendUserMessage(chatMenuHandler.target as ChatGptFragment)
             }
             21 -> {
                 (target as ChemStoryDetailActivity).finish()

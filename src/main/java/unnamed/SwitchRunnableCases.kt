@@ -60,6 +60,13 @@ internal object SwitchRunnableCases {
                 ChatGptScreen.open(chatClickHandler.screen)
     }
 
+    // Kind 20: built only by ClickAction3 (the left-out chat copy's unlock action), which nothing builds.
+    internal fun switchRunnableCase20(target: Any) {
+                val chatMenuHandler = target as EditorActionListener
+                AppServices.getInstance().grantRewardForAd("chatGPT")
+                ChatGptFragment.sendUserMessage(chatMenuHandler.target as ChatGptFragment)
+    }
+
     // Kind 12: built only by media3's spatializer/receiver helper copy, which nothing constructs (moved out too).
     internal fun switchRunnableCase12(target: Any) {
                 val registration = target as SpatializerHelper

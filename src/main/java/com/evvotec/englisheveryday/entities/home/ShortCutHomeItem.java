@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.App;
 import unnamed.AppPreferences;
 import unnamed.BlogContainerFragment;
 import unnamed.BookContainerFragment;
-import unnamed.ChatGptFragment;
+import app.items.ChatFragment;
 import unnamed.ChemStoriesContainerFragment;
 import unnamed.EditorChoiceContainerFragment;
 import unnamed.ExtraContainerFragment;
@@ -324,7 +324,7 @@ public class ShortCutHomeItem implements Parcelable, TitledItem {
                 return new ExtraContainerFragment();
 
             case 14:
-                return new ChatGptFragment();
+                return new ChatFragment();
 
             case 15:
                 return new ChemStoriesContainerFragment();
