@@ -37,7 +37,7 @@ import java.util.Random;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.dictionary.lookup.ShortDictListener;
-import text.StringUtils;
+import unnamed.StringUtils;
 import util.KeyboardUtils;
 
 /**
@@ -96,14 +96,14 @@ public class ChatFragment extends BaseHiltFragment {
      * Applies the left, top and right insets and keeps the view's existing bottom padding.
      */
     private static WindowInsetsCompat applyBarPadding(View v, WindowInsetsCompat insets) {
-        Insets kias = insets.f(WindowInsetsCompat.Type.e());
+        Insets kias = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(kias.left, kias.top, kias.right, v.getPaddingBottom());
         return insets;
     }
 
     private static WindowInsetsCompat applyImeBottomPadding(View v, WindowInsetsCompat insets) {
-        Insets kias = insets.f(WindowInsetsCompat.Type.a());
-        Insets kimes = insets.f(WindowInsetsCompat.Type.d());
+        Insets kias = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Insets kimes = insets.getInsets(WindowInsetsCompat.Type.ime());
         // Uses the larger of the two bottom insets so the input row clears whichever is taller.
         // For example, a bar of 48 and an inset of 300 give a bottom padding of 300.
         int maxBottom = Math.max(kias.bottom, kimes.bottom);
@@ -117,8 +117,8 @@ public class ChatFragment extends BaseHiltFragment {
      */
     private void addMessage(TranslationResult message) {
         messages.add(message);
-        adapter.u(messages.size() - 1);
-        messageList.y1(adapter.n() - 1);
+        adapter.notifyItemInserted(messages.size() - 1);
+        messageList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void addTypingIndicator() {
@@ -126,8 +126,8 @@ public class ChatFragment extends BaseHiltFragment {
         // so it must not be reused for real messages.
         var typing = new TranslationResult.TranslationResultBuilder(2).build();
         messages.add(typing);
-        adapter.u(messages.size() - 1);
-        messageList.y1(adapter.n() - 1);
+        adapter.notifyItemInserted(messages.size() - 1);
+        messageList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ChatFragment extends BaseHiltFragment {
         for (int i = messages.size() - 1; i >= 0; i--) {
             if (messages.get(i).getStatus() == 2) {
                 messages.remove(i);
-                adapter.A(i);
+                adapter.notifyItemRemoved(i);
                 break;
             }
         }
@@ -201,7 +201,7 @@ public class ChatFragment extends BaseHiltFragment {
      * callback re-enables it.
      */
     void sendQuery() {
-        AppPrefs.getInstance().clearFirstTimeChatGpt();
+        AppPrefs.getInstance().markFirstTimeChatGptDone();
         queryText = inputField.getText().toString().trim();
         if (queryText.isEmpty()) {
             return;
@@ -438,7 +438,7 @@ public class ChatFragment extends BaseHiltFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.logEvent("screen_view", "screen_name", "chatgpt_main");
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "chatgpt_main");
     }
 
     @Override
@@ -447,16 +447,16 @@ public class ChatFragment extends BaseHiltFragment {
         adView = view.findViewById(R.id.ll_ads);
         messageList = view.findViewById(R.id.chat_messages);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.S2(true);
-        layoutManager.R2(false);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(false);
         messageList.setLayoutManager(layoutManager);
         messageList.setAdapter(adapter);
         adView.setVisibility(View.GONE);
         // Pad header and input area for the window insets
         View header = view.findViewById(R.id.header);
-        ViewCompat.setOnApplyWindowInsetsListener(header, new HeaderInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(header, ChatFragment::applySideInsets);
         View inputLayout = view.findViewById(R.id.chat_input_layout);
-        ViewCompat.setOnApplyWindowInsetsListener(inputLayout, new InputInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(inputLayout, ChatFragment::applyBottomInsets);
         View closeButton = view.findViewById(R.id.chat_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import app.analytics.AppPrefs;
 import app.adapter.BaseHomeViewHolder;
 import com.bumptech.glide.Glide;
-import app.imagetargets.ImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -67,7 +67,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ImageHolder(View itemView) {
       super(itemView);
       image = itemView.findViewById(2131362750);
-      ImageTarget target = new ImageTarget(image);
+      DrawableImageViewTarget target = new DrawableImageViewTarget(image);
 
       // The night-mode choice is read when the holder is created. Recycled holders keep their
       // image if the mode changes later.

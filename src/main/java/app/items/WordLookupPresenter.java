@@ -74,7 +74,7 @@ public class WordLookupPresenter {
         serverUseCase.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                listener.onTranslated(serverUseCase.getResult().getTranslatedText());
+                listener.onTranslated(serverUseCase.getResult2().getTranslatedText());
             }
         });
         cacheUseCase = new NetworkTranslationRepository(ApiFactory.getGsonApi());
@@ -101,8 +101,8 @@ public class WordLookupPresenter {
             public void onDataChanged() {
                 // A null cache result does nothing at all, so the listener gets no callback in
                 // that case.
-                if (cacheUseCase.getResult() != null) {
-                    cacheUseCase.getResult().getTranslatedResult(new TranslatedText.TranslationCallback() {
+                if (cacheUseCase.getResult2() != null) {
+                    cacheUseCase.getResult2().getTranslatedResult(new TranslatedText.TranslationCallback() {
                         @Override
                         public void onResult(TranslationData translationData) {
                             // A cached entry that does not parse is treated like a miss and is
@@ -123,8 +123,8 @@ public class WordLookupPresenter {
         shortDictUseCase.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                if (shortDictUseCase.getResult() != null && shortDictUseCase.getResult().getData() != null) {
-                    ShortDictData data = shortDictUseCase.getResult().getData();
+                if (shortDictUseCase.getResult2() != null && shortDictUseCase.getResult2().getData() != null) {
+                    ShortDictData data = shortDictUseCase.getResult2().getData();
                     // A dictionary miss with no AI text falls through to translation. A hit, or AI
                     // text alone, counts as success.
                     if (!data.isFound() && TextUtils.isEmpty(data.getAi())) {

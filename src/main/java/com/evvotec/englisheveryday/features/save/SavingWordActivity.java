@@ -219,6 +219,15 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         return ViewFactory.getText(editText);
     }
 
+    /** Opens the save screen for a new word in the given folder (as the floating dictionary does). */
+    public static void startSavingWord(Context context, Word word, VocabFolder folder) {
+        Intent intent = new Intent(context, SavingWordActivity.class);
+        intent.putExtra("extra_word", word);
+        intent.putExtra("extra_folder", folder);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /**
      * Opens in edit mode with request code 100. The saving quota is not applied in this mode.
      */
