@@ -337,7 +337,7 @@ public class ChatFragment extends BaseHiltFragment {
                         // A non-empty AI answer takes priority and is shown alone; the dictionary
                         // meanings are used only when it is empty.
                         if (!TextUtils.isEmpty(dictData.getAi())) {
-                            AppPrefs.getInstance().markAiAnswerShown();
+                            AppPrefs.getInstance().incrementChatGptUsedNum();
                             addMessage(new TranslationResult.TranslationResultBuilder(0)
                                     .withTranslatedText(queryText).withSourceText(dictData.getAi()).build());
                             updateSendButton(true);
