@@ -73,7 +73,6 @@ public final class IeltsMiniActionHandler implements Function1 {
                         if (fm.isStateSaved() || fm.findFragmentByTag("IeltsMiniIntroDialog") != null) {
                             return UnitValue.INSTANCE;
                         }
-                        int scrimColor = IeltsMiniIntroDialog.SCRIM_COLOR;
                         Pair[] args = new Pair[3];
                         IntroKey ieltsMiniIntro = (IntroKey) event;
                         IeltsMiniUnit unit = ieltsMiniIntro.unit;
@@ -176,7 +175,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     } else {
                         // Any other DrawEvent type throws, so each new event type needs its own
                         // branch here.
-                        throw new UnhandledBranchException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 // Reached only when the fragment has no context.
