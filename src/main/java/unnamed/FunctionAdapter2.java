@@ -57,6 +57,6 @@ public final class FunctionAdapter2 implements Transformer2, Consumer2 {
         throw new IllegalStateException("FunctionAdapter2 kind " + this.kind + " is not a function");
     }
 
-    // The two-argument role (BiTransformer2, a PairFunction target) is built only by RetryDelayFunction, which is left out; moved to
+    // The two-argument role (BiTransformer2, a PairFunction target) is built only by the retry-delay function, which is left out; moved to
     // FunctionAdapter2Cases.
 }
