@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.Animator
 import android.content.ContextWrapper

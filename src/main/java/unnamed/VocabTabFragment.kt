@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.ContextWrapper
 import android.graphics.Typeface

@@ -25,7 +25,7 @@ import unnamed.PodcastContainerFragment;
 import unnamed.TitledItem;
 import unnamed.VideoContainerFragment;
 import unnamed.AllWritersFragment;
-import unnamed.SelveBexListFragment;
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment;
 import unnamed.WebsiteContainerFragment;
 import com.google.gson.annotations.SerializedName;
 
