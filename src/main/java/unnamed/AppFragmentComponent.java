@@ -95,7 +95,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector, ItemPickerDialogFragmentInjector,
         DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
-        SelveBexListComponent, ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
+        ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent, WriterDetailComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

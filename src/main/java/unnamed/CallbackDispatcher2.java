@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements ValueEventListener, FragmentLifecycle, Converter, StringCallback, BaseFragment5 {
+public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback, BaseFragment5 {
     public final int kind;
     public Object target;
 
@@ -133,45 +133,7 @@ public final class CallbackDispatcher2 implements ValueEventListener, FragmentLi
         ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * Refreshes the vocabulary library for each downloaded pack in the snapshot. A child with a
-     * non-empty vocabularyCollections node is searched one level down for that key; any other
-     * child is read as a pack itself. Errors on one child are caught so the rest are still read.
-     */
-    @Override
-    public void onDataChange(DataSnapshot snapshot) {
-        if (snapshot.exists() && snapshot.hasChildren()) {
-            for (DataSnapshot child : snapshot.getChildren()) {
-                try {
-                    if (child.child("vocabularyCollections").hasChildren()) {
-                        for (DataSnapshot collection : child.getChildren()) {
-                            if (collection.getKey().equals("vocabularyCollections")) {
-                                for (DataSnapshot packNode : collection.getChildren()) {
-                                    SelveBex pack = packNode.getValue(SelveBex.class);
-                                    if (pack != null && pack.isDownloaded()) {
-                                        // refresh runs once per downloaded pack, not once per
-                                        // snapshot.
-                                        VocabLibrary.get().refresh();
-                                    }
-                                }
-                            }
-                        }
-                        // Children with collections are not also read as packs.
-                        continue;
-                    }
-                    SelveBex pack = child.getValue(SelveBex.class);
-                    if (pack != null && pack.isDownloaded()) {
-                        VocabLibrary.get().refresh();
-                    }
-                } catch (DatabaseException ex) {
-                    ex.getMessage();
-                }
-            }
-        }
-    }
-
-    @Override
-    public void onCancelled(DatabaseError error) {
-    }
+    // Kind 26 (the downloaded-pack ValueEventListener of unnamed.SelveBexListFragment, a copy nothing builds): onDataChange and
+    // onCancelled moved to CallbackDispatcher2Cases.
 
 }

@@ -111,4 +111,47 @@ final class CallbackDispatcher2Cases {
             }
         }
     }
+
+    // from CallbackDispatcher2 (its ValueEventListener role): kind 26, built only by unnamed.SelveBexListFragment, the other copy
+    // of the pack list that nothing builds (the live features.home.SelveBexListFragment has its own realListener)
+    /**
+     * Refreshes the vocabulary library for each downloaded pack in the snapshot. A child with a
+     * non-empty vocabularyCollections node is searched one level down for that key; any other
+     * child is read as a pack itself. Errors on one child are caught so the rest are still read.
+     */
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.hasChildren()) {
+            for (DataSnapshot child : snapshot.getChildren()) {
+                try {
+                    if (child.child("vocabularyCollections").hasChildren()) {
+                        for (DataSnapshot collection : child.getChildren()) {
+                            if (collection.getKey().equals("vocabularyCollections")) {
+                                for (DataSnapshot packNode : collection.getChildren()) {
+                                    SelveBex pack = packNode.getValue(SelveBex.class);
+                                    if (pack != null && pack.isDownloaded()) {
+                                        // refresh runs once per downloaded pack, not once per
+                                        // snapshot.
+                                        VocabLibrary.get().refresh();
+                                    }
+                                }
+                            }
+                        }
+                        // Children with collections are not also read as packs.
+                        continue;
+                    }
+                    SelveBex pack = child.getValue(SelveBex.class);
+                    if (pack != null && pack.isDownloaded()) {
+                        VocabLibrary.get().refresh();
+                    }
+                } catch (DatabaseException ex) {
+                    ex.getMessage();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
 }

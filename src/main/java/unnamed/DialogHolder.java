@@ -396,7 +396,7 @@ public final class DialogHolder implements View.OnClickListener {
             case 21: {
                 MultiListener pListener = (MultiListener) arg;
                 SelveBex pack3 = (SelveBex) target;
-                SelveBexListFragment fragment5 = (SelveBexListFragment) pListener.target;
+                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) pListener.target;
                 // Kind 21: a pack with children opens the pack screen. A leaf pack becomes a
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {

@@ -12,4 +12,36 @@ final class EditorActionListenerCases {
             }
         }
     }
+
+    // from EditorActionListener, onEditorAction(...): kind 7, built only by unnamed.SelveBexListFragment, the other copy of the
+    // pack list that nothing builds (HostActivity, HomeFragment and VocabTabFragment open features.home.SelveBexListFragment)
+    public final boolean onEditorAction2(final TextView textView, final int actionId, final KeyEvent keyEvent) {
+        switch (this.type) {
+            case 7: {
+                final SelveBexListFragment packListFragment = (SelveBexListFragment)this.target;
+                // Accepts IME Done (6) or a hardware Enter key (66) on key-down (0). Checking
+                // key-down alone keeps the matching key-up from firing a second search. keyEvent
+                // is null for IME actions.
+                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                    LearnEnglishHelpers.hideSoftKeyboard(packListFragment.getActivity());
+                    final String trim3 = textView.getText().toString().trim();
+                    // An empty query still hides the keyboard and consumes the event, but opens
+                    // nothing.
+                    if (!trim3.isEmpty()) {
+                        // The field is cleared before the search screen is pushed, so the query is
+                        // not still shown on return.
+                        packListFragment.searchInput.setText("");
+                        final FragmentManager fragmentManager = packListFragment.getFragmentManager();
+                        final FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(R.id.container_all, VocabSearchFragment.newInstance(trim3), "SearchSelveBexFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
+                    }
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+        }
+    }
 }

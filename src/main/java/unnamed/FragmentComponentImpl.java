@@ -371,10 +371,6 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void injectSelveBexListFragment(unnamed.SelveBexListFragment selveBexListFragment) {
-    }
-
-    @Override
     public void injectExercisePackDetailFragment(ExercisePackDetailFragment exercisePackDetailFragment) {
     }
 

@@ -478,16 +478,7 @@ public abstract class InjectableFragment extends RefreshableFragment {
       }
       return;
     }
-    if (componentKind == 5) {
-      if (!injected34) {
-        injected34 = true;
-        SelveBexListComponent component = (SelveBexListComponent) (
-                (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
-                        .generatedComponent();
-        SelveBexListFragment fragment = UnsafeCasts.<SelveBexListFragment>unsafeCast(this);
-      }
-      return;
-    }
+    // Kind 5 (unnamed.SelveBexListFragment, a copy nothing builds) moved to InjectableFragmentCases.
     if (componentKind == 6) {
       if (!injected34) {
         injected34 = true;

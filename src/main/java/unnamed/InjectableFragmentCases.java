@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Kind 5 of {@link InjectableFragment}: built only by unnamed.SelveBexListFragment, the other copy of the vocabulary pack list
+ * that nothing builds (HostActivity, HomeFragment, VocabTabFragment and ShortCutHomeItem open features.home.SelveBexListFragment,
+ * injected through HomeListFragmentInjector). Kept as it stood; left out of the build. */
+final class InjectableFragmentCases {
+  // from InjectableFragment, inject()
+  public void inject() {
+    if (componentKind == 5) {
+      if (!injected34) {
+        injected34 = true;
+        SelveBexListComponent component = (SelveBexListComponent) (
+                (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                        .generatedComponent();
+        SelveBexListFragment fragment = UnsafeCasts.<SelveBexListFragment>unsafeCast(this);
+      }
+      return;
+    }
+  }
+}
