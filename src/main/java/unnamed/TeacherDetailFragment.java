@@ -98,8 +98,32 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
             String name = this.teacher.getDisplayName();
             Bundle bundle = new Bundle();
             bundle.putString("name", name);
-            if (VocabularyLoader.getDownloadedVocabRef() != null) {
-               VocabularyLoader.getDownloadedVocabRef().addListener(new CallbackDispatcher9(this, 1));
+            com.google.firebase.database.DatabaseReference downloadedRef = app.vocab.sync.RealtimeWordLoader.userDownloadedVocabRef();
+            if (downloadedRef != null) {
+               // Marks the teacher's packs that users/<uid>/downloaded_vocab holds as downloaded (each child a SelveBex), as
+               // syncVocabSuccessEvent does for one folder.
+               downloadedRef.addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+                  @Override
+                  public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                     for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
+                        SelveBex pack = child.getValue(SelveBex.class);
+                        if (pack != null && pack.isDownloaded() && adapter != null && adapter.data != null) {
+                           for (Object vp : (List) adapter.data) {
+                              if (pack.getId() != null && pack.getId().equals(((SelveBex) vp).getId())) {
+                                 ((SelveBex) vp).setDownloaded(true);
+                              }
+                           }
+                        }
+                     }
+                     if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                     }
+                  }
+
+                  @Override
+                  public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                  }
+               });
             }
          }
       }
