@@ -71,15 +71,6 @@ public final class CallableTask2 implements Callable {
     }
 
     /**
-     * Builds a type 14 task that sorts the words by the given saveMode.
-     */
-    public CallableTask2(VocabListViewModel viewModel, List words, SaveMode saveMode) {
-        this.taskType = 14;
-        this.argument = words;
-        this.receiver = saveMode;
-    }
-
-    /**
      * Builds a type 7 task that maps every item with the mapper.
      */
     public CallableTask2(List items, ObservableMapper mapper) {
@@ -497,9 +488,7 @@ public final class CallableTask2 implements Callable {
                         + output.getAbsolutePath());
                 return output.getAbsolutePath();
             }
-            case 14: {
-                return VocabListViewModel.sortByOrder((List) this.argument, (SaveMode) this.receiver);
-            }
+            // Kind 14: only the VocabListViewModel constructor sets it, and nothing calls it (the view model sorts in Kotlin); moved to CallableTask2Cases.
             case 17: {
                 ChannelVideoLoader loader = (ChannelVideoLoader) this.receiver;
                 String pageToken = (String) this.argument;

@@ -554,4 +554,22 @@ final class CallableTask2Cases {
             }
         }
     }
+
+    // from CallableTask2: kind 14 and the constructor that sets it, which nothing calls
+    /**
+     * Builds a type 14 task that sorts the words by the given saveMode.
+     */
+    public CallableTask2(VocabListViewModel viewModel, List words, SaveMode saveMode) {
+        this.taskType = 14;
+        this.argument = words;
+        this.receiver = saveMode;
+    }
+
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 14: {
+                return VocabListViewModel.sortByOrder((List) this.argument, (SaveMode) this.receiver);
+            }
+        }
+    }
 }
