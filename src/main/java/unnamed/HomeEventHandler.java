@@ -92,7 +92,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
+            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.getRoot().setVisibility(8);
             break;
          }
          case 2: {
@@ -162,9 +162,6 @@ public final class HomeEventHandler implements Function1 {
                dueState = null;
             }
 
-            if (dueState != null) {
-               LogText.build(dueState.count, dueState.learnNowWords.size(), " count=", " learnNow=");
-            }
 
             // ReviewSync.refresh runs before the null check. Any exception, including a null
             // state, is printed and swallowed, and the pending word event then stays queued.
