@@ -60,7 +60,7 @@ public final class EventDispatcher4 implements Runnable {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
-        // Kinds 19, 22, 23, 24, 28 and the default branch: built by no construction, or only by classes that nothing
+        // Kinds 19, 22, 24, 28 and the default branch: built by no construction, or only by classes that nothing
         // constructs; moved to EventDispatcher4Cases.
         // Kinds 20: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
             // Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
@@ -110,6 +110,13 @@ public final class EventDispatcher4 implements Runnable {
                 String query = (String) argument;
                 featureConfigParser.grantFreeUses(3, "new_search", true);
                 HistoryActivity.startWithWord(fragment.getActivity(), query);
+                return;
+            }
+            case 23: {
+                SpeakerRunnable speaker = (SpeakerRunnable) target;
+                String text = (String) argument;
+                featureConfigParser.grantRewardForAd("translateCluster");
+                NewsDetailWebviewActivity.showWordInHeader(speaker.host.owner, text, "GLOSBE_KEY_sample_1122");
                 return;
             }
             // The guards are nested. A send failure is charged to RemoteEventService, and a

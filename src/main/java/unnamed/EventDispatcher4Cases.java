@@ -2,8 +2,8 @@ package unnamed;
 
 import com.iab.omid.library.appodeal.adsession.AdSession;
 
-/** Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26 (and 19, 22, 23, 24, 28 and the default branch: built only by classes nothing
- * constructs: BandwidthEstimator2, NewsTranslateTask, OmidVideoAdSession, ProxyInvocationHandler) of {@link EventDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26 (and 19, 22, 24, 28 and the default branch: built only by classes nothing
+ * constructs: BandwidthEstimator2, OmidVideoAdSession, ProxyInvocationHandler) of {@link EventDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class EventDispatcher4Cases {
     // from EventDispatcher4, public final void run(...)
@@ -19,13 +19,6 @@ final class EventDispatcher4Cases {
                 StringPair2 pair = (StringPair2) argument;
                 featureConfigParser.grantRewardForAd("translateParagraph");
                 activity.translateParagraph(pair);
-                return;
-            }
-            case 23: {
-                SpeakerRunnable speaker = (SpeakerRunnable) target;
-                String text = (String) argument;
-                featureConfigParser.grantRewardForAd("translateCluster");
-                NewsDetailWebviewActivity.openTranslation((NewsDetailWebviewActivity) speaker.parent.activity, text, "GLOSBE_API_KEY");
                 return;
             }
             // With no ad session nothing is registered and nothing is logged. Errors are logged

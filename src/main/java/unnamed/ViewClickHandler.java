@@ -21,7 +21,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.Web;
 import com.evvotec.englisheveryday.entities.writer.OpenMenuPostData;
-import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
@@ -119,15 +118,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     suggestNewsRelatedView.continueVideoView.setVisibility(8);
                     RelatedNewsCallback relatedNewsCallback = suggestNewsRelatedView.relatedNewsCallback;
                     String newsId = suggestNewsRelatedView.news.getNewId();
-                    NewsDetailWebviewActivity newsDetailActivity = ((RelatedNewsHandler) relatedNewsCallback).activity;
-                    newsDetailActivity.newsId = newsId;
-                    // Cleared before load() so the previous article's detail and content do not
-                    // sit next to the new id.
-                    newsDetailActivity.newsDetail = null;
-                    newsDetailActivity.newsContent = null;
-                    NewsDetailLoader detailLoader = newsDetailActivity.detailLoader;
-                    detailLoader.newsId = newsId;
-                    detailLoader.load();
+                    relatedNewsCallback.onRelatedNewsClicked(newsId);
                     return;
                 }
                 return;
