@@ -144,7 +144,7 @@ public class BookDetailFragment extends RefreshableFragment {
             book = getArguments().getParcelable("extra_book");
         }
         super.onCreate(savedInstanceState);
-        MultiHolder.initializeInstance2(new DatabaseMigrator(App.instance));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
     }
 
     @Override
@@ -255,7 +255,7 @@ public class BookDetailFragment extends RefreshableFragment {
                 downloadButton.setVisibility(View.GONE);
                 readButton.setVisibility(View.VISIBLE);
             } else {
-                MultiHolder.getInstance()
+                LoadingController.getInstance()
                     .withDatabase(new BookDownloadCallback(this, 2));
             }
         }

@@ -46,7 +46,7 @@ public final class CallableTask implements Callable {
             case 3:
                 VocabRepositoryImpl.initialize();
                 ArrayList arrayList2 = new ArrayList();
-                MultiHolder multiHolder2 = MultiHolder.getInstance();
+                LoadingController multiHolder2 = LoadingController.getInstance();
                 SQLiteDatabase database = multiHolder2.openDatabase();
                 AppTaskHandler taskHandler = new AppTaskHandler(database, 16);
                 ArrayList arrayList4 = new ArrayList();
@@ -101,7 +101,7 @@ public final class CallableTask implements Callable {
             default:
                 VocabRepositoryImpl.initialize();
                 ArrayList arrayList = new ArrayList();
-                MultiHolder multiHolder = MultiHolder.getInstance();
+                LoadingController multiHolder = LoadingController.getInstance();
                 SQLiteDatabase historyDatabase = multiHolder.openDatabase();
                 arrayList.addAll(new AppTaskHandler(historyDatabase, 16).loadHistoryWords());
                 arrayList.size();
