@@ -40,7 +40,7 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                         ((boolean[]) obj2)[0] = true;
                         EventSink2 sink = (EventSink2) obj;
                         String enteredText = editText.getText().toString().trim();
-                        sink.submit(enteredText);
+                        sink.onError3(enteredText);
                     }
                     ActivityUtils.dictDialog.dismiss();
                     return;
