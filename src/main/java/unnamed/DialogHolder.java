@@ -249,7 +249,7 @@ public final class DialogHolder implements View.OnClickListener {
                         new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
                     } else {
-                        AppUtils3.deleteDownloadedPack(currentItem);
+                        ListUtils2.deleteDownloadedPack(currentItem);
                     }
 
                     fragment.adapter.updatePack(currentItem, false);
@@ -282,7 +282,7 @@ public final class DialogHolder implements View.OnClickListener {
                         new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
-                        AppUtils3.deleteDownloadedPack(pack);
+                        ListUtils2.deleteDownloadedPack(pack);
                     }
 
                     searchFragment.adapter.updatePack(pack, false);

@@ -54,6 +54,54 @@ import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
+    public static void deleteDownloadedPack(SelveBex vocab) {
+        // This is a no-op unless a user is logged in and the pack has a non-empty id.
+        if (!UserSession.isLoggedIn() || vocab == null || TextUtils.isEmpty(vocab.getId())) return;
+        String userId = UserSession.manager.getUser().getUserId();
+        VocabSyncManager syncManager = VocabSyncManager.getInstance();
+        if ((syncManager.packsRef = VocabSyncManager.getPacksRef()) != null && vocab.getId() != null
+                && !vocab.getId().isEmpty()) {
+            ((DbReference) syncManager.packsRef).child(vocab.getId())
+                    .addSingleListener(new PackSyncCallback(9, syncManager, vocab));
+        }
+        // A top-level pack is removed outright. A pack with a parent is removed under its parent
+        // and marked not downloaded in the parent's collections.
+        if (TextUtils.isEmpty(vocab.getParentId())) {
+            Helpers.buildUrl("users", userId, "downloaded_vocab")
+                    .child(vocab.getId() != null ? vocab.getId() : "")
+                    .setValue(null);
+
+            FirestoreProvider.getInstance()
+                    .getReference("downloaded_vocab_info")
+                    .child(userId)
+                    .child(vocab.getId() != null ? vocab.getId() : "")
+                    .setValue(null);
+        } else {
+            Helpers.buildUrl("users", userId, "downloaded_vocab")
+                    .child(vocab.getParentId())
+                    .child(vocab.getId() != null ? vocab.getId() : "")
+                    .setValue(null);
+            DbReference docRef = FirestoreProvider.getInstance()
+                    .getReference("downloaded_vocab_info")
+                    .child(userId)
+                    .child(vocab.getParentId());
+            docRef.child("vocabularyCollections")
+                    .child(vocab.getId() != null ? vocab.getId() : "")
+                    .child("downloaded")
+                    .setValue(false);
+            docRef.child("vocabularyCollections")
+                    .addSingleListener(new CollectionsCallback(docRef, 0));
+        }
+        // The folder name entry is removed for both kinds of pack.
+        FirestoreProvider.getInstance()
+                .getReference("users")
+                .child(userId)
+                .child("vocab")
+                .child("folder_name_v2")
+                .child(vocab.getId())
+                .setValue(null);
+    }
+
     // Static members that nothing in the tree references and that name classes no file declares: moved to ListUtils2Cases.
     // So are sessionStore, getDeviceInfo and isTerminal (no reader; SessionStore, DeviceInfo, Skipped, Attempt are declared nowhere).
 
