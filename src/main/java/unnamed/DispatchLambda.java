@@ -44,7 +44,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                 return null;
 
             case 2: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -69,7 +69,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             // Resets the trimmed flag and empties the input's event log, and both steps always run
             // together.
             case 6: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -83,7 +83,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 7: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -112,7 +112,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 10: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -126,7 +126,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 13: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -140,7 +140,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 14: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -154,7 +154,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 15: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -168,7 +168,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 16: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -182,7 +182,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 17: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -196,7 +196,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 18: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -210,7 +210,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 19: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -224,7 +224,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 22: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -238,7 +238,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 23: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -252,7 +252,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 25: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -266,7 +266,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 26: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -280,7 +280,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 27: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -294,7 +294,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 28: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -308,7 +308,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             default:
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.input).getValue();
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;

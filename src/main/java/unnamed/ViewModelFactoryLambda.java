@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplier {
     public final int caseIndex;
     /**
-     * Held as Object and cast to LazyValue on every call.
+     * Held as Object and cast to kotlin.Lazy on every call.
      */
     public final Object ownerLazy;
     public final ViewModelHost owner;
 
-    public ViewModelFactoryLambda(ViewModelHost host, LazyValue lazy, int i) {
+    public ViewModelFactoryLambda(ViewModelHost host, kotlin.Lazy lazy, int i) {
         super(0);
         this.caseIndex = i;
         this.owner = host;
@@ -31,7 +31,7 @@ public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplie
             case 0:
                 // The lazy owner is resolved on each call. If it is not a FactoryOwner, or its
                 // factory is null, the host's default factory is returned instead.
-                ModelStoreOwner viewModelStoreOwner = (ModelStoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                ModelStoreOwner viewModelStoreOwner = (ModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
                 FactoryOwner factoryOwner = viewModelStoreOwner instanceof FactoryOwner ? (FactoryOwner) viewModelStoreOwner : null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -42,7 +42,7 @@ public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplie
                 defaultViewModelProviderFactory2 = this.owner.getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory2;
             default:
-                ModelStoreOwner viewModelStoreOwner2 = (ModelStoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                ModelStoreOwner viewModelStoreOwner2 = (ModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
                 FactoryOwner factoryOwner2 = viewModelStoreOwner2 instanceof FactoryOwner ? (FactoryOwner) viewModelStoreOwner2 : null;
                 if (factoryOwner2 != null) {
                     defaultViewModelProviderFactory = factoryOwner2.getDefaultViewModelProviderFactory();

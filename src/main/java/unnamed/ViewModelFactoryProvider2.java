@@ -12,7 +12,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
     /**
      * super(0) declares a supplier that takes no arguments.
      */
-    public ViewModelFactoryProvider2(BaseFragment fragment, LazyValue lazy, int kind) {
+    public ViewModelFactoryProvider2(BaseFragment fragment, kotlin.Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                StoreOwner owner = (StoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                StoreOwner owner = (StoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
                 HasDefaultCreationExtras extras;
                 if (owner instanceof HasDefaultCreationExtras) {
                     extras = (HasDefaultCreationExtras) owner;
@@ -47,7 +47,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
                 return defaultViewModelProviderFactory;
             }
             default: {
-                StoreOwner owner2 = (StoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                StoreOwner owner2 = (StoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
                 HasDefaultCreationExtras extras2;
                 if (owner2 instanceof HasDefaultCreationExtras) {
                     extras2 = (HasDefaultCreationExtras) owner2;

@@ -13,7 +13,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
     public final HostFragment host;
     public final Object lazyOwner;
 
-    public ViewModelFactoryResolver(HostFragment host, LazyValue lazyOwner, int classId) {
+    public ViewModelFactoryResolver(HostFragment host, kotlin.Lazy lazyOwner, int classId) {
         super(0);
         this.classId = classId;
         this.host = host;
@@ -27,7 +27,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
             case 0:
                 // Forces the lazy owner on every call; a value that is not a StoreOwner fails here
                 // with ClassCastException.
-                final StoreOwner value = (StoreOwner) ((LazyValue) this.lazyOwner).getValue();
+                final StoreOwner value = (StoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue();
                 HasDefaultCreationExtras hasDefaultCreationExtras = null;
                 if (value instanceof HasDefaultCreationExtras) {
                     hasDefaultCreationExtras = (HasDefaultCreationExtras)value;
@@ -44,7 +44,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
                 factory = this.host.getDefaultViewModelProviderFactory();
                 break;
             case 1:
-                final StoreOwner value2 = (StoreOwner) ((LazyValue) this.lazyOwner).getValue();
+                final StoreOwner value2 = (StoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue();
                 HasDefaultCreationExtras hasDefaultCreationExtras2 = null;
                 if (value2 instanceof HasDefaultCreationExtras) {
                     hasDefaultCreationExtras2 = (HasDefaultCreationExtras)value2;
@@ -60,7 +60,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
                 break;
             // Covers every classId other than 0 and 1, negatives included.
             default:
-                final StoreOwner value3 = (StoreOwner) ((LazyValue) this.lazyOwner).getValue();
+                final StoreOwner value3 = (StoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue();
                 HasDefaultCreationExtras hasDefaultCreationExtras3 = null;
                 if (value3 instanceof HasDefaultCreationExtras) {
                     hasDefaultCreationExtras3 = (HasDefaultCreationExtras)value3;
