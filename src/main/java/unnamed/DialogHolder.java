@@ -249,7 +249,7 @@ public final class DialogHolder implements View.OnClickListener {
                         new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
                     } else {
-                        AppUtils3.deleteDownloadedPack(currentItem);
+                        ListUtils2.deleteDownloadedPack(currentItem);
                     }
 
                     fragment.adapter.updatePack(currentItem, false);
@@ -282,7 +282,7 @@ public final class DialogHolder implements View.OnClickListener {
                         new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
-                        AppUtils3.deleteDownloadedPack(pack);
+                        ListUtils2.deleteDownloadedPack(pack);
                     }
 
                     searchFragment.adapter.updatePack(pack, false);
@@ -396,7 +396,7 @@ public final class DialogHolder implements View.OnClickListener {
             case 21: {
                 MultiListener pListener = (MultiListener) arg;
                 SelveBex pack3 = (SelveBex) target;
-                SelveBexListFragment fragment5 = (SelveBexListFragment) pListener.target;
+                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) pListener.target;
                 // Kind 21: a pack with children opens the pack screen. A leaf pack becomes a
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {
