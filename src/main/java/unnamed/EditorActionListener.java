@@ -30,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         boolean handled = false;
         switch (this.type) {
-        // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to EditorActionListenerCases.
+        // Kinds 5: no caller builds them; 0 only the left-out chat copy ChatGptFragment (the screen is app.items.ChatFragment); no construction in the build or the group passes them; moved to EditorActionListenerCases.
             // This branch consumes every editor action, even ones other than search, so nothing
             // else sees them.
             default: {
@@ -60,31 +60,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 break;
             }
-            case 7: {
-                final SelveBexListFragment packListFragment = (SelveBexListFragment)this.target;
-                // Accepts IME Done (6) or a hardware Enter key (66) on key-down (0). Checking
-                // key-down alone keeps the matching key-up from firing a second search. keyEvent
-                // is null for IME actions.
-                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
-                    LearnEnglishHelpers.hideSoftKeyboard(packListFragment.getActivity());
-                    final String trim3 = textView.getText().toString().trim();
-                    // An empty query still hides the keyboard and consumes the event, but opens
-                    // nothing.
-                    if (!trim3.isEmpty()) {
-                        // The field is cleared before the search screen is pushed, so the query is
-                        // not still shown on return.
-                        packListFragment.searchInput.setText("");
-                        final FragmentManager fragmentManager = packListFragment.getFragmentManager();
-                        final FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(R.id.container_all, VocabSearchFragment.newInstance(trim3), "SearchSelveBexFragment");
-                        transaction.addToBackStack(null);
-                        transaction.commit();
-                    }
-                    handled = true;
-                    break;
-                }
-                break;
-            }
+            // Kind 7 (the pack list search of unnamed.SelveBexListFragment, a copy nothing builds) moved to EditorActionListenerCases.
             case 6: {
                 final VocabSearchFragment searchFragment = (VocabSearchFragment)this.target;
                 if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
@@ -138,17 +114,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     dictService.suggestionAdapter.changeCursor(null);
                     dictService.searchInput.dismissDropDown();
                     DictService.searchWord(dictService, textView.getText().toString().trim(), false);
-                    break;
-                }
-                break;
-            }
-            case 0: {
-                // A disabled send button leaves the action unhandled, so nothing is sent.
-                if ((actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0))
-                        && ((ChatGptFragment)this.target).sendButton.isEnabled()) {
-                    // The two callbacks differ only in their second argument.
-                    AppServices.getInstance().onFeatureClick("chatGPT", null, new FeatureClickCallback(this, 0), new FeatureClickCallback(this, 1));
-                    handled = true;
                     break;
                 }
                 break;
