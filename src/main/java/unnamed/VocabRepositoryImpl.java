@@ -17,7 +17,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
      * Builds the helper from App.instance, so the application instance must already be set.
      */
     public static void initialize() {
-        WordDatabaseRegistry.initialize(new WordDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
     }
 
     @Override
