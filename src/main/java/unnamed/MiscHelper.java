@@ -172,8 +172,8 @@ public class MiscHelper implements StackTraceFilter {
         if (withShadow) {
             // The shadow needs a circular outline to follow the round avatar. The provider is only
             // replaced when it differs.
-            if (circleImageView.getOutlineProvider() != CircleOutlineProvider.INSTANCE) {
-                circleImageView.setOutlineProvider(CircleOutlineProvider.INSTANCE);
+            if (circleImageView.getOutlineProvider() != OvalOutlineProvider.INSTANCE) {
+                circleImageView.setOutlineProvider(OvalOutlineProvider.INSTANCE);
             }
         }
         circleImageView.setElevation(withShadow ? density * 6.0f : 0.0f);
