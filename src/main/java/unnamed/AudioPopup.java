@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
 import androidx.core.app.NotificationCompat;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -12,7 +9,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -25,13 +21,11 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerNotificationReceiver;
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerService;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPopup {
     // The same fields hold different objects depending on whether this instance
-    // acts as the popup dialog, the audio notification or the playlist player.
+    // acts as the popup dialog or the audio notification.
     public boolean active;
     public Object helper;
     public Object current;
@@ -43,88 +37,6 @@ public final class AudioPopup {
     public Object notificationManager;
     public Object trackTitle;
     public Object player;
-
-    /**
-     * Publishes a PlaybackStatus only in playlist-player mode (active is false) and only while no
-     * seek is in progress, so a drag in progress is not overwritten by the player's own position.
-     */
-    public void pushPlaybackStatus() {
-        AudioPlayer2 audioPlayer2 = (AudioPlayer2) this.target;
-        if (!this.active) {
-            PlaybackListener listener = (PlaybackListener) this.helper;
-            if (listener != null) {
-                int index = getCurrentIndex();
-                long currentPosition = audioPlayer2.getCurrentPosition();
-                // A negative position counts as 0 and division truncates, so 2999 ms reports as 2
-                // s.
-                int positionSec = (int) ((currentPosition < 0L ? 0L : currentPosition) / 1000L);
-                boolean playWhenReady = audioPlayer2.getPlayWhenReady();
-                AudioPopup controller = (AudioPopup) listener.controller;
-                ObservableValue state = ((PlaybackViewModel) listener.viewModel).playbackStatus;
-                PlaybackStatus status = (PlaybackStatus) state.getValue();
-                if (status == null || !status.seeking) {
-                    // Overall position is the durations of all entries before the current one plus
-                    // the seconds into it. For durations 30, 45 and 60 at index 2 with 10500 ms
-                    // played, that is 75 + 10 = 85.
-                    Iterator iterator = CollectionsKt.take((ArrayList) controller.source, controller.getCurrentIndex()).iterator();
-                    int elapsedBefore = 0;
-                    while (iterator.hasNext()) {
-                        elapsedBefore += ((PlaylistEntry) iterator.next()).duration;
-                    }
-                    long controllerPosition = ((AudioPlayer2) controller.target).getCurrentPosition();
-                    int totalPosition = (int) ((controllerPosition >= 0L ? controllerPosition : 0L) / 1000L) + elapsedBefore;
-                    int totalDuration = controller.getTotalDuration();
-                    state.setValue(new PlaybackStatus(index, positionSec, totalPosition, totalDuration, playWhenReady, false));
-                }
-            }
-        }
-    }
-
-    /**
-     * Sum of all entry durations; an empty playlist gives 0.
-     */
-    public int getTotalDuration() {
-        Iterator it = ((ArrayList) this.source).iterator();
-        int total = 0;
-        while (it.hasNext()) {
-            total += ((PlaylistEntry) it.next()).duration;
-        }
-        return total;
-    }
-
-    /**
-     * Clamped to [0, size - 1]. On an empty playlist the upper bound becomes 0, so this returns 0
-     * even though no entry exists.
-     */
-    public int getCurrentIndex() {
-        int index = ((AudioPlayer2) this.target).getCurrentItemIndex();
-        int iMax = ((ArrayList) this.source).size() - 1;
-        return RangesKt.coerceIn(index, 0, Math.max(iMax, 0));
-    }
-
-    /**
-     * Ignored in notification mode and for an index outside the playlist. Otherwise it forces
-     * playback on and prepares the player again when its state is 1 or 4.
-     */
-    public void playAt(int entryIndex) {
-        AudioPlayer2 audioPlayer2 = (AudioPlayer2) this.target;
-        if (this.active || entryIndex < 0 || entryIndex >= ((ArrayList) this.source).size()) {
-            return;
-        }
-        audioPlayer2.seekToItem(entryIndex, 10, 0L, false);
-        if (!audioPlayer2.getPlayWhenReady()) {
-            audioPlayer2.setPlayWhenReady(true);
-        }
-        if (audioPlayer2.getPlaybackState() == 1 || audioPlayer2.getPlaybackState() == 4) {
-            audioPlayer2.prepare();
-        }
-        Handler handler = (Handler) this.current;
-        DispatchTask task = (DispatchTask) this.extra;
-        // Removing before posting keeps at most one queued copy of the task.
-        handler.removeCallbacks(task);
-        handler.post(task);
-        pushPlaybackStatus();
-    }
 
     /**
      * Builds a full-screen translucent dialog with a centred card. The optional icon and secondary
@@ -178,7 +90,7 @@ public final class AudioPopup {
             bodyView.setGravity(17);
             addRow(column, this, bodyView, 12);
         }
-        View gotItBtn = DrawableFactory.createButton(style, primary, true, true, null, null, false, false, 464);
+        View gotItBtn = TutorViewKit.createTextButton(style, primary, true);
         gotItBtn.setId(R.id.tutor_popup_primary);
         gotItBtn.setOnClickListener(new DialogClickListener(this, 1));
         addRow(column, this, gotItBtn, 18);
@@ -223,8 +135,8 @@ public final class AudioPopup {
         long sec = durationMs / 1000;
         int m = (int) (sec / 60);
         int s = (int) (sec % 60);
-        this.target = StringUtils.concat(m < 10 ? TextJoiner.concat(m, "0") : StringBuilders.concat(m, ""), ":",
-                s < 10 ? TextJoiner.concat(s, "0") : StringBuilders.concat(s, ""));
+        this.target = StringUtils.concat(m < 10 ? HashUtils.withPrefix(m, "0") : StringBuilders.concat(m, ""), ":",
+                s < 10 ? HashUtils.withPrefix(s, "0") : StringBuilders.concat(s, ""));
         showNotification((String) this.current);
     }
 
@@ -239,29 +151,6 @@ public final class AudioPopup {
         scrim.setAlpha(0.0f);
         dialog.show();
         scrim.animate().alpha(1.0f).setDuration(180L).start();
-    }
-
-    public final void resume() {
-        if (this.active) {
-            return;
-        }
-        ((AudioPlayer2) this.target).setPlayWhenReady(true);
-        Handler handler = (Handler) this.current;
-        DispatchTask task = (DispatchTask) this.extra;
-        handler.removeCallbacks(task);
-        handler.post(task);
-    }
-
-    public final TextView setupTextSelection(TextView waTextView) {
-        LambdaDispatcher longToastAction = new LambdaDispatcher((SectionViewModel) this.extra, 11);
-        Ref.FloatRef touchStartX = new Ref.FloatRef();
-        Ref.FloatRef touchStartY = new Ref.FloatRef();
-        // Re-setting the text as SPANNABLE lets spans be applied to it later. The touch handler
-        // and the click listener share the recorded touch coordinates.
-        waTextView.setText(waTextView.getText(), TextView.BufferType.SPANNABLE);
-        waTextView.setOnTouchListener(new TouchPointRecorder(0, touchStartX, touchStartY));
-        waTextView.setOnClickListener(new WordTapListener(waTextView, touchStartX, touchStartY, longToastAction, 2));
-        return waTextView;
     }
 
     /**
@@ -287,7 +176,7 @@ public final class AudioPopup {
         intent.putExtra("extra_news_id", str);
         JcPlayerService jcPlayerService = JcPlayerController.instance.playerService;
         if (jcPlayerService != null) {
-            jcPlayerService.notificationController = this;
+            jcPlayerService.notificationManager = this;
         }
         if ((NotificationHelper) this.helper == null) {
             this.helper = new NotificationHelper((Context) this.source);

@@ -32,6 +32,8 @@ public final class JcPlayerController {
     public PlayerCallback callback;
     public PlayerStatusListener listener;
     public AudioPopup playerView;
+    public boolean serviceBound;
+    public PlayerServiceConnection serviceConnection;
 
     /**
      * Does nothing until a player service is bound; without a MediaPlayer only the view and
@@ -67,7 +69,7 @@ public final class JcPlayerController {
             }
             AudioPopup mediaNotificationManager = jcPlayerService.notificationManager;
             if (mediaNotificationManager != null) {
-                mediaNotificationManager.showNotification((String) mediaNotificationManager.trackTitle);
+                mediaNotificationManager.showNotification((String) mediaNotificationManager.current);
             }
             this.isStopped = true;
             this.isPaused = false;

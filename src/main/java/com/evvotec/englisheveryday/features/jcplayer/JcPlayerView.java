@@ -319,7 +319,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
         JcPlayerController controller = mediaController;
         if (controller != null) {
             controller.playlistManager = null;
-            controller.playerListener = null;
+            controller.listener = null;
             controller.playlist = null;
             controller.currentTrack = null;
             JcPlayerService service = controller.playerService;
@@ -329,7 +329,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             }
             AudioPopup popup = controller.playerView;
             if (popup != null) {
-                popup.release();
+                popup.cancelNotification();
             }
             // unbindService throws IllegalArgumentException if the connection is not registered.
             // The connection is cleared only after a successful unbind.
@@ -347,7 +347,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             }
 
             // Registers the now-cleared listener with the service
-            mediaController.playerListener = null;
+            mediaController.listener = null;
             JcPlayerService boundService = mediaController.playerService;
             if (boundService != null) {
                 if (boundService.listeners == null) {
@@ -447,7 +447,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
     /**
      * Builds a new controller and makes it the shared instance used by MediaButtonIntentReceiver.
      */
-    public final void setupPlayer(String url, ArrayList<ResolvedAudio> playList, boolean startFirst) {
+    public final void setupPlayer(String newsId, ArrayList<ResolvedAudio> playList, boolean startFirst) {
         Objects.toString(serviceListener);
         Context context = getContext();
         JcPlayerController audio = new JcPlayerController();
@@ -458,12 +458,11 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
         audio.playlistManager = serviceListener;
         JcPlayerController.instance = audio;
         AudioPopup popup = new AudioPopup();
-        popup.timeText = "00:00";
+        popup.target = "00:00";
         popup.active = false;
-        popup.context = context;
-        popup.url = url;
+        popup.source = context;
+        popup.extra = newsId;
         audio.playerView = popup;
-        audio.url = url;
         synchronized (audio) {
             Intent intent = new Intent(App.instance, JcPlayerService.class);
             // serviceBound is false at this point, so this branch depends only on startFirst. The
@@ -478,7 +477,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
         }
         mediaController = audio;
         PlayerStatusListener listener = playbackListener;
-        audio.playerListener = listener;
+        audio.listener = listener;
         JcPlayerService service = audio.playerService;
         // The listener is attached only if the service is already connected. The contains check
         // prevents it from being added twice.
@@ -546,7 +545,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             // track is current.
             if (audio.currentTrack != null && view != null) {
                 view.showNotification(((JcPlayerController) audio).currentTrack.title);
-                NotificationCompat.Builder builder = (NotificationCompat.Builder) view.notificationBuilder;
+                NotificationCompat.Builder builder = (NotificationCompat.Builder) view.holder;
                 if (audio.playerService != null && builder != null) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         AndroidCompat.startForegroundCompat(audio.playerService, builder.build());
