@@ -44,7 +44,7 @@ public final class ActionDispatcher2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
         // Kinds 25, 26: no caller builds them; no construction in the build or the group passes them; moved to ActionDispatcher2Cases.
-            // Kinds 3, 4, 9, 18, 20, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionDispatcher2Cases.
+            // Kinds 4, 9, 18, 20, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionDispatcher2Cases.
             case 0:
                 JsonObject badgeBody = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(badgeBody, "body");
@@ -181,6 +181,11 @@ public final class ActionDispatcher2 implements Function1 {
                 NativeAd nativeAd = (NativeAd) obj;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 nativeAd.destroy();
+                return UnitValue.INSTANCE;
+            case 3:
+                Runnable runnable = (Runnable) obj;
+                Intrinsics.checkNotNullParameter(runnable, "it");
+                NativeAdPool.mainHandler.post(runnable);
                 return UnitValue.INSTANCE;
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;

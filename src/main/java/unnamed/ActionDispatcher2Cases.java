@@ -3,17 +3,12 @@ package unnamed;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
 
-/** Kinds 3, 4, 9, 18, 20, 22, 23, 24, 28 of {@link ActionDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 4, 9, 18, 20, 22, 23, 24, 28 of {@link ActionDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ActionDispatcher2Cases {
     // from ActionDispatcher2, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 3:
-                Runnable runnable = (Runnable) obj;
-                Intrinsics.checkNotNullParameter(runnable, "it");
-                MainHandler.handler.post(runnable);
-                return UnitValue.INSTANCE;
             case 4:
                 QueuedEventBatch batch = (QueuedEventBatch) obj;
                 Intrinsics.checkNotNullParameter(batch, "it");

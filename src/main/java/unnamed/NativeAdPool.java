@@ -20,7 +20,7 @@ public final class NativeAdPool {
      * Always returns a request; when no ad can be given it is delivered null at once instead of
      * staying pending.
      */
-    public static final AdRequest acquire(String placement, NativeAdListener listener) {
+    public static final PendingRequest acquire(String placement, NativeAdListener listener) {
         // Calling off the main thread only logs a warning; the call still proceeds.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Timber.Forest tree = Timber.Forest;
@@ -36,29 +36,26 @@ public final class NativeAdPool {
         }
         boolean canShow = AdsGate.canShowNative(placement);
         ThrottledSender sender = NativeAdPool.pool;
-        // A blocked placement gets a mode-0 callback and an immediate null, without touching the
-        // pool.
+        // A blocked placement gets an immediate null, without touching the pool.
         if (!canShow) {
-            ListenerCallback callback = new ListenerCallback(listener, 0);
-            AdRequest request = new AdRequest(sender, placement, callback);
-            request.deliver(null);
+            PendingRequest request = new PendingRequest(listener);
+            request.complete(null);
             return request;
         }
-        ListenerCallback callback = new ListenerCallback(listener, 1);
-        AdRequest request = new AdRequest(sender, placement, callback);
+        PendingRequest request = new PendingRequest(listener);
         QueuePolicy settings = (QueuePolicy) sender.policyProvider.invoke();
         if (!settings.enabled) {
-            request.deliver(null);
+            request.complete(null);
             return request;
         }
         // Expired entries are evicted before polling, so the poll only sees ads still inside the
         // refresh interval.
         sender.evictExpired(settings);
-        CachedAd cachedAd = (CachedAd) sender.pending.poll();
+        TimedEntry cachedAd = (TimedEntry) sender.pending.poll();
         if (cachedAd != null) {
-            request.deliver(cachedAd.getAd());
+            request.complete(cachedAd.value());
         } else if (sender.isCoolingDown()) {
-            request.deliver(null);
+            request.complete(null);
         } else {
             sender.waiters.addLast(request);
         }
@@ -134,12 +131,12 @@ public final class NativeAdPool {
         NativeAdPool instance = new NativeAdPool();
         mainHandler = new Handler(Looper.getMainLooper());
         pool = new ThrottledSender(
-                new FakeLoader(6),
-                new bq0(0, instance, NativeAdPool.class, "currentSettings",
+                new ServiceFactory(6),
+                new ReceiverDispatcher(0, instance, NativeAdPool.class, "currentSettings",
                         "currentSettings()Lcom/evvotec/englisheveryday/ads/NativeAdPoolCore$Settings;", 0, 13),
-                new bq0(0, instance, NativeAdPool.class, "requestOne", "requestOne()V", 0, 14),
-                new PoolCallback(2),
-                new PoolCallback(3)
+                new ReceiverDispatcher(0, instance, NativeAdPool.class, "requestOne", "requestOne()V", 0, 14),
+                new ActionDispatcher2(2),
+                new ActionDispatcher2(3)
         );
         pendingRequests = new LinkedHashSet<>();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import timber.log.Timber;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdSlot implements LifecycleCallbacks2 {
     public final String adUnitId;
-    public AdLoadHandle loader;
+    public PendingRequest loader;
     public final TaskRunnable4 listener;
     public LifecycleOwner lifecycleOwner;
     public final String placement;
@@ -50,13 +51,13 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
         if (lifecycleOwner != null && lifecycleOwner != this.lifecycleOwner) {
             LifecycleOwner previousOwner = this.lifecycleOwner;
             if (previousOwner != null) {
-                LifecycleRegistry lifecycle = previousOwner.getLifecycle();
+                Lifecycle lifecycle = previousOwner.getLifecycle();
                 if (lifecycle != null) {
                     lifecycle.removeObserver(this);
                 }
             }
             // A destroyed owner sends no further onDestroy, so no load is started for it.
-            if (((LifecycleRegistryImpl) lifecycleOwner.getLifecycle()).state == LifecycleState.DESTROYED) {
+            if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
             lifecycleOwner.getLifecycle().addObserver(this);
@@ -81,7 +82,7 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
         // release.
         NativeAdPool.pendingRequests.remove(listener);
         this.display = null;
-        AdLoadHandle handle = this.loader;
+        PendingRequest handle = this.loader;
         if (handle != null) {
             handle.cancel();
         }

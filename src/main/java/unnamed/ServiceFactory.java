@@ -24,11 +24,16 @@ public final class ServiceFactory implements NoArgSupplier {
     public final Object invoke() {
         // Any type outside 0 to 28 falls through to the default branch rather than failing.
         switch (this.type) {
-        // Kinds 0, 6, 7, 8, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to ServiceFactoryCases.
+        // Kinds 0, 7, 8, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to ServiceFactoryCases.
         // Kinds 3, 4, 9, 18: no caller builds them and they name classes that no file of the tree declares; moved to ServiceFactoryCases.
             // SDK code, moved to ServiceFactorySdkCases.
             default: {
                 return ServiceProvider.x();
+            }
+            case 6: {
+                // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
+                // suits intervals and not wall-clock time.
+                return SystemClock.elapsedRealtime();
             }
             case 13: {
                 // The result is boxed, so callers receive an Object, not a primitive.

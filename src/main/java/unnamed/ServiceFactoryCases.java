@@ -101,11 +101,6 @@ final class ServiceFactoryCases {
             case 14: {
                 return RealImageLoaderKt.b();
             }
-            case 6: {
-                // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
-                // suits intervals and not wall-clock time.
-                return SystemClock.elapsedRealtime();
-            }
         }
     }
 }
