@@ -79,7 +79,7 @@ public abstract class AppUtils {
     public static boolean enabled;
     public static long lastSyncTime;
     public static List cachedList;
-    public static ComponentHolder cachedHelper;
+    public static AdPlacement cachedHelper;
     public static int refCount;
     public static final int DEFAULT_VALUE = 0;
     /**

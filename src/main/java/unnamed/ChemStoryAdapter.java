@@ -1,12 +1,7 @@
 package unnamed;
 
 import app.presenter.PagedDataSource;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
-import android.graphics.drawable.Drawable;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +12,14 @@ import com.evvotec.englisheveryday.entities.ChemStoryAd;
 import com.evvotec.englisheveryday.widgets.ChemStoryItemView;
 
 /**
- * Paged list adapter for story rows. Ad items use view type 3 and stories use type 2; viewMode 2
+ * Paged list adapter for story rows. Ad items use view type 3 and stories use type 2; mode 2
  * selects the video layouts.
  */
 public final class ChemStoryAdapter extends StateFooterAdapter {
 
-    public int viewMode;
+    public int mode;
 
-    public HomeTourListFragment listener;
+    public ChemStoryItemView.OnStoryClickListener listener;
 
     @Override
     public final Object getItem(int position) {
@@ -40,11 +35,11 @@ public final class ChemStoryAdapter extends StateFooterAdapter {
 
     @Override
     public final View createContentViewHolder(ViewGroup parent, int viewType) {
-        int mode = this.viewMode;
-        // Type 3 views come from the item view creators. Other types are inflated from a layout,
-        // video or plain depending on viewMode.
+        int mode = this.mode;
+        // Type 3 views come from the item view's ad row configs. Other types are inflated from a layout,
+        // video or plain depending on mode.
         if (viewType == 3) {
-            return (mode == 2 ? ChemStoryItemView.VIDEO_CREATOR : ChemStoryItemView.CREATOR).create(parent);
+            return (mode == 2 ? ChemStoryItemView.VIDEO_AD_CONFIG : ChemStoryItemView.AD_CONFIG).inflateAdLayout(parent);
         }
 
         LayoutInflater inflater = this.inflater;
@@ -63,49 +58,7 @@ public final class ChemStoryAdapter extends StateFooterAdapter {
 
                 ChemStory story =  (ChemStory) item;
 
-                HomeTourListFragment storyListener = this.listener;
-                view.story = story;
-                view.titleView.setText(story.getTitle().trim());
-                view.listener = storyListener;
-                boolean noVideo = story.getVideoUrl().isEmpty();
-                // Progress views are set only for stories with a video. A completed count equal to
-                // the total shows the completed mark, a partial count shows the bar, and zero
-                // hides both.
-                if (!noVideo) {
-                    if (story.getCompletedQuestionNumber() > 0) {
-                        if (story.getCompletedQuestionNumber() == story.getQuestionNumber()) {
-                            view.completedView.setVisibility(0);
-                            view.progressBar.setVisibility(8);
-                        } else {
-                            view.completedView.setVisibility(8);
-                            view.progressBar.setMax(story.getQuestionNumber());
-                            view.progressBar.setProgress(story.getCompletedQuestionNumber());
-                            view.progressBar.setVisibility(0);
-                        }
-                    } else {
-                        view.completedView.setVisibility(8);
-                        view.progressBar.setVisibility(8);
-                    }
-                }
-                // With no thumbnail, the image is cleared and hidden so a recycled row does not
-                // keep a previous picture, and loading is skipped.
-                if (TextUtils.isEmpty(story.getThumb())) {
-                    view.thumbContainer.setVisibility(8);
-                    view.thumbView.setVisibility(8);
-                    Glide.with(view.thumbView).clear(view.thumbView);
-                    return;
-                }
-                view.thumbContainer.setVisibility(0);
-                RequestManager requestManager = Analytics4.getSafeContextHolder(view.getContext());
-                if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(story.getThumb());
-                    // Video stories get a 75 by 133 thumbnail; others get a 75 by 75 square.
-                    request.override(75, !noVideo ? 133 : 75);
-                    request.placeholder(R.drawable.ic_web_thumb_none);
-                    request.into(view.thumbView);
-                }
-                // The thumbnail is made visible even when no request manager was found.
-                view.thumbView.setVisibility(0);
+                view.bindStory(story, this.listener);
             }
          } else {
              super.requestLoad(i, new TaggedCallback(14, this, holder.itemView));

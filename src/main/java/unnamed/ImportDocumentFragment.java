@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,13 +54,16 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import timber.log.Timber;
+import app.analytics.AccountUtils;
+import util.NetworkUtils;
 
 /**
  * Lists imported documents and imports new EPUB files. It also takes the reader's highlight,
  * locator and night-mode callbacks.
  */
-public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze4,
-        af4, ReadLocatorCallback, IdentifierProvider, Finishable {
+public class ImportDocumentFragment extends HiltBaseFragment6 implements HighlightCallback, ReaderCallback,
+        BookListView, ReadLocatorCallback, IdentifierProvider, Finishable {
 
 
     public MultiViewAdapter adapter;
@@ -77,24 +81,23 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
     public FrameLayout adContainer, flashSaleView;
     public View recentTitleView;
     public PushHighlightUseCase highlightUseCase;
-    public PushDeleteHighlightUseCase deleteHighlightUseCase;
+    public HighlightRepoMapper deleteHighlightUseCase;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public cf4 highlightManager;
+    public ReaderListeners highlightManager;
 
     /**
      * Shows the cached interstitial once. cachedHelper is cleared before showing, so later calls
      * do nothing until it is set again.
      */
     @Override
-    public void o() {
+    public void showPendingAd() {
         FragmentActivity activity = getActivity();
-        NotificationType helper = AppUtils.cachedHelper;
+        AdPlacement helper = AppUtils.cachedHelper;
         if (helper == null) {
             return;
         }
         AppUtils.cachedHelper = null;
-        InterstitialAdManager.showInterstitial(activity, helper, null,
-            new IndexedRunnable(4));
+        InterstitialAdManager.showInterstitial(activity, helper, null, null);
     }
 
     @Override
@@ -188,13 +191,13 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         }
         // Installs this fragment as every callback on the static reader instance and keeps that
         // instance as highlightManager.
-        cf4.a().d = this;
-        cf4 reader = cf4.m;
-        reader.e = this;
-        reader.f = this;
-        reader.g = this;
-        reader.j = this;
-        reader.i = this;
+        ReaderListeners.getInstance().highlightListener = this;
+        ReaderListeners reader = ReaderListeners.instance;
+        reader.readLocatorListener = this;
+        reader.identifierProvider = this;
+        reader.readerCallback = this;
+        reader.finishListener = this;
+        reader.bookListView = this;
         highlightManager = reader;
     }
 
@@ -208,22 +211,18 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
      * on Schedulers.io() and keep their observer in disposables until onDestroyView.
      */
     @Override
-    public void h(HighlightImpl highlight,
-        ve5 type) {
-        if (type == ve5.DELETE) {
-            Completable deleteCompletable = ((Completable) deleteHighlightUseCase.execute(highlight))
+    public void updateHighlight(HighlightImpl highlight,
+        HighlightChange type) {
+        if (type == HighlightChange.DELETE) {
+            Completable deleteCompletable = ((Completable) deleteHighlightUseCase.mapHighlight(highlight))
                 .subscribeOn(Schedulers.io());
-            ActionObserver deleteObserver = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
-            deleteCompletable.subscribe(deleteObserver);
-            disposables.add(deleteObserver);
+            disposables.add(deleteCompletable.subscribe(() -> { }, Timber.Forest::e));
             return;
         }
 
-        Completable completable = ((Completable) highlightUseCase.execute(highlight))
+        Completable completable = ((Completable) highlightUseCase.mapHighlight(highlight))
             .subscribeOn(Schedulers.io());
-        ActionObserver observer = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
-        completable.subscribe(observer);
-        disposables.add(observer);
+        disposables.add(completable.subscribe(() -> { }, Timber.Forest::e));
     }
 
     @Override
@@ -241,7 +240,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
 
         // The ad container is looked up only for users without pro access where ads can be shown.
         // Otherwise adContainer stays null.
-        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
+        if (!App.hasProAccess() && NetworkUtils.isNetworkAvailable(getActivity())) {
             adContainer = (FrameLayout) view.findViewById(R.id.ad_container);
         }
         flashSaleView = (FrameLayout) view.findViewById(R.id.flash_sale_view);
@@ -260,7 +259,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         // adapter.
         items = new ArrayList();
         adapter = new MultiViewAdapter(5);
-        adapter.items = items;
+        adapter.data = items;
         adapter.listener = new DelegateHolder(this);
         recyclerView.setAdapter(adapter);
 
@@ -275,19 +274,19 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
 
     @Override
     public String getUserId() {
-        String id = NativeUtils.vocabin1(UserSession.from(App.instance));
+        String id = NativeUtils.vocabin1(AccountUtils.getAppSignatureHash(App.instance));
         return id;
     }
 
     @Override
     public String getDeviceId() {
-        String id = NativeUtils.vocabin3(UserSession.from(App.instance));
+        String id = NativeUtils.vocabin3(AccountUtils.getAppSignatureHash(App.instance));
         return id;
     }
 
     @Override
     public String getSessionId() {
-        String id = NativeUtils.vocabin0(UserSession.from(App.instance));
+        String id = NativeUtils.vocabin0(AccountUtils.getAppSignatureHash(App.instance));
         return id;
     }
 
@@ -295,12 +294,12 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
      * Flips the stored night mode, applies it app-wide and then posts NightModeChangedEvent.
      */
     @Override
-    public void k0() {
+    public void toggleSetting() {
         // toggle night mode
         boolean isNightMode = AppPreferences.getInstance().isNightMode();
         AppPreferences.getInstance().setNightMode(!isNightMode);
         App.instance.applyNightMode();
-        EventBus.getDefault().post(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeUpdateEvent());
     }
 
 
@@ -395,7 +394,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
-        if (AppUtils4.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     4334);
             return false;
@@ -475,7 +474,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
             );
             ImportMyDocumentFragment_MembersInjector.injectPushDeleteHighlightUseCase(
                 aImportMyDocumentFragment,
-                new PushDeleteHighlightUseCase((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get())
+                new HighlightRepoMapper((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get())
             );
         }
     }

@@ -163,10 +163,10 @@ public final class TaggedCallback implements
 
     @Override
     public void onNativeAdLoaded2(NativeAd nativeAd) {
-        // viewMode 2 uses the grid binder; every other mode uses the list binder.
+        // Mode 2 uses the video row's ad config; every other mode uses the list row's.
         ChemStoryAdapter chemStoryAdapter = (ChemStoryAdapter) this.target;
         View view = (View) this.payload;
-        (chemStoryAdapter.viewMode == 2 ? ChemStoryItemView.GRID_AD_BINDER : ChemStoryItemView.LIST_AD_BINDER).bindAd(view, nativeAd);
+        (chemStoryAdapter.mode == 2 ? ChemStoryItemView.VIDEO_AD_CONFIG : ChemStoryItemView.AD_CONFIG).bindNativeAd(view, nativeAd);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.analytics.AppUtils;
+import unnamed.ChannelViewIds;
+import unnamed.ItemLayoutConfig;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.evvotec.englisheveryday.R;
@@ -21,6 +23,15 @@ import com.bumptech.glide.RequestManager;
  * Story row; the progress badge applies only to stories with a video URL.
  */
 public class ChemStoryItemView extends RelativeLayout {
+    /**
+     * Native ad rows of the story lists, drawn with the story row layouts (plain and video): the ad's
+     * headline in the title, its icon as the thumbnail, the progress views hidden.
+     */
+    public static final ItemLayoutConfig AD_CONFIG = new ItemLayoutConfig(R.layout.chem_story_item_view,
+            new ChannelViewIds(R.id.tv_title, 0, R.id.iv_thumb, 0, 0, new int[]{R.id.iv_complete, R.id.arc_progress}, 0, 0));
+    public static final ItemLayoutConfig VIDEO_AD_CONFIG = new ItemLayoutConfig(R.layout.chem_story_video_item_view,
+            new ChannelViewIds(R.id.tv_title, 0, R.id.iv_thumb, 0, 0, new int[]{R.id.iv_complete, R.id.arc_progress}, 0, 0));
+
     private TextView titleView;
     private AppCompatImageView thumbView;
     private ChemStory story;
