@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Single;
+import timber.log.Timber;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -50,7 +50,7 @@ public final class MultiModeCallable implements Callable {
                 while (it.hasNext()) {
                     // This first pass fills result from cached entries only. Lines it cannot
                     // resolve are collected as pending below.
-                    VideoSubtitleCache.applyCached(videoSubtitleCache, entries, result, (Line) it.next());
+                    VideoSubtitleCache.copyCachedEntry(videoSubtitleCache, entries, result, (Line) it.next());
                 }
                 List pending = new ArrayList();
                 for (Object next : lines) {
@@ -59,12 +59,12 @@ public final class MultiModeCallable implements Callable {
                     }
                 }
                 if (!pending.isEmpty()) {
-                    // Ask the server again unless this key was loaded and every pending line already has a source text.
+                    // Ask the server again unless this key was loaded and every pending line already has a content hash.
                     boolean needsFetch = true;
                     // fetchedKeys and the entries map are read and written only while holding the
                     // caches lock.
-                    synchronized (videoSubtitleCache.caches) {
-                        if (videoSubtitleCache.fetchedKeys.contains(cacheKey)) {
+                    synchronized (videoSubtitleCache.memoryCache) {
+                        if (videoSubtitleCache.inFlightVideoIds.contains(cacheKey)) {
                             needsFetch = false;
                             if (!pending.isEmpty()) {
                                 Iterator it2 = pending.iterator();
@@ -72,11 +72,11 @@ public final class MultiModeCallable implements Callable {
                                     if (!it2.hasNext()) {
                                         break;
                                     }
-                                    TextEntry textEntry = (TextEntry) entries.get(((Line) it2.next()).content);
+                                    TextEntry textEntry = (TextEntry) entries.get(((Line) it2.next()).text);
                                     if (textEntry == null) {
                                         source = null;
                                     } else {
-                                        source = textEntry.getSource();
+                                        source = textEntry.getHash();
                                     }
                                     if (source == null) {
                                         needsFetch = true;
@@ -90,7 +90,7 @@ public final class MultiModeCallable implements Callable {
                         try {
                             // This blocks on the server's stored translations. Items are matched
                             // to lines by id, not by text.
-                            TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).blockingGet()).getData();
+                            VideoTranslationsDto translationResult = (VideoTranslationsDto) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).blockingGet()).getData();
                             Iterable items = translationResult != null ? translationResult.getItems() : null;
                             if (items == null) {
                                 items = CollectionsKt.emptyList();
@@ -99,29 +99,29 @@ public final class MultiModeCallable implements Callable {
                             // The map is sized from the item count and never below 16.
                             LinkedHashMap itemsById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (Object item : items) {
-                                itemsById.put(((VideoTranslationItemDto) item).getId(), item);
+                                itemsById.put(((VideoTranslationItemDto) item).getOrder(), item);
                             }
-                            synchronized (videoSubtitleCache.caches) {
-                                // The key is marked fetched even if some items lack a source. A
+                            synchronized (videoSubtitleCache.memoryCache) {
+                                // The key is marked fetched even if some items lack a content hash. A
                                 // later call still refetches while any pending line has no cached
-                                // source.
-                                videoSubtitleCache.fetchedKeys.add(cacheKey);
+                                // content hash.
+                                videoSubtitleCache.inFlightVideoIds.add(cacheKey);
                                 Iterator it3 = pending.iterator();
                                 while (it3.hasNext()) {
                                     Line line = (Line) it3.next();
                                     VideoTranslationItemDto translationItem = (VideoTranslationItemDto) itemsById.get(line.id);
                                     if (translationItem != null) {
-                                        String itemSource = translationItem.getSource();
-                                        // Items without a source text are not cached at all.
+                                        String itemSource = translationItem.getContentHash();
+                                        // Items without a content hash are not cached at all.
                                         if (itemSource != null) {
                                             String content = line.text;
-                                            String translation = translationItem.getTranslation();
+                                            String translation = translationItem.getText();
                                             // A blank translation is stored as null, but the entry
-                                            // still keeps its source.
+                                            // still keeps its content hash.
                                             if (translation == null || StringsKt.isBlank(translation)) {
                                                 translation = null;
                                             }
-                                            String provider = translationItem.getProvider();
+                                            String provider = translationItem.getSource();
                                             entries.put(content, new TextEntry(itemSource, translation, provider));
                                         }
                                     }
@@ -129,7 +129,7 @@ public final class MultiModeCallable implements Callable {
                             }
                             Iterator it4 = pending.iterator();
                             while (it4.hasNext()) {
-                                VideoSubtitleCache.applyCached(videoSubtitleCache, entries, result, (Line) it4.next());
+                                VideoSubtitleCache.copyCachedEntry(videoSubtitleCache, entries, result, (Line) it4.next());
                             }
                             ArrayList stillPending = new ArrayList();
                             for (Object next2 : pending) {
@@ -142,7 +142,7 @@ public final class MultiModeCallable implements Callable {
                             pending = stillPending;
                             videoSubtitleCache.saveCache(cacheKey, videoId, language);
                         } catch (Exception exc) {
-                            TimberWrapper.a.j("video translations GET failed", exc);
+                            Timber.Forest.e(exc, "video translations GET failed");
                         }
                     }
                     if (!pending.isEmpty()) {
@@ -150,18 +150,18 @@ public final class MultiModeCallable implements Callable {
                         Iterable attempted = null;
                         try {
                             attempted = pending;
-                            TranslationClient translationClient = videoSubtitleCache.translator;
+                            GtxTranslator translationClient = videoSubtitleCache.gtx;
                             ArrayList contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
                             Iterator it5 = pending.iterator();
                             while (it5.hasNext()) {
-                                contents.add(((Line) it5.next()).content);
+                                contents.add(((Line) it5.next()).text);
                             }
                             // The translations are read by position, so they must match contents
                             // in order. If the list is shorter, get throws, and that is handled
                             // like any other machine-translation failure.
-                            List translations = (List) Single.fromCallable(new BackgroundCallable(2, contents, translationClient, language)).blockingGet();
+                            List translations = translationClient.translate(contents, language);
                             ArrayList toSave = new ArrayList();
-                            synchronized (videoSubtitleCache.caches) {
+                            synchronized (videoSubtitleCache.memoryCache) {
                                 Iterator it6 = pending.iterator();
                                 int index = 0;
                                 while (it6.hasNext()) {
@@ -174,28 +174,28 @@ public final class MultiModeCallable implements Callable {
                                         // uncached.
                                         String translated = (!StringsKt.isBlank(candidate) ? candidate : null);
                                         if (translated != null) {
-                                            TextEntry textEntry2 = (TextEntry) entries.get(line2.content);
-                                            String existingSource = textEntry2 != null ? textEntry2.getSource() : null;
-                                            String lineContent = line2.content;
-                                            // Any source text already cached is kept, so the
+                                            TextEntry textEntry2 = (TextEntry) entries.get(line2.text);
+                                            String existingSource = textEntry2 != null ? textEntry2.getHash() : null;
+                                            String lineContent = line2.text;
+                                            // Any content hash already cached is kept, so the
                                             // fallback below can still use it.
                                             entries.put(lineContent, new TextEntry(existingSource, translated, "google"));
                                             result.put(line2.id, new SentenceTranslation(translated, "google"));
-                                            // Only lines with a known source can be reported back,
-                                            // because each save item needs that source.
+                                            // Only lines with a known content hash can be reported back,
+                                            // because each save item needs that hash.
                                             if (existingSource != null) {
-                                                String checkedContent = line2.content;
+                                                String checkedContent = line2.text;
                                                 Intrinsics.checkNotNullParameter(checkedContent, "content");
                                                 // Worked example: a 40-character line accepts
                                                 // translations of 12 to 160 characters. For dense
                                                 // languages the lower bound drops to 6.
                                                 double ratio = 0.3d;
-                                                if (VideoSubtitleCache.denseLanguages.contains(language)) {
+                                                if (VideoSubtitleCache.CJK_LANGUAGE_CODES.contains(language)) {
                                                     ratio = 0.15d;
                                                 }
                                                 // Only keep translations whose length is plausible for the original line.
                                                 if (((double) translated.length()) >= ((double) checkedContent.length()) * ratio && ((double) translated.length()) <= ((double) checkedContent.length()) * 4.0d) {
-                                                    toSave.add(new SaveVideoTranslationsRequest.TranslationItem(existingSource, translated));
+                                                    toSave.add(new SaveVideoTranslationsRequest.Item(existingSource, translated));
                                                 }
                                             }
                                         }
@@ -209,26 +209,26 @@ public final class MultiModeCallable implements Callable {
                             attempted = pending;
                             videoSubtitleCache.saveCache(cacheKey, videoId, language);
                             if (!toSave.isEmpty()) {
-                                Schedulers.io().b(new DispatchRunnable9(videoSubtitleCache, videoId, language, toSave, 17));
+                                Schedulers.io().scheduleDirect(new DispatchRunnable9(videoSubtitleCache, videoId, language, toSave, 17));
                             }
                             // Clearing failure here means results cached by this step are kept and
                             // the fallback is skipped.
                             failure = null;
                         } catch (Exception exc2) {
                             failure = exc2;
-                            TimberWrapper.a.j("gtx failed, using fallback", failure);
+                            Timber.Forest.e(failure, "gtx failed, using fallback");
                         }
                         if (failure != null) {
-                            // The fallback request uses source texts, so only attempted lines that
-                            // have a cached source can take part. Lines already resolved above
+                            // The fallback request uses content hashes, so only attempted lines that
+                            // have a cached hash can take part. Lines already resolved above
                             // stay in result whatever happens next.
                             ArrayList withSource = new ArrayList();
-                            synchronized (videoSubtitleCache.caches) {
+                            synchronized (videoSubtitleCache.memoryCache) {
                                 for (Line line3 : (Iterable<Line>) attempted) {
-                                    TextEntry textEntry3 = (TextEntry) entries.get(line3.content);
+                                    TextEntry textEntry3 = (TextEntry) entries.get(line3.text);
                                     Pair intPair = null;
                                     String lineSource;
-                                    if (textEntry3 != null && (lineSource = textEntry3.getSource()) != null) {
+                                    if (textEntry3 != null && (lineSource = textEntry3.getHash()) != null) {
                                         intPair = new Pair(line3, lineSource);
                                     }
                                     if (intPair != null) {
@@ -240,15 +240,15 @@ public final class MultiModeCallable implements Callable {
                             if (!withSource.isEmpty()) {
                                 try {
                                     // Each chunk produced here becomes one fallback request.
-                                    Iterator it7 = CollectionUtils.n1(withSource, 500, 500).iterator();
+                                    Iterator it7 = CollectionsKt.chunked(withSource, 500).iterator();
                                     while (it7.hasNext()) {
                                         List chunk = (List) it7.next();
                                         ArrayList sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunk, 10));
                                         Iterator it8 = chunk.iterator();
                                         while (it8.hasNext()) {
-                                            sources.add((String) ((Pair) it8.next()).b);
+                                            sources.add((String) ((Pair) it8.next()).getSecond());
                                         }
-                                        TranslationResult fallbackResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.fallbackTranslations(videoId, new FallbackVideoTranslationsRequest(language, sources)).d()).getData();
+                                        VideoTranslationsDto fallbackResult = (VideoTranslationsDto) ((BaseResponse) videoSubtitleCache.api.postTranslationsFallback(videoId, new FallbackVideoTranslationsRequest(language, sources)).blockingGet()).getData();
                                         Iterable fallbackItems = fallbackResult == null ? null : fallbackResult.getItems();
                                         if (fallbackItems == null) {
                                             fallbackItems = CollectionsKt.emptyList();
@@ -259,25 +259,25 @@ public final class MultiModeCallable implements Callable {
                                         }
                                         LinkedHashMap itemsBySource = new LinkedHashMap(fallbackCapacity);
                                         for (Object next4 : fallbackItems) {
-                                            // Fallback items are matched by source text, not by
-                                            // id. If two items share a source, the later one wins.
-                                            itemsBySource.put(((VideoTranslationItemDto) next4).getSource(), next4);
+                                            // Fallback items are matched by content hash, not by
+                                            // id. If two items share a hash, the later one wins.
+                                            itemsBySource.put(((VideoTranslationItemDto) next4).getContentHash(), next4);
                                         }
-                                        synchronized (videoSubtitleCache.caches) {
+                                        synchronized (videoSubtitleCache.memoryCache) {
                                             for (Pair intPair2 : (List<Pair>) chunk) {
-                                                Line line4 = (Line) intPair2.a;
-                                                String pairSource = (String) intPair2.b;
+                                                Line line4 = (Line) intPair2.getFirst();
+                                                String pairSource = (String) intPair2.getSecond();
                                                 VideoTranslationItemDto fallbackItem = (VideoTranslationItemDto) itemsBySource.get(pairSource);
                                                 if (fallbackItem != null) {
-                                                    String fallbackTranslation = fallbackItem.getTranslation();
+                                                    String fallbackTranslation = fallbackItem.getText();
                                                     if (!(fallbackTranslation == null || StringsKt.isBlank(fallbackTranslation))) {
-                                                        String fallbackProvider = fallbackItem.getProvider();
+                                                        String fallbackProvider = fallbackItem.getSource();
                                                         if (fallbackProvider == null) {
                                                             // When the server gives no provider, the entry is
                                                             // recorded as "amazon".
                                                             fallbackProvider = "amazon";
                                                         }
-                                                        entries.put(line4.content, new TextEntry(pairSource, fallbackTranslation, fallbackProvider));
+                                                        entries.put(line4.text, new TextEntry(pairSource, fallbackTranslation, fallbackProvider));
                                                         result.put(line4.id, new SentenceTranslation(fallbackTranslation, fallbackProvider));
                                                     }
                                                 }
@@ -289,7 +289,7 @@ public final class MultiModeCallable implements Callable {
                                     // stay in result.
                                     videoSubtitleCache.saveCache(cacheKey, videoId, language);
                                 } catch (Exception exc3) {
-                                    TimberWrapper.a.j(fallbackFailedMessage, exc3);
+                                    Timber.Forest.e(exc3, fallbackFailedMessage);
                                     // The failure is rethrown only when no line was resolved at
                                     // all. Partial results are returned instead of an error.
                                     if (result.isEmpty()) {
@@ -297,7 +297,7 @@ public final class MultiModeCallable implements Callable {
                                     }
                                 }
                             } else if (result.isEmpty()) {
-                                // With no source text to fall back on and nothing resolved, the
+                                // With no content hash to fall back on and nothing resolved, the
                                 // machine-translation failure is what the caller sees.
                                 throw failure;
                             }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-private data class Entry(
+data class TextEntry(
     @field:SerializedName("h") val hash: String?,
     @field:SerializedName("t") val text: String?,
     @field:SerializedName("s") val source: String?,

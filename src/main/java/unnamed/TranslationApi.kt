@@ -7,7 +7,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.items.TranslationResult
 
 /**
  * Every call targets one video's translations; videoId fills the {videoId} path segment.
@@ -21,17 +20,17 @@ interface TranslationApi {
     ): Single<BaseResponse<SaveVideoTranslationsResultDto>>
 
     /**
-     * Unlike postTranslations, this answers with a TranslationResult.
+     * Unlike postTranslations, this answers with a VideoTranslationsDto.
      */
     @POST("v2/videos/{videoId}/translations/fallback")
     fun postTranslationsFallback(
         @Path("videoId") videoId: String,
         @Body body: FallbackVideoTranslationsRequest
-    ): Single<BaseResponse<TranslationResult>>
+    ): Single<BaseResponse<VideoTranslationsDto>>
 
     @GET("v2/videos/{videoId}/translations")
     fun getTranslations(
         @Path("videoId") videoId: String,
         @Query("lang") lang: String
-    ): Single<BaseResponse<TranslationResult>>
+    ): Single<BaseResponse<VideoTranslationsDto>>
 }
