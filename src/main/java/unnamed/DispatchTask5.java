@@ -415,19 +415,19 @@ public final class DispatchTask5 implements Runnable {
                     CardState botState = (CardState) this.second;
                     int turnIndex = this.number;
                     BaseConversationViewModel shadowingViewModel = (ShadowingViewModel) this.first;
-                    shadowingViewModel.processing.setValue(false);
-                    // The user card is copied with state INACTIVE. The pair, index and snapshot
+                    shadowingViewModel.isSyncing.setValue(false);
+                    // The partner card (third) is copied with state INACTIVE. The pair, index and snapshot
                     // are stored before items, result index and panel state are published.
-                    CardState finalUser = CardState.copyOf(userState, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    CardState finalUser = userState.withState(StateKind.INACTIVE);
                     shadowingViewModel.currentPair = BaseConversationViewModel.createOrderedPair(finalUser, botState);
-                    shadowingViewModel.pairIndices.add(turnIndex);
-                    shadowingViewModel.pairSnapshots.put(turnIndex, new PairSnapshot(finalUser, botState));
+                    shadowingViewModel.doneIndices.add(turnIndex);
+                    shadowingViewModel.pairs.put(turnIndex, new PairSnapshot(finalUser, botState));
                     shadowingViewModel.pendingIndex = null;
                     shadowingViewModel.items.setValue(shadowingViewModel.buildItems(turnIndex, ResultType.RESULT));
-                    shadowingViewModel.resultIndex.setValue(shadowingViewModel.indexOfResultItem(turnIndex));
-                    // Only the last index of turnList gives ALL_DONE; an empty turnList never
+                    shadowingViewModel.scrollIndex.setValue(shadowingViewModel.indexOfResultItem(turnIndex));
+                    // Only the last index of pairList gives ALL_DONE; an empty pairList never
                     // matches.
-                    boolean isLastShadowingTurn = turnIndex == ((List) shadowingViewModel.turnList).size() - 1;
+                    boolean isLastShadowingTurn = turnIndex == ((List) shadowingViewModel.pairList).size() - 1;
                     shadowingViewModel.panelState.setValue(isLastShadowingTurn ? PanelState.ALL_DONE : PanelState.NEXT);
                     return;
                 default:

@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.sequences.SequencesKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -39,6 +41,9 @@ public final class ResultHandler implements Function1 {
     public final int caseId;
     public final Object capturedArg;
     public final int intArg;
+
+    /** The parts of a shown word that the attempt scores one by one (letters, digits and apostrophes). */
+    private static final Regex WORD_PARTS = new Regex("[\\p{L}\\p{N}']+");
 
     /**
      * Both constructors store the same three fields; only the parameter order differs.
@@ -171,11 +176,11 @@ public final class ResultHandler implements Function1 {
                 SpeakAttemptResult attempt = (SpeakAttemptResult) p0;
                 Pair pair2 = viewModel.currentPair;
                 MutableLiveData items = viewModel.items;
-                Context context = viewModel.context;
+                Context context = viewModel.appContext;
                 if (pair2 != null) {
                     CardState cardState = (CardState) pair2.getFirst();
                     CardState cardState2 = (CardState) pair2.getSecond();
-                    boolean isUserTurn = cardState.isUserTurn;
+                    boolean isUserTurn = cardState.isUser();
                     CardState updatedUser = isUserTurn ? cardState : cardState2;
                     if (isUserTurn) {
                         cardState = cardState2;
@@ -183,8 +188,7 @@ public final class ResultHandler implements Function1 {
                     boolean isValid = Intrinsics.areEqual(attempt.getValidationStatus(), "VALID");
                     List renderedWords;
                     if (isValid) {
-                        Formats formats = FormatsHolder.FORMATS;
-                        List sourceWords = updatedUser.renderedWords;
+                        List sourceWords = updatedUser.getWords();
                         List<SpeakWordScore> attemptWords = attempt.getWords();
                         Intrinsics.checkNotNullParameter(sourceWords, "renderedWords");
                         Intrinsics.checkNotNullParameter(attemptWords, "attemptWords");
@@ -194,10 +198,10 @@ public final class ResultHandler implements Function1 {
                         Iterator it4 = sourceWords.iterator();
                         int wi = 0;
                         while (it4.hasNext()) {
-                            WordSegment wordSegment = (WordSegment) it4.next();
-                            List singletonList = IteratorUtils.singletonList(Formats.findMatches(FormatsHolder.FORMATS, wordSegment.text));
+                            WordFragment wordSegment = (WordFragment) it4.next();
+                            List singletonList = SequencesKt.toList(WORD_PARTS.findAll(wordSegment.getText(), 0));
                             if (singletonList.isEmpty()) {
-                                arrayList3.add(WordSegment.withStatus(wordSegment, status));
+                                arrayList3.add(new WordFragment(wordSegment.getText(), status));
                             } else {
                                 // A word is correct only if every sub-part has a non-error score
                                 int range = singletonList.size();
@@ -215,59 +219,59 @@ public final class ResultHandler implements Function1 {
                                     }
                                 }
                                 status = allCorrect ? WordStatus.CORRECT : WordStatus.INCORRECT;
-                                arrayList3.add(WordSegment.withStatus(wordSegment, status));
+                                arrayList3.add(new WordFragment(wordSegment.getText(), status));
                             }
                         }
                     } else {
-                        renderedWords = updatedUser.renderedWords;
+                        renderedWords = updatedUser.getWords();
                     }
                     Integer retryLeft = attempt.getRetryLeft();
                     // When the response carries no retry count, the card's previous count is kept.
                     if (retryLeft == null) {
-                        retryLeft = updatedUser.retryLeft;
+                        retryLeft = updatedUser.getAttemptResult() != null ? updatedUser.getAttemptResult().getRetryLeft() : null;
                     }
                     // Valid attempts have no message. On an invalid attempt the "retries
                     // exhausted" notice is shown only when no earlier result exists and retryLeft
                     // is known and at most 0. Otherwise the server's message is used, with the
                     // generic fallback when that is null.
-                    String string = isValid ? null : (updatedUser.attemptResult != null || retryLeft == null || retryLeft.intValue() > 0) ? attempt.getInvalidMessage() : context.getString(R.string.ai_conversation_turn_retry_exhausted_notice);
+                    String string = isValid ? null : (updatedUser.getAttemptResult() != null || retryLeft == null || retryLeft.intValue() > 0) ? attempt.getInvalidMessage() : context.getString(R.string.ai_conversation_turn_retry_exhausted_notice);
                     if (!isValid && string == null) {
                         string = context.getString(R.string.ai_conversation_attempt_invalid_fallback);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     }
                     // An invalid attempt keeps the card's earlier attemptResult instead of
                     // replacing it.
-                    CardState copy22 = CardState.copy(viewModel.withoutFlags(updatedUser), null, StateKind.RESULT, TurnStatus.NONE, renderedWords, null, null, false, false, false, false, false, isValid ? attempt : updatedUser.attemptResult, retryLeft, string, 622563);
-                    viewModel.isProcessing.setValue(Boolean.FALSE);
+                    CardState copy22 = viewModel.withoutFlags(updatedUser).withResult(renderedWords, isValid ? attempt : updatedUser.getAttemptResult(), retryLeft, string);
+                    viewModel.isSyncing.setValue(Boolean.FALSE);
                     if (isValid && (!attempt.getWarningMessages().isEmpty())) {
-                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", "", "", -1, "...", null));
+                        viewModel.errorEvent.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", "", "", -1, "...", null));
                     }
                     int anInt = this.intArg;
                     // When the user card is second in the pair, the turn is complete and is
                     // recorded. Otherwise the partner card is activated and played, and the next
                     // step is scheduled after that card's duration.
                     if (!isUserTurn) {
-                        CardState copy$default3 = CardState.copy(viewModel.withoutFlags(cardState), null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                        CardState copy$default3 = viewModel.withoutFlags(cardState).withState(StateKind.INACTIVE);
                         viewModel.currentPair = BaseConversationViewModel.createOrderedPair(copy$default3, copy22);
-                        viewModel.completed.add(anInt);
-                        viewModel.resultSnapshots.put(anInt, new PairSnapshot(copy$default3, copy22));
-                        viewModel.pendingTurn = null;
+                        viewModel.doneIndices.add(anInt);
+                        viewModel.pairs.put(anInt, new PairSnapshot(copy$default3, copy22));
+                        viewModel.pendingIndex = null;
                         items.setValue(viewModel.buildItems(anInt, ResultType.RESULT));
-                        viewModel.scrollTarget.setValue(viewModel.indexOfResultItem(anInt));
+                        viewModel.scrollIndex.setValue(viewModel.indexOfResultItem(anInt));
                         // The last turn index shows ALL_DONE and any earlier one shows NEXT.
-                        boolean isLast = anInt == ((List) viewModel.turns).size() - 1;
+                        boolean isLast = anInt == ((List) viewModel.pairList).size() - 1;
                         viewModel.panelState.setValue(isLast ? PanelState.ALL_DONE : PanelState.NEXT);
                     } else {
-                        CardState copy$default = CardState.copy(cardState, null, StateKind.ACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
-                        String str = copy$default.audioUrl;
-                        Timber.Forest.debug("[ShadowingConversation] context=post_record_model turn=" + copy$default.id + " char=" + copy$default.character + " isUserTurn=" + copy$default.isUserTurn + " type=original url=" + str);
+                        CardState copy$default = cardState.withState(StateKind.ACTIVE);
+                        String str = copy$default.getAudioUrl();
+                        Timber.Forest.d("[ShadowingConversation] context=post_record_model turn=" + copy$default.getId() + " char=" + copy$default.getName() + " isUserTurn=" + copy$default.isUser() + " type=original url=" + str);
                         viewModel.isPlaying.setValue(Boolean.TRUE);
                         viewModel.currentPair = BaseConversationViewModel.createOrderedPair(copy$default, copy22);
                         items.setValue(viewModel.buildItems(anInt, ResultType.RESULT));
                         DispatchTask5 task11 = new DispatchTask5(viewModel, copy$default, copy22, anInt, 5);
-                        viewModel.handler.postDelayed(task11, BaseConversationViewModel.getTurnDurationMillis(copy$default, true));
+                        viewModel.mainHandler.postDelayed(task11, BaseConversationViewModel.getTurnDurationMillis(copy$default, true));
                         // The posted task is kept so that it can be referred to later.
-                        viewModel.pendingTask = task11;
+                        viewModel.pendingRunnable = task11;
                         viewModel.updateAudioUrl(str);
                     }
                 }

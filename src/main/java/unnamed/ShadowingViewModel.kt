@@ -8,6 +8,8 @@ import com.new4english.learnenglish.R
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakAttemptResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakAttemptResult
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakScores
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakWordScore
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
 import java.io.File
 import java.util.UUID
@@ -195,18 +197,31 @@ class ShadowingViewModel(
             attemptIdBody,
             durationBody
         )
-        val request = call.map { response: BaseResponse<SpeakAttemptResponse> -> requireNotNull(response.data) }
+        val request = call.map { response: BaseResponse<SpeakAttemptResponse> -> toAttemptResult(requireNotNull(response.data)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
-        val observer = ConsumerSingleObserver<SpeakAttemptResponse>(
+        val observer = ConsumerSingleObserver<SpeakAttemptResult>(
             { result -> ResultHandler(this, position, 8).invoke(result) },
             { error -> handleAttemptError(userTurnId, position, error) },
         )
         request.subscribe(observer)
         // Ties the observer to this ViewModel so it is disposed when the ViewModel is cleared.
         disposables.add(observer)
+    }
+
+    /** The graded attempt as a card keeps it: the attempt's scores and words with the turn's status and retries left. */
+    private fun toAttemptResult(response: SpeakAttemptResponse): SpeakAttemptResult {
+        val attempt = response.attempt
+        val turn = response.turn
+        return SpeakAttemptResult(
+            attempt.validationStatus, attempt.invalidCode, attempt.invalidMessage, attempt.warningMessages.orEmpty(),
+            attempt.scores?.let { SpeakScores(it.pronunciation, it.fluency, it.prosody) },
+            attempt.levels?.let { ListUtils2.toSpeakLevels(it) },
+            attempt.words.orEmpty().map { SpeakWordScore(it.text, it.score, it.severity) }, attempt.feedback,
+            turn.status, turn.statusLabel, turn.validAttemptCount, turn.maxValidAttempts, turn.retryLeft
+        )
     }
 
     /** A failed upload puts the user turn back to waiting and reports the network error. */
