@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import android.view.ViewGroup
 import com.belmevex.beacon.internal.android.FlushOutcome
 import java.security.SecureRandom
 
@@ -24,6 +25,12 @@ class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
 
     /** Nothing is queued, so the drain is done at once. */
     internal fun waitForReady(deadline: ElapsedDeadlineCheck): FlushOutcome = FlushOutcome.DELIVERED
+
+    /**
+     * A native placement request into the container: the answer is the failure reason, or null when the request goes
+     * ahead. The stand-in holds no control, so it knows no placement and serves nothing.
+     */
+    fun requestNative(placement: String, format: AdFormat, container: ViewGroup): String? = "placement_unknown"
 
     fun reportError(where: String, error: Throwable) {
         Log.w("Beacon", where, error)

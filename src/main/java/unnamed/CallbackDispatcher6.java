@@ -4,7 +4,6 @@ import kotlin.ranges.RangesKt;
 import app.feature.UpgradeProHelper;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +15,7 @@ import app.feature.VoidAction;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
@@ -82,7 +81,7 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
     @Override
     public void onNativeAdLoaded2(NativeAd nativeAd) {
         ViewGroup parentLayout = (ViewGroup) first;
-        AdConfig4 cycleProvider = (AdConfig4) second;
+        NativeAdSlot cycleProvider = (NativeAdSlot) second;
         NativeAdRenderer2 adapterSupplier = (NativeAdRenderer2) third;
         if (nativeAd == null) {
             // Hide the container only when every child is a beacon placeholder.
@@ -98,60 +97,30 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
                 // 8 is View.GONE.
                 parentLayout.setVisibility(8);
             }
-            // Request the fallback native placement once.
-            if (mp0.b && !cycleProvider.g && cycleProvider.f != null) {
-                // g is set before the request, so later failed loads on the same config do not
+            // Request the fallback native placement once (slot's requested flag; only slots with a placement).
+            if (!cycleProvider.requested && cycleProvider.placement != null) {
+                // requested is set before the request, so later failed loads on the same slot do not
                 // request again.
-                cycleProvider.g = true;
-                TrackOutputHolder onFallbackLoaded = new TrackOutputHolder(0, cycleProvider, parentLayout);
-                zg4 format = zg4.NATIVE;
-                le listener = new le(onFallbackLoaded, 3);
-                AtomicBoolean delivered = new AtomicBoolean(false);
-                // delivered is shared with the wrapped listener, which receives the result or the
-                // failure reason.
-                ie guardedListener = new ie(3, delivered, listener);
-                try {
-                    ar0 sdk = gp0.b;
-                    String failure;
-                    // Failure is "sdk_disabled" when there is no SDK or it is disabled, and
-                    // "placement_unknown" when the placement key is not known. A null failure
-                    // means the request goes ahead.
-                    if (sdk != null && gp0.a() != unb.DISABLED) {
-                        if (!i12.d.e("four_english.fallback.native")) {
-                            failure = "placement_unknown";
-                        } else {
-                            failure = null;
-                        }
-                    } else {
-                        failure = "sdk_disabled";
-                    }
-                    if (sdk != null && failure == null) {
-                        ar0.r(sdk, "four_english.fallback.native", format, m6b.INITIAL, null, null, guardedListener, 32);
-                        return;
-                    }
-                    // Failures are posted to the handler from gp0.d, so the listener runs there.
-                    String reason = failure == null ? "sdk_disabled" : failure;
-                    ((Handler) gp0.d.getValue()).post(new h5(25, guardedListener, reason));
-                    return;
-                } catch (Throwable e) {
-                    ar0 sdk = gp0.b;
-                    if (sdk != null) {
-                        sdk.p("request", e);
-                    }
-                    ((Handler) gp0.d.getValue()).post(new h5(25, guardedListener, "sdk_disabled"));
-                    return;
+                cycleProvider.requested = true;
+                // Failure is "sdk_disabled" when there is no SDK or it is disabled; otherwise the SDK
+                // answers the request (null when it goes ahead).
+                BeaconSdk sdk = AppInitializer.client;
+                String failure = sdk == null || AppInitializer.getState() == LogLevel.DISABLED ? "sdk_disabled"
+                        : sdk.requestNative("four_english.fallback.native", AdFormat.NATIVE, parentLayout);
+                if (failure != null) {
+                    Timber.Forest.d("native fallback not shown: %s", failure);
                 }
             }
         } else {
-            AdConfig4.d(parentLayout);
+            NativeAdSlot.removeBeaconViews(parentLayout);
             // The existing first child is reused as the ad view. A new one is created only when
             // the container is empty.
             View adView = parentLayout.getChildAt(0);
             if (adView == null) {
-                adView = adapterSupplier.o(parentLayout);
+                adView = adapterSupplier.inflateAdLayout(parentLayout);
                 parentLayout.addView(adView);
             }
-            adapterSupplier.i(adView, nativeAd);
+            adapterSupplier.bindNativeAd(adView, nativeAd);
             // 0 is View.VISIBLE.
             parentLayout.setVisibility(0);
         }
