@@ -15,7 +15,10 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
-import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
+import app.vocab.SelveBexFilterAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -26,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Each variant uses target as a different type, so the target type must match the variant or the
  * casts in the callbacks throw ClassCastException.
  */
-public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventSink2, ConfirmListener, FragmentLifecycle, OnKeyboardListener, NewsListener2, SimpleCallback, SelveBexListener, RowStore, AuthCallback {
+public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback, SelveBexFilterAdapter.SelveBexActionListener, DeviceIdListener {
     // Selects which of the callback behaviours this instance performs.
     public final int variant;
     public Object target;
@@ -38,17 +41,16 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     /**
      * Variant 13 gets an IndexSelection for onItemToggled, variant 20 an empty deque for balance,
-     * and variant 23 leaves target null. Any other variant gets a DefaultHandler.
+     * and variant 23 leaves target null.
      */
     public TaskDispatcher3(int variant) {
         this.variant = variant;
         switch (variant) {
         // Kinds 20: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcher3Cases.
             // Kinds 13: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher3Cases.
-            case 23:
-                return;
+            // The default branch (a handler of another version; only kind 23 is built with this constructor) moved
+            // to TaskDispatcher3UnbuiltCases.
             default:
-                target = new DefaultHandler();
                 return;
         }
     }
@@ -70,11 +72,11 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     private final void doNothing() {}
 
-    @Override
     public void onShow() {}
 
+    /** Kind 29: the game welcome screen's name dialog gave the new display name. */
     @Override
-    public void onUserNameLoaded(String name) {
+    public void onText(String name) {
         App app = App.instance;
         RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUserId()));
         request.placeholder(R.drawable.img_useravatar);
@@ -88,10 +90,12 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     }
 
     @Override
+    public void onDone() {}
+
     public void onHide() {}
 
     @Override
-    public void onDeletePack(SelveBex pack) {
+    public void onPackDownload(SelveBex pack) {
         ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(14, this, pack));
     }
 
@@ -106,10 +110,8 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         }
     }
 
-    @Override
-    public void onNewsSelected(NewsV2 news) {
-        AccessChecker.holder.get().checkAccess("listenLesson", news.getNewId(), new NewsAccessCallback(this, news, 0), new NewsAccessCallback(this, news, 1));
-    }
+    // onNewsSelected and onRequestHighlights (news-list and status-page roles no construction passes) moved to
+    // TaskDispatcher3UnbuiltCases.
 
     @Override
     public void onConfirm() {
@@ -120,7 +122,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
                     // return.
                     UpdateAppDialogHandler listener = (UpdateAppDialogHandler) this.target;
                     listener.owner.leaveRoom();
-                    Analytics4.openStore(listener.owner.getContext(), "com.new4english.learnenglish");
+                    Analytics4.openPlayStore(listener.owner.getContext(), "com.new4english.learnenglish");
                     return;
                 }
             // The default branch (a solo game screen reached through kind 11, built only in a left-out Cases file) moved to
@@ -130,11 +132,10 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         }
     }
 
-    @Override
     public void onDismiss() {}
 
     @Override
-    public void onOpenPack(SelveBex pack) {
+    public void onPackOpen(SelveBex pack) {
         Fragment fragment = (VocabSearchFragment) this.target;
         // A pack with children opens as a nested list. A leaf pack is wrapped in a folder and
         // opened directly.
@@ -142,7 +143,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
             FragmentManager fragmentManager = fragment.getFragmentManager();
             FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right,
                     R.anim.exit_to_left);
-            transaction.add(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment");
+            transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment");
             transaction.addToBackStack(null);
             transaction.commit();
             return;
@@ -161,26 +162,18 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         FragmentManager fragmentManager = fragment.getFragmentManager();
         FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
         // Downloaded packs open the local folder view. All other packs open the online one.
-        transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedFolderFragment.newInstance(folder) : OnlineFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+        transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
         transaction.addToBackStack(null);
         transaction.commit();
     }
 
     @Override
-    public void onRequestHighlights() {
-        WebView webView = ((ReadStatusDetailActivity) target).contentWebView;
-        if (webView != null) {
-            webView.loadUrl("javascript:app.getHighlightWords()");
-        }
-    }
-
-    @Override
-    public void onDeviceIdChanged(String deviceId) {
+    public void showMultiDeviceWarning(String deviceId) {
         Fragment fragment = (QuizSessionFragment) this.target;
         // The warning needs an attached activity and a non-empty id that differs from this
         // device's id. The comparison ignores case.
         if (fragment.getActivity() != null && !deviceId.isEmpty() && !deviceId.equalsIgnoreCase(util.CommonUtils.getAndroidId(fragment.getActivity()))) {
-            ActivityUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), new ClickHandler2(this, 13));
+            ActivityUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), view -> fragment.requireActivity().onBackPressed());
         }
     }
 

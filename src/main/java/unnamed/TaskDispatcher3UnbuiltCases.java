@@ -309,4 +309,28 @@ final class TaskDispatcher3UnbuiltCases {
                 return;
         }
     }
+
+    // from TaskDispatcher3(int variant), the default branch
+    public TaskDispatcher3(int variant) {
+        switch (variant) {
+            default:
+                target = new DefaultHandler();
+                return;
+        }
+    }
+
+    // from TaskDispatcher3 (NewsListener2 role)
+    @Override
+    public void onNewsSelected(NewsV2 news) {
+        AccessChecker.holder.get().checkAccess("listenLesson", news.getNewId(), new NewsAccessCallback(this, news, 0), new NewsAccessCallback(this, news, 1));
+    }
+
+    // from TaskDispatcher3 (status page role)
+    @Override
+    public void onRequestHighlights() {
+        WebView webView = ((ReadStatusDetailActivity) target).contentWebView;
+        if (webView != null) {
+            webView.loadUrl("javascript:app.getHighlightWords()");
+        }
+    }
 }
