@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
@@ -63,7 +65,7 @@ public final class EventDispatcher4 implements Runnable {
         // Kinds 19, 22, 24, 28 and the default branch: built by no construction, or only by classes that nothing
         // constructs; moved to EventDispatcher4Cases.
         // Kinds 20: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
-            // Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
+            // Kinds 2, 3, 4, 5, 6, 9, 17, 18, 26: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
             case 0:
             case 1:
             case 8:
@@ -76,6 +78,18 @@ public final class EventDispatcher4 implements Runnable {
             case 7:
                 ((ValueConsumer) target).accept(argument);
                 return;
+            // A timer can fire after the user has already stopped recording, so the state check
+            // keeps a second stop from happening. The screen is told before the recording stops as a release does.
+            case 10: {
+                MicRecordingController controller = (MicRecordingController) target;
+                String turn = (String) argument;
+                if (controller.state.getValue() == RecordingState.RECORDING) {
+                    Timber.Forest.i("[MicRecording] max_duration reached turn=" + turn + " \u2014 auto-stopping");
+                    controller.errorReporter.onMaxDurationReached();
+                    controller.onRelease();
+                }
+                return;
+            }
             // Tracking is skipped while CrashGuard has flagged InputViewTracker. Any failure is
             // handed back to CrashGuard instead of escaping the runnable. Only EditText views are
             // tracked.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.iab.omid.library.appodeal.adsession.AdSession;
 
-/** Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26 (and 19, 22, 24, 28 and the default branch: built only by classes nothing
+/** Kinds 2, 3, 4, 5, 6, 9, 17, 18, 26 (and 19, 22, 24, 28 and the default branch: built only by classes nothing
  * constructs: BandwidthEstimator2, OmidVideoAdSession, ProxyInvocationHandler) of {@link EventDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class EventDispatcher4Cases {
@@ -80,19 +80,6 @@ final class EventDispatcher4Cases {
                     } catch (Throwable e) {
                         CrashGuard.handleThrowable(InputViewTracker.class, e);
                     }
-                }
-                return;
-            }
-            // A timer can fire after the user has already stopped recording, so the state check
-            // keeps a second stop from happening. The recorder is stopped before finishRecording
-            // runs.
-            case 10: {
-                MicRecordingController controller = (MicRecordingController) target;
-                String turn = (String) argument;
-                if (controller.recordingState.getValue() == RecordingState.RECORDING) {
-                    AppLogger.INSTANCE.info(StringUtil.concat("[MicRecording] max_duration reached turn=", turn, " \u2014 auto-stopping"));
-                    controller.recorder.stop();
-                    controller.finishRecording();
                 }
                 return;
             }

@@ -231,21 +231,21 @@ public final class TaggedCallback implements
                 MicRecordingController micRecordingController = (MicRecordingController) this.target;
                 String str = (String) this.payload;
                 // A release that arrived before start discards the turn and reports
-                // RELEASED_BEFORE_START without entering RECORDING.
-                boolean releasePending = micRecordingController.releasePending;
-                RecordingEvents recordingEvents = micRecordingController.events;
+                // RELEASED_EARLY without entering RECORDING.
+                boolean releasePending = micRecordingController.releaseRequested;
+                RecordingCallback recordingEvents = micRecordingController.errorReporter;
                 if (releasePending) {
                     Timber.Forest.d(StringUtils.concat("[MicRecording] release_before_start turn=", str, " \u2014 discarding"));
-                    micRecordingController.discard(str);
-                    recordingEvents.onStopped(StopReason.RELEASED_BEFORE_START);
+                    micRecordingController.resetAndCancel(str);
+                    recordingEvents.onHoldHint(ErrorReason.RELEASED_EARLY);
                 } else {
-                    micRecordingController.startedAt = System.currentTimeMillis();
+                    micRecordingController.recordStartMillis = System.currentTimeMillis();
                     micRecordingController.state.setValue(RecordingState.RECORDING);
-                    recordingEvents.onStarted(str);
-                    DelayedTask runnable = new DelayedTask(10, micRecordingController, str);
+                    recordingEvents.onRecordingStarted(str);
+                    EventDispatcher4 runnable = new EventDispatcher4(10, micRecordingController, str);
                     // Recording is bounded by a delayed task after 30000 ms (30 s); timeoutTask
                     // keeps a reference to it.
-                    micRecordingController.handler.postDelayed(runnable, 30000L);
+                    micRecordingController.mainHandler.postDelayed(runnable, 30000L);
                     micRecordingController.timeoutTask = runnable;
                 }
                 return;
