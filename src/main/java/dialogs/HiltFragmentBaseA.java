@@ -21,7 +21,7 @@ import unnamed.ConfirmDialogFragment;
  * Hilt base for a DialogFragment that injects a ConfirmDialogFragment once on attach and hands out
  * a context wrapper tied to the fragment component.
  */
-abstract class HiltFragmentBaseA extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBaseA extends DialogFragment implements GeneratedComponentManagerHolder {
   // componentManager could be accessed from different threads
   private volatile FragmentComponentManager componentManager;
   // Guards the lazy creation of componentManager.

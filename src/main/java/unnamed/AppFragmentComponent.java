@@ -61,6 +61,7 @@ import com.evvotec.englisheveryday.features.vocabulary.WordListFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
 import com.evvotec.englisheveryday.fragments.FragmentInjector;
+import dialogs.ConfirmDialogInjector;
 import dialogs.DuelResultInjector;
 import home.HomeFragmentInjector;
 import home.HomeListFragmentInjector;
@@ -78,7 +79,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * component.
  */
 public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint,
-        ChoiceDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
+        ChoiceDialogInjector, ConfirmDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
         EditorChoiceSourceFragmentInjector, ExercisePackFragmentInjector, FeedbackDialogEntryPoint,
         FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, HighlightSheetInjector,
         HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,

@@ -1,68 +1,49 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
-import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
-public class ConfirmDialogFragment extends DialogFragment {
-  public ConfirmListener listener;
-  public boolean stateSaved = false;
+import androidx.appcompat.app.AlertDialog;
 
-  @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
-    // The parent fragment is tried first. The context check below runs afterwards and wins when
-    // both implement ConfirmListener.
-    if (getParentFragment() != null) {
-      if (getParentFragment() instanceof ConfirmListener) {
-        listener = (ConfirmListener) getParentFragment();
-      }
-      getParentFragment();
+import com.new4english.learnenglish.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dialogs.HiltFragmentBaseA;
+
+/** The games' confirm dialog: a title, a message and a positive button (the negative one says cancel). */
+@AndroidEntryPoint
+public class ConfirmDialogFragment extends HiltFragmentBaseA {
+    public interface ConfirmListener {
+        void onPositiveClick();
+
+        void onNegativeClick();
     }
-    if (context instanceof ConfirmListener) {
-      listener = (ConfirmListener) context;
+
+    private ConfirmListener listener;
+
+    public static ConfirmDialogFragment newInstance(String title, String message, String positiveText) {
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putString("positive", positiveText);
+        dialog.setArguments(args);
+        return dialog;
     }
-  }
 
-  @Override
-  public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    // The fragment and the dialog are both non-cancelable, so only the two buttons close it.
-    setCancelable(false);
-    final ConfirmArgs args = new ConfirmArgs(getArguments());
-    ConfirmClickListener c = new ConfirmClickListener();
-    c.activity = getActivity();
-    c.args = args;
-    c.listener = listener;
-    Activity activity = getActivity();
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
 
-    // The theme is used only when it is positive.
-    AlertDialog.Builder builder =
-        args.theme > 0
-            ? new AlertDialog.Builder(activity, args.theme)
-            : new AlertDialog.Builder(activity);
-    return builder
-        .setCancelable(false)
-        .setPositiveButton((String) args.positiveText, c)
-        .setNegativeButton((String) args.negativeText, c)
-        .setMessage((String) args.message)
-        .create();
-  }
-
-  @Override
-  public final void onDetach() {
-    super.onDetach();
-    // This clears only the fragment's field. The click listener built in onCreateDialog keeps its
-    // own reference.
-    listener = null;
-  }
-
-  @Override
-  public final void onSaveInstanceState(Bundle outState) {
-    // This is set before the super call and is never reset in this class.
-    stateSaved = true;
-    super.onSaveInstanceState(outState);
-  }
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+                .setPositiveButton(args.getString("positive"), (d, w) -> { if (listener != null) listener.onPositiveClick(); })
+                .setNegativeButton(R.string.cancel, (d, w) -> { if (listener != null) listener.onNegativeClick(); });
+        if (!TextUtils.isEmpty(args.getString("title"))) builder.setTitle(args.getString("title"));
+        if (!TextUtils.isEmpty(args.getString("message"))) builder.setMessage(args.getString("message"));
+        return builder.create();
+    }
 }

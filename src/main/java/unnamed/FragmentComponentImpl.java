@@ -266,6 +266,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void injectMembers(ConfirmDialogFragment confirmDialogFragment) {
+    }
+
+    @Override
     public void inject(BlogsFragment blogsFragment) {
     }
 
