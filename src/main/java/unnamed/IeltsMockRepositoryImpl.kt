@@ -16,6 +16,10 @@ class IeltsMockRepositoryImpl(@JvmField val api: MockAttemptService, @JvmField v
     fun getHistory(page: Int, size: Int): Single<IeltsMockHistoryEntity> =
         api.listMockAttempts(page, size).map { ResultHandler(page, this.mapper, 5).invoke(it) as IeltsMockHistoryEntity }
 
+    /** Attaches a skill's finished part (its result id) to the attempt. */
+    fun recordPart(mockId: String, body: MockPartsRequest): Single<IeltsMockAttemptEntity> =
+        api.submitMockParts(mockId, body).map { mapper.map(it, "mock-attempts/$mockId/parts") }
+
     /** The cancelled attempt: the response's error check, then its entity. */
     fun onMockCancelled(response: ApiResponse6, mockId: String): IeltsMockAttemptEntity =
         mapper.map(response, "mock-attempts/$mockId/cancel")

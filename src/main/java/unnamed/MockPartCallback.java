@@ -39,8 +39,8 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final MockAttempt mockAttempt = (MockAttempt) o;
-                this.viewModel.currentSkill = this.mockId;
+                final IeltsMockAttemptEntity mockAttempt = (IeltsMockAttemptEntity) o;
+                this.viewModel.lastRefId = this.mockId;
                 IeltsMockFlow.setCurrentAttempt(mockAttempt);
                 // Analytics arguments alternate key and value.
                 final Object[] array = new Object[6];
@@ -51,7 +51,7 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 array[4] = "done_count";
                 array[5] = mockAttempt.getDoneCount();
                 AnalyticsTracker2.logEvent("ielts_mock_part_done", array);
-                this.viewModel.partDone.emit(mockAttempt);
+                this.viewModel.partDone.setValue(mockAttempt);
                 break;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 array3[0] = this.mockId;
                 array3[1] = this.skill.getApiValue();
                 Timber.Forest.e("record ielts mock part %s/%s failed", t, array3);
-                this.viewModel.partError.emit(t);
+                this.viewModel.partError.setValue(t);
                 break;
             }
             default: {

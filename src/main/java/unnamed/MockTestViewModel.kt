@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class MockTestViewModel(
-    private val recordPart: RepositoryViewModel14,
+    @JvmField val recordPart: RepositoryViewModel14,
     private val cancelMock: CancelMockUseCase,
     private val getTest: SettingsViewModel2,
     private val getWritingTest: GetWritingTestUseCase,
@@ -37,6 +37,14 @@ class MockTestViewModel(
     val speakingNavEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
     val loadNextError: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
     val cancelEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+
+    /** Recording a finished part (SkillController): loading, the attempt once recorded, a failed record. */
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val partDone = SingleLiveEvent<IeltsMockAttemptEntity>()
+    @JvmField val partError = SingleLiveEvent<Throwable>()
+    /** The result id being recorded and the last one recorded: neither is recorded again. */
+    @JvmField var currentRefId: String? = null
+    @JvmField var lastRefId: String? = null
 
     override fun refresh() {
     }

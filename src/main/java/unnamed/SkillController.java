@@ -4,6 +4,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.bind.SingleLiveEvent;
 
 import kotlin.text.StringsKt;
@@ -42,22 +46,22 @@ public final class SkillController {
         LifecycleOwner owner = host.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
         MockTestViewModel vm = viewModel;
-        OptionalValue liveData0 = vm.attemptState;
+        MutableLiveData<Boolean> liveData0 = vm.isLoading;
         MockTestResultCallback callback0 = new MockTestResultCallback(this, 0);
-        liveData0.observe(owner, new ObserverAdapter(14, callback0));
+        liveData0.observe(owner, callback0::invoke);
 
-        SingleLiveEvent liveData1 = viewModel.startResult;
+        SingleLiveEvent<IeltsMockAttemptEntity> liveData1 = viewModel.partDone;
         MockTestResultCallback callback1 = new MockTestResultCallback(this, 1);
-        liveData1.observe(owner, new ObserverAdapter(14, callback1));
+        liveData1.observe(owner, callback1::invoke);
 
-        SingleLiveEvent liveData2 = viewModel.errors;
+        SingleLiveEvent<Throwable> liveData2 = viewModel.partError;
         MockTestResultCallback callback2 = new MockTestResultCallback(this, 2);
-        liveData2.observe(owner, new ObserverAdapter(14, callback2));
+        liveData2.observe(owner, callback2::invoke);
     }
 
-    public final void cancel() {
+    public final void finish() {
         // The view model is told about the cancel before routing back to the hub.
-        this.viewModel.cancelMockTest(this.skill.getOrder(), this.skill, this.mockId);
+        this.viewModel.cancelMockAttempt(this.skill.getOrder(), this.skill, this.mockId);
         IeltsMockAttemptEntity current = IeltsMockFlow.currentAttempt;
         IeltsMockFlow.routeToHub(this.host, this.skill.getOrder());
     }
@@ -66,7 +70,7 @@ public final class SkillController {
         Intrinsics.checkNotNullParameter(refId, "refId");
         if (StringsKt.isBlank(refId)) {
             // A blank refId is reported through errors and nothing is thrown.
-            viewModel.errors.setValue(new IllegalStateException(StringBuilders.concat("empty refId for ", skill.getApiValue())));
+            viewModel.partError.setValue(new IllegalStateException(StringBuilders.concat("empty refId for ", skill.getApiValue())));
             return;
         }
 
@@ -78,38 +82,26 @@ public final class SkillController {
             // it runs starts nothing.
             viewModel.currentRefId = refId;
             viewModel.isLoading.setValue(Boolean.TRUE);
-            MockAttemptUseCase useCase = viewModel.attemptUseCase;
+            RepositoryViewModel14 useCase = viewModel.recordPart;
             String mockId = this.mockId;
-            MockStartParams params = new MockStartParams(skill, mockId, refId);
-            String paramMockId = params.mockId;
             // A blank mockId leads to the IllegalArgumentException below, after currentRefId and
             // isLoading have already been set.
-            if (!StringsKt.isBlank(paramMockId)) {
-                String paramRefId = params.refId;
-                if (!StringsKt.isBlank(paramRefId)) {
-                    MockTestRepository repository = (MockTestRepository) useCase.repository;
-                    SkillType paramSkill = params.skill;
-                    Single<MockAttemptResponse> request = repository.api.startSkill(paramMockId,
-                            new SkillStartRequest(paramSkill.getApiValue(), paramRefId));
-                    RepositoryCallback mapper = new RepositoryCallback(repository, paramMockId, 1);
-                    ResultMapper mapFunction = new ResultMapper(mapper, 9);
-                    Single mapped = ((Single) request.map(mapFunction))
+            if (!StringsKt.isBlank(mockId)) {
+                if (!StringsKt.isBlank(refId)) {
+                    IeltsMockRepositoryImpl repository = useCase.repository;
+                    Single<IeltsMockAttemptEntity> mapped = repository.recordPart(mockId,
+                            new MockPartsRequest(skill.getApiValue(), refId))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    ViewModelAction onFinally = new ViewModelAction(viewModel, 0);
+                    Action onFinally = () -> {
+                        viewModel.currentRefId = null;
+                        viewModel.isLoading.setValue(Boolean.FALSE);
+                    };
                     MockPartCallback onSuccess = new MockPartCallback(viewModel, refId, skill);
                     ResultMapper successConsumer = new ResultMapper(onSuccess, 24);
                     MockPartCallback onError = new MockPartCallback(mockId, skill, viewModel);
                     ResultMapper errorConsumer = new ResultMapper(onError, 25);
-                    CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer);
-                    try {
-                        // A NullPointerException from subscribing is rethrown as is; any other
-                        // throwable is wrapped in a NullPointerException with it as the cause.
-                        mapped.subscribeActual(new FinallyObserver(observer, onFinally));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        throw StringBuilders.nullPointerWithCause(e, "subscribeActual failed", e);
-                    }
+                    ConsumerSingleObserver<IeltsMockAttemptEntity> observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+                    mapped.doFinally(onFinally).subscribe(observer);
                     // The observer is added to disposables, so the view model can dispose it.
                     viewModel.disposables.add(observer);
                     return;
