@@ -537,6 +537,14 @@ public class AppPrefs extends PreferenceStore {
         return preferences.getBoolean("tooltip_list_highlight", false);
     }
 
+    public void markFirstTipShown() {
+        editor.putBoolean("tip_first_shown", true).apply();
+    }
+
+    public void markSecondTipShown() {
+        editor.putBoolean("tip_second_shown", true).apply();
+    }
+
     public void setLatestProInfo(PROInfo proInfo) {
         String json = new Gson().toJson(proInfo);
         editor.putString("LastestPROInfo", json).apply();

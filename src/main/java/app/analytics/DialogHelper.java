@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.BaseActivity;
@@ -33,10 +36,10 @@ import com.evvotec.englisheveryday.view.VocabInfoView;
 
 import ads.AdManager;
 import app.feature.UpgradeProHelper;
+import app.resources2.ToastUtils;
 import app.user2.UserResponseEntity;
 import events.AccountChangedEvent;
 import it.sephiroth.android.library.tooltip.Tooltip;
-import tracking.AnalyticsTracker;
 import listener.SafeClickListener;
 
 import java.util.List;
@@ -74,7 +77,7 @@ public class DialogHelper {
      * purchase finishes.
      */
     public static void startUpgrade(Context context, int source, String screenName) {
-        UpgradeProHelper.getInstance().startPurchase(context, false, true, () -> {
+        UpgradeProHelper.getInstance().showUpgradeDialogWithFlags(context, false, true, () -> {
         });
         AdManager.getInstance().refresh();
     }
@@ -225,7 +228,7 @@ public class DialogHelper {
                                 // chat with the fixed id before leaving the screen.
                                 dialog.dismiss();
                                 signOutUser(activity);
-                                AppUtils.openChat(activity, "100000000000001");
+                                AppUtils.openMessenger(activity, "100000000000001");
                                 if (goBack) {
                                     activity.onBackPressed();
                                 } else {
@@ -1273,9 +1276,9 @@ public class DialogHelper {
                         }
                     }
                 });
-                // The word is set after the close handler is attached. If setWord throws, the
+                // The word is set after the close handler is attached. If bindWord throws, the
                 // dialog can still be closed.
-                vocabInfoView.setWord(word);
+                vocabInfoView.bindWord(word);
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -1324,7 +1327,7 @@ public class DialogHelper {
                     .title(title)
                     .content(content)
                     .cancelable(false)
-                    .x(positiveText)
+                    .positiveText(positiveText)
                     .negativeText(2131951810)
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -1338,7 +1341,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             try {
-                                AppUtils.openChat(activity, "100000000000001");
+                                AppUtils.openMessenger(activity, "100000000000001");
                             } catch (Exception ignored) {
                             }
                         }
@@ -1477,7 +1480,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
-                            AppUtils.openStorePage(context);
+                            AppUtils.openPlayStore(context, context.getPackageName());
                         }
                     })
                     .show();
@@ -1513,7 +1516,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
-                            AppUtils.openStorePage(context);
+                            AppUtils.openPlayStore(context, context.getPackageName());
                         }
                     })
                     .show();
@@ -1538,8 +1541,8 @@ public class DialogHelper {
                     .content("4English c\u00f3 c\u1ed9ng \u0111\u1ed3ng m\u1ecdi ng\u01b0\u1eddi \u0111ang thi \u0111ua nhau h\u1ecdc, v\u1edbi nhi\u1ec1u ho\u1ea1t \u0111\u1ed9ng th\u00fac \u0111\u1ea9y \u0111\u1ec3 vi\u1ec7c h\u1ecdc hi\u1ec7u qu\u1ea3 h\u01a1n. B\u1ea1n c\u00f3 mu\u1ed1n tham gia kh\u00f4ng?")
                     .autoDismiss(false)
                     .cancelable(false)
-                    .q("Th\u00f4i")
-                    .x("Ok, xem th\u1eed")
+                    .negativeText("Th\u00f4i")
+                    .positiveText("Ok, xem th\u1eed")
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -1550,7 +1553,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
-                            AppUtils.openCommunity(context, "100000000000002");
+                            AppUtils.openFacebookGroup(context, "100000000000002");
                         }
                     })
                     .show();
@@ -1703,7 +1706,7 @@ public class DialogHelper {
     }
 
     public static void showToast(int resIdMessage) {
-        jb.e_2.p(App.getInstance(), resIdMessage, 0, true).show();
+        ToastUtils.makeText(App.getInstance(), resIdMessage, 0, true).show();
     }
 
     /**
@@ -1736,8 +1739,8 @@ public class DialogHelper {
      */
     public static void showQuickSearch(Context context, final InputCallback callback) {
         try {
-            final String previousScreen = AppUtils.getCurrentScreen();
-            AppUtils.logEvent("screen_view", "screen_name", "dict_quick_search");
+            final String previousScreen = AppUtils.getCachedScreenName();
+            AppUtils.logAnalyticsEvent("screen_view", "screen_name", "dict_quick_search");
             if (mainDialog != null && mainDialog.isShowing()) {
                 mainDialog.dismiss();
             }
@@ -1754,7 +1757,7 @@ public class DialogHelper {
                     }
                     // Log the previous screen again when the search was closed without a query
                     if (!searched[0] && !TextUtils.isEmpty(previousScreen) && !"dict_quick_search".equals(previousScreen)) {
-                        AppUtils.logEventDelayed("screen_view", "screen_name", previousScreen, 800L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> AppUtils.logAnalyticsEvent("screen_view", "screen_name", previousScreen), 800L);
                     }
                     mainDialog = null;
                 });
@@ -1995,11 +1998,11 @@ public class DialogHelper {
                 .signOut();
         LoginManager.getInstance().logOut();
         App.clearSession();
-        AccountUtils.clearUser();
+        AccountUtils.signOut();
         AppPrefs.getInstance().clearUserData();
         activity.getSharedPreferences("lucky_spin_prefs", Context.MODE_PRIVATE).edit().clear().apply();
         EventBus.getDefault().post(new AccountChangedEvent());
-        AnalyticsTracker.reset();
+        FirebaseAnalytics.getInstance(activity).resetAnalyticsData();
     }
 
     public static void purchase(Context context) {
@@ -2011,13 +2014,13 @@ public class DialogHelper {
      * starts. resIdMessage is not read. An empty source skips the analytics event.
      */
     public static void purchase(Context context, int resIdMessage, String source) {
-        if (!AccountUtils.isLoggedIn() && AppPrefs.getInstance().getProPurchase() != null) {
-            jb.e_2.i(App.getInstance(), 2131952690, 1, true).show();
+        if (!AccountUtils.isLoggedIn() && AppPrefs.getInstance().getLatestProInfo() != null) {
+            ToastUtils.showWarningToast(App.getInstance(), 2131952690, 1, true).show();
         }
         if (!TextUtils.isEmpty(source)) {
-            AppUtils.logEvent(source + "_show_buy_pro");
+            AppUtils.logPlainEvent(source + "_show_buy_pro");
         }
-        UpgradeProHelper.getInstance().startPurchase(context, false, true, () -> {
+        UpgradeProHelper.getInstance().showUpgradeDialogWithFlags(context, false, true, () -> {
         });
     }
 

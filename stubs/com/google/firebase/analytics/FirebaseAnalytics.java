@@ -61,4 +61,9 @@ public final class FirebaseAnalytics {
     public void setUserId(String id) {
         Log.d(TAG, "user id " + id);
     }
+
+    /** Clears the analytics data of this install: its app instance id (the next one is new). */
+    public void resetAnalyticsData() {
+        context.getSharedPreferences("firebase_local_analytics", Context.MODE_PRIVATE).edit().remove("app_instance_id").apply();
+    }
 }

@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.LocaleManager;
@@ -28,13 +29,11 @@ import com.evvotec.englisheveryday.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helpers.ActivityHelper;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.ContextWrappers;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import util.ProgressDialogs;
 
@@ -53,7 +52,6 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
     }
 
     protected boolean stateSaved;
-    protected ActivityHelper helper;
     private boolean hideKeyboardOnTouch = true;
     private ProgressDialog progressDialog;
     private Toolbar toolbar;
@@ -65,6 +63,10 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
 
     public boolean isStateSaved() {
         return stateSaved;
+    }
+
+    public boolean isPaused() {
+        return !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     @Override
@@ -80,7 +82,7 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
             App.localeHelper = new LocaleManager(newBase);
         }
         App.localeHelper.initLanguage();
-        super.attachBaseContext(ContextWrappers.wrap(App.localeHelper.wrapContext(newBase)));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(App.localeHelper.wrapContext(newBase)));
     }
 
     @Override
@@ -89,7 +91,6 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
         // Reset on create, start and resume, and set in onSaveInstanceState, so it is true only
         // between saving state and the next return to the foreground.
         stateSaved = false;
-        helper = new ActivityHelper();
     }
 
     public void setHideKeyboardOnTouch(boolean hideKeyboardOnTouch) {
@@ -101,7 +102,6 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
         super.onDestroy();
         toolbar = null;
         progressDialog = null;
-        helper = null;
         if (hostHelper != null) {
             hostHelper.detach();
             hostHelper = null;
@@ -110,7 +110,7 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceLimitEvent(MessageEvent newsMessage) {
-        DialogHelper.showFacebookPrompt(this, newsMessage.getMessage(), false);
+        DialogHelper.showSessionExpired(this, newsMessage.getMessage(), false);
     }
 
     @Override
