@@ -1,17 +1,16 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.functions.Functions;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
 import android.content.Intent;
+import app.navigation.ActivityFlag;
 import android.os.Build;
 
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.QueryPurchasesParams;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
@@ -40,33 +39,30 @@ public final class PaymentActionHandler implements NoArgSupplier {
         PaymentOptionActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultMode = PaymentOptionActivity.defaultMode;
                 activity.finish();
                 return result;
             }
             case 1: {
-                int defaultMode = PaymentOptionActivity.defaultMode;
                 PaymentPackageListFragment sheet = new PaymentPackageListFragment();
                 sheet.paymentNavigator = new PaymentOptionHandler(activity, 1);
                 sheet.show(activity.getSupportFragmentManager(), "PaymentPackageListBottomSheet");
                 return result;
             }
             case 2: {
-                int defaultMode = PaymentOptionActivity.defaultMode;
                 // Only the two known radio buttons act; with neither checked nothing happens and
                 // Unit is returned.
-                int checkedRadioButtonId = ((ResultViewHolder) activity.getBinding()).optionGroup.getCheckedRadioButtonId();
+                int checkedRadioButtonId = activity.getBinding().optionGroup.getCheckedRadioButtonId();
                 Plan plan;
                 if (checkedRadioButtonId == R.id.rb_bank_transfer) {
-                    TransactionPackageItem selected = activity.getViewModel().repository.selected;
+                    TransactionPackageItem selected = activity.getViewModel().repository.first;
                     // With nothing selected the plan stays null, and tracking still fires with it.
                     plan = null;
                     if (selected != null) {
-                        plan = PlanMapper.toPlan(selected);
+                        plan = toPlan(selected);
                     }
                     UiHelpers.trackAddPaymentInfo("bank_transfer", plan);
                     TransitionExit exit = TransitionExit.NONE;
-                    DisplayMode mode = DisplayMode.NORMAL;
+                    ActivityFlag mode = ActivityFlag.NORMAL;
                     Intent intent = new Intent(activity, QrPaymentActivity.class);
                     intent.putExtra("__activity_transition__", "fade");
                     mode.applyTo(intent);
@@ -78,13 +74,13 @@ public final class PaymentActionHandler implements NoArgSupplier {
                     } else {
                         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
-                    ActivityTransitions.applyExit(activity, exit);
+                    ScreenTransitions.applyExit(activity, exit);
                 } else if (checkedRadioButtonId == R.id.rb_store_payment) {
                     ProductDetails details;
-                    TransactionPackageItem item2 = activity.getViewModel().repository.selected;
+                    TransactionPackageItem item2 = activity.getViewModel().repository.first;
                     // A flash-sale package's product details take precedence over the package's
                     // regular ones.
-                    FlashSalePackageItem flash = item2 != null ? item2.flashSalePackage : null;
+                    ComboDetail flash = item2 != null ? item2.flashSalePackage : null;
                     if (flash != null) {
                         details = item2.flashSalePackage.productDetails;
                     } else {
@@ -99,53 +95,34 @@ public final class PaymentActionHandler implements NoArgSupplier {
                     if (product == null) {
                         ActivityUtils.showInfoDialog(activity, activity.getString(R.string.msg_package_not_ready), new ClickAction2(2));
                     } else {
-                        UiHelpers.trackAddPaymentInfo("iap", item2 != null ? PlanMapper.toPlan(item2) : null);
+                        UiHelpers.trackAddPaymentInfo("iap", item2 != null ? toPlan(item2) : null);
                         PurchaseViewModel viewModel = activity.getViewModel();
-                        BillingRepository billing = (BillingRepository) viewModel.checkAlreadyPurchasedUseCase.billingRepository;
-                        Job job = new Job(
-                                new FunctionAdapter2(new CapturingLambda(15, viewModel, activity, product), 15),
-                                new FunctionAdapter2(new ViewModelCallback(viewModel, 4), 16),
-                                Functions.EMPTY_ACTION
-                        );
-                        try {
-                            // The emitter is subscribed before the query starts, so a callback
-                            // that arrives at once has a receiver.
-                            PurchaseEmitter emitter = new PurchaseEmitter(job);
-                            job.onSubscribe(emitter);
-                            try {
-                                QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
-                                        .setProductType("inapp").build();
-                                billing.billingClient.queryPurchasesAsync(params,
-                                        new PurchaseQueryCallback(4, emitter, billing, product));
-                            } catch (Throwable e) {
-                                ErrorUtils.throwIfFatal(e);
-                                emitter.onError(e);
-                            }
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            throw NpeHelper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-                        }
-                        // Attached to the view model only after the query has been started.
+                        // An owned product is not bought again; otherwise the store's purchase sheet opens.
+                        Disposable job = viewModel.checkAlreadyPurchasedUseCase.invoke(product)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(owned -> {
+                                    if (owned) {
+                                        viewModel.alreadyPurchased.setValue(Boolean.TRUE);
+                                    } else {
+                                        viewModel.billingResultLiveData.setValue(viewModel.getLaunchPurchaseUseCase().invoke(activity, product));
+                                    }
+                                }, viewModel::handleError);
                         viewModel.disposables.add(job);
                     }
                 }
                 return result;
             }
             case 3: {
-                int defaultMode = PaymentOptionActivity.defaultMode;
                 PurchaseViewModel viewModel = activity.getViewModel();
                 // Loading is shown first; the task runs one second later on the observe scheduler.
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 Completable timer = Completable.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread());
-                TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
-                timer.subscribe(observer);
+                Disposable observer = timer.subscribe(new ReviewTaskRunnable(viewModel, 1)::run);
                 viewModel.disposables.add(observer);
                 return result;
             }
             default: {
-                int defaultMode = PaymentOptionActivity.defaultMode;
                 Intent intent = new Intent(activity, HostActivity.class);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
                 // 0x04000000).
@@ -156,5 +133,10 @@ public final class PaymentActionHandler implements NoArgSupplier {
                 return result;
             }
         }
+    }
+
+    /** The analytics plan of a package: its sku (the plan name defaults to it). */
+    static Plan toPlan(TransactionPackageItem item) {
+        return item.sku != null ? new Plan(item.sku, null, null, null) : null;
     }
 }
