@@ -100,9 +100,9 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 3:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) this.target;
-                AppTaskHandler appTaskHandler = (AppTaskHandler) botGameViewHolder.adapter.listener;
-                BaseBotGame baseBotGame = botGameViewHolder.botGame;
-                FragmentManager fragmentManager = ((BotGameFragment) appTaskHandler.payload).getFragmentManager();
+                BaseBotGame baseBotGame = botGameViewHolder.game;
+                // The bot list's adapter carries its fragment in extra.
+                FragmentManager fragmentManager = ((BotGameFragment) botGameViewHolder.adapter.extra).getFragmentManager();
                 FragmentTransaction beginTransaction = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 Bundle bundle = new Bundle();
                 // The key "extra_bot_name" carries the whole BaseBotGame parcel; the rule list
@@ -157,7 +157,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 10:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) this.target;
-                TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.listener;
+                TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.extra;
                 RoomDetail roomDetail = roomViewHolder.roomDetail;
                 RoomSelectDialogFragment roomSelectDialogFragment = (RoomSelectDialogFragment) targetAdapter.target;
                 PayloadHolder2 payloadHolder2 = roomSelectDialogFragment.callback;

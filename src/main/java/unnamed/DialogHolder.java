@@ -394,9 +394,8 @@ public final class DialogHolder implements View.OnClickListener {
                 break;
             }
             case 21: {
-                MultiListener pListener = (MultiListener) arg;
                 SelveBex pack3 = (SelveBex) target;
-                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) pListener.target;
+                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) arg;
                 // Kind 21: a pack with children opens the pack screen. A leaf pack becomes a
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {

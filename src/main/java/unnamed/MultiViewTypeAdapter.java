@@ -125,12 +125,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         int size;
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
-                size = ((ArrayList) data).size();
-                break;
-            case 1:
                 size = ((ArrayList) data).size();
                 break;
             case 2:
@@ -173,13 +170,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
     @Override
     public int getItemViewType(int position)
     {
-        // Row types only vary in modes 1, 8, 9 and 14. Every other mode uses the single default
+        // Row types only vary in modes 8, 9 and 14. Every other mode uses the single default
         // row type.
         int dataViewType = switch (this.viewType)
         {
-            // Chat rows carry their own type. onBindViewHolder uses 0, 1 and 3, and
-            // onCreateViewHolder also builds 2 (typing).
-            case 1 -> ((ChatMessage) ((ArrayList) data).get(position)).type;
             case 8 -> {
                 ArrayList data5 = (ArrayList) this.data;
                 // The first and last positions are padding (type 0), and so is any position past
@@ -224,7 +218,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // (default) loads.
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) holder;
@@ -238,58 +232,6 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 botGameViewHolder.avatarView.setImageResource(game2.avatarRes);
                 botGameViewHolder.statusView.setVisibility(0);
                 botGameViewHolder.badgeView.setVisibility(8);
-                break;
-            case 1:
-                ChatMessageListener chatListener = (ChatMessageListener) this.extra;
-                ArrayList items = (ArrayList) this.data;
-                // Only question (3), answer (0) and feedback (1) rows are bound. Other chat row
-                // types get no per-item data.
-                if ((getItemViewType(position) == 3))
-                {
-                    ChatMessage message = (ChatMessage) items.get(position);
-                    ChatQuestionViewHolder gptQuestionViewHolder = (ChatQuestionViewHolder) holder;
-                    String label = message.question;
-                    TextView textView2 = gptQuestionViewHolder.textView;
-                    if (textView2 != null)
-                    {
-                        textView2.setText(label);
-                        gptQuestionViewHolder.listener = chatListener;
-                    }
-                }
-                else if (getItemViewType(position) == 0)
-                {
-                    ChatMessage message = (ChatMessage) items.get(position);
-                    ChatAnswerViewHolder gptAnswerViewHolder = (ChatAnswerViewHolder) holder;
-                    // A null message binds nothing, so a recycled holder keeps its previous text
-                    // and listener.
-                    if (message == null)
-                    {
-                        gptAnswerViewHolder.getClass();
-                    }
-                    else
-                    {
-                        gptAnswerViewHolder.listener = chatListener;
-                        gptAnswerViewHolder.message = message;
-                        gptAnswerViewHolder.textView.setText(message.answer);
-                    }
-                }
-                else if (getItemViewType(position) == 1)
-                {
-                    ChatMessage message = (ChatMessage) items.get(position);
-                    WordItemViewHolder2 feedbackMessageViewHolder = (WordItemViewHolder2) holder;
-                    String str2 = message.message;
-                    // A message with no text binds nothing and leaves the recycled holder
-                    // unchanged.
-                    if (str2 == null)
-                    {
-                        feedbackMessageViewHolder.getClass();
-                    }
-                    else
-                    {
-                        feedbackMessageViewHolder.wordModel = chatListener;
-                        feedbackMessageViewHolder.label.setText(str2);
-                    }
-                }
                 break;
             case 2:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) holder;
@@ -361,8 +303,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         imageRequest2.placeholder(R.drawable.ic_no_image_book);
                         imageRequest2.into(bookPreviewViewHolder.thumbView);
                     }
-                    else if ((holder instanceof ItemViewHolder6))
-                        ((ItemViewHolder6) holder).rootView.setOnClickListener(new BookClickListener(3, book));
+                    else if ((holder instanceof RootViewHolder))
+                        ((RootViewHolder) holder).rootView.setOnClickListener(new BookClickListener(3, book));
                 }
                 break;
             case 10:
@@ -522,8 +464,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 imageRequest2.dontAnimate();
                 imageRequest2.placeholder(R.drawable.ic_place_holder_pack_teacher);
                 imageRequest2.into(orderListViewHolder5.iconView);
-                // The click handler is set on the view found by R.id.content, not on the title.
-                orderListViewHolder5.secondaryView.setOnClickListener(new ItemClickListener(13, this, pack));
+                // The click handler is set on the view found by R.id.content, not on the title. A tap
+                // opens the pack as the pack lists do (extra wraps the teacher screen).
+                orderListViewHolder5.secondaryView.setOnClickListener(new DialogHolder(((ResultAdapter) this.extra).value, pack, false, 21));
                 break;
             }
             default:
@@ -538,7 +481,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                     View downFinishView2 = largeSelveBexViewHolder.downloadedIcon;
                     TextView title = largeSelveBexViewHolder.titleView;
                     title.setText(selveBex.getDisplayName());
-                    largeSelveBexViewHolder.contentView.setOnClickListener(new DialogHolder(multiListener, selveBex, false, 21));
+                    largeSelveBexViewHolder.contentView.setOnClickListener(new DialogHolder(multiListener.target, selveBex, false, 21));
                     largeSelveBexViewHolder.hasChildIcon.setVisibility(selveBex.hasChildrens() ? 0 : 8);
                     TextView numWordsView = largeSelveBexViewHolder.wordNumberView;
                     TextView numDownloadView = largeSelveBexViewHolder.downloadNumberView;
@@ -572,50 +515,11 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // Dispatches first on the adapter mode, then on the row type passed in by RecyclerView.
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases.
+            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 View view = ViewFactory.inflate(parent, R.layout.item_bot_game, parent, false);
                 return new BotGameViewHolder(this, view);
-            case 1:
-                // Chat row types: 0 answer, 1 feedback, 2 typing indicator, 3 question. Any other
-                // value gets the list header.
-                switch (viewType) {
-                    // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
-                    case 0: {
-                        View view2 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_answer_msg, parent, false);
-                        final ChatAnswerViewHolder gptAnswerViewHolder = new ChatAnswerViewHolder(view2);
-                        gptAnswerViewHolder.textView = (TextView) view2.findViewById(R.id.message);
-                        gptAnswerViewHolder.saveButton = view2.findViewById(R.id.btn_save);
-                        gptAnswerViewHolder.textView.setOnClickListener(new AnswerClickListener(gptAnswerViewHolder, 0));
-                        gptAnswerViewHolder.saveButton.setOnClickListener(new AnswerClickListener(gptAnswerViewHolder, 1));
-                        return gptAnswerViewHolder;
-                    }
-                    case 1: {
-                        View view3 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_message_msg, parent, false);
-                        final WordItemViewHolder2 feedbackMessageViewHolder = new WordItemViewHolder2(view3);
-                        feedbackMessageViewHolder.label = (TextView) view3.findViewById(R.id.message);
-                        feedbackMessageViewHolder.label.setOnClickListener(new ClickHandler7(feedbackMessageViewHolder, 15));
-                        return feedbackMessageViewHolder;
-                    }
-                    case 2: {
-                        View view4 = ViewFactory.inflate(parent, R.layout.chat_gpt_item_typing_msg, parent, false);
-                        RecyclerView.ViewHolder typingViewHolder = new PaddingViewHolder(view4);
-                        ImageView typingView = view4.findViewById(R.id.img_typing);
-                        DrawableImageViewTarget target = new DrawableImageViewTarget(typingView);
-                        // The typing image is chosen by night mode when the holder is created, so
-                        // recycled holders keep the theme they were created with.
-                        if (AppPreferences.getInstance().isNightMode())
-                            Glide.with(view4.getContext()).load(R.drawable.ic_typing_night).into(target);
-                        else
-                            Glide.with(view4.getContext()).load(R.drawable.ic_typing).into(target);
-                        return typingViewHolder;
-                    }
-                    default: {
-                        View view6 = ViewFactory.inflate(parent, R.layout.header_chat_list, parent, false);
-                        return new ContentViewHolder(view6);
-                    }
-                }
             case 2:
                 View view6 = ViewFactory.inflate(parent, R.layout.item_room_game, parent, false);
                 return new RoomViewHolder(this, view6);
@@ -658,7 +562,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 else
                 {
                     View view12 = FragmentStateUtils.inflateView(parent, R.layout.item_book_upload, null);
-                    final ItemViewHolder6 bookItemUploadViewHolder = new ItemViewHolder6(view12);
+                    final RootViewHolder bookItemUploadViewHolder = new RootViewHolder(view12);
                     bookItemUploadViewHolder.rootView = view12.findViewById(R.id.content);
                     shelfHolder = bookItemUploadViewHolder;
                 }

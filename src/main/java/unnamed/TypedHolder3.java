@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.feed.AudioHostRemapper;
+import app.shadowing.RecordShadowingFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
@@ -89,7 +90,18 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       return instance;
    }
 
-   // showShadowingFragment (opened ShadowingPracticeFragment; no callers) moved to TypedHolder3Cases.
+   // Opens the recording screen for a paragraph of the shadowing list (ParagraphClickListener: its row and play button)
+   public void showShadowingFragment(ParagraphShadowing shadowing) {
+      FragmentManager fragmentManager = ((FragmentContainer)this.target).getActivity().getSupportFragmentManager();
+      FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("extra_data", shadowing);
+      Fragment fragment = new RecordShadowingFragment();
+      fragment.setArguments(bundle);
+      transaction.add(R.id.container_all, fragment, "PracticeShadowingFragment");
+      transaction.addToBackStack(null);
+      transaction.commit();
+   }
 
    /**
     * Does nothing for a null context. An existing player is paused and reused, otherwise one is

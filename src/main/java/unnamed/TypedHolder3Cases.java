@@ -56,17 +56,4 @@ final class TypedHolder3Cases {
          // which nothing builds (the downloaded-folder screen is DownloadedVocabFragment).
       }
    }
-
-   // from TypedHolder3: opens the second copy of the recording screen; nothing calls it
-   public void showShadowingFragment(ParagraphShadowing shadowing) {
-      FragmentManager fragmentManager = ((FragmentContainer)this.target).getActivity().getSupportFragmentManager();
-      FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-      Bundle bundle = new Bundle();
-      bundle.putParcelable("extra_data", shadowing);
-      Fragment fragment = new ShadowingPracticeFragment();
-      fragment.setArguments(bundle);
-      transaction.add(R.id.container_all, fragment, "PracticeShadowingFragment");
-      transaction.addToBackStack(null);
-      transaction.commit();
-   }
 }

@@ -52,6 +52,8 @@ public class NewsV2 implements Parcelable {
     private String contentOffline;
     @SerializedName("suggestNews")
     private NewsV2 suggestNews;
+    @SerializedName("completed")
+    private boolean completed;
 
     public NewsV2() {
     }
@@ -174,6 +176,11 @@ public class NewsV2 implements Parcelable {
 
     public void setIsAudio(boolean isAudio) {
         this.isAudio = isAudio;
+    }
+
+    // A story the user has finished (the story pack lists mark it), as Exercise's "completed"
+    public boolean getCompleted() {
+        return completed;
     }
 
     /**
