@@ -490,18 +490,18 @@ public final class CallableTask2 implements Callable {
             }
             // Kind 14: only the VocabListViewModel constructor sets it, and nothing calls it (the view model sorts in Kotlin); moved to CallableTask2Cases.
             case 17: {
-                ChannelVideoLoader loader = (ChannelVideoLoader) this.receiver;
+                ChannelVideoListFragment loader = (ChannelVideoListFragment) this.receiver;
                 String pageToken = (String) this.argument;
-                ApiResponse response = ApiClients.getApi().getChannelVideos(loader.channelId, pageToken).execute();
-                if (response.raw.isSuccessful()) {
-                    Object body = response.body;
+                retrofit2.Response<ChannelVideosResponse> response = ApiClients.getApi().getChannelVideos(loader.channelId, pageToken).execute();
+                if (response.isSuccessful()) {
+                    ChannelVideosResponse body = response.body();
                     if (body != null) {
-                        return (ChannelVideosPage) body;
+                        return body;
                     }
                 }
                 // A failed status and an empty body both end here as an IOException carrying the
                 // HTTP code.
-                throw new IOException("channel videos HTTP " + response.raw.code());
+                throw new IOException("channel videos HTTP " + response.code());
             }
             case 19: {
                 VocabSyncRepository vocabSyncRepository = (VocabSyncRepository) this.receiver;
@@ -520,14 +520,14 @@ public final class CallableTask2 implements Callable {
             case 21:
                 return this.loadWordsFromDatabase();
             default: {
-                WidgetBackground widgetBackground = (WidgetBackground) this.receiver;
+                WidgetSettingsViewModel widgetBackground = (WidgetSettingsViewModel) this.receiver;
                 Uri uri = (Uri) this.argument;
                 Context widgetContext = widgetBackground.context;
                 Context context = widgetContext.getApplicationContext();
                 Bitmap bitmap;
                 try {
                     bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri),
-                            new DecodeSizeListener());
+                            new DownscaleHeaderListener());
                 } catch (Exception exception) {
                     Timber.Forest.e(exception, "widget bg: decode failed");
                     // A decode failure returns false without touching the saved background.

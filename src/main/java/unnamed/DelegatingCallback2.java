@@ -276,14 +276,16 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
     @Override
     public void onPanelSlide(float progress) {
         switch (kind) {
+            // The back handling depends on the panel's slide offset, so it is recomputed as the
+            // panel moves.
             case 4: {
                 ActivityPlayVideo activity = ((ActivityPlayVideo) target);
-                activity.updateProgress();
+                activity.updateBackCallback();
                 return;
             }
             default: {
                 ActivityVideoTypeWordGame activity = ((ActivityVideoTypeWordGame) target);
-                activity.updateProgress();
+                activity.updateBackHandler();
                 return;
             }
         }

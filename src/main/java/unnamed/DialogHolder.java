@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
 import app.resources2.ToastUtils;
 
@@ -229,7 +231,7 @@ public final class DialogHolder implements View.OnClickListener {
             }
             case 10: {
                 SelveBex currentItem = (SelveBex) arg;
-                VocabularyPackFragment fragment = (VocabularyPackFragment) ((MultiDispatcher) target).target;
+                SelveBexChildFragment fragment = (SelveBexChildFragment) ((MultiDispatcher) target).target;
                 // Kinds 10, 11 and 14: without an adapter nothing happens, and in kind 10 the sync
                 // count does not change either.
                 if (fragment.adapter != null) {
@@ -244,9 +246,6 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(currentItem.getId());
                         packFolder.setParentId(currentItem.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
                     } else {
                         ListUtils2.deleteDownloadedPack(currentItem);
@@ -277,9 +276,6 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(pack.getId());
                         packFolder.setParentId(pack.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
                         VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
                         ListUtils2.deleteDownloadedPack(pack);
@@ -401,7 +397,7 @@ public final class DialogHolder implements View.OnClickListener {
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.add(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
+                    transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 } else {
@@ -425,7 +421,7 @@ public final class DialogHolder implements View.OnClickListener {
                     } else {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
                         FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.add(R.id.container_all, VocabFolderFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -31,34 +33,26 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         switch (this.kind) {
         // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to LayoutChangeListenerCases.
             // Kinds 2, 3, 5, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to LayoutChangeListenerCases.
+            // Kinds 0 and 1 are the word-game video screen's: its answer line and its subtitle box.
+            // (The carousel and reading-page bodies that stood here: LayoutChangeListenerCases.)
             case 0: {
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                // Reacts only when the bounds really changed. The work is posted so it runs after
-                // this layout pass rather than inside it.
+                ActivityVideoTypeWordGame game = (ActivityVideoTypeWordGame) this.target;
+                // Reacts only when the bounds really changed. The answer's text size needs the
+                // laid-out width, so it is fitted again after this layout pass.
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    view.post(new SwitchRunnable(carouselLayoutManager, 18));
-                    return;
+                    view.post(game::fitResultTextSize);
                 }
                 return;
             }
             case 1: {
-                PageWebViewHolder holder = (PageWebViewHolder) this.target;
-                WebView webView = holder.webView;
-                Intrinsics.checkNotNull(webView);
-                // Content height is scaled to view pixels and the view's own height subtracted.
-                // For example, content 1000 at scale 2.5 floors to 2500, and minus a measured 800
-                // gives a seekbar maximum of 1700.
-                float contentHeight = webView.getContentHeight();
-                WebView scaledWebView = holder.webView;
-                Intrinsics.checkNotNull(scaledWebView);
-                int scaledHeight = (int) Math.floor(scaledWebView.getScale() * contentHeight);
-                View measuredView = holder.webView;
-                Intrinsics.checkNotNull(measuredView);
-                int measuredHeight = measuredView.getMeasuredHeight();
-                VerticalSeekbar seekbar = holder.seekbar;
-                Intrinsics.checkNotNull(seekbar);
-                // Content shorter than the view gives a negative maximum.
-                seekbar.setMaximum(scaledHeight - measuredHeight);
+                ActivityVideoTypeWordGame game = (ActivityVideoTypeWordGame) this.target;
+                // When the subtitle box changes height (the keyboard opens or closes), the line
+                // holding the asked word (else the current line) is scrolled back into view, as
+                // focusAnswerInput does.
+                if (bottom - top != oldBottom - oldTop) {
+                    int wordIndex = game.findWordSubtitleIndex();
+                    game.scrollToSubtitle(wordIndex >= 0 ? wordIndex : game.currentSubIndex);
+                }
                 return;
             }
             case 8:

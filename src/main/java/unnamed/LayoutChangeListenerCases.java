@@ -193,4 +193,40 @@ final class LayoutChangeListenerCases {
             }
         }
     }
+    // from LayoutChangeListener, public final void onLayoutChange(...): kinds 0 and 1 as they stood (a carousel layout manager's
+    // and a reading page's); the only construction of either kind is the word-game video screen's, which now has its own bodies
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            case 0: {
+                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
+                // Reacts only when the bounds really changed. The work is posted so it runs after
+                // this layout pass rather than inside it.
+                if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+                    view.post(new SwitchRunnable(carouselLayoutManager, 18));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                PageWebViewHolder holder = (PageWebViewHolder) this.target;
+                WebView webView = holder.webView;
+                Intrinsics.checkNotNull(webView);
+                // Content height is scaled to view pixels and the view's own height subtracted.
+                // For example, content 1000 at scale 2.5 floors to 2500, and minus a measured 800
+                // gives a seekbar maximum of 1700.
+                float contentHeight = webView.getContentHeight();
+                WebView scaledWebView = holder.webView;
+                Intrinsics.checkNotNull(scaledWebView);
+                int scaledHeight = (int) Math.floor(scaledWebView.getScale() * contentHeight);
+                View measuredView = holder.webView;
+                Intrinsics.checkNotNull(measuredView);
+                int measuredHeight = measuredView.getMeasuredHeight();
+                VerticalSeekbar seekbar = holder.seekbar;
+                Intrinsics.checkNotNull(seekbar);
+                // Content shorter than the view gives a negative maximum.
+                seekbar.setMaximum(scaledHeight - measuredHeight);
+                return;
+            }
+        }
+    }
 }

@@ -47,7 +47,10 @@ public final class SortComparator implements Comparator {
                 long otherState = otherWord.getSrTime() != null ? otherWord.getSrTime().getState() : 0L;
                 return otherState > state ? 1 : otherState < state ? -1 : 0;
             case 6:
-                return WidgetTextHelper.compareNullable(((PriorityItem) obj).priority, ((PriorityItem) obj2).priority);
+                // The due words of the review quiz (ApiMapper kind 4), the longest overdue first.
+                // (The campaign-priority body that stood here, built only by an SDK Cases file:
+                // SortComparatorCases.)
+                return WidgetTextHelper.compareNullable(Long.valueOf(((Word) obj).getSrTime().getDate()), Long.valueOf(((Word) obj2).getSrTime().getDate()));
             case 8:
                 return WidgetTextHelper.compareNullable(((ReadingSectionEntity) obj).getOrder(), ((ReadingSectionEntity) obj2).getOrder());
             case 9:

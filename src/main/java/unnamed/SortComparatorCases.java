@@ -37,4 +37,13 @@ final class SortComparatorCases {
                 return ((TouchState) obj).index - ((TouchState) obj2).index;
         }
     }
+
+    // from SortComparator, public final int compare(...): kind 6 as it stood (campaign variants by priority, built only by
+    // TutorListControllerSdkCases); the live construction of kind 6 sorts the review quiz's due words
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 6:
+                return WidgetTextHelper.compareNullable(((PriorityItem) obj).priority, ((PriorityItem) obj2).priority);
+        }
+    }
 }
