@@ -170,7 +170,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     }
                     FragmentManager parentFragmentManager = ((RoomListUpdateListener) payloadHolder2.target).fragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginAnimatedTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getCurrentUser()), "PlayGameFragment");
+                    beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getUserId()), "PlayGameFragment");
                     beginTransaction2.addToBackStack(null);
                     beginTransaction2.commit();
                     // The room dialog closes only after the game fragment transaction has been
@@ -227,7 +227,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     if (!TextUtils.isEmpty(searchWord)) {
                         hashMap.put("word", searchWord);
                     }
-                    apiRequestHelper.api.lookupWord(hashMap).enqueue(apiRequestHelper);
+                    apiRequestHelper.api.getOxfordDefinitionsV2(hashMap).enqueue(apiRequestHelper);
                     listenAndSpeakActivity.speechController.addDataListener(new PhoneticDataListener(this));
                     listenAndSpeakActivity.speechController.addErrorListener(new ErrorHandler(7));
                     return;

@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.folioreader.ui.view.VerticalSeekbar;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
@@ -69,10 +68,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 return;
             }
-            // Every other kind forwards all nine arguments unchanged.
-            default:
-                ((com.fyber.inneractive.sdk.player.ui.u)this.target).a(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
-                return;
+            // The default branch (an ad SDK player view's forward; no construction passes another
+            // kind): LayoutChangeListenerCases.
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.folioreader.ui.view.VerticalSeekbar;
+
 /** Kinds 2, 3, 5, 6, 7 of {@link LayoutChangeListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class LayoutChangeListenerCases {
@@ -227,6 +229,17 @@ final class LayoutChangeListenerCases {
                 seekbar.setMaximum(scaledHeight - measuredHeight);
                 return;
             }
+        }
+    }
+
+    // from LayoutChangeListener, public final void onLayoutChange(...): its default branch, an ad SDK's player view; no
+    // construction in the tree passes a kind other than 0, 1, 4, 8 and 9
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            // Every other kind forwards all nine arguments unchanged.
+            default:
+                ((com.fyber.inneractive.sdk.player.ui.u)this.target).a(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                return;
         }
     }
 }
