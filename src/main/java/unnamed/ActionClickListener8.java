@@ -100,9 +100,9 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 3:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) this.target;
-                AppTaskHandler appTaskHandler = (AppTaskHandler) botGameViewHolder.adapter.listener;
-                BaseBotGame baseBotGame = botGameViewHolder.botGame;
-                FragmentManager fragmentManager = ((BotGameFragment) appTaskHandler.payload).getFragmentManager();
+                BaseBotGame baseBotGame = botGameViewHolder.game;
+                // The bot list's adapter carries its fragment in extra.
+                FragmentManager fragmentManager = ((BotGameFragment) botGameViewHolder.adapter.extra).getFragmentManager();
                 FragmentTransaction beginTransaction = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 Bundle bundle = new Bundle();
                 // The key "extra_bot_name" carries the whole BaseBotGame parcel; the rule list
@@ -157,7 +157,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 10:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) this.target;
-                TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.listener;
+                TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.extra;
                 RoomDetail roomDetail = roomViewHolder.roomDetail;
                 RoomSelectDialogFragment roomSelectDialogFragment = (RoomSelectDialogFragment) targetAdapter.target;
                 PayloadHolder2 payloadHolder2 = roomSelectDialogFragment.callback;
@@ -170,7 +170,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     }
                     FragmentManager parentFragmentManager = ((RoomListUpdateListener) payloadHolder2.target).fragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginAnimatedTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getCurrentUser()), "PlayGameFragment");
+                    beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getUserId()), "PlayGameFragment");
                     beginTransaction2.addToBackStack(null);
                     beginTransaction2.commit();
                     // The room dialog closes only after the game fragment transaction has been
@@ -227,7 +227,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     if (!TextUtils.isEmpty(searchWord)) {
                         hashMap.put("word", searchWord);
                     }
-                    apiRequestHelper.api.lookupWord(hashMap).enqueue(apiRequestHelper);
+                    apiRequestHelper.api.getOxfordDefinitionsV2(hashMap).enqueue(apiRequestHelper);
                     listenAndSpeakActivity.speechController.addDataListener(new PhoneticDataListener(this));
                     listenAndSpeakActivity.speechController.addErrorListener(new ErrorHandler(7));
                     return;
