@@ -130,7 +130,7 @@ public final class ApiResponseParser implements Repository2 {
       }
 
       throwIfError(code, requestName, reason, message, errorCode, refunded);
-      IeltsSpeakingSessionEntity entity = this.speakingMapper.toEntity(response.getData());
+      IeltsSpeakingSessionEntity entity = this.speakingMapper.toSessionEntity(response.getData());
       if(entity != null) {
          return entity;
       } else {

@@ -452,6 +452,23 @@ public final class Converter3 {
     }
 
     /**
+     * A vocabulary entry of a writing test. An entry without a word maps to null; other missing
+     * texts become "".
+     */
+    public static IeltsVocabEntity toVocab(IeltsVocabDto dto) {
+        String word = dto.getWord();
+        if (word == null || StringsKt.isBlank(word)) {
+            return null;
+        }
+        String ipa = dto.getIpa();
+        String pos = dto.getPos();
+        String vi = dto.getVi();
+        String example = dto.getExample();
+        return new IeltsVocabEntity(word, ipa == null ? "" : ipa, pos == null ? "" : pos, vi == null ? "" : vi,
+                example == null ? "" : example, dto.getSection());
+    }
+
+    /**
      * Null input gives null. Each missing count becomes 0 and a missing master becomes false, so 0
      * can't be told apart from absent.
      */

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class IeltsSpeakingPart1TopicDto(
     @SerializedName("title") val title: String? = null,
     @SerializedName("titleVi") val titleVi: String? = null,
-    @SerializedName("description") val description: String? = null,
+    @SerializedName("key") val key: String? = null,
     @SerializedName("seeds") val seeds: List<SectionDto>? = null,
 )

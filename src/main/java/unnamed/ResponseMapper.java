@@ -69,7 +69,7 @@ public final class ResponseMapper implements Function1 {
                             // A null or blank test id yields no result, which ends in the
                             // NetworkException below.
                             if (id != null && !StringsKt.isBlank(id)) {
-                                IeltsTestDetail detailModel = DocumentDtoMapper.toDetailModel(test);
+                                IeltsTestEntity detailModel = DocumentDtoMapper.toDetailModel(test);
                                 Iterable history = data.getHistory();
                                 // A missing history is treated as an empty list, so the test still
                                 // maps with no attempts.
@@ -96,7 +96,7 @@ public final class ResponseMapper implements Function1 {
                     throw new NetworkException("test " + subject);
                 }
                 case 1: {
-                    WritingAttemptResponse res2 = (WritingAttemptResponse) obj;
+                    ApiResponse5 res2 = (ApiResponse5) obj;
                     int code = res2.getCode();
                     String subject = this.subject;
                     String concat = "writing-attempts/".concat(subject);
@@ -105,7 +105,7 @@ public final class ResponseMapper implements Function1 {
                     // receives it. Data may be null on an error response, which gives a null
                     // reason.
                     String reason = data2 != null ? data2.getReason() : null;
-                    String message = res2.getMessage();
+                    String message = res2.getMessage7();
                     // This writing case forwards the payload reason and the response message to
                     // the check, unlike the test and attempt cases.
                     ApiResponseParser.throwIfError$default(this.client, code, concat, reason, message, 48);
@@ -140,7 +140,7 @@ public final class ResponseMapper implements Function1 {
                     String path = "speaking-sessions/" + this.subject + "/answers";
                     int code = res4.getCode();
                     ErrorPayload data5 = res4.getData();
-                    SpeakingAnswer answer = null;
+                    IeltsSpeakingAnswer answer = null;
                     Object result = null;
                     String reason = data5 != null ? data5.getReason() : null;
                     String message = res4.getMessage();
@@ -154,7 +154,7 @@ public final class ResponseMapper implements Function1 {
                     // are read from data before the check, so they are available even on a failing
                     // response.
                     ApiResponseParser.throwIfError(code, path, reason, message, detail, locked);
-                    ResponseCache responseCache = apiResponseParser2.speakingMapper;
+                    SpeakingDtoMapper responseCache = apiResponseParser2.speakingMapper;
                     ErrorPayload data8 = res4.getData();
                     IeltsSpeakingSessionDto sessionDto;
                     if (data8 != null) {
@@ -164,19 +164,19 @@ public final class ResponseMapper implements Function1 {
                     }
                     // A session that does not map means the whole call fails below with the path
                     // as the message. The answer is optional and never decides success on its own.
-                    IeltsSpeakingSessionEntity sessionData = responseCache.toSessionData(sessionDto);
+                    IeltsSpeakingSessionEntity sessionData = responseCache.toSessionEntity(sessionDto);
                     if (sessionData != null) {
                         if (data8 != null) {
                             IeltsSpeakingAnswerDto answerDto = data8.getAnswer();
                             if (answerDto != null) {
-                                answer = ResponseCache.toAnswerResult(answerDto);
+                                answer = SpeakingDtoMapper.toAttachment(answerDto);
                                 result = answer;
                             }
                         }
-                        // Whenever the session maps, the result is a SpeakingSessionResult. Its
+                        // Whenever the session maps, the result is an AnswerResult. Its
                         // answer is null when the payload has no answer or none could be built, so
                         // the earlier assignment of answer to result never survives.
-                        result = new SpeakingSessionResult(answer, sessionData);
+                        result = new AnswerResult(answer, sessionData);
                     }
                     // Reached as null only when the session could not be mapped.
                     if (result == null) {
@@ -237,8 +237,6 @@ public final class ResponseMapper implements Function1 {
                                     if (title == null) {
                                         title = "";
                                     }
-                                    String topicsVi = test2.getTopicsVi();
-                                    String str10 = topicsVi == null ? "" : topicsVi;
                                     Boolean ready = test2.getReady();
                                     boolean booleanValue = ready != null ? ready.booleanValue() : false;
                                     SpeakingSection speaking = test2.getSpeaking();
@@ -254,20 +252,20 @@ public final class ResponseMapper implements Function1 {
                                     if (topics == null) {
                                         topics = empty;
                                     }
-                                    ArrayList<Part1Topic> arrayList = new ArrayList<>();
+                                    ArrayList<IeltsSpeakingTopicEntity> arrayList = new ArrayList<>();
                                     for (IeltsSpeakingPart1TopicDto ieltsSpeakingPart1TopicDto : (Iterable<IeltsSpeakingPart1TopicDto>) topics) {
                                         Iterable seeds = ieltsSpeakingPart1TopicDto.getSeeds();
                                         if (seeds == null) {
                                             seeds = empty;
                                         }
-                                        ArrayList<Section> arrayList2 = new ArrayList<>();
+                                        ArrayList<IeltsSpeakingSeedEntity> arrayList2 = new ArrayList<>();
                                         for (SectionDto sectionDto : (Iterable<SectionDto>) seeds) {
-                                            Section section = ResponseCache.toSection(sectionDto);
+                                            IeltsSpeakingSeedEntity section = SpeakingDtoMapper.toSeed(sectionDto);
                                             if (section != null) {
                                                 arrayList2.add(section);
                                             }
                                         }
-                                        Part1Topic part1Topic;
+                                        IeltsSpeakingTopicEntity part1Topic;
                                         // A Part 1 topic whose seeds all fail to map is dropped,
                                         // so every kept topic has at least one section.
                                         if (arrayList2.isEmpty()) {
@@ -281,17 +279,17 @@ public final class ResponseMapper implements Function1 {
                                             if (topicTitleVi == null) {
                                                 topicTitleVi = "";
                                             }
-                                            String description = ieltsSpeakingPart1TopicDto.getDescription();
-                                            if (description == null) {
-                                                description = "";
+                                            String key = ieltsSpeakingPart1TopicDto.getKey();
+                                            if (key == null) {
+                                                key = "";
                                             }
-                                            part1Topic = new Part1Topic(topicTitle, topicTitleVi, description, arrayList2);
+                                            part1Topic = new IeltsSpeakingTopicEntity(key, topicTitle, topicTitleVi, arrayList2);
                                         }
                                         if (part1Topic != null) {
                                             arrayList.add(part1Topic);
                                         }
                                     }
-                                    Part2Content part2Content = null;
+                                    IeltsSpeakingPart2Entity part2Content = null;
                                     IeltsSpeakingPart2Dto part22 = speaking != null ? speaking.getPart2() : null;
                                     if (part22 != null) {
                                         String cueCard = part22.getCueCard();
@@ -318,13 +316,13 @@ public final class ResponseMapper implements Function1 {
                                                 }
                                             }
                                             // Notes go to mapNotes unfiltered, even when null.
-                                            ArrayList notes = ResponseCache.mapNotes(part22.getNotes());
+                                            ArrayList notes = SpeakingDtoMapper.notes(part22.getNotes());
                                             String hint = part22.getHint();
                                             if (hint == null) {
                                                 hint = "";
                                             }
                                             IeltsSpeakingPart2ModelDto model = part22.getModel();
-                                            Part2Model part2Model = null;
+                                            IeltsSpeakingPart2Entity2 part2Model = null;
                                             if (model != null) {
                                                 Iterable paragraphs = model.getParagraphs();
                                                 if (paragraphs == null) {
@@ -337,36 +335,32 @@ public final class ResponseMapper implements Function1 {
                                                     }
                                                 }
                                                 // The model answer is kept only if at least one
-                                                // paragraph is non-blank. Its items list is passed
+                                                // paragraph is non-blank. Its bold list is passed
                                                 // through without filtering.
                                                 if (!paragraphList.isEmpty()) {
-                                                    String modelTitle = model.getTitle();
-                                                    if (modelTitle == null) {
-                                                        modelTitle = "";
-                                                    }
-                                                    List items2 = model.getItems();
+                                                    List items2 = model.getBold();
                                                     if (items2 == null) {
                                                         items2 = empty;
                                                     }
-                                                    part2Model = new Part2Model(modelTitle, paragraphList, items2);
+                                                    part2Model = new IeltsSpeakingPart2Entity2(paragraphList, items2);
                                                 }
                                             }
                                             Iterable followUpSeeds = part22.getFollowUpSeeds();
                                             if (followUpSeeds == null) {
                                                 followUpSeeds = empty;
                                             }
-                                            ArrayList<Section> followUpSections = new ArrayList<>();
+                                            ArrayList<IeltsSpeakingSeedEntity> followUpSections = new ArrayList<>();
                                             for (SectionDto sectionDto : (Iterable<SectionDto>) followUpSeeds) {
-                                                Section section = ResponseCache.toSection(sectionDto);
+                                                IeltsSpeakingSeedEntity section = SpeakingDtoMapper.toSeed(sectionDto);
                                                 if (section != null) {
                                                     followUpSections.add(section);
                                                 }
                                             }
-                                            part2Content = new Part2Content(topic, cueCard, cueCardVi, bulletList, notes, hint, part2Model, followUpSections);
+                                            part2Content = new IeltsSpeakingPart2Entity(topic, cueCard, cueCardVi, bulletList, notes, hint, part2Model, followUpSections);
                                         }
                                     }
                                     IeltsSpeakingPart3Dto part32 = speaking != null ? speaking.getPart3() : null;
-                                    Part3Content part3Content;
+                                    IeltsSpeakingPart3Entity part3Content;
                                     // Part 3 is built whenever the DTO exists, even when every
                                     // field is empty. It is null only when the DTO itself is
                                     // absent.
@@ -387,14 +381,14 @@ public final class ResponseMapper implements Function1 {
                                         if (seedQuestions == null) {
                                             seedQuestions = empty;
                                         }
-                                        ArrayList<Section> seedSections = new ArrayList<>();
+                                        ArrayList<IeltsSpeakingSeedEntity> seedSections = new ArrayList<>();
                                         for (SectionDto sectionDto : (Iterable<SectionDto>) seedQuestions) {
-                                            Section section = ResponseCache.toSection(sectionDto);
+                                            IeltsSpeakingSeedEntity section = SpeakingDtoMapper.toSeed(sectionDto);
                                             if (section != null) {
                                                 seedSections.add(section);
                                             }
                                         }
-                                        part3Content = new Part3Content(part3Topic, part3TitleVi, discussionDirections, seedSections);
+                                        part3Content = new IeltsSpeakingPart3Entity(part3Topic, part3TitleVi, discussionDirections, seedSections);
                                     } else {
                                         part3Content = null;
                                     }
@@ -405,24 +399,24 @@ public final class ResponseMapper implements Function1 {
                                     }
                                     ArrayList arrayList3 = new ArrayList<>();
                                     // A label entry survives only if its key gives a non-null
-                                    // Integer from parseIntOrNull and its value is not blank. For
+                                    // Integer from toIntOrNull and its value is not blank. For
                                     // example, key "1" with value "   " is dropped.
                                     for (Map.Entry entry : (Set<Map.Entry>) labels.entrySet()) {
                                         String str11 = (String) entry.getKey();
                                         String str12 = (String) entry.getValue();
-                                        Integer parseIntOrNull = Parser2.parseIntOrNull(str11);
+                                        Integer parseIntOrNull = StringsKt.toIntOrNull(str11);
                                         Pair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new Pair(parseIntOrNull, str12);
                                         if (keyValuePair != null) {
                                             arrayList3.add(keyValuePair);
                                         }
                                     }
-                                    Map map = MapBuilder.toMap(arrayList3);
+                                    Map map = MapsKt.toMap(arrayList3);
                                     Iterable phraseGroups = speaking != null ? speaking.getPhraseGroups() : null;
                                     if (phraseGroups == null) {
                                         phraseGroups = empty;
                                     }
-                                    ArrayList<SampleGroup> arrayList4 = new ArrayList<>();
-                                    for (PhraseGroupDto phraseGroupDto : (Iterable<PhraseGroupDto>) phraseGroups) {
+                                    ArrayList<IeltsSpeakingPhraseGroupEntity> arrayList4 = new ArrayList<>();
+                                    for (IeltsSpeakingPhraseGroupDto phraseGroupDto : (Iterable<IeltsSpeakingPhraseGroupDto>) phraseGroups) {
                                         Iterable rows = phraseGroupDto.getRows();
                                         if (rows == null) {
                                             rows = empty;
@@ -448,7 +442,7 @@ public final class ResponseMapper implements Function1 {
                                                 arrayList5.add(sampleRow);
                                             }
                                         }
-                                        SampleGroup sampleGroup;
+                                        IeltsSpeakingPhraseGroupEntity sampleGroup;
                                         // A phrase group with no surviving rows is dropped,
                                         // together with its title.
                                         if (arrayList5.isEmpty()) {
@@ -458,7 +452,7 @@ public final class ResponseMapper implements Function1 {
                                             if (groupTitle == null) {
                                                 groupTitle = "";
                                             }
-                                            sampleGroup = new SampleGroup(groupTitle, arrayList5);
+                                            sampleGroup = new IeltsSpeakingPhraseGroupEntity(groupTitle, arrayList5);
                                         }
                                         if (sampleGroup != null) {
                                             arrayList4.add(sampleGroup);
@@ -467,18 +461,18 @@ public final class ResponseMapper implements Function1 {
                                     // Each guide list reads the guide again from speaking. A
                                     // missing speaking block or guide passes null to each mapper.
                                     IeltsSpeakingGuideDto guide = speaking != null ? speaking.getGuide() : null;
-                                    ArrayList list = ResponseCache.mapGuideItems(guide != null ? guide.getTechniquesPart3() : null);
+                                    ArrayList list = SpeakingDtoMapper.titledNotes(guide != null ? guide.getTechniquesPart3() : null);
                                     IeltsSpeakingGuideDto guide2 = speaking != null ? speaking.getGuide() : null;
-                                    ArrayList list2 = ResponseCache.mapGuideItems(guide2 != null ? guide2.getMistakes() : null);
+                                    ArrayList list2 = SpeakingDtoMapper.titledNotes(guide2 != null ? guide2.getPronunciation() : null);
                                     IeltsSpeakingGuideDto guide3 = speaking != null ? speaking.getGuide() : null;
-                                    ArrayList list3 = ResponseCache.mapGuideItems(guide3 != null ? guide3.getPart2Prep() : null);
+                                    ArrayList list3 = SpeakingDtoMapper.titledNotes(guide3 != null ? guide3.getMistakes() : null);
                                     IeltsSpeakingGuideDto guide4 = speaking != null ? speaking.getGuide() : null;
                                     Iterable selfCheck = guide4 != null ? guide4.getSelfCheck() : null;
                                     if (selfCheck == null) {
                                         selfCheck = empty;
                                     }
                                     ArrayList arrayList6 = new ArrayList<>();
-                                    // Self-check and pronunciation lines keep only non-blank
+                                    // Self-check and part 2 preparation lines keep only non-blank
                                     // strings, in payload order.
                                     for (Object next : selfCheck) {
                                         if (!StringsKt.isBlank((String) next)) {
@@ -486,7 +480,7 @@ public final class ResponseMapper implements Function1 {
                                         }
                                     }
                                     IeltsSpeakingGuideDto guide5 = speaking != null ? speaking.getGuide() : null;
-                                    Iterable pronunciation = guide5 != null ? guide5.getPronunciation() : null;
+                                    Iterable pronunciation = guide5 != null ? guide5.getPart2Prep() : null;
                                     if (pronunciation == null) {
                                         pronunciation = empty;
                                     }
@@ -497,8 +491,8 @@ public final class ResponseMapper implements Function1 {
                                         }
                                     }
                                     IeltsSpeakingGuideEntity guideEntity = new IeltsSpeakingGuideEntity(list, list2, list3, arrayList6, arrayList7);
-                                    SpeakingTestContent content = new SpeakingTestContent(intro, arrayList, part2Content, part3Content, map, arrayList4, guideEntity);
-                                    SpeakingTestSpec speakingTestSpec = new SpeakingTestSpec(testId, intValue, title, str10, booleanValue, content);
+                                    IeltsSpeakingContentEntity content = new IeltsSpeakingContentEntity(intro, arrayList, part2Content, part3Content, map, arrayList4, guideEntity);
+                                    SpeakingTest speakingTestSpec = new SpeakingTest(testId, intValue, title, booleanValue, content);
                                     // History entries that do not map to an attachment are
                                     // dropped, and the order of the rest is kept.
                                     List history2 = data10.getHistory();
@@ -508,7 +502,7 @@ public final class ResponseMapper implements Function1 {
                                     ArrayList arrayList8 = new ArrayList<>();
                                     Iterator it16 = history2.iterator();
                                     while (it16.hasNext()) {
-                                        Attachment attachment = ResponseCache.toAttachment((AttachmentDto) it16.next());
+                                        Attachment attachment = SpeakingDtoMapper.mapAttachment((IeltsSpeakingHistoryDto) it16.next());
                                         if (attachment != null) {
                                             arrayList8.add(attachment);
                                         }
@@ -630,8 +624,8 @@ public final class ResponseMapper implements Function1 {
                                             // A blank image URL is normalised to null, so
                                             // consumers only need to test for null.
                                             String image = imageUrl != null && !StringsKt.isBlank(imageUrl) ? imageUrl : null;
-                                            WritingSampleDto sampleDto = ieltsWritingTaskDto.getSample();
-                                            WritingSample sample;
+                                            IeltsWritingSampleDto sampleDto = ieltsWritingTaskDto.getSample();
+                                            IeltsWritingSampleEntity sample;
                                             if (sampleDto != null) {
                                                 Iterable paragraphs = sampleDto.getParagraphs();
                                                 if (paragraphs == null) {
@@ -642,36 +636,36 @@ public final class ResponseMapper implements Function1 {
                                                     String text = (String) paragraph;
                                                     // A sample paragraph is kept only if it is not blank
                                                     // and its trimmed text does not match
-                                                    // IGNORED_LINE_PATTERN. If no paragraph survives,
+                                                    // DASH_PATTERN. If no paragraph survives,
                                                     // the sample becomes null and its count and
                                                     // annotations are discarded with it.
-                                                    if (!StringsKt.isBlank(text) && !Converter3.IGNORED_LINE_PATTERN.matches(StringsKt.trim(text).toString())) {
+                                                    if (!StringsKt.isBlank(text) && !Converter3.DASH_PATTERN.matches(StringsKt.trim(text).toString())) {
                                                         paragraphList.add(paragraph);
                                                     }
                                                 }
                                                 if (paragraphList.isEmpty()) {
                                                     sample = null;
                                                 } else {
-                                                    Integer count = sampleDto.getCount();
+                                                    Integer count = sampleDto.getWords();
                                                     // The count is taken as given, defaulting to 0. It
                                                     // is not derived from the number of paragraphs kept.
                                                     int sampleCount = count != null ? count.intValue() : 0;
-                                                    Iterable annotations = sampleDto.getAnnotations();
+                                                    Iterable annotations = sampleDto.getWhyBand8();
                                                     if (annotations == null) {
                                                         annotations = empty;
                                                     }
-                                                    ArrayList<Annotation> annotationList = new ArrayList<>();
-                                                    for (AnnotationDto annotationDto : (Iterable<AnnotationDto>) annotations) {
-                                                        String annotationText = annotationDto.getText();
-                                                        Annotation annotation;
-                                                        // Annotations need non-blank text. A missing label
-                                                        // becomes an empty string.
+                                                    ArrayList<IeltsCriterionNote> annotationList = new ArrayList<>();
+                                                    for (IeltsWritingNoteDto annotationDto : (Iterable<IeltsWritingNoteDto>) annotations) {
+                                                        String annotationText = annotationDto.getNote();
+                                                        IeltsCriterionNote annotation;
+                                                        // Annotations need a non-blank note. A missing
+                                                        // criterion becomes an empty string.
                                                         if (annotationText != null && !StringsKt.isBlank(annotationText)) {
-                                                            String label = annotationDto.getLabel();
+                                                            String label = annotationDto.getCriterion();
                                                             if (label == null) {
                                                                 label = "";
                                                             }
-                                                            annotation = new Annotation(label, annotationText);
+                                                            annotation = new IeltsCriterionNote(label, annotationText);
                                                         } else {
                                                             annotation = null;
                                                         }
@@ -679,7 +673,7 @@ public final class ResponseMapper implements Function1 {
                                                             annotationList.add(annotation);
                                                         }
                                                     }
-                                                    sample = new WritingSample(sampleCount, paragraphList, annotationList);
+                                                    sample = new IeltsWritingSampleEntity(sampleCount, paragraphList, annotationList);
                                                 }
                                             } else {
                                                 sample = null;
@@ -690,22 +684,22 @@ public final class ResponseMapper implements Function1 {
                                             if (outline == null) {
                                                 outline = empty;
                                             }
-                                            ArrayList<OutlineItem> outlineList = new ArrayList<>();
-                                            for (OutlineItemDto outlineItemDto : (Iterable<OutlineItemDto>) outline) {
-                                                String outlineText = outlineItemDto.getText();
-                                                OutlineItem outlineItem;
-                                                // Outline items need non-blank text. Label and note
-                                                // default to empty strings.
+                                            ArrayList<IeltsWritingOutlineEntity> outlineList = new ArrayList<>();
+                                            for (IeltsWritingOutlineDto outlineItemDto : (Iterable<IeltsWritingOutlineDto>) outline) {
+                                                String outlineText = outlineItemDto.getLabel();
+                                                IeltsWritingOutlineEntity outlineItem;
+                                                // Outline items need a non-blank label. Key and
+                                                // placeholder default to empty strings.
                                                 if (outlineText != null && !StringsKt.isBlank(outlineText)) {
-                                                    String label = outlineItemDto.getLabel();
+                                                    String label = outlineItemDto.getKey();
                                                     if (label == null) {
                                                         label = "";
                                                     }
-                                                    String note = outlineItemDto.getNote();
+                                                    String note = outlineItemDto.getPlaceholder();
                                                     if (note == null) {
                                                         note = "";
                                                     }
-                                                    outlineItem = new OutlineItem(label, outlineText, note);
+                                                    outlineItem = new IeltsWritingOutlineEntity(label, outlineText, note);
                                                 } else {
                                                     outlineItem = null;
                                                 }
@@ -786,9 +780,9 @@ public final class ResponseMapper implements Function1 {
                                     if (vocab == null) {
                                         vocab = empty;
                                     }
-                                    ArrayList<VocabItem> vocabList = new ArrayList<>();
-                                    for (VocabItemDto vocabItemDto : (Iterable<VocabItemDto>) vocab) {
-                                        VocabItem vocabItem = VocabItemMapper.map(vocabItemDto);
+                                    ArrayList<IeltsVocabEntity> vocabList = new ArrayList<>();
+                                    for (IeltsVocabDto vocabItemDto : (Iterable<IeltsVocabDto>) vocab) {
+                                        IeltsVocabEntity vocabItem = Converter3.toVocab(vocabItemDto);
                                         if (vocabItem != null) {
                                             vocabList.add(vocabItem);
                                         }
@@ -817,7 +811,7 @@ public final class ResponseMapper implements Function1 {
                     return ieltsWritingSection;
                 }
                 case 16: {
-                    WritingAttemptResponse res8 = (WritingAttemptResponse) obj;
+                    ApiResponse5 res8 = (ApiResponse5) obj;
                     int code = res8.getCode();
                     String subject = this.subject;
                     // Same mapping as case 1. Only the path differs, which the check reports
@@ -825,7 +819,7 @@ public final class ResponseMapper implements Function1 {
                     String m = StringUtils.concat("writing-attempts/", subject, "/regrade");
                     IeltsWritingAttemptDto data12 = res8.getData();
                     String reason2 = data12 != null ? data12.getReason() : null;
-                    String message = res8.getMessage();
+                    String message = res8.getMessage7();
                     ApiResponseParser.throwIfError$default(this.client, code, m, reason2, message, 48);
                     IeltsWritingAttemptDto data13 = res8.getData();
                     IeltsWritingAttemptEntity lesson2 = Converter3.toLesson(data13);
@@ -836,13 +830,13 @@ public final class ResponseMapper implements Function1 {
                 }
                 default: {
                     // Reached for kind 17 and for every other value outside 0 to 16.
-                    WritingAttemptResponse res9 = (WritingAttemptResponse) obj;
+                    ApiResponse5 res9 = (ApiResponse5) obj;
                     int code = res9.getCode();
                     String subject = this.subject;
                     String path = StringUtils.concat("tests/", subject, "/writing-attempts");
                     IeltsWritingAttemptDto data14 = res9.getData();
                     String reason3 = data14 != null ? data14.getReason() : null;
-                    String message = res9.getMessage();
+                    String message = res9.getMessage7();
                     ApiResponseParser.throwIfError$default(this.client, code, path, reason3, message, 48);
                     IeltsWritingAttemptDto data15 = res9.getData();
                     IeltsWritingAttemptEntity lesson3 = Converter3.toLesson(data15);

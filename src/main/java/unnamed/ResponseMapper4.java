@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -39,12 +40,12 @@ public final class ResponseMapper4 implements Function1 {
                 // Side effect: the speaking engine version is stored statically, and missing data
                 // resets it to null.
                 PracticeEndpoints.cachedMode = data != null ? data.getSpeakingEngineVersion() : null;
-                DocumentDtoMapper documentDtoMapper = repository.documentMapper;
+                DocumentDtoMapper documentDtoMapper = repository.mapper;
                 IeltsTestListDto testList = it2.getData();
                 DtoMapper dtoMapper = documentDtoMapper.requestLimiter;
                 // Missing lists become empty, so null data still yields an entity, just with empty
                 // lists and null-based quotas.
-                Iterable empty = EmptyIterable.INSTANCE;
+                Iterable empty = CollectionsKt.emptyList();
                 Iterable emptyList = testList != null ? testList.getReading() : null;
                 if (emptyList == null) {
                     emptyList = empty;
@@ -124,7 +125,7 @@ public final class ResponseMapper4 implements Function1 {
                             Integer attemptCount = writingDto.getAttemptCount();
                             int intValue3 = attemptCount != null ? attemptCount.intValue() : 0;
                             IeltsWritingHistoryDto lastWritingAttempt = writingDto.getLastAttempt();
-                            writingSummary = new IeltsWritingSummaryEntity(writingId, intValue, title, topicsVi, intValue2, booleanValue, task1Kind, task1KindLabel, task2Kind, task2KindLabel, intValue3, lastWritingAttempt != null ? DtoMapper.mapSummary(lastWritingAttempt) : null);
+                            writingSummary = new IeltsWritingSummaryEntity(writingId, intValue, title, topicsVi, intValue2, booleanValue, task1Kind, task1KindLabel, task2Kind, task2KindLabel, intValue3, lastWritingAttempt != null ? Converter3.mapSummary(lastWritingAttempt) : null);
                         }
                     }
                     if (writingSummary != null) {
@@ -133,7 +134,7 @@ public final class ResponseMapper4 implements Function1 {
                 }
                 // The quota is mapped even when the test list is null, in which case null is
                 // passed in.
-                Quota mapStats = DtoMapper.mapStats(testList != null ? testList.getWritingQuota() : null);
+                Quota mapStats = Converter3.mapStats(testList != null ? testList.getWritingQuota() : null);
                 SpeakingDtoMapper speakingDtoMapper = documentDtoMapper.responseCache;
                 Iterable speaking = testList != null ? testList.getSpeaking() : null;
                 speakingDtoMapper.getClass();
@@ -176,7 +177,7 @@ public final class ResponseMapper4 implements Function1 {
                 if (testList != null) {
                     ieltsQuotaDto = testList.getSpeakingQuota();
                 }
-                return new IeltsTestBankEntity(arrayList, arrayList2, arrayList3, mapStats, arrayList4, DtoMapper.mapStats(ieltsQuotaDto));
+                return new IeltsTestBankEntity(arrayList, arrayList2, arrayList3, mapStats, arrayList4, Converter3.mapStats(ieltsQuotaDto));
             default:
                 DataMessageResponse res = (DataMessageResponse) obj;
                 Intrinsics.checkNotNullParameter(res, "res");

@@ -146,6 +146,19 @@ public final class SpeakingDtoMapper {
         return new IeltsSpeakingAnswer(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
     }
 
+    /**
+     * One past speaking session of a test (its history or a summary's last attempt). A session
+     * without an id maps to null; a missing count or creation time becomes 0.
+     */
+    public static Attachment mapAttachment(IeltsSpeakingHistoryDto dto) {
+        String id = dto.getId();
+        if (id == null || StringsKt.isBlank(id)) return null;
+        Integer answered = dto.getAnsweredCount();
+        Long createdAt = dto.getCreatedAt();
+        return new Attachment(id, SessionStatus.Companion.fromApi(dto.getStatus()), wireString(dto.getBand()),
+                answered == null ? 0 : answered, createdAt == null ? 0L : createdAt, dto.getFinishedAt());
+    }
+
     // Static members that nothing in the tree references and that name classes no file declares: moved to SpeakingDtoMapperCases.
 
     // endregion
