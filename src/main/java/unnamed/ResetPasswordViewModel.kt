@@ -1,6 +1,6 @@
 package unnamed
 
-import repository.AuthRepository
+import repository.AuthRepository2
 
 import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.App
 
 class ResetPasswordViewModel(
     val resetPasswordUseCase: ResetPasswordUseCase,
-    val repository: AuthRepository,
+    val repository: AuthRepository2,
 ) : BaseViewModel() {
 
     /**

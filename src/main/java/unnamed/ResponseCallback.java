@@ -6,6 +6,10 @@ import timber.log.Timber;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
+import app.resources2.ToastUtils;
+import exception.ApiException;
+
+import java.io.IOException;
 
 import org.json.JSONObject;
 
@@ -29,35 +33,35 @@ public final class ResponseCallback implements Function1 {
         switch (i) {
             case 0:
                 // The response code is passed on before success is reported.
-                resetPasswordViewModel.onResponseCode(((BaseResponse) obj).getCode());
-                resetPasswordViewModel.isSuccess.setValue(Boolean.TRUE);
+                resetPasswordViewModel.setLoading(((BaseResponse) obj).getCode());
+                resetPasswordViewModel.isSuccess().setValue(Boolean.TRUE);
                 return unit;
             default:
                 Throwable th = (Throwable) obj;
-                resetPasswordViewModel.isSuccess.setValue(Boolean.FALSE);
-                // An ApiException body is read as JSON. Code 50 shows a toast; any other code goes
+                resetPasswordViewModel.isSuccess().setValue(Boolean.FALSE);
+                // An ApiException message is read as JSON. Code 50 shows a toast; any other code goes
                 // to handleError.
                 if (th instanceof ApiException) {
-                    Timber.d(ValueConcat.join("Get repo error: ", th));
-                    String str = ((ApiException) th).body;
+                    Timber.d("Get repo error: " + th);
+                    String str = th.getMessage();
                     try {
                         // Error code 50: an account already uses this e-mail.
                         if (new JSONObject(str).optInt("code") == 50) {
-                            ToastHelper.makeText(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                            ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.account_already_exists_with_this_email), 1).show();
                         } else {
                             resetPasswordViewModel.handleError(th);
                         }
                     } catch (Exception e) {
-                        Timber.d(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
+                        Timber.d("Không thể parse JSON lỗi: " + e.getMessage());
                     }
-                } else if (th instanceof NetworkException) {
+                } else if (th instanceof IOException) {
                     Timber.Forest logger = Timber.Forest;
-                    String errorMessage = ((NetworkException) th).errorMessage;
-                    logger.w(StringConcat.join("Reset password network error: ", errorMessage));
-                    ToastHelper.makeText(App.instance, errorMessage, 1).show();
+                    String errorMessage = th.getMessage();
+                    logger.w("Reset password network error: " + errorMessage);
+                    ToastUtils.makeText(App.instance, errorMessage, 1).show();
                 } else {
                     // Any other error is only logged.
-                    Timber.d(ValueConcat.join("Get repo error: ", th));
+                    Timber.d("Get repo error: " + th);
                 }
                 return unit;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
@@ -138,7 +140,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String[] permissions = (String[]) ArraysKt.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
                         String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
-                        PermissionRequester requester = new PermissionRequester(fragment3, 1);
+                        PermissionHelper<Fragment> requester = PermissionHelper.newInstance(fragment3);
                         String string2 = requester.getContext().getString(android.R.string.ok);
                         String string3 = requester.getContext().getString(android.R.string.cancel);
                         String[] requested = (String[]) permissions2.clone();
@@ -148,12 +150,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             String[] pending = (String[]) requested.clone();
                             int length = pending.length;
                             for (; i < length; i++) {
-                                if (requester.canHandle(pending[i])) {
-                                    requester.showRationaleDialog(string, string2, string3, -1, 2, pending);
+                                if (requester.shouldShowRequestPermissionRationale(pending[i])) {
+                                    requester.showRequestPermissionRationale(string, string2, string3, -1, 2, pending);
                                     return z;
                                 }
                             }
-                            requester.requestPermissions2(2, pending);
+                            requester.directRequestPermissions(2, pending);
                             return z;
                         }
                         // Already granted: report every permission as granted.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password;
 
-import repository.AuthRepository;
+import repository.AuthRepository2;
 import unnamed.ResetPasswordUseCase;
 import unnamed.ResetPasswordViewModel;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class ResetPasswordViewModel_Factory implements Provider {
   @Override
   public ResetPasswordViewModel get() {
     return newInstance((ResetPasswordUseCase) resetPasswordUseCaseProvider.get(),
-        (AuthRepository) repositoryProvider.get());
+        (AuthRepository2) repositoryProvider.get());
   }
 
   public static ResetPasswordViewModel_Factory create(
@@ -33,7 +33,7 @@ public final class ResetPasswordViewModel_Factory implements Provider {
   }
 
   public static ResetPasswordViewModel newInstance(ResetPasswordUseCase resetPasswordUseCase,
-      AuthRepository repository) {
+      AuthRepository2 repository) {
     return new ResetPasswordViewModel(resetPasswordUseCase, repository);
   }
 }
