@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements EventSink2, ValueListener, Callback4, LifecycleListener, BaseFragment5 {
+public final class AppTaskHandler implements EventSink2, ValueListener, Callback4, LifecycleListener, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -51,9 +51,9 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
     }
 
     @Override
-    public void dispose() {
+    public void onSynced() {
         // Kind 23 expects the owner to be a SelveBexChildFragment. Every other kind expects a
-        // SelveBexListFragment2. start() and onError use the same split.
+        // SelveBexListFragment2. onLoading and onError use the same split.
         switch (this.kind) {
             case 23:
                 ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
@@ -279,7 +279,7 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
     }
 
     @Override
-    public void start() {
+    public void onLoading() {
         switch (this.kind) {
             case 23:
                 ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();

@@ -60,7 +60,7 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
         VocabFolder folder = VocabFolder.initDefault();
         // Save the default folder only while the emitter is still active
         if (!emitter.isDisposed()) {
-            new VocabFolderSource(1).updateFolder(folder);
+            new app.vocab.sync.RealtimeFolderRepository().saveFolder(folder);
         }
     }
 

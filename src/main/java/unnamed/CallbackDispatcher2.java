@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback, BaseFragment5 {
+public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
     public final int kind;
     public Object target;
 
@@ -51,7 +51,7 @@ public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, 
     private void doNothingSecond() {}
 
     @Override
-    public void onAdFinished() {
+    public void onSynced() {
         ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.GONE);
     }
 
@@ -129,7 +129,7 @@ public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, 
     }
 
     @Override
-    public void onPausedAd() {
+    public void onLoading() {
         ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.VISIBLE);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import app.presenter.BaseDataSource;
+import app.presenter.PagedDataSource;
 
 /**
  * One listener, chosen by kind: it pushes fresh items downstream.
  */
-public final class DataChangeListener implements OnDataChangedListener {
+public final class DataChangeListener implements app.presenter.DataChangeListener {
 
     public final int kind;
     public final Object owner;
@@ -26,19 +27,19 @@ public final class DataChangeListener implements OnDataChangedListener {
             // recent-words manager, which nothing builds); moved to DataChangeListenerCases.
             case 6:
                 DisposableObserverBridge observer = (DisposableObserverBridge) obj;
-                VocabFolderSource source2 = (VocabFolderSource) callback;
+                PagedDataSource source2 = (PagedDataSource) callback;
                 // Kind 6 and the default behave the same, pushing items only to an observer that
                 // is not disposed.
                 if (!observer.isDisposed()) {
-                    observer.onNext(source2.items);
+                    observer.onNext(source2.getItems());
                     return;
                 }
                 return;
             default:
                 DisposableObserverBridge observer2 = (DisposableObserverBridge) obj;
-                VocabFolderSource source3 = (VocabFolderSource) callback;
+                PagedDataSource source3 = (PagedDataSource) callback;
                 if (!observer2.isDisposed()) {
-                    observer2.onNext(source3.items);
+                    observer2.onNext(source3.getItems());
                     return;
                 }
                 return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.FirestoreFolderRepository;
+
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import app.resources2.ToastUtils;
@@ -229,14 +231,14 @@ public final class DialogHolder implements View.OnClickListener {
             }
             case 10: {
                 SelveBex currentItem = (SelveBex) arg;
-                VocabularyPackFragment fragment = (VocabularyPackFragment) ((MultiDispatcher) target).target;
+                SelveBexChildFragment fragment = (SelveBexChildFragment) ((MultiDispatcher) target).target;
                 // Kinds 10, 11 and 14: without an adapter nothing happens, and in kind 10 the sync
                 // count does not change either.
                 if (fragment.adapter != null) {
                     // The count drops before the check below, so going from 2 to 1 hides the
                     // review-all button.
                     --fragment.syncCount;
-                    // With Firestore on, a pack-folder record keyed by the pack id is saved;
+                    // With Firestore on, the server is asked to drop the pack's folder sync;
                     // otherwise the downloaded pack is deleted. Either way the adapter then marks
                     // the pack with false.
                     if (App.instance.isFireStoreEnabled()) {
@@ -244,10 +246,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(currentItem.getId());
                         packFolder.setParentId(currentItem.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
-                        VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new AppTaskHandler(this, 23));
                     } else {
                         ListUtils2.deleteDownloadedPack(currentItem);
                     }
@@ -277,10 +276,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(pack.getId());
                         packFolder.setParentId(pack.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
-                        VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
                         ListUtils2.deleteDownloadedPack(pack);
                     }
@@ -402,7 +398,7 @@ public final class DialogHolder implements View.OnClickListener {
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.add(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
+                    transaction.add(R.id.container_all, SelveBexChildFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 } else {

@@ -3,6 +3,8 @@ package unnamed;
 import timber.log.Timber;
 
 import com.evvotec.englisheveryday.App;
+import app.vocab.sync.FirestoreFolderRepository;
+import app.vocab.sync.RealtimeFolderRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,26 +133,20 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
                 // With Firestore on, folders load only for a signed-in user; signed out, the
                 // source is only wired up and cancelled with the bridge.
                 if (App.instance.isFireStoreEnabled()) {
-                    VocabFolderSource vocabFolderSource = new VocabFolderSource(0);
-                    vocabFolderSource.setListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource, 6));
-                    vocabFolderSource.setErrorHandler(new NoOpErrorHandler());
+                    FirestoreFolderRepository vocabFolderSource = new FirestoreFolderRepository();
+                    vocabFolderSource.addDataListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource, 6));
                     if (UserSession.isSignedIn()) {
-                        // Reset order: clear stale folders and mark refreshing before load, so the
-                        // listener sees a fresh list.
-                        vocabFolderSource.hidePacks = false;
-                        vocabFolderSource.refreshing = true;
-                        vocabFolderSource.folders.clear();
-                        vocabFolderSource.load();
+                        // Clears stale folders and loads again with packs shown, so the listener
+                        // sees a fresh list.
+                        vocabFolderSource.setHidePacks(false);
                     }
                     Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource, 3)));
                     return;
                 }
-                // Without Firestore, source mode 1 always loads, whatever the sign-in state.
-                VocabFolderSource vocabFolderSource2 = new VocabFolderSource(1);
-                vocabFolderSource2.setListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource2, 7));
-                vocabFolderSource2.setErrorHandler(new NoOpErrorHandler());
-                vocabFolderSource2.hidePacks = false;
-                vocabFolderSource2.load();
+                // Without Firestore, the Realtime Database folders always load, whatever the sign-in state.
+                RealtimeFolderRepository vocabFolderSource2 = new RealtimeFolderRepository();
+                vocabFolderSource2.addDataListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource2, 7));
+                vocabFolderSource2.setHidePacks(false);
                 Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource2, 4)));
         }
     }

@@ -142,7 +142,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
             FragmentManager fragmentManager = fragment.getFragmentManager();
             FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right,
                     R.anim.exit_to_left);
-            transaction.add(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment");
+            transaction.add(R.id.container_all, SelveBexChildFragment.newInstance(pack), "ListVocabularyPreviewFragment");
             transaction.addToBackStack(null);
             transaction.commit();
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.feed.RecentVocabLoader;
+import app.vocab.sync.RealtimeFolderRepository;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -352,7 +353,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             // skipped.
             if (App.instance.isFireStoreEnabled()) {
                 if (!vocabFolder.getIsPack()) {
-                    new VocabFolderSource(1).createFolder(vocabFolder.getKey());
+                    new RealtimeFolderRepository().touchFolderByKey(vocabFolder.getKey());
                 }
                 // New words take this generated key as their id, replacing any id set on the
                 // backend branch above.
@@ -389,7 +390,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                     DatabaseReference folders = vocab.child("folders");
                     DatabaseReference buildUrl = folders.child(folderKey).child(word.getId());
                     buildUrl.setValue(word);
-                    new VocabFolderSource(1).createFolder(folderKey);
+                    new RealtimeFolderRepository().touchFolderByKey(folderKey);
                     VocabSyncManager.getInstance().addWord(word);
                     FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userId).child("last_save_time").setValue(System.currentTimeMillis());
                     RecentVocabLoader.getInstance().addWord(word);

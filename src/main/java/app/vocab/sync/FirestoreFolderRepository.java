@@ -191,7 +191,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
         FolderSyncManager.getInstance().startSync();
         callback.onLoading();
 
-        EmailErrorHandler errorHandler = new EmailErrorHandler(ApiFactory.getApi(), folder.getKey());
+        FolderUnsyncRequest errorHandler = new FolderUnsyncRequest(ApiFactory.getApi(), folder.getKey());
         errorHandler.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
