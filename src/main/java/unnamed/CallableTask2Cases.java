@@ -572,4 +572,211 @@ final class CallableTask2Cases {
             }
         }
     }
+
+    // from CallableTask2: kinds 20 and 21, built only by the vocabulary chunk loaders of another version (left out with the list
+    // screen that builds them), and their methods
+    /**
+     * Builds the word list either from the query result or, when ids are pending, from words the
+     * loader already fetched. A cached word with the same id is passed to copyBackendFields
+     * together with the fresh word.
+     */
+    private final Object convertResponseToWords() {
+        VocabWordsLoader loader = (VocabWordsLoader) this.receiver;
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("LoadWORD");
+        logger.d("\ud83d\udccb Converting response to words list...");
+        ArrayList pendingIds = loader.pendingIds;
+        logger.tag("LoadWORD");
+        logger.d("\ud83d\udccb convertResponseToWords: Start");
+        ArrayList words = new ArrayList<>();
+        ArrayList deletedIds = new ArrayList<>();
+        ArrayList activeIds = new ArrayList<>();
+        HashMap cachedById = new HashMap<>();
+        ArrayList cachedWords = loader.cachedWords;
+        if (cachedWords != null) {
+            for (Word word : (ArrayList<Word>) cachedWords) {
+                if (word != null && word.getId() != null) {
+                    cachedById.put(word.getId(), word);
+                }
+            }
+        }
+        if (pendingIds.isEmpty()) {
+            for (FirestoreDocument document : (ArrayList<FirestoreDocument>) ((QueryResult) this.argument).getDocuments()) {
+                Timber.Forest rawLogger = Timber.Forest;
+                rawLogger.d(StringUtils.taggedBuilder(rawLogger, "FIREBASE_RAW", "docId = ").append(document.getId()).toString());
+                rawLogger.tag("FIREBASE_RAW");
+                rawLogger.d("data = " + document.getData());
+                Word word = null;
+                try {
+                    Object createdAt = document.get("createdAt");
+                    if (createdAt instanceof Timestamp) {
+                        // Timestamps are stored as epoch millis before converting through Gson
+                        Map data = document.getData();
+                        if (data != null) {
+                            // Only the map from getData is changed. When that map is null, the
+                            // document yields no word.
+                            data.put("createdAt", ((Timestamp) createdAt).toDate().getTime());
+                            Gson gson = new Gson();
+                            word = gson.fromJson(gson.toJson(data), Word.class);
+                            if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                                word.setId(document.getId());
+                            }
+                        }
+                    } else {
+                        word = (Word) document.toObject(Word.class);
+                        if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                            word.setId(document.getId());
+                        }
+                    }
+                } catch (Exception e) {
+                    // A document that fails to convert is dropped. It counts as neither active nor
+                    // deleted.
+                    e.getMessage();
+                }
+                if (word != null) {
+                    // Deleted ids are kept so that, for a pack, the cached copy of such a word is
+                    // not added back below.
+                    if (word.isDeleted()) {
+                        deletedIds.add(word.getId());
+                        continue;
+                    }
+                    activeIds.add(word.getId());
+                    Word cachedWord = (Word) cachedById.get(word.getId());
+                    if (cachedWord != null) {
+                        ListUtils2.copyBackendFields(word, cachedWord);
+                    }
+                    words.add(word);
+                }
+            }
+        } else {
+            for (String id : (ArrayList<String>) pendingIds) {}
+            for (Word word : (ArrayList<Word>) loader.fetchedWords) {
+                if (word.isDeleted()) {
+                    deletedIds.add(word.getId());
+                    continue;
+                }
+                activeIds.add(word.getId());
+                Word cachedWord = (Word) cachedById.get(word.getId());
+                if (cachedWord != null) {
+                    ListUtils2.copyBackendFields(word, cachedWord);
+                }
+                words.add(word);
+            }
+        }
+        Timber.Forest checkLogger = Timber.Forest;
+        checkLogger.tag("LoadWORD");
+        checkLogger.d("start check deleted word FROM STORE");
+        // Only for packs, cached words that the response neither returned nor marked deleted are
+        // appended after the fresh words.
+        if (loader.folder.getIsPack() && cachedWords != null && !cachedWords.isEmpty()) {
+            for (Word word : (ArrayList<Word>) cachedWords) {
+                if (activeIds.contains(word.getId()) || deletedIds.contains(word.getId())) {
+                    continue;
+                }
+                Word cachedWord = (Word) cachedById.get(word.getId());
+                CommonUtils3.prepareCachedWord(word);
+                words.add(word);
+            }
+        }
+        Timber.Forest endLogger = Timber.Forest;
+        endLogger.d(StringUtils.taggedBuilder(endLogger, "LoadWORD", "\ud83d\udccb convertResponseToWords: End - total ").append(words.size())
+                .append(" words").toString());
+        return words;
+    }
+
+    private final Object loadWordsFromDatabase() {
+        VocabularyLoader vocabularyLoader = (VocabularyLoader) this.receiver;
+        DataSnapshot dataSnapshot = (DataSnapshot) this.argument;
+        ArrayList result = new ArrayList<>();
+        HashMap cachedById = new HashMap<>();
+        ArrayList cachedWords = vocabularyLoader.cachedWords;
+        if (cachedWords != null) {
+            for (Word word : (ArrayList<Word>) cachedWords) {
+                if (word != null && word.getId() != null) {
+                    cachedById.put(word.getId(), word);
+                }
+            }
+        }
+        // Once the loader has reached the end, its words are merged with the snapshot values and
+        // the cache. Before that, the snapshot children are returned as they are, each tied to the
+        // loader's folder.
+        if (vocabularyLoader.reachedEnd) {
+            HashMap serverWordsMap = new HashMap<>();
+            for (DataSnapshot child : dataSnapshot.getChildren()) {
+                try {
+                    Word word = child.getValue(Word.class);
+                    if (word != null && child.getKey() != null) {
+                        word.setId(child.getKey());
+                        serverWordsMap.put(child.getKey(), word);
+                    }
+                } catch (DatabaseException conversionException) {
+                    // unreadable entries are skipped
+                }
+            }
+            ArrayList activeIds = new ArrayList<>();
+            ArrayList deletedIds = new ArrayList<>();
+            // The loader's own words drive this pass. Snapshot entries only feed copyBackendFields
+            // for words with the same id.
+            for (Word word : (ArrayList<Word>) vocabularyLoader.words) {
+                if (word != null && word.getId() != null) {
+                    if (word.isDeleted()) {
+                        deletedIds.add(word.getId());
+                        continue;
+                    }
+                    activeIds.add(word.getId());
+                    Word serverWord = (Word) serverWordsMap.get(word.getId());
+                    if (serverWord != null) {
+                        ListUtils2.copyBackendFields(word, serverWord);
+                    }
+                    // Unless the word was edited in a downloaded pack, its localized note and
+                    // example come from the cached copy.
+                    if (!word.isDownloadedPackEdited() && word.getId() != null && !cachedById.isEmpty()) {
+                        Word cachedWord = (Word) cachedById.get(word.getId());
+                        if (cachedWord != null) {
+                            word.setLocalizeNote(cachedWord.getLocalizeNote());
+                            word.setLocalizeExample(cachedWord.getLocalizeExample());
+                        }
+                    }
+                    result.add(word);
+                }
+            }
+            if (cachedWords != null) {
+                for (Word word : (ArrayList<Word>) cachedWords) {
+                    // Cached words the loader does not hold, neither active nor deleted, are
+                    // appended and flagged as belonging to a pack.
+                    if (word != null && word.getId() != null && !activeIds.contains(word.getId())
+                            && !deletedIds.contains(word.getId())) {
+                        CommonUtils3.prepareCachedWord(word);
+                        word.setBelong4EPack(true);
+                        result.add(word);
+                    }
+                }
+            }
+        } else {
+            for (DataSnapshot child : dataSnapshot.getChildren()) {
+                try {
+                    Word word = child.getValue(Word.class);
+                    word.setId(child.getKey());
+                    word.setVocabFolder(vocabularyLoader.folder);
+                    result.add(word);
+                } catch (DatabaseException conversionException) {
+                    conversionException.getLocalizedMessage();
+                }
+            }
+        }
+        // An empty result still gets an ItemHeaderWord, so this never returns an empty list.
+        if (result.isEmpty()) {
+            result.add(new ItemHeaderWord());
+        }
+        return result;
+    }
+
+    public final Object call() throws Exception {
+        switch (this.taskType) {
+            case 20:
+                return this.convertResponseToWords();
+            case 21:
+                return this.loadWordsFromDatabase();
+        }
+    }
 }

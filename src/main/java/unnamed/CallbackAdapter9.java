@@ -48,15 +48,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
             case 3:
                 ((QueryFunction2) obj2).invoke(obj);
                 return;
-            case 12:
-                CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
-                Throwable th = (Throwable) obj;
-                Timber.Forest logger32 = Timber.Forest;
-                // A deserialize error is logged and emitted as an AppException with its message and
-                // false, not rethrown.
-                logger32.e(th, Helpers.appendMessage(th, StringUtils.tagged(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
-                ((VocabularyLoader) callbackDispatcher9.target).emit(new AppException(th.getMessage()));
-                return;
+            // Kind 12 (a deserialize error of a vocabulary loader of another version; no construction passes it) moved to CallbackAdapter9Cases.
             case 18:
                 ((DispatchFunction2) obj2).invoke(obj);
                 return;

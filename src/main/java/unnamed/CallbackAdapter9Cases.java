@@ -86,4 +86,19 @@ final class CallbackAdapter9Cases {
                 return;
         }
     }
+
+    // from CallbackAdapter9, public final void accept(...): kind 12, which no construction passes
+    public final void accept(Object obj) {
+        switch (i) {
+            case 12:
+                CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
+                Throwable th = (Throwable) obj;
+                Timber.Forest logger32 = Timber.Forest;
+                // A deserialize error is logged and emitted as an AppException with its message and
+                // false, not rethrown.
+                logger32.e(th, Helpers.appendMessage(th, StringUtils.tagged(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")));
+                ((VocabularyLoader) callbackDispatcher9.target).emit(new AppException(th.getMessage()));
+                return;
+        }
+    }
 }

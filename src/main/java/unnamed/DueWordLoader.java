@@ -25,8 +25,7 @@ import androidx.room.util.DBUtil;
 
 /**
  * Behaviour depends on mode: 0 turns a word list into a WordStateSnapshot, 1 loads due review
- * words from a VocabSyncRepository, and any other value returns one chunk of a VocabularyLoader's
- * words. source must match the mode or the cast fails.
+ * words from a VocabSyncRepository. source must match the mode or the cast fails.
  */
 public final class DueWordLoader implements Callable {
 
@@ -235,7 +234,8 @@ public final class DueWordLoader implements Callable {
                 }
 
                 return snapshot;
-            case 1:
+            default:
+                // Mode 1. (The chunk mode of a vocabulary loader of another version, built only by it, is in DueWordLoaderCases.)
                 VocabSyncRepository repository = (VocabSyncRepository)source;
                 // now is the cutoff for due reviews. selectStart only times the selection for the
                 // debug log.
@@ -332,20 +332,6 @@ public final class DueWordLoader implements Callable {
                 }
 
                 return resultList;
-            default:
-                VocabularyLoader loader = (VocabularyLoader)source;
-                int chunkSize = loader.chunkSize;
-                int start = number * chunkSize;
-                // number is a zero-based chunk index, and the log shows number + 1. end clamps the
-                // last chunk, e.g. 250 words with chunkSize 100 and number 2 gives items 200 to
-                // 249.
-                int end = Math.min(chunkSize + start, loader.words.size());
-                Timber.Forest logger = Timber.Forest;
-                logger.d(StringBuilders.finish(end - 1, ")", StringUtils.tagged(logger, "LoadWORD", "RealtimeDB: Chunk ").append(number + 1).append("/").append(loader.totalChunks).append(" (items ").append(start).append("-")));
-                // The sublist is copied into a new ArrayList, so the result does not share
-                // structure with loader.words. A start past the word count makes subList throw
-                // IndexOutOfBoundsException.
-                return new ArrayList(loader.words.subList(start, end));
         }
     }
 }

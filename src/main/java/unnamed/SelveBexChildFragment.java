@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.vocab.sync.RealtimeWordLoader;
+import app.vocab.sync.VocabWordListLoader;
 import com.facebook.FacebookSdk;
 import android.app.Activity;
 import android.content.Context;
@@ -169,12 +171,12 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
         // The download source follows the Firestore flag. If the reference is null, nothing is
         // requested.
         if (App.instance.isFireStoreEnabled()) {
-            if (VocabWordsLoader.downloadedFoldersRef() != null) {
-                VocabWordsLoader.downloadedFoldersRef().g(selveBex.getId()).e().addOnSuccessListener(new TypedHolder3(this, 23));
+            if (VocabWordListLoader.downloadedFoldersRef() != null) {
+                VocabWordListLoader.downloadedFoldersRef().document(selveBex.getId()).get().addOnSuccessListener(new TypedHolder3(this, 23));
             }
         } else {
-            if (VocabularyLoader.getDownloadedVocabRef() != null) {
-                VocabularyLoader.getDownloadedVocabRef().e(selveBex.getId()).c(new TargetAdapter(this));
+            if (RealtimeWordLoader.userDownloadedVocabRef() != null) {
+                RealtimeWordLoader.userDownloadedVocabRef().child(selveBex.getId()).addListenerForSingleValueEvent(new TargetAdapter(this));
             }
         }
     }
