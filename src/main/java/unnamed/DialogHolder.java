@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.vocab.sync.FirestoreFolderRepository;
 
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
 import app.resources2.ToastUtils;
 
@@ -390,15 +392,14 @@ public final class DialogHolder implements View.OnClickListener {
                 break;
             }
             case 21: {
-                MultiListener pListener = (MultiListener) arg;
                 SelveBex pack3 = (SelveBex) target;
-                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) pListener.target;
+                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) arg;
                 // Kind 21: a pack with children opens the pack screen. A leaf pack becomes a
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.add(R.id.container_all, SelveBexChildFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
+                    transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 } else {
@@ -422,7 +423,7 @@ public final class DialogHolder implements View.OnClickListener {
                     } else {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
                         FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.add(R.id.container_all, VocabFolderFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
