@@ -254,7 +254,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /** The views of a layout inflated from one root, in the slots that the binding's tags and ids give. */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);

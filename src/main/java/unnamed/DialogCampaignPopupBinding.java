@@ -2,76 +2,68 @@ package unnamed;
 
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.new4english.learnenglish.R;
 
-/** The binding of layout dialog_campaign_popup (the class the data-binding compiler writes for it). */
+/** The binding of layout dialog_campaign_popup; DataBinderMapperImpl maps its views and builds it. */
 public class DialogCampaignPopupBinding extends ViewDataBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_close, 1);
-        sViewsWithIds.put(R.id.card_content, 2);
-        sViewsWithIds.put(R.id.btn_cta, 3);
-        sViewsWithIds.put(R.id.iv_image, 4);
-        sViewsWithIds.put(R.id.iv_play, 5);
-        sViewsWithIds.put(R.id.tv_title, 6);
-        sViewsWithIds.put(R.id.tv_content, 7);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.iv_image, 1);
+        viewIds.put(R.id.iv_play, 2);
+        viewIds.put(R.id.btn_close, 3);
+        viewIds.put(R.id.card_content, 4);
+        viewIds.put(R.id.tv_title, 5);
+        viewIds.put(R.id.tv_content, 6);
+        viewIds.put(R.id.btn_cta, 7);
     }
 
     @NonNull
-    public final View btnClose;
-    @NonNull
-    public final View cardContent;
+    public final ImageView btnClose;
     @NonNull
     public final TextView btnCta;
+    @NonNull
+    public final CardView popupCard;
+    @NonNull
+    public final LinearLayout cardContent;
     @NonNull
     public final ImageView ivImage;
     @NonNull
     public final ImageView ivPlay;
     @NonNull
-    public final TextView tvTitle;
-    @NonNull
     public final TextView tvContent;
+    @NonNull
+    public final TextView tvTitle;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    public long dirtyFlags;
 
-    public DialogCampaignPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    private DialogCampaignPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogCampaignPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView btnClose,
+            TextView btnCta, CardView popupCard, ImageView ivImage, ImageView ivPlay, LinearLayout cardContent,
+            TextView tvContent, TextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.btnClose = (View) bindings[1];
-        this.cardContent = (View) bindings[2];
-        this.btnCta = (TextView) bindings[3];
-        this.ivImage = (ImageView) bindings[4];
-        this.ivPlay = (ImageView) bindings[5];
-        this.tvTitle = (TextView) bindings[6];
-        this.tvContent = (TextView) bindings[7];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.btnClose = btnClose;
+        this.btnCta = btnCta;
+        this.popupCard = popupCard;
+        this.ivImage = ivImage;
+        this.ivPlay = ivPlay;
+        this.cardContent = cardContent;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -79,7 +71,7 @@ public class DialogCampaignPopupBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -99,22 +91,7 @@ public class DialogCampaignPopupBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static DialogCampaignPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_campaign_popup, root, attachToRoot);
-    }
-
-    @NonNull
-    public static DialogCampaignPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DialogCampaignPopupBinding bind(@NonNull View view) {
-        return (DialogCampaignPopupBinding) DataBindingUtil.bind(view);
     }
 }

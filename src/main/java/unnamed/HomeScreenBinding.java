@@ -48,7 +48,7 @@ public final class HomeScreenBinding extends MainContentBinding {
 
     static {
         // The include sits inside slot 4, and its child binding lands at index 11. That is the
-        // slot cast to DalmeZoViewHolder in the constructor.
+        // slot cast to HomeViewModel in the constructor.
         includedLayouts.setIncludes(4, new String[] { "layout_continue_learning_tab_home_new" }, new int[] { 11 },
                 new int[] { R.layout.layout_continue_learning_tab_home_new });
         // Maps view IDs to slot indices. Slots 0–4 and 11 have no entry here: 0–4 are tagged
@@ -94,7 +94,7 @@ public final class HomeScreenBinding extends MainContentBinding {
                 (FrameLayout) bindings[18],
                 (AppCompatImageView) bindings[16],
                 bindBento(bindings[8]),
-                (DalmeZoViewHolder) bindings[11],
+                (HomeViewModel) bindings[11],
                 bindHeader(bindings[5]),
                 bindOtherTools(bindings[9]),
                 bindSearchBar(bindings[7]),
@@ -463,7 +463,7 @@ public final class HomeScreenBinding extends MainContentBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            DalmeZoViewHolder continueLearning = (DalmeZoViewHolder) object;
+            HomeViewModel continueLearning = (HomeViewModel) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 /**
  * Binds one recent-learning entry, either news or video, to its thumbnail, tag and title views.
  */
-public final class RecentLearningItemBinding extends DalmeZoViewHolder {
+public final class RecentLearningItemBinding extends HomeViewModel {
 
     /**
      * Ids of views with no bound values, at indexes 4 to 9. Ids must stay unique, since a repeated
@@ -50,19 +50,19 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Copy and clear the flags under the lock, so a setLearning during this pass sets a fresh
+        // Copy and clear the flags under the lock, so a setRecentData during this pass sets a fresh
         // bit and asks for another pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecentDataLearning learning = this.mLearning;
+        RecentDataLearning learning = this.recentData;
 
         // Either bit redraws every view. When learning is null, the views keep whatever they last
         // showed.
         if ((dirtyFlags & 0x3L) != 0) {
             // Thumbnail with a type-specific placeholder
-            ImageView thumbView = this.thumbImage;
+            ImageView thumbView = this.imgReliability;
             if (learning != null) {
                 String thumb = null;
                 if (learning.isNews()) {
@@ -106,7 +106,7 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
             }
 
             // Tag label
-            TextView learningViewsLearningTag = this.tagText;
+            TextView learningViewsLearningTag = this.tvSimpleLearnDescription;
             if (learning != null) {
                 learningViewsLearningTag.getContext();
                 // If the entry is neither news nor video, the old text stays, while the colour and
@@ -153,7 +153,7 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
             }
 
             // Title
-            TextView titleView = this.titleText;
+            TextView titleView = this.tvSimpleLearnTitle;
             if (learning != null) {
                 String learningTitle = null;
                 if (learning.isNews()) {
@@ -196,16 +196,16 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, BindingValue variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Other ids return false and change nothing.
         if (3 == variableId) {
-            setLearning((RecentDataLearning) (Object) variable);
+            setRecentData((RecentDataLearning) variable);
         }
         else {
             variableSet = false;
@@ -214,10 +214,10 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
     }
 
     @Override
-    public final void setLearning(RecentDataLearning Learning) {
+    public final void setRecentData(RecentDataLearning Learning) {
         // The field is written before the flag is set, so the pass that reads the flag sees the
         // new value.
-        this.mLearning = Learning;
+        this.recentData = Learning;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -26,7 +26,7 @@ public final class ViewBindingImpl extends BaseBinding {
      * Resets dirtyFlags to 0, so hasPendingBindings reports false afterwards.
      */
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         // dirtyFlags is read and written only while holding this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class ViewBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -53,13 +53,13 @@ public final class ViewBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Never reacts to field changes.
         return false;
     }
 
     @Override
-    public final boolean onChange(int i, BaseViewModel viewModel) {
+    public final boolean setVariable(int i, Object viewModel) {
         // Always reports a change, whatever the view model.
         return true;
     }

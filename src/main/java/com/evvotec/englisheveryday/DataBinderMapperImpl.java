@@ -122,7 +122,7 @@ import unnamed.ItemSpeakResultTurnBinding;
 import unnamed.ItemUserLevelViewNewBinding;
 import unnamed.ItemWordInQuizResultBinding;
 import unnamed.LayoutContinueLearningCardNewBinding;
-import unnamed.LayoutContinueLearningTabHomeNewBinding;
+import unnamed.RecentLearningItemBinding;
 import unnamed.LayoutFlashSaleBinding;
 import unnamed.LayoutIdMap;
 import unnamed.LayoutQrPaymentStatusBinding;
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(R.id.dataBinding, binding);
             // Called only after the flags are set, tags are cleared and the binding is stored on
             // view, so it runs against a fully built binding. Keep it last.
-            binding.H0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_campaign_popup is invalid. Received: " + tag);
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 24: {
           if ("layout/dialog_loading_0".equals(tag)) {
             // Two slots, indices 0 and 1, matching the two casts below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ViewBindingImpl.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ViewBindingImpl.VIEW_IDS);
             LinearLayout container = (LinearLayout) bindings[0];
             // The binding does not keep this view; the cast still checks its type.
             ProgressBar progressBar = (ProgressBar) bindings[1];
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // Same order as the other inline cases: flags, tag clear, keyed tag, then this call.
-            binding.H0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_continue_learning_tab_home_new_0".equals(tag)) {
             // Ten slots, indices 0 to 9, all read below. Index 0 is only used for the
             // ConstraintLayout tag clear that follows.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, LayoutContinueLearningTabHomeNewBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, RecentLearningItemBinding.sViewsWithIds);
             // The binding does not keep every view; the casts still check their types.
             Barrier barrier = (Barrier) bindings[7];
             ImageView image = (ImageView) bindings[4];
@@ -1111,19 +1111,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitle = (TextView) bindings[3];
             // Six of the ten views reach the constructor: 9, 6, 8, 1, 2, 3 in that order. Indices
             // 4, 5 and 7 are only cast.
-            LayoutContinueLearningTabHomeNewBinding binding = new LayoutContinueLearningTabHomeNewBinding(
+            RecentLearningItemBinding binding = new RecentLearningItemBinding(
                 component, view, frame, overlayView, dividerView, icon, title, subtitle);
             // -1L sets all 64 bits, so every flag starts out set.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The three text and icon views and the root ConstraintLayout have their plain tags
             // cleared. Views that are only cast keep theirs.
-            binding.iconView.setTag(null);
+            binding.imgReliability.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleView.setTag(null);
-            binding.subtitleView.setTag(null);
+            binding.tvSimpleLearnDescription.setTag(null);
+            binding.tvSimpleLearnTitle.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // Same order as the other inline cases: flags, tag clears, keyed tag, then this call.
-            binding.H0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for layout_continue_learning_tab_home_new is invalid. Received: " + tag);
@@ -1234,14 +1234,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from a layout tag string to its id, using the shared LayoutIdMap.keys table
+   * Reverse lookup from a layout tag string to its id, using the shared LayoutIdMap.LAYOUT_IDS table
    * instead of the switch above.
    */
   @Override
   public final int getLayoutId(String tag) {
     // The stored value is cast to Integer. A map entry of any other type throws ClassCastException
     // here instead of returning 0.
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.LAYOUT_IDS.get(tag);
     // A missing tag gives 0. Android never assigns 0 as a resource id, so callers can use it as
     // "no layout for this tag" without clashing with a real id.
     return tmpVal == null ? 0 : tmpVal;
