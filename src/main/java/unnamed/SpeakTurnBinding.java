@@ -8,13 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.common.HiddenTextBlockView;
 
 public final class SpeakTurnBinding extends VocabItemViewHolder {
 
-    public static final TaggedHolder2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -144,10 +145,10 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
     }
 
     static {
-        includedLayouts = new TaggedHolder2(23);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         // The score card goes to slot 1 and the invalid card to slot 2, matching the
         // StatsViewHolder and LinearTextViewHolder casts in the constructor.
-        includedLayouts.setCachedArrays(0, new String[]{"layout_speak_turn_score_card", "layout_speak_invalid_card"}, new int[]{1, 2},
+        includedLayouts.setIncludes(0, new String[]{"layout_speak_turn_score_card", "layout_speak_invalid_card"}, new int[]{1, 2},
                 new int[]{R.layout.layout_speak_turn_score_card, R.layout.layout_speak_invalid_card});
         viewIdMap = new SparseIntArray();
         // Each value is a slot index into the bindings array and must agree with the constructor's

@@ -93,7 +93,6 @@ import unnamed.HomeScreenBinding;
 import unnamed.ItemAiConversationBinding;
 import unnamed.ItemBilingualCategoryChipReadingTabBinding;
 import unnamed.ItemCountryNewBinding;
-import unnamed.ItemDialogTurnBinding;
 import unnamed.ItemExploreReadingCardBinding;
 import unnamed.ItemGoalChildViewBinding;
 import unnamed.ItemGoalParentViewBinding;
@@ -129,6 +128,8 @@ import unnamed.LayoutQrPaymentStatusBinding;
 import unnamed.LayoutQrPaymentSuccessBinding;
 import unnamed.LayoutReaderAudioBarBinding;
 import unnamed.ReaderPracticeResultBinding;
+import unnamed.LayoutSpeakInvalidCardBinding;
+import unnamed.LayoutSpeakTurnScoreCardBinding;
 import unnamed.SpeakTurnBinding;
 import unnamed.LoginFragmentBinding;
 import unnamed.OnboardingBindingImpl;
@@ -922,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 87: {
           if ("layout/item_dialog_turn_0".equals(tag)) {
-            return new ItemDialogTurnBinding(component, view);
+            return new SpeakTurnBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_turn is invalid. Received: " + tag);
         }
@@ -1160,13 +1161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 122: {
           if ("layout/layout_speak_invalid_card_0".equals(tag)) {
-            return new SpeakTurnBinding(component, view);
+            return new LayoutSpeakInvalidCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_speak_invalid_card is invalid. Received: " + tag);
         }
         case 123: {
           if ("layout/layout_speak_turn_score_card_0".equals(tag)) {
-            return new SpeakTurnBinding(component, view);
+            return new LayoutSpeakTurnScoreCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_speak_turn_score_card is invalid. Received: " + tag);
         }
