@@ -66,7 +66,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -36,13 +36,16 @@ public final class ConfirmDialogBinding extends IeltsConfirmBinding {
     public long dirtyFlags = -1L;
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
-        // Ten slots hold the root plus the nine mapped views. The superclass takes them in its own
-        // parameter order, which differs from slot order.
-        Object[] bindings = BindingBase.bindElements(bindingComponent, view, 10, null, VIEW_IDS);
+        // Ten slots hold the root plus the nine mapped views.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_IDS));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The superclass takes the views in its own parameter order, which differs from slot order.
         super(bindingComponent, view, (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8],
                 (TextView) bindings[7], (LinearLayout) bindings[1], (ImageView) bindings[2],
                 (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
-        root.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // Tags the view with this binding so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +60,7 @@ public final class ConfirmDialogBinding extends IeltsConfirmBinding {
     }
 
     @Override
-    public final boolean hasPendingBinding() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +84,7 @@ public final class ConfirmDialogBinding extends IeltsConfirmBinding {
     }
 
     @Override
-    public final boolean handleBinding(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Variable 6 is accepted but not bound to any view
         if (6 == variableId) {
             DefaultInteractor vm = (DefaultInteractor) viewModel;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the QR image of a dialog. mDirtyFlags bits are 0x1 when adsData changes, 0x2 when the view
  * model is replaced, and 0x4 for a full rebind.
  */
-public final class DialogLogoBinding extends DataBindingBase {
+public final class DialogLogoBinding extends DialogQrCodeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so pending work is reported even before the first H0 call.
@@ -92,7 +92,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         TransactionQrItem viewModelAdsDataGetValue = null;
         if (dirtyFlagsWithLocalFieldId != 0) {
             if (ViewModel != null) {
-                viewModelAdsData1 = ViewModel.adsData;
+                viewModelAdsData1 = ViewModel.getQrOrder();
             }
             // The observer is re-registered on the current adsData, which is null when the view
             // model or its adsData is absent.
@@ -119,9 +119,12 @@ public final class DialogLogoBinding extends DataBindingBase {
     public DialogLogoBinding(DataBindingComponent bindingComponent, View root) {
         // Four views: index 0 is the root layout, 1 the QR image, 2 the close button and 3 the
         // logo.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        ImageView logoImage = (ImageView) bindings[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogLogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+        ImageView logoImage = (ImageView) bindings[3];
         this.qrCodeImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemReaderPracticeModeCardBinding extends BaseDataBinding
 {
@@ -32,12 +33,12 @@ public final class ItemReaderPracticeModeCardBinding extends BaseDataBinding
      */
     public long mDirtyFlags = -1L;
 
-    public ItemReaderPracticeModeCardBinding(final BindingComponent div, final View inflationResult)
+    public ItemReaderPracticeModeCardBinding(final DataBindingComponent div, final View inflationResult)
     {
         this(div, inflationResult, mapBindings(div, inflationResult, 7, null, VIEW_IDS));
     }
 
-    private ItemReaderPracticeModeCardBinding(final BindingComponent div, final View inflationResult, final Object[] bindings)
+    private ItemReaderPracticeModeCardBinding(final DataBindingComponent div, final View inflationResult, final Object[] bindings)
     {
         // The slot indices must match VIEW_IDS; reordering them hands the wrong view to each
         // parameter.
@@ -75,8 +76,8 @@ public final class ItemReaderPracticeModeCardBinding extends BaseDataBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId,
-                                       Object object)
+    public final boolean onFieldChange(int localFieldId, Object object,
+                                       int fieldId)
     {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;

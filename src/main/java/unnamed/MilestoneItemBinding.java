@@ -83,12 +83,12 @@ public final class MilestoneItemBinding extends BaseCardViewHolder2 {
     @Override
     // unnamed.BaseCardViewHolder2
     public final boolean setVariable(int i10, Object baseViewModel) {
-        // Only variable id 6 is claimed. The cast throws if the value for it is not a
-        // MilestoneViewModel.
+        // Only variable id 6 is claimed. The cast throws if the value for it is not an
+        // IdleState.
         if (6 != i10) {
             return false;
         }
-        MilestoneViewModel milestoneViewModel = (MilestoneViewModel) baseViewModel;
+        IdleState milestoneViewModel = (IdleState) baseViewModel;
         return true;
     }
 }

@@ -69,7 +69,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             // Only the variable's type is checked; nothing is bound from it.

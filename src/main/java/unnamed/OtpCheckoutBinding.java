@@ -44,11 +44,11 @@ public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -62,12 +62,12 @@ public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The dirty flags are set to 2 and bindings then run at once on the calling thread.
+            // The dirty flags are set to 2 and a rebind is asked for.
             this.mDirtyFlags = 2L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SectionItemBinding extends ItemReaderImageBinding {
   }
 
   public SectionItemBinding(DataBindingComponent component, View root) {
-    this(component, root, ItemHistoryVocabularyBinding.bind(component, root, 3, null, previewBindingViews));
+    this(component, root, mapBindings(component, root, 3, null, previewBindingViews));
   }
 
   // Views mapped from the layout: 0 = root LinearLayout, 1 = ivSection, 2 = tvCaption.
@@ -68,7 +68,7 @@ public final class SectionItemBinding extends ItemReaderImageBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

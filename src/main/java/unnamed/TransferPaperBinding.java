@@ -123,7 +123,7 @@ public final boolean setVariable(int index, Object binding) {
                 (TextView) bindings[21], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[10],
                 (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[28], (TextView) bindings[26],
                 (TextView) bindings[27], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[15]);
-        taggedView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under id.dataBinding.
         root.setTag(id.dataBinding, this);
         // This runs last so every view field is assigned before the flags are set.

@@ -50,7 +50,10 @@ public final class WordDetailDialogBinding extends ResultViewHolder3 {
     }
     public WordDetailDialogBinding(DataBindingComponent bindingComponent, View view) {
         // There are 26 slots: the root at 0 plus the 25 ids mapped above.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEW_ID_MAP));
+    }
+
+    private WordDetailDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must follow the superclass parameter order, and each slot is cast to
         // its declared view type.
         super(bindingComponent, view, (ImageView) bindings[11], (ImageView) bindings[14], (TextView) bindings[25], (TextView) bindings[24], (LinearLayout) bindings[0], (LinearLayout) bindings[2], (View) bindings[1], (FrameLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[5], (LinearLayout) bindings[17], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (NestedScrollView) bindings[4], (TextView) bindings[3], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7]);
