@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.FirestoreFolderRepository;
+
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
@@ -238,7 +240,7 @@ public final class DialogHolder implements View.OnClickListener {
                     // The count drops before the check below, so going from 2 to 1 hides the
                     // review-all button.
                     --fragment.syncCount;
-                    // With Firestore on, a pack-folder record keyed by the pack id is saved;
+                    // With Firestore on, the server is asked to drop the pack's folder sync;
                     // otherwise the downloaded pack is deleted. Either way the adapter then marks
                     // the pack with false.
                     if (App.instance.isFireStoreEnabled()) {
@@ -246,7 +248,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(currentItem.getId());
                         packFolder.setParentId(currentItem.getParentId());
-                        VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new AppTaskHandler(this, 23));
                     } else {
                         ListUtils2.deleteDownloadedPack(currentItem);
                     }
@@ -276,7 +278,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(pack.getId());
                         packFolder.setParentId(pack.getParentId());
-                        VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
                         ListUtils2.deleteDownloadedPack(pack);
                     }
