@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,25 +37,25 @@ public class AllTopicFragment extends InjectableFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final ContextPresenter createPresenter() {
         return new WebsitePresenter(getContext(), this, 3);
     }
 
     @Override
     public final void onValueReady(BaseDataSource result) {
-        LoaderResult value = (LoaderResult) result;
+        SingleDataSource value = (SingleDataSource) result;
         // The loading indicator is hidden even when the result or its data is null; in that case
         // no adapter is set and the list stays empty.
         hideLoading();
         if (value != null) {
-            if (value.data != null) {
+            if (value.getResult2() != null) {
                 // The adapter is built only from the first usable result; later results are
                 // ignored while topicAdapter is set.
                 if (topicAdapter == null) {
-                    List<TopicsHolder.TopicGroup> groupList = ((TopicsHolder) value.data).getGroupsTopic();
-                    List<Topic> favTopic = ((TopicsHolder) value.data).getFavoriteTopics();
+                    List<TopicsHolder.TopicGroup> groupList = ((TopicsHolder) value.getResult2()).getGroupsTopic();
+                    List<Topic> favTopic = ((TopicsHolder) value.getResult2()).getFavoriteTopics();
                     TopicAdapter adapter = new TopicAdapter();
-                    adapter.onItemClickListener = topicClickListener;
+                    adapter.listener = topicClickListener;
                     adapter.items = new ArrayList<>();
                     adapter.expandedItems = new ArrayList<>();
                     for (int i = 0; i < groupList.size(); i++) {
@@ -147,7 +148,7 @@ public class AllTopicFragment extends InjectableFragment {
         if (favoriteTopicNames == null) {
             favoriteTopicNames = new ArrayList();
         }
-        view.findViewById(R.id.back).setOnClickListener(new ClickHandler2(this, 22));
+        view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         topicRecyclerView = (RecyclerView) view.findViewById(R.id.content_layout);
         topicRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

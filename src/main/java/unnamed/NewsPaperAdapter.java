@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 /**
  * Shows one flat list that mixes group headers (view type 0) and newspaper rows. Only items is
- * read here. filteredItems and groups are not used by this class.
+ * read here. recents and groupItems are not used by this class.
  */
 public final class NewsPaperAdapter extends RecyclerView.Adapter {
-    public ArrayList filteredItems;
+    public ArrayList recents;
     public ArrayList items;
-    public ArrayList groups;
-    public TargetAdapter callback;
+    public ArrayList groupItems;
+    public TargetAdapter listener;
 
     @Override
     public final int getItemCount() {

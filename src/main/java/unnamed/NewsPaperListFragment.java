@@ -10,6 +10,10 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 
+import app.analytics.InsetsPadding;
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -39,24 +43,23 @@ public class NewsPaperListFragment extends InjectableFragment {
         // content_layout must be a RecyclerView in fragment_base_list_in_tab_layout.
         recyclerView = (RecyclerView) view.findViewById(R.id.content_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerViewUtils.setup(recyclerView);
+        InsetsPadding.applyBottomInsetPadding(recyclerView);
     }
 
     @Override
-    public final void onValueReady(ApiResult result) {
-        // The result must be a NewsHomeResult or null; any other type throws ClassCastException.
-        DataResult listHolder = (NewsHomeResult) result;
+    public final void onValueReady(BaseDataSource result) {
+        SingleDataSource listHolder = (SingleDataSource) result;
         // Loading is hidden before the null check, so a null result also clears it.
         hideLoading();
         if (listHolder != null) {
-            ResultData data = listHolder.data;
+            NewsHomeResponse data = (NewsHomeResponse) listHolder.getResult2();
             // The adapter is built only once. Results that arrive after it exists are ignored and
             // do not refresh the list.
             if (data != null && adapter == null) {
-                List groups = ((NewsHomeResponse) data).getGroupsWebsite();
-                List<NewsPaper> recents = ((NewsHomeResponse) listHolder.data).getRecents();
+                List groups = data.getGroupsWebsite();
+                List<NewsPaper> recents = data.getRecents();
                 // khởi tạo
-                NewsPaperItemListener listener = new NewsPaperItemListener(this);
+                TargetAdapter listener = new TargetAdapter(this);
                 NewsPaperAdapter newsPaperAdapter = new NewsPaperAdapter();
                 newsPaperAdapter.listener = listener;
                 newsPaperAdapter.recents = new ArrayList<>();
@@ -66,7 +69,7 @@ public class NewsPaperListFragment extends InjectableFragment {
                 for (int i = 0; i < groups.size(); i++) {
                     // A group with no newspapers is skipped entirely, header included.
                     if (((NewsHomeResponse.NewsGroup) groups.get(i)).getNewsPapers().size() > 0) {
-                        newsPaperAdapter.groupItems.add((AdapterItem) groups.get(i));
+                        newsPaperAdapter.groupItems.add(groups.get(i));
                         newsPaperAdapter.groupItems.addAll(((NewsHomeResponse.NewsGroup) groups.get(i)).getNewsPapers());
                     }
                 }
@@ -118,9 +121,9 @@ public class NewsPaperListFragment extends InjectableFragment {
         super.onDestroy();
         // Presenter teardown and unregistering pair with onCreate, so no events reach a destroyed
         // fragment.
-        ContextPresenter presentation = this.presentation;
+        ContextPresenter presentation = this.presenter;
         if (presentation != null) {
-            ((BasePresenter) presentation).destroy();
+            ((BaseControllerBinding) presentation).onDestroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

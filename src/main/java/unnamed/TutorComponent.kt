@@ -21,6 +21,11 @@ class TutorComponent(val api: VocabPracticeApi) : TutorEntryPoint {
             .map { store -> Gson().fromJson(store, VocabPracticeStore::class.java).let { Counts(it.remember, it.understand, it.apply) } }
             .toObservable()
 
+    /** Whether practice can start: the availability endpoint's data read as [VocabPracticeAvailability] (its field names); no quota given reads as open. */
+    fun fetchAvailability(): Single<VocabPracticeAvailability> =
+        api.fetchAvailability().map(::unwrap)
+            .map { data -> Gson().fromJson(data, VocabPracticeAvailability::class.java).let { if ((it.quota as VocabPracticeQuota?) == null) it.copy(quota = VocabPracticeQuota.OPEN) else it } }
+
     private fun unwrap(envelope: TutorEnvelope<JsonObject>): JsonObject {
         val data = envelope.data
         if (envelope.success != true || data == null) {

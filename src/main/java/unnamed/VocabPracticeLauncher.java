@@ -11,6 +11,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
@@ -20,6 +23,8 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 
 public final class VocabPracticeLauncher {
     public static CallbackObserver pendingRequest;
@@ -35,8 +40,7 @@ public final class VocabPracticeLauncher {
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         TutorComponent repository = (TutorComponent) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).vocabPracticeRepositoryProvider.get();
-        AccessCheckTask accessCheckTask = new AccessCheckTask(repository, z10);
-        return new kac(accessCheckTask, 0);
+        return repository.fetchAvailability();
     }
 
     /**
@@ -60,10 +64,7 @@ public final class VocabPracticeLauncher {
         }
         // A known mode skips the tutor fetch and the waiting dialog entirely.
         if (bool != null) {
-            final boolean booleanValue = bool.booleanValue();
-            ActivityTransitions.logVocabPracticeOpen();
-            activity.startActivity(new Intent(activity, VocabPracticeActivity.class).putExtra(VocabPracticeActivity.ARG_ENTRY, vocabPracticeParams)
-                    .putExtra(VocabPracticeActivity.ARG_AUTO_TRANSLATE, booleanValue));
+            start(activity, vocabPracticeParams, bool);
             return;
         }
         final Dialog dialog = new Dialog(activity);
@@ -79,36 +80,40 @@ public final class VocabPracticeLauncher {
         frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
         dialog.setContentView(frameLayout);
         dialog.show();
-        sl7 lifecycleOwner = activity instanceof sl7 ? (sl7) activity : null;
+        LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
         DialogDismisser dialogDismisser = new DialogDismisser(dialog);
-        // The dismisser is registered as a lifecycle observer only for activities that are sl7.
+        // The dismisser is registered as a lifecycle observer only for activities that are lifecycle owners.
         if (lifecycleOwner != null) {
-            kl7 lifecycle = lifecycleOwner.getLifecycle();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(dialogDismisser);
+                lifecycle.addObserver(dialogDismisser);
             }
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        Single fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
-        VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
-        Single mapped = fetchSyncedWithFallback.map(new DispatchingFunction(vocabPracticeMapper, 16));
+        Single<TutorBootstrap> fetchSyncedWithFallback = ((SpeechRequestHandler) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).provider74.get()).fetchSyncedWithFallback(Boolean.FALSE);
+        Single<Boolean> mapped = fetchSyncedWithFallback.map(bootstrap -> bootstrap.getSettings().getAutoTranslate());
         TimeUnit unit = TimeUnit.SECONDS;
-        Single timed = mapped.retry(5L);
-        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(AndroidSchedulers.mainThread());
-        RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
-        CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));
-        try {
-            h.j(new nac(callbackObserver, finallyAction));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // A NullPointerException is rethrown unchanged. Any other throwable is wrapped with
-            // "subscribeActual failed".
-            throw ud1.m(e, "subscribeActual failed", e);
-        }
+        Single<Boolean> timed = mapped.timeout(5L, unit);
+        // The tutor settings' default (auto-translate on) when they cannot be read in time.
+        Single<Boolean> h = timed.onErrorReturn(error -> Boolean.TRUE).observeOn(AndroidSchedulers.mainThread());
+        Action finallyAction = () -> {
+            if (lifecycleOwner != null) lifecycleOwner.getLifecycle().removeObserver(dialogDismisser);
+            pendingRequest = null;
+            if (dialog.isShowing()) dialog.dismiss();
+        };
+        CallbackObserver callbackObserver = new CallbackObserver(autoTranslate -> {
+            if (!activity.isFinishing()) start(activity, vocabPracticeParams, (Boolean) autoTranslate);
+        }, error -> Timber.e((Throwable) error, "vocab practice launch"));
+        h.doFinally(finallyAction).subscribe(callbackObserver);
         // Assigned only after subscribing succeeds. While it is non-null, the check above blocks
         // further launches.
         pendingRequest = callbackObserver;
+    }
+
+    private static void start(Activity activity, VocabPracticeParams vocabPracticeParams, boolean autoTranslate) {
+        TutorEventLogger.logEvent("vocab_practice_start");
+        activity.startActivity(new Intent(activity, VocabPracticeActivity.class).putExtra(VocabPracticeActivity.ARG_ENTRY, vocabPracticeParams)
+                .putExtra(VocabPracticeActivity.ARG_AUTO_TRANSLATE, autoTranslate));
     }
 }
