@@ -1164,8 +1164,6 @@ public abstract class Analytics4 {
 
     public abstract void setMode(int mode);
 
-    public abstract void setPosition(PathBuilder pathBuilder, float f, float f2);
-
     public abstract void setVisible(boolean visible);
 
     public abstract boolean isActive();

@@ -11,6 +11,6 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
 
     public GroupViewHolder(View view) {
         super(view);
-        this.titleView = view.findViewById(R.id.tv_title);
+        this.titleView = view.findViewById(R.id.title);
     }
 }

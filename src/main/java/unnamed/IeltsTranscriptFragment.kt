@@ -62,7 +62,8 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
     private var player: ExoPlayer? = null
     private var playerPart = -1
     private var isSeeking = false
-    private var highlightedTurn = -1
+    var highlightedTurn = -1
+        private set
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Runs on the main thread every 250 ms. It is started in onStart and removed in onStop and
@@ -391,7 +392,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
         language.trim().substringBefore('-').substringBefore('_').lowercase(
             Locale.ROOT).let { it.isNotEmpty() && it != "en" }
 
-    private fun isBilingual(): Boolean = isBilingualAvailable() && bilingualOn
+    fun isBilingual(): Boolean = isBilingualAvailable() && bilingualOn
 
     fun getOrCreatePlayer(): ExoPlayer? {
         val part = parts[currentPart]

@@ -68,9 +68,7 @@ public final class NewsPaperAdapter extends RecyclerView.Adapter {
         // step with the casts in onBindViewHolder.
         if (viewType == 0) {
             View viewG = ViewFactory.inflate(viewGroup, R.layout.item_group_news_paper_view, viewGroup, false);
-            GroupViewHolder groupViewHolder = new GroupViewHolder(viewG);
-            groupViewHolder.titleView = (TextView) viewG.findViewById(R.id.title);
-            return groupViewHolder;
+            return new GroupViewHolder(viewG);
         }
         View viewG2 = ViewFactory.inflate(viewGroup, R.layout.item_news_paper_view, viewGroup, false);
         NewsViewHolder newsViewHolder = new NewsViewHolder(viewG2);
@@ -78,5 +76,16 @@ public final class NewsPaperAdapter extends RecyclerView.Adapter {
         newsViewHolder.nameView = (TextView) viewG2.findViewById(R.id.web_name);
         newsViewHolder.parentView = viewG2.findViewById(R.id.parent);
         return newsViewHolder;
+    }
+
+    /** A newspaper row: its logo, its name and the row that takes the click. */
+    static final class NewsViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        TextView nameView;
+        View parentView;
+
+        NewsViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

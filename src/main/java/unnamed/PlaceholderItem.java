@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members, so it behaves exactly as TagIterator, and it is final.
+ * The first entry of the word image list, standing for its "add image" tile; the adapter never reads it.
  */
-public final class PlaceholderItem extends TagIterator {
+public final class PlaceholderItem {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -382,10 +383,10 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
       e.printStackTrace();
     }
     ((Handler) listeners.handler).removeCallbacks((ScheduledTask) listeners.scheduledTask);
-    SocketManager.getInstance().off("ON_ADD_WORD", (SocketEventListener) listeners.addWordListener);
-    SocketManager.getInstance().off("ON_SOMEONE_TYPING", (SocketEventListener) listeners.typingListener);
-    SocketManager.getInstance().off("ON_JOIN_ROOM", (SocketEventListener) listeners.joinRoomListener);
-    SocketManager.getInstance().off("ON_WORD_CHANGE", (SocketEventListener) listeners.wordChangeListener);
+    SocketManager.getInstance().off("ON_ADD_WORD", (Emitter.Listener) listeners.addWordListener);
+    SocketManager.getInstance().off("ON_SOMEONE_TYPING", (Emitter.Listener) listeners.typingListener);
+    SocketManager.getInstance().off("ON_JOIN_ROOM", (Emitter.Listener) listeners.joinRoomListener);
+    SocketManager.getInstance().off("ON_WORD_CHANGE", (Emitter.Listener) listeners.wordChangeListener);
     GameSoundPlayer player = (GameSoundPlayer) connection.target;
     // Releases the player's sounds and nulls the field so they are never released twice.
     SoundPool pool = player.soundPool;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -21,7 +22,7 @@ public final class ReadingHighlighter {
      */
     public static final Regex wordPattern = new Regex("[\\p{L}\\p{N}'’-]+");
 
-    public static SpannableString applyHighlights(Context context, String str, List list, Set set, BinaryInvoker binaryInvoker, int i) {
+    public static SpannableString applyHighlights(Context context, String str, List list, Set set, Function2 binaryInvoker, int i) {
         // Bit 16 of i replaces whatever set was passed with the empty set.
         if ((i & 16) != 0) {
             set = SetsKt.emptySet();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
 
     public TranscriptAdapter(IeltsTranscriptFragment playbackController) {
         super();
-        this.translationsByIndex = fg3.a;
+        this.translationsByIndex = Collections.emptyMap();
         this.playbackController = playbackController;
     }
 
@@ -68,7 +69,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         TextView tvAnswers = transcriptViewHolder.answersView;
         TextView tvStart = transcriptViewHolder.timeView;
         TextView tvSpeaker = transcriptViewHolder.speakerView;
-        View itemView = transcriptViewHolder.c;
+        View itemView = transcriptViewHolder.itemView;
         Context context = itemView.getContext();
         Part listState = this.transcriptState;
         // Without state nothing is bound, so a recycled row keeps its old content.
@@ -79,7 +80,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         final IeltsTurnEntity turn = (IeltsTurnEntity) list.get(position);
         // The narrator match ignores case. Narrator rows get a tertiary speaker color and an
         // italic body.
-        boolean isNarrator = StringReplacer.textEquals(turn.getSpeaker(), "narrator", true);
+        boolean isNarrator = StringsKt.equals(turn.getSpeaker(), "narrator", true);
         String upperCase = turn.getSpeaker().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvSpeaker.setText(upperCase);
@@ -101,8 +102,8 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         tvStart.setText(str2 != null ? str2 : "");
         // Tapping the speaker or the time runs the same action for this turn, with tags 0 and 1.
         TaskDispatcher2 continuationAction = new TaskDispatcher2(12, turn, this.playbackController);
-        ViewClickBinder2.setClickAction(tvSpeaker, new TranscriptClickListener(continuationAction, 0));
-        ViewClickBinder2.setClickAction(tvStart, new TranscriptClickListener(continuationAction, 1));
+        ViewClickBinder2.setClickAction(tvSpeaker, continuationAction);
+        ViewClickBinder2.setClickAction(tvStart, continuationAction);
         // translationsByIndex must be a Map keyed by boxed Integer position. A missing entry means
         // no answers.
         List listForPosition = (List) ((Map) this.translationsByIndex).get(position);
@@ -112,10 +113,9 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         }
         // An empty answer list clears and hides the line. Otherwise it shows the label followed by
         // a comma-joined list.
-        tvAnswers.setText(listForPosition.isEmpty() ? "" : EnumValues.concat(context.getString(R.string.ielts_transcript_answers), " ", CollectionsKt.joinToString(listForPosition, ", ", "", "", -1, "...", null)));
+        tvAnswers.setText(listForPosition.isEmpty() ? "" : context.getString(R.string.ielts_transcript_answers) + " " + CollectionsKt.joinToString(listForPosition, ", ", "", "", -1, "...", null));
         tvAnswers.setVisibility(listForPosition.isEmpty() ? 8 : 0);
-        Formats highlighterFormats = ReadingHighlighter.formats;
-        tvBody.setText(ReadingHighlighter.applyHighlights(context, turn.getText(), emptyList, null, new HighlightClickHandler(7, this.playbackController, turn), 48));
+        tvBody.setText(ReadingHighlighter.applyHighlights(context, turn.getText(), emptyList, null, new ActionLambda(7, this.playbackController, turn), 48));
         // 2 is Typeface.ITALIC and 0 is NORMAL.
         tvBody.setTypeface(null, isNarrator ? 2 : 0);
         String string2 = null;
@@ -129,13 +129,12 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
                 string2 = null;
             }
         }
-        float[] presetValues = IeltsTranscriptFragment.PRESET_VALUES;
         // Shown in bilingual mode when a translation exists or translation is in progress. In the
         // second case it shows the translating placeholder.
         tvTranslation.setVisibility(this.playbackController.isBilingual() && (string2 != null || this.isTranslating) ? 0 : 8);
         tvTranslation.setText(string2 != null ? string2 : context.getString(R.string.ielts_transcript_translating));
         // Only the highlighted turn gets a background, and 0 clears it on recycled rows.
-        itemView.setBackgroundColor(position == this.playbackController.highlightedTurn ? context.getColor(R.color.ielts_transcript_playing_bg) : 0);
+        itemView.setBackgroundColor(position == this.playbackController.getHighlightedTurn() ? context.getColor(R.color.ielts_transcript_playing_bg) : 0);
     }
 
     @Override // RecyclerView.Adapter
@@ -160,7 +159,6 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         bodyView.setLineSpacing(0.0f, 1.25f);
         // A highlight color of 0 is transparent.
         bodyView.setHighlightColor(0);
-        Formats highlighterFormats = ReadingHighlighter.formats;
         bodyView.setMovementMethod(LinkClickMovementMethod.instance);
         TextView translationView = createStyledTextView(context, 13.5f, R.color.reading_text_tertiary, false);
         translationView.setLineSpacing(0.0f, 1.2f);
@@ -169,7 +167,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         int i2 = (int) (10 * f);
         linearLayout2.setPadding(i2, i, i2, i);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        FrameLayoutParams params = new FrameLayoutParams(-1, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         params.bottomMargin = (int) (4 * f);
         linearLayout2.setLayoutParams(params);
         linearLayout2.addView(linearLayout);
@@ -181,5 +179,19 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         }
         linearLayout2.addView(translationView);
         return new TranscriptViewHolder(linearLayout2, speakerView, timeView, answersView, bodyView, translationView);
+    }
+
+    /** One turn's row: the header line (speaker, time, answers), the body and the translation. */
+    static final class TranscriptViewHolder extends RecyclerView.ViewHolder {
+        final TextView speakerView, timeView, answersView, bodyView, translationView;
+
+        TranscriptViewHolder(View itemView, TextView speakerView, TextView timeView, TextView answersView, TextView bodyView, TextView translationView) {
+            super(itemView);
+            this.speakerView = speakerView;
+            this.timeView = timeView;
+            this.answersView = answersView;
+            this.bodyView = bodyView;
+            this.translationView = translationView;
+        }
     }
 }

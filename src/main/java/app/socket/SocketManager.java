@@ -377,6 +377,12 @@ public class SocketManager {
         }
     }
 
+    public void off(String event, Emitter.Listener listener) {
+        if (socket != null) {
+            socket.off(event, listener);
+        }
+    }
+
     /**
      * Receives connection, hint and error callbacks from the handlers above. gameListener
      * separately receives failure, retry and invitation callbacks.
