@@ -21,7 +21,6 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with a ClassCastException.
  */
 public final class DispatchHolder
-        implements PayloadCallback, LanguagePickListener {
+        implements LanguagePickListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -195,35 +194,6 @@ public final class DispatchHolder
     public boolean isDarkMode() {
         return (((Activity) primary).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
-    }
-
-    /**
-     * The counter in secondary is shared across sends and decremented on every call, including
-     * when the socket was already closed and when the message is neither a String nor a byte[].
-     * The completion task runs only on the call that brings it to exactly zero. For example, with
-     * a start value of 2 it runs after the second call.
-     */
-    @Override
-    public void sendMessage(Serializable message) {
-        OkHttpWebSocketConnection websocketHelper = (OkHttpWebSocketConnection) this.primary;
-
-        try {
-            if (message instanceof String) {
-                websocketHelper.socket.send((String) message);
-            } else if (message instanceof byte[]) {
-                okio.ByteString byteString = okio.ByteString.of((byte[]) message);
-                websocketHelper.socket.send(byteString);
-            }
-        } catch (IllegalStateException e) {
-            OkHttpWebSocketConnection.LOG.fine("websocket closed before we could write");
-        }
-
-        int[] counter = (int[]) this.secondary;
-        counter[0]--;
-
-        if (counter[0] == 0) {
-            ((Runnable) this.tertiary).run();
-        }
     }
 
     /**

@@ -14,9 +14,40 @@ import timber.log.Timber;
 import android.animation.AnimatorSet;
 import java.util.Iterator;
 
-/** Code merged into {@link DispatchHolder} that nothing builds: the kind 18 view-transition animator (transition steps, easing, coroutine-launched animations) on classes no file of the tree declares; no construction in the tree builds a DispatchHolder for it (built: kinds 1, 2, 17 and the language pickers).
- * Also runTransition (the animator's entry) and the purchase analytics logger (logPurchases/logPurchase), which nothing calls. */
+/** Code merged into {@link DispatchHolder} that nothing builds: the kind 18 view-transition animator (transition steps, easing, coroutine-launched animations) on classes no file of the tree declares; no construction in the tree builds a DispatchHolder for it (built: kinds 1, 2 and the language pickers).
+ * Also runTransition (the animator's entry) and the purchase analytics logger (logPurchases/logPurchase), which nothing calls,
+ * and sendMessage (kind 17, a websocket transport's payload callback): only that transport copy builds kind 17, and nothing
+ * constructs the transport. */
 final class DispatchHolderUnbuiltCases {
+    /**
+     * The counter in secondary is shared across sends and decremented on every call, including
+     * when the socket was already closed and when the message is neither a String nor a byte[].
+     * The completion task runs only on the call that brings it to exactly zero. For example, with
+     * a start value of 2 it runs after the second call.
+     */
+    @Override
+    public void sendMessage(Serializable message) {
+        OkHttpWebSocketConnection websocketHelper = (OkHttpWebSocketConnection) this.primary;
+
+        try {
+            if (message instanceof String) {
+                websocketHelper.socket.send((String) message);
+            } else if (message instanceof byte[]) {
+                okio.ByteString byteString = okio.ByteString.of((byte[]) message);
+                websocketHelper.socket.send(byteString);
+            }
+        } catch (IllegalStateException e) {
+            OkHttpWebSocketConnection.LOG.fine("websocket closed before we could write");
+        }
+
+        int[] counter = (int[]) this.secondary;
+        counter[0]--;
+
+        if (counter[0] == 0) {
+            ((Runnable) this.tertiary).run();
+        }
+    }
+
     public static final void startTransition(DispatchHolder holder, View view,
                                              AnimationSpec spec, ArrayList steps,
                                              List animators, ViewCallback onEnd) {

@@ -3,10 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Exposes the flow of its DelegateState as this source's flow, alongside its own lock and item
- * list.
+ * Exposes the flow of its DelegateState, alongside its own lock and item list.
  */
-public final class SharedState implements StateSource {
+public final class SharedState {
     public int count;
     public boolean resolved;
     public final DelegateState delegate;
@@ -19,12 +18,10 @@ public final class SharedState implements StateSource {
         lock = new Object();
     }
 
-    @Override
     public final Object getLock() {
         return lock;
     }
 
-    @Override
     public final ObservableState getFlow() {
         return delegate.flow;
     }
