@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.SelveBexDownloader;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
@@ -248,7 +249,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(currentItem.getParentId());
                         VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
                     } else {
-                        ListUtils2.deleteDownloadedPack(currentItem);
+                        new SelveBexDownloader().downloadPack(currentItem);
                     }
 
                     fragment.adapter.updatePack(currentItem, false);
@@ -278,7 +279,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(pack.getParentId());
                         VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
-                        ListUtils2.deleteDownloadedPack(pack);
+                        new SelveBexDownloader().downloadPack(pack);
                     }
 
                     searchFragment.adapter.updatePack(pack, false);

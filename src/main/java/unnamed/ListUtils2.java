@@ -54,56 +54,11 @@ import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
-    public static void deleteDownloadedPack(SelveBex vocab) {
-        // This is a no-op unless a user is logged in and the pack has a non-empty id.
-        if (!UserSession.isLoggedIn() || vocab == null || TextUtils.isEmpty(vocab.getId())) return;
-        String userId = UserSession.manager.getUser().getUserId();
-        VocabSyncManager syncManager = VocabSyncManager.getInstance();
-        if ((syncManager.packsRef = VocabSyncManager.getPacksRef()) != null && vocab.getId() != null
-                && !vocab.getId().isEmpty()) {
-            ((DbReference) syncManager.packsRef).child(vocab.getId())
-                    .addSingleListener(new PackSyncCallback(9, syncManager, vocab));
-        }
-        // A top-level pack is removed outright. A pack with a parent is removed under its parent
-        // and marked not downloaded in the parent's collections.
-        if (TextUtils.isEmpty(vocab.getParentId())) {
-            Helpers.buildUrl("users", userId, "downloaded_vocab")
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-
-            FirestoreProvider.getInstance()
-                    .getReference("downloaded_vocab_info")
-                    .child(userId)
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-        } else {
-            Helpers.buildUrl("users", userId, "downloaded_vocab")
-                    .child(vocab.getParentId())
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .setValue(null);
-            DbReference docRef = FirestoreProvider.getInstance()
-                    .getReference("downloaded_vocab_info")
-                    .child(userId)
-                    .child(vocab.getParentId());
-            docRef.child("vocabularyCollections")
-                    .child(vocab.getId() != null ? vocab.getId() : "")
-                    .child("downloaded")
-                    .setValue(false);
-            docRef.child("vocabularyCollections")
-                    .addSingleListener(new CollectionsCallback(docRef, 0));
-        }
-        // The folder name entry is removed for both kinds of pack.
-        FirestoreProvider.getInstance()
-                .getReference("users")
-                .child(userId)
-                .child("vocab")
-                .child("folder_name_v2")
-                .child(vocab.getId())
-                .setValue(null);
-    }
-
     // Static members that nothing in the tree references and that name classes no file declares: moved to ListUtils2Cases.
     // So are sessionStore, getDeviceInfo and isTerminal (no reader; SessionStore, DeviceInfo, Skipped, Attempt are declared nowhere).
+    // So are parseOrNull and decodeBitstream (a consent string's flag fields): no caller by these names; the one under another
+    // class name is an ad SDK privacy-settings lazy that nothing builds.
+    // So is deleteDownloadedPack: its callers use the pack-list twin app.vocab.sync.SelveBexDownloader.downloadPack (one copy).
 
     public ListUtils2() {}
 
@@ -441,29 +396,6 @@ public abstract class ListUtils2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static BitFlagResult parseOrNull(String source) {
-        String token;
-        BitFlagResult smResult;
-        // A null or empty source gives null without decoding. Any throwable from decoding is
-        // reported and also turns into null.
-        if (source != null) {
-            token = source;
-        } else {
-            token = null;
-        }
-        if (token != null && token.length() != 0) {
-            try {
-                smResult = decodeBitstream(source);
-            } catch (Throwable exception) {
-                smResult = null;
-                Logs.sink.report(exception);
-            }
-        } else {
-            smResult = null;
-        }
-        return smResult;
-    }
-
     public static void checkArgumentWithMessage(String errorMessage, boolean predicate) {
         if (!predicate) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
@@ -561,94 +493,6 @@ public abstract class ListUtils2 {
         // order.
         arrayList.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000).array());
         return arrayList;
-    }
-
-    // Expands a base64url string into bits and reads the flag fields; null on an invalid character
-    public static BitFlagResult decodeBitstream(String str) {
-        // Everything from the first '.' on is dropped before decoding.
-        str = StringHelpers.substringBefore('.', str, str);
-        StringBuilder sb = new StringBuilder(str.length() * 6);
-        int i = 0;
-        int n = str.length();
-        String badTag;
-        while (true) {
-            if (i < n) {
-                char ch = str.charAt(i);
-                // Each character maps to its 6-bit index in this alphabet, for example 'B' to 1,
-                // which is padded to "000001". Any character outside the alphabet makes the whole
-                // call return null.
-                int codeIndex = StringHelpers.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", ch, 0, 6);
-                if (codeIndex < 0) {
-                    badTag = null;
-                    break;
-                }
-                RadixChecks.checkRadix(2);
-                String str2 = Integer.toString(codeIndex, 2);
-                sb.append(StringHelpers.padStart(6, str2));
-                i++;
-            } else {
-                String result = sb.toString();
-                badTag = result;
-                break;
-            }
-        }
-        String str3 = badTag;
-        BitFlagResult parsed = null;
-        if (str3 != null) {
-            // Fields are read in a fixed order, so a changed width or a missing skip shifts every
-            // field after it.
-            BitReader r = new BitReader(str3, 2);
-            r.readBits(6);
-            r.skipBits(36);
-            r.skipBits(36);
-            r.skipBits(12);
-            r.skipBits(12);
-            r.skipBits(6);
-            r.skipBits(12);
-            r.skipBits(12);
-            r.skipBits(6);
-            r.skipBits(1);
-            r.skipBits(1);
-            r.skipBits(12);
-            // All 24 flags are read to advance the reader, but only the first feeds the result.
-            boolean[] zArr = new boolean[24];
-            for (int i2 = 0; i2 < 24; i2++) {
-                zArr[i2] = r.readBit();
-            }
-            r.skipBits(24);
-            r.skipBits(1);
-            r.skipBits(12);
-            int e = r.readBits(16);
-            boolean included = false;
-            // With the flag bit set, a 12-bit count of entries follows. Each entry is a single
-            // 16-bit value or a start and end pair, and 736 counts as included if any entry covers
-            // it. A later entry never clears an earlier match.
-            if (r.readBit()) {
-                int i3 = r.readBits(12);
-                for (int i4 = 0; i4 < i3; i4++) {
-                    boolean b = r.readBit();
-                    int e2 = r.readBits(16);
-                    int rangeLast = b ? r.readBits(16) : e2;
-                    if (e2 <= 736 && 736 <= rangeLast) {
-                        included = true;
-                    }
-                }
-            } else {
-                // Otherwise e single bits follow, and the bit at 1-based position 736 decides. If
-                // e is below 736, the result stays false.
-                int i6 = 0;
-                while (i6 < e) {
-                    boolean b2 = r.readBit();
-                    i6++;
-                    if (i6 == 736) {
-                        included = b2;
-                    }
-                }
-            }
-            // This is true only when the first flag and the 736 check both hold.
-            parsed = new BitFlagResult(Boolean.valueOf(zArr[0]).equals(Boolean.TRUE) && included);
-        }
-        return parsed;
     }
 
     public static void bindProgressRow(BaseMetricBinding baseMetricBinding, int labelResId, int value) {
