@@ -81,20 +81,11 @@ public final class DispatchAction implements NoArgSupplier {
         switch (kind) {
         // Kinds 7: no caller builds them; no construction in the build or the group passes it; moved to DispatchActionCases.
         // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
-            // Catches every kind not listed below, including negatives and values above 28. The
-            // folder click fires only while the row's context is still valid.
-            default: {
-                final AdapterRegistry adapterRegistry = (AdapterRegistry) this.second;
-                final FolderAdapter folderAdapter = (FolderAdapter) this.first;
-                final VocabFolder vocabFolder = (VocabFolder) this.third;
-                if (!ActivityUtils.isContextInvalid(((LinearLayout) adapterRegistry.binding.root).getContext())) {
-                    folderAdapter.onFolderClick.invoke(vocabFolder);
-                }
-                return UnitValue.INSTANCE;
-            }
             // Kinds 24 to 28 (the shadowing screen's mic prompt and settings change, and callbacks of the fuller
             // shadowing session that TutorShadowingAction2 drives) are in DispatchActionCases: nothing builds them
-            // (the shadowing screen confirms through ConfirmAction), so they do nothing here.
+            // (the shadowing screen confirms through ConfirmAction), so they do nothing here. So does the default
+            // branch (a folder row click that no construction reaches; its body is in DispatchActionCases too).
+            default:
             case 24:
             case 25:
             case 26:

@@ -511,4 +511,22 @@ final class DispatchActionCases {
             }
         }
     }
+
+    // from DispatchAction, public final Object invoke(...): the default branch (a folder row click; every construction in the
+    // tree passes a kind with its own case)
+    public final Object invoke() {
+        switch (kind) {
+            // Catches every kind not listed below, including negatives and values above 28. The
+            // folder click fires only while the row's context is still valid.
+            default: {
+                final AdapterRegistry adapterRegistry = (AdapterRegistry) this.second;
+                final FolderAdapter folderAdapter = (FolderAdapter) this.first;
+                final VocabFolder vocabFolder = (VocabFolder) this.third;
+                if (!ActivityUtils.isContextInvalid(((LinearLayout) adapterRegistry.binding.root).getContext())) {
+                    folderAdapter.onFolderClick.invoke(vocabFolder);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
 }

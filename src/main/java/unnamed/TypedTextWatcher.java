@@ -342,15 +342,6 @@ public final class TypedTextWatcher implements TextWatcher {
                     }
                     return;
                 }
-                case 8: {
-                    CapturingLambda capturingLambda = (CapturingLambda) target;
-                    String text = null;
-                    if (s != null) {
-                        text = s.toString();
-                    }
-                    capturingLambda.invoke(text != null ? text : "");
-                    return;
-                }
                 case 9:
                 case 10:
                     return;
@@ -398,20 +389,12 @@ public final class TypedTextWatcher implements TextWatcher {
                         break;
                     }
                     activity.pendingSearch = s.toString().trim();
-                    // Only short inputs that are not URLs get suggestions
-                    if (activity.suggestionLoader != null && s.toString().length() < 10
-                            && !s.toString().startsWith("http")) {
-                        SuggestionLoader loader = activity.suggestionLoader;
-                        String query = s.toString();
-                        ((TranslateApi) loader.api).suggest(query).enqueue(loader);
-                        break;
-                    }
+                    // The suggestions' service is declared nowhere in this version (the browser's own note), so the
+                    // request that stood here went to TypedTextWatcherCases and the list is cleared.
                     activity.suggestionAdapter.changeCursor(null);
                     break;
                 }
-                default:
-                    ((InputChangeNotifier) target).notifyChanged();
-                    return;
+                // Kind 8 and the default branch (no construction passes them): TypedTextWatcherCases.
             }
         } catch (Throwable thrown) {
             // Every failure, including a ClassCastException from a mismatched type and target,
@@ -563,9 +546,10 @@ public final class TypedTextWatcher implements TextWatcher {
             case 27: {
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) target;
                 // This runs on every change, including one that empties the field, so the clear
-                // button stays shown.
+                // button stays shown. It takes the refresh button's place, as a finished load swaps
+                // them back.
                 activity.clearButton.setVisibility(0);
-                activity.searchIcon.setVisibility(8);
+                activity.refreshButton.setVisibility(8);
                 return;
             }
             default:
