@@ -2,6 +2,7 @@ package unnamed;
 
 import app.error.AppException;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -133,7 +134,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
     /**
      * Kind 26 always opens a word list. Other kinds open a child pack fragment when the pack has
      * children and a word list otherwise. Downloaded packs get DownloadedVocabFragment and the rest get
-     * VocabularyListFragment.
+     * VocabFolderFragment (the pack lists' word list).
      */
     @Override
     public void onPackUpdated(SelveBex selveBex) {
@@ -151,7 +152,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
                 FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
                         fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 transaction.add(R.id.container_all, selveBex.isDownloaded() ? DownloadedVocabFragment.newInstance(folder)
-                        : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+                        : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
                 transaction.addToBackStack(null);
                 transaction.commit();
                 break;
