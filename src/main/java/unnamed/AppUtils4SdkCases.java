@@ -671,4 +671,30 @@ final class AppUtils4SdkCases {
 		// Resources again.
 		return resources.getColorStateList(id, theme);
 	}
+
+	// from AppUtils4: a copy of kotlin.time's Long.toDuration(DurationUnit); its two callers now use kotlin.time.DurationKt.toDuration
+	/**
+	 * Values within plus or minus 4611686018426999999 ns are stored as nanoseconds with the low
+	 * bit clear; larger ones are stored as milliseconds with the low bit set. Example: 3 seconds
+	 * becomes 3000000000 ns, encoded as 6000000000.
+	 */
+	public static final long durationOfLong(long value, TimeUnit2 unit) {
+		TimeUnit2 timeUnit = TimeUnit2.NANOSECONDS;
+		long maxNsInUnit = AppUtils6.convertTimeUnit(4611686018426999999L, timeUnit, unit);
+		if (-maxNsInUnit <= value && value <= maxNsInUnit) {
+			return toEncodedLong(AppUtils6.convertTimeUnit(value, unit, timeUnit));
+		} else {
+			TimeUnit2 timeUnit2 = TimeUnit2.MILLISECONDS;
+			if (unit.compareTo(timeUnit2) >= 0) {
+				final long sign = Long.signum(value);
+				// Long.MIN_VALUE is raised to -Long.MAX_VALUE first because Math.abs of it stays
+				// negative.
+				return encodeWithFlag(AppUtils6.toSaturatedMillis(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit) * sign);
+			} else {
+				// too large for nanoseconds, so store as milliseconds
+				long converted = AppUtils6.rescaleTimeUnit(value, unit, timeUnit2);
+				return encodeWithFlag(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
+			}
+		}
+	}
 }

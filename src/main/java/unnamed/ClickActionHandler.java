@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.SpreadBuilder;
+
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import android.content.Intent;
 import android.view.View;
@@ -69,15 +71,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newsId, "newsId");
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 Object[] extraArgs = new Object[0];
-                ys1 spread = new ys1(5);
+                SpreadBuilder spread = new SpreadBuilder(5);
                 // Arguments alternate name and value. The empty extraArgs adds nothing.
-                spread.a("content_id");
-                spread.a(newsId);
-                spread.a("practice_type");
-                spread.a(mode.getApiValue());
-                spread.b(extraArgs);
-                ArrayList args = spread.a;
-                Object[] argArray = args.toArray(new Object[args.size()]);
+                spread.add("content_id");
+                spread.add(newsId);
+                spread.add("practice_type");
+                spread.add(mode.getApiValue());
+                spread.addSpread(extraArgs);
+                Object[] argArray = spread.toArray(new Object[spread.size()]);
                 Analytics4.logAnalyticsEvent("content_practice_switch_click", Arrays.copyOf(argArray, argArray.length));
                 FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
@@ -140,7 +141,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     tutorSuggestionsView.canLoadMore = false;
                     tutorSuggestionsView.isLoadingMore = true;
                     tutorSuggestionsView.scrollView.scrollTo(0, 0);
-                    tutorSuggestionsView.render();
+                    tutorSuggestionsView.renderItems();
                     Function1 function1 = tutorSuggestionsView.onRetry;
                     if (function1 != null) {
                         function1.invoke(str3);

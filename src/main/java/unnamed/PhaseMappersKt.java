@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -282,7 +285,7 @@ public abstract class PhaseMappersKt {
                         Long millis = durationText == null ? null : Base64Codec.parseLong(durationText);
                         if (millis != null) {
                             DurationValueCompanion companion = Node2.DEFAULT;
-                            duration = new Node2(AppUtils4.durationOfLong(millis, TimeUnit2.MILLISECONDS));
+                            duration = new Node2(DurationKt.toDuration(millis, DurationUnit.MILLISECONDS));
                         }
                     }
                     if (duration == null) {

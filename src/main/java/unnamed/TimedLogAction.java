@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 import kotlin.jvm.functions.Function0;
 import android.os.SystemClock;
 
@@ -36,7 +39,7 @@ public final class TimedLogAction extends FunctionImpl implements Function0 {
                 // Uses elapsedRealtime, and only the first call records a duration.
                 if (tracker.duration == null) {
                     DurationFactory durations = Durations.ZERO;
-                    long durationValue = AppUtils4.durationOfLong(SystemClock.elapsedRealtime() - startTimeMs, TimeUnit2.MILLISECONDS);
+                    long durationValue = DurationKt.toDuration(SystemClock.elapsedRealtime() - startTimeMs, DurationUnit.MILLISECONDS);
                     tracker.duration = new Durations(durationValue);
                 }
                 return UnitValue.INSTANCE;
