@@ -74,7 +74,7 @@ public final class SortComparator implements Comparator {
                 // favourite, and 0 otherwise, even if the second topic is a favourite.
                 return ((Topic) obj).isFav() ? -1 : 0;
             case 17:
-                return WidgetTextHelper.compareNullable(((RangeItem) obj).start, ((RangeItem) obj2).start);
+                return WidgetTextHelper.compareNullable(((kotlin.ranges.IntRange) obj).getStart(), ((kotlin.ranges.IntRange) obj2).getStart());
             case 18:
                 return WidgetTextHelper.compareNullable(((SpeakSessionSummaryTurn) obj).getOrder(), ((SpeakSessionSummaryTurn) obj2).getOrder());
             case 19:
