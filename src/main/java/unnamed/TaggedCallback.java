@@ -17,6 +17,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import app.feature.UpgradeProHelper;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,17 +144,17 @@ public final class TaggedCallback implements
                 OrderDictionaryActivity orderDictionaryActivity = (OrderDictionaryActivity) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.payload;
                 List list = (List) obj;
-                int mode = OrderDictionaryActivity.DEFAULT_MODE;
                 // The emitted list is copied, so drag reordering changes selectedItems without
                 // touching the list passed in.
                 orderDictionaryActivity.selectedItems = new ArrayList(list);
 
-                OrderSelectedAdapter orderSelectedAdapter = new OrderSelectedAdapter(orderDictionaryActivity.selectedItems, orderDictionaryActivity, new ActivityTask(orderDictionaryActivity, 7), 1);
+                // The dictionary rows are ListViewAdapter's view type 1 (as the shortcut screen's rows are its type 5).
+                ListViewAdapter orderSelectedAdapter = new ListViewAdapter(orderDictionaryActivity.selectedItems, orderDictionaryActivity, orderDictionaryActivity, 1);
                 recyclerView.setAdapter(orderSelectedAdapter);
 
                 // The drag helper wraps the same adapter that is set on the RecyclerView, so moves
                 // act on selectedItems.
-                DragCallback dragCallback = new DragCallback(orderSelectedAdapter);
+                ItemMoveCallback dragCallback = new ItemMoveCallback(orderSelectedAdapter);
                 orderDictionaryActivity.itemTouchHelper = new ItemTouchHelper(dragCallback);
                 orderDictionaryActivity.itemTouchHelper.attachToRecyclerView(recyclerView);
                 return;
@@ -178,11 +179,10 @@ public final class TaggedCallback implements
             // Kinds 5, 11: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
             case 3: {
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
-                ClusterItem clusterItem = (ClusterItem) payload;
-                int mode = IeltsReadingTestFragment.DEFAULT_MODE;
-                // The action runs only through runGated, under the name "translateCluster", with a
-                // kind 1 GateCallback.
-                EventLogger.getInstance().runGated(fragmentActivity, "translateCluster", new GateCallback(clusterItem, 1));
+                NoArgSupplier action = (NoArgSupplier) payload;
+                // The blocked "translateCluster" click: the upgrade dialog, whose ad reward runs the
+                // translation (as the other feature gates' blocked callbacks do).
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(fragmentActivity, "translateCluster", new ClearAndInvokeRunnable("translateCluster", action, 0));
                 return;
             }
             case 27: {
@@ -215,7 +215,7 @@ public final class TaggedCallback implements
                 // fields of the entity.
                 String userId = UserSession.currentUserId();
                 long jCurrentTimeMillis = System.currentTimeMillis();
-                Map settingsMap = LearnSettingsMapper.toMap(learnSettings, userId);
+                Map settingsMap = LearnSettingsMapper.toPushPayload(learnSettings, userId);
                 CacheDao learnSettingsCacheDao = settingsRepositoryImpl.cacheDao;
                 String jsonString = settingsRepositoryImpl.gson.toJson(settingsMap);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
