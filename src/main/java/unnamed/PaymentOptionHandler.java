@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +28,6 @@ public final class PaymentOptionHandler implements Function1 {
         switch (type) {
             case 0: {
                 Boolean it = (Boolean) obj;
-                int i = PaymentOptionActivity.defaultMode;
                 // Unboxing throws if a null Boolean arrives.
                 if (it) {
                     paymentOptionActivity.showLoading();
@@ -42,41 +38,18 @@ public final class PaymentOptionHandler implements Function1 {
             }
             case 1: {
                 TransactionPackageItem it2 = (TransactionPackageItem) obj;
-                int i2 = PaymentOptionActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                PurchaseViewModel viewModel = paymentOptionActivity.getViewModel();
-                PurchaseRepository purchaseRepository = viewModel.repository;
-                // The selection is stored first so selectedPackage below posts the new item.
-                purchaseRepository.first = it2;
-                ArrayList list2 = purchaseRepository.items;
-                // Without an item list only the stored selection changes, and neither LiveData is
-                // updated.
-                if (list2 != null) {
-                    ArrayList listCopyList = CollectionUtils.copyList(list2);
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listCopyList, 10));
-                    Iterator it3 = listCopyList.iterator();
-                    while (it3.hasNext()) {
-                        TransactionPackageItem transactionPackageItem = (TransactionPackageItem) it3.next();
-                        // Every item is rebuilt on a copy, with the selected flag true only where
-                        // its sku equals the chosen sku. Items that share that sku are all marked.
-                        arrayList.add(Intrinsics.areEqual(transactionPackageItem.sku, it2.sku) ? TransactionPackageItem.copyWith$default(transactionPackageItem, true, null, null, null, 507) : TransactionPackageItem.copyWith$default(transactionPackageItem, false, null, null, null, 507));
-                    }
-                    // Items are posted before the selected package, so observers of both see the
-                    // marked list first.
-                    viewModel.packageItems.setValue(arrayList);
-                    viewModel.selectedPackage.setValue(purchaseRepository.first);
-                }
+                // The view model marks the chosen package in its list and posts the selection.
+                paymentOptionActivity.getViewModel().selectPackage(it2);
                 return unitValue;
             }
             case 2: {
                 Boolean it = (Boolean) obj;
-                int i3 = PaymentOptionActivity.defaultMode;
                 ActivityUtils.showInfoDialog(paymentOptionActivity, paymentOptionActivity.getString(R.string.msg_package_owner), new ClickAction2(2));
                 return unitValue;
             }
             case 3: {
                 Boolean it = (Boolean) obj;
-                int i4 = PaymentOptionActivity.defaultMode;
                 int i5 = SuccessBuyDialogFragment.DEFAULT_FLAG;
                 SuccessBuyDialogFragment successBuyDialogFragmentA = SuccessBuyDialogFragment.newInstance();
                 successBuyDialogFragmentA.bindingSupplier = new PaymentActionHandler(paymentOptionActivity, 4);
@@ -85,7 +58,6 @@ public final class PaymentOptionHandler implements Function1 {
             }
             default: {
                 BillingResult result = (BillingResult) obj;
-                int i6 = PaymentOptionActivity.defaultMode;
                 Integer responseCode;
                 if (result != null) {
                     responseCode = result.getResponseCode();
