@@ -19,6 +19,8 @@ import com.evvotec.englisheveryday.features.order.OrderShortcutActivity;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
 import androidx.fragment.app.FragmentTransaction;
+import app.exercise.ui.ExercisePackFragment;
+import app.listening.PackDetailFragment;
 
 /**
  * One object serves many callback interfaces. Each method casts target to its own type, so a
@@ -67,12 +69,12 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
     public void onWordClicked(String word) {
         PlayGameFragment playGameFragment = (PlayGameFragment) this.target;
         // 8 is View.GONE. The preference is saved so the tip stays hidden later.
-        playGameFragment.keyboard.tipView.setVisibility(8);
+        playGameFragment.keyboard.guideTouch.setVisibility(8);
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("markHideTipClickGame", true).apply();
         new ApiRequestHelper().trackAction("click_word");
         // The search runs only while the fragment is attached and the header slider exists.
         if (playGameFragment.getFragmentManager() != null && !playGameFragment.isDetached() && playGameFragment.headerSlider != null) {
-            playGameFragment.headerSlider.search(word, "");
+            playGameFragment.headerSlider.showWord(word, "");
         }
     }
 
@@ -98,25 +100,25 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
         if (pack instanceof ExercisePack) {
             FragmentManager parentFragmentManager = exercisesCompletedFragment.getParentFragmentManager();
             FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.add(exercisesCompletedFragment.getContainerId(), ExercisesPackDetailFragment.newInstance(pack.getId()), "ExercisesPackDetailFragment");
+            transaction.add(exercisesCompletedFragment.getId(), ExercisePackFragment.newInstance(pack.getId()), "ExercisesPackDetailFragment");
             transaction.addToBackStack((String) null);
             transaction.commit();
         } else if (pack instanceof StoryPack) {
             FragmentManager parentFragmentManager2 = exercisesCompletedFragment.getParentFragmentManager();
             FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction2.add(exercisesCompletedFragment.getContainerId(), StoryPackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment");
+            transaction2.add(exercisesCompletedFragment.getId(), app.news.StoryPackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment");
             transaction2.addToBackStack((String) null);
             transaction2.commit();
         } else if (pack instanceof ListeningPack) {
             FragmentManager parentFragmentManager3 = exercisesCompletedFragment.getParentFragmentManager();
             FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimated(parentFragmentManager3, parentFragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction3.add(exercisesCompletedFragment.getContainerId(), PodcastPackDetailFragment.newInstance(pack.getId()), "PodcastPackDetailFragment");
+            transaction3.add(exercisesCompletedFragment.getId(), PackDetailFragment.newInstance(pack.getId()), "PodcastPackDetailFragment");
             transaction3.addToBackStack((String) null);
             transaction3.commit();
         } else if (pack instanceof VideoPack) {
             FragmentManager parentFragmentManager4 = exercisesCompletedFragment.getParentFragmentManager();
             FragmentTransaction transaction4 = FragmentTransactionHelper.beginAnimated(parentFragmentManager4, parentFragmentManager4, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction4.add(exercisesCompletedFragment.getContainerId(), VideoPackDetailFragment.newInstance(pack.getId()), "VideoPackDetailFragment");
+            transaction4.add(exercisesCompletedFragment.getId(), VideoPackDetailFragment.newInstance(pack.getId()), "VideoPackDetailFragment");
             transaction4.addToBackStack((String) null);
             transaction4.commit();
         }
