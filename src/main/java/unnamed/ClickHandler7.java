@@ -39,6 +39,7 @@ public final class ClickHandler7 implements View.OnClickListener {
         switch (kind) {
         // Kinds 16: no caller builds them; no construction in the build or the group passes them; moved to ClickHandler7Cases.
         // Kinds 18: no caller builds them; no construction in the build or the group passes them; moved to ClickHandler7Cases.
+        // Kind 12 (BriefNewsView's read gate): the view uses its first-commit NewsClickListener, the same gate; moved to ClickHandler7Cases.
             // Kinds 1, 2, 3, 4, 7, 11, 21, 23, 27: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandler7Cases.
             case 0: {
                 // In footer state 1 (an error) the failed page is asked again once (retryLoad); a page
@@ -69,13 +70,6 @@ public final class ClickHandler7 implements View.OnClickListener {
                 BookCategoriesEvent event = new BookCategoriesEvent();
                 event.categories = bookCategories;
                 eventDispatcher.post(event);
-                return;
-            }
-            case 12: {
-                BriefNewsView briefNewsView = (BriefNewsView) this.target;
-                // Access is checked under the "readNews" key for this news id. ReadNewsCallback
-                // kinds 0 and 1 are passed as the two callbacks.
-                AppServices.getInstance().onFeatureClick("readNews", briefNewsView.news.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
                 return;
             }
             case 13:

@@ -149,4 +149,17 @@ final class ClickHandler7Cases {
                 return;
         }
     }
+    // from ClickHandler7, public final void onClick(...): kind 12, BriefNewsView's "readNews" gate, which the view now
+    // takes from its own NewsClickListener (same gate, same blocked/allowed paths)
+    public final void onClick(View view) {
+        switch (kind) {
+            case 12: {
+                BriefNewsView briefNewsView = (BriefNewsView) this.target;
+                // Access is checked under the "readNews" key for this news id. ReadNewsCallback
+                // kinds 0 and 1 are passed as the two callbacks.
+                AppServices.getInstance().onFeatureClick("readNews", briefNewsView.news.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                return;
+            }
+        }
+    }
 }

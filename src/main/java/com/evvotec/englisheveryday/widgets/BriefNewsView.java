@@ -17,7 +17,6 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.ChannelViewIds;
-import unnamed.ClickHandler7;
 import unnamed.ImageViewUtil;
 import unnamed.ItemLayoutConfig;
 import unnamed.NewsDeleteListener;
@@ -138,7 +137,7 @@ public class BriefNewsView extends RelativeLayout {
         smallDivider = findViewById(R.id.small_divider);
         bigDivider = findViewById(R.id.big_divider);
 
-        setOnClickListener(new ClickHandler7(this, 12));
+        setOnClickListener(new NewsClickListener(this));
     }
 
     @Override
