@@ -67,9 +67,8 @@ public final class ClickHandler7 implements View.OnClickListener {
             case 10: {
                 EventBus eventDispatcher = EventBus.getDefault();
                 BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
-                BookCategoriesEvent event = new BookCategoriesEvent();
-                event.categories = bookCategories;
-                eventDispatcher.post(event);
+                // The books list's "see all" subscriber opens that category's full list.
+                eventDispatcher.post(new events.SeeAllBooksEvent(bookCategories));
                 return;
             }
             case 13:
