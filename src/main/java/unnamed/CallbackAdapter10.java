@@ -109,7 +109,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
       default:
          SwitchLambda3 lambda = (SwitchLambda3)this.target;
          Intrinsics.checkNotNullParameter(value, "p0");
-         return (ForwardableSource)lambda.invoke(value);
+         return (io.reactivex.rxjava3.core.SingleSource)lambda.invoke(value);
       }
    }
 
@@ -124,7 +124,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
     * Clears the state source to null before logging that there is no data.
     */
    public void run() {
-      ((ReadingViewModel2)this.target).stateSource.j(null);
+      ((ReadingViewModel2)this.target).getStateSource().postValue(null);
       Timber.Forest.d("ReadingViewModel: fetchContinueLearning - no data available");
    }
 

@@ -132,7 +132,6 @@ public final class DispatchLambda2 implements Function0 {
 
          return Unit.INSTANCE;
       }
-      }
       case 8: {
          PaymentOptionAdapter optionAdapter = (PaymentOptionAdapter)this.firstArg;
          TransactionPackageItem packageItem = (TransactionPackageItem)this.secondArg;

@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList cards = (ArrayList) this.argument;
                 // Tapping the expanded card sets -1, which matches no index, so every card
                 // collapses.
-                resultFragment.selectedIndex = resultFragment.selectedIndex == cardIndex ? -1 : cardIndex;
+                resultFragment.setSelectedIndex(resultFragment.getSelectedIndex() == cardIndex ? -1 : cardIndex);
                 int index = 0;
                 for (Object obj : cards) {
                     int nextIndex = index + 1;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         throw null;
                     }
                     CardViewHolder2 cardViewHolder = (CardViewHolder2) obj;
-                    boolean expanded = index == resultFragment.selectedIndex;
+                    boolean expanded = index == resultFragment.getSelectedIndex();
                     cardViewHolder.container.setVisibility(expanded ? 0 : 8);
                     // A rotation of 90 degrees marks the expanded card's icon. Collapsed cards
                     // reset to 0.
@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A favourite topic is reported to topicListener and unmarked. Any other topic is
                 // reported to groupListener and marked.
                 if (currentTopic.isFav()) {
-                    TopicsSelector topicsSelector = topicSelectAdapter.topicListener;
+                    TopicsSelector topicsSelector = topicSelectAdapter.getTopicListener();
                     String uniqueName = currentTopic.getUniqueName();
                     Intrinsics.checkNotNullExpressionValue(uniqueName, "getUniqueName(...)");
                     topicsSelector.invoke(uniqueName);
@@ -133,7 +133,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String displayName = currentTopic.getDisplayName();
                     Bundle bundle = new Bundle();
                     bundle.putString("name", displayName);
-                    TopicsSelector groupSelector = topicSelectAdapter.groupListener;
+                    TopicsSelector groupSelector = topicSelectAdapter.getGroupListener();
                     String groupUniqueName = currentTopic.getUniqueName();
                     Intrinsics.checkNotNullExpressionValue(groupUniqueName, "getUniqueName(...)");
                     groupSelector.invoke(groupUniqueName);

@@ -92,10 +92,10 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                         sb.append(audioRecord.getAudioSessionId());
                         logger.d(sb.toString());
                     } catch (Exception e) {
-                        AppLogger.tree.error("[ShadowingAudio] AGC attach failed", e);
+                        Timber.Forest.e(e, "[ShadowingAudio] AGC attach failed");
                     }
                 } else {
-                    AppLogger.tree.debug("[ShadowingAudio] AGC not available on this device");
+                    Timber.Forest.d("[ShadowingAudio] AGC not available on this device");
                 }
                 // State is set before startRecording and the reader thread, so the thread sees
                 // recording true and a floor level of -120 dB.
@@ -105,7 +105,7 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                 Thread thread = new Thread(new DispatchTask5(bufferSize, shadowingAudioRepositoryImpl, str, audioRecord));
                 thread.start();
                 shadowingAudioRepositoryImpl.recordingThread = thread;
-                AppLogger.tree.debug(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.recordingFile(str).getAbsolutePath()));
+                Timber.Forest.d(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.recordingFile(str).getAbsolutePath()));
                 break;
             default:
                 Word savedWord = (Word) this.receiver;
@@ -117,7 +117,7 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                 }
                 if (id.length() > 0) {
                     WordDao2 wordDao2 = vocabSyncRepository.wordCacheDao;
-                    Gson gson = WordSyncPayloads.gson;
+                    Gson gson = WordSyncPayloads.GSON;
                     WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao2;
                     wordDaoImpl.upsert(WordSyncPayloads.buildEntity(savedWord, true, wordDaoImpl.findById(id), null, 24));
                     break;

@@ -20,20 +20,20 @@ public final class SwitchingInvoker implements Function0 {
     public final Object invoke() {
         switch (this.value) {
             case 0:
-                this.listeners.onAudioClick.invoke(this.cardState.id);
+                this.listeners.onAudioClick.invoke(this.cardState.getId());
                 return UnitValue.INSTANCE;
 
             case 1:
-                this.listeners.onTranslateClick.invoke(this.cardState.id);
+                this.listeners.onTranslateClick.invoke(this.cardState.getId());
                 return UnitValue.INSTANCE;
 
             case 2:
-                this.listeners.onHintClick.invoke(this.cardState.id);
+                this.listeners.onHintClick.invoke(this.cardState.getId());
                 return UnitValue.INSTANCE;
 
             // Any value other than 0, 1 or 2 runs the play listener.
             default:
-                this.listeners.onPlayClick.invoke(this.cardState.id);
+                this.listeners.onPlayClick.invoke(this.cardState.getId());
                 return UnitValue.INSTANCE;
         }
     }
