@@ -2,7 +2,11 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.FirestoreFolderRepository;
+
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
 import app.resources2.ToastUtils;
 
@@ -229,14 +233,14 @@ public final class DialogHolder implements View.OnClickListener {
             }
             case 10: {
                 SelveBex currentItem = (SelveBex) arg;
-                VocabularyPackFragment fragment = (VocabularyPackFragment) ((MultiDispatcher) target).target;
+                SelveBexChildFragment fragment = (SelveBexChildFragment) ((MultiDispatcher) target).target;
                 // Kinds 10, 11 and 14: without an adapter nothing happens, and in kind 10 the sync
                 // count does not change either.
                 if (fragment.adapter != null) {
                     // The count drops before the check below, so going from 2 to 1 hides the
                     // review-all button.
                     --fragment.syncCount;
-                    // With Firestore on, a pack-folder record keyed by the pack id is saved;
+                    // With Firestore on, the server is asked to drop the pack's folder sync;
                     // otherwise the downloaded pack is deleted. Either way the adapter then marks
                     // the pack with false.
                     if (App.instance.isFireStoreEnabled()) {
@@ -244,10 +248,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(currentItem.getId());
                         packFolder.setParentId(currentItem.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
-                        VocabFolderSource.saveFolder(packFolder, new AppTaskHandler(this, 23));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new AppTaskHandler(this, 23));
                     } else {
                         ListUtils2.deleteDownloadedPack(currentItem);
                     }
@@ -277,10 +278,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setIsPack(true);
                         packFolder.setKey(pack.getId());
                         packFolder.setParentId(pack.getParentId());
-                        new VocabRequestBuilder();
-                        new VocabRequestBuilder();
-                        new ArrayList();
-                        VocabFolderSource.saveFolder(packFolder, new CallbackDispatcher2(this, 25));
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
                         ListUtils2.deleteDownloadedPack(pack);
                     }
@@ -394,15 +392,14 @@ public final class DialogHolder implements View.OnClickListener {
                 break;
             }
             case 21: {
-                MultiListener pListener = (MultiListener) arg;
                 SelveBex pack3 = (SelveBex) target;
-                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) pListener.target;
+                androidx.fragment.app.Fragment fragment5 = (androidx.fragment.app.Fragment) arg;
                 // Kind 21: a pack with children opens the pack screen. A leaf pack becomes a
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.add(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
+                    transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 } else {
@@ -426,7 +423,7 @@ public final class DialogHolder implements View.OnClickListener {
                     } else {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
                         FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.add(R.id.container_all, VocabFolderFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
