@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.RandomKt;
+
 import java.util.Random;
 
 /**
@@ -7,12 +9,12 @@ import java.util.Random;
  */
 public abstract class RandomBase extends RandomSource {
    public RandomBase() {
-      super(0);
+      super();
    }
 
    @Override
    public final int nextBits(int bitCount) {
-      return CommonUtils3.extractBits(this.random().nextInt(), bitCount);
+      return RandomKt.takeUpperBits(this.random().nextInt(), bitCount);
    }
 
    @Override

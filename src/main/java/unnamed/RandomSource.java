@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Build;
+import kotlin.random.RandomKt;
+
 /**
  * RandomSource class.
  * */
@@ -10,7 +13,7 @@ public  abstract class RandomSource {
     public static final RandomBase IMPL;
 
     static {
-        Integer sdkVersion = PlatformInfo.sdkVersion;
+        Integer sdkVersion = Build.VERSION.SDK_INT;
         // Below API 34 uses ThreadLocalRandomSource; 34 and above, or an unknown version, use
         // ThreadLocalRandomProvider.
         IMPL = sdkVersion != null
@@ -30,7 +33,7 @@ public  abstract class RandomSource {
     }
 
     public int nextIntRange(int origin, int bound) {
-        CommonUtils3.checkIntRange(origin, bound);
+        RandomKt.checkRangeBounds(origin, bound);
         int r;
         int n = bound - origin, m = n - 1;
         if (n <= 0 && n != Integer.MIN_VALUE) {
@@ -43,7 +46,7 @@ public  abstract class RandomSource {
             }
         } else if ((n & m) == 0) {  // Power of two
             // For n = 16 this takes exactly 4 random bits.
-            r = (int)(nextBits(CommonUtils3.floorLog2(n)));
+            r = (int)(nextBits(RandomKt.fastLog2(n)));
         } else {
             // Rejection sampling: u lies in 0 to 2^31-1, and a draw is retried when u falls in the
             // final partial block of n, where u + m - r overflows; this keeps every result equally
@@ -63,7 +66,7 @@ public  abstract class RandomSource {
     }
 
     public long  nextLongRange(long  origin, long  bound) {
-        CommonUtils3.checkLongRange(origin, bound);
+        RandomKt.checkRangeBounds(origin, bound);
 
         long n = bound - origin, m = n - 1;
         if (!(n > 0)) {
@@ -80,14 +83,14 @@ public  abstract class RandomSource {
             long result;
             if (nLower != 0) {
                 // n below 2^32: nLower's bits suffice, masked to read as unsigned.
-                result = (long)nextBits(CommonUtils3.floorLog2(nLower)) & 0xFFFFFFFFL;
+                result = (long)nextBits(RandomKt.fastLog2(nLower)) & 0xFFFFFFFFL;
             } else if (nUpper == 1) {
                 // n is exactly 2^32: one full 32-bit draw.
                 result = (long)nextRawInt() & 0xFFFFFFFFL;
             } else {
                 // Larger powers take high bits sized by nUpper and the low 32 bits from one raw
                 // int.
-                long bits = nextBits(CommonUtils3.floorLog2(nUpper));
+                long bits = nextBits(RandomKt.fastLog2(nUpper));
                 bits <<= 32;
                 bits += (long)nextRawInt() & 0xFFFFFFFFL;
                 result = bits;

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each thread gets its own Random from the holder, so no instance is shared across threads.
  */
-public final class ThreadLocalRandomSource extends RandomSourceBase {
-    public final ThreadLocalHolder randomLocal = new ThreadLocalHolder(0);
+public final class ThreadLocalRandomSource extends RandomBase {
+    public final ThreadLocal<Random> randomLocal = ThreadLocal.withInitial(Random::new);
 
     @Override
     public final Random random() {
