@@ -81,10 +81,10 @@ public final class CandidateSelector {
         return UNKNOWN_CODE;
     }
 
-    public static FilterResult filterByTags(List all, Set tags) {
+    public static CandidateSelection filterByTags(List all, Set tags) {
         Intrinsics.checkNotNullParameter(all, "all");
         // With no tag filter, everything is returned and the flag is false.
-        if (tags == null) return new FilterResult(all, false);
+        if (tags == null) return new CandidateSelection(all, false);
         ArrayList filtered = new ArrayList();
         for (Object entry : all) {
             Set entryTags = ((QueryOptions) entry).tags;
@@ -102,8 +102,8 @@ public final class CandidateSelector {
             }
         }
         // If nothing matches, the full list is returned, flagged true when it was non-empty.
-        if (filtered.isEmpty()) return new FilterResult(all, !all.isEmpty());
-        return new FilterResult(filtered, false);
+        if (filtered.isEmpty()) return new CandidateSelection(all, !all.isEmpty());
+        return new CandidateSelection(filtered, false);
     }
 
     public static String userCacheKey(WidgetPoolSettings settings, String langCode, String contentSignature, List candidates, boolean addon) {
@@ -122,7 +122,7 @@ public final class CandidateSelector {
             }
             // The sum ignores order. The weights 31 and 17 make flipping a candidate's flag change
             // the key; a duplicate payload counts twice.
-            acc += inner * (candidate.flagged ? 31L : 17L);
+            acc += inner * (candidate.name ? 31L : 17L);
         }
         Set selectedSetIds = settings.selectedSetIds;
         String sets = null;
