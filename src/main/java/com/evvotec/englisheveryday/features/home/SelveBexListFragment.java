@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.home;
 
-import events.AuthEvent;
+import unnamed.SignInSuccessEvent;
 
 import app.vocab.ContainerItemAdapter;
 
@@ -108,12 +108,12 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
                                         // This is called once per downloaded pack found, so a
                                         // snapshot with three downloaded packs calls it three
                                         // times, not once.
-                                        AppPrefs.getInstance().markPackDownloaded();
+                                        AppPrefs.getInstance().markDownloadVocabCompleted();
                                     }
                                 }
                             } else if (pack.isDownloaded()) {
                                 size++;
-                                AppPrefs.getInstance().markPackDownloaded();
+                                AppPrefs.getInstance().markDownloadVocabCompleted();
                             }
                         }
                     } catch (Exception ex) {
@@ -157,7 +157,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
                                             SelveBex pack = subGrandChildData.getValue(SelveBex.class);
                                             if (pack != null && pack.isDownloaded()) {
                                                 size++;
-                                                AppPrefs.getInstance().markPackDownloaded();
+                                                AppPrefs.getInstance().markDownloadVocabCompleted();
                                             }
                                         }
                                     }
@@ -166,7 +166,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
                                 SelveBex pack = childData.getValue(SelveBex.class);
                                 if (pack != null && pack.isDownloaded()) {
                                     size++;
-                                    AppPrefs.getInstance().markPackDownloaded();
+                                    AppPrefs.getInstance().markDownloadVocabCompleted();
                                 }
                             }
                         } catch (DatabaseException ex) {
@@ -211,7 +211,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
         // and the loading indicator is hidden first so it does not stay under the dialog.
         if (data.getResponse().isLogout() && logoutInfo != null && logoutInfo.getLoggedInDevices() != null) {
             hideLoading();
-            DialogHelper.showDeviceLimitDialog(getActivity(), logoutInfo.getLoggedInDevices(),
+            DialogHelper.showDeviceLimit(getActivity(), logoutInfo.getLoggedInDevices(),
                     logoutInfo.getMaxConcurrentLoginDeviceNumber(), true);
             return;
         }
@@ -301,7 +301,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
     }
 
     @Subscribe
-    public void onSignInSuccessEvent(AuthEvent authEvent) {
+    public void onSignInSuccessEvent(SignInSuccessEvent authEvent) {
         if (App.getInstance().useFirestore()) {
             localRef = VocabWordListLoader.downloadedFoldersRef();
             if (localRef != null) {
