@@ -2,14 +2,15 @@ package unnamed;
 
 import com.google.android.gms.internal.measurement.zzcu;
 
-// Class xử lý runnable của tasks
-public final class RunnableTask2 extends zzcu {
+/** An analytics SDK runnable copy (Firebase measurement's zzcu) that held the name RunnableTask2, which the tree's
+ * implementers use as a run() callback; nothing builds it. Kept as it stood, left out of the build. */
+public final class RunnableTask2Cases extends zzcu {
 
     // Lưu trữ tác vụ cần chạy
     public final PendingTask runnable;
 
     // Khởi tạo RunnableTask2 với tác vụ cần chạy
-    public RunnableTask2(TaskHost host, PendingTask runnable) {
+    public RunnableTask2Cases(TaskHost host, PendingTask runnable) {
         // The host argument is not stored; only the task is kept.
         super();
 
