@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +32,8 @@ public final class AdLoadRetryHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TutorSession session = host;
-        HandlerScheduler scheduler = session.scope;
-        Scheduler4 dispatcher = session.dispatcher;
+        Scheduler scheduler = session.scope;
+        Scheduler dispatcher = session.dispatcher;
         Throwable error = (Throwable) o;
         ApiError state = ApiError.from(error);
         // With retryCount at 6 or more, AD_NOT_VERIFIED falls through to the Blocked branch below
@@ -43,9 +45,8 @@ public final class AdLoadRetryHandler implements Function1 {
             Completable loadRetry =
                     Completable.timer(1_500L, TimeUnit.MILLISECONDS, dispatcher)
                             .observeOn(scheduler);
-            AdRetryAction retryAction = new AdRetryAction(adSlot, retryCount, session, placementId);
-            AdRetryObserver subscriber = new AdRetryObserver(retryAction);
-            loadRetry.subscribe(subscriber);
+            // The retry claims the same reward again, one attempt further on.
+            Disposable subscriber = loadRetry.subscribe(() -> session.grantReward(adSlot, retryCount + 1, placementId));
             // Held in the session's disposables so disposing them cancels a pending retry.
             disposables.add(subscriber);
         } else if (state instanceof ApiError.Blocked) {
@@ -66,8 +67,7 @@ public final class AdLoadRetryHandler implements Function1 {
                         Completable.timer(2L, TimeUnit.SECONDS, dispatcher)
                                 .observeOn(scheduler);
                 ActionDispatcher4 retryAction = new ActionDispatcher4(session, placementId, retryCount, 4);
-                AdRetryObserver subscriber = new AdRetryObserver(retryAction);
-                loadRetry.subscribe(subscriber);
+                Disposable subscriber = loadRetry.subscribe(retryAction);
                 disposables.add(subscriber);
             } else {
                 session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));

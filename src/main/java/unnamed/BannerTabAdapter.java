@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
     public BannerTabAdapter(BinaryInvoker listener) {
         this.listener = listener;
         // Starts empty, so getItemCount is 0 until a list is assigned.
-        this.items = EmptyReadOnlyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -65,5 +66,17 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_tab_home_new, parent, false);
         Intrinsics.checkNotNull(view);
         return new BannerViewHolder(this, view);
+    }
+
+    /** A banner row: the row is the banner image itself. */
+    public static final class BannerViewHolder extends RecyclerView.ViewHolder {
+        public final BannerTabAdapter adapter;
+        public final ImageView imageView;
+
+        public BannerViewHolder(BannerTabAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            this.imageView = (ImageView) view;
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class NativeAdSlots {
    */
   public final RecyclerView.Adapter adapter;
   public final NativeAdLruCache adCache = new NativeAdLruCache(16, 0.75F, true);
-  public final HashMap<Long, PendingLoad> pendingLoads = new HashMap<>();
+  public final HashMap<Long, PendingRequest> pendingLoads = new HashMap<>();
   public final HashMap<Long, Integer> positionByKey = new HashMap<>();
   public final HashMap<Long, SlotItem> itemsByKey = new HashMap<>();
   public final Function1<Integer, SlotItem> itemProvider;
@@ -133,9 +133,9 @@ public final class NativeAdSlots {
       return;
     }
     // Pending loads are cancelled before cached ads are destroyed.
-    Iterator<PendingLoad> it = pendingLoads.values().iterator();
+    Iterator<PendingRequest> it = pendingLoads.values().iterator();
     while (it.hasNext()) {
-      ((PendingLoad) it.next()).cancel();
+      it.next().cancel();
     }
     pendingLoads.clear();
     int freed = adCache.size();

@@ -5,7 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+
+import android.os.SystemClock;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +20,7 @@ import java.util.Map;
 import java.util.Locale;
 
 public final class QuizState {
-  public static final Formats WORD_PATTERN = new Formats("[\\p{L}\\p{N}'\u2019-]+");
+  public static final Regex WORD_PATTERN = new Regex("[\\p{L}\\p{N}'\u2019-]+");
 
   public final Function0<Long> clock;
   public final LinkedHashSet lookedUpWords;
@@ -69,23 +73,23 @@ public final class QuizState {
       int offset = ((Number) triple.third).intValue();
       IeltsSection section = quiz.section(sectionNumber);
       if (section != null) {
-        List<IeltsParagraph> paragraphs = section.getParagraphs();
+        List<IeltsParagraphEntity> paragraphs = section.getParagraphs();
         if (paragraphs != null) {
-          IeltsParagraph paragraph = (IeltsParagraph) CollectionsKt.getOrNull(paragraphIndex, paragraphs);
+          IeltsParagraphEntity paragraph = CollectionsKt.getOrNull(paragraphs, paragraphIndex);
           if (paragraph != null) {
             String text = paragraph.getText();
             if (text != null) {
-              Formats wordPattern = WORD_PATTERN;
+              Regex wordPattern = WORD_PATTERN;
               // Only a highlight starting at the beginning of a word is taken.
               if (offset <= 0 || offset > text.length() || !wordPattern.matches(String.valueOf(text.charAt(offset - 1)))) {
                 // The offset is clamped to the text before searching. The match must begin exactly
                 // at the offset.
                 MatchResult match = wordPattern.find(text, RangesKt.coerceIn(offset, 0, text.length()));
-                if (match != null && match.b().a == offset) {
-                  String lowerCase = match.c().toLowerCase(Locale.ROOT);
+                if (match != null && match.getRange().getFirst() == offset) {
+                  String lowerCase = match.getValue().toLowerCase(Locale.ROOT);
                   // Words are deduplicated case-insensitively, keeping the first spelling in
                   // highlight order.
-                  words.putIfAbsent(lowerCase, match.c());
+                  words.putIfAbsent(lowerCase, match.getValue());
                 }
               }
             }
@@ -166,7 +170,7 @@ public final class QuizState {
   }
 
   public QuizState(IeltsTestEntity quiz) {
-    ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
+    Function0<Long> elapsedClock = SystemClock::elapsedRealtime;
     this.quiz = quiz;
     this.clock = elapsedClock;
     this.answers = new LinkedHashMap();
@@ -182,6 +186,6 @@ public final class QuizState {
     // Elapsed time is measured from construction.
     this.startTime = ((Number) this.clock.invoke()).longValue();
     this.sectionStates = new HashMap();
-    this.clientAttemptId = Helpers.randomUuid("toString(...)");
+    this.clientAttemptId = Helpers.randomUuidString("toString(...)");
   }
 }

@@ -9,6 +9,7 @@ import timber.log.Timber;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -29,7 +30,7 @@ import kotlin.text.Regex;
  */
 public final class VideoSubtitleCache {
 
-    public static final Type TRANSLATION_MAP_TYPE = new TranslationMapTypeToken().getType();
+    public static final Type TRANSLATION_MAP_TYPE = new TypeToken<Map<String, TextEntry>>() {}.getType();
     public static final Regex INVALID_CHARS_PATTERN = new Regex("[^A-Za-z0-9_-]");
     public static final Set CJK_LANGUAGE_CODES = ArraysKt.toSet(new String[]{
             "zh-CN", "zh-TW", "ja", "ko"
@@ -61,7 +62,8 @@ public final class VideoSubtitleCache {
      */
     public final Single translateCues(String videoId, String targetLang, List cues) {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
-        String code = BackgroundFactory.findLanguage(targetLang);
+        // The target comes as a translation code already; none set counts as unknown.
+        String code = targetLang == null || targetLang.isBlank() ? null : targetLang;
         return (code == null || cues.isEmpty())
                 ? Single.just(MapsKt.emptyMap())
                 : Single.fromCallable(new MultiModeCallable(0, this, cues, videoId, code))
