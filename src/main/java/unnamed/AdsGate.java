@@ -44,7 +44,7 @@ public final class AdsGate {
     public static final ApiIdentityProperty appOpenShownToday = new ApiIdentityProperty("app_open_shown_today", 0);
     public static final LongBitSet appOpenLastAt = new LongBitSet("app_open_last_at");
     public static final LongBitSet appOpenDay = new LongBitSet("app_open_day", -1L, 1);
-    public static volatile JsonValues prefs = JsonValues.DEFAULT;
+    public static volatile LongStore prefs = LongStore.instance;
 
     public static int getAppSessionCount() {
         // A missing key counts as zero sessions.

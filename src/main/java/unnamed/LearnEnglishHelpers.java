@@ -658,4 +658,26 @@ public abstract class LearnEnglishHelpers {
         }
         return new WidgetPoolSettings(data.poolSize, data.priority, ids.isEmpty() ? null : ids);
     }
+
+    /**
+     * The choose-definition options: the word and up to three other words (other ids), in random
+     * order, so the right one is not always first.
+     */
+    public static ArrayList buildSuggestions(Word word, List sameWords) {
+        ArrayList options = new ArrayList();
+        if (word != null) {
+            options.add(word);
+        }
+        for (Object item : sameWords) {
+            Word other = (Word) item;
+            if (options.size() >= 4) {
+                break;
+            }
+            if (word == null || !TextUtils.equals(word.getId(), other.getId())) {
+                options.add(other);
+            }
+        }
+        Collections.shuffle(options);
+        return options;
+    }
 }

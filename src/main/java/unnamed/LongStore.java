@@ -22,4 +22,9 @@ public final class LongStore {
         Intrinsics.checkNotNullParameter(key, "key");
         values.put(key, Long.valueOf(value));
     }
+
+    /** Counts are kept as longs too, so getLong reads them back. */
+    public final void putInt(int value, String key) {
+        putLong(value, key);
+    }
 }

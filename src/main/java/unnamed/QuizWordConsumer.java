@@ -30,8 +30,8 @@ public final class QuizWordConsumer implements ValueConsumer2 {
                 chooseDefinitionFragment.word = currentWord;
                 // Answer state is reset and the check button stays disabled until an option is
                 // picked.
-                chooseDefinitionFragment.answerChecked = false;
-                chooseDefinitionFragment.selectedOption = null;
+                chooseDefinitionFragment.answered = false;
+                chooseDefinitionFragment.placeholderView = null;
                 TextView textView = chooseDefinitionFragment.checkButton;
                 if (textView != null) {
                     textView.setEnabled(false);
@@ -54,8 +54,8 @@ public final class QuizWordConsumer implements ValueConsumer2 {
                 ChooseDefinitionFragment chooseDefinitionFragment2 = this.owner;
                 if (sameWords != null) {
                     ArrayList mListSuggest = LearnEnglishHelpers.buildSuggestions(chooseDefinitionFragment2.word, sameWords);
-                    chooseDefinitionFragment2.answerChecked = false;
-                    chooseDefinitionFragment2.selectedOption = null;
+                    chooseDefinitionFragment2.answered = false;
+                    chooseDefinitionFragment2.placeholderView = null;
                     TextView textView2 = chooseDefinitionFragment2.checkButton;
                     if (textView2 != null) {
                         textView2.setEnabled(false);
