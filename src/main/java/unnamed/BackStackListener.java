@@ -37,10 +37,14 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to BackStackListenerCases.
             // Kind 0: only unnamed.FlashCardFragment (the other version of the flash-card screen, built by nothing) builds it; moved to BackStackListenerCases.
             case 1: {
-                ReadingGameFragment readingGame = (ReadingGameFragment) this.target;
-                int stage = ReadingGameFragment.INITIAL_STAGE;
-                readingGame.refreshEntertainmentState();
-                readingGame.updateAdVisibility();
+                // Kind 1 is the home screen's (HomeFragment builds it on its parent's back stack; the
+                // reading game's body that stood here, which the game no longer builds: Cases).
+                // Screens open over the home without hiding or pausing it, so when the last one
+                // closes the home refreshes as it does when shown again (guess).
+                HomeFragment home = (HomeFragment) this.target;
+                if (home.isAdded() && home.getParentFragmentManager().getBackStackEntryCount() == 0) {
+                    home.onHiddenChanged(false);
+                }
                 return;
             }
             case 5: {

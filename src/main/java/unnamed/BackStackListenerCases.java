@@ -223,4 +223,18 @@ final class BackStackListenerCases {
                 return;
         }
     }
+
+    // from BackStackListener, onBackStackChanged(): kind 1 as it stood (the reading game's ad and exit-analytics refresh;
+    // the game now registers its own listener, and the one construction of kind 1 is the home screen's)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            case 1: {
+                ReadingGameFragment readingGame = (ReadingGameFragment) this.target;
+                int stage = ReadingGameFragment.INITIAL_STAGE;
+                readingGame.refreshEntertainmentState();
+                readingGame.updateAdVisibility();
+                return;
+            }
+        }
+    }
 }
