@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
+import app.news.StoryPackDetailFragment;
+import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragment;
+
 import app.navigation.ActivityFlag;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
@@ -109,7 +113,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                             // A failure to show the dialog is only printed, and
                                             // the click still returns normally.
                                             try {
-                                                DialogPlayKOLVideoFragment.newInstance(youtubeId)
+                                                KOLReviewVideoDialogFragment.newInstance(youtubeId)
                                                         .show(homeFragment.getChildFragmentManager(),
                                                                 "DialogPlayKOLVideoFragment");
                                             } catch (Exception e) {
@@ -216,13 +220,13 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         vocabFolder.setName(((SelveBex) contentPack).getDisplayName());
                                         vocabFolder.setBelongTeacher(((SelveBex) contentPack).isBelongTeacher());
                                         vocabFolder.setDownloaded(((SelveBex) contentPack).isDownloaded());
-                                        BaseListFragment listFragment;
+                                        Fragment listFragment;
                                         // Downloaded packs use DownloadedVocabFragment, and packs that
-                                        // are not downloaded use VocabularyListFragment.
+                                        // are not downloaded use VocabFolderFragment.
                                         if (((SelveBex) contentPack).isDownloaded()) {
                                             listFragment = DownloadedVocabFragment.newInstance(vocabFolder);
                                         } else {
-                                            listFragment = VocabularyListFragment.newInstance(vocabFolder);
+                                            listFragment = VocabFolderFragment.newInstance(vocabFolder);
                                         }
                                         FragmentManager fragmentManager = homeFragment.requireActivity()
                                                 .getSupportFragmentManager();
@@ -258,7 +262,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                                     transaction.add(R.id.container_all,
-                                            PodcastPackDetailFragment.newInstance(((ListeningPack) contentPack).getId()),
+                                            ExercisePackDetailFragment2.newInstance(((ListeningPack) contentPack).getId()),
                                             "PodcastPackDetailFragment");
                                     transaction.addToBackStack(null);
                                     transaction.commit();

@@ -30,7 +30,7 @@ import java.util.HashMap;
  * each method casts target to the type it expects. A method may only be called on a holder whose
  * target matches that type; any other pairing fails with a ClassCastException.
  */
-public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.OnRefreshListener, EventSink2, ProgressSource, WordGameStats {
+public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.OnRefreshListener, EventSink2, WordGameStats {
     public static final MessageInfoFactory3 defaultFactory;
     public final int tag;
     public Object target;
@@ -98,35 +98,19 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
             }
             default: {
                 final ChemStoryDetailActivity activity = ((ChemStoryClickListener) this.target).activity;
-                // The word is shown only when the dictionary is enabled and its view exists.
-                if (activity.dictEnabled) {
-                    HeaderSlideDictView dictView = activity.headerSlideDictView;
-                    if (dictView != null) {
-                        dictView.showWord(text, "");
-                    }
+                // The word is shown only when the story screen has its dictionary panel (as the
+                // story page's word taps, DelegatingCallback2 25).
+                HeaderSlideDictView dictView = activity.dictHeader;
+                if (dictView != null) {
+                    dictView.showWord(text, "");
                 }
                 return;
             }
         }
     }
 
-    @Override
-    public int getCurrentIndex() {
-        return ((ActivityVideoMutilChoiceGame) this.target).currentIndex;
-    }
-
-    @Override
-    public int getListSize() {
-        ArrayList listName = ((ActivityVideoMutilChoiceGame) this.target).itemList;
-        // A null list counts as size 0.
-        return listName != null ? listName.size() : 0;
-    }
-
-    @Override
-    public int getPlaylistSize() {
-        ArrayList listName = ((ActivityVideoMutilChoiceGame) this.target).playlist;
-        return listName != null ? listName.size() : 0;
-    }
+    // The ProgressSource role (current index, list and playlist sizes of the multiple-choice game): nothing reads a
+    // ProgressSource, and the game has no such lists; its three methods are in ProxyHolderUnbuiltCases.
 
     // Kind 5: the multiple-choice video game's level and answer counts, for its practice analytics.
     @Override

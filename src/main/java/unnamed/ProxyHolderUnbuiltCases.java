@@ -201,4 +201,23 @@ final class ProxyHolderUnbuiltCases {
         result.items = videos;
         bus.post(result);
     }
+
+    // from ProxyHolder: the ProgressSource role (ProxyHolder implemented ProgressSource; nothing reads one)
+    @Override
+    public int getCurrentIndex() {
+        return ((ActivityVideoMutilChoiceGame) this.target).currentIndex;
+    }
+
+    @Override
+    public int getListSize() {
+        ArrayList listName = ((ActivityVideoMutilChoiceGame) this.target).itemList;
+        // A null list counts as size 0.
+        return listName != null ? listName.size() : 0;
+    }
+
+    @Override
+    public int getPlaylistSize() {
+        ArrayList listName = ((ActivityVideoMutilChoiceGame) this.target).playlist;
+        return listName != null ? listName.size() : 0;
+    }
 }
