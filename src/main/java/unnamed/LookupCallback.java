@@ -25,7 +25,7 @@ public final class LookupCallback implements StateListener{
         return;
       case 0:
         dr.getMessage();
-        fragment.extraQuery=StringBuilders.concat("https://www.oxfordlearnersdictionaries.com/search/english/?q=",fragment.searchWord);
+        fragment.extraQuery=StringBuilders.concat("https://www.oxfordlearnersdictionaries.com/search/english/?q=",fragment.mTextSearch);
         fragment.webView.loadUrl(fragment.extraQuery);
     }
   }

@@ -34,8 +34,9 @@ public final class MultiFunction2 implements Transformer2, Consumer2 {
       case 5:
         ((TutorResponseMapper) this.delegate).invoke(obj);
         break;
+      // The default branch (the fuller shadowing session's callbacks, left out with that session; the one construction
+      // passes kind 5): MultiFunction2Cases.
       default:
-        ((TutorShadowingAction2) this.delegate).invoke(obj);
         break;
     }
   }

@@ -90,4 +90,13 @@ final class MultiFunction2Cases {
     return new TimedFrame(1, myHandler, action);
   }
 
+  // from MultiFunction2, accept(...): the default branch (the shadowing session engine of the manual block; the one
+  // construction in the tree passes kind 5)
+  public void accept(Object obj) {
+    switch (this.kind) {
+      default:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+    }
+  }
 }

@@ -26,9 +26,10 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
             // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to SwitchNetworkCallbackCases.
             case 2:
                 Intrinsics.checkNotNullParameter(network, "network");
-                // This is posted rather than run inline, so the init work runs on mainHandler's
-                // thread and not on the callback thread.
-                MissionManager.mainHandler.post(new InitTask2((MissionManager) this.target));
+                // This is posted rather than run inline, so the work runs on mainHandler's thread
+                // and not on the callback thread: the queued mission reports go out once the
+                // network is back (guess).
+                MissionManager.mainHandler.post(() -> MissionManager.sendQueuedReports(null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(network, "network");

@@ -93,7 +93,9 @@ public final class TaskDispatcher2 implements Function0 {
             }
 
             case 22:
-                ((MessageStateManager) target).updateMessage((String) argument);
+                // 450 ms after the streaming segment ends (showPending), the message leaves its
+                // state: the listener gets null and shows it as plain text (guess).
+                ((MessageStateManager) target).dismiss((String) argument);
                 return Unit.INSTANCE;
 
             case 23: {
