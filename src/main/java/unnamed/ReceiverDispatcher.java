@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ResultKt;
+import timber.log.Timber;
 
 /**
  * Adapts one bound function by kind; any kind outside 0 to 17 runs the ConnectionSession closed
@@ -39,7 +41,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
         Integer courseCount = null;
         switch (kind) {
         // Kinds 7: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverDispatcherCases.
-        // Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 14, 15, 16, 17: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverDispatcherCases.
+        // Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 15, 16, 17: no caller builds them and they name classes that no file of the tree declares; moved to ReceiverDispatcherCases.
             // Kinds 0 and 7 read the monotonic clock, which is unaffected by wall-clock changes.
             // Kind 10 reads wall-clock time.
             case 2:
@@ -62,6 +64,37 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                     }
                 }
                 return UnitValue.INSTANCE;
+            // Kind 14: the native ad pool's requestOne (NativeAdPool builds it, under an obfuscated name of this class).
+            case 14:
+                UnitValue unit = UnitValue.INSTANCE;
+                ((NativeAdPool) receiver).getClass();
+                Object[] objArr = new Object[1];
+                String adUnitId = AppConfig.initRemoteConfig().getConfigString("native", "android_admob_native_id");
+                objArr[0] = adUnitId;
+                Timber.Forest logTree = Timber.Forest;
+                logTree.tag("AdsGate");
+                logTree.d("native pool → xin 1 ad (%s)", objArr);
+                ValueHolder holder = new ValueHolder(0);
+                holder.value = "?";
+                Object obj;
+                // A Throwable from building the loader or from loadAd becomes a failure value
+                // instead of propagating. It is logged and reported to the pool, and the call
+                // still returns unit.
+                try {
+                    App app = App.instance;
+                    new AdLoader.Builder(app, adUnitId).forNativeAd(new NativeAdLoadedHandler(holder, 4)).withAdListener(new NativeAdListener(holder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+                    obj = unit;
+                } catch (Throwable e) {
+                    obj = ResultKt.createFailure(e);
+                }
+                Throwable e2 = SuccessOrFailure.exceptionOrNull(obj);
+                if (e2 != null) {
+                    Timber.Forest logTree2 = Timber.Forest;
+                    logTree2.tag("AdsGate");
+                    logTree2.e(e2, "native pool → khong tao duoc AdLoader");
+                    NativeAdPool.pool.onLoadFailed();
+                }
+                return unit;
             case 13:
                 ((NativeAdPool) receiver).getClass();
                 return NativeAdPool.settings();

@@ -2,7 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 
-/** Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 14, 15, 16, 17 of {@link ReceiverDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 3, 4, 6, 8, 9, 10, 12, 15, 16, 17 of {@link ReceiverDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ReceiverDispatcherCases {
     // from ReceiverDispatcher, public final Object invoke(...)
@@ -79,36 +79,6 @@ final class ReceiverDispatcherCases {
                 // Once those checks pass, the result depends only on whether the tour has been
                 // shown.
                 return Boolean.valueOf(!TourPreferences.tourShown);
-            case 14:
-                UnitValue unit = UnitValue.INSTANCE;
-                ((NativeAdPool) receiver).getClass();
-                Object[] objArr = new Object[1];
-                String adUnitId = AppConfig.initRemoteConfig().getConfigString("native", "android_admob_native_id");
-                objArr[0] = adUnitId;
-                Timber.Forest logTree = Timber.Forest;
-                logTree.tag("AdsGate");
-                logTree.d("native pool → xin 1 ad (%s)", objArr);
-                ValueHolder holder = new ValueHolder(0);
-                holder.value = "?";
-                Object obj;
-                // A Throwable from building the loader or from loadAd becomes a failure value
-                // instead of propagating. It is logged and reported to the pool, and the call
-                // still returns unit.
-                try {
-                    App app = App.instance;
-                    new AdLoader.Builder(app, adUnitId).forNativeAd(new NativeAdLoadedHandler(holder, 4)).withAdListener(new NativeAdListener(holder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
-                    obj = unit;
-                } catch (Throwable e) {
-                    obj = ResultSupport.createFailure(e);
-                }
-                Throwable e2 = SuccessOrFailure.exceptionOrNull(obj);
-                if (e2 != null) {
-                    Timber.Forest logTree2 = Timber.Forest;
-                    logTree2.tag("AdsGate");
-                    logTree2.e(e2, "native pool → khong tao duoc AdLoader");
-                    NativeAdPool.pool.onLoadFailed();
-                }
-                return unit;
             case 15:
                 ((PagingController) receiver).refresh();
                 return UnitValue.INSTANCE;
