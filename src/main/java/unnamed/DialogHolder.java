@@ -343,13 +343,13 @@ public final class DialogHolder implements View.OnClickListener {
 
                 // The topic's flag is then set from the flipped button state, and the posted event
                 // carries the updated topic.
-                itemHolder.favButton.setSelected(!itemHolder.favButton.isSelected());
-                if (itemHolder.favButton.isSelected()) {
+                itemHolder.followButton.setSelected(!itemHolder.followButton.isSelected());
+                if (itemHolder.followButton.isSelected()) {
                     topic.setFav(true);
-                    itemHolder.favButton.setText(R.string.unfollow);
+                    itemHolder.followButton.setText(R.string.unfollow);
                 } else {
                     topic.setFav(false);
-                    itemHolder.favButton.setText(R.string.follow);
+                    itemHolder.followButton.setText(R.string.follow);
                 }
 
                 EventBus.getDefault().post(new TopicFavEvent(topic));
