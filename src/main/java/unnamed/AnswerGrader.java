@@ -151,7 +151,7 @@ public final class AnswerGrader {
         // NFC comes first so that composed and decomposed accents produce identical words.
         s = Normalizer.normalize(s, Normalizer.Form.NFC);
         for (char symbol : CURLY_QUOTES) {
-            s = StringReplacer.replaceChar(s, symbol, '\'');
+            s = s.replace(symbol, '\'');
         }
         s = s.toLowerCase(Locale.ROOT);
         // Text is lowercased before this, so the strip pattern only sees lowercase. Matches become
@@ -171,9 +171,10 @@ public final class AnswerGrader {
             ArrayList<String> found = new ArrayList<>(10);
             int start = 0;
             do {
-                start = TextHelpers.addSplitPart(matcher, s, start, found);
+                found.add(s.substring(start, matcher.start()));
+                start = matcher.end();
             } while (matcher.find());
-            TextHelpers.addLastSplitPart(start, s, found);
+            found.add(s.substring(start));
             parts = found;
         }
         List<String> words = new ArrayList<>();

@@ -33,7 +33,7 @@ public final class Reveal {
 
     public final int hashCode() {
         // Folds in the same four fields that equals compares, so equal reveals always hash alike.
-        return Integer.hashCode(this.token) + HashCombiner.combineLong(HashCombiner.combineLong(Integer.hashCode(this.messageId) * 31, 31, this.textMs), 31, this.speechMs);
+        return Integer.hashCode(this.token) + ((Integer.hashCode(this.messageId) * 31 + Long.hashCode(this.textMs)) * 31 + Long.hashCode(this.speechMs)) * 31;
     }
 
     public final String toString() {
@@ -41,7 +41,11 @@ public final class Reveal {
         sb.append(this.messageId);
         sb.append(", textMs=");
         sb.append(this.textMs);
-        EnumValues.appendLongField(sb, ", speechMs=", this.speechMs, ", token=");
-        return StringUtils2.appendIntAndFinish(this.token, ")", sb);
+        sb.append(", speechMs=");
+        sb.append(this.speechMs);
+        sb.append(", token=");
+        sb.append(this.token);
+        sb.append(")");
+        return sb.toString();
     }
 }
