@@ -151,26 +151,26 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         switch (kind) {
             // Kinds 9: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingCallback2Cases.
             case 5: {
-                SubscriptionsResponse response = (SubscriptionsResponse) data;
+                ChannelListResponse response = (ChannelListResponse) data;
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
                 activity.progressView.setVisibility(8);
                 SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
-                SubscriptionPage page = SubscriptionPage.from(response, "");
-                ArrayList items = (ArrayList) page.items;
+                ChannelPageProcessor page = ChannelPageProcessor.fromChannelResponse(response, "");
+                ArrayList items = (ArrayList) page.data;
                 // Status ordinals 0 to 2 are failures: 0 clears the stored YouTube credential and
                 // closes the screen with result 1, 1 shows the quota warning, and 2 shows the
                 // unavailable error. Every other status is treated as a page of results.
-                int status = Enums.ordinalOf(page.status);
+                int status = StringUtils.ordinalOf(page.position);
                 if (status != 0) {
                     if (status != 1) {
                         if (status != 2) {
                             // This must be read before nextPageToken is overwritten on the next
                             // line.
                             boolean firstPage = TextUtils.isEmpty(activity.currentPageToken);
-                            activity.nextPageToken = (String) page.nextPageToken;
+                            activity.nextPageToken = (String) page.extra;
                             // An empty page only stops here when nothing is shown yet. If items
                             // are already listed, it still falls through so that hasMore is
                             // updated.
@@ -184,7 +184,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                             SubscriptionAdapter adapter = activity.adapter;
                             if (adapter == null) {
                                 ArrayList list = new ArrayList<>(items);
-                                boolean hasMore = page.hasMore();
+                                boolean hasMore = page.isHasNextPage();
                                 SubscriptionAdapter newAdapter = new SubscriptionAdapter();
                                 newAdapter.uncheckedIds = "";
                                 newAdapter.hasMore = hasMore;
@@ -194,7 +194,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                                 // Unchecked ids are reloaded from preferences each time a new
                                 // adapter is created, and replace the empty default set just
                                 // above.
-                                newAdapter.uncheckedIds = ((SharedPreferences) Prefs.get().preferences).getString("key_list_un_check_youtube", "");
+                                newAdapter.uncheckedIds = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_list_un_check_youtube", "");
                                 activity.adapter = newAdapter;
                                 activity.recyclerView.setAdapter(newAdapter);
                             } else {
@@ -208,12 +208,12 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                                     }
                                 }
                                 SubscriptionAdapter currentAdapter = activity.adapter;
-                                currentAdapter.hasMore = page.hasMore();
+                                currentAdapter.hasMore = page.isHasNextPage();
                                 ArrayList current = currentAdapter.items;
                                 if (current != null) {
                                     // A short page may repeat items already shown.
                                     if (items.size() < currentAdapter.pageSize) {
-                                        for (SubscriptionItem item : (ArrayList<SubscriptionItem>) items) {
+                                        for (ChannelInfo item : (ArrayList<ChannelInfo>) items) {
                                             if (!current.contains(item)) {
                                                 current.add(item);
                                             }
@@ -232,7 +232,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                         ToastUtils.warning(activity, R.string.youtube_quota_error, 1).show();
                     }
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) Prefs.get().editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
                     editor.putString("key_credential_youtube", "");
                     editor.apply();
                     activity.setResult(1);
