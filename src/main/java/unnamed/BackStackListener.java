@@ -150,9 +150,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 practiceHub.setInitialized(z);
                 return;
             }
-            // Every other switching_field value, including negatives.
+            // The default branch (a screen type declared nowhere; the live constructions pass kinds with their own
+            // case, the others are in files nothing builds): BackStackListenerCases.
             default:
-                ((BackStackAwareScreen) this.target).handleBackStackChange();
                 return;
         }
     }

@@ -237,4 +237,15 @@ final class BackStackListenerCases {
             }
         }
     }
+
+    // from BackStackListener, onBackStackChanged(): the default branch (its screen type is declared nowhere; kinds 0 and 11
+    // are built only by the unbuilt flash-card copy and the manual block's vocabulary import screen)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            // Every other switching_field value, including negatives.
+            default:
+                ((BackStackAwareScreen) this.target).handleBackStackChange();
+                return;
+        }
+    }
 }

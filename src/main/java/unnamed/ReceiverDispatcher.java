@@ -98,8 +98,9 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
             case 13:
                 ((NativeAdPool) receiver).getClass();
                 return NativeAdPool.settings();
+            // The default branch (a socket session's closed handler; every construction in the tree passes 11, 13
+            // or 14): ReceiverDispatcherCases.
             default:
-                ConnectionSession._access$onClosed((ConnectionSession) receiver);
                 return UnitValue.INSTANCE;
         }
     }

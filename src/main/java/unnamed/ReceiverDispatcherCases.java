@@ -118,4 +118,13 @@ final class ReceiverDispatcherCases {
                 return SystemClock.elapsedRealtime();
         }
     }
+
+    // from ReceiverDispatcher, public final Object invoke(...): the default branch (every construction passes 11, 13 or 14)
+    public final Object invoke() {
+        switch (kind) {
+            default:
+                ConnectionSession._access$onClosed((ConnectionSession) receiver);
+                return UnitValue.INSTANCE;
+        }
+    }
 }
