@@ -60,7 +60,7 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // A missing data object or vocab pack list yields EmptyList, so callers never
                 // receive null.
-                SelveBexResponse2.Data data = response.getData();
+                SelveBexResponse2.SelveBexData data = response.getData();
                 if (data != null) {
                     List<SelveBexContainerItem> vocabPacks = data.getVocabPacks();
                     return vocabPacks == null ? CollectionsKt.emptyList() : vocabPacks;
@@ -71,7 +71,7 @@ public final class DispatchFunction2 implements Function1 {
                 SelveBexResponse2 it = (SelveBexResponse2) p1;
                 // Same logic as case 1: null data or a null list yields EmptyList.
                 Intrinsics.checkNotNullParameter(it, "response");
-                SelveBexResponse2.Data data2 = it.getData();
+                SelveBexResponse2.SelveBexData data2 = it.getData();
                 if (data2 != null) {
                     List<SelveBexContainerItem> vocabPacks = data2.getVocabPacks();
                     return vocabPacks == null ? CollectionsKt.emptyList() : vocabPacks;

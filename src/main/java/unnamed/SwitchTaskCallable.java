@@ -71,10 +71,6 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                 // Checked exceptions from call() pass through unwrapped.
                 case 22:
                     return ((Callable) obj).call();
-                case 25:
-                    SavedStateOwner savedStateOwner = (SavedStateOwner) obj;
-                    savedStateOwner.getLifecycle().addObserver(new StateObserver(savedStateOwner, 0));
-                    return unit;
                 case 26:
                     // Only the first element is read. An empty list throws
                     // IndexOutOfBoundsException.
@@ -83,16 +79,10 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     SyncKeyFilter syncKeyFilter = (SyncKeyFilter) obj;
                     // The sync check is static, so it gives the same answer for every filter. When
                     // it is off, the empty set is returned instead of the filter's keys.
-                    return SyncKeyFilter.isSyncEnabled() ? syncKeyFilter.keys : EmptyKeySet.INSTANCE;
+                    return SyncKeyFilter.isSyncEnabled() ? syncKeyFilter.keys : kotlin.collections.SetsKt.emptySet();
+                // Kind 25 and the default branch (a saved-state attacher and the widget's foreground refresh): no
+                // construction in the tree passes them (the one construction passes 27); SwitchTaskCallableCases.
                 default:
-                    WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) obj;
-                    // The pool flag is cleared before the foreground update. After that, widget
-                    // text and word images are refreshed for the same context.
-                    widgetVocabUpdater.poolLoaded = false;
-                    widgetVocabUpdater.updateWidget(WidgetRefreshReason.FOREGROUND);
-                    Context context4 = widgetVocabUpdater.context;
-                    WidgetTextHelper.updateAllWidgets(context4);
-                    WordImageStore.refresh(context4);
                     return unit;
             }
         } catch (Throwable thrown) {

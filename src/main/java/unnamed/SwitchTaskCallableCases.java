@@ -87,4 +87,25 @@ final class SwitchTaskCallableCases {
                     return StoreHelper.fromOwner((StoreOwner) obj);
             }
     }
+
+    // from SwitchTaskCallable, invoke(): kind 25 and the default branch (no construction passes them; the one construction
+    // in the tree, SwitchingProvider's, passes 27)
+    public final Object invoke() {
+            switch (this.kind) {
+                case 25:
+                    SavedStateOwner savedStateOwner = (SavedStateOwner) obj;
+                    savedStateOwner.getLifecycle().addObserver(new StateObserver(savedStateOwner, 0));
+                    return unit;
+                default:
+                    WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) obj;
+                    // The pool flag is cleared before the foreground update. After that, widget
+                    // text and word images are refreshed for the same context.
+                    widgetVocabUpdater.poolLoaded = false;
+                    widgetVocabUpdater.updateWidget(WidgetRefreshReason.FOREGROUND);
+                    Context context4 = widgetVocabUpdater.context;
+                    WidgetTextHelper.updateAllWidgets(context4);
+                    WordImageStore.refresh(context4);
+                    return unit;
+            }
+    }
 }
