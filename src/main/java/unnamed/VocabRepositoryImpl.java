@@ -4,12 +4,13 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HistoryWord;
+import app.database.HistoryWordDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each method only builds a task object. The work itself lives in the task classes, and the checks
- * on the arguments run immediately, so a null fails at the call, not inside the task.
+ * Each method only builds a Completable or Single; the work runs when it is subscribed, and the
+ * checks on the arguments run immediately, so a null fails at the call, not inside the task.
  */
 public final class VocabRepositoryImpl implements SearchRepository {
 
@@ -33,18 +34,25 @@ public final class VocabRepositoryImpl implements SearchRepository {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         Intrinsics.checkNotNullParameter(lookupWord, "lookupWord");
-        DefinitionFetchTask fetchCallback = new DefinitionFetchTask(
-                this, word, sourceLang, lookupWord
-        );
-        return new DeferredOperation(fetchCallback, 1);
+        // The lookup goes into the history list (m_history_word).
+        return Completable.fromAction(() -> {
+            initialize();
+            LoadingController holder = LoadingController.getInstance();
+            new HistoryWordDao(holder.openDatabase()).insertWordWithDetails(word, sourceLang, lookupWord);
+            holder.closeDatabase();
+        });
     }
 
     @Override
     public final Completable saveMeaning(String word, String mean) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
-        SaveMeaningTask task = new SaveMeaningTask(this, word, mean);
-        return new DeferredOperation(task, 1);
+        return Completable.fromAction(() -> {
+            initialize();
+            LoadingController holder = LoadingController.getInstance();
+            new HistoryWordDao(holder.openDatabase()).updateMean(word, mean);
+            holder.closeDatabase();
+        });
     }
 
     @Override
@@ -56,14 +64,19 @@ public final class VocabRepositoryImpl implements SearchRepository {
     @Override
     public final Completable deleteHistory(HistoryWord word) {
         Intrinsics.checkNotNullParameter(word, "word");
-        SaveHistoryTask historyCallback = new SaveHistoryTask(this, word);
-        return new DeferredOperation(historyCallback, 1);
+        // The history list shows each word once, so every row of that word goes.
+        return Completable.fromAction(() -> {
+            initialize();
+            LoadingController holder = LoadingController.getInstance();
+            holder.openDatabase().delete("m_history_word", "word = ?", new String[]{word.getWord()});
+            holder.closeDatabase();
+        });
     }
 
     @Override
     public final Completable clearHistory() {
         // The sync takes no input, so there is nothing to check before building the task.
         MultiTaskHandler syncTask = new MultiTaskHandler(this, 22);
-        return new DeferredOperation(syncTask, 1);
+        return Completable.fromAction(syncTask);
     }
 }
