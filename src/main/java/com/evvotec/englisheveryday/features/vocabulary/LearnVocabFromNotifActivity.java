@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import unnamed.AppPreferences;
 import unnamed.UserSession;
 import unnamed.ByteUtils;
-import unnamed.CommonUtils3;
+import unnamed.ListUtils2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.FetchState;
 import unnamed.FirestoreVocabSync;
@@ -49,7 +49,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         if (fromDb != null) {
             merged.addAll(fromDb);
         }
-        ArrayList words = CommonUtils3.filterQuizWords(merged);
+        ArrayList words = ListUtils2.filterQuizWords(merged);
 
         // An empty result after filtering closes the screen instead of showing an empty quiz.
         if (words.size() == 0) {
@@ -69,7 +69,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
     @Override
     public final void onWordsReady(ArrayList words) {
         dismissWaitingDialog();
-        ArrayList filtered = CommonUtils3.filterQuizWords(words);
+        ArrayList filtered = ListUtils2.filterQuizWords(words);
 
         if (filtered.size() == 0) {
             finish();
