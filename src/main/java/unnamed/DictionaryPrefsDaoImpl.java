@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
@@ -77,5 +78,19 @@ public final class DictionaryPrefsDaoImpl implements DictionaryPrefsDao {
     public final ReviewWordRecord getByWordId(String wordId) {
         List rows = findByIds(java.util.Collections.singletonList(wordId));
         return rows.isEmpty() ? null : (ReviewWordRecord) rows.get(0);
+    }
+
+    /** Deletes the review row of this word id. */
+    public final void deleteByWordId(String wordId) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM cache_word_review WHERE wordId = ?");
+            try {
+                statement.bindText(1, wordId);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

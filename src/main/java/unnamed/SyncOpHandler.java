@@ -336,13 +336,13 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    DBUtil.performBlocking(((DictionaryPrefsDaoImpl) dictionaryPrefsDao).database, false, true, new ReviewWordQuery(AppEventTracker.getIdFromMap(map), 1));
+                    ((DictionaryPrefsDaoImpl) dictionaryPrefsDao).deleteByWordId(AppEventTracker.getIdFromMap(map));
                     return true;
                 }
                 String id = AppEventTracker.getIdFromMap(map);
                 DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) dictionaryPrefsDao;
                 SyncDatabase_Impl database = dictionaryPrefsDaoImpl.database;
-                Object existing = DBUtil.performBlocking(database, true, false, new ReviewWordQuery(id, 2));
+                Object existing = dictionaryPrefsDaoImpl.getByWordId(id);
                 if (((ReviewWordRecord) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((ReviewWordRecord) existing).updatedAt) {
                     return false;
                 }

@@ -192,15 +192,7 @@ public final class SyncTaskFunction implements Function1 {
                 } finally {
                     prepare4.close();
                 }
-            case 20:
-                StateCache stateCache = (StateCache) obj;
-                Intrinsics.checkNotNullParameter(stateCache, "it");
-                // Negates the first element; it must be a non-null Boolean.
-                return Boolean.valueOf(true ^ ((Boolean) stateCache.first).booleanValue());
-            case 21:
-                StateCache stateCache2 = (StateCache) obj;
-                Intrinsics.checkNotNullParameter(stateCache2, "it");
-                return (String) stateCache2.second;
+            // Kinds 20 and 21 (readers of a state pair no file declares; no construction passes them) moved to SyncTaskFunctionCases.
             case 22:
                 Intrinsics.checkNotNullParameter((Long) obj, "it");
                 // Any non-null Long maps to TRUE.
