@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.SelveBexDownloader;
 import app.vocab.sync.FirestoreFolderRepository;
 
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
@@ -250,7 +251,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(currentItem.getParentId());
                         new FirestoreFolderRepository().loadFolderWords(packFolder, new AppTaskHandler(this, 23));
                     } else {
-                        ListUtils2.deleteDownloadedPack(currentItem);
+                        new SelveBexDownloader().downloadPack(currentItem);
                     }
 
                     fragment.adapter.updatePack(currentItem, false);
@@ -280,7 +281,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(pack.getParentId());
                         new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
-                        ListUtils2.deleteDownloadedPack(pack);
+                        new SelveBexDownloader().downloadPack(pack);
                     }
 
                     searchFragment.adapter.updatePack(pack, false);
