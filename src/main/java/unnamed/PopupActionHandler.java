@@ -45,7 +45,7 @@ public final class PopupActionHandler implements Function1 {
 
                 TutorSettingsDto it = (TutorSettingsDto) object;
 
-                String text = explainTranscriptRequestAction.getText();
+                String text = explainTranscriptRequestAction.getTarget();
 
                 speechRequestHandler.getClass();
                 SpeechRequestHandler.sendExplainSynced(text, audioFileUrl);
@@ -61,7 +61,7 @@ public final class PopupActionHandler implements Function1 {
                 // Unboxing a null changed throws. When the value changed, synced data is fetched
                 // and current is returned after it; otherwise current is returned at once.
                 if (changed) {
-                    return controller.fetchSyncedData(enabled).toSingleDefault(current);
+                    return controller.fetchSyncedData(enabled).map(fetched -> current);
                 }
                 return Single.just(current);
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object whose equality depends only on target.
  */
-public final class RememberTarget extends CoroutineUtils {
+public final class RememberTarget {
     public final String target;
 
     public RememberTarget(String target) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,6 +11,9 @@ import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -53,18 +57,30 @@ public final class SpeechRequestHandler implements SpeechHandler {
    }
 
    public static RequestBody createTextBody(String text) {
-      return RequestBody.Companion_2.create(text, textPlainType);
+      return RequestBody.Companion.create(text, textPlainType);
    }
 
-   public final ChainedSingle fetchSyncedData(Boolean flag) {
-      Single mapped = wrapCallResult(api.fetchBootstrap(flag));
-      ChainedSingle chained = new ChainedSingle(mapped, new ResultMapper(new ActionDispatcher(flag, 19), 6), 1);
-      return new ChainedSingle(chained, new ResultMapper(new ActionDispatcher(this, 20), 0), 2);
+   /**
+    * A retrofit call as a Single of its body, as RxJava's call adapter answers it: a non-2xx answer
+    * fails with HttpException.
+    */
+   public static Single callBody(Call call) {
+      return Single.fromCallable(() -> {
+         Response response = call.execute();
+         if (!response.isSuccessful()) {
+            throw new HttpException(response);
+         }
+         return response.body();
+      });
+   }
+
+   public final Single fetchSyncedData(Boolean flag) {
+      return wrapCallResult(callBody(api.fetchBootstrap(flag)));
    }
 
    public final Single<TutorBootstrap> fetchSyncedWithFallback(Boolean flag) {
-      ChainedSingle chained = this.fetchSyncedData(flag);
-      return chained.onErrorResumeNext(new ResultMapper(new SwitchLambda(11, this, flag), 4));
+      Single fetched = this.fetchSyncedData(flag);
+      return fetched.flatMap(new ResultMapper(new SwitchLambda(11, this, flag), 4));
    }
 
    /**
@@ -75,7 +91,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
       String nativeLang = (String) languageProvider.invoke();
       List languages = bootstrap.getExplainLanguages();
       if (languages == null) {
-         languages = (List) CollectionsKt.a;
+         languages = CollectionsKt.emptyList();
       }
 
       String explainLang;
@@ -102,9 +118,9 @@ public final class SpeechRequestHandler implements SpeechHandler {
          serverLang = null;
       }
 
-      String deviceLang = LocaleUtils.getDeviceLanguage();
-      NoLanguageChange noChange = NoLanguageChange.INSTANCE;
-      UseCase action;
+      String deviceLang = AppUtils3.getDeviceLanguage();
+      // null: no change.
+      Object action;
       if (explainLang != null) {
          boolean serverDiffersFromDevice = serverLang != null && !serverLang.equals(deviceLang);
          // Nothing synced yet, first open already done, and a server language that differs from
@@ -119,14 +135,14 @@ public final class SpeechRequestHandler implements SpeechHandler {
                action = new SyncRequestAction(explainLang);
             }
          } else {
-            action = noChange;
+            action = null;
          }
       } else {
-         action = noChange;
+         action = null;
       }
 
       // Even with no change, prefs are rewritten whenever a target language exists.
-      if (action.equals(noChange)) {
+      if (action == null) {
          if (explainLang != null) {
             sendExplainSynced(explainLang, nativeLang);
          }
@@ -145,17 +161,12 @@ public final class SpeechRequestHandler implements SpeechHandler {
 
       SyncRequestAction syncAction = (SyncRequestAction) action;
       // Only the explain language is sent; the other request fields stay null.
-      ChainedSingle request = this.submitExplainRequest(new TutorSettingsRequest(null, syncAction.getTarget(), null, 5));
+      Single request = this.submitExplainRequest(new TutorSettingsRequest(null, syncAction.getTarget(), null));
       ResultMapper mapper = new ResultMapper(new PopupActionHandler(1, this, syncAction, nativeLang), 1);
       return request.map(mapper).onErrorReturnItem(Boolean.FALSE);
    }
 
-   public final MappedSingleText requestAudio(String text) {
-      Intrinsics.checkNotNullParameter(text, "text");
-      TutorTranslateRequest request = new TutorTranslateRequest(text);
-      Single call = ApiCall.wrap(api.translate(request));
-      return new MappedSingleText(call, new TargetAction(new ResponseMapper3(26), 24), 1);
-   }
+   // requestAudio (the translate call; nothing calls it): moved to SpeechRequestHandlerCases.
 
    public final Single wrapCallResult(Single single) {
       ResultMapper mapper = new ResultMapper(new SyncTaskFunction(this), 2);
@@ -164,8 +175,8 @@ public final class SpeechRequestHandler implements SpeechHandler {
       return mapped.flatMap(new ResultMapper(new SyncTaskFunction(12), 3));
    }
 
-   public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
-      Single mapped = wrapCallResult(api.updateSettings(request));
-      return new ChainedSingle(mapped, new MultiFunction2(new TutorResponseMapper(2), 5), 2);
+   public final Single submitExplainRequest(TutorSettingsRequest request) {
+      Single mapped = wrapCallResult(callBody(api.updateSettings(request)));
+      return mapped.doOnSuccess(new MultiFunction2(new TutorResponseMapper(2), 5));
    }
 }
