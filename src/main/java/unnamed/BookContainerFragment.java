@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.bookdetail.BookDetailFragment;
+import app.presenter.PagedDataSource;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
@@ -10,7 +11,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
-import androidx.recyclerview.widget.ListAdapter;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -195,8 +195,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     }
 
     @Override
-    public final ListAdapter createAdapter(ListItemCallback callback) {
-        return new SectionListAdapter(getContext(), callback, 3);
+    public final StateFooterAdapter createAdapter(PagedDataSource loader) {
+        return new MultiTypeAdapter(getContext(), loader, 3);
     }
 
     @Override
@@ -257,15 +257,19 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     }
 
     @Override
+    public final void onFinish() {
+    }
+
+    @Override
     public final void showPendingAd() {
         FragmentActivity activity = getActivity();
-        AdPlacement adPlacement = AppUtils.pendingAd;
+        AdPlacement adPlacement = AppUtils.cachedHelper;
         if (adPlacement == null) {
             return;
         }
         // Cleared before showing, so a pending ad is shown at most once.
-        AppUtils.pendingAd = null;
-        InterstitialAdManager.show(activity, adPlacement, null, new IndexedRunnable(4));
+        AppUtils.cachedHelper = null;
+        InterstitialAdManager.showInterstitial(activity, adPlacement, null, null);
     }
 
     @Override

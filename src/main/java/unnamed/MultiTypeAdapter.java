@@ -60,7 +60,8 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     @Override
     public int getContentItemViewType(int position) {
         switch (this.viewType) {
-            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
+            case 3:
+                return dataSource.getItem(position) instanceof BookCategoriesAd ? 3 : 2;
             case 1:
                 // Modes 1, 3, 4 and 6 each use their own ad class to decide whether a row is an ad
                 // slot.
@@ -77,7 +78,8 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     @Override
     public boolean hasData() {
         switch (this.viewType) {
-            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
+            case 3:
+                return false;
             case 1:
                 // These modes always report no data, whatever the loader holds. Only the remaining
                 // modes defer to the parent.
@@ -97,7 +99,44 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     public final void bindContentViewHolder(ContentViewHolder holder, int position) {
         int viewType = this.viewType;
         switch (viewType) {
-            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
+            case 3:
+                {
+                    PagedDataSource pagedListLoader = this.dataSource;
+                    // Guards against positions past the loaded items, for example the footer row.
+                    if (pagedListLoader != null && position < pagedListLoader.getItems().size()) {
+                        int itemViewType = holder.getItemViewType();
+                        View itemView = holder.view;
+                        if (itemViewType == 3) {
+                            requestLoad(position, new NativeAdBinder(itemView, 3));
+                        } else {
+                            BooksContainerItemView view4 = (BooksContainerItemView) itemView;
+                            Object ob3 = this.dataSource.getItem(position);
+                            if (ob3 instanceof BookCategories) {
+                                // The categories object is stored on the view before its book list
+                                // is read back from it.
+                                BookCategories categories = view4.categories = (BookCategories) ob3;
+                                view4.titleText.setText(categories.getDisplayName());
+                                List<Book> bookList = view4.categories.getBookList();
+                                App app = App.instance;
+                                MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(8);
+                                adapter.items = new ArrayList<>();
+                                adapter.context = app;
+                                // With a null book list the inner adapter keeps its empty list.
+                                if (bookList != null) {
+                                    // Empty books pad both ends of the list
+                                    ArrayList list = new ArrayList<>();
+                                    adapter.items = list;
+                                    list.addAll(bookList);
+                                    // One placeholder at each end: 3 books become 5 rows.
+                                    list.add(0, new Book());
+                                    list.add(new Book());
+                                }
+                                view4.videoList.setAdapter(adapter);
+                            }
+                        }
+                    }
+                    return;
+                }
             case 0:
                 {
                     WriterInfo writer = (WriterInfo) this.dataSource.getItem(position);
@@ -289,7 +328,9 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
         int viewType = this.viewType;
         LayoutInflater inflater = this.inflater;
         switch (viewType) {
-            // Kinds 3: no caller builds them; no construction in the build or the group passes them; moved to MultiTypeAdapterCases.
+            case 3:
+                return itemViewType == 3 ? BooksContainerItemView.adFactory.create(parent)
+                        : inflater.inflate(R.layout.book_item_header_view, parent, false);
             case 0:
                 return inflater.inflate(R.layout.item_follow_writer_view, parent, false);
             case 1:

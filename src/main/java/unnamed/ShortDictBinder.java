@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.LogoutDeviceInfo;
+import com.evvotec.englisheveryday.entities.UserInfo2;
 import com.evvotec.englisheveryday.entities.OfflineWordDict;
 import com.evvotec.englisheveryday.entities.StoryPack;
 import com.evvotec.englisheveryday.entities.Subtitle;
@@ -93,14 +94,14 @@ public final class ShortDictBinder implements DataChangeListener {
                 }
                 // All four conditions must hold to show the friend. Any failure, including a
                 // missing request, falls through to the not-found state.
-                if (inviteForGameDialog.inviteRequest != null && inviteForGameDialog.inviteRequest.getResult2() != null && ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).isSuccess() && ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).getData() != null) {
+                if (inviteForGameDialog.inviteRequest != null && inviteForGameDialog.inviteRequest.getResult2() != null && ((UserInfo2) inviteForGameDialog.inviteRequest.getResult2()).isSuccess() && ((UserInfo2) inviteForGameDialog.inviteRequest.getResult2()).getData() != null) {
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);
-                    inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.getResult2()).getData();
+                    inviteForGameDialog.userInfo = ((UserInfo2) inviteForGameDialog.inviteRequest.getResult2()).getData();
                     final App instance = App.instance;
                     final RequestBuilder<Drawable> load = Glide.with(instance).load(Analytics4.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
                     load.placeholder(R.drawable.img_avatar);
                     load.dontAnimate();
-                    load.signature(new ObjectKey(AppUtils4.getAvatarStamp(new StringBuilder(), "")));
+                    load.signature(new ObjectKey("" + System.currentTimeMillis()));
                     load.into(inviteForGameDialog.friendAvatar);
                     inviteForGameDialog.friendName.setText(inviteForGameDialog.userInfo.getDisplayName());
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);
@@ -177,7 +178,7 @@ public final class ShortDictBinder implements DataChangeListener {
                         // built.
                         if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                             if (typeWordGame.player != null && typeWordGame.isPlayingState()) {
-                                ((PlayerWebView) typeWordGame.player).pause();
+                                typeWordGame.player.pause();
                             }
                             ActivityUtils.showLoggedInDevices(typeWordGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                             break;
@@ -206,15 +207,15 @@ public final class ShortDictBinder implements DataChangeListener {
                             // saved subtitles match the fetched ones. In that case the saved list
                             // is used instead, because its hidden words carry the earlier per-word
                             // state (such as skipped) that is read below.
-                            typeWordGame.hasStarted = (typeWordGame.startTime != null && DialogUtils.isSameSubtitles(typeWordGame.subtitles, subtitles));
+                            typeWordGame.hasStarted = (typeWordGame.startTime != null && isSameSubtitles(typeWordGame.subtitles, subtitles));
                             List<Subtitle> gameSubtitles;
                             if (typeWordGame.hasStarted) {
                                 gameSubtitles = typeWordGame.subtitles;
                             } else {
                                 gameSubtitles = subtitles;
                             }
-                            // With no subtitles, the rows are not rebuilt and the progress is set
-                            // to 0 instead.
+                            // With no subtitles, the rows are not rebuilt and the subtitle state
+                            // view shows the unavailable text instead.
                             if (gameSubtitles != null && gameSubtitles.size() > 0) {
                                 final View overlay = (View) typeWordGame.dictController.primary;
                                 if (overlay != null) {
@@ -234,7 +235,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                     // findIndexAtTime maps the resume time to a subtitle index.
                                     // Without a resume time, the index is -1, meaning start from
                                     // the beginning.
-                                    resumeIndex = DialogUtils.findIndexAtTime(typeWordGame.startTime, gameSubtitles);
+                                    resumeIndex = ActivityVideoTypeWordGame.findSubtitleIndex(typeWordGame.startTime, gameSubtitles);
                                 } else {
                                     resumeIndex = -1;
                                 }
@@ -370,11 +371,10 @@ public final class ShortDictBinder implements DataChangeListener {
                                 }
                                 // Visibility 0 is View.VISIBLE.
                                 typeWordGame.findViewById(R.id.video_tip_bar).setVisibility(0);
-                                typeWordGame.subtitleStyler.setItems(lines);
-                                typeWordGame.subtitleStyler.refresh();
+                                typeWordGame.subtitleStyler.setTranslations(lines);
                                 break;
                             }
-                            typeWordGame.dictController.setProgress(0);
+                            typeWordGame.dictController.showError(0);
                             break;
                         }
                         break;
@@ -388,7 +388,7 @@ public final class ShortDictBinder implements DataChangeListener {
                         final LogoutDeviceInfo logoutDeviceInfo = videoResource.getLogoutDeviceInfo();
                         if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                             if (multiChoiceGame.isPlayerReady() && multiChoiceGame.isPlaying()) {
-                                ((PlayerWebView) multiChoiceGame.player).pause();
+                                multiChoiceGame.player.pause();
                             }
                             ActivityUtils.showLoggedInDevices(multiChoiceGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                             break;
@@ -409,7 +409,7 @@ public final class ShortDictBinder implements DataChangeListener {
                             }
                             multiChoiceGame.requestHolder.save(video);
                             final List<Subtitle> subtitles = video.getSubtitles();
-                            multiChoiceGame.isLoaded = (multiChoiceGame.startSeconds != null && DialogUtils.isSameSubtitles(multiChoiceGame.subtitles, subtitles));
+                            multiChoiceGame.isLoaded = (multiChoiceGame.startSeconds != null && isSameSubtitles(multiChoiceGame.subtitles, subtitles));
                             List<Subtitle> gameSubtitles;
                             if (multiChoiceGame.isLoaded) {
                                 gameSubtitles = multiChoiceGame.subtitles;
@@ -429,7 +429,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                 }
                                 int resumeIndex;
                                 if (multiChoiceGame.startSeconds != null) {
-                                    resumeIndex = DialogUtils.findIndexAtTime(multiChoiceGame.startSeconds, gameSubtitles);
+                                    resumeIndex = ActivityVideoTypeWordGame.findSubtitleIndex(multiChoiceGame.startSeconds, gameSubtitles);
                                 } else {
                                     resumeIndex = -1;
                                 }
@@ -541,11 +541,10 @@ public final class ShortDictBinder implements DataChangeListener {
                                     lines.add(new Line(order, text));
                                 }
                                 multiChoiceGame.findViewById(R.id.video_tip_bar).setVisibility(0);
-                                multiChoiceGame.subtitleMarker.setItems(lines);
-                                multiChoiceGame.subtitleMarker.refresh();
+                                multiChoiceGame.subtitleMarker.setTranslations(lines);
                                 break;
                             }
-                            multiChoiceGame.toolbarController.setProgress(0);
+                            multiChoiceGame.toolbarController.showError(0);
                             break;
                         }
                         break;
@@ -619,7 +618,7 @@ public final class ShortDictBinder implements DataChangeListener {
                     // and the devices dialog is shown instead of loading the video.
                     if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                         if (playActivity.isPlayerReady() && playActivity.isPlaying()) {
-                            ((PlayerWebView) playActivity.playerHandle).pause();
+                            playActivity.playerHandle.pause();
                         }
                         ActivityUtils.showLoggedInDevices(playActivity, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                     }
@@ -670,11 +669,24 @@ public final class ShortDictBinder implements DataChangeListener {
                 }
                 break;
             }
+            // Default (kind 22): only the moved-out VocabFolderSource builds it; moved to ShortDictBinderCases.
             default:
-                ((BaseFragment) target).refreshView();
                 break;
 
         }
+    }
+
+    // A saved game's subtitles match the fetched ones when both list the same subtitle ids in the same order.
+    private static boolean isSameSubtitles(List<Subtitle> saved, List<Subtitle> fetched) {
+        if (saved == null || fetched == null || saved.size() != fetched.size()) {
+            return false;
+        }
+        for (int i = 0; i < saved.size(); i++) {
+            if (!TextUtils.equals(saved.get(i).getId(), fetched.get(i).getId())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

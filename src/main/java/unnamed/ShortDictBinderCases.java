@@ -2,7 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 
-/** Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21 of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21 and the default (22) of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ShortDictBinderCases {
     // from ShortDictBinder, public final void onDataChanged(...)
@@ -137,6 +137,10 @@ final class ShortDictBinderCases {
                 dictionaryWebView.progressBar.setVisibility(View.GONE);
                 break;
             }
+            // The default branch (kind 22: only the moved-out VocabFolderSource builds it)
+            default:
+                ((BaseFragment) target).refreshView();
+                break;
         }
     }
 }
