@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRange2 extends jy6 {
+public final class IntRange2 extends kotlin.ranges.IntProgression {
     /**
      * first is greater than last, so this range is empty.
      */
@@ -11,7 +11,7 @@ public final class IntRange2 extends jy6 {
     }
 
     public final boolean contains(int value) {
-        return a <= value && value <= b;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class IntRange2 extends jy6 {
             return true;
         }
         IntRange2 range = (IntRange2) other;
-        return a == range.a && b == range.b;
+        return getFirst() == range.getFirst() && getLast() == range.getLast();
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class IntRange2 extends jy6 {
         if (isEmpty()) {
             return -1;
         }
-        return (a * 31) + b;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return a > b;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return a + ".." + b;
+        return getFirst() + ".." + getLast();
     }
 }

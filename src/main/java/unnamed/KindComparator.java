@@ -25,14 +25,11 @@ public final class KindComparator implements Comparator {
         int kind = this.kind;
         int result = 1;
         switch(kind) {
-        // Kinds 8: no caller builds them; no construction in the build or the group passes them; moved to KindComparatorCases.
+        // Kinds 4, 8: no caller builds them; no construction in the build or the group passes them; moved to KindComparatorCases.
             // Kinds 0, 2, 3, 12: no caller builds them and they name classes that no file of the tree declares; moved to KindComparatorCases.
             case 1: {
                 // Ascending by the first array element, so each array needs at least one element.
                 return ((int[])first)[0] - ((int[])second)[0];
-            }
-            case 4: {
-                return WidgetTextHelper.compareNullable(((SessionConfig)first).engine.priority, ((SessionConfig)second).engine.priority);
             }
             // Kinds 5 and 6 use the same key. So do 15 and 16, and 13, 18 and 21.
             case 5: {

@@ -26,6 +26,9 @@ final class KindComparatorCases {
     // from KindComparator, public final int compare(...)
     public final int compare(Object first, Object second) {
         switch(kind) {
+            case 4: {
+                return WidgetTextHelper.compareNullable(((SessionConfig)first).engine.priority, ((SessionConfig)second).engine.priority);
+            }
             case 8: {
                 // Views with the higher Z come first
                 View leftView = (View)first;
