@@ -296,8 +296,8 @@ public final class StreakManager {
         try {
             // Exceptions thrown here are only logged, so the local reset above still stands.
             Completable clearTask = getRepository().clearCache();
-            ActionDispatcher onComplete = new ActionDispatcher(19);
-            ActionDispatcher onError = new ActionDispatcher(27);
+            MultiTaskHandler onComplete = new MultiTaskHandler(19);
+            MultiTaskHandler onError = new MultiTaskHandler(27);
             clearTask.subscribe(new CallbackCompletableObserver(onError, onComplete));
         } catch (Exception e) {
             Timber.Forest.tag("STREAK_DEBUG");
@@ -330,7 +330,7 @@ public final class StreakManager {
         Timber.Forest.tag("STREAK_DEBUG");
         Timber.Forest.d("observing: " + observing);
 
-        String uid = UserSession.getUid();
+        String uid = UserSession.getUserId();
 
         // Subscribe nếu đã đăng nhập, có uid và chưa observe
         if (!observing && UserSession.isLoggedIn() && !android.text.TextUtils.isEmpty(uid)) {
@@ -543,8 +543,8 @@ public final class StreakManager {
 
             Completable pushTask = getRepository().pushStreak(streakInfo);
             Completable pushTask2 = pushTask.subscribeOn(Schedulers.io());
-            ActionDispatcher pushTask21 = new ActionDispatcher(28);
-            ActionDispatcher pushTask211 = new ActionDispatcher(29);
+            MultiTaskHandler pushTask21 = new MultiTaskHandler(28);
+            MultiTaskHandler pushTask211 = new MultiTaskHandler(29);
             CallbackCompletableObserver doOnSuccess2 = new CallbackCompletableObserver(pushTask211, pushTask21);
             pushTask2.subscribe(doOnSuccess2);
             disposables.add(doOnSuccess2);
