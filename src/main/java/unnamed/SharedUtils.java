@@ -41,14 +41,12 @@ public abstract class SharedUtils
    public static Long sharedLong;
    // Static members that nothing in the tree references and that name classes no file declares: moved to SharedUtilsCases.
    public static final int[] emptyIntsOne;
-   public static final SharedHolderTwo sharedHolderTwo;
    public static final int[] emptyIntsTwo;
    public static final int[] emptyIntsThree;
 
    static
    {
       emptyIntsOne = new int[0];
-      sharedHolderTwo = new SharedHolderTwo();
       emptyIntsTwo = new int[0];
       emptyIntsThree = new int[0];
    }
@@ -60,11 +58,6 @@ public abstract class SharedUtils
       for(changed = false; iterator.hasNext(); changed |= collection.add(iterator.next())) {
       }
       return changed;
-   }
-
-   public static void logMessage(CalloutBubbleView view, String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
-      ViewTags.setMessage(view, message);
    }
 
    public static boolean isDescendantOf(View view, ViewGroup group) {
@@ -110,10 +103,6 @@ public abstract class SharedUtils
    public static byte toByteChecked(long value) {
       com.google.common.base.Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
       return (byte)(((int)value));
-   }
-
-   public static void clearCallback(CallbackHolder holder) {
-      holder.setCallback_(null);
    }
 
    public static final boolean equalsIgnoringParens(String current, String other) {
@@ -164,11 +153,6 @@ public abstract class SharedUtils
       return !second.hasNext();
    }
 
-   public static final String formatCollection(Collection collection) {
-      Intrinsics.checkNotNullParameter(collection, "collection");
-      return !collection.isEmpty() ? (TextUtils.wrap(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)) + "},") : " }";
-   }
-
    public static int hashLong(long value) {
       return (int)(value ^ value >>> 0x20);
    }
@@ -177,36 +161,6 @@ public abstract class SharedUtils
       Object service = context.getSystemService("accessibility");
       AccessibilityManager manager = service instanceof AccessibilityManager ? ((AccessibilityManager)service) : null;
       return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
-   }
-
-   public static final String joinAsObject(Collection collection) {
-      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap(" }");
-   }
-
-   public static final String joinAsObjectList(Collection collection) {
-      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap("},");
-   }
-
-   public static String getKillReason(KillSwitchControl control, String sdkVersion, String adFormat, String placement) {
-      Intrinsics.checkNotNullParameter(control, "control");
-      Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
-      if(control.rules.killGlobal) {
-         return "kill_global";
-      }
-      if(control.rules.killApp) {
-         return "kill_app";
-      }
-      String minSdkVersion = (String)control.rules.sdkVersionRule;
-      if(minSdkVersion != null) {
-         Integer comparison = Analytics4.compareVersions(sdkVersion, minSdkVersion);
-         if((comparison == null ? -1 : ((int)comparison)) < 0) {
-            return "kill_sdk_version";
-         }
-      }
-      if((adFormat == null ? false : !((Set<FormatRule>)control.rules.formats).isEmpty() && ((Set<FormatRule>)control.rules.formats).stream().anyMatch(rule -> rule.format.equals(adFormat))) ) {
-         return "kill_format";
-      }
-      return placement != null && ((Set)control.rules.placements).contains(placement) ? "kill_placement" : null;
    }
 
    public static long maxOf(long... values) {

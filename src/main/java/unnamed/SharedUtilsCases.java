@@ -379,4 +379,52 @@ final class SharedUtilsCases
               new PromoRequest("promo_request", placementId, placementType, null, null), new PromoRequest("promo_no_fill", placementId, placementType, reason, 0)}));
       return new PromoBatch(batchId, requests);
    }
+
+   // from SharedUtils: nothing calls these outside Cases files, and they name classes no file declares
+   public static void logMessage(CalloutBubbleView view, String message) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      ViewTags.setMessage(view, message);
+   }
+
+   public static final String formatCollection(Collection collection) {
+      Intrinsics.checkNotNullParameter(collection, "collection");
+      return !collection.isEmpty() ? (TextUtils.wrap(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)) + "},") : " }";
+   }
+
+   public static final String joinAsObject(Collection collection) {
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap(" }");
+   }
+
+   public static final String joinAsObjectList(Collection collection) {
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap("},");
+   }
+
+   // from SharedUtils: used only by left-out library copies (a protobuf field set, a coroutine job, an ad SDK's loaders)
+   public static final SharedHolderTwo sharedHolderTwo = new SharedHolderTwo();
+
+   public static void clearCallback(CallbackHolder holder) {
+      holder.setCallback_(null);
+   }
+
+   public static String getKillReason(KillSwitchControl control, String sdkVersion, String adFormat, String placement) {
+      Intrinsics.checkNotNullParameter(control, "control");
+      Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
+      if(control.rules.killGlobal) {
+         return "kill_global";
+      }
+      if(control.rules.killApp) {
+         return "kill_app";
+      }
+      String minSdkVersion = (String)control.rules.sdkVersionRule;
+      if(minSdkVersion != null) {
+         Integer comparison = Analytics4.compareVersions(sdkVersion, minSdkVersion);
+         if((comparison == null ? -1 : ((int)comparison)) < 0) {
+            return "kill_sdk_version";
+         }
+      }
+      if((adFormat == null ? false : !((Set<FormatRule>)control.rules.formats).isEmpty() && ((Set<FormatRule>)control.rules.formats).stream().anyMatch(rule -> rule.format.equals(adFormat))) ) {
+         return "kill_format";
+      }
+      return placement != null && ((Set)control.rules.placements).contains(placement) ? "kill_placement" : null;
+   }
 }
