@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.HeaderUpgradeButton;
 
@@ -28,7 +30,7 @@ public final class UpgradeOrExitClickListener implements View.OnClickListener {
                 HeaderUpgradeButton target = (HeaderUpgradeButton) this.target;
                 Product product = target.target;
                 if (product != null) {
-                    SingleArgCallback onTap = target.onTap;
+                    Function1 onTap = target.onTap;
                     if (onTap != null) {
                         onTap.invoke(product);
                         return;

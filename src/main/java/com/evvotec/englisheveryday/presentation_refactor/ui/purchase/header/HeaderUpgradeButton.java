@@ -20,10 +20,10 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActionClickListener11;
+import unnamed.UpgradeOrExitClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Failure;
-import unnamed.FontLoader;
+import kotlin.Result;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,7 +66,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
       this.iconView = icon;
       TextView label = new TextView(context);
       label.setTextSize(2, 13.0F);
-      label.setTypeface(FontLoader.load(R.font.inter_18pt_semibold, context));
+      label.setTypeface(ResourcesCompat.getFont(context, R.font.inter_18pt_semibold));
       label.setIncludeFontPadding(false);
       label.setMaxLines(1);
       label.setText(context.getString(R.string.upgrade));
@@ -79,7 +79,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
       this.setClickable(true);
       this.setFocusable(true);
       this.setContentDescription((CharSequence)context.getString(R.string.upgrade));
-      this.setOnClickListener(new ActionClickListener11(this, 0));
+      this.setOnClickListener(new UpgradeOrExitClickListener(this, 0));
       // applyLayout must run before refreshTarget. It clears the background, which refreshTarget
       // then sets for the resolved product, and the setters keep the same order.
       this.applyLayout();
@@ -273,11 +273,11 @@ public final class HeaderUpgradeButton extends LinearLayout {
                   parsed = ResultKt.createFailure(e);
                }
 
-               JsonElement json = (JsonElement) (parsed instanceof Failure ? null : parsed);
+               JsonElement json = (JsonElement) (parsed instanceof Result.Failure ? null : parsed);
                if (json != null) {
                   if (json instanceof JsonObject) {
                      map = json.getAsJsonObject();
-                  } else if (json instanceof JsonPrimitive && json.getAsJsonPrimitive().value instanceof String) {
+                  } else if (json instanceof JsonPrimitive && json.getAsJsonPrimitive().isString()) {
                      Object innerParsed;
                      try {
                         innerParsed = JsonParser.parseString(json.getAsString());
@@ -285,7 +285,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
                         innerParsed = ResultKt.createFailure(e);
                      }
 
-                     JsonElement innerJson = (JsonElement) (innerParsed instanceof Failure ? null : innerParsed);
+                     JsonElement innerJson = (JsonElement) (innerParsed instanceof Result.Failure ? null : innerParsed);
                      if (innerJson != null) {
                         if (!(innerJson instanceof JsonObject)) {
                            innerJson = null;
@@ -314,7 +314,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
             if (map != null) {
                JsonElement entry = map.get(currentScreen.configKey);
                if (entry != null) {
-                  if (entry instanceof JsonPrimitive && entry.getAsJsonPrimitive().value instanceof String) {
+                  if (entry instanceof JsonPrimitive && entry.getAsJsonPrimitive().isString()) {
                      String value = entry.getAsString();
                      // The value is trimmed and lower-cased with Locale.ROOT, so " Master "
                      // matches "master" whatever the device locale.
@@ -323,7 +323,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
                      // If the object has no string for the current tier, there is no override and
                      // that tier uses the defaults.
                      JsonElement tierEntry = entry.getAsJsonObject().get(tier);
-                     if (tierEntry != null && tierEntry instanceof JsonPrimitive && tierEntry.getAsJsonPrimitive().value instanceof String) {
+                     if (tierEntry != null && tierEntry instanceof JsonPrimitive && tierEntry.getAsJsonPrimitive().isString()) {
                         String value = tierEntry.getAsString();
                         override = StringsKt.trim(value).toString().toLowerCase(Locale.ROOT);
                      } else {
