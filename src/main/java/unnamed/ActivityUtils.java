@@ -14,6 +14,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import app.feature.UpgradeProHelper;
+
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -226,7 +231,7 @@ public abstract class ActivityUtils {
                 alertDialog.dismiss();
             }
             FirebaseAuth.getInstance().e();
-            MenuItemResolver.clear();
+            App.clearSession();
             if (devices.size() == 0) {
                 if (activity != null) {
                     if (backPress) {
@@ -323,39 +328,14 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * Every setting follows a checkNotBuilt() call, and build() comes after the last one, so new
-     * settings belong before build(). It matches showTooltip in offset 30, 800 ms
-     * animationInterval and 300 ms delay. It differs in the fixed LEFT side, the streak theme, no
-     * anchorId and autoAdjust off.
+     * The same settings as showTooltip (800 ms, 300 ms delay), except the fixed LEFT side, the
+     * streak style and no width cap.
      */
     public static void showStreakTooltip(ContextWrapper context, StreakFloatButtonView view) {
-        ToolTipBuilder toolTipBuilder = new ToolTipBuilder();
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.anchorView = view;
-        toolTipBuilder.position = Anchor.LEFT;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.offset = 30;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.animationInterval = 800L;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.themeAttr = 0;
-        toolTipBuilder.theme = R.style.ToolTipStreak;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.delay = 300L;
-        CharSequence text = context.getText(R.string.msg_push_complete_streak);
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.text = text;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.cancelableOnTouch = false;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.autoAdjust = false;
-        ToolTipParent parent = ToolTipParent.DEFAULT;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.parent = parent;
-        toolTipBuilder.build();
-
-        ToolTip toolTip = new ToolTip(context, toolTipBuilder);
-        toolTip.show();
+        Tooltip.make(context, new Tooltip.Builder(101).anchor(view, Tooltip.Gravity.LEFT)
+                .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(R.style.ToolTipStreak).g(300L)
+                .text(context.getText(R.string.msg_push_complete_streak))
+                .floatingAnimation(Tooltip.AnimationBuilder.e).c()).a();
     }
 
     public static MaterialDialog shareDialog;
@@ -364,37 +344,13 @@ public abstract class ActivityUtils {
 
     /**
      * Same settings as showStreakTooltip, except that the caller picks the anchor side and text
-     * resource, anchorId is set to 500, and autoAdjust is on.
+     * resource, and the width is capped at 500.
      */
     public static void showTooltip(ContextWrapper context, View v, int text, Anchor anchor) {
-        ToolTipBuilder toolTipBuilder = new ToolTipBuilder();
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.anchorView = v;
-        toolTipBuilder.position = anchor;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.offset = 30;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.animationInterval = 800L;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.themeAttr = 0;
-        toolTipBuilder.theme = R.style.ToolTipLayoutCustomStyle;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.delay = 300L;
-        CharSequence tipText = context.getText(text);
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.text = tipText;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.anchorId = 500;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.cancelableOnTouch = false;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.autoAdjust = true;
-        ToolTipParent parent = ToolTipParent.DEFAULT;
-        toolTipBuilder.checkNotBuilt();
-        toolTipBuilder.parent = parent;
-        toolTipBuilder.build();
-
-        new ToolTip(context, toolTipBuilder).show();
+        Tooltip.make(context, new Tooltip.Builder(101).anchor(v, Tooltip.Gravity.valueOf(anchor.name()))
+                .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(R.style.ToolTipLayoutCustomStyle).g(300L)
+                .text(context.getText(text)).f(500)
+                .floatingAnimation(Tooltip.AnimationBuilder.e).c()).a();
     }
 
     /**
@@ -412,7 +368,7 @@ public abstract class ActivityUtils {
             builder.cancelable(false);
             builder.canceledOnTouchOutside(false);
             builder.positiveText(R.string.btn_update);
-            builder.onPositive(new UpdateClickListener(context, (byte) 0));
+            builder.onPositive((dialog, which) -> Analytics4.openPlayStore(context, context.getPackageName()));
             alertDialog = builder.show();
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -501,14 +457,13 @@ public abstract class ActivityUtils {
      */
     public static void showUpgradeDialog(Context context, String factor) {
         if (!UserSession.isLoggedIn() && AppPreferences.getInstance().getLatestProInfo() != null) {
-            ToastHelper.makeText(App.instance, R.string.msg_not_logged_in, 1).show();
+            Toast.makeText(App.instance, R.string.msg_not_logged_in, Toast.LENGTH_LONG).show();
         }
-        NavigationHelper.getInstance()
-            .showUpgradeDialogWithAds(context, factor, false, new ActionRunnable4(4));
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, factor, null);
     }
 
     /**
-     * activity is used only to build the GoogleSignInClient. MenuItemResolver.clear() runs after
+     * activity is used only to build the GoogleSignInClient. App.clearSession() runs after
      * the other calls.
      */
     public static void logout(Activity activity) {
@@ -516,7 +471,7 @@ public abstract class ActivityUtils {
         GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
                 .signOut();
         LoginManager.getInstance().logOut();
-        MenuItemResolver.clear();
+        App.clearSession();
     }
 
     /**
@@ -596,9 +551,15 @@ public abstract class ActivityUtils {
                 // One shared mutable flag for the dismiss listener and the OK handler, as in
                 // showShareFolderIdDialog.
                 final boolean[] disable = {false};
-                dictDialog.setOnDismissListener(
-                    new SearchDismissListener(disable,
-                        callback, screenName));
+                dictDialog.setOnDismissListener(dialog -> {
+                    // Closed without a search: the callback hears it and the previous screen is logged again.
+                    if (!disable[0] && callback != null) {
+                        callback.onDismiss();
+                    }
+                    if (!disable[0] && screenName != null && !"dict_quick_search".equals(screenName)) {
+                        Analytics4.logAnalyticsEvent("screen_view", "screen_name", screenName);
+                    }
+                });
                 dictDialog.getWindow()
                     .clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                         | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A screen that redraws its texts when the app's language changes (XActivity's contract).
+ * The right action bar button's callback (ab_right) of the base activity; empty there.
  */
 public interface ScreenContract {
     void onLanguageChanged();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import events.MessageEvent;
+
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -48,7 +50,7 @@ public final class UserInfoCallback implements EventListener3 {
                 }
                 // Uses the server's message when present, otherwise the fixed default text.
                 String message = response.optString("message", "Too many concurrent devices");
-                EventBus.getDefault().post(new DeviceLimitEvent(message));
+                EventBus.getDefault().post(new MessageEvent(message));
             } else if (code == 12 || code == 13) {
                 // Codes 12 and 13 clear the marked flag before reconnecting and reporting the
                 // code's error message.

@@ -24,21 +24,16 @@ import com.evvotec.englisheveryday.features.game.GameActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AbstractConstants;
 import unnamed.AppPreferences;
-import unnamed.DebugConfig;
-import unnamed.DebugOption;
-import unnamed.DeviceLimitEvent;
-import logging.Logger;
+import events.MessageEvent;
 import unnamed.AppLocale;
 import unnamed.Refreshable;
 import unnamed.ScreenContract;
-import unnamed.UiUtils;
-import unnamed.UserProfile;
-import app.home2.WordClickListener;
-import unnamed.qpe;
-import unnamed.w8b;
-import unnamed.wtc;
+import unnamed.Analytics4;
+import unnamed.SettingEntity;
+import androidx.appcompat.app.AppCompatDelegate;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -53,13 +48,11 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
      */
     public boolean stateSaved;
     public Toolbar toolbar;
-    public WordClickListener actionBarHelper;
+    public ActionBarButtons actionBarHelper;
     public ProgressDialog waitingDialog;
 
-    // Reads these fields so their classes are initialised together with this one.
     static {
-        DebugOption debugOption = DebugConfig.fragmentLifecycles;
-        int defaultValue = AbstractConstants.DEFAULT_VALUE;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -82,16 +75,15 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
             // commit writes synchronously, so the key is stored before the profile is saved, and
             // later launches skip this block.
             prefs.edit().putString("language_key", language).commit();
-            UserProfile profile = (UserProfile) localeManager.profile;
+            SettingEntity profile = localeManager.getSetting();
             profile.setNativeLanguage(language);
-            AppPreferences.getInstance().saveUserProfile(profile);
+            AppPreferences.getInstance().saveUserSetting(profile);
         }
         // Runs after the first-launch block, so the stored language already exists when the locale
         // is applied.
         Context withLocale = App.localeManager.applyLocale(newBase);
 
-        qpe.c.getClass();
-        super.attachBaseContext(w8b.q(withLocale));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(withLocale));
     }
 
     @Override
@@ -143,8 +135,8 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
      * ThreadMode.MAIN asks for delivery on the main thread, where the dialog has to be shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeviceLimitEvent(DeviceLimitEvent event) {
-        String message = event.message;
+    public void onDeviceLimitEvent(MessageEvent event) {
+        String message = event.getMessage();
         ActivityUtils.showDeviceLimitDialog(this);
     }
 
@@ -155,7 +147,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         // null checks.
         super.onPostCreate(savedInstanceState);
         // Wire the action bar's left/right buttons and title
-        WordClickListener actionBarHelperTmp = new WordClickListener();
+        ActionBarButtons actionBarHelperTmp = new ActionBarButtons();
         actionBarHelperTmp.activity = this;
         View buttonLeft = findViewById(R.id.ab_left);
         actionBarHelperTmp.leftButton = buttonLeft;
@@ -181,7 +173,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
 
         // don't change status bar if in game activity
         if (!(this instanceof GameActivity)) {
-            UiUtils.setStatusBarColor(this, R.color.status_bar_color_default);
+            Analytics4.setStatusBarColor(this, R.color.status_bar_color_default);
         }
         // Looked up once and cached until onDestroy. If the layout has no toolbar, it is searched
         // again on every resume.
@@ -194,6 +186,14 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
     public void onLanguageChanged() {
     }
 
+    /**
+     * The action bar's left button: closes the screen unless a subclass does more.
+     */
+    @Override
+    public void refresh() {
+        finish();
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -204,8 +204,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
     public void onStart() {
         super.onStart();
         stateSaved = false;
-        // Paired with onStop. k runs only when e(this) is false and n only when it is true, so
-        // neither repeats for the same state.
+        // Paired with onStop; the isRegistered checks keep either from repeating.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -226,8 +225,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
             waitingDialog = ProgressDialogs.createProgressDialog(this, getString(R.string.waiting), true);
         } catch (WindowManager.BadTokenException e) {
             // Window token already gone; don't show the dialog
-            Object[] args = new Object[0];
-            Logger.INSTANCE.ex("showWaitingDialog skipped: window token gone", e, args);
+            Timber.Forest.e(e, "showWaitingDialog skipped: window token gone");
             // Cleared so that dismissWaitingDialog never touches a dialog that was not shown.
             waitingDialog = null;
         }
