@@ -21,10 +21,10 @@ import com.evvotec.englisheveryday.entities.ItemWordAd;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.widgets.PlayFlashCardButtonView;
 
-import adapters.FlashCardPagerAdapter;
+import app.flashcard.FlipEvent;
+import app.vocab.VocabPagerAdapter;
 import dagger.hilt.android.AndroidEntryPoint;
-import display.DisplayUtils;
-import events.AutoPlayChangedEvent;
+import util.CommonUtils;
 import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
 
@@ -47,7 +47,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     private ArrayList<BaseVocabularyFragment> items = new ArrayList<>();
     private ArrayList<Word> words;
 
-    private FlashCardPagerAdapter pagerAdapter;
+    private VocabPagerAdapter pagerAdapter;
     private PlayFlashCardButtonView playButton;
     private CountDownTimer timer;
     private boolean autoPlay = false, shuffle = false;
@@ -237,7 +237,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
             if (items != null && items.size() > 0) {
                 progressBar.setMax(items.size());
                 progressBar.setProgress(1);
-                pagerAdapter = new FlashCardPagerAdapter(getChildFragmentManager(), items);
+                pagerAdapter = new VocabPagerAdapter(getChildFragmentManager(), items);
 
                 viewPager.setAdapter(pagerAdapter);
 
@@ -299,7 +299,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                     autoPlayView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_autoplay, 0);
                 }
                 AppPrefs.getInstance().setFlipAll(autoPlay);
-                EventBus.getDefault().post(new AutoPlayChangedEvent(autoPlay));
+                EventBus.getDefault().post(new FlipEvent(autoPlay));
 
             }
         });
@@ -321,7 +321,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         viewPager = view.findViewById(R.id.viewPager);
         // Keeps three pages on each side alive so cards nearby are ready when swiped to.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageMargin((int) DisplayUtils.dpToPx(getContext(), 2));
+        viewPager.setPageMargin((int) CommonUtils.dpToPx(getContext(), 2));
         viewPager.setClipToPadding(false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -388,7 +388,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 items.add(WordCardFragment.newInstance((Word) o));
             }
         }
-        pagerAdapter = new FlashCardPagerAdapter(getChildFragmentManager(), items);
+        pagerAdapter = new VocabPagerAdapter(getChildFragmentManager(), items);
 
         viewPager.setAdapter(pagerAdapter);
         progressBar.setProgress(1);
