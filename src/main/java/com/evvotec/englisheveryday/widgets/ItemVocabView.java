@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.vocabulary.WordActionListener;
 import com.evvotec.englisheveryday.features.vocabulary.WordLevelTypeInfoView;
 import com.evvotec.englisheveryday.features.vocabulary.WordSPLevelView;
-import imageloader.ImageLoaderHelper;
+import app.analytics.AppUtils;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -151,7 +151,7 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         // still receives the unmodified image value.
         String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage());
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestManager requestBuilder = ImageLoaderHelper.getRequestBuilder(getContext(), wordImage);
+            RequestManager requestBuilder = AppUtils.getDialogManager(getContext(), wordImage);
             if (requestBuilder != null) {
                 // The requested size is twice the header dimension wide by one header dimension
                 // high, e.g. a 100 header gives 200 by 100.
