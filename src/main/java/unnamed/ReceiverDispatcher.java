@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import timber.log.Timber;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -17,8 +19,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.ResultKt;
-import timber.log.Timber;
 
 /**
  * Adapts one bound function by kind; any kind outside 0 to 17 runs the ConnectionSession closed
@@ -64,7 +64,9 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                     }
                 }
                 return UnitValue.INSTANCE;
-            // Kind 14: the native ad pool's requestOne (NativeAdPool builds it, under an obfuscated name of this class).
+            case 13:
+                ((NativeAdPool) receiver).getClass();
+                return NativeAdPool.settings();
             case 14:
                 UnitValue unit = UnitValue.INSTANCE;
                 ((NativeAdPool) receiver).getClass();
@@ -74,7 +76,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                 Timber.Forest logTree = Timber.Forest;
                 logTree.tag("AdsGate");
                 logTree.d("native pool → xin 1 ad (%s)", objArr);
-                ValueHolder holder = new ValueHolder(0);
+                ValueHolder6 holder = new ValueHolder6(0);
                 holder.value = "?";
                 Object obj;
                 // A Throwable from building the loader or from loadAd becomes a failure value
@@ -82,22 +84,27 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                 // still returns unit.
                 try {
                     App app = App.instance;
-                    new AdLoader.Builder(app, adUnitId).forNativeAd(new NativeAdLoadedHandler(holder, 4)).withAdListener(new NativeAdListener(holder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+                    new AdLoader.Builder(app, adUnitId).forNativeAd(ad -> {
+                        // A loaded ad joins the pool (or goes to a waiting request); the pool then
+                        // asks for the next one while it has room.
+                        holder.value = NativeAdPool.adId(ad);
+                        ThrottledSender pool = NativeAdPool.pool;
+                        pool.scheduled = false;
+                        pool.submit(ad);
+                        pool.maybeTrigger((QueuePolicy) pool.policyProvider.invoke());
+                    }).withAdListener(new AdEventListener2(holder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
                     obj = unit;
                 } catch (Throwable e) {
-                    obj = ResultKt.createFailure(e);
+                    obj = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable e2 = SuccessOrFailure.exceptionOrNull(obj);
                 if (e2 != null) {
                     Timber.Forest logTree2 = Timber.Forest;
                     logTree2.tag("AdsGate");
                     logTree2.e(e2, "native pool → khong tao duoc AdLoader");
-                    NativeAdPool.pool.onLoadFailed();
+                    NativeAdPool.pool.resume();
                 }
                 return unit;
-            case 13:
-                ((NativeAdPool) receiver).getClass();
-                return NativeAdPool.settings();
             // The default branch (a socket session's closed handler; every construction in the tree passes 11, 13
             // or 14): ReceiverDispatcherCases.
             default:
