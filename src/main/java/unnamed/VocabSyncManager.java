@@ -6,7 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -46,8 +49,73 @@ public final class VocabSyncManager {
     requestCounter = new AtomicInteger(0);
     lastFetchTime = 0L;
     isSyncing = false;
-    fetchListener = new DelegatingCallback2(this, 10);
-    syncCallback = new SyncCallback(this, 9);
+    // The created words first, then one read of the downloaded packs; both lists then go to the view.
+    fetchListener = new ValueEventListener() {
+      @Override
+      public void onDataChange(DataSnapshot snapshot) {
+        createdWords.clear();
+        for (DataSnapshot child : snapshot.getChildren()) {
+          Word word = child.getValue(Word.class);
+          if (word == null || word.isDeleted()) {
+            continue;
+          }
+          word.setId(child.getKey());
+          VocabFolder folder = new VocabFolder();
+          folder.setKey(word.getFolderId());
+          folder.setDownloaded(false);
+          word.setVocabFolder(folder);
+          createdWords.add(word);
+        }
+        if (downloadedRef != null) {
+          downloadedRef.addListenerForSingleValueEvent(syncCallback);
+        } else {
+          savedWordList.clear();
+          savedWordList.addAll(createdWords);
+          if (view != null) {
+            deliverWords(savedWordList, createdWords);
+          }
+        }
+      }
+
+      @Override
+      public void onCancelled(DatabaseError error) {
+        isSyncing = false;
+      }
+    };
+    // download_vocab holds one child per downloaded pack folder: its words, and a "parentFolder" node.
+    syncCallback = new ValueEventListener() {
+      @Override
+      public void onDataChange(DataSnapshot snapshot) {
+        savedWordList.clear();
+        savedWordList.addAll(createdWords);
+        for (DataSnapshot folderNode : snapshot.getChildren()) {
+          VocabFolder folder = new VocabFolder();
+          folder.setKey(folderNode.getKey());
+          folder.setDownloaded(true);
+          for (DataSnapshot child : folderNode.getChildren()) {
+            if ("parentFolder".equalsIgnoreCase(child.getKey())) {
+              continue;
+            }
+            Word word = child.getValue(Word.class);
+            if (word == null || word.isDeleted()) {
+              continue;
+            }
+            word.setId(child.getKey());
+            word.setFolderId(folderNode.getKey());
+            word.setVocabFolder(folder);
+            savedWordList.add(word);
+          }
+        }
+        if (view != null) {
+          deliverWords(savedWordList, createdWords);
+        }
+      }
+
+      @Override
+      public void onCancelled(DatabaseError error) {
+        isSyncing = false;
+      }
+    };
   }
 
   public final ArrayList<Word> savedWordList = new ArrayList<>();
@@ -96,8 +164,8 @@ public final class VocabSyncManager {
   public long lastFetchTime = 0;
   public boolean isSyncing = false;
   public FetchState view;
-  public DelegatingCallback2 fetchListener;
-  public SyncCallback syncCallback;
+  public ValueEventListener fetchListener;
+  public ValueEventListener syncCallback;
 
   /**
    * Path is all_saved_vocab/<userId>/created_by_user. Null whenever no user is logged in.
