@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.analytics.AccountUtils;
-import request.FeedbackRequest;
+import app.request.FeedbackRequest;
 import util.CommonUtils;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.R;
@@ -164,7 +164,7 @@ public class WordFeedbackDialog extends HiltDialogFragmentBase {
                     sb.insert(0, subject);
 
                     new FeedbackRequest(ApiFactory.getApi())
-                            .sendFeedback(CommonUtils.getAndroidId(getActivity()), sb.toString(), email, word.getId());
+                            .fetchData(CommonUtils.getAndroidId(getActivity()), sb.toString(), email, word.getId());
 
                 }
                 // Reached after a send attempt, and also when editText is null even though nothing
