@@ -108,11 +108,11 @@ public class WordListLoader {
         return FirebaseFirestore.getInstance().collection("vocab_data").document(userId).collection("list_folder");
     }
 
-    static ReadStatusInjectTarget fetcher;
+    static VocabularyPackUseCase fetcher;
 
     public static WordListLoader getInstance() {
         if (instance == null) {
-            fetcher = new ReadStatusInjectTarget(ApiFactory.getApi());
+            fetcher = new VocabularyPackUseCase(ApiFactory.getApi());
 
             instance = new WordListLoader();
         }
@@ -139,7 +139,7 @@ public class WordListLoader {
             fetcher.clearListeners();
             fetcher.addDataListener(new PackDataChangedListener(this, rxEmiter));
             fetcher.addStateListener(new PackErrorListener(this, rxEmiter));
-            fetcher.loadByIds(ids);
+            fetcher.setPackIds(ids);
         }
     }
 

@@ -134,9 +134,9 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
             // The backend teardown also clears the pending disposables and marks the manager
             // inactive.
             VocabSyncManager manager = VocabSyncManager.getInstance();
-            manager.listener = null;
+            manager.view = null;
             ((CompositeDisposable) manager.disposables).clear();
-            manager.active = false;
+            manager.isSyncing = false;
         }
     }
 }
