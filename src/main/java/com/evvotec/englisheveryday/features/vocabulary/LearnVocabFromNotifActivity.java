@@ -8,6 +8,9 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.vocab.sync.WordListLoader;
 
 import unnamed.AppPreferences;
 import unnamed.UserSession;
@@ -15,19 +18,17 @@ import unnamed.ByteUtils;
 import unnamed.ListUtils2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.FetchState;
-import unnamed.FirestoreVocabSync;
 import unnamed.LearnVocabNotifTask;
 import unnamed.QuizSessionFragment;
 import unnamed.StorageMode;
 import unnamed.StudyEventsViewModel;
-import unnamed.VocabListener;
 import unnamed.VocabSyncManager;
 
 /**
  * Quiz screen fed through listener callbacks. onCreate picks where words come from, and the
  * activity closes itself when no quiz word is left.
  */
-public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivity implements FetchState, VocabListener {
+public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivity implements FetchState, WordListLoader.LoadCallback {
     public static final int INITIAL_INDEX = 0;
     public StudyEventsViewModel viewModel;
     /**
@@ -83,6 +84,21 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
     }
 
     /**
+     * The Firestore source's lists: the edited words and the pack words.
+     */
+    @Override
+    public final void onLoaded(List list, List packWords, int totalCount) {
+        mergeAndShowWords(new ArrayList<>(list), new ArrayList<>(packWords));
+    }
+
+    /**
+     * Called before a load starts with nothing cached; the waiting dialog stays until onLoaded.
+     */
+    @Override
+    public final void onEmpty() {
+    }
+
+    /**
      * Updates after the first delivery are ignored.
      */
     @Override
@@ -118,7 +134,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         viewModel = new ViewModelProvider(this).get(StudyEventsViewModel.class);
         // Only the source for the chosen mode is attached, and onDestroy detaches the same one.
         if (storageMode == StorageMode.FIRESTORE) {
-            FirestoreVocabSync.getInstance().attachView(this);
+            WordListLoader.getInstance().load(this);
         } else {
             VocabSyncManager.getInstance().attachView(this);
         }
@@ -129,7 +145,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         super.onDestroy();
         // Must mirror onCreate, clearing the listener only on the source that was attached.
         if (storageMode == StorageMode.FIRESTORE) {
-            FirestoreVocabSync.getInstance().listener = null;
+            WordListLoader.getInstance().detach();
         } else if (storageMode == StorageMode.BACKEND) {
             // The backend teardown also clears the pending disposables and marks the manager
             // inactive.
