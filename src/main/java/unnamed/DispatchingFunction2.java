@@ -93,9 +93,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 onboarding = (OnboardingD1) this.receiver;
                 onboarding.getClass();
                 return OnboardingD1.getStreakTargetSec();
-            default:
-                FormOwner owner2 = (FormOwner) this.receiver;
-                return new FormDelegate(owner2);
+        // Default (an ad form's delegate on a form-owner receiver): no construction passes such a receiver; moved to DispatchingFunction2Cases.
         }
         return UnitValue.INSTANCE;
     }

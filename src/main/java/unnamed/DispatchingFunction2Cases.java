@@ -393,6 +393,17 @@ final class DispatchingFunction2Cases {
         }
     }
 
+    // Default: the constructions pass a banner renderer (0), the free-talk screen (5, 6, built only by a left-out listener), a native
+    // ad renderer (11), the thread checker (1) and the home screen (7); none passes a form owner, so no live call reaches it.
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            default:
+                FormOwner owner2 = (FormOwner) this.receiver;
+                return new FormDelegate(owner2);
+        }
+    }
+
     // from DispatchingFunction2, public final Object invoke(...)
     public final Object invoke() {
         switch (this.selector) {

@@ -17,12 +17,15 @@ import com.evvotec.englisheveryday.widgets.SeeMoreTextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppPreferences;
 import unnamed.ChannelViewIds;
 import unnamed.DismissClickListener;
 import unnamed.ItemLayoutConfig;
 import unnamed.ViewClickHandler;
-import unnamed.WriterStatusClickListener;
+import unnamed.FavStatusEvent;
+import unnamed.LabelHolder;
 
 /**
  * Home-list item for a writer's status post, with an avatar, a time, up to four image thumbnails
@@ -118,19 +121,28 @@ public class WriterStatusItemView extends RelativeLayout {
     thumbFourFourth = findViewById(R.id.thumb_4_4);
 
     // Each listener dispatches on its action code
-    singleThumbView.setOnClickListener(new WriterStatusClickListener(this, 2));
-    thumbTwoFirst.setOnClickListener(new WriterStatusClickListener(this, 3));
-    thumbTwoSecond.setOnClickListener(new WriterStatusClickListener(this, 4));
-    thumbThreeFirst.setOnClickListener(new WriterStatusClickListener(this, 5));
-    thumbThreeSecond.setOnClickListener(new WriterStatusClickListener(this, 6));
-    thumbThreeThird.setOnClickListener(new WriterStatusClickListener(this, 7));
+    singleThumbView.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbTwoFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbTwoSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbThreeFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbThreeSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbThreeThird.setOnClickListener(v -> openImageViewer(this, 2));
 
-    thumbFourFirst.setOnClickListener(new WriterStatusClickListener(this, 8));
-    thumbFourSecond.setOnClickListener(new WriterStatusClickListener(this, 9));
-    thumbFourThird.setOnClickListener(new WriterStatusClickListener(this, 10));
-    thumbFourFourth.setOnClickListener(new WriterStatusClickListener(this, 0));
+    thumbFourFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbFourSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbFourThird.setOnClickListener(v -> openImageViewer(this, 2));
+    thumbFourFourth.setOnClickListener(v -> openImageViewer(this, 3));
 
-    findViewById(R.id.btn_fav).setOnClickListener(new WriterStatusClickListener(this, 1));
+    findViewById(R.id.btn_fav).setOnClickListener(v -> {
+      // In a deletable list (the favourites) the button deletes the status after the list's confirm; else it saves it.
+      if (expanded) {
+        LabelHolder event = new LabelHolder();
+        event.label = label;
+        EventBus.getDefault().post(event);
+      } else {
+        EventBus.getDefault().post(new FavStatusEvent(label));
+      }
+    });
     // Avatar and writer name share DismissClickListener, told apart by 10 and 11. The menu uses a
     // separate handler class, so its 19 belongs to a different code set.
     findViewById(R.id.avatar).setOnClickListener(new DismissClickListener(this, 10));
