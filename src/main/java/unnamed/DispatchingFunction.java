@@ -73,7 +73,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
                 ((CapturingLambda) this.delegate).invoke(obj);
                 break;
             case 22:
-                ((EventHandler) this.delegate).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.delegate).invoke(obj);
                 break;
             case 23:
                 ((FlowStepHandler) this.delegate).invoke(obj);

@@ -37,13 +37,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
         this.selector = selector;
     }
 
-    /**
-     * Bound to GenericHolder.threadChecker with selector 1.
-     */
-    public DispatchingFunction2() {
-        super(0, GenericHolder.threadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0);
-        this.selector = 1;
-    }
+    // The no-argument form (selector 1, the thread checker): nothing constructs it; moved to DispatchingFunction2Cases.
 
     /**
      * Bound to the fragment with selector 7.

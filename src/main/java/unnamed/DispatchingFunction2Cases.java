@@ -417,4 +417,14 @@ final class DispatchingFunction2Cases {
                 break;
         }
     }
+
+    // Nothing constructs the no-argument form (its selector 1, in this file, names a class no file declares).
+    // from DispatchingFunction2
+    /**
+     * Bound to GenericHolder.threadChecker with selector 1.
+     */
+    public DispatchingFunction2() {
+        super(0, GenericHolder.threadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0);
+        this.selector = 1;
+    }
 }

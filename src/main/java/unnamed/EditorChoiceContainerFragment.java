@@ -2,6 +2,7 @@ package unnamed;
 
 import app.presenter.PagedDataSource;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Context;
@@ -154,7 +155,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
         return inflater.cloneInContext(contextWrapper);
     }
 
-    @EventHandler
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         // Hides and forgets the ad container once. Later events, or screens that never had ads, do
         // nothing.

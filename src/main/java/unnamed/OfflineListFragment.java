@@ -26,6 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List of offline news or podcast items, chosen by the isAudio argument. It listens for delete
@@ -85,7 +86,7 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void DeleteOfflineAudioEvent(OfflineAudioDeleteEvent event) {
         NewsV2 news = event.news;
         // isAudioNews() is unboxed, so a null value throws here. The confirm text differs for

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import util.ViewFinder;
 
@@ -519,7 +520,7 @@ public final class ViewStateHolder {
     }
 
     public void observeViewModel() {
-        ((SavedWordsController) this.callback).attach();
+        ((SavedWordsController) this.callback).observeViewModel();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         NoArgSupplier vocabularyViewModelProvider = (NoArgSupplier) this.label;
@@ -641,18 +642,29 @@ public final class ViewStateHolder {
                 checkViews.put(word, new Pair(checkFrame, checkIcon));
                 View rowView = row.findViewById(R.id.row);
                 Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
-                ClickUtils.setOnSafeClick(rowView, new VocabClickAction(13, vocabularyViewModel, entry));
+                ViewClickBinder2.setClickAction(rowView, () -> {
+                    vocabularyViewModel.toggleWord(entry.getWord());
+                    return Unit.INSTANCE;
+                });
                 container.addView(row);
             }
             index = nextIndex;
         }
         TextView selectAllButton = (TextView) view.findViewById(R.id.tvVocabSelectAll);
         Intrinsics.checkNotNull(selectAllButton);
-        ClickUtils.setOnSafeClick(selectAllButton, new VocabClickAction(14, vocabularyViewModel, this));
+        ViewClickBinder2.setClickAction(selectAllButton, () -> {
+            // Selects every unique word unless all are selected already, then clears the selection.
+            Set current = (Set) vocabularyViewModel.selectedWords.getValue();
+            vocabularyViewModel.selectAll(collectUniqueWords(), current == null || current.size() < collectUniqueWords().size());
+            return Unit.INSTANCE;
+        });
         this.listener = selectAllButton;
         TextView saveButton = (TextView) view.findViewById(R.id.btnVocabSave);
         Intrinsics.checkNotNull(saveButton);
-        ClickUtils.setOnSafeClick(saveButton, new SaveClickAction(this, 28));
+        ViewClickBinder2.setClickAction(saveButton, () -> {
+            ((SavedWordsController) this.callback).onSaveClick();
+            return Unit.INSTANCE;
+        });
         this.state = saveButton;
         Set selected = (Set) vocabularyViewModel.selectedWords.getValue();
         // A view model with no selection yet is treated as an empty set.
