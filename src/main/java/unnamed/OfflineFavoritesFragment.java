@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
@@ -125,18 +129,27 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(this.favorite ? R.string.favorites : R.string.offline);
-        view.findViewById(R.id.back).setOnClickListener(new NavClickListener(this, 0));
+        view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         // 0 is VISIBLE and 4 is INVISIBLE, so hidden buttons keep their space and the remaining
         // buttons don't shift.
         view.findViewById(R.id.btn_blog).setVisibility(this.favorite ? 0 : 4);
         view.findViewById(R.id.btn_video).setVisibility(this.favorite ? 0 : 4);
         view.findViewById(R.id.btn_writer_status).setVisibility(this.favorite ? 0 : 4);
         // Listeners are attached in both modes; an invisible button receives no clicks.
-        view.findViewById(R.id.btn_blog).setOnClickListener(new NavClickListener(this, 1));
-        view.findViewById(R.id.btn_writer_status).setOnClickListener(new NavClickListener(this, 2));
-        view.findViewById(R.id.btn_news).setOnClickListener(new NavClickListener(this, 3));
-        view.findViewById(R.id.btn_podcasts).setOnClickListener(new NavClickListener(this, 4));
-        view.findViewById(R.id.btn_video).setOnClickListener(new NavClickListener(this, 5));
+        view.findViewById(R.id.btn_blog).setOnClickListener(v -> open(BlogListFragment.newInstance(), "BlogListFragment"));
+        view.findViewById(R.id.btn_writer_status).setOnClickListener(v -> open(ShortWritersFragment.newInstance(), "ShortWritersFragment"));
+        view.findViewById(R.id.btn_news).setOnClickListener(v -> open(this.favorite ? PodcastNewsFragment.newInstance(false) : OfflineListFragment.newInstance(false), "NewsListFragment"));
+        view.findViewById(R.id.btn_podcasts).setOnClickListener(v -> open(this.favorite ? PodcastNewsFragment.newInstance(true) : OfflineListFragment.newInstance(true), "PodcastListFragment"));
+        view.findViewById(R.id.btn_video).setOnClickListener(v -> open(new FavoriteVideosFragment(), "FavoriteVideosFragment"));
+    }
+
+    /** Opens a saved or offline list over the screens, sliding in from the right, with back returning here. */
+    public final void open(Fragment screen, String tag) {
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.replace(R.id.container_all, screen, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.widgets;
 
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
@@ -12,7 +13,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
 import unnamed.ChannelViewIds;
-import unnamed.ClickHandler2;
 import unnamed.ItemLayoutConfig;
 
 /**
@@ -67,6 +67,9 @@ public class ResultNewsView extends RelativeLayout {
         dividerView = findViewById(R.id.divider);
 
         // The whole row is the click target, registered only after all children are bound.
-        setOnClickListener(new ClickHandler2(this, 18));
+        setOnClickListener(v -> {
+            // Opens the bound article.
+            if (newsItem != null) NewsDetailWebviewActivity.launchWithNews(getContext(), newsItem);
+        });
     }
 }

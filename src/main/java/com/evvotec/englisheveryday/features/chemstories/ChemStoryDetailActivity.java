@@ -51,7 +51,7 @@ import app.resources2.ToastUtils;
 import unnamed.TypedListenerMarker;
 import unnamed.UserSession;
 import unnamed.WebProgressClient;
-import unnamed.WebViewScrollHelper;
+import selection.SelectionSupport;
 
 /**
  * Shows a story's HTML in a WebView. Items from the loader are ignored once the view has been torn
@@ -202,8 +202,8 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        WebViewScrollHelper scrollHelper = WebViewScrollHelper.attach(webView);
-        scrollHelper.callback = new DelegatingCallback2(this, 25);
+        SelectionSupport scrollHelper = SelectionSupport.create(this, webView);
+        scrollHelper.setListener(new DelegatingCallback2(this, 25));
         webView.setWebViewClient(new ScreenWebViewClient(this, scrollHelper, 0));
         webView.setWebChromeClient(new WebProgressClient(this, 0));
 

@@ -1,7 +1,9 @@
 package com.evvotec.englisheveryday.features.order;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +12,6 @@ import com.evvotec.englisheveryday.entities.NewsPaper;
 
 import java.util.List;
 
-import unnamed.ClickHandler2;
-import unnamed.DragSortHelper;
 import unnamed.ItemMoveCallback;
 import unnamed.MultiViewAdapter;
 import unnamed.RecyclerAttacher;
@@ -30,7 +30,7 @@ public class OrderItemsActivity extends Hilt_OrderItemsActivity implements Recyc
     public NewsPaper newsPaper;
     public List categories;
 
-    public DragSortHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,11 @@ public class OrderItemsActivity extends Hilt_OrderItemsActivity implements Recyc
 
         setContentView(R.layout.activity_order_items);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        findViewById(R.id.save).setOnClickListener(new ClickHandler2(this, 7));
+        // Save hands the reordered source back to the opener (its pages are rebuilt from result_website).
+        findViewById(R.id.save).setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putExtra("result_website", this.newsPaper));
+            finish();
+        });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -60,7 +64,7 @@ public class OrderItemsActivity extends Hilt_OrderItemsActivity implements Recyc
 
             recyclerView.setAdapter(itemsAdapter);
             ItemMoveCallback callback = new ItemMoveCallback(itemsAdapter);
-            itemTouchHelper = new DragSortHelper(callback);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
     }
@@ -71,7 +75,7 @@ public class OrderItemsActivity extends Hilt_OrderItemsActivity implements Recyc
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void onBackPressed() {
         finish();
         finish();
     }

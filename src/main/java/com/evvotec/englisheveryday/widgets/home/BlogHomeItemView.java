@@ -16,10 +16,13 @@ import com.evvotec.englisheveryday.widgets.SeeMoreTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BlogItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ChannelViewIds;
 import unnamed.DismissClickListener;
+import unnamed.FavBlogEvent;
 import unnamed.ItemLayoutConfig;
+import unnamed.UnFavBlogEvent;
 
 /**
  * Home-list item for a blog post. View references are looked up in onFinishInflate, so every field
@@ -107,19 +110,22 @@ public class BlogHomeItemView extends RelativeLayout {
     thumbFourFourth = findViewById(R.id.thumb_4_4);
 
     // Each listener dispatches on its action code
-    singleThumbView.setOnClickListener(new BlogItemClickListener(this, 2));
-    thumbTwoFirst.setOnClickListener(new BlogItemClickListener(this, 3));
-    thumbTwoSecond.setOnClickListener(new BlogItemClickListener(this, 4));
-    thumbThreeFirst.setOnClickListener(new BlogItemClickListener(this, 5));
-    thumbThreeSecond.setOnClickListener(new BlogItemClickListener(this, 6));
-    thumbThreeThird.setOnClickListener(new BlogItemClickListener(this, 7));
+    singleThumbView.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbTwoFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbTwoSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbThreeFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbThreeSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbThreeThird.setOnClickListener(v -> openImageViewer(this, 2));
 
-    thumbFourFirst.setOnClickListener(new BlogItemClickListener(this, 8));
-    thumbFourSecond.setOnClickListener(new BlogItemClickListener(this, 9));
-    thumbFourThird.setOnClickListener(new BlogItemClickListener(this, 10));
-    thumbFourFourth.setOnClickListener(new BlogItemClickListener(this, 0));
+    thumbFourFirst.setOnClickListener(v -> openImageViewer(this, 0));
+    thumbFourSecond.setOnClickListener(v -> openImageViewer(this, 1));
+    thumbFourThird.setOnClickListener(v -> openImageViewer(this, 2));
+    thumbFourFourth.setOnClickListener(v -> openImageViewer(this, 3));
 
-    findViewById(R.id.btn_fav).setOnClickListener(new BlogItemClickListener(this, 1));
+    findViewById(R.id.btn_fav).setOnClickListener(v -> {
+      // In a deletable list (the saved blogs) the button removes the blog after the list's confirm; else it saves it.
+      EventBus.getDefault().post(expanded ? new UnFavBlogEvent(label) : new FavBlogEvent(label));
+    });
     findViewById(R.id.show_more_blog).setOnClickListener(new DismissClickListener(this, 0));
   }
 
