@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.vocab.sync.SelveBexDownloader;
 import app.vocab.sync.FirestoreFolderRepository;
 
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
@@ -250,7 +251,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(currentItem.getParentId());
                         new FirestoreFolderRepository().loadFolderWords(packFolder, new AppTaskHandler(this, 23));
                     } else {
-                        ListUtils2.deleteDownloadedPack(currentItem);
+                        new SelveBexDownloader().downloadPack(currentItem);
                     }
 
                     fragment.adapter.updatePack(currentItem, false);
@@ -280,7 +281,7 @@ public final class DialogHolder implements View.OnClickListener {
                         packFolder.setParentId(pack.getParentId());
                         new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
                     } else {
-                        ListUtils2.deleteDownloadedPack(pack);
+                        new SelveBexDownloader().downloadPack(pack);
                     }
 
                     searchFragment.adapter.updatePack(pack, false);
@@ -342,13 +343,13 @@ public final class DialogHolder implements View.OnClickListener {
 
                 // The topic's flag is then set from the flipped button state, and the posted event
                 // carries the updated topic.
-                itemHolder.favButton.setSelected(!itemHolder.favButton.isSelected());
-                if (itemHolder.favButton.isSelected()) {
+                itemHolder.followButton.setSelected(!itemHolder.followButton.isSelected());
+                if (itemHolder.followButton.isSelected()) {
                     topic.setFav(true);
-                    itemHolder.favButton.setText(R.string.unfollow);
+                    itemHolder.followButton.setText(R.string.unfollow);
                 } else {
                     topic.setFav(false);
-                    itemHolder.favButton.setText(R.string.follow);
+                    itemHolder.followButton.setText(R.string.follow);
                 }
 
                 EventBus.getDefault().post(new TopicFavEvent(topic));
