@@ -37,13 +37,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
         this.selector = selector;
     }
 
-    /**
-     * Bound to GenericHolder.threadChecker with selector 1.
-     */
-    public DispatchingFunction2() {
-        super(0, GenericHolder.threadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0);
-        this.selector = 1;
-    }
+    // The no-argument form (selector 1, the thread checker): nothing constructs it; moved to DispatchingFunction2Cases.
 
     /**
      * Bound to the fragment with selector 7.
@@ -93,9 +87,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 onboarding = (OnboardingD1) this.receiver;
                 onboarding.getClass();
                 return OnboardingD1.getStreakTargetSec();
-            default:
-                FormOwner owner2 = (FormOwner) this.receiver;
-                return new FormDelegate(owner2);
+        // Default (an ad form's delegate on a form-owner receiver): no construction passes such a receiver; moved to DispatchingFunction2Cases.
         }
         return UnitValue.INSTANCE;
     }
