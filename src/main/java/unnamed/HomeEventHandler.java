@@ -357,21 +357,10 @@ public final class HomeEventHandler implements Function1 {
             }
 
             String category;
-            // The category comes from the NewsV2 category first, then from a TopicItem's topic,
-            // and otherwise stays null.
+            // The category comes from the NewsV2 category, and otherwise stays null (the home's items carry
+            // news, audio or video payloads only).
             if (news == null || (category = news.getTopic()) == null) {
-               HomeFeedItems.TopicItem topicItem;
-               if (payload instanceof HomeFeedItems.TopicItem) {
-                  topicItem = (HomeFeedItems.TopicItem) payload;
-               } else {
-                  topicItem = null;
-               }
-
-               if (topicItem != null) {
-                  category = topicItem.getTopic();
-               } else {
-                  category = null;
-               }
+               category = null;
             }
 
             // Parameters are alternating key/value pairs, for example content_id, 42,
@@ -458,7 +447,7 @@ public final class HomeEventHandler implements Function1 {
                         }
 
                         // Audio is gated under "listenLesson" with variants 2 and 3.
-                        AppServices.getInstance().onFeatureClick("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
+                        AppServices.getInstance().onFeatureClick("listenLesson", contentId, new NewsActionRunnable(fragment, newsItem, contentId, 2), new NewsActionRunnable(fragment, newsItem, contentId, 3));
                      } else if (contentId.length() > 0) {
                         NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
@@ -500,7 +489,7 @@ public final class HomeEventHandler implements Function1 {
                      break;
                   case "reading":
                      if (contentId.length() > 0) {
-                        ReadingNavigator.openReading(fragment, contentId);
+                        ReaderFragment.open(fragment, contentId);
                      }
                      break;
                   // Types that are only mapped for analytics, such as blog and pack, open nothing.

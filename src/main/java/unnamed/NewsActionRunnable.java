@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.NewsV2;
+import app.feature.UpgradeProHelper;
+import app.feature.VoidAction;
 
 /**
  * One news action whose behaviour is selected by variant. Fragment, news and source screen are
  * fixed at construction.
  */
-public final class NewsActionRunnable implements Action2 {
+public final class NewsActionRunnable implements VoidAction {
     public final int variant;
     public final HomeFragment fragment;
     public final NewsV2 news;
@@ -21,8 +23,8 @@ public final class NewsActionRunnable implements Action2 {
 
     @Override
     public final void invoke() {
-        // Variants 0 and 2 go through FeatureGate under "readNews" and "listenLesson" with
-        // NewsOpenAction variants 0 and 1; the others open the news directly.
+        // Variants 0 and 2 go through the upgrade dialog under "readNews" and "listenLesson" (as the
+        // home's read-news gate does), which opens the news once unlocked; the others open it directly.
         switch (this.variant) {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
@@ -30,7 +32,7 @@ public final class NewsActionRunnable implements Action2 {
                 String str = this.sourceScreen;
                 int i = HomeFragment.lastShownVersion;
                 // requireContext throws if the fragment is not attached.
-                FeatureGate.getInstance().runWithAccess(homeFragment.requireContext(), "readNews", new NewsOpenAction(homeFragment, newsV2, str, 0));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(homeFragment.requireContext(), "readNews", () -> homeFragment.openNews(newsV2, str));
                 return;
             }
             case 1: {
@@ -46,7 +48,7 @@ public final class NewsActionRunnable implements Action2 {
                 NewsV2 newsV2 = this.news;
                 String str = this.sourceScreen;
                 int i = HomeFragment.lastShownVersion;
-                FeatureGate.getInstance().runWithAccess(homeFragment.requireContext(), "listenLesson", new NewsOpenAction(homeFragment, newsV2, str, 1));
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(homeFragment.requireContext(), "listenLesson", () -> homeFragment.openNews(newsV2, str));
                 return;
             }
             // Any unlisted variant behaves like variant 1.
