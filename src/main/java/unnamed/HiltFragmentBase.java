@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding, V extends Base
         // a single run.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             ConversationListeningFragment fragment = (ConversationListeningFragment) UnsafeCasts.unsafeCast(this);
             // Throws NullPointerException here if no component was produced.
             component.getClass();
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding, V extends Base
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             ConversationListeningFragment fragment = (ConversationListeningFragment) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -93,9 +92,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
     public final void show(FragmentManager manager, String tag) {
         // A null manager shows nothing, and a null tag is added as an empty string.
         if (manager == null) return;
-        BackStackRecord ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, tag == null ? "" : tag, 1);
-        ft.l(true, true);
+        manager.beginTransaction().add(this, tag == null ? "" : tag).commitAllowingStateLoss();
     }
 
     /**

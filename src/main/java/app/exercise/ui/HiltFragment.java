@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base for a Hilt-injected fragment: wraps the attach context so injected objects see the
  * fragment's component, and injects once on first attach.
  */
-abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+abstract class HiltFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;
@@ -81,7 +81,7 @@ abstract class HiltFragment extends Fragment implements GeneratedComponentManage
         // inject only once.
         if (!injected) {
             injected = true;
-            ((LevelListDialogInjector) generatedComponent()).inject(
+            ((LevelListDialogInjector) generatedComponent()).injectLevelListDialog(
                     (LevelListDialog) UnsafeCasts.unsafeCast(this));
         }
     }
