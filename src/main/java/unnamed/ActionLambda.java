@@ -42,8 +42,31 @@ public final class ActionLambda implements Function2 {
         // Stays null unless case 9 can divide by a known positive month count.
         calculatePricePerMonth = null;
         switch (i) {
-            // Kinds 0-5 and 8: no construction in the tree passes them (the built ones are 6, 9 and 10), and they name classes
-            // no file declares; moved to ActionLambdaCases.
+            // Kinds 0, 2-5 and 8: no construction in the tree passes them (the built ones are 1, 6, 9 and 10), and they name
+            // classes no file declares; moved to ActionLambdaCases.
+            case 1:
+                HomeFragment fragment = (HomeFragment) this.target;
+                OpenHomeWordEvent event = (OpenHomeWordEvent) this.argument;
+                Word word = (Word) obj;
+                List newWordBatch = (List) obj2;
+                int i2 = HomeFragment.lastShownVersion;
+                Intrinsics.checkNotNullParameter(newWordBatch, "newWordBatch");
+                // The fragment must still be attached and have a view; requireActivity throws once
+                // it is detached.
+                if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
+                    // With no Word found, the dictionary sheet is looked up by the event's raw
+                    // word instead.
+                    if (word == null) {
+                        AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, event.word, "");
+                    } else if (event.action == WidgetAction.LEARNED) {
+                        // A learned word opens its dictionary sheet (guess: the widget's learned-word action is lost).
+                        AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, word.getWord(), "");
+                    } else {
+                        fragment.openVocabQuiz(word, false, newWordBatch);
+                    }
+                }
+                return Unit.INSTANCE;
+
             case 6:
                 List fragmentRanges = (List) this.target;
                 Function2 proceed = (Function2) this.argument;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kinds 0-5 and 8 of {@link ActionLambda}: no construction in the tree passes them (ReadingHighlighter builds 6,
+/** Kinds 0, 2-5 and 8 of {@link ActionLambda}: no construction in the tree passes them (ReadingHighlighter builds 6,
  * PaymentOptionAdapter 9, ReaderFragment 10), and they name classes (coroutine context internals, IELTS screens and states
  * of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ActionLambdaCases {
@@ -33,28 +33,6 @@ final class ActionLambdaCases {
                 // array needs one slot per element, or the write goes out of bounds.
                 coroutineContextArr[intRef.value] = element;
                 intRef.value++;
-                return Unit.INSTANCE;
-
-            case 1:
-                HomeFragment fragment = (HomeFragment) this.target;
-                OpenHomeWordEvent event = (OpenHomeWordEvent) this.argument;
-                Word word = (Word) obj;
-                List newWordBatch = (List) obj2;
-                int i2 = HomeFragment.lastShownVersion;
-                Intrinsics.checkNotNullParameter(newWordBatch, "newWordBatch");
-                // The fragment must still be attached and have a view; requireActivity throws once
-                // it is detached.
-                if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
-                    // With no Word found, the dictionary sheet is looked up by the event's raw
-                    // word instead.
-                    if (word == null) {
-                        AppUtilsKt.showBottomSheetDictionary(fragment.requireActivity(), null, event.word, "");
-                    } else if (event.action == WidgetAction.LEARNED) {
-                        fragment.getViewModel().runAction(new ActionTask2(17, fragment, word));
-                    } else {
-                        fragment.openVocabQuiz(word, false, newWordBatch);
-                    }
-                }
                 return Unit.INSTANCE;
 
             case 2:

@@ -36,6 +36,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Optional;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -194,18 +196,17 @@ public final class HomeEventHandler implements Function1 {
                org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                   HomeViewModel2 viewModel = fragment.getViewModel();
-                  WordEventCallback callback = new WordEventCallback(1, fragment, event);
+                  ActionLambda callback = new ActionLambda(1, fragment, event);
                   // The lookup mode depends on whether the event is NEW_WORD.
                   boolean newWord = event.action == WidgetAction.NEW_WORD;
-                  WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
+                  WordSampleCallable lookup = new WordSampleCallable(viewModel, event, newWord);
                   // The lookup runs on the io scheduler and delivers its result on the main
-                  // thread.
-                  Single single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                  WordResultHandler successHandler = new WordResultHandler(callback, 0);
-                  HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
-                  WordResultHandler errorHandler = new WordResultHandler(callback, 1);
-                  HomeConsumer onError = new HomeConsumer(errorHandler, 6);
-                  ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+                  // thread: the word found (or none) and the sample words; a failed lookup opens
+                  // the dictionary by the event's word.
+                  Single<Pair> single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                  ConsumerSingleObserver<Pair> observer = new ConsumerSingleObserver<>(
+                        result -> callback.invoke(((Optional) result.getFirst()).orElse(null), result.getSecond()),
+                        error -> callback.invoke(null, CollectionsKt.emptyList()));
                   single.subscribe(observer);
                   // The observer is kept in the view model's disposables so the subscription is
                   // tied to them.
