@@ -12,6 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
@@ -517,9 +519,12 @@ public final class HomeEventHandler implements Function1 {
             Product target = (Product) value;
             int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(target, "target");
-            // The click is logged with no parameters before the purchase starts.
+            // The click is logged with no parameters before the purchase starts: the purchase screen
+            // opens on the tapped plan (its paywall type takes the product's id, "pro" or "master").
             Analytics4.logAnalyticsEvent("upgrade_click", (Object[]) null);
-            fragment.getProfileViewModel().startPurchase(target.id);
+            Intent purchase = new Intent(fragment.requireContext(), PurchaseActivity.class);
+            purchase.putExtra("extra_paywall_type", target.id);
+            fragment.startActivity(purchase);
             break;
          }
          case 16: {

@@ -29,7 +29,7 @@ public final class WordSampleCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         List samples;
-        WidgetVocabUpdater widgetVocabUpdater = this.owner.widgetPoolCoordinator;
+        WidgetVocabUpdater widgetVocabUpdater = this.owner.getWidgetPoolCoordinator();
         String wordId = this.request.wordId;
         widgetVocabUpdater.getClass();
         ReviewRepository rr = widgetVocabUpdater.resolveBackend();
@@ -59,7 +59,7 @@ public final class WordSampleCallable implements Callable {
                 pickWords = resolveBackend.getWordsForQuiz(CollectionsKt.take(list, 60));
                 samples = new ArrayList(CollectionsKt.collectionSizeOrDefault(pickWords, 10));
                 for (Object picked : pickWords) {
-                    samples.add((Word) ((Pair) picked).second);
+                    samples.add((Word) ((Pair) picked).getSecond());
                 }
             }
         } else {
