@@ -77,7 +77,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
         View view = inflater.inflate(R.layout.dialog_streak_info, container, false);
         StreakInfoView streakInfoView = view.findViewById(R.id.streak_info);
         streakInfoView.refresh();
-        streakInfoView.setStreakInfoCallBack(new StreakInfoViewCallback(this, streakInfoView));
+        streakInfoView.setStreakInfoCallBack(new StreakInfoCallback(this, streakInfoView));
         view.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         return view;
     }
