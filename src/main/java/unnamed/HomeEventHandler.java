@@ -12,6 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
@@ -36,6 +38,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Optional;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -194,18 +198,17 @@ public final class HomeEventHandler implements Function1 {
                org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                   HomeViewModel2 viewModel = fragment.getViewModel();
-                  WordEventCallback callback = new WordEventCallback(1, fragment, event);
+                  ActionLambda callback = new ActionLambda(1, fragment, event);
                   // The lookup mode depends on whether the event is NEW_WORD.
                   boolean newWord = event.action == WidgetAction.NEW_WORD;
-                  WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
+                  WordSampleCallable lookup = new WordSampleCallable(viewModel, event, newWord);
                   // The lookup runs on the io scheduler and delivers its result on the main
-                  // thread.
-                  Single single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                  WordResultHandler successHandler = new WordResultHandler(callback, 0);
-                  HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
-                  WordResultHandler errorHandler = new WordResultHandler(callback, 1);
-                  HomeConsumer onError = new HomeConsumer(errorHandler, 6);
-                  ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+                  // thread: the word found (or none) and the sample words; a failed lookup opens
+                  // the dictionary by the event's word.
+                  Single<Pair> single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                  ConsumerSingleObserver<Pair> observer = new ConsumerSingleObserver<>(
+                        result -> callback.invoke(((Optional) result.getFirst()).orElse(null), result.getSecond()),
+                        error -> callback.invoke(null, CollectionsKt.emptyList()));
                   single.subscribe(observer);
                   // The observer is kept in the view model's disposables so the subscription is
                   // tied to them.
@@ -357,21 +360,10 @@ public final class HomeEventHandler implements Function1 {
             }
 
             String category;
-            // The category comes from the NewsV2 category first, then from a TopicItem's topic,
-            // and otherwise stays null.
+            // The category comes from the NewsV2 category, and otherwise stays null (the home's items carry
+            // news, audio or video payloads only).
             if (news == null || (category = news.getTopic()) == null) {
-               HomeFeedItems.TopicItem topicItem;
-               if (payload instanceof HomeFeedItems.TopicItem) {
-                  topicItem = (HomeFeedItems.TopicItem) payload;
-               } else {
-                  topicItem = null;
-               }
-
-               if (topicItem != null) {
-                  category = topicItem.getTopic();
-               } else {
-                  category = null;
-               }
+               category = null;
             }
 
             // Parameters are alternating key/value pairs, for example content_id, 42,
@@ -458,7 +450,7 @@ public final class HomeEventHandler implements Function1 {
                         }
 
                         // Audio is gated under "listenLesson" with variants 2 and 3.
-                        AppServices.getInstance().onFeatureClick("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
+                        AppServices.getInstance().onFeatureClick("listenLesson", contentId, new NewsActionRunnable(fragment, newsItem, contentId, 2), new NewsActionRunnable(fragment, newsItem, contentId, 3));
                      } else if (contentId.length() > 0) {
                         NewsDetailWebviewActivity.launchWithNewsId(fragment.requireActivity(), contentId);
                      }
@@ -500,7 +492,7 @@ public final class HomeEventHandler implements Function1 {
                      break;
                   case "reading":
                      if (contentId.length() > 0) {
-                        ReadingNavigator.openReading(fragment, contentId);
+                        ReaderFragment.open(fragment, contentId);
                      }
                      break;
                   // Types that are only mapped for analytics, such as blog and pack, open nothing.
@@ -527,9 +519,12 @@ public final class HomeEventHandler implements Function1 {
             Product target = (Product) value;
             int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(target, "target");
-            // The click is logged with no parameters before the purchase starts.
+            // The click is logged with no parameters before the purchase starts: the purchase screen
+            // opens on the tapped plan (its paywall type takes the product's id, "pro" or "master").
             Analytics4.logAnalyticsEvent("upgrade_click", (Object[]) null);
-            fragment.getProfileViewModel().startPurchase(target.id);
+            Intent purchase = new Intent(fragment.requireContext(), PurchaseActivity.class);
+            purchase.putExtra("extra_paywall_type", target.id);
+            fragment.startActivity(purchase);
             break;
          }
          case 16: {
