@@ -100,16 +100,16 @@ public final class DispatchRunnable11 implements Runnable {
             }
             case 8: {
                 JcPlayerView player = (JcPlayerView) ((TargetAdapter) this.thirdArg).target;
-                if (player.speedText != null) {
-                    player.speedText.setText(String.valueOf((String) this.firstArg + ":" + (String) this.secondArg));
+                if (player.currentDurationText != null) {
+                    player.currentDurationText.setText(String.valueOf((String) this.firstArg + ":" + (String) this.secondArg));
                 }
 
                 return;
             }
             case 9: {
                 JcPlayerView player = (JcPlayerView) this.thirdArg;
-                if (player.speedText != null) {
-                    player.speedText.setText(String.valueOf((String) this.firstArg + ":" + (String) this.secondArg));
+                if (player.currentDurationText != null) {
+                    player.currentDurationText.setText(String.valueOf((String) this.firstArg + ":" + (String) this.secondArg));
                 }
                 return;
             }
