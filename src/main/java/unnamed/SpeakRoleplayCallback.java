@@ -49,9 +49,9 @@ public final class SpeakRoleplayCallback implements Function1 {
                 // directly. When it is on, ActionGate runs at the before-result point with two
                 // actions.
                 boolean roleplayEnabled =
-                        ((ConfigStore) AppConfig.initRemoteConfig().configStore).getBoolean("feature_speak_roleplay_enabled");
+                        ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getBoolean("feature_speak_roleplay_enabled");
                 if (!roleplayEnabled) {
-                    int i3 = SpeakResultFragment.INIT_MARKER;
+                    int i3 = SpeakResultFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(first, "conversation");
                     Intrinsics.checkNotNullParameter(second, "summary");
                     Intrinsics.checkNotNullParameter(third, "feedbackByTurnId");
