@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,9 +34,9 @@ import java.util.Locale;
  * IELTS block, then an optional action row.
  */
 public final class FeedbackSummaryView extends LinearLayout {
-    public Callback onPracticeAgain;
-    public Callback onCreateNew;
-    public Callback onToggleTranslation;
+    public Function0 onPracticeAgain;
+    public Function0 onCreateNew;
+    public Function0 onToggleTranslation;
     public final TutorTextFactory style;
 
     /**
@@ -49,13 +50,13 @@ public final class FeedbackSummaryView extends LinearLayout {
     }
 
     // Bits of mask select defaults: 4 shows the action row, 8 drops the translation, 16 uses the default transform.
-    public static void populate(FeedbackSummaryView view, FreeTalkSummaryBlock block, TutorPersona persona, boolean isLastMessage, ActionButton translateToRu, ErrorHandler translate, int mask) {
+    public static void populate(FeedbackSummaryView view, FreeTalkSummaryBlock block, TutorPersona persona, boolean isLastMessage, TranslationState translateToRu, Function1 translate, int mask) {
         // Bit 4 always shows the action row; without it the row appears only for the last message.
         boolean showActions = (mask & 4) != 0 ? true : isLastMessage;
-        ActionButton translation = (mask & 8) != 0 ? null : translateToRu;
+        TranslationState translation = (mask & 8) != 0 ? null : translateToRu;
         Function1 transform;
         if ((mask & 16) != 0) {
-            transform = new DefaultTransform(3);
+            transform = (Function1<Object, Object>) text -> text;
         } else {
             transform = translate;
         }
@@ -66,7 +67,7 @@ public final class FeedbackSummaryView extends LinearLayout {
         // Empty parts are dropped before joining with " · ". For example, title "Cafe" with level
         // "B1" gives "Cafe · B1", and an empty level gives just "Cafe". If both parts are empty,
         // the subtitle is empty and createHeader leaves it out.
-        List titleParts = ArrayHelpers.toNonNullList(new String[]{block.title, block.level});
+        List titleParts = ArraysKt.filterNotNull(new String[]{block.title, block.level});
         ArrayList nonEmptyParts = new ArrayList<>();
         for (Object part : (ArrayList) titleParts) {
             if (((String) part).length() > 0) {
@@ -210,12 +211,12 @@ public final class FeedbackSummaryView extends LinearLayout {
                 Iterable criteria = ArraysKt.asList(new Pair[]{fluencyPair, lexicalPair, new Pair(Integer.valueOf(R.string.tutor_ft_ielts_grammar), grammar)});
                 ArrayList scoreParts = new ArrayList<>();
                 for (Pair pair : (Iterable<Pair>) criteria) {
-                    int labelRes = ((Number) pair.key).intValue();
-                    Number score = (Double) pair.value;
+                    int labelRes = ((Number) pair.getFirst()).intValue();
+                    Number score = (Double) pair.getSecond();
                     String part;
                     if (score != null) {
                         String label = linearLayout2.getContext().getString(labelRes);
-                        part = StringHelpers.concat(label, " ", String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score.doubleValue())}, 1)));
+                        part = label + " " + (String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score.doubleValue())}, 1)));
                     } else {
                         part = null;
                     }
@@ -305,7 +306,7 @@ public final class FeedbackSummaryView extends LinearLayout {
      * Wraps content in a rounded note box under a bold feedback title. A non-null translateToRu
      * also adds a 32dp translate button.
      */
-    public final LinearLayout createFeedbackContainer(View content, ActionButton translateToRu) {
+    public final LinearLayout createFeedbackContainer(View content, TranslationState translateToRu) {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(1);
         TutorTextFactory tutorTextFactory = this.style;
@@ -320,7 +321,10 @@ public final class FeedbackSummaryView extends LinearLayout {
         }
         linearLayout.addView(content, new LinearLayout.LayoutParams(-1, -2));
         if (translateToRu != null) {
-            FrameLayout translateButton = AppUtilsKt.createTranslateButton(tutorTextFactory, new TranslationState(translateToRu, null, 2), R.id.ft_btn_summary_translate, new ClickAction(this, 16));
+            // Lit once translated, off while translating; a click asks for the other language.
+            View translateButton = TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translateToRu == TranslationState.TRANSLATED,
+                    getContext().getString(R.string.tutor_translate_a11y), R.id.ft_btn_summary_translate, () -> onToggleTranslation != null ? onToggleTranslation.invoke() : null);
+            translateButton.setEnabled(translateToRu != TranslationState.TRANSLATING);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32), tutorTextFactory.dpToPx(32));
             // 8388613 is Gravity.END, so the button follows the text direction.
             layoutParams.gravity = 8388613;
@@ -347,46 +351,54 @@ public final class FeedbackSummaryView extends LinearLayout {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(0);
         String string = linearLayout.getContext().getString(R.string.tutor_ft_practice_again);
-        TextView practiceAgainButton = DrawableFactory.createTextButton(this.style, string, false, true, null, null, false, false, 464);
+        TextView practiceAgainButton = TutorViewKit.createTextButton(this.style, string, false);
         practiceAgainButton.setId(R.id.ft_btn_practice_again);
         TutorTextFactory tutorTextFactory = this.style;
         // Only the horizontal padding is replaced with 8dp; the vertical padding from the factory
         // is kept.
         practiceAgainButton.setPadding(tutorTextFactory.dpToPx(8), practiceAgainButton.getPaddingTop(), tutorTextFactory.dpToPx(8), practiceAgainButton.getPaddingBottom());
-        practiceAgainButton.setOnClickListener(new ActionClickListener(this, 0));
+        practiceAgainButton.setOnClickListener(v -> {
+            if (onPracticeAgain != null) {
+                onPracticeAgain.invoke();
+            }
+        });
         linearLayout.addView(practiceAgainButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
         String string2 = linearLayout.getContext().getString(R.string.tutor_ft_create_new);
-        TextView createNewButton = DrawableFactory.createTextButton(this.style, string2, true, true, null, null, false, false, 464);
+        TextView createNewButton = TutorViewKit.createTextButton(this.style, string2, true);
         createNewButton.setId(R.id.ft_btn_create_new);
         createNewButton.setPadding(tutorTextFactory.dpToPx(8), createNewButton.getPaddingTop(), tutorTextFactory.dpToPx(8), createNewButton.getPaddingBottom());
-        createNewButton.setOnClickListener(new ActionClickListener(this, 1));
+        createNewButton.setOnClickListener(v -> {
+            if (onCreateNew != null) {
+                onCreateNew.invoke();
+            }
+        });
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         layoutParams.setMarginStart(tutorTextFactory.dpToPx(10));
         linearLayout.addView(createNewButton, layoutParams);
         return linearLayout;
     }
 
-    public final Callback getOnCreateNew() {
+    public final Function0 getOnCreateNew() {
         return onCreateNew;
     }
 
-    public final Callback getOnPracticeAgain() {
+    public final Function0 getOnPracticeAgain() {
         return onPracticeAgain;
     }
 
-    public final Callback getOnToggleTranslation() {
+    public final Function0 getOnToggleTranslation() {
         return onToggleTranslation;
     }
 
-    public final void setOnCreateNew(Callback onCreateNew) {
+    public final void setOnCreateNew(Function0 onCreateNew) {
         this.onCreateNew = onCreateNew;
     }
 
-    public final void setOnPracticeAgain(Callback onPracticeAgain) {
+    public final void setOnPracticeAgain(Function0 onPracticeAgain) {
         this.onPracticeAgain = onPracticeAgain;
     }
 
-    public final void setOnToggleTranslation(Callback onToggleTranslation) {
+    public final void setOnToggleTranslation(Function0 onToggleTranslation) {
         this.onToggleTranslation = onToggleTranslation;
     }
 }
