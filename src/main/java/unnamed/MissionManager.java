@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
+import com.google.gson.JsonObject;
 
 import timber.log.Timber;
 import kotlin.Unit;
@@ -98,7 +99,7 @@ public final class MissionManager {
     }
 
     /**
-     * Sends at most one queued event per call. Pinned events come first and need a user id;
+     * Sends at most one queued event per call. Pinned (guest-queued) events come first and need a user id;
      * otherwise the stored queue is used. With nothing to send, onSent runs now if non-null.
      */
     public static void sendQueuedReports(NoArgSupplier onSent) {
@@ -106,7 +107,7 @@ public final class MissionManager {
         if (AppUtils8.isPremiumUser() && holder != null) {
             MissionStore store = MissionStore.INSTANCE;
             store.refreshUserState();
-            List currentReports = MissionStore.userId == null ? (List) CollectionsKt.emptyList() : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
+            List currentReports = MissionStore.userId == null ? (List) CollectionsKt.emptyList() : JsonCodec.parseReportEvents(MissionStore.INSTANCE.readGuestValue("report_queue"));
             MissionQueuedReport pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {
@@ -295,7 +296,7 @@ public final class MissionManager {
             Integer valueOf = (match == null || mission == null) ? null : Integer.valueOf(mission.getStage());
             MissionQueuedReport pending = new MissionQueuedReport(reportId, feature, source, missionId, today, missionType, valueOf, feature == MissionType.IELTS_MINI ? str : null);
             List reportEvents = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
-            ArrayList list = CollectionsKt.plus(reportEvents, pending);
+            List list = CollectionsKt.plus(reportEvents, pending);
             MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReports(list));
             // Marks cached missions dirty, so a cache-respecting refresh reloads them.
             MissionStore.cachedFlag = true;
@@ -328,11 +329,11 @@ public final class MissionManager {
         String wire = feature.getWire();
         String wire2 = outcome.getReport().getSource().getWire();
         String missionId2 = outcome.getReport().getMissionId();
-        boolean done = outcome.isMissionDone();
+        boolean done = outcome.getMissionDone();
         int remaining2 = outcome.getRemaining();
         logger.d("record %s source=%s mission=%s done=%s remaining=%d", wire, wire2, missionId2, done, remaining2);
         missionManager.sendQueuedReports(null);
-        if (outcome.isMissionDone()) {
+        if (outcome.getMissionDone()) {
             MissionQueuedReport report = outcome.getReport();
 
             Intrinsics.checkNotNullParameter(report, "report");
