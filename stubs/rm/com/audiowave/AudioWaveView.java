@@ -12,6 +12,7 @@ public class AudioWaveView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int chunksCount = 64;
     private byte[] peaks = new byte[0];
+    private float progress;
 
     public AudioWaveView(Context context) {
         this(context, null);
@@ -45,6 +46,12 @@ public class AudioWaveView extends View {
         invalidate();
     }
 
+    /** How much of the wave is played, 0 to 100; the played bars are drawn opaque, the rest faded. */
+    public void setProgress(float progress) {
+        this.progress = Math.max(0f, Math.min(100f, progress));
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -53,6 +60,7 @@ public class AudioWaveView extends View {
         float mid = getHeight() / 2f;
         for (int i = 0; i < peaks.length; i++) {
             float h = mid * peaks[i] / 127f;
+            paint.setAlpha(i * 100f < progress * peaks.length ? 255 : 96);
             canvas.drawRect(i * width + width * 0.2f, mid - h, (i + 1) * width - width * 0.2f, mid + h, paint);
         }
     }
