@@ -89,46 +89,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 ExerciseItemView itemView = (ExerciseItemView) this.target;
-                Exercise exercise = itemView.exercise;
-                // The click does nothing if the exercise, host or level list is null. A locked
-                // exercise only shows a message.
-                if (exercise != null) {
-                    ExercisePackExerciseListFragment host = itemView.host;
-                    if (host != null) {
-                        boolean locked = itemView.locked;
-                        if (exercise.getLevelExercises() != null) {
-                            if (locked) {
-                                MessageUtils.showMessage(host.getContext(), host.getString(R.string.msg_need_complete_ex), null);
-                            } else if (ExerciseLauncher.isReady((ContextWrapper) host.getContext())) {
-                                if (exercise.getLevelExercises().size() > 1) {
-                                    // Several levels: let the user choose one first
-                                    ArrayList<LevelExercise> levelExercises = exercise.getLevelExercises();
-                                    String rawTitle = exercise.getRawTitle();
-                                    ChooseLevelExerciseDialogFragment dialog = new ChooseLevelExerciseDialogFragment();
-                                    Bundle bundle = new Bundle();
-                                    bundle.putParcelableArrayList("extra_list_level", levelExercises);
-                                    bundle.putString("extra_title", rawTitle);
-                                    dialog.setArguments(bundle);
-                                    dialog.listener = new DialogResultCallback(host, dialog, exercise, false, 18);
-                                    dialog.show(host.getFragmentManager(), "chooseLevelExerciseDialogFragment");
-                                } else if (exercise.getLevelExercises().size() == 1) {
-                                    String exerciseId = exercise.getExerciseId();
-                                    String levelId = exercise.getLevelExercises().get(0).getId();
-                                    String levelName = exercise.getLevelExercises().get(0).getName();
-                                    // Only the level's id and name are carried into the detail.
-                                    LevelExercise level = new LevelExercise(levelId, levelName);
-                                    ArrayList<LearnModeExercise> learnModeExercises = exercise.getLearnModeExercises();
-                                    String rawTitle = exercise.getRawTitle();
-                                    String audioUrl = exercise.getAudioUrl();
-                                    // The pack id comes from the host fragment, not the exercise.
-                                    String packId = host.packId;
-                                    ExerciseInfoDetail detail = new ExerciseInfoDetail(exerciseId, level,
-                                            learnModeExercises, rawTitle, audioUrl, packId);
-                                    ExerciseLauncher.openExercise(host.getActivity(), detail);
-                                }
-                            }
-                        }
-                    }
+                // The pack list's listener takes the tap: the lock message, the level choice, the
+                // quota and opening the detail screen. Nothing happens before the first bind.
+                // (The other version's flow, on a host screen declared nowhere: ClickHandlerCases.)
+                if (itemView.exercise != null && itemView.listener != null) {
+                    itemView.listener.onExerciseSelected(itemView.exercise, !itemView.clickable);
                 }
                 return;
             }

@@ -12,7 +12,8 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
 
 import unnamed.ClickHandler;
-import unnamed.ExercisePackDetailFragment3;
+import app.exercise.ui.ExerciseSelectionListener;
+import com.bumptech.glide.Glide;
 
 /**
  * One exercise row; its child views are bound once the layout has been inflated.
@@ -25,7 +26,7 @@ public class ExerciseItemView extends RelativeLayout {
     public View topLine;
     public View bottomLine;
     public View backgroundView;
-    public ExercisePackDetailFragment3 listener;
+    public ExerciseSelectionListener listener;
     public boolean clickable = true;
     public AppCompatImageView stateView;
 
@@ -39,6 +40,25 @@ public class ExerciseItemView extends RelativeLayout {
 
     public ExerciseItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Binds one exercise of a pack list. A completed one shows the done mark; the next one to
+     * practise (selected) is open, and the ones after it stay locked until those before them are
+     * done (guess, from the next-to-practise index the pack list computes). The first and last rows
+     * hide the line above and below their mark.
+     */
+    public final void bind(Exercise exercise, boolean selected, boolean first, boolean last, ExerciseSelectionListener listener) {
+        this.exercise = exercise;
+        this.listener = listener;
+        boolean completed = Boolean.TRUE.equals(exercise.getCompleted());
+        clickable = completed || selected;
+        titleView.setText(exercise.getRawTitle());
+        topLine.setVisibility(first ? View.INVISIBLE : View.VISIBLE);
+        bottomLine.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
+        stateView.setImageResource(completed ? R.drawable.ic_completed_ex : clickable ? R.drawable.ic_pack_not_done : R.drawable.ic_lock);
+        backgroundView.setBackgroundResource(R.drawable.bg_ex_default);
+        Glide.with(getContext()).load(exercise.getThumb()).placeholder(R.drawable.ic_web_thumb_none).into(thumbView);
     }
 
     @Override
