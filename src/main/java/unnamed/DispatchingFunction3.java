@@ -29,11 +29,7 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
         this.switchId = switchId;
     }
 
-    public DispatchingFunction3(RoomDatabaseBase database) {
-        // Always dispatches to branch 3, with the database as receiver.
-        super(2, database, MathUtils.class, "compatTransactionCoroutineExecute", "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
-        this.switchId = 3;
-    }
+    // The one-argument constructor (a Room transaction helper's reference; nothing calls it): DispatchingFunction3Cases.
 
     @Override
     public Object invoke(Object p0, Object p1) {
@@ -60,10 +56,10 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                 }
                 return UnitValue.INSTANCE;
             }
-            // Ignored while listening. A cached clip under "vp-clip-" plus key is replayed,
-            // otherwise it is synthesized after current speech stops.
+            // The default branch (a Firestore value comparison; nothing constructs this class with another kind):
+            // DispatchingFunction3Cases.
             default:
-                return FirestoreValueOps.compare((FirestoreValue) p0, (FirestoreValue) p1);
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -140,4 +140,21 @@ final class DispatchingFunction3Cases {
             }
         }
     }
+
+    // from DispatchingFunction3: the uncalled one-argument constructor and the default branch of invoke (nothing in the tree
+    // constructs this class; Java callers only type TutorEventLogger's function reference with it)
+    public DispatchingFunction3(RoomDatabaseBase database) {
+        // Always dispatches to branch 3, with the database as receiver.
+        super(2, database, MathUtils.class, "compatTransactionCoroutineExecute", "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+        this.switchId = 3;
+    }
+
+    public Object invoke(Object p0, Object p1) {
+        switch (this.switchId) {
+            // Ignored while listening. A cached clip under "vp-clip-" plus key is replayed,
+            // otherwise it is synthesized after current speech stops.
+            default:
+                return FirestoreValueOps.compare((FirestoreValue) p0, (FirestoreValue) p1);
+        }
+    }
 }
