@@ -34,14 +34,9 @@ public final class ApiMapper implements Function1 {
     @Override
     public final Object invoke(Object it) {
         try {
-            // Kinds 0 to 2 pass arg and the request straight to ImageRequests_androidKt.
             switch (this.kind) {
-                case 0:
-                    return ImageRequests_androidKt.c(this.arg, (ImageRequest) it);
-                case 1:
-                    return ImageRequests_androidKt.a(this.arg, (ImageRequest) it);
-                case 2:
-                    return ImageRequests_androidKt.d(this.arg, (ImageRequest) it);
+                // Kinds 0 to 2 (an image loader's request options under obfuscated names; no construction passes
+                // them: the tree builds 4, 5 and 7): ApiMapperCases.
                 case 3: {
                     final BaseResponse res = (BaseResponse) it;
                     Intrinsics.checkNotNullParameter(res, "response");

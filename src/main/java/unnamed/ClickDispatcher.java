@@ -25,14 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       this.target = target;
    }
 
-   /**
-    * Always uses kind 7 with args as the target.
-    */
-   public ClickDispatcher(VideoStatsSheet sheet, DictionaryArgs args) {
-
-      this.kind = 7;
-      this.target = args;
-   }
+   // The kind-7 constructor (nothing calls it; kind 7 is in ClickDispatcherCases): ClickDispatcherCases.
 
    @Override
    public final void onClick(View view) {
@@ -101,8 +94,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          return;
       }
+      // The default branch (an ad SDK view's click; every construction passes 0, 2 or 8): ClickDispatcherCases.
       default:
-         com.applovin.impl.y1.b((com.applovin.impl.y1)this.target, view);
+         return;
       }
 
    }

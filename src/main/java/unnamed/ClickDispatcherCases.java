@@ -101,4 +101,22 @@ final class ClickDispatcherCases {
       }
       }
    }
+
+   // from ClickDispatcher: the uncalled kind-7 constructor and the default branch of onClick (every construction in the tree
+   // passes 0, 2 or 8)
+   /**
+    * Always uses kind 7 with args as the target.
+    */
+   public ClickDispatcher(VideoStatsSheet sheet, DictionaryArgs args) {
+
+      this.kind = 7;
+      this.target = args;
+   }
+
+   public final void onClick(View view) {
+      switch(this.kind) {
+      default:
+         com.applovin.impl.y1.b((com.applovin.impl.y1)this.target, view);
+      }
+   }
 }
