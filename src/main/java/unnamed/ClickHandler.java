@@ -97,30 +97,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            case 6: {
-                ExercisePackCompletedItemView itemView = (ExercisePackCompletedItemView) this.target;
-                ExercisePack pack = itemView.pack;
-                // The click is ignored until both the pack and the listener are set; case 7
-                // behaves the same.
-                if (pack != null) {
-                    OnExercisePackClickListener listener = itemView.listener;
-                    if (listener != null) {
-                        listener.onPackClicked(pack);
-                    }
-                }
-                return;
-            }
-            case 7: {
-                ExercisePackItemView itemView = (ExercisePackItemView) this.target;
-                ExercisePack pack = itemView.pack;
-                if (pack != null) {
-                    OnExercisePackClickListener listener = itemView.listener;
-                    if (listener != null) {
-                        listener.onPackClicked(pack);
-                    }
-                }
-                return;
-            }
+            // Kinds 6 and 7 (taps on the exercise pack cards ExercisePackCompletedItemView / ExercisePackItemView: no layout
+            // inflates those views and nothing constructs them): ClickHandlerCases.
             case 8:
                 ((InputMethodManager) ((ExerciseDetailFragment) this.target).getActivity().getApplicationContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
@@ -138,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((GameFeedbackDialog) this.target).dismiss();
                 return;
             case 18:
-                EventBus.getDefault().post(new WriterSelectedEvent(((WriterInfo) this.target).getWriterId()));
+                EventBus.getDefault().post(new OpenWriterDetailEvent(((WriterInfo) this.target).getWriterId()));
                 return;
             case 22: {
                 Fragment fragment = (GrammarDetailFragment) this.target;

@@ -264,4 +264,35 @@ final class ClickHandlerCases {
             }
         }
     }
+
+    // from ClickHandler, onClick(...): kinds 6 and 7, built only by the exercise pack card views, which no layout inflates and
+    // nothing constructs
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 6: {
+                ExercisePackCompletedItemView itemView = (ExercisePackCompletedItemView) this.target;
+                ExercisePack pack = itemView.pack;
+                // The click is ignored until both the pack and the listener are set; case 7
+                // behaves the same.
+                if (pack != null) {
+                    OnExercisePackClickListener listener = itemView.listener;
+                    if (listener != null) {
+                        listener.onPackClicked(pack);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                ExercisePackItemView itemView = (ExercisePackItemView) this.target;
+                ExercisePack pack = itemView.pack;
+                if (pack != null) {
+                    OnExercisePackClickListener listener = itemView.listener;
+                    if (listener != null) {
+                        listener.onPackClicked(pack);
+                    }
+                }
+                return;
+            }
+        }
+    }
 }
