@@ -20,7 +20,7 @@ public final class ChannelAdDataSource extends PagedLoader {
         // Null data yields an empty immutable list; otherwise the list is cached under
         // "native_videoChannelList" before it is returned.
         if (videoList != null) {
-            MenuItemResolver.cacheList(ChanelAd.class, "native_videoChannelList", videoList.getChanelList());
+            MenuItemResolver.insertNativeAds(ChanelAd.class, "native_videoChannelList", videoList.getChanelList());
             return videoList.getChanelList();
         }
         return list;

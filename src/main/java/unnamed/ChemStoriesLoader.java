@@ -18,7 +18,7 @@ public final class ChemStoriesLoader extends PagedLoader {
         List<ChemStory> res = ((ChemStoryList) response).getStories();
         // variant 1 receives no native ads
         if (variant != 1) {
-            AdInserter.showNativeAdsIfAvailable(ChemStoryAd.class, "native_shortsDetail", res);
+            MenuItemResolver.insertNativeAds(ChemStoryAd.class, "native_shortsDetail", res);
         }
         return res;
     }

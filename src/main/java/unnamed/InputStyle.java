@@ -15,7 +15,7 @@ public enum InputStyle {
     private final String wire;
 
     public static final class Companion {
-        public Companion(am2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

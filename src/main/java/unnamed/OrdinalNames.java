@@ -13,7 +13,7 @@ public abstract class OrdinalNames {
      * The index is zero-based: 0 gives "first", 3 gives "4".
      */
     public static String ordinalName(int index) {
-        String ordinal = (String) CollectionsKt.getOrNull(index, ORDINALS);
+        String ordinal = (String) CollectionsKt.getOrNull(ORDINALS, index);
         return ordinal != null ? ordinal : String.valueOf(index + 1);
     }
 }

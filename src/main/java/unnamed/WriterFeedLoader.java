@@ -27,7 +27,7 @@ public final class WriterFeedLoader extends PagedLoader {
         if (data != null) {
             this.writerInfo = data.getWriterInfo();
             // Native ads are preloaded for the same items before they are returned.
-            MenuItemResolver.preloadNativeAds(WriterAd.class, "native_writerFeed", data.getWriterStatusItemList());
+            MenuItemResolver.insertNativeAds(WriterAd.class, "native_writerFeed", data.getWriterStatusItemList());
             return data.getWriterStatusItemList();
         }
         return Collections.emptyList();

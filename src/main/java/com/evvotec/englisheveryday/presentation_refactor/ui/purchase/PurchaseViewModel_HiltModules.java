@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.PurchaseViewModel;
 
 /**
