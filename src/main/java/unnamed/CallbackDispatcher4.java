@@ -16,7 +16,7 @@ import java.util.List;
  * Each instance carries one behaviour, picked by kind, and casts target to the type that behaviour
  * needs. A kind paired with a target of another type fails with ClassCastException on first use.
  */
-public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Transformer2 {
+public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Transformer2, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ public final class DefaultBackendFactory implements DataSourceFactory2 {
     public Completable createSource(LearnSettings dataType) {
         // Null settings fail here, before any source is built.
         Intrinsics.checkNotNullParameter(dataType, "settings");
-        return new Flow(new CallbackDispatcher4(this, dataType), 1);
+        return Completable.fromAction(new CallbackDispatcher4(this, dataType));
     }
 
     @Override
