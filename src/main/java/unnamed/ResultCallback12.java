@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 /**
- * Single-method callback that receives a CallbackResult, so it can be written as a lambda.
+ * Single-method callback that receives a Play services Result, so it can be written as a lambda.
  */
 public interface ResultCallback12 {
-    void onResult(CallbackResult result);
+    void onResult(Result result);
 }

@@ -50,6 +50,7 @@ import unnamed.ViewHolderRef;
  * to 4, then hands off to the matching activity.
  */
 public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public ApiRequestHelper videoRequest;
     public UserApi wordRequest;
