@@ -16,7 +16,7 @@ public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver 
         if (targetDevice.getView() == null) {
             return;
         }
-        final int pageCount = this.source.plan.size();
+        final int pageCount = this.source.getItemCount();
         final int tabIndex = HomeFragment.lastShownVersion;
         // The indicator is rebuilt for the new page count first, then re-marked at the current
         // page.

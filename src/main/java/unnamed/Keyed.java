@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value known by a lowercase key (Direction's). */
+public interface Keyed {
+    String getKey();
+}
