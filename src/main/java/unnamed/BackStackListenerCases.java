@@ -223,4 +223,29 @@ final class BackStackListenerCases {
                 return;
         }
     }
+
+    // from BackStackListener, onBackStackChanged(): kind 1 as it stood (the reading game's ad and exit-analytics refresh;
+    // the game now registers its own listener, and the one construction of kind 1 is the home screen's)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            case 1: {
+                ReadingGameFragment readingGame = (ReadingGameFragment) this.target;
+                int stage = ReadingGameFragment.INITIAL_STAGE;
+                readingGame.refreshEntertainmentState();
+                readingGame.updateAdVisibility();
+                return;
+            }
+        }
+    }
+
+    // from BackStackListener, onBackStackChanged(): the default branch (its screen type is declared nowhere; kinds 0 and 11
+    // are built only by the unbuilt flash-card copy and the manual block's vocabulary import screen)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            // Every other switching_field value, including negatives.
+            default:
+                ((BackStackAwareScreen) this.target).handleBackStackChange();
+                return;
+        }
+    }
 }
