@@ -66,6 +66,7 @@ public final class SwitchRunnable3 implements Runnable {
         // Kinds 10: no caller builds them; only the ViewPositioner constructor sets it, and nothing calls that constructor; moved to SwitchRunnable3Cases.
         // Kinds 12: no caller builds them; no construction in the build or the group passes them; moved to SwitchRunnable3Cases.
         // Kinds 22: no live construction passes them (evidence in the commit message); moved to SwitchRunnable3Cases.
+        // Kind 21: no construction passes it (a media player session's start stamp); moved to SwitchRunnable3Cases.
         // Kinds 6, 7, 16: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             // Kinds 1, 3, 4, 5, 8, 9, 11, 17, 18, 19, 20, 23, 24, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to SwitchRunnable3Cases.
             case 0:
@@ -108,14 +109,6 @@ public final class SwitchRunnable3 implements Runnable {
                 // without a request code.
                 intent.putExtra("extra_data", exerciseInfoDetail);
                 fragmentActivity.startActivity(intent);
-                return;
-            case 21:
-                PlaybackSession playbackSession = (PlaybackSession) this.first;
-                SwitchRunnable switchRunnable = (SwitchRunnable) this.second;
-                playbackSession.getClass();
-                // The start time is stamped before the wrapped runnable runs.
-                playbackSession.startTimeMs = new Date().getTime();
-                switchRunnable.run();
                 return;
             default:
                 HostActivity hostActivity = (HostActivity) this.first;

@@ -472,4 +472,18 @@ final class SwitchRunnable3Cases {
                 return;
         }
     }
+
+    // from SwitchRunnable3, public final void run(...): kind 21, which no construction passes
+    public final void run() {
+        switch (this.opcode) {
+            case 21:
+                PlaybackSession playbackSession = (PlaybackSession) this.first;
+                SwitchRunnable switchRunnable = (SwitchRunnable) this.second;
+                playbackSession.getClass();
+                // The start time is stamped before the wrapped runnable runs.
+                playbackSession.startTimeMs = new Date().getTime();
+                switchRunnable.run();
+                return;
+        }
+    }
 }

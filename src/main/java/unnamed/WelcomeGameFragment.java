@@ -136,7 +136,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
             RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
             request.placeholder(R.drawable.img_useravatar);
             request.dontAnimate();
-            request.signature(new ObjectKey(StringBuilderUtils.appendAndBuild(new StringBuilder(), "")));
+            request.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
             request.into(this.avatarView);
         } else {
             this.avatarView.setVisibility(view.GONE);
