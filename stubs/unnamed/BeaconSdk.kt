@@ -44,3 +44,6 @@ class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
 
 /** The client's state as AppInitializer.getState() reports it (the two states its callers name). */
 enum class LogLevel { UNINITIALIZED, DISABLED }
+
+/** Why the SDK was disabled (the two reasons its callers name). */
+enum class ConfigState { CONFIG_INVALID, WARM_UP_FAILED }

@@ -14,11 +14,7 @@ public final class AppInitializer {
 
     public static final AppInitializer INSTANCE = new AppInitializer();
 
-    public static final LazyValue lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
-
-    static {
-        LazyFactory.lazy(LazyInitializers.SECONDARY);
-    }
+    // The SDK's lazy initializers and init(), which only Cases files call and which name classes no file declares: moved to AppInitializerCases.
 
     @NonNull
     public static LogLevel getState() {
@@ -28,31 +24,5 @@ public final class AppInitializer {
         }
         BeaconSdk ar = client;
         return (ar != null && ar.state != null) ? ar.state : LogLevel.UNINITIALIZED;
-    }
-
-    public final synchronized void init(@NonNull Context context, @NonNull StreamStore f) {
-        // Runs at most once: afterwards either client or configState is set for good.
-        if (client == null && configState == null) {
-            KeyMatcher matcher = KeyPattern.INSTANCE;
-            boolean isValid = SlugPattern.DEFAULT.matches("four_english");
-            if (isValid && KeyPattern.INSTANCE.matches("k5cdaf39c")) {
-                // The application context is preferred, so an activity is not retained.
-                Context appContext = context.getApplicationContext();
-                if (appContext != null) {
-                    context = appContext;
-                }
-                SecureRandom random = BeaconSdk.secureRandom;
-                SelectionConfig options = SelectionConfig.DEFAULT;
-                BeaconSdk ar = client = new BeaconSdk(context, f, options);
-                String processName = context.getApplicationInfo().processName;
-                // Falls back to the package name when processName is null. initialize receives
-                // true only in that main process. Application.getProcessName needs API 28.
-                String packageName = processName == null ? context.getPackageName() : processName;
-                ar.initialize(Objects.equals(Application.getProcessName(), packageName));
-            } else {
-                configState = ConfigState.CONFIG_INVALID;
-            }
-
-        }
     }
 }
