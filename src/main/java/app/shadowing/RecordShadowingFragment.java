@@ -21,8 +21,8 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.resources2.ToastUtils;
 import audio.JcAudio;
-import decoration.SpacingDecoration;
-import permissions.PermissionHelper;
+import unnamed.SpacingItemDecoration;
+import pub.devrel.easypermissions.EasyPermissions;
 import util.FileUtils;
 
 import com.evvotec.englisheveryday.R;
@@ -46,7 +46,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
  * destroyed.
  */
 @AndroidEntryPoint
-public class RecordShadowingFragment extends RecordFragmentBase implements PermissionHelper.PermissionCallbacks, MediaPlayer.OnCompletionListener {
+public class RecordShadowingFragment extends RecordFragmentBase implements EasyPermissions.PermissionCallbacks, MediaPlayer.OnCompletionListener {
     private TextView contentView;
     private TextView timerView;
     private JcPlayerView playerView;
@@ -179,7 +179,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
             @Override
             public void onClick(View view) {
                 String[] perms = new String[]{Manifest.permission.RECORD_AUDIO};
-                if (PermissionHelper.hasPermissions(getActivity(), perms)) {
+                if (EasyPermissions.hasPermissions(getActivity(), perms)) {
                     // The tag "record" marks a take in progress, so the same button toggles
                     // between start and stop.
                     if (view.getTag() != null && view.getTag().equals("record")) {
@@ -193,7 +193,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
                 } else {
                     // Request code 127 is used for the permission request. onPermissionsGranted
                     // does not check it and always starts recording.
-                    PermissionHelper.requestPermissions(getActivity(), getString(R.string.txt_request_record_permission), 127, perms);
+                    EasyPermissions.requestPermissions(getActivity(), getString(R.string.txt_request_record_permission), 127, perms);
                 }
             }
         });
@@ -213,8 +213,8 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         int spacing = getResources().getDimensionPixelSize(R.dimen.default_padding);
-        SpacingDecoration itemDecoration = new SpacingDecoration(spacing);
-        recordsList.k(itemDecoration);
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(spacing, 2);
+        recordsList.addItemDecoration(itemDecoration);
         recordsList.setLayoutManager(layoutManager);
         recordsList.setAdapter(recordsAdapter);
 
@@ -370,7 +370,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         //this will forward result back to your fragment.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (PermissionHelper.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
