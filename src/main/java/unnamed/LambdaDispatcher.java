@@ -57,6 +57,7 @@ public final class LambdaDispatcher implements Function1 {
         Object recentData = null;
         switch (this.kind) {
         // Kinds 1, 2, 12, 18, 23: no live construction passes them (evidence in the commit message); moved to LambdaDispatcherCases.
+        // Kind 11: built only in AudioPopupCases (left out); moved to LambdaDispatcherCases.
             // Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
@@ -85,12 +86,6 @@ public final class LambdaDispatcher implements Function1 {
                 // The throwable's content is not used, so any failure runs the same delegate.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((WritingFragmentAction) wrapper.delegate).invoke();
-                return Unit.INSTANCE;
-            case 11:
-                ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
-                String query = (String) obj;
-                Intrinsics.checkNotNullParameter(query, "it");
-                trigger.invoke(query);
                 return Unit.INSTANCE;
             case 14:
                 CallbackObserver2 callbackObserver = (CallbackObserver2) this.captured;

@@ -238,4 +238,15 @@ final class LambdaDispatcherCases {
                 return Unit.INSTANCE;
         }
     }
+    // from LambdaDispatcher, public final Object invoke(...): kind 11, built only by AudioPopupCases
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 11:
+                ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
+                String query = (String) obj;
+                Intrinsics.checkNotNullParameter(query, "it");
+                trigger.invoke(query);
+                return Unit.INSTANCE;
+        }
+    }
 }

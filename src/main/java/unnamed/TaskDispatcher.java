@@ -84,7 +84,7 @@ public final class TaskDispatcher implements Runnable {
                 InputMethodManager inputManager = (InputMethodManager) service.getSystemService("input_method");
                 if (inputManager != null) {
                     // Flag 1 is SHOW_IMPLICIT.
-                    inputManager.showSoftInput(service.inputView, 1);
+                    inputManager.showSoftInput(service.searchInput, 1);
                 }
                 return;
             }
@@ -94,13 +94,10 @@ public final class TaskDispatcher implements Runnable {
                 ApiService api = ApiClients.getApi();
                 String exerciseId = activity.exerciseInfo.getExerciseId();
                 String packId = activity.exerciseInfo.getPackId();
-                ExerciseApiCall call = new ExerciseApiCall(1);
-                call.api = api;
-                call.exerciseId = exerciseId;
-                call.packId = packId;
-                call.execute();
-                PreferencesHolder.getInstance().setExerciseFinished(true);
-                AppPreferences preferences = PreferencesHolder.getInstance();
+                // The pack's complete call names the finished exercise (body key "exerciseId"); its answer is not read.
+                api.completeExercisePack(packId, SdkHelpers.singletonMap("exerciseId", exerciseId)).enqueue(new ApiRequestHelper(api, 29));
+                AppPreferences.getInstance().setExerciseFinished(true);
+                AppPreferences preferences = AppPreferences.getInstance();
                 // The count is raised only while it is at or below the remote limit. With a limit
                 // of 5 it stops at 6. The finished flag is set regardless.
                 if (((SharedPreferences) preferences.prefs).getInt("NumReadedExercise", 0)
