@@ -89,6 +89,7 @@ public final class DispatchLambda2 implements Function0 {
           // Kinds 5: set only by the campaign-popup constructor, which only a left-out Cases file calls (that constructor moved too); moved to DispatchLambda2Cases.
       // Kinds 2, 10, 11, 13, 23: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
       // Kinds 22: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
+      // Kinds 20, 27: built only by TutorListView's constructors, which only left-out code (FreeTalkClickListener, TutorClickListener.kt, DispatchingFunction2Cases) calls; moved to DispatchLambda2Cases.
       // Kinds 0, 3, 4, 6, 7, 12, 14, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambda2Cases.
       case 1: {
          ChatMessageViewHolder holder = (ChatMessageViewHolder)this.firstArg;
@@ -229,18 +230,6 @@ public final class DispatchLambda2 implements Function0 {
          tutorActivity.startActivity(intent);
          return Unit.INSTANCE;
       }
-      case 20: {
-         TutorListView listView = (TutorListView)this.firstArg;
-         TutorPersona persona = (TutorPersona)this.secondArg;
-         // The list is cleared before the listener gets the chosen voice.
-         listView.clear();
-         Function1 listener = listView.tutorList;
-         if (listener != null) {
-            listener.invoke(persona.getVoice());
-         }
-
-         return Unit.INSTANCE;
-      }
       case 21: {
          TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel)this.firstArg;
          TutorMessage message = (TutorMessage)this.secondArg;
@@ -263,18 +252,6 @@ public final class DispatchLambda2 implements Function0 {
       case 26:
          ((Function1)this.firstArg).invoke((ExerciseType)this.secondArg);
          return Unit.INSTANCE;
-      case 27: {
-         TutorListView listView = (TutorListView)this.firstArg;
-         Option option = (Option)this.secondArg;
-         // The list is cleared before the listener gets the option id.
-         listView.clear();
-         Function1 listener = listView.tutorList;
-         if (listener != null) {
-            listener.invoke(option.id);
-         }
-
-         return Unit.INSTANCE;
-      }
       case 28: {
          TypedHolder typedHolder = (TypedHolder)this.firstArg;
          CallbackHolder callbackHolder = (CallbackHolder)this.secondArg;

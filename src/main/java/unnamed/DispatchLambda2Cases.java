@@ -477,4 +477,34 @@ final class DispatchLambda2Cases {
       }
         }
     }
+   // from DispatchLambda2, public final Object invoke(): kinds 20 and 27, the tutor and option list rows (built only
+   // by TutorListView, which no live code constructs)
+   public final Object invoke() {
+      switch(this.caseIndex) {
+      case 20: {
+         TutorListView listView = (TutorListView)this.firstArg;
+         TutorPersona persona = (TutorPersona)this.secondArg;
+         // The list is cleared before the listener gets the chosen voice.
+         listView.clear();
+         Function1 listener = listView.tutorList;
+         if (listener != null) {
+            listener.invoke(persona.getVoice());
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 27: {
+         TutorListView listView = (TutorListView)this.firstArg;
+         Option option = (Option)this.secondArg;
+         // The list is cleared before the listener gets the option id.
+         listView.clear();
+         Function1 listener = listView.tutorList;
+         if (listener != null) {
+            listener.invoke(option.id);
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
 }

@@ -208,7 +208,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((ChannelVideoListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 16:
-                CreateNoteDialog createNoteDialog = ((ImageListAdapter) this.target).listener;
+                PayloadHolder2 createNoteDialog = ((ImageListAdapter) this.target).listener;
                 if (createNoteDialog != null) {
                     createNoteDialog.onImageOptionSelected("add");
                     return;

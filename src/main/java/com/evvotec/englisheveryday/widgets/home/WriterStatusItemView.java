@@ -64,6 +64,8 @@ public class WriterStatusItemView extends RelativeLayout {
   public ImageView favIcon;
   public TextView writerNameView;
   public String subtitle;
+  /** The status' post URL (the feed sets it; the menu event carries it). */
+  public String tag;
   public String statusId;
   public List images;
 
