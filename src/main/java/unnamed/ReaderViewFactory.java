@@ -127,33 +127,18 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     */
    public static void fetchMedia(Context context, String type, String param, NoArgSupplier action) {
       if(!StringsKt.isBlank(param)) {
-         AppServices.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), new ClickAction(0, action));
+         AppServices.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), action::invoke);
       }
 
    }
 
    // Static members that nothing in the tree references and that name classes no file declares: moved to ReaderViewFactoryCases.
 
-   /**
-    * Failures are reported, never thrown to the caller. _valueToSum is normalised in the bundle
-    * before the event goes to the Facebook SDK executor.
-    */
-   public static final void logEvent(TrackingEvent mapping, View rootView, View hostView) {
-      if (!CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
-         try {
-            String eventName = mapping.eventName;
-            Bundle params = WidgetWordStore.buildBundle(mapping, rootView, hostView);
-            TYPE_ZERO.normalizeEventValue(params);
-            com.facebook.FacebookSdk.getExecutor().execute(new DispatchTask(29, eventName, params));
-         } catch (Throwable error) {
-            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
-         }
-
-      }
-   }
+   // logEvent (the Facebook SDK's codeless-logging event send; its only callers are ViewTapListener and
+   // ItemClickForwarder, SDK copies nothing constructs) moved to ReaderViewFactorySdkCases.
 
    public static void openStoryReader(HostActivity activity, String id) {
-      fetchMedia(activity, "readStory", id, new DelegatedInvoker(activity, id, true, 0));
+      fetchMedia(activity, "readStory", id, new DelegatedInvoker(activity, id, true, 0)::invoke);
    }
 
    /**
@@ -230,13 +215,13 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       Integer parsedValue;
       int startValue;
       // A missing or unparseable duration starts at 0; "90" starts at 90.
-      if(duration != null && (parsedValue = LongParser.parseLongOrNull(duration)) != null) {
+      if(duration != null && (parsedValue = StringsKt.toIntOrNull(duration)) != null) {
          startValue = parsedValue;
       } else {
          startValue = 0;
       }
 
-      activity.startActivity(ChooseLevelVideoActivity.buildAutoPlayIntent((Context)activity, video, exerciseType, startValue));
+      activity.startActivity(ChooseLevelVideoActivity.buildAutoPlayIntent(activity, video, exerciseType, startValue));
       // action runs only after the activity has been started.
       action.invoke();
    }

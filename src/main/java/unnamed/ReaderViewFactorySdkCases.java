@@ -130,4 +130,25 @@ final class ReaderViewFactorySdkCases {
 
       return result;
    }
+
+   // from ReaderViewFactory: the Facebook SDK's codeless-logging event send (callers: ViewTapListener, ItemClickForwarder,
+   // SDK copies that nothing constructs)
+   /**
+    * Failures are reported, never thrown to the caller. _valueToSum is normalised in the bundle
+    * before the event goes to the Facebook SDK executor.
+    */
+   public static final void logEvent(TrackingEvent mapping, View rootView, View hostView) {
+      if (!CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
+         try {
+            String eventName = mapping.eventName;
+            Bundle params = WidgetWordStore.buildBundle(mapping, rootView, hostView);
+            TYPE_ZERO.normalizeEventValue(params);
+            com.facebook.FacebookSdk.getExecutor().execute(new DispatchTask(29, eventName, params));
+         } catch (Throwable error) {
+            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
+         }
+
+      }
+   }
+
 }
