@@ -15,16 +15,14 @@ public final class ChemStoryClickListener implements View.OnClickListener {
         switch (mode)
         {
             case 0:
-                ActivityUtils.runAction(activity, new ProxyHolder(this, 20));
+                // The quick search; the typed word shows in the story's dictionary header (ProxyHolder kind 20).
+                ActivityUtils.showQuickSearchDialog(activity, new ProxyHolder(this, 20));
                 break;
            
             default:
-                final RequestBuilder builder = new RequestBuilder(7);
-                builder.api = ApiClients.getApi();
-                builder.itemId = activity.itemId;
-                builder.setResultHandler(new ResultHandler());
-                builder.setErrorHandler(new ErrorHandler(1));
-                builder.start();
+                // Marks the story read: the one PUT on v1/chemstories/{id}; its answer is not read.
+                ApiService api = ApiClients.getApi();
+                api.deleteChemStory(activity.itemId).enqueue(new ApiRequestHelper(api, 29));
                 break;
         }    
     }
