@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.mapping.DialogData;
+
 /**
  * Kind 0 handles the dialog's positive action and object, any other kind the negative ones.
  */

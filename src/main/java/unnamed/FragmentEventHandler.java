@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import app.mapping.DialogData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +32,7 @@ public final class FragmentEventHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int type = this.type;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BaseBindingFragment3 fragment = this.fragment;
         switch (type) {
         // Kinds 4: no caller builds them; no construction in the build or the group passes them; moved to FragmentEventHandlerCases.
@@ -80,7 +82,7 @@ public final class FragmentEventHandler implements Function1 {
                         // The positive button's callback gets 0 and the negative one's gets 1,
                         // both for the same dialog.
                         UiHelpers.showAlertDialog(context, title, message, positiveMessage, new DialogActionCallback(fragment, dialog, 0), negativeMessage,
-                                new DialogActionCallback(fragment, dialog, 1), 4);
+                                new DialogActionCallback(fragment, dialog, 1));
                     }
                     return unit;
                 }
