@@ -110,7 +110,7 @@ public final class DispatchRunnable12 implements Runnable {
                 request.dontAnimate();
                 // Loads the avatar with a placeholder and no cache transform, then shows the
                 // invite.
-                request.signature(new ObjectKey(TextBuilder.build(new StringBuilder(), "")));
+                request.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));
                 request.into(gameActivity.friendAvatar);
                 gameActivity.setInviteVisible(true);
                 return;
@@ -125,7 +125,7 @@ public final class DispatchRunnable12 implements Runnable {
                     ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchQuery = charSequence.toString().trim();
                     // An empty query or no tracker clears the suggestions instead of searching.
                     if (((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchTracker == null || TextUtils.isEmpty(((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchQuery)) {
-                        ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).suggestionAdapter.update(null);
+                        ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).suggestionAdapter.changeCursor(null);
                         return;
                     } else {
                         ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchTracker.updateQuery(charSequence.toString());
