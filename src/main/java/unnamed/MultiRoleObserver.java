@@ -64,7 +64,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                     } else {
                         next.dispose();
                         if (atomicReference.get() != DisposableHelper.DISPOSED) {
-                            Analytics4.reportError(new SubscriptionViolationException("It is not allowed to subscribe with a(n) " + MultiRoleObserver.class.getName() + " multiple times. Please create a fresh instance of " + MultiRoleObserver.class.getName() + " and subscribe that to the target source instead.", 0));
+                            Analytics4.reportError(new io.reactivex.rxjava3.exceptions.ProtocolViolationException("It is not allowed to subscribe with a(n) " + MultiRoleObserver.class.getName() + " multiple times. Please create a fresh instance of " + MultiRoleObserver.class.getName() + " and subscribe that to the target source instead."));
                         }
                         break;
                     }
@@ -84,14 +84,20 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 return;
             default:
                 this.reference = next;
-                ((AdLoadCallback) this.target).a(this);
+                ((AdLoadCallback) this.target).onAdLoaded(this);
                 return;
         }
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         int mode = this.mode;
+    }
+
+    /** Mode 0 holds its subscription in the slot (target), the other modes in reference. */
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) (this.mode == 0 ? ((AtomicReference) this.target).get() : this.reference));
     }
 
     @Override
@@ -225,7 +231,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                             // Pages are fetched one after another while more remain. Only after
                             // the last one is the progress bar hidden and the empty or list view
                             // chosen.
-                            if (processor.hasNextPage()) {
+                            if (!TextUtils.isEmpty((String) processor.extra)) {
                                 fragment.loadSubscriptions();
                             } else {
                                 fragment.progressBar.setVisibility(8);
@@ -272,7 +278,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                     } else {
                         fragment.progressBar.setVisibility(8);
                         // Duration 1 is Toast.LENGTH_LONG.
-                        ToastHelper.makeText(fragment.getContext(), R.string.youtube_quota_error, 1).show();
+                        android.widget.Toast.makeText(fragment.getContext(), R.string.youtube_quota_error, 1).show();
                         ListViewAdapter listViewAdapter4 = fragment.adapter;
                         if (listViewAdapter4 == null || listViewAdapter4.getItemCount() <= 0) {
                             fragment.showErrorState();
