@@ -89,7 +89,7 @@ public final class DispatchLambda2 implements Function0 {
           // Kinds 5: set only by the campaign-popup constructor, which only a left-out Cases file calls (that constructor moved too); moved to DispatchLambda2Cases.
       // Kinds 2, 10, 11, 13, 23: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
       // Kinds 22: no live construction passes them (evidence in the commit message); moved to DispatchLambda2Cases.
-      // Kinds 20, 27: built only by TutorListView's constructors, which only left-out code (FreeTalkClickListener, TutorClickListener.kt, DispatchingFunction2Cases) calls; moved to DispatchLambda2Cases.
+      // Kinds 20, 27: built only by TutorListView's constructors, which only left-out code calls (evidence in the commit message); moved to DispatchLambda2Cases.
       // Kinds 0, 3, 4, 6, 7, 12, 14, 24: no caller builds them and they name classes that no file of the tree declares; moved to DispatchLambda2Cases.
       case 1: {
          ChatMessageViewHolder holder = (ChatMessageViewHolder)this.firstArg;

@@ -134,8 +134,8 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
 
    // Static members that nothing in the tree references and that name classes no file declares: moved to ReaderViewFactoryCases.
 
-   // logEvent (the Facebook SDK's codeless-logging event send; its only callers are ViewTapListener and
-   // ItemClickForwarder, SDK copies nothing constructs) moved to ReaderViewFactorySdkCases.
+   // logEvent (the Facebook SDK's codeless-logging event send; its only callers are SDK copies that nothing
+   // constructs) moved to ReaderViewFactorySdkCases.
 
    public static void openStoryReader(HostActivity activity, String id) {
       fetchMedia(activity, "readStory", id, new DelegatedInvoker(activity, id, true, 0)::invoke);
