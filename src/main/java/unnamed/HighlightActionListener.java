@@ -135,8 +135,8 @@ public final class HighlightActionListener implements View.OnClickListener {
                         } else {
                             activity.imageView.setVisibility(View.INVISIBLE);
                         }
-                        activity.selectedImage = "";
-                        activity.showImage("");
+                        activity.imagePath = "";
+                        activity.loadImage("");
                     }
                     anchor = adapter3.selectionAnchor;
                     if (anchor != -1) {
@@ -149,7 +149,7 @@ public final class HighlightActionListener implements View.OnClickListener {
                     // this row.
                     adapter3.selectionAnchor = position;
                     if (listener != null) {
-                        var selected = (ImageOption)
+                        var selected = (ImageItem)
                                 adapter3.items.get(position);
                         listener.onImageOptionSelected((selected).getImageData());
                     }
