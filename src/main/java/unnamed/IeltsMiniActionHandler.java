@@ -114,7 +114,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             // Analytics are logged before the lock dialog is shown. The skill's
                             // API value is also passed to DatabaseQueryFunction.
                             AnalyticsTracker2.enterMode("ielts_mini_upgrade_popup", string, null);
-                            boolean enabled = MenuItemResolver.isFeatureEnabled("ieltsMiniTest");
+                            boolean enabled = app.feature.FeatureLockManager.getInstance().hasRewardPerAd("ieltsMiniTest");
                             String getString = activity.getString(R.string.ielts_mini_lock_title);
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
                             // The three lock strings are resolved in this order and shown as list
@@ -127,7 +127,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             }
                             TestLaunchAction launchTestUseCase = new TestLaunchAction(3, host, retry);
                             DatabaseQueryFunction repository = new DatabaseQueryFunction(string, 9);
-                            MultiFeatureFactory.showFeatureLockDialog(activity, "ieltsMiniTest", enabled, getString, null, listLessonInput, launchTestUseCase, repository);
+                            WritingFragments.showFeatureLockDialog(activity, "ieltsMiniTest", enabled, getString, null, listLessonInput, launchTestUseCase, repository);
                         }
                         return UnitValue.INSTANCE;
                     } else if (event instanceof SkillDrawExpired) {
@@ -153,15 +153,8 @@ public final class IeltsMiniActionHandler implements Function1 {
                     } else if (event.equals(OptionSentinel.OPTION_B)) {
                         controller.showLoginRequired();
                         return UnitValue.INSTANCE;
-                    } else if (event instanceof NetworkError) {
-                        AlertBuilder builder = new AlertBuilder(ctx);
-                        builder.setTitle(R.string.ielts_speaking_err_network_title);
-                        // Retry hands the controller and the original event to RetryListener kind
-                        // 0.
-                        builder.setPositiveButton(R.string.ielts_speaking_err_retry, new RetryListener(0, controller, event))
-                                .setNegativeButton(R.string.ielts_speaking_err_cancel, null).show();
-
-                        return UnitValue.INSTANCE;
+                    // A network-error event branch (retry dialog) moved to IeltsMiniActionHandlerCases: the view model
+                    // reports network failures as OPTION_A and builds no such event.
                     } else if (event instanceof GenericError) {
                         String message = ((GenericError) event).message;
                         // A null or blank message falls back to the generic error string.
