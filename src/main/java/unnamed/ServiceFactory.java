@@ -9,7 +9,6 @@ import coil3.RealImageLoaderKt;
 import coil3.util.ServiceLoaderComponentRegistry;
 
 import com.evvotec.englisheveryday.App;
-import com.unity3d.services.core.di.ServiceProvider;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -26,10 +25,7 @@ public final class ServiceFactory implements NoArgSupplier {
         switch (this.type) {
         // Kinds 0, 7, 8, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to ServiceFactoryCases.
         // Kinds 3, 4, 9, 18: no caller builds them and they name classes that no file of the tree declares; moved to ServiceFactoryCases.
-            // SDK code, moved to ServiceFactorySdkCases.
-            default: {
-                return ServiceProvider.x();
-            }
+            // SDK code and the default branch (the Unity SDK's service locator; every kind the tree builds has its own case), moved to ServiceFactorySdkCases.
             case 6: {
                 // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
                 // suits intervals and not wall-clock time.
@@ -51,19 +47,20 @@ public final class ServiceFactory implements NoArgSupplier {
             }
             case 10: {
                 final App get = App.instance;
-                return ((AppComponentImpl)EntryPointAccessors.fromApplication(get, RepositoryEntryPoint.class)).repositoryProvider.get();
+                return ((AppComponentImpl)EntryPointAccessors.fromApplication(get, RepositoryEntryPoint.class)).provider76.get();
             }
             case 5: {
                 return new FeedSpec(AdsGate.getAdsPerItemBrief());
             }
             case 2: {
                 // The cast fails at once if the supplier yields another type.
-                return (OwnerRecordStore)ReviewSyncManager.storeSupplier.invoke();
+                return (OwnerRecordStore)ReviewSyncManager.factory.invoke();
             }
             case 1: {
                 SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", 0);
                 return new OwnerRecordStore(new OtherToolsBinding(sharedPreferences));
             }
         }
+        throw new IllegalStateException("type " + this.type);
     }
 }

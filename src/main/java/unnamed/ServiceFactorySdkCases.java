@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.unity3d.services.core.di.ServiceProvider;
+
 import com.ironsource.Ne;
 import com.ironsource.Rf;
 import com.ironsource.environment.thread.IronSourceThreadManager;
@@ -37,5 +39,11 @@ final class ServiceFactorySdkCases {
                 {
                 return Rf.e();
             }
+    }
+
+    // from ServiceFactory.invoke, the default branch: the Unity SDK's service locator (com.unity3d.services.core.di);
+    // the tree builds ServiceFactory with kinds 1, 2, 5, 6, 10 to 13 only, each with its own case
+    static Object caseDefault(ServiceFactory self) {
+                return ServiceProvider.x();
     }
 }
