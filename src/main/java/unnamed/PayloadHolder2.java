@@ -124,9 +124,6 @@ public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCall
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
                 }
-                if (BoundedCache.getInstance() != null) {
-                    BoundedCache.getInstance().getClass();
-                }
                 ToastUtils.fromResource(detailActivity.getApplicationContext(), R.string.dl_success, 0).show();
             break;
 
@@ -158,7 +155,7 @@ public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCall
             case 14:
                 ChatView chatView = (ChatView) this.target;
                 chatView.inputHandler.clear();
-                chatView.messageInput.setQuery("");
+                chatView.messageInput.setText("");
             break;
             // The default branch (a solo game screen's timeout) moved to PayloadHolder2UnbuiltCases: the
             // keyboard listener is built with kind 14 only.
