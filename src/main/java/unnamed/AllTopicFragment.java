@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows every non-empty topic group as a header row followed by its topics, and saves favourite
@@ -89,7 +90,7 @@ public class AllTopicFragment extends InjectableFragment {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onChangeTopic(TopicFavEvent event) {
         if (event.topic != null) {
             if (event.topic.isFav()) {

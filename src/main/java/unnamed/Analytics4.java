@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.RangesKt;
@@ -828,9 +829,9 @@ public abstract class Analytics4 {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        BrowserTab browserTab = new BrowserTabBuilder().build();
+        CustomTabsIntent browserTab = new CustomTabsIntent.Builder().build();
         try {
-            browserTab.launch(context, Uri.parse(url));
+            browserTab.launchUrl(context, Uri.parse(url));
         } catch (ActivityNotFoundException unused) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
@@ -847,7 +848,7 @@ public abstract class Analytics4 {
         Intrinsics.checkNotNullParameter(str2, "");
         List parts = StringsKt.split(str, new char[]{}, false, 0);
         List otherParts = StringsKt.split(str2, new char[]{}, false, 0);
-        ArrayList differentParts = CollectionUtils.difference(otherParts, parts);
+        ArrayList differentParts = new ArrayList(CollectionsKt.minus((Iterable) otherParts, (Iterable) parts));
         if (!differentParts.isEmpty()) {
             // Every differing part must be a non-empty run of digits
             for (Object part : differentParts) {

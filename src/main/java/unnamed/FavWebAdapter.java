@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Web;
@@ -30,8 +34,7 @@ public final class FavWebAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
-        FavWebView webView = (FavWebView) viewHolder.view;
+        FavWebView webView = (FavWebView) holder.itemView;
         Web web = (Web) webs.get(position);
         boolean isEditable = editable;
         webView.web = web;
@@ -45,19 +48,20 @@ public final class FavWebAdapter extends RecyclerView.Adapter {
 
         webView.titleView.setText(web.getTitle());
         webView.urlView.setText(web.getUrl());
-        p6b requestManager = Analytics4.getSafeContextHolder(webView.getContext());
+        RequestManager requestManager = Analytics4.getSafeContextHolder(webView.getContext());
         // The thumbnail load is skipped when no request manager comes back for the view's context.
         if (requestManager != null) {
-            h25 request = requestManager.h(web.getThumb());
-            request.u = y39.b;
-            request.k = R.drawable.ic_web_thumb_none;
-            request.f(webView.thumbView);
+            RequestBuilder<Drawable> request = requestManager.load(web.getThumb());
+            request.dontAnimate();
+            request.placeholder(R.drawable.ic_web_thumb_none);
+            request.into(webView.thumbView);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = FragmentStateUtils.inflateView(parent, R.layout.item_fav_web, null);
-        return new SimpleViewHolder(view);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 }

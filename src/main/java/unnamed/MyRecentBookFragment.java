@@ -26,6 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyRecentBookFragment extends HiltBaseFragment6 {
     public BookAdapter adapter;
@@ -94,7 +95,7 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void DelMyBookEvent(DeleteBookEvent event) {
         final Book book = event.book;
         ActivityUtils.showConfirmDialog(getContext(), R.string.msg_confirm_del_my_book, R.string.delete, new ConfirmCallback(1, this, book));

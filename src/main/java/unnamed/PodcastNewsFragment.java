@@ -24,6 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists bookmarked news or podcasts depending on the audio flag, which also sets the toolbar
@@ -169,7 +170,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onDeleteBookmarkEvent(NewsHolder newsHolder) {
         NewsV2 news = newsHolder.news;
         ActivityUtils.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ConfirmCallback(3, this, news));
@@ -191,7 +192,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onLogoutEvent(LogoutEvent event) {
         FavoriteNewsPresenter presenter = this.newsPresenter;
         if (presenter != null) {
