@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ public final class AppInitializer {
 
     public static final AppInitializer INSTANCE = new AppInitializer();
 
-    public static final LazyValue lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
+    public static final Lazy lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
 
     static {
         LazyFactory.lazy(LazyInitializers.SECONDARY);

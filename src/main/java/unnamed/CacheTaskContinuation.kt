@@ -363,7 +363,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val fd = (o.lazyDownloader as LazyValue).value as FileDownloader
+        val fd = (o.lazyDownloader as Lazy<*>).value as FileDownloader
 
         val url = this.first as String
         val options = this.second as Durations
@@ -715,7 +715,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                 (store.logger as TaggedLogger).debug("DownloadManager", DownloadLogMessage(url, 2))
                 existing
             } else {
-                val runJob = CoroutineLaunch.async((store.scope as LazyValue).value as TaskScope, null, DownloadJob(store, url, file, ib, dl, null), 3)
+                val runJob = CoroutineLaunch.async((store.scope as Lazy<*>).value as TaskScope, null, DownloadJob(store, url, file, ib, dl, null), 3)
                 DownloadInfo(url, runJob).also { (store.entries as LinkedHashMap<Any?, Any?>).put(dl, it) }
             }
             resp

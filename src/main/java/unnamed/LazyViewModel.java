@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Resolves the view model on the first getValue and returns the cached instance afterwards.
  */
-public final class LazyViewModel implements LazyValue {
+public final class LazyViewModel implements Lazy {
     public LazyViewModel(ClassRef owner, NoArgSupplier storeProducer, NoArgSupplier factoryProducer, NoArgSupplier extrasProducer) {
         this.owner = owner;
         this.storeProducer = (Lambda) storeProducer;
@@ -40,6 +41,11 @@ public final class LazyViewModel implements LazyValue {
             return this.cachedValue = provider.getModel(modelClass, key);
         }
         return value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.cachedValue != null;
     }
 
     public CloseableViewModel cachedValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +45,7 @@ public abstract class WordImageStore {
     private static final int READ_BUFFER_SIZE = 16384;
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to WordImageStoreCases.
-    public static final LazyValue OK_HTTP = Lazies.lazy(new ValueFactory(26));
+    public static final Lazy OK_HTTP = Lazies.lazy(new ValueFactory(26));
 
     /** Tên file ổn định theo word+imageUrl — key cache ảnh cho widget */
     @NonNull
