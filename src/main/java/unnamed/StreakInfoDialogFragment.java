@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -78,7 +77,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
         View view = inflater.inflate(R.layout.dialog_streak_info, container, false);
         StreakInfoView streakInfoView = view.findViewById(R.id.streak_info);
         streakInfoView.refresh();
-        streakInfoView.setStreakInfoCallBack(new StreakInfoViewCallback(this, streakInfoView));
+        streakInfoView.setStreakInfoCallBack(new StreakInfoCallback(this, streakInfoView));
         view.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         return view;
     }
@@ -93,9 +92,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
     public final void show(FragmentManager manager, String tag) {
         // A null manager shows nothing, and a null tag is added as an empty string.
         if (manager == null) return;
-        BackStackRecord ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, tag == null ? "" : tag, 1);
-        ft.l(true, true);
+        manager.beginTransaction().add(this, tag == null ? "" : tag).commitAllowingStateLoss();
     }
 
     /**
