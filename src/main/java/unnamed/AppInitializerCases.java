@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Application;
 import android.content.Context;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
 /** Members of {@link AppInitializer} that only Cases files reach (the beacon SDK's start and its lazy initializers), naming
  * classes no file declares. Kept as they stood; left out of the build. */
 final class AppInitializerCases {
-    public static final LazyValue lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
+    public static final Lazy lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
 
     static {
         LazyFactory.lazy(LazyInitializers.SECONDARY);
