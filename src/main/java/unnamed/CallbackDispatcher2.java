@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
+public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback {
     public final int kind;
     public Object target;
 
@@ -40,20 +40,9 @@ public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, 
         this.target = target;
     }
 
-    @Override
-    public void onError(String message) {
-        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.GONE);
-        ToastUtils.make(App.instance, message, 1).show();
-    }
-
     private void doNothingFirst() {}
 
     private void doNothingSecond() {}
-
-    @Override
-    public void onSynced() {
-        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.GONE);
-    }
 
     /**
      * Both kinds load the current user's avatar with a placeholder; the default kind also stores
@@ -128,10 +117,8 @@ public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, 
         return Optional.ofNullable(((Converter) target).convert(body));
     }
 
-    @Override
-    public void onLoading() {
-        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.VISIBLE);
-    }
+    // onError / onSynced / onLoading (kind 25, the pack unsync callback of DialogHolder 14, whose screen is the unnamed copy of the
+    // pack search screen that only a left-out Cases file builds) moved to CallbackDispatcher2Cases.
 
     // Kind 26 (the downloaded-pack ValueEventListener of unnamed.SelveBexListFragment, a copy nothing builds): onDataChange and
     // onCancelled moved to CallbackDispatcher2Cases.

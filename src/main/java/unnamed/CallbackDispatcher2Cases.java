@@ -154,4 +154,21 @@ final class CallbackDispatcher2Cases {
     @Override
     public void onCancelled(DatabaseError error) {
     }
+
+    // from CallbackDispatcher2: kind 25's FolderActionCallback role (DialogHolder 14, VocabSearchFragment's pack unsync)
+    @Override
+    public void onError(String message) {
+        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.GONE);
+        ToastUtils.make(App.instance, message, 1).show();
+    }
+
+    @Override
+    public void onSynced() {
+        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoading() {
+        ((VocabSearchFragment) ((TaskDispatcher3) ((DialogHolder) target).target).target).loadingView.setVisibility(View.VISIBLE);
+    }
 }

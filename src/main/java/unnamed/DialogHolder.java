@@ -269,25 +269,8 @@ public final class DialogHolder implements View.OnClickListener {
                 }
                 break;
             }
-            case 14: {
-                SelveBex pack = (SelveBex) arg;
-                VocabSearchFragment searchFragment = (VocabSearchFragment) ((TaskDispatcher3) target).target;
-                if (searchFragment.adapter != null) {
-                    // Same flow as kind 11 for search results, with a different callback type.
-                    if (App.instance.isFireStoreEnabled()) {
-                        VocabFolder packFolder = new VocabFolder();
-                        packFolder.setIsPack(true);
-                        packFolder.setKey(pack.getId());
-                        packFolder.setParentId(pack.getParentId());
-                        new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
-                    } else {
-                        new SelveBexDownloader().downloadPack(pack);
-                    }
-
-                    searchFragment.adapter.updatePack(pack, false);
-                }
-                break;
-            }
+            // Kind 14 (built only by TaskDispatcher3 24, whose target is the unnamed copy of the pack search screen that only a
+            // left-out Cases file builds) moved to DialogHolderCases.
             case 15: {
                 PayloadHolder2 payloadHolder = (PayloadHolder2) arg;
                 Topic topic1 = (Topic) target;

@@ -263,4 +263,29 @@ final class DialogHolderCases {
             }
         }
     }
+
+    // from DialogHolder, onClick(...): kind 14, built only by TaskDispatcher3 24 (VocabSearchFragment's pack listener)
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 14: {
+                SelveBex pack = (SelveBex) arg;
+                VocabSearchFragment searchFragment = (VocabSearchFragment) ((TaskDispatcher3) target).target;
+                if (searchFragment.adapter != null) {
+                    // Same flow as kind 11 for search results, with a different callback type.
+                    if (App.instance.isFireStoreEnabled()) {
+                        VocabFolder packFolder = new VocabFolder();
+                        packFolder.setIsPack(true);
+                        packFolder.setKey(pack.getId());
+                        packFolder.setParentId(pack.getParentId());
+                        new FirestoreFolderRepository().loadFolderWords(packFolder, new CallbackDispatcher2(this, 25));
+                    } else {
+                        new SelveBexDownloader().downloadPack(pack);
+                    }
+
+                    searchFragment.adapter.updatePack(pack, false);
+                }
+                break;
+            }
+        }
+    }
 }

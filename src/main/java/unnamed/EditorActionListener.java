@@ -61,22 +61,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 break;
             }
             // Kind 7 (the pack list search of unnamed.SelveBexListFragment, a copy nothing builds) moved to EditorActionListenerCases.
-            case 6: {
-                final VocabSearchFragment searchFragment = (VocabSearchFragment)this.target;
-                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
-                    LearnEnglishHelpers.hideSoftKeyboard(searchFragment.getActivity());
-                    final String trim4 = textView.getText().toString().trim();
-                    // An empty query sends no request. The request object doubles as the callback
-                    // for its own call.
-                    if (!trim4.isEmpty()) {
-                        final SearchRequest request = searchFragment.searchRequest;
-                        ((ApiService)request.api).searchVocabularies(trim4).enqueue(request);
-                    }
-                    handled = true;
-                    break;
-                }
-                break;
-            }
+            // Kind 6 (built only by the unnamed copy of the pack search screen, which only a left-out Cases file builds) moved to
+            // EditorActionListenerCases.
             case 4: {
                 handled = true;
                 // Consumes every action but only searches on action 3.

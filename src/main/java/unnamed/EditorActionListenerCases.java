@@ -55,4 +55,26 @@ final class EditorActionListenerCases {
             }
         }
     }
+
+    // from EditorActionListener, onEditorAction(...): kind 6, built only by VocabSearchFragment (the unnamed copy of the pack search screen, which only a left-out Cases file builds)
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
+        switch (this.type) {
+            case 6: {
+                final VocabSearchFragment searchFragment = (VocabSearchFragment)this.target;
+                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                    LearnEnglishHelpers.hideSoftKeyboard(searchFragment.getActivity());
+                    final String trim4 = textView.getText().toString().trim();
+                    // An empty query sends no request. The request object doubles as the callback
+                    // for its own call.
+                    if (!trim4.isEmpty()) {
+                        final SearchRequest request = searchFragment.searchRequest;
+                        ((ApiService)request.api).searchVocabularies(trim4).enqueue(request);
+                    }
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+        }
+    }
 }

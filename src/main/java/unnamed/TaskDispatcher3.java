@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Each variant uses target as a different type, so the target type must match the variant or the
  * casts in the callbacks throw ClassCastException.
  */
-public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback, SelveBexFilterAdapter.SelveBexActionListener, DeviceIdListener {
+public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback, DeviceIdListener {
     // Selects which of the callback behaviours this instance performs.
     public final int variant;
     public Object target;
@@ -95,11 +95,6 @@ public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback,
     public void onHide() {}
 
     @Override
-    public void onPackDownload(SelveBex pack) {
-        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(14, this, pack));
-    }
-
-    @Override
     public void onCancel() {
         switch (variant) {
             case 9:
@@ -134,38 +129,8 @@ public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback,
 
     public void onDismiss() {}
 
-    @Override
-    public void onPackOpen(SelveBex pack) {
-        Fragment fragment = (VocabSearchFragment) this.target;
-        // A pack with children opens as a nested list. A leaf pack is wrapped in a folder and
-        // opened directly.
-        if (pack.hasChildrens()) {
-            FragmentManager fragmentManager = fragment.getFragmentManager();
-            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right,
-                    R.anim.exit_to_left);
-            transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment");
-            transaction.addToBackStack(null);
-            transaction.commit();
-            return;
-        }
-        VocabFolder folder = new VocabFolder();
-        // The parent id is copied only when it is non-empty, so an empty id leaves the folder's
-        // parent unset.
-        if (pack.getParentId() != null && !pack.getParentId().isEmpty()) {
-            folder.setParentFolderID(pack.getParentId());
-        }
-        folder.setIsPack(true);
-        folder.setKey(pack.getId());
-        folder.setName(pack.getDisplayName());
-        folder.setDownloaded(pack.isDownloaded());
-        folder.setBelongTeacher(pack.isBelongTeacher());
-        FragmentManager fragmentManager = fragment.getFragmentManager();
-        FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        // Downloaded packs open the local folder view. All other packs open the online one.
-        transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
-        transaction.addToBackStack(null);
-        transaction.commit();
-    }
+    // onPackDownload / onPackOpen (kind 24, built only by the unnamed copy of the pack search screen, which only a left-out Cases
+    // file builds) moved to TaskDispatcher3UnbuiltCases.
 
     @Override
     public void showMultiDeviceWarning(String deviceId) {

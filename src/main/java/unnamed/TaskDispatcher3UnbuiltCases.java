@@ -333,4 +333,43 @@ final class TaskDispatcher3UnbuiltCases {
             webView.loadUrl("javascript:app.getHighlightWords()");
         }
     }
+
+    // from TaskDispatcher3: the SelveBexFilterAdapter.SelveBexActionListener role of kind 24, built only by VocabSearchFragment (the unnamed copy of the pack search screen, which only a left-out Cases file builds)
+    @Override
+    public void onPackDownload(SelveBex pack) {
+        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(14, this, pack));
+    }
+
+    @Override
+    public void onPackOpen(SelveBex pack) {
+        Fragment fragment = (VocabSearchFragment) this.target;
+        // A pack with children opens as a nested list. A leaf pack is wrapped in a folder and
+        // opened directly.
+        if (pack.hasChildrens()) {
+            FragmentManager fragmentManager = fragment.getFragmentManager();
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right,
+                    R.anim.exit_to_left);
+            transaction.add(R.id.container_all, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            return;
+        }
+        VocabFolder folder = new VocabFolder();
+        // The parent id is copied only when it is non-empty, so an empty id leaves the folder's
+        // parent unset.
+        if (pack.getParentId() != null && !pack.getParentId().isEmpty()) {
+            folder.setParentFolderID(pack.getParentId());
+        }
+        folder.setIsPack(true);
+        folder.setKey(pack.getId());
+        folder.setName(pack.getDisplayName());
+        folder.setDownloaded(pack.isDownloaded());
+        folder.setBelongTeacher(pack.isBelongTeacher());
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        // Downloaded packs open the local folder view. All other packs open the online one.
+        transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedVocabFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
 }

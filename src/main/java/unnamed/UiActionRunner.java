@@ -126,9 +126,8 @@ public final class UiActionRunner implements StateListener {
             case 19:
                 ((RankingGameFragment) obj).loadingView.setVisibility(8);
                 break;
-            case 20:
-                ((VocabSearchFragment) obj).loadingView.setVisibility(8);
-                break;
+            // Kind 20 (built only by the unnamed copy of the pack search screen, which only a left-out Cases file builds) moved to
+            // UiActionRunnerCases.
             case 23:
                 ((GameWelcomeFragment) obj).noDataText.setVisibility(8);
                 break;

@@ -109,4 +109,13 @@ final class UiActionRunnerCases {
                 break;
         }
     }
+
+    // from UiActionRunner, onStateChanged(...): kind 20, built only by VocabSearchFragment (the unnamed copy of the pack search screen, which only a left-out Cases file builds)
+    public final void onStateChanged(AppException flaggedBase) {
+        switch (this.kind) {
+            case 20:
+                ((VocabSearchFragment) obj).loadingView.setVisibility(8);
+                break;
+        }
+    }
 }
