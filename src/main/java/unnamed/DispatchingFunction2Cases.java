@@ -393,6 +393,17 @@ final class DispatchingFunction2Cases {
         }
     }
 
+    // Default: the constructions pass a banner renderer (0), the free-talk screen (5, 6, built only by a left-out listener), a native
+    // ad renderer (11), the thread checker (1) and the home screen (7); none passes a form owner, so no live call reaches it.
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            default:
+                FormOwner owner2 = (FormOwner) this.receiver;
+                return new FormDelegate(owner2);
+        }
+    }
+
     // from DispatchingFunction2, public final Object invoke(...)
     public final Object invoke() {
         switch (this.selector) {
@@ -405,5 +416,15 @@ final class DispatchingFunction2Cases {
                 vocabPracticeActivity3.stopListening();
                 break;
         }
+    }
+
+    // Nothing constructs the no-argument form (its selector 1, in this file, names a class no file declares).
+    // from DispatchingFunction2
+    /**
+     * Bound to GenericHolder.threadChecker with selector 1.
+     */
+    public DispatchingFunction2() {
+        super(0, GenericHolder.threadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0);
+        this.selector = 1;
     }
 }
