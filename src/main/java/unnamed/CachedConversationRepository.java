@@ -51,14 +51,24 @@ public final class CachedConversationRepository implements ConversationRepositor
     public final Completable reorder(List order) {
         Intrinsics.checkNotNullParameter(order, "order");
         Completable obs = this.localSource.reorder(order);
-        OrderedMapper orderedMapper = new OrderedMapper(26, this, order);
-        Flow mapperFlow = new Flow(orderedMapper, 1);
-        ChainedObservable orderedList = new ChainedObservable(0, obs, mapperFlow);
+        // The new order is written to the cache row as the payload the push sends (the row is keyed by the user id,
+        // as the learn settings' cache write does), then pushed through the sync engine.
+        Completable cacheWrite = Completable.fromAction(() -> {
+            String userId = UserSession.getUserId();
+            long now = System.currentTimeMillis();
+            Map payload = DictionaryPrefsMapper.buildPrefsPayload(order, userId, readCachedMap(),
+                    AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
+            DictionaryPrefsCacheEntity entry = new DictionaryPrefsCacheEntity(now, now, userId, this.gson.toJson(payload));
+            SyncDatabaseHolder2 holder = (SyncDatabaseHolder2) this.cacheDao;
+            DBUtil.performBlocking(holder.database, false, true, connection -> {
+                holder.wordDao.insert(connection, entry);
+                return null;
+            });
+        });
         CallableTask2 callableTask2 = new CallableTask2(0, this, order);
-        Flow callableFlow = new Flow(callableTask2, 0);
         // observeOn only moves downstream delivery to IO; the thread the upstream is subscribed on
         // stays the caller's.
-        return new ChainedObservable(0, orderedList, callableFlow).observeOn(Schedulers.io());
+        return obs.andThen(cacheWrite).andThen(Completable.defer(() -> (Completable) callableTask2.call())).observeOn(Schedulers.io());
     }
 
 
@@ -68,10 +78,10 @@ public final class CachedConversationRepository implements ConversationRepositor
     public final Map readCachedMap() {
         // cacheDao is cast to SyncDatabaseHolder2 to reach its database, so any other StreakDao
         // implementation throws ClassCastException.
-        CacheEntry entry = (CacheEntry) DBUtil.performBlocking(((SyncDatabaseHolder2) this.cacheDao).database, true, false, new DaoLambda(23));
+        DictionaryPrefsCacheEntity entry = (DictionaryPrefsCacheEntity) DBUtil.performBlocking(((SyncDatabaseHolder2) this.cacheDao).database, true, false, new FunctionDispatcher(23));
         if (entry != null) {
             try {
-                Object parsed = this.gson.fromJson(entry.json, Map.class);
+                Object parsed = this.gson.fromJson(entry.payloadJson, Map.class);
                 // This also filters out a null result from Gson, such as for a JSON null.
                 if (parsed instanceof Map) {
                     return (Map) parsed;

@@ -5,7 +5,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +25,33 @@ public class ItemUserLevelViewNewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.level_icon, 1);
+        sViewsWithIds.put(R.id.level_name, 2);
+        sViewsWithIds.put(R.id.selected_check, 3);
     }
+
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final AppCompatImageView levelIcon;
+    @NonNull
+    public final TextView levelName;
+    @NonNull
+    public final CheckBox selectedCheck;
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemUserLevelViewNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemUserLevelViewNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.container = (LinearLayout) bindings[0];
+        this.levelIcon = (AppCompatImageView) bindings[1];
+        this.levelName = (TextView) bindings[2];
+        this.selectedCheck = (CheckBox) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

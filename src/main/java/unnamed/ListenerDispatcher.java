@@ -167,20 +167,20 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                     // again.
                     listeningWritingFragment2.wordId = null;
                 }
-                listeningWritingFragment2.viewModel.wordData.i(this);
+                listeningWritingFragment2.viewModel.getSelectedWord().removeObserver(this);
                 return;
             case 4:
                 Word word5 = (Word) obj;
                 WritingQuizFragment writingQuizFragment2 = (WritingQuizFragment) this.target;
                 writingQuizFragment2.showWord(word5);
-                writingQuizFragment2.viewModel.wordData.i(writingQuizFragment2.observer);
+                writingQuizFragment2.viewModel.getSelectedWord().removeObserver(writingQuizFragment2.observer);
                 return;
             case 5:
                 // Cases 4 and 5 run the same steps on different fragment types.
                 Word word6 = (Word) obj;
                 QuizWritingFragment quizWritingFragment2 = (QuizWritingFragment) this.target;
                 quizWritingFragment2.showWord(word6);
-                quizWritingFragment2.viewModel.wordData.i(quizWritingFragment2.observer);
+                quizWritingFragment2.viewModel.getSelectedWord().removeObserver(quizWritingFragment2.observer);
                 return;
             case 6:
                 List list3 = (List) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.Manifest;
 import android.app.Activity;
@@ -41,7 +42,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
     public Word word;
     public String wordId = null;
     public QuizSessionFragment answerCallback;
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
@@ -200,7 +201,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
 
         ViewClickBinder2.setClickAction(checkButton, new ClickLambda(this, 15));
 
-        viewModel.selectedWord.e(requireActivity(), resultObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), resultObserver);
     }
 
     @Override
@@ -224,7 +225,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
     @Override
     public void onDetach() {
         super.onDetach();
-        viewModel.selectedWord.i(resultObserver);
+        viewModel.getSelectedWord().removeObserver(resultObserver);
         LearnEnglishHelpers.hideSoftKeyboard(getActivity());
         // This unregistration is guarded the same way as the registration in onCreate, so the two
         // stay balanced.
@@ -338,7 +339,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
             answerCallback = (QuizSessionFragment) getParentFragment();
         }
         // Obtain the view model shared through the hosting activity's store
-        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
         // Registered at most once. onDetach undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionListener {
@@ -29,30 +28,9 @@ public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionL
                 Intrinsics.checkNotNull(mediaPlayer);
                 audioPlayer.onPlayerFinished(mediaPlayer, true);
                 break;
-            case 1:
-                OnboardingTutorPickActivity onboardingTutorPickActivity = (OnboardingTutorPickActivity) obj;
-                // Releases only the activity's current player, so a newer player started since
-                // then is left alone.
-                if (onboardingTutorPickActivity.player == mediaPlayer) {
-                    mediaPlayer.release();
-                    onboardingTutorPickActivity.player = null;
-                }
-                break;
-            case 2:
-                AudioPlayerHelper audioPlayerHelper = (AudioPlayerHelper) obj;
-                // Released unconditionally, but activePlayer is cleared only if it still points at
-                // this player. Playback is marked stopped in both cases.
-                mediaPlayer.release();
-                if (audioPlayerHelper.activePlayer == mediaPlayer) {
-                    audioPlayerHelper.activePlayer = null;
-                }
-                audioPlayerHelper.playbackController.setPlaying(false);
-                break;
-            case 3:
-                com.vungle.ads.internal.ui.view.d.b((com.vungle.ads.internal.ui.view.d) obj, mediaPlayer);
-                break;
+            // Kinds 1, 2, 3 and the default (the onboarding tutor pick screen, an audio player helper of another version, two ads SDKs'
+            // video views): no construction passes them; moved to MediaCompletionListener2Cases.
             default:
-                com.inmobi.media.sk0.a((com.inmobi.media.sk0) obj, mediaPlayer);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,19 +26,9 @@ public final class MediaErrorListener2 implements MediaPlayer.OnErrorListener {
                 holder.onPlayerFinished(mediaPlayer, false);
                 return true;
             }
-            case 1: {
-                OnboardingTutorPickActivity onboardingTutorPickActivity = (OnboardingTutorPickActivity)this.owner;
-                // Acts only on the activity's current player. An older player's error neither
-                // releases it nor clears the field.
-                if (onboardingTutorPickActivity.player == mediaPlayer) {
-                    mediaPlayer.release();
-                    onboardingTutorPickActivity.player = null;
-                }
-                return true;
-            }
+            // Kind 1 and the default (the onboarding tutor pick screen, an ads SDK's video view): no construction passes them;
+            // moved to MediaErrorListener2Cases.
         }
-
-        // Any other mode passes the error to the owner's static handler and returns its result.
-        return com.vungle.ads.internal.ui.view.d.b((com.vungle.ads.internal.ui.view.d) this.owner, mediaPlayer, what, extra);
+        return false;
     }
 }

@@ -52,29 +52,12 @@ public final class MultiFunction2 implements Transformer2, Consumer2 {
           Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
-      case 1:
-        {
-          ResponseParser res = (ResponseParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return res.invoke(obj);
-        }
-      case 2:
-        {
-          ResponseParser typeReference = (ResponseParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return typeReference.invoke(obj);
-        }
+      // Kinds 1, 2, 4 (the tutor's response parser, which nothing constructs): no caller builds them; moved to MultiFunction2Cases.
       case 3:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
           Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
-        }
-      case 4:
-        {
-          ResponseParser grammar = (ResponseParser) this.delegate;
-          Intrinsics.checkNotNullParameter(obj, "p0");
-          return grammar.invoke(obj);
         }
       case 7:
         {

@@ -80,6 +80,29 @@ final class MultiFunction2Cases {
     }
   }
 
+    // from MultiFunction2, public Object apply(...): kinds 1, 2, 4 (ResponseParser delegates; no construction passes them)
+  public Object apply(Object obj) {
+    switch (this.kind) {
+      case 1:
+        {
+          ResponseParser res = (ResponseParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return res.invoke(obj);
+        }
+      case 2:
+        {
+          ResponseParser typeReference = (ResponseParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return typeReference.invoke(obj);
+        }
+      case 4:
+        {
+          ResponseParser grammar = (ResponseParser) this.delegate;
+          Intrinsics.checkNotNullParameter(obj, "p0");
+          return grammar.invoke(obj);
+        }
+    }
+  }
   // from MultiFunction2: the TimedFrameFactory role, which no construction serves
   @Override
   public TimedFrame createFrame(long later, NoArgSupplier loopFunction) {

@@ -29,8 +29,8 @@ public final class RoomRequestLauncher extends BaseControllerBinding {
         created.level = level;
         request = created;
 
-        created.setSuccessCallback(new ShortDictBinder(this, 10));
-        request.setFailureCallback(new UiActionRunner(this, 13));
+        created.addDataListener(new ShortDictBinder(this, 10));
+        request.addStateListener(new UiActionRunner(this, 13));
 
         return request;
     }

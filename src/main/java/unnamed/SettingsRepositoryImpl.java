@@ -40,10 +40,10 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
         // step; both are built from these same settings.
         Completable source = localSource.createSource(settings);
         TaggedCallback taggedCallback = new TaggedCallback(13, this, settings);
-        CompletableStep step = new CompletableStep(taggedCallback, 1);
+        Completable step = Completable.fromAction(taggedCallback);
         SubscriptionHandler subscription = new SubscriptionHandler(0, source, step);
         CallableTask2 task = new CallableTask2(5, this, settings);
-        CompletableStep step2 = new CompletableStep(task, 0);
+        Completable step2 = Completable.defer(() -> (Completable) task.call());
         // Schedulers.io() is applied to the outermost wrapper, so it covers the local source and both steps.
         return new SubscriptionHandler(0, subscription, step2).subscribeOn(Schedulers.io());
     }

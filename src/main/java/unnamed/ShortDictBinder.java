@@ -160,7 +160,7 @@ public final class ShortDictBinder implements DataChangeListener {
             }
             case 10: {
                 final RoomRequestLauncher roomRequestLauncher = (RoomRequestLauncher) target;
-                final VideoResource videoResource = (VideoResource) roomRequestLauncher.request.resource;
+                final VideoResource videoResource = roomRequestLauncher.request.getResult2();
                 // The callback's own kind picks the game: 0 is the multi-choice game, and any
                 // other value is the type-word game.
                 switch (roomRequestLauncher.callback.kind) {

@@ -3,6 +3,9 @@ package unnamed;
 import app.resources2.ToastUtils;
 
 import android.app.Dialog;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -62,7 +65,6 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                     } else {
                         final String titl = this.activity.webView.getTitle();
                         final String url = this.activity.webView.getUrl();
-                        final ArrayUtils3 bookmarkEvent = new ArrayUtils3(this, 29);
                         try {
                             // Only one dialog is kept in the shared slot, so an earlier one still
                             // showing is dismissed first.
@@ -70,26 +72,25 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                             if (previousDialog != null && previousDialog.isShowing()) {
                                 ActivityUtils.extraDialog.dismiss();
                             }
-                            final Builder builder = new Builder(this.activity);
-                            builder.alignment = Alignment.CENTER;
-                            builder.setTitle(R.string.web_favor);
-                            // Cancel, outside touch and back press are all off, so the dialog
-                            // closes only through its buttons.
-                            builder.cancelable = false;
-                            builder.setLayout(R.layout.dialog_fav_web);
-                            builder.canceledOnTouchOutside = false;
-                            builder.dismissOnBackPress = false;
-                            builder.setNegativeButton(R.string.cancel);
-                            builder.setPositiveButton(R.string.btn_add_fav);
-                            builder.negativeListener = new NavigationHelper(bookmarkEvent);
-                            builder.positiveListener = new IeltsScreens(bookmarkEvent, 3);
-                            // The built dialog is stored in the shared slot so a later call can
+                            // Cancel and outside touch are off (so is the back press), so the dialog
+                            // closes only through its buttons; the positive one saves the favourite.
+                            final MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .title(R.string.web_favor)
+                                    .cancelable(false)
+                                    .customView(R.layout.dialog_fav_web, false)
+                                    .canceledOnTouchOutside(false)
+                                    .negativeText(R.string.cancel)
+                                    .positiveText(R.string.btn_add_fav)
+                                    .onNegative((dialog, which) -> dialog.dismiss())
+                                    .onPositive(new IeltsScreens(3));
+                            // The shown dialog is stored in the shared slot so a later call can
                             // dismiss it. The fields are filled only when the layout produced a
                             // custom view.
-                            final View customView = (ActivityUtils.extraDialog = builder.build()).dialogHolder.customView;
+                            final View customView = (ActivityUtils.extraDialog = builder.show()).getCustomView();
                             if (customView != null) {
                                 final EditText titleInput = (EditText) customView.findViewById(R.id.title);
-                                final EditText urlInput = (EditText) ActivityUtils.extraDialog.dialogHolder.customView.findViewById(R.id.url);
+                                final EditText urlInput = (EditText) ActivityUtils.extraDialog.getCustomView().findViewById(R.id.url);
                                 titleInput.setText(titl);
                                 urlInput.setText(url);
                                 // Each field gets a watcher that is given the other field.

@@ -119,7 +119,9 @@ public final class TutorStringProvider implements StringLabels {
      */
     public WordCard getLocalizedResourcesFor(String str) {
         Context context = (Context) this.freetalkType;
-        Locale locale = ByteUtils.parseLocale(str);
+        // "en_US" and "en-US" parse alike; a tag without a language gives no locale.
+        Locale parsed = str == null ? null : Locale.forLanguageTag(str.trim().replace('_', '-'));
+        Locale locale = parsed == null || parsed.getLanguage().isEmpty() ? null : parsed;
         // A tag that does not parse shares the default resources and is never cached.
         if (locale == null) {
             return (WordCard) this.defaultResources;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -27,8 +28,8 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
     @Override
     public final void onBindItem(ViewDataBinding binding, Object listItem) {
         var item = (UserLevel) listItem;
-        if (binding instanceof UserLevelItemBinding) {
-            var b = (UserLevelItemBinding) binding;
+        if (binding instanceof ItemUserLevelViewNewBinding) {
+            var b = (ItemUserLevelViewNewBinding) binding;
             AppCompatImageView ivLevelIcon = b.levelIcon;
             TextView tvLevelName = b.levelName;
             tvLevelName.setText(item.getName());
@@ -37,7 +38,7 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
             b.container.setSelected(item.isSelect());
             ivLevelIcon.setImageResource(item.getIcon());
             ivLevelIcon.setColorFilter(App.instance.getColor(item.getColor()), PorterDuff.Mode.SRC_IN);
-            View v = b.root;
+            View v = b.getRoot();
             // The click action receives this adapter and the bound item.
             ViewClickBinder2.setClickAction(v, new DispatchingFunction0(5, this, item));
         }
@@ -45,7 +46,7 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
 
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent, Integer viewType) {
-        var binding = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_user_level_view_new, parent, false, bindingComponent);
+        var binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_user_level_view_new, parent, false, bindingComponent);
         return binding;
     }
 }

@@ -29,9 +29,9 @@ public final class UserLevelHandler implements Function1 {
             case 0:
                 {
                     UserLevel userLevel = (UserLevel) obj;
-                    SettingViewModel settingViewModel = (SettingViewModel) selectLevelFragment.viewModel.getValue();
+                    SettingViewModel settingViewModel = selectLevelFragment.getViewModel();
                     MutableLiveData mainThreadLiveData = settingViewModel.getLevels();
-                    SettingEntity settingEntity = settingViewModel.settings;
+                    SettingEntity settingEntity = settingViewModel.getSettings();
                     String key = userLevel.getKey();
                     settingEntity.setLevel(key == null ? "" : key);
                     Iterable levels = (List) mainThreadLiveData.getValue();
@@ -51,17 +51,14 @@ public final class UserLevelHandler implements Function1 {
                         // A new list is posted, not the old one changed in place, so observers
                         // receive a fresh value.
                         mainThreadLiveData.setValue(arrayList);
-                        settingViewModel.isEnabled.setValue(Boolean.TRUE);
+                        settingViewModel.isEnabled().setValue(Boolean.TRUE);
                     }
                     return unitValue;
                 }
+            // The default (the list submit to the fragment's LevelAdapter of another version): no construction passes it; moved to
+            // UserLevelHandlerCases.
             default:
-                {
-                    List list = (List) obj;
-                    ze7[] properties = SelectLevelFragment.delegatedProperties;
-                    ((LevelAdapter) selectLevelFragment.adapterDelegate.getValue(selectLevelFragment, SelectLevelFragment.delegatedProperties[0])).submitList(list);
-                    return unitValue;
-                }
+                return unitValue;
         }
     }
 }

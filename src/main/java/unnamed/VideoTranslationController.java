@@ -149,7 +149,8 @@ public final class VideoTranslationController {
                     break;
             }
         }
-        return BackgroundFactory.normalize(custom);
+        // A blank code gives no target language (translateRemaining then does nothing).
+        return custom == null || StringsKt.isBlank(custom) ? null : StringsKt.trim(custom).toString();
     }
 
 

@@ -36,9 +36,7 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import util.FileUtils;
 import unnamed.ListenAndSpeakClickListener;
-import unnamed.MediaCompletionListener;
 import unnamed.MediaErrorListener;
-import unnamed.MediaPreparedListener;
 import unnamed.Preconditions3;
 import unnamed.PreferenceStore;
 import unnamed.StringUtils;
@@ -268,8 +266,9 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
                 activity.mediaPlayer.setDataSource(path);
                 activity.mediaPlayer.prepareAsync();
                 activity.mediaPlayer.setOnErrorListener(new MediaErrorListener());
-                activity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener());
-                activity.mediaPlayer.setOnPreparedListener(new MediaPreparedListener(activity, 0));
+                // The word's audio leaves the recording's play button alone when it ends; it starts once prepared.
+                activity.mediaPlayer.setOnCompletionListener(mp -> { });
+                activity.mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -381,13 +380,11 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         }
     }
 
-    @Override
     public final void onCloseRequested() {
         finish();
         finish();
     }
 
-    @Override
     public final void onHighlightsSaved(ArrayList highlights) {
 
     }
