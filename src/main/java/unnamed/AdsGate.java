@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.reflect.KProperty;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -28,11 +30,11 @@ public final class AdsGate {
      * Getters read this array by position: 0 is the last full-screen time, 1 is today's shown
      * count, and 2 is the day stamp. Keep this order.
      */
-    public static final DelegateProperty[] properties = {new DelegatePropertyRef(AdsGate.class, "lastFullScreenAt", "getLastFullScreenAt()J"),
-            new DelegatePropertyRef(AdsGate.class, "shownToday", "getShownToday()I"), new DelegatePropertyRef(AdsGate.class, "todayStamp", "getTodayStamp()J"),
-            new DelegatePropertyRef(AdsGate.class, "appOpenShownToday", "getAppOpenShownToday()I"),
-            new DelegatePropertyRef(AdsGate.class, "lastAppOpenAt", "getLastAppOpenAt()J"),
-            new DelegatePropertyRef(AdsGate.class, "appOpenDayStamp", "getAppOpenDayStamp()J")};
+    public static final KProperty[] properties = {new MutablePropertyReference0Impl(AdsGate.class, "lastFullScreenAt", "getLastFullScreenAt()J", 0),
+            new MutablePropertyReference0Impl(AdsGate.class, "shownToday", "getShownToday()I", 0), new MutablePropertyReference0Impl(AdsGate.class, "todayStamp", "getTodayStamp()J", 0),
+            new MutablePropertyReference0Impl(AdsGate.class, "appOpenShownToday", "getAppOpenShownToday()I", 0),
+            new MutablePropertyReference0Impl(AdsGate.class, "lastAppOpenAt", "getLastAppOpenAt()J", 0),
+            new MutablePropertyReference0Impl(AdsGate.class, "appOpenDayStamp", "getAppOpenDayStamp()J", 0)};
     public static final AdsGate INSTANCE = new AdsGate();
     public static volatile SdkDispatcher adsConfigCache = new SdkDispatcher(9);
     public static final LongBitSet fullScreenLastAt = new LongBitSet("fullscreen_last_at");
@@ -240,7 +242,7 @@ public final class AdsGate {
     }
 
     public static long getLastFullScreenAt() {
-        DelegateProperty property = properties[0];
+        KProperty property = properties[0];
         return fullScreenLastAt.readPreference(property);
     }
 
@@ -293,7 +295,7 @@ public final class AdsGate {
         Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
         arr[1] = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again") * 60000L / 1000;
-        arr[2] = fullScreenShownToday.getValue(properties[1]);
+        arr[2] = fullScreenShownToday.getStoredValue(properties[1]);
         arr[3] = 6;
         logger.d("shown %s \u2192 cooldown %ds, hom nay %d/%d", arr);
     }
@@ -399,6 +401,6 @@ public final class AdsGate {
             fullScreenDay.writePreference(properties[2], currentDay);
             prefs.putInt(0, fullScreenShownToday.value);
         }
-        return fullScreenShownToday.getValue(properties[1]);
+        return fullScreenShownToday.getStoredValue(properties[1]);
     }
 }

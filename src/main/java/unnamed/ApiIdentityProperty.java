@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 /**
  * value serves as the preference key for reads and writes.
  */
-public final class ApiIdentityProperty implements PropertyDelegate {
+public final class ApiIdentityProperty implements ReadWriteProperty {
     public final int kind;
     public String value;
 
@@ -28,12 +30,12 @@ public final class ApiIdentityProperty implements PropertyDelegate {
     }
 
     @Override
-    public Object getValue(Object obj, PropertyFlags property) {
+    public Object getValue(Object obj, KProperty property) {
         return getStoredValue(property);
     }
 
     @Override
-    public void setValue(Object obj, PropertyFlags property, Object obj2) {
+    public void setValue(Object obj, KProperty property, Object obj2) {
         // obj2 must be a Number. A null obj2 fails before property is checked.
         int iIntValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(property, "property");
@@ -52,7 +54,7 @@ public final class ApiIdentityProperty implements PropertyDelegate {
         }
     }
 
-    public Integer getStoredValue(PropertyFlags property) {
+    public Integer getStoredValue(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Long l = AdsGate.prefs.getLong(this.value);
         // A missing key reads as 0. The long is narrowed to int, so 4294967297 becomes 1.

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 // kind 3: bit set chained in 64-bit buckets; kind 1: long preference stored under the key in nextOrKey
-public final class LongBitSet implements zsa {
+public final class LongBitSet implements ReadWriteProperty {
     public final int kind;
     public long bits;
     public Object nextOrKey;
@@ -83,7 +85,7 @@ public final class LongBitSet implements zsa {
         return (bits & (1L << i)) != 0;
     }
 
-    public Long readPreference(PropertyFlags property) {
+    public Long readPreference(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Long stored = AdsGate.prefs.getLong((String) nextOrKey);
         // When the store returns null, the value given at construction is returned.
@@ -142,7 +144,7 @@ public final class LongBitSet implements zsa {
     }
 
     @Override
-    public Object getValue(Object obj, PropertyFlags kProperty) {
+    public Object getValue(Object obj, KProperty kProperty) {
         return readPreference(kProperty);
     }
 
@@ -175,13 +177,13 @@ public final class LongBitSet implements zsa {
         bits |= 1L << i;
     }
 
-    public void writePreference(PropertyFlags property, long value) {
+    public void writePreference(KProperty property, long value) {
         Intrinsics.checkNotNullParameter(property, "property");
         AdsGate.prefs.putLong(value, (String) nextOrKey);
     }
 
     @Override
-    public void setValue(Object obj, PropertyFlags kProperty, Object t) {
+    public void setValue(Object obj, KProperty kProperty, Object t) {
         writePreference(kProperty, ((Number) t).longValue());
     }
 
