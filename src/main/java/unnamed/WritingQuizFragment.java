@@ -140,7 +140,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
             String tPrefix = "(" + typeName + ") ";
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tPrefix).append(noteText);
             noteText = spannableStringBuilder;
-            int color = requireContext().getColor(WordStyleAdapter.forType(typeName).textColor);
+            int color = requireContext().getColor(WordTypeChipColors.forType(typeName).getFirst());
             spannableStringBuilder.setSpan(new ForegroundColorSpan(color), 0, tPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, tPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -152,7 +152,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         // mutate() keeps the tint from reaching other views that share the same background
         // drawable.
         if (cn != null && cn.getBackground() instanceof GradientDrawable) {
-            ((GradientDrawable) cn.getBackground().mutate()).setColor(requireContext().getColor(WordStyleAdapter.forType(wType2).backgroundColor));
+            ((GradientDrawable) cn.getBackground().mutate()).setColor(requireContext().getColor(WordTypeChipColors.forType(wType2 != null ? wType2 : "").getSecond()));
         }
         String nativeNote = "";
         // The backend translation is preferred; the local one is used only if the backend one is
@@ -380,7 +380,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         if (this.word == null || this.answerSubmitted) {
             return;
         }
-        String trim = TextInputUtils.getText(this.answerInput);
+        String trim = this.answerInput.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             return;
         }
