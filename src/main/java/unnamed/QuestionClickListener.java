@@ -78,9 +78,11 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ActionHolder holder = (ActionHolder) target;
+                    ConversationPairAdapter holder = (ConversationPairAdapter) target;
                     PairHolder pair = (PairHolder) this.payload;
-                    holder.onAction.invoke(pair.first, pair.second);
+                    // A pair header tap goes to the adapter's header callback (the view model's onPairSelected), as
+                    // the result row's retry does.
+                    holder.headerCallback.invoke(pair.index);
                     return;
                 }
             case 4:
