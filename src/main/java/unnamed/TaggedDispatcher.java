@@ -48,8 +48,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ClassCastException. So kind and target must always be set together, as the constructors do.
  */
 public final class TaggedDispatcher implements DatabaseTask,
-        LookupResultListener,
-        DictionaryLookupListener,
         ViewWithFragmentComponentBuilder,
         SearchView.OnCloseListener,
         EventSink2 {
@@ -184,7 +182,8 @@ public final class TaggedDispatcher implements DatabaseTask,
         }
     }
 
-    @Override
+    // Reached through onError3 (the quick search's word); the two lookup-listener interfaces it named are declared and
+    // used nowhere.
     public void onLookupWord(String word) {
         // Kinds 3 and 4 open the video and multi-choice dictionaries. Every other kind is treated
         // as the type-word game.
