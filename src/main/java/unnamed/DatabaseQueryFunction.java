@@ -105,8 +105,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 case 26: {
                     String articleId = this.argument;
                     ComponentName componentName = (ComponentName) object;
-                    // With a null component, sanitize receives null and method_raw becomes "".
-                    String method = ActivityUtils.sanitize(componentName != null ? componentName.getPackageName() : null);
+                    // The method is the chosen app's package name; with a null component both it and method_raw are "".
+                    String method = componentName != null ? componentName.getPackageName() : "";
                     String methodRaw = componentName != null ? componentName.flattenToShortString() : null;
                     if (methodRaw == null) {
                         methodRaw = "";
@@ -353,10 +353,8 @@ public final class DatabaseQueryFunction implements Function1 {
                     String skill = (String) (objectArray[1] = this.argument);
                     objectArray[2] = "action";
                     Intrinsics.checkNotNullParameter(objectArray[3] = (String) object, "action");
-                    // read only to make sure the analytics holder is initialized
-                    boolean enabled = Analytics.enabled;
                     Intrinsics.checkNotNullParameter(skill, "skill");
-                    Analytics.logIELTSMiniEvent("ielts_mini_quota_lock", objectArray);
+                    AnalyticsTracker2.logEvent("ielts_mini_quota_lock", objectArray);
                     return Unit.INSTANCE;
                 }
                 case 7: {
