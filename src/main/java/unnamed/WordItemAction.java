@@ -12,10 +12,10 @@ import com.evvotec.englisheveryday.features.history.HistoryActivity;
  */
 public final class WordItemAction implements app.feature.VoidAction {
     public final int type;
-    public final LearnedWordsPresenter presenter;
+    public final CallbackRouter presenter;
     public final Word word;
 
-    public WordItemAction(LearnedWordsPresenter presenter, Word word, int type) {
+    public WordItemAction(CallbackRouter presenter, Word word, int type) {
         this.type = type;
         this.presenter = presenter;
         this.word = word;
@@ -25,11 +25,11 @@ public final class WordItemAction implements app.feature.VoidAction {
     public final void invoke() {
         switch (this.type) {
             case 0:
-                // The presenter's view must be a LearnedWordsView, or the cast throws.
-                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(((LearnedWordsView) presenter.view).getContext(), "new_search", new DeferredTask3(20, this.presenter, this.word));
+                // The presenter (CallbackRouter) holds the learned-words screen as its target.
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(((LearnedWordsFragment) presenter.target).getContext(), "new_search", new DeferredTask3(20, this.presenter, this.word));
                 return;
             default:
-                Context context = ((LearnedWordsView) presenter.view).getContext();
+                Context context = ((LearnedWordsFragment) presenter.target).getContext();
                 HistoryActivity.startWithWord(context, this.word.getWord());
                 return;
         }
