@@ -15,8 +15,7 @@ import java.util.concurrent.ExecutorService;
  * One class serves many callback interfaces. The methods that switch on kind pick their behaviour
  * from it. The types held in first and second depend on the kind and on which callback is invoked.
  */
-public final class DispatchTask4 implements Transformer2,
-        NativeAdListener {
+public final class DispatchTask4 implements NativeAdListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -58,19 +57,7 @@ public final class DispatchTask4 implements Transformer2,
         callback.onNativeAdLoaded2(nativeAd);
     }
 
-    @Override
-    public Object apply(Object obj) {
-        switch (this.kind) {
-            // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
-            default: {
-                DocumentFilter predicate = (DocumentFilter) this.first;
-                Set keysToExclude = (Set) this.second;
-                DocumentRecord document = (DocumentRecord) obj;
-                // This is true when the predicate matches or the document key is in the excluded
-                // set.
-                return Boolean.valueOf(predicate.matches(document) || keysToExclude.contains(document.key));
-            }
-        }
-    }
+    // apply (Transformer2: a Firestore query's document filter, SDK code; the tree builds DispatchTask4 with kind 18 only,
+    // which is no Transformer2) moved to DispatchTask4SdkCases.
 
 }

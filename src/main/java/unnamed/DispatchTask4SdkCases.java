@@ -243,4 +243,20 @@ final class DispatchTask4SdkCases {
             }
         }
     }
+
+    // from DispatchTask4: the Transformer2 role, a Firestore query's document filter (SDK code); only kind 18 is built
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
+            default: {
+                DocumentFilter predicate = (DocumentFilter) this.first;
+                Set keysToExclude = (Set) this.second;
+                DocumentRecord document = (DocumentRecord) obj;
+                // This is true when the predicate matches or the document key is in the excluded
+                // set.
+                return Boolean.valueOf(predicate.matches(document) || keysToExclude.contains(document.key));
+            }
+        }
+    }
 }
