@@ -23,11 +23,8 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
         this.payload = payload;
     }
 
-    public LifecycleCallbacks3(ErrorPolicy payload, AtomicBoolean target) {
-        this.kind = 0;
-        this.payload = payload;
-        this.target = target;
-    }
+    // The kind-0 constructor (an SDK's one-shot restart on the next activity start, on an ErrorPolicy declared nowhere; no
+    // construction in the tree passes it: App builds kind 1 only) and kind 0's restart calls moved to LifecycleCallbacks3Cases.
 
     private void onFirstActivity(Activity activity) {
     }
@@ -49,10 +46,6 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
             // compareAndSet lets only one callback win while the flag is true. u() then runs once,
             // even if create, start and resume arrive on several threads. Setting the flag back to
             // true arms it again.
-            case 0:  if (((AtomicBoolean) obj2).compareAndSet(true, false)) {
-                    ((ErrorPolicy) obj).u();
-                }
-                return;
             default:
                 // Kind 1 runs for the first activity created after registration only.
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -84,10 +77,6 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         switch (kind) {
-            case 0:  if (((AtomicBoolean) target).compareAndSet(true, false)) {
-                    ((ErrorPolicy) payload).u();
-                }
-                return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "activity");
         }
@@ -106,10 +95,6 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         switch (kind) {
-            case 0:  if (((AtomicBoolean) target).compareAndSet(true, false)) {
-                    ((ErrorPolicy) payload).u();
-                }
-                return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "activity");
         }
