@@ -21,11 +21,7 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
         this.extra = obj2;
     }
 
-    public ViewLayoutListener(VisibilityCallback visibilityCallback, View view) {
-        this.mode = 1;
-        this.target = view;
-        this.extra = visibilityCallback;
-    }
+    // The kind-1 constructor (nothing calls it; kind 1 is in ViewLayoutListenerCases): ViewLayoutListenerCases.
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -47,20 +43,8 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
+            // The default branch (a one-shot layout callback built only in a Cases file): ViewLayoutListenerCases.
             default:
-                Intrinsics.checkNotNullParameter(view, "view");
-                ((View) target).removeOnLayoutChangeListener(this);
-                LayoutCallback layoutCallback = new LayoutCallback(0, (g61) extra, view);
-                // During a layout pass the callback is deferred with post; if post refuses the
-                // runnable, it runs at once instead.
-                if (view.isInLayout()) {
-                    if (!view.post(new DispatchRunnable13(layoutCallback, 15))) {
-                        layoutCallback.invoke();
-                        return;
-                    }
-                    return;
-                }
-                layoutCallback.invoke();
                 return;
         }
     }

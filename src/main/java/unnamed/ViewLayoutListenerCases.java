@@ -17,4 +17,32 @@ final class ViewLayoutListenerCases {
                 return;
         }
     }
+
+    // from ViewLayoutListener: the uncalled kind-1 constructor and the default branch of onLayoutChange (its one construction,
+    // kind 2, stands in LearnEnglishHelpersCases)
+    public ViewLayoutListener(VisibilityCallback visibilityCallback, View view) {
+        this.mode = 1;
+        this.target = view;
+        this.extra = visibilityCallback;
+    }
+
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (mode) {
+            default:
+                Intrinsics.checkNotNullParameter(view, "view");
+                ((View) target).removeOnLayoutChangeListener(this);
+                LayoutCallback layoutCallback = new LayoutCallback(0, (g61) extra, view);
+                // During a layout pass the callback is deferred with post; if post refuses the
+                // runnable, it runs at once instead.
+                if (view.isInLayout()) {
+                    if (!view.post(new DispatchRunnable13(layoutCallback, 15))) {
+                        layoutCallback.invoke();
+                        return;
+                    }
+                    return;
+                }
+                layoutCallback.invoke();
+                return;
+        }
+    }
 }
