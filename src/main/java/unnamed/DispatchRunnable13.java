@@ -49,10 +49,7 @@ implements Runnable {
         this.target = target;
     }
 
-    public DispatchRunnable13(AdLoadSource source, DelegateHolder holder) {
-        this.kind = 9;
-        this.target = holder;
-    }
+    // The kind-9 constructor (nothing calls it; kind 9 is in DispatchRunnable13Cases): DispatchRunnable13Cases.
 
     @Override
     public final void run() {
@@ -77,10 +74,7 @@ implements Runnable {
                 socketTransport.emit("drain");
                 return;
             }
-            case 15: {
-                ((PendingAction)this.target).invoke();
-                return;
-            }
+            // Kind 15 (its one construction stood in a default branch now in ViewLayoutListenerCases): DispatchRunnable13Cases.
             case 8: {
                 TypeWriterTextView typeWriterTextView = (TypeWriterTextView)this.target;
                 CharSequence charSequence = typeWriterTextView.text.subSequence(0, typeWriterTextView.index++);
@@ -101,8 +95,7 @@ implements Runnable {
                 return;
             }
         }
-        View endIconView = ((TextInputLayout)this.target).c.g;
-        endIconView.performClick();
-        endIconView.jumpDrawablesToCurrentState();
+        // What followed the switch (a text field's end-icon click, reached only by kinds without a case here; every live
+        // construction passes 8, 17 or 18): DispatchRunnable13Cases.
     }
 }

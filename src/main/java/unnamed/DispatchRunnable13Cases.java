@@ -395,4 +395,23 @@ final class DispatchRunnable13Cases {
             }
         }
     }
+
+    // from DispatchRunnable13: the uncalled kind-9 constructor, kind 15 and the code after run()'s switch (live constructions
+    // pass 8, 17 and 18)
+    public DispatchRunnable13(AdLoadSource source, DelegateHolder holder) {
+        this.kind = 9;
+        this.target = holder;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 15: {
+                ((PendingAction)this.target).invoke();
+                return;
+            }
+        }
+        View endIconView = ((TextInputLayout)this.target).c.g;
+        endIconView.performClick();
+        endIconView.jumpDrawablesToCurrentState();
+    }
 }
