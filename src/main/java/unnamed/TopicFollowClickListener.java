@@ -52,7 +52,7 @@ public final class TopicFollowClickListener implements View.OnClickListener {
                     }
                     UserApi userApi = new UserApi(ApiClients.getApi(), 13);
                     String uniqueName = topic.getUniqueName();
-                    ((TopicService) userApi.api).unfollowTopic(uniqueName).enqueue(userApi);
+                    ((ApiService) userApi.api).removeFavoriteTopic(uniqueName).enqueue(userApi);
                 } else {
                     if (newsByTopicFragment.data != null) {
                         List list2 = newsByTopicFragment.topics;
@@ -66,7 +66,7 @@ public final class TopicFollowClickListener implements View.OnClickListener {
                     }
                     ApiRequestHelper requestHelper = new ApiRequestHelper(ApiClients.getApi(), 7);
                     HashMap map = MapsKt.hashMapOf(new kotlin.Pair("topicUniqueName", topic.getUniqueName()));
-                    requestHelper.api.followTopic(map).enqueue(requestHelper);
+                    requestHelper.api.addFavoriteTopic(map).enqueue(requestHelper);
                 }
                 // The button flips at once. The enqueued request runs asynchronously and its
                 // result is not awaited here.
