@@ -114,9 +114,8 @@ public final class DeferredAction implements NoArgSupplier {
                 // affected by anything finishSet changes.
                 AnalyticsTracker2.trackMiniQuit(((Number) progressPct.invoke()).intValue(), skillTag, unitKey);
                 finishSet.invoke();
-                HashSet activeMinis = IeltsMiniNavigator.activeMinis;
                 // The fragment is dismissed last, after analytics and finishSet have both run.
-                IeltsMiniNavigator.dismissMini(fragment);
+                IeltsMiniNavigator.INSTANCE.dismissMini(fragment);
                 break;
             case 8:
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;

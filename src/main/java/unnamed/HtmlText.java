@@ -49,7 +49,7 @@ public abstract class HtmlText {
 
     public static final byte[] suffixBytes = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
 
-    public static final KindComparator comparator = new KindComparator(9);
+    // comparator (a copy of a list-diff helper's diagonal order; nothing reads it): HtmlTextSdkCases.
 
     public static void setContentMimeTypes(EditorInfo editorInfo, String[] strArr) {
         editorInfo.contentMimeTypes = strArr;

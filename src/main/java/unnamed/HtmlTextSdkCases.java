@@ -943,4 +943,7 @@ final class HtmlTextSdkCases {
 
         return new CacheResult(input, selectedTag, entry, null, state, cacheTimestamp, normalizedLocale, resolution);
     }
+
+    // from HtmlText: an unread static (a list-diff helper's diagonal comparator copy)
+    public static final KindComparator comparator = new KindComparator(9);
 }

@@ -55,9 +55,8 @@ public final class KindComparator implements Comparator {
 
                 return result;
             }
-            case 9: {
-                return ((DiffSnake)first).x - ((DiffSnake)second).x;
-            }
+            // Kind 9 (a list-diff helper's diagonals by x; its one construction was an unread static of HtmlText, moved
+            // with it): KindComparatorCases.
             case 10: 
             case 11: {
                 // Compares file names ignoring case, so "a.txt" and "A.TXT" tie.

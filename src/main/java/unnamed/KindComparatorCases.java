@@ -47,4 +47,13 @@ final class KindComparatorCases {
             }
         }
     }
+
+    // from KindComparator, compare(...): kind 9, built only by HtmlText's unread static comparator (now in HtmlTextSdkCases)
+    public final int compare(Object first, Object second) {
+        switch(kind) {
+            case 9: {
+                return ((DiffSnake)first).x - ((DiffSnake)second).x;
+            }
+        }
+    }
 }
