@@ -26,7 +26,7 @@ public final class BookTask implements DatabaseTask{
       if(fragment.adapter==null) {
         return;
       }
-      Analytics2.logEvent("upload_file");
+      Analytics4.logAnalyticsEvent("upload_file");
       fragment.emptyView.setVisibility(View.GONE);
       fragment.recentTitleView.setVisibility(View.VISIBLE);
       fragment.adapter.notifyDataSetChanged();
@@ -50,7 +50,7 @@ public final class BookTask implements DatabaseTask{
         // After every ".epub" is removed, the name may hold only letters, digits, '-', '_' and
         // '.', and at most 30 characters. Otherwise the file's directory is deleted.
         if(Pattern.compile("[^-_.A-Za-z0-9]").matcher(bookName).find()||bookName.length()>30){
-          FileUtils.removeDirectory(fragment.filePath);
+          kotlin.io.FilesKt.deleteRecursively(new java.io.File(fragment.filePath));
           return -2L;
         }
         final Book book=new Book();
