@@ -53,7 +53,7 @@ public final class CallableTask implements Callable {
                 ArrayList arrayList5 = new ArrayList();
                 // Newest first, with word_id breaking create_time ties. At most 15 rows are read,
                 // so after de-duplication fewer than 15 words can result.
-                Cursor cursorRawQuery = ((SQLiteDatabase) taskHandler.source).rawQuery("SELECT * FROM m_history_word ORDER BY create_time DESC, word_id DESC LIMIT 15", null);
+                Cursor cursorRawQuery = ((SQLiteDatabase) taskHandler.payload).rawQuery("SELECT * FROM m_history_word ORDER BY create_time DESC, word_id DESC LIMIT 15", null);
                 // getColumnIndex returns -1 for an absent column, and such columns are read as
                 // null.
                 int columnIndex = cursorRawQuery.getColumnIndex("word");
