@@ -119,13 +119,13 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                                 List<Book> bookList = view4.categories.getBookList();
                                 App app = App.instance;
                                 MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(8);
-                                adapter.items = new ArrayList<>();
-                                adapter.context = app;
+                                adapter.data = new ArrayList<>();
+                                adapter.extra = app;
                                 // With a null book list the inner adapter keeps its empty list.
                                 if (bookList != null) {
                                     // Empty books pad both ends of the list
                                     ArrayList list = new ArrayList<>();
-                                    adapter.items = list;
+                                    adapter.data = list;
                                     list.addAll(bookList);
                                     // One placeholder at each end: 3 books become 5 rows.
                                     list.add(0, new Book());
@@ -233,19 +233,19 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                             List<Video> videos = chanel.getVideos();
                             TaggedDispatcher dispatcher = new TaggedDispatcher(view6, 20);
                             MultiViewAdapter adapter2 = new MultiViewAdapter(11);
-                            adapter2.context = context;
+                            adapter2.extra = context;
                             // Only a non-empty list is padded. A null or empty list is passed
                             // through as it is, so the inner adapter may get null.
                             if (videos != null && videos.size() > 0) {
                                 // Empty videos pad both ends of the list
                                 ArrayList list = new ArrayList<>();
-                                adapter2.items = list;
+                                adapter2.data = list;
                                 list.addAll(videos);
                                 list.add(0, new Video());
                                 // 2 videos become 4 rows.
                                 list.add(new Video());
                             } else {
-                                adapter2.items = videos;
+                                adapter2.data = videos;
                             }
                             adapter2.listener = dispatcher;
                             view6.videoList.setAdapter(adapter2);
@@ -329,7 +329,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
         LayoutInflater inflater = this.inflater;
         switch (viewType) {
             case 3:
-                return itemViewType == 3 ? BooksContainerItemView.adFactory.create(parent)
+                return itemViewType == 3 ? BooksContainerItemView.headerConfig.inflateAdLayout(parent)
                         : inflater.inflate(R.layout.book_item_header_view, parent, false);
             case 0:
                 return inflater.inflate(R.layout.item_follow_writer_view, parent, false);

@@ -125,7 +125,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         int size;
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
+            // Kind 1 (chat rows), built only by a copy in the manual block: MultiViewTypeAdapterCases. (Kind 8, the book-category rows, is built again by MultiTypeAdapter 3.)
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 size = ((ArrayList) data).size();
@@ -143,6 +143,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
             case 7:
                 // Badges are counted from extra, matching where mode 7 stores its items.
                 size = ((List) this.extra).size();
+                break;
+            case 8:
+                ArrayList data3 = (ArrayList) this.data;
+                size = data3 == null ? 0 : data3.size();
                 break;
             case 9:
                 ArrayList data4 = (ArrayList) this.data;
@@ -218,7 +222,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // (default) loads.
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
+            // Kind 1 (chat rows), built only by a copy in the manual block: MultiViewTypeAdapterCases. (Kind 8, the book-category rows, is built again by MultiTypeAdapter 3.)
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 BotGameViewHolder botGameViewHolder = (BotGameViewHolder) holder;
@@ -280,6 +284,34 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 badgeViewHolder.milestoneText.setText(context.getString(R.string.mission_badge_milestone, badge.getMilestone()));
                 View itemView = badgeViewHolder.itemView;
                 ViewClickBinder2.setClickAction(itemView, new TaskDispatcher2(26, this, badge));
+                break;
+            case 8:
+                ArrayList data8 = (ArrayList) this.data;
+                // The bounds check covers positions past the end. Padding holders fail the
+                // instanceof test and are left as they are.
+                if (data8 != null && position < data8.size())
+                {
+                    Book book = (Book) data8.get(position);
+                    if ((holder instanceof BookPreviewViewHolder))
+                    {
+                        BookPreviewViewHolder bookViewHolder = (BookPreviewViewHolder) holder;
+                        View view = bookViewHolder.freeView;
+                        // The free label appears only for free books while the user lacks pro
+                        // access and the trial has started.
+                        if (book.isFree() && ! com.evvotec.englisheveryday.App.hasProAccess() && ProTrialManager.trialStarted)
+                            view.setVisibility(0);
+                        else
+                            view.setVisibility(8);
+
+                        bookViewHolder.titleView.setText(book.getTitle());
+                        bookViewHolder.contentView.setOnClickListener(new BookClickListener(1, book));
+                        // Mode 8 requires extra to be the App instance, or this cast throws.
+                        App context2 = (App) this.extra;
+                        RequestBuilder<Drawable> imageRequest2 = Glide.with(context2).load(book.getThumb());
+                        imageRequest2.placeholder(R.drawable.ic_no_image_book);
+                        imageRequest2.into(bookViewHolder.thumbView);
+                    }
+                }
                 break;
             case 9:
                 ArrayList data9 = (ArrayList) this.data;
@@ -515,7 +547,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
         // Dispatches first on the adapter mode, then on the row type passed in by RecyclerView.
         switch (this.viewType)
         {
-            // Kinds 8: no caller builds them; no construction in the build or the group passes them (the last one went out with a moved kind); moved to MultiViewTypeAdapterCases. So did kind 1 (chat rows), built only by a copy in the manual block.
+            // Kind 1 (chat rows), built only by a copy in the manual block: MultiViewTypeAdapterCases. (Kind 8, the book-category rows, is built again by MultiTypeAdapter 3.)
             // Kinds 3, 4: no caller builds them; only left-out exercise level dialogs (not in the group) pass them; moved to MultiViewTypeAdapterCases.
             case 0:
                 View view = ViewFactory.inflate(parent, R.layout.item_bot_game, parent, false);
@@ -540,6 +572,27 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 View inflate = from.inflate(R.layout.item_mission_badge, parent, false);
                 return new BadgeViewHolder(inflate);
+            case 8:
+                RecyclerView.ViewHolder previewHolder;
+                // Mode 8 builds a book row only for type 1. Every other type, including the end
+                // positions, gets padding.
+                if ((viewType == 1))
+                {
+                    View view11 = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
+                    BookPreviewViewHolder bookViewHolder = new BookPreviewViewHolder(view11);
+                    bookViewHolder.titleView = (TextView) view11.findViewById(R.id.title);
+                    bookViewHolder.thumbView = (ImageView) view11.findViewById(R.id.thumb);
+                    bookViewHolder.freeView = view11.findViewById(R.id.free);
+                    bookViewHolder.contentView = view11.findViewById(R.id.content);
+                    previewHolder = bookViewHolder;
+                }
+                else
+                {
+                    View itemView = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
+                    previewHolder = new PaddingViewHolder(itemView);
+                }
+
+                return previewHolder;
             case 9:
                 RecyclerView.ViewHolder shelfHolder;
                 // Mode 9 row types: 1 is a book, 0 is padding, and anything else (2) is the upload
