@@ -342,6 +342,16 @@ public final class TypedTextWatcher implements TextWatcher {
                     }
                     return;
                 }
+                case 8: {
+                    // IeltsWritingSection's answer field: the text goes to its onChange function.
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) target;
+                    String text = null;
+                    if (s != null) {
+                        text = s.toString();
+                    }
+                    onChange.invoke(text != null ? text : "");
+                    return;
+                }
                 case 9:
                 case 10:
                     return;
@@ -394,7 +404,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     activity.suggestionAdapter.changeCursor(null);
                     break;
                 }
-                // Kind 8 and the default branch (no construction passes them): TypedTextWatcherCases.
+                // The default branch (no construction passes another kind): TypedTextWatcherCases.
             }
         } catch (Throwable thrown) {
             // Every failure, including a ClassCastException from a mismatched type and target,

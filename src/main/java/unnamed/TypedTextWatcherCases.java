@@ -164,19 +164,10 @@ final class TypedTextWatcherCases {
         }
     }
 
-    // from TypedTextWatcher, afterTextChanged(...): kind 8 and the default branch (no construction in the tree passes them),
+    // from TypedTextWatcher, afterTextChanged(...): the default branch (no construction in the tree passes another kind),
     // and kind 27's suggestions request (the browser's suggestions service is declared nowhere in this version)
     public final void afterTextChanged(Editable s) {
             switch (type) {
-                case 8: {
-                    CapturingLambda capturingLambda = (CapturingLambda) target;
-                    String text = null;
-                    if (s != null) {
-                        text = s.toString();
-                    }
-                    capturingLambda.invoke(text != null ? text : "");
-                    return;
-                }
                 case 27: {
                     // Only short inputs that are not URLs get suggestions
                     if (activity.suggestionLoader != null && s.toString().length() < 10
