@@ -5,6 +5,9 @@ import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.presenter.BaseDataSource;
+import app.presenter.SingleDataSource;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Web;
+import com.evvotec.englisheveryday.entities.WebsiteListResponse;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 import java.util.ArrayList;
@@ -33,7 +39,12 @@ public class WebsiteContainerFragment extends InjectableFragment {
     public ImageView recommImage1, recommImage2, recommImage3, recommImage4, recommImage5, recommImage6, recommImage7;
     public TextView recommName1, recommName2, recommName3, recommName4, recommName5, recommName6, recommName7;
     public View recommItem1, recommItem2, recommItem3, recommItem4, recommItem5, recommItem6, recommItem7;
-    public final ClickHandler3 clickListener = new ClickHandler3(this, 3);
+    // A recommendation slot opens its website (the URL is the slot's tag) in the translating browser.
+    public final View.OnClickListener clickListener = v -> {
+        if (v.getTag() != null) {
+            TranslateBrowserActivity.launch(getActivity(), (String) v.getTag());
+        }
+    };
 
 
     @Override
@@ -47,15 +58,15 @@ public class WebsiteContainerFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onValueReady(ApiRequest2 b) {
-        // The cast throws ClassCastException if the request is not a WebsiteListRequest; null
+    public final void onValueReady(BaseDataSource b) {
+        // The cast throws ClassCastException if the request is not a SingleDataSource; null
         // still passes and is handled below.
-        ResourceHolder resource = (WebsiteListRequest) b;
+        SingleDataSource resource = (SingleDataSource) b;
         hideLoading();
         // With no resource, no response or no data, nothing on screen changes apart from the
         // loading indicator being hidden.
-        if (resource != null && resource.response != null && ((WebsitesResponse) resource.response).getData() != null) {
-            WebsitesResponse.Data data = ((WebsitesResponse) resource.response).getData();
+        if (resource != null && resource.getResult2() != null && ((WebsiteListResponse) resource.getResult2()).getData() != null) {
+            WebsiteListResponse.WebsiteListData data = ((WebsiteListResponse) resource.getResult2()).getData();
             if (data.getFavoriteWebsites() != null && data.getFavoriteWebsites().size() > 0) {
                 // The adapter holds this same list (set in onCreate), so appending here and
                 // notifying is enough to refresh it; earlier entries are kept.
@@ -149,7 +160,7 @@ public class WebsiteContainerFragment extends InjectableFragment {
         favoriteWebsites = new ArrayList();
         FavWebAdapter favAdapter = new FavWebAdapter();
         favAdapter.webs = favoriteWebsites;
-        favAdapter.favoriteMode = true;
+        favAdapter.editable = true;
         this.adapter = favAdapter;
     }
 
@@ -161,13 +172,13 @@ public class WebsiteContainerFragment extends InjectableFragment {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         if (event.enabled) {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onUnFavWebEvent(UnFavWebEvent event) {
         // Counts adapter positions. It also advances past non-Web items, so it stays equal to the
         // list index of the current item.
@@ -210,7 +221,7 @@ public class WebsiteContainerFragment extends InjectableFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActivityPermissions.ensure(favoriteList = (RecyclerView) view.findViewById(R.id.list_favorite));
+        favoriteList = (RecyclerView) view.findViewById(R.id.list_favorite);
         favoriteTitle = view.findViewById(R.id.title_fav);
         recommImage1 = (ImageView) view.findViewById(R.id.img_recomm_1);
         recommImage2 = (ImageView) view.findViewById(R.id.img_recomm_2);
@@ -233,10 +244,9 @@ public class WebsiteContainerFragment extends InjectableFragment {
         recommItem5 = view.findViewById(R.id.item_recomm_5);
         recommItem6 = view.findViewById(R.id.item_recomm_6);
         recommItem7 = view.findViewById(R.id.item_recomm_7);
-        // The int tells ClickHandler3 which action to run: 0 for back, 1 for the browser button, 2
-        // for more and 3 for the recommendation items.
-        view.findViewById(R.id.back).setOnClickListener(new ClickHandler3(this, 0));
-        view.findViewById(R.id.btn_show_browser).setOnClickListener(new ClickHandler3(this, 1));
+        // Back leaves the page; the browser button opens the translating browser without a start page.
+        view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
+        view.findViewById(R.id.btn_show_browser).setOnClickListener(v -> TranslateBrowserActivity.launch(getActivity(), ""));
         RecyclerView.LayoutManager lm = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) lm).setOrientation(1);
         RecyclerView.ItemDecoration divider = new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.list_divider_height), 2);
@@ -256,7 +266,11 @@ public class WebsiteContainerFragment extends InjectableFragment {
         recommItem5.setOnClickListener(clickListener);
         recommItem6.setOnClickListener(clickListener);
         recommItem7.setOnClickListener(clickListener);
-        view.findViewById(R.id.btn_more).setOnClickListener(new ClickHandler3(this, 2));
+        // More opens the suggested websites over this page (as the twin website list's add button does).
+        view.findViewById(R.id.btn_more).setOnClickListener(v -> getParentFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_up, R.anim.scale_down, R.anim.slide_in_down, R.anim.scale_up)
+                .add(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(getContainerIdOrDefault(), new SuggestionWebsiteFragment()), "SuggestWebsiteFragment")
+                .addToBackStack(null).commit());
         // This is logged each time the view is created, not once per fragment.
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "browser_main");
     }
