@@ -9,9 +9,9 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import app.adapter.AdAdapterBase;
-import data.DataSource;
+import app.presenter.PagedDataSource;
 import events.CloseFolderDialogEvent;
-import loader.ListLoaderBase;
+import app.ui.list.RecyclerListPresenter;
 import app.vocab.FolderSelectionAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -44,12 +44,12 @@ public class VocabFolderFragment5 extends HiltFragmentBaseF {
     }
 
     @Override
-    protected AdAdapterBase createAdapter(DataSource<?> dataSource) {
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         return new FolderSelectionAdapter(getContext(), dataSource, vocabFolder);
     }
 
     @Override
-    public ListLoaderBase createPresenter() {
+    public RecyclerListPresenter createPresenter() {
         return new VocabFolderListLoader(getContext(), this);
     }
 
@@ -63,7 +63,7 @@ public class VocabFolderFragment5 extends HiltFragmentBaseF {
                 // Adds the new-folder dialog over R.id.container on the back stack, so Back
                 // returns to this list.
                 fm.beginTransaction().setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .replace(R.id.container, NewFolderDialogFragment.newInstance(null), "NewFolderDialogFragment")
+                        .replace(R.id.container, VocabFolderFragment2.newInstance(null), "NewFolderDialogFragment")
                         .addToBackStack(null).commit();
             }
         });

@@ -18,16 +18,15 @@ import com.new4english.learnenglish.R;
 
 import unnamed.AdapterRegistry;
 import unnamed.AppUtils8;
-import unnamed.CallbackAdapter8;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import unnamed.IndexedConsumer;
-import unnamed.IndexedFunction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import android.content.Intent;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import kotlin.Unit;
 import unnamed.MissionBadge;
 import unnamed.MissionBadgeList;
 import unnamed.MissionBadges;
 import unnamed.MissionManager;
 import unnamed.MissionStore;
-import unnamed.RowClickHandler;
 import unnamed.ScheduleHolder;
 import unnamed.UserSession;
 import unnamed.ViewUiUtils;
@@ -42,7 +41,7 @@ public final class MissionCollectionRowView extends LinearLayout {
 
     /** Subscription to mission changes so the row repaints; held only while
      *  this view is attached. */
-    public CallbackAdapter8 collectionSubscription;
+    public Disposable collectionSubscription;
 
     /**
      * Read once at construction. dpToPx truncates: 14dp at density 2.625 is 36.75, which becomes
@@ -104,12 +103,20 @@ public final class MissionCollectionRowView extends LinearLayout {
         signInView.setVisibility(GONE);
         // The sign-in prompt and the whole card get separate handlers that differ only in their
         // int argument.
-        ViewUiUtils.setOnClickAction(signInView, new RowClickHandler(this, 0));
+        // The sign-in prompt opens the login screen (guess).
+        ViewUiUtils.setOnClickAction(signInView, () -> {
+            getContext().startActivity(new Intent(getContext(), LoginActivityNew.class));
+            return Unit.INSTANCE;
+        });
         addView(signInView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The whole card is tappable.
-        ViewUiUtils.setOnClickAction(this, new RowClickHandler(this, 1));
+        // It opens the mission achievements screen (guess: source "collection_row").
+        ViewUiUtils.setOnClickAction(this, () -> {
+            getContext().startActivity(new Intent(getContext(), MissionAchievementsActivity.class).putExtra("source", "collection_row"));
+            return Unit.INSTANCE;
+        });
 
         // Hidden until refresh() proves eligibility — never briefly visible
         // for free users on first layout.
@@ -174,9 +181,7 @@ public final class MissionCollectionRowView extends LinearLayout {
         if (!AppUtils8.isPremiumUser()) return;
         // Refresh the row whenever the mission data changes.
         Observable changes = MissionStore.userChangeFlow.observeOn(AndroidSchedulers.mainThread());
-        CallbackAdapter8 observer = new CallbackAdapter8(new IndexedConsumer(new IndexedFunction(this, 15), 21), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
-        changes.subscribe(observer);
-        collectionSubscription = observer;
+        collectionSubscription = changes.subscribe(change -> refresh());
         // Unlike refresh(), this requests a sync on every attach, even when stats are already
         // cached.
         MissionManager.INSTANCE.syncMissions();
@@ -186,8 +191,8 @@ public final class MissionCollectionRowView extends LinearLayout {
     public final void onDetachedFromWindow() {
         // The subscription is disposed before super and the field is cleared, so a second detach
         // does nothing.
-        CallbackAdapter8 subscription = this.collectionSubscription;
-        if (subscription != null) DisposableHelper.dispose(subscription);
+        Disposable subscription = this.collectionSubscription;
+        if (subscription != null) subscription.dispose();
         collectionSubscription = null;
         super.onDetachedFromWindow();
     }
