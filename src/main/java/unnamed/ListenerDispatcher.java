@@ -182,15 +182,8 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                 quizWritingFragment2.showWord(word6);
                 quizWritingFragment2.viewModel.wordData.i(quizWritingFragment2.observer);
                 return;
-            case 6:
-                List list3 = (List) obj;
-                SkipMultiWordFragment skipMultiWordFragment = (SkipMultiWordFragment) this.target;
-                // The list is replaced whole and the adapter is redrawn in full.
-                skipMultiWordFragment.items.clear();
-                skipMultiWordFragment.items.addAll(list3);
-                skipMultiWordFragment.adapter.notifyDataSetChanged();
-                return;
-            // Any kind other than 0 to 6 lands here and expects a LearnedWordsFragment target.
+            // Kind 6 (built only by the unnamed skip-words screen, which nothing builds) moved to ListenerDispatcherCases.
+            // Any kind other than 0 to 5 lands here and expects a LearnedWordsFragment target.
             default:
                 List list4 = (List) obj;
                 LearnedWordsFragment learnedWordsFragment2 = (LearnedWordsFragment) this.target;

@@ -150,4 +150,19 @@ final class ListenerDispatcherCases {
                 return;
         }
     }
+
+    // from ListenerDispatcher, accept(...): kind 6, built only by SkipMultiWordFragment, which nothing builds (the "SkipMultiWordFragment"
+    // tag shows WordListFragment2)
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 6:
+                List list3 = (List) obj;
+                SkipMultiWordFragment skipMultiWordFragment = (SkipMultiWordFragment) this.target;
+                // The list is replaced whole and the adapter is redrawn in full.
+                skipMultiWordFragment.items.clear();
+                skipMultiWordFragment.items.addAll(list3);
+                skipMultiWordFragment.adapter.notifyDataSetChanged();
+                return;
+        }
+    }
 }

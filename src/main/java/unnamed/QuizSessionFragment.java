@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
 import timber.log.Timber;
 import util.DateHelper;
 import androidx.lifecycle.ViewModelProvider;
@@ -1500,7 +1501,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         Fragment top = getChildFragmentManager().findFragmentById(R.id.container);
         // Back is intercepted only in quiz mode or when a settings or skip overlay sits on the
         // back stack. Otherwise it goes to the activity.
-        boolean hasOverlay = (top instanceof QuizSettingFragment || top instanceof SkipMultiWordFragment) && getChildFragmentManager().getBackStackEntryCount() > 0;
+        boolean hasOverlay = (top instanceof QuizSettingFragment || top instanceof WordListFragment2) && getChildFragmentManager().getBackStackEntryCount() > 0;
         boolean z = hasOverlay || quizSession.isQuizMode();
         backCallback.setEnabled(z);
     }

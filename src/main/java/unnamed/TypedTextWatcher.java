@@ -540,9 +540,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     break;
                 }
             }
-            case 26:
-                ((SkipMultiWordFragment) target).adapter.getFilter().filter(s.toString());
-                return;
+            // Kind 26 (built only by the unnamed skip-words screen, which nothing builds) moved to TypedTextWatcherCases.
             case 27: {
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) target;
                 // This runs on every change, including one that empties the field, so the clear

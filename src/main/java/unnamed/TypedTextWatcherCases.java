@@ -192,4 +192,13 @@ final class TypedTextWatcherCases {
                     return;
             }
     }
+
+    // from TypedTextWatcher, onTextChanged(...): kind 26, built only by SkipMultiWordFragment, which nothing builds
+    public final void onTextChanged(CharSequence s, int n, int i, int n2) {
+        switch (this.type) {
+            case 26:
+                ((SkipMultiWordFragment) target).adapter.getFilter().filter(s.toString());
+                return;
+        }
+    }
 }
