@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.view.A0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.evvotec.englisheveryday.App;
@@ -56,7 +56,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
 
     private WordListListener parentCallback;
 
-    public static A0_2 applyBottomInset(View rootView, A0_2 insets) {
+    public static WindowInsetsCompat applyBottomInset(View rootView, WindowInsetsCompat insets) {
         return applyBottomPadding(rootView, insets);
     }
 
@@ -69,7 +69,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         @Override
         public void onChanged(Word word) {
             showWord(word);
-            viewModel.getCurrentWord().o(wordObserver);
+            viewModel.getSelectedWord().removeObserver(wordObserver);
         }
     };
 
@@ -210,7 +210,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
 
         // Removes the observer even if it already removed itself, so a detach before the first
         // value cannot leave the fragment observed.
-        viewModel.getCurrentWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
         Log.d("KEYBOARD", "QuizVocabWritingFragment first " + "onDetach onDetach");
 
         if (EventBus.getDefault().isRegistered(this)) {
@@ -240,7 +240,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         exampleText = view.findViewById(R.id.example);
         // Observes with the activity as lifecycle owner, which outlives this view. That is why the
         // observer is removed in onDetach and in its own callback.
-        viewModel.getCurrentWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
         view.findViewById(R.id.button_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -332,10 +332,10 @@ public class InsetsHelper extends VocabularyHiltBaseA {
      * and an 800 px keyboard it becomes 800, so content stays above the keyboard. The insets are
      * returned unconsumed.
      */
-    private static A0_2 applyBottomPadding(View view, A0_2 insets) {
-        Insets systemBarInsets = insets.f(A0_2.m_2.a());
-        Insets imeInsets = insets.f(A0_2.m_2.d());
-        int bottomPadding = Math.max(systemBarInsets.d, imeInsets.d);
+    private static WindowInsetsCompat applyBottomPadding(View view, WindowInsetsCompat insets) {
+        Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
+        int bottomPadding = Math.max(systemBarInsets.bottom, imeInsets.bottom);
         view.setPadding(
                 view.getPaddingLeft(),
                 view.getPaddingTop(),
