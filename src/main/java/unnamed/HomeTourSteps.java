@@ -2,7 +2,9 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -19,27 +21,27 @@ public abstract class HomeTourSteps {
     /**
      * Picks the text for one tour line. Fixed lines use their own resource id with no format
      * arguments, and the welcome line is formatted with personaName. The other-tools line names
-     * two tools, and any other line type throws NoBranchMatchedException.
+     * two tools, and any other line type throws NoWhenBranchMatchedException.
      */
-    public static String buildStepLabel(TourLine line, HomeToolsState tools, String personaName, ResourceStringLookup getString) {
+    public static String buildStepLabel(TourLine line, HomeToolsState tools, String personaName, BinaryInvoker getString) {
         List noArgs = CollectionsKt.emptyList();
         if (line instanceof FixedResolution) {
             return (String) getString.invoke(((FixedResolution) line).resolution, noArgs);
         }
         if (line.equals(WelcomeLine.INSTANCE)) {
-            return (String) getString.invoke(R.string.home_tour_welcome, SingleLists.listOf(personaName));
+            return (String) getString.invoke(R.string.home_tour_welcome, CollectionsKt.listOf(personaName));
         }
         if (!line.equals(OtherToolsLine.INSTANCE)) {
-            throw new NoBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return tourOtherToolsLabel(tools.otherTools, getString);
     }
 
     @NonNull
-    private static String tourOtherToolsLabel(Iterable tools, ResourceStringLookup getString) {
+    private static String tourOtherToolsLabel(Iterable tools, BinaryInvoker getString) {
         // Each tool's id is used directly as a string resource id. Only the first two tools are
         // named.
-        Iterable firstTwo = CollectionOps.take(tools, 2);
+        Iterable firstTwo = CollectionsKt.take(tools, 2);
         List labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstTwo, 10));
         for (HomeToolItem item : (Iterable<HomeToolItem>) firstTwo) {
             labelIds.add(Integer.valueOf(item.id));
@@ -57,7 +59,7 @@ public abstract class HomeTourSteps {
     }
 
     public static final List OTHER_TOOL_LABEL_IDS =
-            ListFactory.listOf(new Integer[]{R.string.home2_bento_video, R.string.websites});
+            CollectionsKt.listOf(new Integer[]{R.string.home2_bento_video, R.string.websites});
 
     @NonNull
     public static List steps() {
@@ -82,7 +84,7 @@ public abstract class HomeTourSteps {
             case MISSION -> 2;
             case BENTO -> 3;
             case OTHER_TOOLS -> 4;
-            default -> throw new NoBranchMatchedException(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 
@@ -90,7 +92,7 @@ public abstract class HomeTourSteps {
      * Order is significant: stepIndexOf hard-codes these positions, and only the last entry uses
      * FINISH.
      */
-    public static final List steps = ListFactory.listOf(new TourStep[]{
+    public static final List steps = CollectionsKt.listOf(new TourStep[]{
             new TourStep(null, WelcomeLine.INSTANCE, TourAction.NEXT),
             new TourStep(ToolKind.SEARCH, new FixedResolution(R.string.home_tour_lookup), TourAction.NEXT),
             new TourStep(ToolKind.MISSION, new FixedResolution(R.string.home_tour_mission), TourAction.NEXT),
@@ -101,7 +103,7 @@ public abstract class HomeTourSteps {
     /**
      * Single step outside the numbered tour, with TRY instead of NEXT.
      */
-    public static final List OTHER_TOOL_STEPS = SingleLists.listOf(
+    public static final List OTHER_TOOL_STEPS = CollectionsKt.listOf(
             new TourStep(ToolKind.MISSION, new FixedResolution(R.string.home_tour_mission), TourAction.TRY)
     );
 
@@ -129,7 +131,7 @@ public abstract class HomeTourSteps {
         // Example: header 100, rail 40, tile 80x60 gives 120; scrollY 200 minus gap 16 gives 184.
         // The min is 120, which is kept if maxScrollX is at least 120. The value is truncated to
         // int before clamping, and a negative maxScrollX forces 0.
-        return RangeUtils.coerceIn((int) Math.min(headerHeight + railHeight - (tileWidth - tileHeight), scrollY - cellHorizontalGap),
+        return RangesKt.coerceIn((int) Math.min(headerHeight + railHeight - (tileWidth - tileHeight), scrollY - cellHorizontalGap),
                 0, Math.max(0, maxScrollX));
     }
 }
