@@ -242,12 +242,12 @@ public final class DocumentDtoMapper extends ObservableMapper {
          vocabDtos = CollectionsKt.emptyList();
       }
 
-      ArrayList<VocabItem> vocab = new ArrayList<>();
+      ArrayList<IeltsVocabEntity> vocab = new ArrayList<>();
       for (IeltsVocabDto it : vocabDtos) {
          // Throws NullPointerException naming "dto" if the vocab list holds a null element. Null
          // items are not filtered out first.
          Intrinsics.checkNotNullParameter(it, "dto");
-         VocabItem v = ByteUtils.toVocabItem(it);
+         IeltsVocabEntity v = Converter3.toVocab(it);
          if (v != null) {
             vocab.add(v);
          }
@@ -337,6 +337,19 @@ public final class DocumentDtoMapper extends ObservableMapper {
     * Unlike the attempt mapping, a missing test id becomes "" rather than making the result null.
     * The argument itself must be non-null.
     */
+   /**
+    * A vocabulary entry of a reading or listening test: its word and meaning (the Vietnamese text when the entry has
+    * no meaning). An entry without a word maps to null.
+    */
+   public static final VocabItem toVocabItem(IeltsVocabDto dto) {
+      String word = dto.getWord();
+      if (word == null || StringsKt.isBlank(word)) {
+         return null;
+      }
+      String meaning = dto.getMeaning();
+      return new VocabItem(word, meaning != null ? meaning : dto.getVi());
+   }
+
    public static final IeltsTestEntity toDetailModel(IeltsTestDto from) {
       Intrinsics.checkNotNullParameter(from, "from");
       String id = from.getId();
@@ -662,7 +675,7 @@ public final class DocumentDtoMapper extends ObservableMapper {
 
          Integer questionSectionValue = it.getSection();
          int questionSection = questionSectionValue != null ? questionSectionValue : 0;
-         String groupId = it.getGroupId();
+         String groupId = it.getGroup();
          if (groupId == null) {
             groupId = "";
          }
@@ -739,7 +752,7 @@ public final class DocumentDtoMapper extends ObservableMapper {
          // Same as in the attempt mapping: a null element in the vocab list throws rather than
          // being skipped.
          Intrinsics.checkNotNullParameter(it, "dto");
-         VocabItem item = ByteUtils.toVocabItem(it);
+         VocabItem item = toVocabItem(it);
          if (item != null) {
             vocab.add(item);
          }

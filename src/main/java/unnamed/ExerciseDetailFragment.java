@@ -1,5 +1,6 @@
 package unnamed;
 
+import selection.SelectionSupport;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
@@ -212,8 +213,8 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         }
 
         getActivity();
-        WebViewHelper webViewHelper = WebViewHelper.wrap(webView);
-        webViewHelper.pageListener = new ActionDispatcher3(this);
+        SelectionSupport webViewHelper = SelectionSupport.create(getActivity(), webView);
+        webViewHelper.setListener(new ActionDispatcher3(this));
         webView.setWebViewClient(new HostWebViewClient(webViewHelper,5));
         webView.setWebChromeClient(new WebProgressClient(this, 3));
         // Content is loaded as an HTML string with a base URL so that relative links and resources
@@ -371,7 +372,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             // is collapsed so that it does not cover the translation box.
             ExerciseDetailActivity activity = (ExerciseDetailActivity) getActivity();
             if (activity.slidingPanel != null && activity.slidingPanel.getSlideOffset() > 0)
-                activity.slidingPanel.collapse();
+                activity.slidingPanel.collapsePanel();
         }
     }
 
