@@ -41,8 +41,9 @@ public final class AdsGate {
     public static final ApiIdentityProperty fullScreenShownToday = new ApiIdentityProperty("fullscreen_shown_today", 0);
     public static final LongBitSet fullScreenDay = new LongBitSet("fullscreen_day", -1L, 1);
     public static final HashMap placementCounts = new HashMap<>();
-    public static final LinkedHashMap adCache = new LinkedHashMap<>();
-    public static final LinkedHashMap pendingRequests = new LinkedHashMap<>();
+    /** The banners' last load time and width (dp) per placement. */
+    public static final LinkedHashMap placementLog = new LinkedHashMap<>();
+    public static final LinkedHashMap placementFlags = new LinkedHashMap<>();
     public static final ApiIdentityProperty appOpenShownToday = new ApiIdentityProperty("app_open_shown_today", 0);
     public static final LongBitSet appOpenLastAt = new LongBitSet("app_open_last_at");
     public static final LongBitSet appOpenDay = new LongBitSet("app_open_day", -1L, 1);

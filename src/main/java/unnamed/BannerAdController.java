@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.math.MathKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import timber.log.Timber;
@@ -38,7 +42,7 @@ public final class BannerAdController implements LifecycleCallbacks2 {
     public final void loadBanner(ViewGroup frame) {
         // Frame width in px is converted to dp: 1080 px at density 2.75 gives 392.7, rounded to
         // 393.
-        int adWidthDp = MathHelper.roundToInt(frame.getWidth() / frame.getResources().getDisplayMetrics().density);
+        int adWidthDp = MathKt.roundToInt(frame.getWidth() / frame.getResources().getDisplayMetrics().density);
         String p = placementKey;
         boolean shouldLoad = false;
 
@@ -130,7 +134,16 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                         // Adaptive anchored theo bề rộng thật của khung.
                         view.setAdSize(AdSize.getLargeAnchoredAdaptiveBannerAdSize(frame.getContext(), adWidthDp));
                         view.setAdUnitId(adUnitId);
-                        view.setAdListener(new BannerAdListener(this, view));
+                        view.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError error) {
+                                // No banner for the frame: the view goes, and the frame with it.
+                                if (adView == view) {
+                                    destroyAd();
+                                    frame.setVisibility(View.GONE);
+                                }
+                            }
+                        });
                         this.adView = view;
 
                         frame.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -141,7 +143,7 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         // The container is hidden once and then dropped, so repeated events and non-ad users are
         // no-ops.

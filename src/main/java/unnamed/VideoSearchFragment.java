@@ -118,7 +118,7 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         // The config value is JSON with four string keys. A missing key or bad JSON throws; fields
         // read before the failure keep their new values, the rest keep the old ones. Example: no
         // "split" sets formatUrl and leaves split, startWith and queryKey unchanged.
-        String string = ((RemoteConfigValues) AppConfig.initRemoteConfig().values).getString("android_google_search_video_url");
+        String string = ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getString("android_google_search_video_url");
         if (!TextUtils.isEmpty(string)) {
             try {
                 JSONObject jSONObject = new JSONObject(string);
