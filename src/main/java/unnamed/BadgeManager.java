@@ -2,12 +2,22 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.database.DatabaseReference;
 import com.evvotec.englisheveryday.App;
 
-public final class BadgeManager extends BaseViewModel {
+public final class BadgeManager implements EventListener<DocumentSnapshot>, ValueEventListener {
     public static BadgeManager instance;
-    public CancelableSubscription listenerRegistration;
+    public ListenerRegistration listenerRegistration;
     public BadgeCallback badgeCallback;
 
     /**
@@ -28,34 +38,34 @@ public final class BadgeManager extends BaseViewModel {
     public void observeBadge(BadgeCallback badgeCallback) {
         this.badgeCallback = badgeCallback;
         if (App.instance.isFireStoreEnabled()) {
-            FirestoreDocRef badgeRef = null;
+            DocumentReference badgeRef = null;
             if (UserSession.isLoggedIn()) {
                 String userId = UserSession.getUserId();
                 if (!TextUtils.isEmpty(userId)) {
                     badgeRef = FirebaseFirestore.getInstance()
-                            .a("users")
-                            .g(userId)
-                            .c("info")
-                            .g("badge");
+                            .collection("users")
+                            .document(userId)
+                            .collection("info")
+                            .document("badge");
                 }
             }
             if (badgeRef != null) {
                 // Only the Firestore branch keeps a registration handle. The realtime listener
                 // added below is not stored.
-                listenerRegistration = badgeRef.addListener(this);
+                listenerRegistration = badgeRef.addSnapshotListener(this);
             } else {
                 badgeCallback.onBadgeCount(0);
             }
         } else {
-            RealtimeRef badgeRef = null;
+            DatabaseReference badgeRef = null;
             if (UserSession.isLoggedIn()) {
                 String userId = UserSession.getUserId();
                 if (!TextUtils.isEmpty(userId)) {
-                    badgeRef = Helpers.buildUrl("users", userId, "badge");
+                    badgeRef = FirebaseDatabase.getInstance().getReference("users").child(userId).child("badge");
                 }
             }
             if (badgeRef != null) {
-                badgeRef.addValueListener(this);
+                badgeRef.addValueEventListener(this);
             } else {
                 badgeCallback.onBadgeCount(0);
             }
@@ -70,7 +80,7 @@ public final class BadgeManager extends BaseViewModel {
         if (!App.instance.isFireStoreEnabled() && UserSession.isLoggedIn()) {
             String userId = UserSession.getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                Helpers.buildUrl("users", userId, "badge").removeEventListener(this);
+                FirebaseDatabase.getInstance().getReference("users").child(userId).child("badge").removeEventListener(this);
             }
         }
     }
@@ -87,7 +97,7 @@ public final class BadgeManager extends BaseViewModel {
     }
 
     @Override
-    public void onSnapshot(FirestoreSnapshot snapshot) {
+    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
         if (snapshot != null && snapshot.contains("badge")) {
             try {
                 // A missing or non-Long value is caught and reported as 0. The int cast truncates
@@ -109,7 +119,7 @@ public final class BadgeManager extends BaseViewModel {
     }
 
     @Override
-    public void onDataChange(RealtimeSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         try {
             // A null value fails unboxing and is reported as 0.
             long count = (Long) snapshot.getValue();
@@ -123,4 +133,7 @@ public final class BadgeManager extends BaseViewModel {
         }
     }
 
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
 }
