@@ -40,7 +40,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
 
     fun confirmCompletionAction() {
         val attempt = requireAttempt()
-        // Quitting cancels the attempt and goes back to the hub, as the hub's cancel does (SkillAction kind 2).
+        // Quitting cancels the attempt and goes back to the hub, as the hub's cancel does.
         IeltsMockFlow.confirmQuitMock(this, attempt.doneCount) {
             mockViewModel.cancelMockAttempt(attempt.doneCount, attempt.nextSkill, attempt.id)
             IeltsMockFlow.routeToHub(this, attempt.doneCount)
