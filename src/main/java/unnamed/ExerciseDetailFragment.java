@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import selection.SelectionSupport;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
@@ -214,7 +215,25 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
 
         getActivity();
         SelectionSupport webViewHelper = SelectionSupport.create(getActivity(), webView);
-        webViewHelper.setListener(new ActionDispatcher3(this));
+        // A tapped word goes to the activity's dictionary panel (as the chem story screen does); the other page
+        // events have nothing to do here.
+        webViewHelper.setListener(new SelectionSupport.Listener() {
+            @Override
+            public void onSelectionChanged(String word, String paragraph) {
+                ExerciseDetailActivity activity = (ExerciseDetailActivity) getActivity();
+                if (activity != null && activity.dictPanel != null) {
+                    activity.runOnUiThread(() -> activity.dictPanel.setWord(word, paragraph, false));
+                }
+            }
+            @Override public void onSpeakerClicked(String text, String tag) { }
+            @Override public void onSectionClicked(String text, String tag) { }
+            @Override public void onSpeakerRepeatClicked(String tag) { }
+            @Override public void onSpeakerPodcastClicked(String tag) { }
+            @Override public void onPhrasesSelected(String text) { }
+            @Override public void onPlayingSectionInPodcast(String tag) { }
+            @Override public void onAllTextInSections(String text) { }
+            @Override public void onAllHtml(String html) { }
+        });
         webView.setWebViewClient(new HostWebViewClient(webViewHelper,5));
         webView.setWebChromeClient(new WebProgressClient(this, 3));
         // Content is loaded as an HTML string with a base URL so that relative links and resources
@@ -402,12 +421,18 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             int index = values.indexOf(selected);
             if (index == -1)
                 index = 0;
-            ChoiceDialogBuilder builder = new ChoiceDialogBuilder(getContext());
-            builder.title(R.string.select_your_language);
-            builder.items(names);
-            builder.alwaysCallChoiceCallback = true;
-            builder.singleChoice(index, new MultiHolder(this, values, names, 20));
-            builder.show();
+            // The choice is stored, then the last paragraph is translated again in it (as ExerciseWebFragment does).
+            new MaterialDialog.Builder(getContext())
+                    .title(R.string.select_your_language)
+                    .items(names)
+                    .alwaysCallSingleChoiceCallback()
+                    .itemsCallbackSingleChoice(index, (dialog, itemView, which, text) -> {
+                        AppPreferences.getInstance().setPrimaryLanguage(values.get(which));
+                        languageView.setText(names.get(which));
+                        showTranslation(translationResult);
+                        return false;
+                    })
+                    .show();
         }
     }
 
