@@ -63,7 +63,6 @@ public final class TutorActionTask implements NoArgSupplier {
                 boolean watchAd = this.flag;
                 AnalyticsSession analyticsSession2 = (AnalyticsSession) this.tracker;
                 VocabPracticeActivity vocabPracticeActivity2 = (VocabPracticeActivity) this.activity;
-                boolean practiceActive = VocabPracticeActivity.isActive;
                 // Set before branching, so state reads true whichever button path follows.
                 booleanHolder.value = true;
                 if (watchAd) {
@@ -126,7 +125,6 @@ public final class TutorActionTask implements NoArgSupplier {
                 BooleanHolder booleanHolder2 = this.state;
                 AnalyticsSession analyticsSession3 = (AnalyticsSession) this.tracker;
                 VocabPracticeActivity vocabPracticeActivity3 = (VocabPracticeActivity) this.activity;
-                boolean practiceActive2 = VocabPracticeActivity.isActive;
                 // When canUpgrade is false, nothing changes, not even state.
                 if (canUpgrade) {
                     booleanHolder2.value = true;
@@ -141,7 +139,6 @@ public final class TutorActionTask implements NoArgSupplier {
                 FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.activity;
                 int freeTalkCode = FreeTalkActivity.defaultCode;
                 booleanHolder3.value = true;
-                DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
                 ExerciseType exerciseType = ExerciseType.FREETALK;
                 if (needsLogin) {
                     action = "login";
