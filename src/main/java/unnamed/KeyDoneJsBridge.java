@@ -2,11 +2,11 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
-/** JS bridge object for a WebView page. */
+/** JS bridge object for ExerciseDetailFragment's WebView page. */
 public final class KeyDoneJsBridge {
-  public final WebViewPage page;
+  public final ExerciseDetailFragment page;
 
-  public KeyDoneJsBridge(WebViewPage page) {
+  public KeyDoneJsBridge(ExerciseDetailFragment page) {
     this.page = page;
   }
 
