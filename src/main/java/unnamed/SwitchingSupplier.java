@@ -53,7 +53,7 @@ public final class SwitchingSupplier implements NoArgSupplier {
                 // Fallback words are always stored, but the widget is refreshed only when there
                 // are no pool items and no saved words.
                 if (!widgetVocabUpdater.hasPoolItems && WidgetWordStore.loadWords(widgetVocabUpdater.context).isEmpty()) {
-                    widgetVocabUpdater.updateWidget(UpdateReason.FOREGROUND);
+                    widgetVocabUpdater.updateWidget(RefreshTrigger.ENTER_FOREGROUND);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -33,8 +35,7 @@ public final class VocabBoardShareCallback implements Function1 {
         switch (kind) {
             case 0: {
                 Throwable it = (Throwable) obj;
-                int initMarker = VocabBoardActivity.initMarker;
-                LoggerHolder.INSTANCE.logError("vocab board share failed", it);
+                Timber.Forest.e(it, "vocab board share failed");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, R.string.vocab_board_save_failed, 0).show();
                 activity.notifySaveResult("error", false);
@@ -42,7 +43,6 @@ public final class VocabBoardShareCallback implements Function1 {
             }
             default: {
                 Uri uri = (Uri) obj;
-                int initMarker = VocabBoardActivity.initMarker;
                 // A null Uri throws here, before any intent is built or any result is reported.
                 Intrinsics.checkNotNull(uri);
                 String title = activity.getString(R.string.vocab_board_share);
