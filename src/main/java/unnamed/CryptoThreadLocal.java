@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.firebase_auth_api.zzzr;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -52,12 +51,10 @@ public final class CryptoThreadLocal extends ThreadLocal {
             case 17:
                 // Plain Random, as in kind 0.
                 return new Random();
+            // The default branch (Firebase Auth's internal AES/CTR cipher factory, SDK code; the tree builds kind 1 only) moved
+            // to CryptoThreadLocalCases.
             default:
-                try {
-                    return (Cipher) zzzr.b.a.zza("AES/CTR/NoPadding");
-                } catch (GeneralSecurityException e11) {
-                    throw new IllegalStateException(e11);
-                }
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

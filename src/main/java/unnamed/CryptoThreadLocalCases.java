@@ -174,4 +174,14 @@ final class CryptoThreadLocalCases {
             // 18 does.
         }
     }
+
+    // from CryptoThreadLocal.initialValue, the default branch: Firebase Auth's internal AES/CTR cipher factory (SDK code);
+    // the tree builds CryptoThreadLocal with kind 1 only
+    public final Object initialValueDefault() {
+                try {
+                    return (Cipher) com.google.android.gms.internal.firebase_auth_api.zzzr.b.a.zza("AES/CTR/NoPadding");
+                } catch (GeneralSecurityException e11) {
+                    throw new IllegalStateException(e11);
+                }
+    }
 }
