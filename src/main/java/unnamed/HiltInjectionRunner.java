@@ -40,7 +40,6 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeT
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.Hilt_FreeTalkActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.Hilt_TutorHistoryActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.Hilt_TutorHistoryReviewActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Hilt_TutorShadowingActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
@@ -254,7 +253,6 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
                 }
                 hilt_TutorHistoryActivity.injected = true;
                 HiltComponentBase tutorHistoryInjector = (HiltComponentBase) hilt_TutorHistoryActivity.generatedComponent();
-                TutorHistoryActivity tutorHistoryActivity = (TutorHistoryActivity) UnsafeCasts.unsafeCast(hilt_TutorHistoryActivity);
                 tutorHistoryInjector.getClass();
                 return;
             case 18:
