@@ -342,6 +342,16 @@ public final class TypedTextWatcher implements TextWatcher {
                     }
                     return;
                 }
+                case 8: {
+                    // IeltsWritingSection's answer field: the text goes to its onChange function.
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) target;
+                    String text = null;
+                    if (s != null) {
+                        text = s.toString();
+                    }
+                    onChange.invoke(text != null ? text : "");
+                    return;
+                }
                 case 9:
                 case 10:
                     return;
@@ -394,7 +404,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     activity.suggestionAdapter.changeCursor(null);
                     break;
                 }
-                // Kind 8 and the default branch (no construction passes them): TypedTextWatcherCases.
+                // The default branch (no construction passes another kind): TypedTextWatcherCases.
             }
         } catch (Throwable thrown) {
             // Every failure, including a ClassCastException from a mismatched type and target,
@@ -540,9 +550,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     break;
                 }
             }
-            case 26:
-                ((SkipMultiWordFragment) target).adapter.getFilter().filter(s.toString());
-                return;
+            // Kind 26 (built only by the unnamed skip-words screen, which nothing builds) moved to TypedTextWatcherCases.
             case 27: {
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) target;
                 // This runs on every change, including one that empties the field, so the clear
