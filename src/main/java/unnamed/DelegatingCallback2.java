@@ -134,8 +134,8 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         switch (kind) {
             case 5: {
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
-                activity.progressView.setVisibility(8);
-                SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
+                activity.progressBar.setVisibility(8);
+                SwipeRefreshLayout swipeRefresh = activity.refreshLayout;
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -153,8 +153,8 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
             case 5: {
                 ChannelListResponse response = (ChannelListResponse) data;
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
-                activity.progressView.setVisibility(8);
-                SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
+                activity.progressBar.setVisibility(8);
+                SwipeRefreshLayout swipeRefresh = activity.refreshLayout;
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -196,7 +196,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
                                 // above.
                                 newAdapter.uncheckedIds = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("key_list_un_check_youtube", "");
                                 activity.adapter = newAdapter;
-                                activity.recyclerView.setAdapter(newAdapter);
+                                activity.contentList.setAdapter(newAdapter);
                             } else {
                                 // A first-page result on an existing adapter is a refresh, so the
                                 // old rows are cleared before the new ones are added.
