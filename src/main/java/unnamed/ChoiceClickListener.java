@@ -25,7 +25,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 // Announce the current word
                 if (fragment.word != null) {
-                    EventBus.getDefault().post(new WordUpdateEvent(AppSettings.getInstance().isAutoSpeakUS(), fragment.word, 0));
+                    EventBus.getDefault().post(new WordMarkEvent(AppSettings.getInstance().isAutoSpeakUS(), fragment.word, 0));
                 }
                 return;
             default:
