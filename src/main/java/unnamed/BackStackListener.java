@@ -40,9 +40,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 // Kind 1 is the home screen's (HomeFragment builds it on its parent's back stack; the
                 // reading game's body that stood here, which the game no longer builds: Cases).
                 // Screens open over the home without hiding or pausing it, so when the last one
-                // closes the home refreshes as it does when shown again (guess).
+                // closes (and the home is the shown tab) it refreshes as it does when shown again (guess).
                 HomeFragment home = (HomeFragment) this.target;
-                if (home.isAdded() && home.getParentFragmentManager().getBackStackEntryCount() == 0) {
+                if (home.isAdded() && !home.isHidden() && home.getParentFragmentManager().getBackStackEntryCount() == 0) {
                     home.onHiddenChanged(false);
                 }
                 return;
