@@ -25,7 +25,7 @@ public final class ListLoaderTask extends PagedLoader {
                 List<BookCategories> bookCategories = ((BookCategoryList) response).getBookCategories();
                 // The list handed to insertNativeAds is the same object returned, so anything
                 // added there reaches the caller.
-                Function.insertNativeAds(BookCategoriesAd.class, "native_bookTopicList", bookCategories);
+                MenuItemResolver.insertNativeAds(BookCategoriesAd.class, "native_bookTopicList", bookCategories);
                 return bookCategories;
             case 1:
                 return ((HomeFeedResponse) response).getEditorChoiceList();
