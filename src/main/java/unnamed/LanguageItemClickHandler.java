@@ -301,7 +301,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 args[2] = "accent";
                 // The formatted accent is used only for logging; the raw value chooses the audio
                 // below.
-                args[3] = DrawableFactory.formatAccent(accent);
+                args[3] = accent.toLowerCase(java.util.Locale.ROOT);
                 Analytics4.logAnalyticsEvent("vocab_pronunciation_play", args);
                 String audioUrl;
                 // Only the exact string "US" selects US audio; any other value, including "us",
