@@ -378,7 +378,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
             }
 
         } else {
-            FileChooser fileChooser = new FileChooser((ContextWrapper) getContext(), 0);
+            FileChooser fileChooser = new FileChooser((ContextWrapper) getContext());
             if (hasStoragePermission()) {
                 fileChooser.show(new DelegateHolder(this),
                     getString(R.string.search_local_book), null, Book.getFileExtensionRX());
