@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.collections.CollectionsKt;
 
@@ -370,7 +372,7 @@ public abstract class Analytics4 {
         }
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            return new ParameterizedTypeImpl(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
+            return $Gson$Types.newParameterizedTypeWithOwner(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
         }
         if (type instanceof GenericArrayType) {
             GenericArrayType genericArrayType = (GenericArrayType) type;
@@ -616,7 +618,7 @@ public abstract class Analytics4 {
                         }
                     }
                     if (changed) {
-                        target = new ParameterizedTypeImpl(resolvedOwner, parameterizedType.getRawType(), arguments);
+                        target = $Gson$Types.newParameterizedTypeWithOwner(resolvedOwner, parameterizedType.getRawType(), arguments);
                     }
                 } else if (target instanceof WildcardType) {
                     WildcardType wildcardType = (WildcardType) target;
