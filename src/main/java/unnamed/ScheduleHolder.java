@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
 public abstract class ScheduleHolder {
 
-    public static final HandlerScheduler scheduler;
+    public static final Scheduler scheduler;
 
     static {
         try {
-            HandlerScheduler mainScheduler = DefaultSchedulerHolder.scheduler;
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -20,7 +23,7 @@ public abstract class ScheduleHolder {
     /**
      * Returns the scheduler captured at class load.
      */
-    public static HandlerScheduler getScheduler() {
+    public static Scheduler getScheduler() {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         } else {
