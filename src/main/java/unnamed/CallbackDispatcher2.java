@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements FragmentLifecycle, Converter, StringCallback {
+public final class CallbackDispatcher2 implements Converter, StringCallback {
     public final int kind;
     public Object target;
 

@@ -20,9 +20,9 @@ import java.util.Set;
 
 /**
  * Every method casts delegate to the one type this wrapper was built around, so calling a method
- * meant for another delegate type fails with ClassCastException. Only openLogin branches on kind.
+ * meant for another delegate type fails with ClassCastException. Only onRightClick branches on kind.
  */
-public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycle {
+public final class DelegateWrapper implements PlayerCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult>, SwipeRefreshLayout.OnRefreshListener, AlertDialogListener {
     public final int kind;
     public final Object delegate;
 
@@ -93,7 +93,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
     }
 
     @Override
-    public void onClosed() {
+    public void onLeftClick() {
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
      * WelcomeGameFragment.
      */
     @Override
-    public void openLogin() {
+    public void onRightClick() {
         switch (this.kind) {
             case 4:
                 GameWelcomeFragment gameWelcomeFragment = (GameWelcomeFragment) this.delegate;

@@ -4,6 +4,7 @@ import app.error.AppException;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -20,6 +21,7 @@ import com.evvotec.englisheveryday.entities.LinkDownloadContainer;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +35,7 @@ import retrofit2.Callback;
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, FragmentLifecycle,
+public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, AlertDialogListener,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
@@ -163,8 +165,15 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
     }
 
     @Override
-    public void onReady() {
+    public void onLeftClick() {
         // No-op
+    }
+
+    /** Kind 25, the bot rule list's login prompt: its login button opens the login screen. */
+    @Override
+    public void onRightClick() {
+        Fragment fragment = (Fragment) ((TypedHolder3) this.target).target;
+        fragment.startActivity(new Intent(fragment.requireContext(), LoginActivityNew.class));
     }
 
     /**

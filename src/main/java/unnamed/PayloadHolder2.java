@@ -33,7 +33,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCallback, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12 {
+public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCallback, OnKeyboardOfflineGameListener, AlertDialogListener, ResultCallback12 {
     public final int kind;
     public Object target;
 
@@ -139,11 +139,11 @@ public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCall
     }
 
     @Override
-    public void onDestroy() {
+    public void onLeftClick() {
     }
 
     @Override
-    public void onDismiss() {
+    public void onRightClick() {
     }
 
     // setTarget/createAdapter (on Firebase Messaging's client-event copy, which nothing builds; no callers)

@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SoloGameNavigator implements FragmentLifecycle, GameNavigatorListener {
+public final class SoloGameNavigator implements AlertDialogListener, GameNavigatorListener {
    public final PlayGameSoloFragment gameFragment;
 
    public SoloGameNavigator(PlayGameSoloFragment gameFragment) {
@@ -15,15 +15,15 @@ public final class SoloGameNavigator implements FragmentLifecycle, GameNavigator
    }
 
    /**
-    * Cancel and close both just dismiss the game.
+    * Both buttons just dismiss the game.
     */
    @Override
-   public void onCancel() {
+   public void onLeftClick() {
       this.gameFragment.dismiss();
    }
 
    @Override
-   public void onClose() {
+   public void onRightClick() {
       this.gameFragment.dismiss();
    }
 

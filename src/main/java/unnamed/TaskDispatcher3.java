@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Each variant uses target as a different type, so the target type must match the variant or the
  * casts in the callbacks throw ClassCastException.
  */
-public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback, DeviceIdListener {
+public final class TaskDispatcher3 implements AlertDialogListener, StringCallback, DeviceIdListener {
     // Selects which of the callback behaviours this instance performs.
     public final int variant;
     public Object target;
@@ -95,7 +95,7 @@ public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback,
     public void onHide() {}
 
     @Override
-    public void onCancel() {
+    public void onLeftClick() {
         switch (variant) {
             case 9:
                 ((UpdateAppDialogHandler) target).owner.leaveRoom();
@@ -109,7 +109,7 @@ public final class TaskDispatcher3 implements FragmentLifecycle, StringCallback,
     // TaskDispatcher3UnbuiltCases.
 
     @Override
-    public void onConfirm() {
+    public void onRightClick() {
         switch (variant) {
             case 9:
                 {

@@ -301,7 +301,7 @@ final class TaskDispatcher3UnbuiltCases {
         return 0L;
     }
 
-    // from TaskDispatcher3.onConfirm(), the default branch
+    // from TaskDispatcher3.onRightClick(), the default branch
     public void onConfirm() {
         switch (variant) {
             default:

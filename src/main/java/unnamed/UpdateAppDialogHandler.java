@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
 
-public final class UpdateAppDialogHandler implements FragmentLifecycle, OnKeyboardListener {
+public final class UpdateAppDialogHandler implements AlertDialogListener, OnKeyboardListener {
   public final PlayGameFragment owner;
 
   public UpdateAppDialogHandler(PlayGameFragment paramPlayGameFragment) {
@@ -12,11 +12,11 @@ public final class UpdateAppDialogHandler implements FragmentLifecycle, OnKeyboa
   }
 
   @Override
-  public void onDialogDismiss() {}
+  public void onLeftClick() {}
 
   @Override
-  public final void onCancel() {
-    // Cancelling leaves the game room.
+  public final void onRightClick() {
+    // Confirming the exit leaves the game room.
     this.owner.leaveRoom();
   }
 
