@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Cancellable;
+
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -7,7 +9,7 @@ import okhttp3.Call;
 import app.vocab.sync.FirestoreFolderRepository;
 import app.vocab.sync.RealtimeFolderRepository;
 
-public final class CancelAction implements CancelHandle {
+public final class CancelAction implements Cancellable {
     public final int kind;
     public final Object target;
 

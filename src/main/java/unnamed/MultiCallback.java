@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import timber.log.Timber;
 
 import com.evvotec.englisheveryday.App;
@@ -140,14 +143,14 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
                         // sees a fresh list.
                         vocabFolderSource.setHidePacks(false);
                     }
-                    Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource, 3)));
+                    DisposableHelper.set(disposableObserverBridge, new CancellableDisposable(new CancelAction(vocabFolderSource, 3)));
                     return;
                 }
                 // Without Firestore, the Realtime Database folders always load, whatever the sign-in state.
                 RealtimeFolderRepository vocabFolderSource2 = new RealtimeFolderRepository();
                 vocabFolderSource2.addDataListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource2, 7));
                 vocabFolderSource2.setHidePacks(false);
-                Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource2, 4)));
+                DisposableHelper.set(disposableObserverBridge, new CancellableDisposable(new CancelAction(vocabFolderSource2, 4)));
         }
     }
 
