@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.save.ClickableWordAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -106,14 +107,16 @@ public class ExampleListDialogFragment extends BottomSheetDialogFragment impleme
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ArrayList arrayList = this.examples;
         String str = this.currentWord;
-        AdPlacement clickHandler = new AdPlacement(this, 0);
-        ViewModelHolder adapter = new ViewModelHolder(3);
-        adapter.data = arrayList;
-        adapter.callback = clickHandler;
         if (str == null) {
             str = "";
         }
-        adapter.currentWord = str;
+        // A picked example goes into the save screen's example field, then the list closes.
+        ClickableWordAdapter adapter = new ClickableWordAdapter(arrayList, str, example -> {
+            if (exampleHelper != null) {
+                exampleHelper.activity.exampleEditText.setText(example);
+            }
+            dismissAllowingStateLoss();
+        });
         recyclerView.setAdapter(adapter);
         return viewInflate;
     }
