@@ -31,7 +31,7 @@ public class ClickableWordAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ClickableWordAdapter(ArrayList<String> data, String word, MoreExampleBottomSheet.OnExampleSelectedListener listener) {
         items = data;
         this.listener = listener;
-        // A null word becomes an empty string so setTextWithWord never receives null.
+        // A null word becomes an empty string so setTextWithKeywords never receives null.
         this.word = word == null ? "" : word;
     }
 
@@ -40,7 +40,7 @@ public class ClickableWordAdapter extends RecyclerView.Adapter<RecyclerView.View
         String data = items.get(position);
         // The cast holds only because onCreateViewHolder always returns ClickableWordHolder.
         ClickableWordHolder wordHolder = (ClickableWordHolder) holder;
-        wordHolder.wordText.setTextWithWord(data, word);
+        wordHolder.wordText.setTextWithKeywords(data, word, null);
 
 
         wordHolder.container.setOnClickListener(new SafeClickListener() {
