@@ -44,42 +44,9 @@ public final class BackgroundCallable implements Callable {
         Object third = this.third;
         String value = "";
         switch (i) {
-            // Kinds 0, 1 (a realtime-snapshot merge and an executor submit that nothing builds) and 4 (built only by the list
+            // Kinds 0, 1 (a realtime-snapshot merge and an executor submit that nothing builds), 2 (a batched word lookup that nothing
+            // builds) and 4 (built only by the list
             // adapter that nothing builds) moved to BackgroundCallableCases.
-            case 2: {
-                ArrayList wordIds = (ArrayList) first;
-                WordApiService apiService = (WordApiService) second;
-                String token = (String) third;
-                ArrayList words = new ArrayList(wordIds.size());
-                ArrayList batches = new ArrayList();
-                ArrayList batch = new ArrayList();
-                int size = 0;
-                // Requests are split into batches of at most about 4000 characters of ids
-                for (Object wordId : wordIds) {
-                    String str = (String) wordId;
-                    // Each id costs its length plus one, as if joined by a separator. Example:
-                    // 1000 ids of 9 characters cost 10 each, giving batches of 400, 400 and 200.
-                    // An id longer than 4000 still gets a batch of its own.
-                    int length = str.length() + 1;
-                    if (!batch.isEmpty() && size + length > 4000) {
-                        batches.add(batch);
-                        batch = new ArrayList();
-                        size = 0;
-                    }
-                    batch.add(str);
-                    size += length;
-                }
-                if (!batch.isEmpty()) {
-                    batches.add(batch);
-                }
-                Iterator batchIterator = batches.iterator();
-                // Batches are looked up one after another with the same token, and results are
-                // appended in batch order.
-                while (batchIterator.hasNext()) {
-                    words.addAll(apiService.lookupWords(token, (List) batchIterator.next()));
-                }
-                return words;
-            }
             case 3: {
                 // Finds the display name of folderKey in the folders cached for uid. A non-empty
                 // localizeName wins over name. The result is an empty string when nothing is
@@ -133,37 +100,23 @@ public final class BackgroundCallable implements Callable {
                     firebaseId = null;
                 }
                 DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) dictionaryPrefsDao;
-                // Lookup order for an existing record: cache then database by word id, then cache
-                // then database by firebase id. The first hit wins.
-                ReviewWordRecord existingRecord = dictionaryPrefsDaoImpl.getCached(wordId);
+                // Lookup order for an existing record: by word id, then by firebase id. The first hit wins.
+                ReviewWordRecord existingRecord = dictionaryPrefsDaoImpl.getByWordId(wordId);
                 SyncDatabase_Impl syncDatabase_Impl = dictionaryPrefsDaoImpl.database;
-                if (existingRecord == null) {
-                    existingRecord = (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(wordId, 3));
-                    if (existingRecord == null) {
-                        if (firebaseId != null) {
-                            existingRecord = dictionaryPrefsDaoImpl.getCached(firebaseId);
-                        } else {
-                            existingRecord = null;
-                        }
-                        if (existingRecord == null) {
-                            if (firebaseId != null) {
-                                existingRecord = (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(firebaseId, 3));
-                            } else {
-                                existingRecord = null;
-                            }
-                        }
-                    }
+                if (existingRecord == null && firebaseId != null) {
+                    List byFirebaseId = dictionaryPrefsDaoImpl.findByFirebaseIds(java.util.Collections.singletonList(firebaseId));
+                    existingRecord = byFirebaseId.isEmpty() ? null : (ReviewWordRecord) byFirebaseId.get(0);
                 }
                 String reviewId;
                 // Without a stored review id, one is built from the word id, "_" and the current
                 // user id, for example "w1_u9".
-                if (existingRecord == null || (reviewId = existingRecord.reviewId) == null) {
+                if (existingRecord == null || (reviewId = existingRecord.id) == null) {
                     reviewId = StringUtils.concat(wordId, "_", UserSession.getUserId());
                 }
                 Gson gson = WordSyncPayloads.GSON;
                 // When neither id found a record, the review id gets one more database lookup, so
                 // an older record's createdAt and firebaseId are kept.
-                ReviewWordRecord storedRecord = existingRecord == null ? (ReviewWordRecord) DBUtil.performBlocking(syncDatabase_Impl, true, false, new ReviewRecordQuery(reviewId, 2)) : existingRecord;
+                ReviewWordRecord storedRecord = existingRecord == null ? dictionaryPrefsDaoImpl.getById(reviewId) : existingRecord;
                 long currentTimeMillis = System.currentTimeMillis();
                 SpacedRepetition srTime = word.getSrTime();
                 int state = srTime != null ? srTime.getState() : 0;
@@ -171,7 +124,7 @@ public final class BackgroundCallable implements Callable {
                 SpacedRepetition srTime2 = word.getSrTime();
                 Long reviewDate = srTime2 != null ? Long.valueOf(srTime2.getDate()) : null;
                 // A new record takes the current time as createdAt. A stored one keeps its own.
-                long createdAt = storedRecord != null ? storedRecord.createdAt : currentTimeMillis;
+                long createdAt = storedRecord != null ? storedRecord.updatedAt : currentTimeMillis;
                 // The stored payload is always built with the review flag false, whatever the
                 // action.
                 String json = WordSyncPayloads.GSON.toJson(WordSyncPayloads.buildReviewPayload(word, wordId, storedRecord != null ? storedRecord.firebaseId : null, false));

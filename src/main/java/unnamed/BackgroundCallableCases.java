@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Kinds 0, 1 and 4 of {@link BackgroundCallable}: the tree builds kinds 2, 3, 5 and 6 only (kind 4 was built by
+/** Kinds 0, 1, 2 and 4 of {@link BackgroundCallable}: the tree builds kinds 3, 5 and 6 only (kind 4 was built by
  * WordListAdapter2, which nothing builds), and these name classes no file declares (RemoteSnapshot, ExecutorHolder,
  * VocabListAdapter ...). Kept as they stood; left out of the build. */
 final class BackgroundCallableCases {
@@ -101,6 +101,40 @@ final class BackgroundCallableCases {
                     }
                 }
                 return mergedWords;
+            }
+            case 2: {
+                ArrayList wordIds = (ArrayList) first;
+                WordApiService apiService = (WordApiService) second;
+                String token = (String) third;
+                ArrayList words = new ArrayList(wordIds.size());
+                ArrayList batches = new ArrayList();
+                ArrayList batch = new ArrayList();
+                int size = 0;
+                // Requests are split into batches of at most about 4000 characters of ids
+                for (Object wordId : wordIds) {
+                    String str = (String) wordId;
+                    // Each id costs its length plus one, as if joined by a separator. Example:
+                    // 1000 ids of 9 characters cost 10 each, giving batches of 400, 400 and 200.
+                    // An id longer than 4000 still gets a batch of its own.
+                    int length = str.length() + 1;
+                    if (!batch.isEmpty() && size + length > 4000) {
+                        batches.add(batch);
+                        batch = new ArrayList();
+                        size = 0;
+                    }
+                    batch.add(str);
+                    size += length;
+                }
+                if (!batch.isEmpty()) {
+                    batches.add(batch);
+                }
+                Iterator batchIterator = batches.iterator();
+                // Batches are looked up one after another with the same token, and results are
+                // appended in batch order.
+                while (batchIterator.hasNext()) {
+                    words.addAll(apiService.lookupWords(token, (List) batchIterator.next()));
+                }
+                return words;
             }
             case 1: {
                 ExecutorHolder executorHolder = (ExecutorHolder) first;

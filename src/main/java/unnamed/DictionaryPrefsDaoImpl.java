@@ -80,6 +80,12 @@ public final class DictionaryPrefsDaoImpl implements DictionaryPrefsDao {
         return rows.isEmpty() ? null : (ReviewWordRecord) rows.get(0);
     }
 
+    /** The review row with this id, or null. */
+    public final ReviewWordRecord getById(String id) {
+        List rows = (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(3, "SELECT * FROM cache_word_review WHERE id = ?", java.util.Collections.singletonList(id)));
+        return rows.isEmpty() ? null : (ReviewWordRecord) rows.get(0);
+    }
+
     /** Deletes the review row of this word id. */
     public final void deleteByWordId(String wordId) {
         DBUtil.performBlocking(this.database, false, true, connection -> {

@@ -20,7 +20,6 @@ public final class OwnerRecordStore {
     public final SharedOwnerStore storage;
 
     public OwnerRecordStore(SharedOwnerStore storage) {
-        CurrentTimeProvider clock = CurrentTimeProvider.INSTANCE;
         this.storage = storage;
     }
 
@@ -92,7 +91,7 @@ public final class OwnerRecordStore {
     }
 
     public final ArrayList filterRecent(List entries) {
-        long now = ((Number) CurrentTimeProvider.INSTANCE.invoke()).longValue();
+        long now = System.currentTimeMillis();
         long cutoff = now - MAX_AGE_MILLIS;
         ArrayList dest = new ArrayList();
         Iterator it = entries.iterator();

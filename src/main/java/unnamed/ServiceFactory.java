@@ -58,7 +58,7 @@ public final class ServiceFactory implements NoArgSupplier {
             }
             case 1: {
                 SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", 0);
-                return new OwnerRecordStore(new OtherToolsBinding(sharedPreferences));
+                return new OwnerRecordStore(new SharedOwnerStore(sharedPreferences));
             }
         }
         throw new IllegalStateException("type " + this.type);

@@ -20,6 +20,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import app.analytics.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -123,10 +126,7 @@ public class UpdateInfoDialogFragment extends DialogFragment implements Generate
             if (path != null) {
                 avatarPath = path.getPath();
                 App app = App.instance;
-                h25 request = r6b.e.a(app).h(avatarPath);
-                request.k = R.drawable.img_avatar;
-                request.u = y39.b;
-                request.f(avatarView);
+                Glide.with(app).load(avatarPath).placeholder(R.drawable.img_avatar).centerCrop().into(avatarView);
             }
         }
     }
@@ -186,11 +186,8 @@ public class UpdateInfoDialogFragment extends DialogFragment implements Generate
         App app = App.instance;
         // The avatar starts as the current user's image, with the placeholder shown meanwhile.
         // onActivityResult replaces it once the user picks a file.
-        h25 request = r6b.e.a(app).h(wx.K(UserSession.getCurrentUserId()));
-        request.k = R.drawable.img_avatar;
-        request.u = y39.b;
-        request.i = new mqc(StringBuilderHelper.appendAndBuild(new StringBuilder(), ""));
-        request.f(avatarView);
+        Glide.with(app).load(AppUtils.getAvatarUrl(UserSession.getCurrentUserId())).placeholder(R.drawable.img_avatar)
+                .centerCrop().signature(new ObjectKey("" + System.currentTimeMillis())).into(avatarView);
 
         return view;
     }
