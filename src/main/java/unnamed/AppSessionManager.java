@@ -104,8 +104,8 @@ public final class AppSessionManager implements StreamStore, EventLogger, Native
     }
 
     @Override
-    public final InputStream openInput(BufferInputStream bufferInputStream) throws IOException {
-        return new GZIPInputStream(bufferInputStream);
+    public final InputStream openInput(InputStream inputStream) throws IOException {
+        return new GZIPInputStream(inputStream);
     }
 
     @Override

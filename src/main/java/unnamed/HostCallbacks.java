@@ -25,13 +25,13 @@ public final class HostCallbacks implements SwipeRefreshLayout.OnRefreshListener
         int i = VocabTabFragment.DEFAULT_INDEX;
         // Sync runs only if a sync manager exists. The view model reload and the folder reload
         // happen either way.
-        SyncManager syncManager = App.instance.syncManager;
+        SyncCoordinator syncManager = App.instance.syncManager;
         if (syncManager != null) {
-            syncManager.runFullSync(true);
+            syncManager.runSyncCycle(true);
         }
 
         VocabTabFragment host = this.host;
-        host.getViewModel().reload();
+        host.getViewModel().refresh();
         host.loadVocabFolders(true);
     }
 }

@@ -92,7 +92,7 @@ public abstract class OverlayPresenter {
             ((FrameLayout.LayoutParams) layoutParams).gravity = (style.verticalAlign == null ? 48 : style.verticalAlign) | (style.horizontalAlign == null ? 3 : style.horizontalAlign);
         } else if (parentVG instanceof RelativeLayout) {
             layoutParams = new RelativeLayout.LayoutParams(toLayoutParams(context, style));
-            style.applyRules((RelativeLayout.LayoutParams) layoutParams);
+            style.applyAlignment((RelativeLayout.LayoutParams) layoutParams);
         } else {
             // Only FrameLayout and RelativeLayout parents are supported; any other parent throws
             // before a view is touched.
@@ -105,7 +105,9 @@ public abstract class OverlayPresenter {
         if (overlayView == null || currentStyle == null || !TextUtils.equals(currentStyle.text, style.text)) {
             // A new view is built only when none exists, no style was stored, or the text differs;
             // otherwise the existing view is reused with the new layout params.
-            ViewHelpers.removeFromParent(overlayView);
+            if (overlayView != null && overlayView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+            }
             overlayView = createView(context, style);
             parentVG.addView(overlayView, layoutParams);
         } else {
@@ -153,7 +155,9 @@ public abstract class OverlayPresenter {
     public final void remove() {
         if (overlayView != null) {
             cancelAnimation();
-            ViewHelpers.removeFromParent(overlayView);
+            if (overlayView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+            }
             overlayView = null;
             currentStyle = null;
         }

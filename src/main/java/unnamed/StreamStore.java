@@ -10,7 +10,7 @@ import java.io.OutputStream;
 public interface StreamStore {
     String getKey();
 
-    InputStream openInput(BufferInputStream bufferInputStream) throws IOException;
+    InputStream openInput(InputStream inputStream) throws IOException;
 
     OutputStream openOutput(ChunkedOutputStream2 chunkedOutputStream) throws IOException;
 }

@@ -195,8 +195,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      * Identity codec: streams pass through unwrapped, which matches the "identity" key below.
      */
     @Override
-    public InputStream openInput(BufferInputStream bufferedInputStream) {
-        return bufferedInputStream;
+    public InputStream openInput(InputStream inputStream) {
+        return inputStream;
     }
 
     @Override

@@ -178,7 +178,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         }
     }
 
-    private fun loadVocabFolders(showLoading: Boolean) {
+    fun loadVocabFolders(showLoading: Boolean) {
         // Clearing first stops repeated calls from stacking duplicate subscriptions.
         disposables.clear()
         // Stats are observed only when the app is ready, a user is logged in and the backend
