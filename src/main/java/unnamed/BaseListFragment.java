@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
@@ -220,7 +222,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         super.onDestroy();
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     @Override
     public void onForceUpdate(final EmptyStub emptyStub) {
         ActivityUtils.showForceUpdateDialog(this.getActivity());

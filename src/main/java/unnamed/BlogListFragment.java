@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.PagedDataSource;
 import unnamed.ActivityUtils;
 import android.app.Activity;
@@ -158,14 +160,14 @@ public class BlogListFragment extends BaseListFragment {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onUnFavBlogEvent(UnFavBlogEvent event) {
         String blogId3 = event.blogId;
         // The bookmark is deleted only through the dialog action, after the user confirms.
         ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogAction(2, this, blogId3));
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onLogoutEvent(LogoutEvent event) {
         // Clears the loaded items and cancels any pending call before refreshing, so data from
         // before logout is not shown again.

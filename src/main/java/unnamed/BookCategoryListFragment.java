@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
@@ -134,7 +136,7 @@ public class BookCategoryListFragment extends BaseListFragment {
         return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         // Clearing the field makes later events do nothing for this view.
         if (event.enabled && adContainer != null) {

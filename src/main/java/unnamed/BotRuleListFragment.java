@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -113,7 +115,7 @@ public class BotRuleListFragment extends Fragment implements GeneratedComponentM
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onBotLevelUpEvent(BotLevelUpEvent event) {
         // adapter is null until the view has been created, and the subscription lives from
         // onCreate to onDestroy, so events can arrive with no list to refresh.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import selection.SelectionSupport;
 import org.greenrobot.eventbus.EventBus;
@@ -399,7 +401,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
      * Events of this type arrive here only while the fragment is registered with the dispatcher,
      * which is from onCreate until onDestroy.
      */
-    @EventHandlerAnnotation
+    @Subscribe
     public void onTranslationEvent(StringPair2 event) {
         showTranslation(event);
     }

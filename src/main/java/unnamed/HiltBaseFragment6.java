@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import util.ProgressDialogs;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -192,7 +194,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
         if (lastColor > 0) Analytics4.setStatusBarColor(getActivity(), lastColor);
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
         ActivityUtils.showForceUpdateDialog(getActivity());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -153,7 +155,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
      * nothing happens. Both paths replace content in the parent manager with right-to-left
      * animations.
      */
-    @EventHandlerAnnotation
+    @Subscribe
     public void onSeeAllClick(TopicPaperPair topicPaperPair) {
         SelectedTopic selectedTopic = topicPaperPair.topic;
         NewsPaper newsPaper = topicPaperPair.paper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -247,7 +249,7 @@ public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.O
 
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         boolean status = event.enabled;
 

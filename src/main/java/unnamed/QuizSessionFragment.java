@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
 import timber.log.Timber;
 import util.DateHelper;
@@ -1725,7 +1727,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onUseDBChange(DbMigrationEvent e) {
         String state = (String) WorkRequestBuilder.getInstance().state;
         // A running database migration closes the quiz as a back press would.

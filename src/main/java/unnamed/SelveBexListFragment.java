@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.BaseDataSource;
 import org.greenrobot.eventbus.EventBus;
 
@@ -145,7 +147,7 @@ public class SelveBexListFragment extends InjectableFragment {
         this.visibleToUser = isCurrentVisibleFragment();
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onSignInSuccessEvent(SignInSuccessEvent updateEvent) {
         // Repeats the onCreate subscription and stores the new handle or ref in the same field.
         if (App.instance.isFireStoreEnabled()) {

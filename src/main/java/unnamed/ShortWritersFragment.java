@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
@@ -188,7 +190,7 @@ public class ShortWritersFragment extends BaseListFragment {
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onLogoutEvent(LogoutEvent event) {
         // Clears the loaded items and cancels loader.session; refresh2 runs even when loader is
         // null.
@@ -223,7 +225,7 @@ public class ShortWritersFragment extends BaseListFragment {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onUnFavEvent(LabelHolder event) {
         String labelId = event.label;
         // Deletion happens only after the user confirms, inside DeleteConfirmListener with this

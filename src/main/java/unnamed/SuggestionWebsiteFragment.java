@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.presenter.BaseDataSource;
 import com.facebook.FacebookSdk;
 import android.os.Bundle;
@@ -83,7 +85,7 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         boolean enabled = event.enabled;
     }

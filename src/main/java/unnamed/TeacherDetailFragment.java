@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -142,7 +144,7 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
    }
 
    // Marks the matching pack as downloaded once its folder has been synced.
-   @EventHandlerAnnotation
+   @Subscribe
    public void syncVocabSuccessEvent(VocabFolderHolder2 event) {
       VocabFolder vocabFolder = event.folder;
       if (vocabFolder != null) {

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.favorite;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.ActivityUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +34,6 @@ import app.ui.list.RefreshPresenter;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import home.HomeDataView;
 import unnamed.EmptyStub;
-import unnamed.EventHandlerAnnotation;
 
 /**
  * Topic picker with two modes, read from "extra_mode". Mode 1 blocks back and never pre-selects
@@ -211,7 +212,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
     }
 
     @Override
-    @EventHandlerAnnotation
+    @Subscribe
     public void onForceUpdate(EmptyStub event) {
         ActivityUtils.showForceUpdateDialog(this);
     }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.history;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -16,7 +18,6 @@ import com.evvotec.englisheveryday.App;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.EventHandlerAnnotation;
 import unnamed.FragmentHelpers;
 import unnamed.HistoryListFragment;
 import unnamed.NightModeEvent;
@@ -107,7 +108,7 @@ public class HistoryActivity extends Hilt_HistoryActivity {
      * A night mode change rebuilds the activity. Mode and word survive through
      * onSaveInstanceState.
      */
-    @EventHandlerAnnotation
+    @Subscribe
     public void onNightModeUpdate(final NightModeEvent event) {
         recreate();
     }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.offline;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -9,7 +11,6 @@ import com.new4english.learnenglish.R;
 
 import unnamed.ArraySearch;
 import unnamed.BackgroundFactory;
-import unnamed.EventHandlerAnnotation;
 import unnamed.NightModeUpdateEvent;
 import unnamed.OfflineListFragment;
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +55,7 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
         }
     }
 
-    @EventHandlerAnnotation
+    @Subscribe
     public void onNightModeUpdate(NightModeUpdateEvent bean)
     {
         // Recreating rebuilds the views so the new night-mode setting takes effect.
