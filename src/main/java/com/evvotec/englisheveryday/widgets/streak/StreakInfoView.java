@@ -122,31 +122,31 @@ public class StreakInfoView extends FrameLayout {
         ArrayList<BarEntry> barEntries = new ArrayList<>();
         StreakManager streakManager = StreakManager.getInstance();
         ArrayList<StreakPerDayInfo> validWeekDaysInfo = new ArrayList<>();
-        if(streakManager.weekInfo != null){
+        if(streakManager.streakInfo != null){
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), matching the map keys.
             int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             HashMap<Integer, StreakPerDayInfo> dayInfoMap = new HashMap<>();
-            dayInfoMap.put(1, streakManager.weekInfo.getCn());
-            dayInfoMap.put(2, streakManager.weekInfo.getT2());
-            dayInfoMap.put(3, streakManager.weekInfo.getT3());
-            dayInfoMap.put(4, streakManager.weekInfo.getT4());
-            dayInfoMap.put(5, streakManager.weekInfo.getT5());
-            dayInfoMap.put(6, streakManager.weekInfo.getT6());
-            dayInfoMap.put(7, streakManager.weekInfo.getT7());
-            // only days recorded this week are kept, ordered so that today comes last
+            dayInfoMap.put(1, streakManager.streakInfo.getCn());
+            dayInfoMap.put(2, streakManager.streakInfo.getT2());
+            dayInfoMap.put(3, streakManager.streakInfo.getT3());
+            dayInfoMap.put(4, streakManager.streakInfo.getT4());
+            dayInfoMap.put(5, streakManager.streakInfo.getT5());
+            dayInfoMap.put(6, streakManager.streakInfo.getT6());
+            dayInfoMap.put(7, streakManager.streakInfo.getT7());
+            // only days recorded within the last seven days are kept, ordered so that today comes last
             StreakPerDayInfo todayInfo = dayInfoMap.get(today);
             // Today is added first and every other day is inserted at index 0, so the order ends
             // with today. For today = 4 it is 5, 6, 7, 1, 2, 3, 4. A day that is missing or not in
-            // this week becomes a null slot, so the list always holds seven entries. With no
-            // weekInfo the list stays empty.
-            if(todayInfo != null && StreakManager.isInThisWeek(todayInfo.getDateTimeMiliSeconds())){
+            // the last seven days becomes a null slot, so the list always holds seven entries. With no
+            // streakInfo the list stays empty.
+            if(todayInfo != null && StreakManager.isWithinLastWeek(todayInfo.getDateTimeMiliSeconds())){
                 validWeekDaysInfo.add(todayInfo);
             }else {
                 validWeekDaysInfo.add(0, null);
             }
             for(int day = today - 1; day >= 1; day--){
                 StreakPerDayInfo dayInfo = dayInfoMap.get(day);
-                if(dayInfo != null && StreakManager.isInThisWeek(dayInfo.getDateTimeMiliSeconds())){
+                if(dayInfo != null && StreakManager.isWithinLastWeek(dayInfo.getDateTimeMiliSeconds())){
                     validWeekDaysInfo.add(0, dayInfo);
                 }else {
                     validWeekDaysInfo.add(0, null);
@@ -154,7 +154,7 @@ public class StreakInfoView extends FrameLayout {
             }
             for(int day = 7; day > today; day--){
                 StreakPerDayInfo dayInfo = dayInfoMap.get(day);
-                if(dayInfo != null && StreakManager.isInThisWeek(dayInfo.getDateTimeMiliSeconds())){
+                if(dayInfo != null && StreakManager.isWithinLastWeek(dayInfo.getDateTimeMiliSeconds())){
                     validWeekDaysInfo.add(0, dayInfo);
                 }else {
                     validWeekDaysInfo.add(0, null);
