@@ -44,6 +44,6 @@ public final class GlobalStats {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.startWith(this.learned, this.total, "GlobalStats(learned=", ", total=", ", levels=").append(this.levels).append(")").toString();
+        return StringBuilders.startWithTwoInts(this.learned, this.total, "GlobalStats(learned=", ", total=", ", levels=").append(this.levels).append(")").toString();
     }
 }

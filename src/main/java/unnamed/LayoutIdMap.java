@@ -53,9 +53,7 @@ public abstract class LayoutIdMap {
         // key, so both variants resolve to the same resource ID.
         Integer valueOf = Integer.valueOf(R.layout.fragment_purchase);
         hashMap.put("layout/fragment_purchase_0", valueOf);
-        // This helper takes the map first, then a key before its value, then an ID before its key.
-        // That is the reverse of the putPair order above.
-        MapHelper.putEntries(hashMap, "layout-w600dp/fragment_purchase_0", valueOf, R.layout.fragment_reader, "layout/fragment_reader_0");
+        LayoutMapHelper.putPair(valueOf, R.layout.fragment_reader, "layout-w600dp/fragment_purchase_0", "layout/fragment_reader_0", hashMap);
         LayoutMapHelper.putPair(R.layout.fragment_reader_folder_sheet, R.layout.fragment_reader_highlight_sheet, "layout/fragment_reader_folder_sheet_0", "layout/fragment_reader_highlight_sheet_0", hashMap);
         LayoutMapHelper.putPair(R.layout.fragment_reader_settings_sheet, R.layout.fragment_reader_share_sheet, "layout/fragment_reader_settings_sheet_0", "layout/fragment_reader_share_sheet_0", hashMap);
         LayoutMapHelper.putPair(R.layout.fragment_reading_hub, R.layout.fragment_reading_practice_exercise, "layout/fragment_reading_hub_0", "layout/fragment_reading_practice_exercise_0", hashMap);
