@@ -156,18 +156,10 @@ public class BotGameFragment extends Fragment implements GeneratedComponentManag
         botGames.add(bot4);
         botGames.add(bot5);
         botGames.add((bot6));
-        AppTaskHandler appTaskHandler = new AppTaskHandler() {
-            @Override
-            public void invoke(BotGame data) {
-                // The tapped bot's level is passed to the next screen under "extra_data".
-                Bundle bundle = CommonUtils2.createBundle("extra_data", data.getLevel());
-                MainActivity.of(getContext()).startFragment(getString(R.string.battle_fragment_tag), BotGameTaskFragment.class,
-                        bundle, true);
-            }
-        };
+        // A tapped bot opens its rule list: the row click reads this fragment from extra.
         adapter = new MultiViewTypeAdapter(0);
-        adapter.items = botGames;
-        adapter.listener = appTaskHandler;
+        adapter.data = botGames;
+        adapter.extra = this;
 
         botListView = view.findViewById(R.id.bot_list_view);
 
