@@ -15,13 +15,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
-import unnamed.AdCloseClickListener;
+import unnamed.ActionClickListener8;
 import unnamed.ImageViewBoundsListener;
 import unnamed.NativeAdPool;
-import unnamed.PendingAd;
-import unnamed.SendRequest;
+import unnamed.QueuePolicy;
 import unnamed.ThrottledSender;
-import unnamed.WindowInsetsHelper;
+import unnamed.TimedEntry;
+
+import app.analytics.InsetsPadding;
 
 /**
  * Shows one preloaded native ad full screen. If no ad can be taken from the pool, the activity
@@ -77,16 +78,17 @@ public class FullScreenAdsActivity extends Hilt_FullScreenAdsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_ads);
 
-        WindowInsetsHelper.applyPadding(findViewById(R.id.root_layout), true, true, true, false);
+        InsetsPadding.applyPadding(findViewById(R.id.root_layout), true, true, true, false);
 
         goProText = findViewById(R.id.txt_go_pro);
         String text = getString(R.string.msg_buy_pro_from_ads_full);
         String highlight = getString(R.string.short_text_pro_for_msg_update);
         goProText.setText(text);
         goProText.setHighlightedText(highlight, false);
-        goProText.setOnClickListener(new AdCloseClickListener(this, 0));
+        // The pro offer opens the purchase screen; close ends this screen.
+        goProText.setOnClickListener(new ActionClickListener8(this, 4));
 
-        findViewById(R.id.btn_close).setOnClickListener(new AdCloseClickListener(this, 1));
+        findViewById(R.id.btn_close).setOnClickListener(v -> finish());
 
         thumbView = findViewById(R.id.thumb_bound);
         adView = findViewById(R.id.ad_view);
@@ -106,20 +108,18 @@ public class FullScreenAdsActivity extends Hilt_FullScreenAdsActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Take the next preloaded ad from the pool, if taking one is allowed.
-        ThrottledSender sender = NativeAdPool.sender;
-        // The pool is read only if the sender allows it. begin and end bracket the poll, so every
-        // begin reached here is matched by an end.
-        SendRequest request = (SendRequest) sender.requestFactory.invoke();
+        ThrottledSender sender = NativeAdPool.pool;
+        // The pool is read only while its settings allow ads; expired ads are evicted first.
+        QueuePolicy policy = (QueuePolicy) sender.policyProvider.invoke();
         Object nativeAdGet = null;
-        // When the request is not allowed or the queue is empty, nativeAdGet stays null and the
+        // When ads are not allowed or the queue is empty, nativeAdGet stays null and the
         // screen closes.
-        if (request.allowed) {
-            sender.begin(request);
-            PendingAd pendingAd = (PendingAd) sender.pending.poll();
+        if (policy.enabled) {
+            sender.evictExpired(policy);
+            TimedEntry pendingAd = (TimedEntry) sender.pending.poll();
             if (pendingAd != null) {
-                nativeAdGet = pendingAd.ad;
+                nativeAdGet = pendingAd.value();
             }
-            sender.end(request);
         }
         // Pool entries must hold a NativeAd, or this cast throws.
         nativeAd = (NativeAd) nativeAdGet;
