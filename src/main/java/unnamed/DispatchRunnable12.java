@@ -128,7 +128,7 @@ public final class DispatchRunnable12 implements Runnable {
                         ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).suggestionAdapter.changeCursor(null);
                         return;
                     } else {
-                        ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchTracker.updateQuery(charSequence.toString());
+                        ((NewsContainerFragment) ((TypedTextWatcher) this.second).target).searchTracker.search(charSequence.toString());
                         return;
                     }
                 } else {

@@ -37,6 +37,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
+import app.feature.UpgradeProHelper;
+import app.news.pager.WordSearchViewModel;
+import com.evvotec.englisheveryday.features.history.HistoryActivity;
 
 /**
  * Hosts the news tabs and the toolbar search. It is tied to the event bus for its whole life so
@@ -50,7 +53,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
     public DispatchRunnable12 searchSource;
     public AutoCompleteTextView searchInput;
     public WordCursorAdapter suggestionAdapter;
-    public SearchTracker searchTracker;
+    public WordSearchViewModel searchTracker;
     public View settingsButton;
     public String searchQuery;
     public boolean disableGetContextFix = false;
@@ -84,14 +87,18 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
     }
 
     /**
-     * An empty query or a detached fragment returns before any access check. The two callbacks
-     * differ only in their last argument, 0 versus 1.
+     * An empty query or a detached fragment returns before any access check. A locked search
+     * shows the upgrade dialog, whose success grants three free searches and opens the word
+     * history; an unlocked one opens the history at once.
      */
     public static void logNewSearch(NewsContainerFragment newsContainerFragment, String newQuery) {
         if (TextUtils.isEmpty(newQuery) || newsContainerFragment.getActivity() == null) {
             return;
         }
-        AppServices.getInstance().handleClick("new_search", null, 3, App.hasProAccess(), new SearchAccessCallback(newsContainerFragment, newQuery, 0), new SearchAccessCallback(newsContainerFragment, newQuery, 1));
+        AppServices.getInstance().handleClick("new_search", null, 3, App.hasProAccess(), () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(newsContainerFragment.getActivity(), "new_search", () -> {
+            AppServices.getInstance().grantFreeUses(3, "new_search", true);
+            HistoryActivity.startWithWord(newsContainerFragment.getActivity(), newQuery);
+        }), () -> HistoryActivity.startWithWord(newsContainerFragment.getActivity(), newQuery));
     }
 
     // Wraps the base context with the Hilt component context once.
@@ -134,9 +141,9 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
     public final void onDestroy() {
         super.onDestroy();
         // The tracker exists only if a toolbar was present in onViewCreated.
-        SearchTracker tracker = this.searchTracker;
+        WordSearchViewModel tracker = this.searchTracker;
         if (tracker != null) {
-            tracker.release();
+            tracker.clearListeners();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -161,7 +168,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         NewsPaper newsPaper = topicPaperPair.paper;
         if (selectedTopic != null) {
             FragmentManager fragmentManager = getParentFragmentManager();
-            FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(
                 fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left
             );
             transaction.add(getContainerIdOrDefault(), NewsByTopicFragment.newInstance(selectedTopic), "NewsByTopicFragment");
@@ -173,7 +180,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
             return;
         }
         FragmentManager fragmentManager2 = getParentFragmentManager();
-        FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(
+        FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(
             fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left
         );
         int containerId = getContainerIdOrDefault();
@@ -190,12 +197,12 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Preconditions3.applyInsets(view.findViewById(R.id.content_layout));
+        Preconditions3.applyInsets(view.findViewById(R.id.content_layout), true, true, true, false);
         // Without a toolbar, searchTracker, searchInput and suggestionAdapter all stay null. Later
         // code must allow for that.
         if (this.toolbar != null) {
-            this.searchTracker = new SearchTracker();
-            this.searchTracker.setCallback(new ShortDictBinder(this, 12));
+            this.searchTracker = new WordSearchViewModel();
+            this.searchTracker.addDataListener(new ShortDictBinder(this, 12));
             this.toolbar.inflateMenu(R.menu.menu_search_news);
             SearchView searchView = (SearchView) this.toolbar.getMenu().findItem(R.id.action_search).getActionView();
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
@@ -218,14 +225,23 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
             this.searchInput.setDropDownWidth((int) (displayWidthPx - marginInPx));
             this.searchInput.setDropDownVerticalOffset(10);
             this.searchInput.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dropdown_search));
-            this.searchInput.setOnFocusChangeListener(new SearchFocusListener(this, 0));
+            // Losing focus clears the suggestion rows.
+            this.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
+                if (!hasFocus) {
+                    suggestionAdapter.changeCursor(null);
+                }
+            });
             this.searchInput.setOnEditorActionListener(new EditorActionListener(this, 4));
         }
 
         View settingButton = view.findViewById(R.id.setting_topic);
         this.settingsButton = settingButton;
-        settingButton.setOnClickListener(new NewsContainerClickListener(this, 0));
-        view.findViewById(R.id.back).setOnClickListener(new NewsContainerClickListener(this, 1));
+        // The topic setting opens the topic list (favourites are saved there); back leaves.
+        settingButton.setOnClickListener(v -> getParentFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .add(getContainerIdOrDefault(), new AllTopicFragment(), "AllTopicFragment")
+                .addToBackStack(null).commit());
+        view.findViewById(R.id.back).setOnClickListener(v -> getParentFragmentManager().popBackStack());
         this.tabLayout = view.findViewById(R.id.tab_layout);
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         this.viewPager = viewPager;
@@ -264,7 +280,13 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
             this.tabLayout.setVisibility(View.GONE);
         }
 
-        this.viewPager.addOnPageChangeListener(new TabPageListener(this, 4));
+        // The topic setting shows only while the first (topic) page is leftmost.
+        this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                settingsButton.setVisibility(position > 0 ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     // Hilt member injection; runs only once per instance.

@@ -554,7 +554,7 @@ public final class ShortDictBinder implements DataChangeListener {
             }
             case 12: {
                 final NewsContainerFragment newsContainerFragment = (NewsContainerFragment) target;
-                final ArrayList<DictWord> results = (ArrayList<DictWord>) newsContainerFragment.searchTracker.results;
+                final ArrayList<DictWord> results = (ArrayList<DictWord>) newsContainerFragment.searchTracker.getResults();
                 if (results != null) {
                     // Same staleness rule as the dictionary service: the first result must contain
                     // searchQuery, or the suggestions are cleared.
