@@ -49,6 +49,7 @@ public final class ResultMapper2 implements Function1 {
             boolean flag = false;
             switch (caseId) {
             // Kinds 6, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapper2Cases.
+            // Kinds 17, 18, 19, 26: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapper2Cases.
                 // SDK code, moved to ResultMapper2SdkCases.
                 case 23:
                     return UnitValue.INSTANCE;
@@ -136,7 +137,7 @@ public final class ResultMapper2 implements Function1 {
                         obj = str;
                     }
                     Double coverage = part.getCoverageSec();
-                    return new SpeakingPronunciationPart(str, coverage != null ? coverage.doubleValue() : 0.0d);
+                    return new IeltsSpeakingPronunciationPartEntity(str, coverage != null ? coverage.doubleValue() : 0.0d);
                 }
                 case 4: {
                     int errors = ((Integer) input).intValue();
@@ -223,30 +224,6 @@ public final class ResultMapper2 implements Function1 {
                     // Returns an empty string for any non-null entity.
                     return "";
                 }
-                case 17: {
-                    IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) input;
-                    Intrinsics.checkNotNullParameter(attempt, "attempt");
-                    // Only DONE and FAILED map directly, and every other status reads as WAITING.
-                    switch (attempt.getStatus()) {
-                        case DONE:
-                            return AttemptStatus.DONE;
-                        case FAILED:
-                            return AttemptStatus.FAILED;
-                        default:
-                            return AttemptStatus.WAITING;
-                    }
-                }
-                case 18: {
-                    Emission emission = (Emission) input;
-                    Intrinsics.checkNotNullParameter(emission, "it");
-                    // The payload must be an IeltsWritingParagraph, or the cast fails.
-                    return ((IeltsWritingParagraph) emission.payload).getIndex();
-                }
-                case 19: {
-                    Emission emission = (Emission) input;
-                    Intrinsics.checkNotNullParameter(emission, "it");
-                    return emission.value;
-                }
                 case 20: {
                     String path = (String) input;
                     Intrinsics.checkNotNullParameter(path, "it");
@@ -265,26 +242,9 @@ public final class ResultMapper2 implements Function1 {
                     }
                 }
                 case 25: {
-                    WordSegment segment = (WordSegment) input;
+                    WordFragment segment = (WordFragment) input;
                     Intrinsics.checkNotNullParameter(segment, "it");
-                    return segment.text;
-                }
-                case 26: {
-                    YoutubeChannelContainerResponse response = (YoutubeChannelContainerResponse) input;
-                    Timber.Forest logger = Timber.Forest;
-                    logger.d("ListeningRepository: YouTube API SUCCESS - response code = " + response.getCode());
-                    YoutubeChannelData data = response.getData();
-                    StringBuilder sb = new StringBuilder("ListeningRepository: channels size = ");
-                    // A missing data object or channel list logs "null" as the size.
-                    if (data != null) {
-                        List channels = data.getChannels();
-                        if (channels != null) {
-                            obj = channels.size();
-                        }
-                    }
-                    sb.append(obj);
-                    logger.d(sb.toString());
-                    return UnitValue.INSTANCE;
+                    return segment.getText();
                 }
                 case 27: {
                     ListeningResponse response = (ListeningResponse) input;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 6, 21, 22 of {@link ResultMapper2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 6, 17, 18, 19, 21, 22, 26 of {@link ResultMapper2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ResultMapper2Cases {
     // from ResultMapper2, public final Object invoke(...)
@@ -22,6 +22,30 @@ final class ResultMapper2Cases {
                     // The word, phoneme and accuracy parts are joined with single spaces. A null
                     // phoneme or accuracy is still passed in the list.
                     return CollectionsKt.joinToString(ArraysKt.asList(new String[]{word, phonemeText, str}), " ", "", "", -1, "...", null);
+                }
+                case 17: {
+                    IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) input;
+                    Intrinsics.checkNotNullParameter(attempt, "attempt");
+                    // Only DONE and FAILED map directly, and every other status reads as WAITING.
+                    switch (attempt.getStatus()) {
+                        case DONE:
+                            return AttemptStatus.DONE;
+                        case FAILED:
+                            return AttemptStatus.FAILED;
+                        default:
+                            return AttemptStatus.WAITING;
+                    }
+                }
+                case 18: {
+                    Emission emission = (Emission) input;
+                    Intrinsics.checkNotNullParameter(emission, "it");
+                    // The payload must be an IeltsWritingParagraph, or the cast fails.
+                    return ((IeltsWritingParagraph) emission.payload).getIndex();
+                }
+                case 19: {
+                    Emission emission = (Emission) input;
+                    Intrinsics.checkNotNullParameter(emission, "it");
+                    return emission.value;
                 }
                 case 21: {
                     SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) input;
@@ -47,6 +71,23 @@ final class ResultMapper2Cases {
                     String text = builder.append(':').append(v).toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     return text;
+                }
+                case 26: {
+                    YoutubeChannelContainerResponse response = (YoutubeChannelContainerResponse) input;
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d("ListeningRepository: YouTube API SUCCESS - response code = " + response.getCode());
+                    YoutubeChannelData data = response.getData();
+                    StringBuilder sb = new StringBuilder("ListeningRepository: channels size = ");
+                    // A missing data object or channel list logs "null" as the size.
+                    if (data != null) {
+                        List channels = data.getChannels();
+                        if (channels != null) {
+                            obj = channels.size();
+                        }
+                    }
+                    sb.append(obj);
+                    logger.d(sb.toString());
+                    return UnitValue.INSTANCE;
                 }
             }
     }
