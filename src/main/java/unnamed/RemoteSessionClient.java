@@ -82,30 +82,6 @@ public final class RemoteSessionClient implements FreeTalkRepository {
                         : Observable.<SpeakingState>error(new AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: stream ended early"))));
     }
 
-    @NotNull
-    public Single updateType(@NotNull String sessionId,
-                                   SessionEvent requestData) {
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        JsonObject body = new JsonObject();
-        body.addProperty("type",
-                requestData.type);
-        Single source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
-        ResponseHandler handler = new ResponseHandler(3);
-        ResultMapper adapter = new ResultMapper(handler, 22);
-        return source.map(adapter);
-    }
-
-    @NotNull
-    public Single setReason(@NotNull String sessionId,
-                                  @NotNull StopReason requestData) {
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        Intrinsics.checkNotNullParameter(requestData, "reason");
-        JsonObject body = new JsonObject();
-        body.addProperty("reason",
-                requestData.getWire());
-        Single source = ApiCall.toSingle(api.stopSession(sessionId, body));
-        ResponseHandler handler = new ResponseHandler(4);
-        ResultMapper adapter = new ResultMapper(handler, 23);
-        return source.map(adapter);
-    }
+    // updateType / setReason (an older event and stop role: its event, call and handler types are declared nowhere; only
+    // left-out code outside the group calls them) moved to RemoteSessionClientCases.
 }
