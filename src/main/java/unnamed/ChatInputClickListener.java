@@ -16,29 +16,29 @@ public final class ChatInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 submits the typed word, action 1 forwards to the action button, and any other
-        // value scrolls the list to its end.
+        // Action 0 submits the typed word to the game, action 1 asks before leaving, and any other
+        // value hides the new-word hint and scrolls the list to its end.
         switch (action) {
             case 0: {
                 var panel = this.panel;
-                var sendingWord = panel.wordInput.getSendingWord();
+                var sendingWord = panel.keyboard.getSendingWord();
                 // An empty or single-character word is never added; focus goes back to the input
                 // instead.
                 if (!TextUtils.isEmpty(sendingWord) && sendingWord.length() != 1) {
                     ViewFactory.logEvent("add_word");
-                    panel.wordListener.addWord(sendingWord);
+                    panel.dispatcher.addWord(sendingWord);
                 } else {
-                    panel.inputView.requestFocus();
+                    panel.messageInput.requestFocus();
                 }
             }
             break;
             case 1:
-                panel.onActionButtonClick();
+                panel.showExitDialog();
                 break;
             default: {
                 var panel = this.panel;
-                panel.scrollDownButton.setVisibility(View.GONE);
-                panel.listView.smoothScrollToPosition(((List) panel.adapter.items).size() - 1);
+                panel.newWordHint.setVisibility(View.GONE);
+                panel.messageList.smoothScrollToPosition(((List) panel.adapter.data).size() - 1);
             }
         }
     }
