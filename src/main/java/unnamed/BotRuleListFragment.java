@@ -1,5 +1,7 @@
 package unnamed;
 
+import events.BotLevelUpEvent;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -231,10 +233,10 @@ public class BotRuleListFragment extends Fragment implements GeneratedComponentM
                 rules.add(new RuleMaxLength(29, 7, 50, getString(R.string.lv_29)));
                 break;
         }
-        ActionClickListener11 onItemClickListener = new ActionClickListener11(this, 22);
+        // A rule row reads this fragment from extra (a holder whose target it is) to start the game.
         MultiViewTypeAdapter imgHeader = new MultiViewTypeAdapter(11);
-        imgHeader.items = rules;
-        imgHeader.listener = onItemClickListener;
+        imgHeader.data = rules;
+        imgHeader.extra = new TypedHolder3(this, 22);
         adapter = imgHeader;
 
         avatarView = view.findViewById(R.id.bot_avatar);
