@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.socket.emitter.Emitter;
+import app.socket.SocketManager;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -83,7 +84,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
    * These arguments are read back in onCreate. The rule travels as a Parcelable.
    */
   public static PlayGameFragment newInstance(String roomId, BaseRuleGame rule, String name) {
-    Bundle args = BundleHelpers.stringBundle(EXTRA_NAME, name, EXTRA_ROOM_ID, roomId);
+    Bundle args = HashUtils2.bundleOf(EXTRA_NAME, name, EXTRA_ROOM_ID, roomId);
     args.putParcelable(EXTRA_RULE, rule);
     PlayGameFragment fragment = new PlayGameFragment();
     fragment.setArguments(args);
@@ -147,7 +148,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     // Posting through the input view runs the scroll on its queue. Before onViewCreated it does
     // nothing.
     if (messageInput != null) {
-      messageInput.post(new TickRunnable(this, 3));
+      messageInput.post(() -> wordList.scrollToPosition(((ArrayList) adapter.data).size() - 1));
     }
   }
 
@@ -183,9 +184,11 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     messages.add(welcomeMsg);
     MultiListener listener = new MultiListener(this, 8);
     MultiViewAdapter chatAdapter = new MultiViewAdapter(4);
+    // The chat rows (mode 4) take their click dispatcher from extra and the avatar signature from
+    // listener.
     chatAdapter.data = messages;
-    chatAdapter.listener = listener;
-    chatAdapter.label = SdkHelpers.appendTimestamp(new StringBuilder(), "");
+    chatAdapter.extra = listener;
+    chatAdapter.listener = SdkHelpers.appendTimestamp(new StringBuilder(), "");
     this.adapter = chatAdapter;
   }
 
@@ -298,8 +301,8 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
 
     // bottom sheet
     headerSlider.findViewById(R.id.btn_more_func).setVisibility(View.GONE);
-    headerSlider.attachPanel(slidingLayout, new SlideAnchor(21, false), getActivity());
-    slidingLayout.setPanelSlideListener(new MediaFallbackHandler(21));
+    // The dictionary panel needs no dismiss or slide handling here (as in the other version's game).
+    headerSlider.attach(slidingLayout, () -> { }, getActivity());
     avatar.setOnClickListener(new ActionClickListener2(this, 0));
     View btnShowRanking = view.findViewById(R.id.btn_ranking);
     btnShowRanking.setOnClickListener(new ActionClickListener2(this, 1));
