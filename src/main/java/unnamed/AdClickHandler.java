@@ -29,14 +29,7 @@ public final class AdClickHandler {
         this.state = new HashMap<>();
     }
 
-    public AdClickHandler(Context context, MultiViewAdapter multiViewAdapter) {
-        this.kind = 0;
-        this.holder = context.getApplicationContext();
-        this.cache = multiViewAdapter;
-        // Holds the application context rather than the given one, so the handler never keeps an
-        // Activity alive.
-        this.clickState = Clock2.DEFAULT;
-    }
+    // Kind 0 (a list click-state holder over an SDK clock; nothing builds it) moved to AdClickHandlerSdkCases.
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to AdClickHandlerCases.
 

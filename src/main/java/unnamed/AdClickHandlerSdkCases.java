@@ -10,8 +10,16 @@ import kotlin.jvm.internal.Lambda;
 import io.bidmachine.media3.exoplayer.dash.DashMediaSource;
 import io.bidmachine.media3.exoplayer.hls.HlsMediaSource;
 
-/** Library/SDK code the shrinker merged into {@link AdClickHandler}: a JSON serializer's property typing (kind 5) and the BidMachine and Media3 media source factory caches (kinds 1 and 2). No construction in the tree builds these kinds (the tree builds kind 4, the speaking exam's hint cache). Also kind 3, the beacon SDK banner's click handler: only the banner renderer built it, which nothing live builds (left out). Kept as they stood, left out of the build (issue 21). */
+/** Library/SDK code the shrinker merged into {@link AdClickHandler}: a JSON serializer's property typing (kind 5) and the BidMachine and Media3 media source factory caches (kinds 1 and 2). No construction in the tree builds these kinds (the tree builds kind 4, the speaking exam's hint cache). Also kind 3, the beacon SDK banner's click handler: only the banner renderer built it, which nothing live builds (left out). Also kind 0 (a list click-state holder over an SDK clock), which nothing builds. Kept as they stood, left out of the build (issue 21). */
 final class AdClickHandlerSdkCases {
+    public AdClickHandler(Context context, MultiViewAdapter multiViewAdapter) {
+        this.kind = 0;
+        this.holder = context.getApplicationContext();
+        this.cache = multiViewAdapter;
+        // Holds the application context rather than the given one, so the handler never keeps an
+        // Activity alive.
+        this.clickState = Clock2.DEFAULT;
+    }
     public AdClickHandler(SerializerSettings settings, BeanSummary bean) {
         this.kind = 5;
         this.holder = settings;

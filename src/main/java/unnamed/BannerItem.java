@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerItem {
 
     // Each set bit of defaultsMask replaces the matching argument by its default: null, or false for isCampaignV2
-    public BannerItem(String id, String imageUrl, String type, String action, String url, String title, String facebookId, String androidApp, String youtubeId, String packId, PackData packData, String screenSrc, HomeMessagePackItem.ScreenParams screenParams, String syncedFromCampaignId, String campaignAction, String campaignDeepLink, String campaignCustomUrl, CampaignMedia campaignMedia, int defaultsMask) {
+    public BannerItem(String id, String imageUrl, String type, String action, String url, String title, String facebookId, String androidApp, String youtubeId, String packId, ContentPack packData, String screenSrc, HomeMessagePackItem.ScreenParams screenParams, String syncedFromCampaignId, String campaignAction, String campaignDeepLink, String campaignCustomUrl, CampaignMedia campaignMedia, int defaultsMask) {
         // id, imageUrl and type are always taken from the arguments, and mask bits 0x1, 0x2 and
         // 0x4 have no effect. id must not be null, because hashCode dereferences it.
         this.id = id;

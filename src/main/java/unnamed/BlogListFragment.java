@@ -163,8 +163,8 @@ public class BlogListFragment extends BaseListFragment {
     @Subscribe
     public void onUnFavBlogEvent(UnFavBlogEvent event) {
         String blogId3 = event.blogId;
-        // The bookmark is deleted only through the dialog action, after the user confirms.
-        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogAction(2, this, blogId3));
+        // The bookmark leaves the list only after the user confirms.
+        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, v -> removeBlog(blogId3));
     }
 
     @Subscribe

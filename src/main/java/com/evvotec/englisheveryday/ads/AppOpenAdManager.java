@@ -97,7 +97,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
                 };
         AppOpenAd.load(
                 app,
-                RemoteConfigManager.getInstance().getAndroidAdmobOpenAdId(),
+                RemoteConfigManager.getInstance().getAndroidAdmobOpenAdsId(),
                 AdManager.getInstance().buildAdRequest(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
