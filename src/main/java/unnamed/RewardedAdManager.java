@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import java.util.LinkedHashMap;
@@ -26,7 +27,13 @@ public abstract class RewardedAdManager {
             return;
         }
         AdManager.getInstance().getClass();
-        RewardedAd.load(context, str, AdManager.buildAdRequest(), new RewardedLoadCallback(str, 5));
+        // The loaded ad is kept under its unit id until it is shown.
+        RewardedAd.load(context, str, AdManager.buildAdRequest(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                loadedAds.put(str, ad);
+            }
+        });
     }
 
     public static final void postShow(RewardListener rewardListener, Activity activity, ServerSideVerificationOptions serverSideVerificationOptions, String str) {

@@ -58,7 +58,7 @@ public final class SimpleCard {
      */
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int combined = BoolHashCombiner.mixBoolean(StringUtils2.mixString(HashUtils.mixInt(this.number, hashCode, 31), 31, this.meta), 31, this.ready);
+        int combined = BoolHashCombiner.combine(StringBuilders.mixStringHash(HashUtils.mixInt(this.number, hashCode, 31), 31, this.meta), 31, this.ready);
         String str = this.band;
         return Boolean.hashCode(this.hasHistory) + ((this.skill.hashCode() + (combined + (str == null ? 0 : str.hashCode())) * 31) * 31);
     }

@@ -28,7 +28,7 @@ public final class TapePlaybackListener implements Player.Listener {
         ListeningTapePlayer tape = playerHolder;
         ExoPlayer player = tape.getPlayer();
         Timber.Forest.e(error, "ielts tape error at part %d", tape.getCurrentIndex());
-        viewModel.sectionSignal.setValue(tape.getCurrentIndex());
+        viewModel.getSectionSignal().setValue(tape.getCurrentIndex());
         // Skips to the next part and goes on playing.
         if (player.hasNextMediaItem()) {
             player.seekToNextMediaItem();

@@ -31,7 +31,7 @@ public final class VocabPracticeAction implements NoArgSupplier {
         VocabPracticeActivity vocabPracticeActivity = this.activity;
         switch (i) {
             case 0:
-                boolean z = VocabPracticeActivity.isActive;
+                boolean z = VocabPracticeActivity.isActive();
                 // Both flags are set before the login activity starts, so they are already in
                 // place when it takes over.
                 booleanHolder.value = true;
