@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import java.util.Set;
 
 public abstract class NotificationTracker {
-    public static final Set allowedPopupTypes = ArrayExtensions.toSet(new String[]{"upgrade", "cta", "image_tap", "cta_button"});
+    public static final Set allowedPopupTypes = kotlin.collections.ArraysKt.toSet(new String[]{"upgrade", "cta", "image_tap", "cta_button"});
     public static String currentKey;
     public static String currentLabel;
     public static String trackedKey;
