@@ -115,20 +115,12 @@ public final class PlayerEventForwarder2 implements Player.Listener {
 
    @Override
    public final void onPlaybackStateChanged(int state) {
-      int mode = this.mode;
-      if (mode != 0) {
-         // Only state 4 is acted on. Mode 0 finishes playback as successful, while other modes
-         // flush the fragment's pending action.
-         if (state == 4) {
-            SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
-            int initialValue = SpeakingTestFragment.INITIAL_VALUE;
-            fragment.flushPendingAction();
-         }
-      } else {
-         if (state == 4) {
-            ((ContentStateManager)this.target).finishPlayback(true);
-         }
-
+      // Only state 4 (ended) is acted on: it flushes the fragment's pending action. (Mode 0: no caller builds it and it
+      // names a class that no file of the tree declares; moved to PlayerEventForwarder2Cases.)
+      if (state == 4) {
+         SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
+         int initialValue = SpeakingTestFragment.INITIAL_VALUE;
+         fragment.flushPendingAction();
       }
    }
 

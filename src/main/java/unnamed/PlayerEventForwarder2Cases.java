@@ -26,4 +26,10 @@ final class PlayerEventForwarder2Cases {
          break;
       }
    }
+    // from PlayerEventForwarder2, public final void onPlaybackStateChanged(...)
+   public final void onPlaybackStateChanged(int state) {
+      if (this.mode == 0 && state == 4) {
+         ((ContentStateManager)this.target).finishPlayback(true);
+      }
+   }
 }
