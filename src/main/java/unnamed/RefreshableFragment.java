@@ -24,12 +24,10 @@ public abstract class RefreshableFragment<UC extends BaseDataSource> extends Bas
     public SwipeRefreshLayout refreshLayout;
 
     /**
-     * Whether the first load starts automatically; false for {@link ManualLoadFragment}.
+     * Whether the first load starts automatically; screens that load on demand override this.
      */
     public boolean isAutoLoadEnabled() {
-        // Subclasses may override this. By default it depends only on whether this is a
-        // ManualLoadFragment.
-        return !(this instanceof ManualLoadFragment);
+        return true;
     }
 
     public final void stopRefreshing() {
