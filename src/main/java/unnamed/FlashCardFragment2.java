@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Single;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -326,7 +328,20 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
         oa1.setInterpolator(new DecelerateInterpolator());
         oa2.setInterpolator(new AccelerateDecelerateInterpolator());
         oa2.addListener(new AnimatorCallback(callback, 5));
-        oa1.addListener(new FlipAnimatorListener(this, oa2, false, 1));
+        // At zero width the card turns to its other side, then widens again.
+        oa1.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (flipState == 1) {
+                    showBack();
+                    flipState = 2;
+                } else {
+                    showFront();
+                    flipState = 1;
+                }
+                oa2.start();
+            }
+        });
         oa1.start();
     }
 

@@ -101,7 +101,7 @@ public class WrongAnswerDialog extends HiltWrongAnswerDialog {
         yourAnswerContainer = view.findViewById(R.id.layout_your_answer);
         yourAnswerText = view.findViewById(R.id.text_your_answer);
         infoView = view.findViewById(R.id.info_view);
-        infoView.showWord(word);
+        infoView.bindWord(word);
         // yourAnswer must be non-null; an empty answer hides the whole answer block.
         if (yourAnswer.isEmpty()) {
             yourAnswerContainer.setVisibility(View.GONE);
