@@ -17,7 +17,8 @@ import com.evvotec.englisheveryday.entities.Word;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Full-screen two-option picker for a word; the title depends on review mode.
+ * Full-screen two-option picker for a word; the title depends on review mode. The first option is reported as onSend
+ * (its callers reset the word to level 1), the second as onDismissed (one level back).
  */
 @AndroidEntryPoint
 public class ModeChoiceDialog extends HiltModeChoiceDialog {
@@ -27,7 +28,7 @@ public class ModeChoiceDialog extends HiltModeChoiceDialog {
     private TextView titleText;
     private Word word;
     private boolean reviewMode = false;
-    private ExerciseClickListener listener;
+    private FeedbackDialogListener listener;
     private RadioGroup optionGroup;
 
     /**
@@ -42,7 +43,7 @@ public class ModeChoiceDialog extends HiltModeChoiceDialog {
         return fragment;
     }
 
-    public void setListener(ExerciseClickListener listener) {
+    public void setListener(FeedbackDialogListener listener) {
         this.listener = listener;
     }
 
@@ -124,9 +125,9 @@ public class ModeChoiceDialog extends HiltModeChoiceDialog {
                     // fires.
                     int checkedOption = optionGroup.getCheckedRadioButtonId();
                     if (checkedOption == R.id.mode_1_option) {
-                        listener.onFirstOption();
+                        listener.onSend();
                     } else if (checkedOption == R.id.mode_2_option) {
-                        listener.onSecondOption();
+                        listener.onDismissed();
                     }
                 }
                 // The dialog closes whether or not a listener was set.
