@@ -97,7 +97,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector, ItemPickerDialogFragmentInjector,
         DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
-        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent, WriterDetailComponent,
+        ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

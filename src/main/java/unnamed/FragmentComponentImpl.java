@@ -407,10 +407,6 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void injectWriterDetailFragment(unnamed.WriterDetailFragment writerDetailFragment) {
-    }
-
-    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
     }

@@ -217,9 +217,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17:
                 ((LearnedWordsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
-            case 18:
-                ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
             case 19:
                 EventBus eventBus = EventBus.getDefault();
                 WriterStatusItemView writerStatusItemView = (WriterStatusItemView) this.target;

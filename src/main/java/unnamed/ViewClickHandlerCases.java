@@ -53,4 +53,13 @@ final class ViewClickHandlerCases {
                 return;
         }
     }
+
+    // from ViewClickHandler, public final void onClick(...): built only by the unbuilt copy of the writer screen
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 18:
+                ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return;
+        }
+    }
 }
