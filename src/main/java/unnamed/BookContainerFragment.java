@@ -101,7 +101,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
 
     @Subscribe
     public void MyBookChangeEvent(BooksChangedEvent event) {
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(App.instance));
         LoadingController.getInstance().runTask(new TaggedDispatcher(this, 16));
     }
 
@@ -338,7 +338,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         }
         // Worked out again on every resume, since the back stack may have changed while paused.
         this.isTopFragment = isTopVisibleFragment();
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(App.instance));
         // Reloads the user's books each time the screen returns, the same as MyBookChangeEvent
         // does.
         LoadingController.getInstance().runTask(new TaggedDispatcher(this, 16));

@@ -144,7 +144,7 @@ public class BookDetailFragment extends RefreshableFragment {
             book = getArguments().getParcelable("extra_book");
         }
         super.onCreate(savedInstanceState);
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(App.instance));
     }
 
     @Override

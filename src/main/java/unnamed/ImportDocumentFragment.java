@@ -265,7 +265,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
 
         App app = App.instance;
         // The database helper must be initialized before the task below uses LoadingController.
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(app));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(app));
 
         LoadingController.getInstance().runTask(new MultiDispatcher(this, 21));
         Analytics4.logAnalyticsEvent("screen_view",

@@ -146,7 +146,7 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         newsItems = new ArrayList<>();
 
         // The instance is set before runTask, which runs on it.
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(App.instance));
         LoadingController.getInstance().runTask(new TaskDispatcher3(this, 5));
 
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler2(this, 6));

@@ -18,7 +18,7 @@ public final class VocabRepositoryImpl implements SearchRepository {
      * Builds the helper from App.instance, so the application instance must already be set.
      */
     public static void initialize() {
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new app.database.DatabaseHelper(App.instance));
     }
 
     @Override

@@ -70,7 +70,7 @@ import unnamed.WebProgressClient;
 import unnamed.ApiService;
 import unnamed.BottomSheetSettingsFragment;
 import unnamed.DatabaseCacheIndex;
-import unnamed.EnglishDatabaseHelper;
+import app.database.DatabaseHelper;
 import unnamed.EventSink2;
 import unnamed.DatabaseTask;
 import unnamed.WebTranslator;
@@ -386,7 +386,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             }
             findViewById(R.id.ad_container).setVisibility(View.GONE);
         }
-        LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+        LoadingController.initializeInstance2(new DatabaseHelper(App.instance));
         // Offline articles cannot be highlighted, bookmarked or downloaded. Their speaker images
         // are reset through the page script instead.
         if (data.getOffline()) {
@@ -1123,7 +1123,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // A restored offline article is reloaded through the loader task. Otherwise a passed news
         // object is rendered at once, and a bare id falls back to the presenter fetching it.
         if (isOfflineNews) {
-            LoadingController.initializeInstance2(new EnglishDatabaseHelper(App.instance));
+            LoadingController.initializeInstance2(new DatabaseHelper(App.instance));
             // The saved article is read back from the offline table and shown (nothing when it is gone).
             LoadingController.getInstance().runTask(new DatabaseTask() {
                 @Override
