@@ -293,10 +293,10 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
                 boolean isDarkMode = AppPreferences.getInstance().isNightMode();
                 // Refreshes only when the night mode differs and the webView exists. With no
                 // webView, isDarkMode stays as it was, so a later change tries again.
-                if (isDarkMode != ((ExerciseDetailFragment) fragment).isDarkMode) {
+                if (isDarkMode != ((ExerciseDetailFragment) fragment).darkMode) {
                     if (((ExerciseDetailFragment) fragment).webView != null) {
-                        ((ExerciseDetailFragment) fragment).isDarkMode = isDarkMode;
-                        ((ExerciseDetailFragment) fragment).updateDataForChangeNightMode();
+                        ((ExerciseDetailFragment) fragment).darkMode = isDarkMode;
+                        ((ExerciseDetailFragment) fragment).updateWebColors();
                     }
                 }
             }
