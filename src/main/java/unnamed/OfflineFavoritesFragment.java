@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.features.offline.OfflineListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -12,7 +12,6 @@ import com.new4english.learnenglish.R;
 import unnamed.ArraySearch;
 import unnamed.BackgroundFactory;
 import unnamed.NightModeUpdateEvent;
-import unnamed.OfflineListFragment;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.offline;
 
-import events.SyncExtensionDialog;
+import events.DeleteOfflineNewsEvent;
 
 import listener.SafeClickListener;
 
@@ -56,9 +56,9 @@ public class OfflineListFragment extends OfflineFragmentBase {
 
 
     @Subscribe
-    public void DeleteOfflineAudioEvent(SyncExtensionDialog event) {
+    public void DeleteOfflineAudioEvent(DeleteOfflineNewsEvent event) {
         final NewsV2 news = event.news;
-        DialogHelper.showSimpleDialog(this.getContext(), news.isAudioNews() ? R.string.deleting_offline_audio : R.string.deleting_offline_news,
+        DialogHelper.showMessageDialog(this.getContext(), news.isAudioNews() ? R.string.deleting_offline_audio : R.string.deleting_offline_news,
                 new SafeClickListener() {
                     @Override
                     public void onSafeClick(View v) {
@@ -70,7 +70,7 @@ public class OfflineListFragment extends OfflineFragmentBase {
                             // item below are removed right away, without waiting for it.
                             DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
                                 @Override
-                                public long onExecute(SQLiteDatabase sqLiteDatabase) {
+                                public long execute(SQLiteDatabase sqLiteDatabase) {
                                     NewsDao newsDao = new NewsDao(sqLiteDatabase);
                                     newsDao.deleteNews(news);
                                     return 0;
@@ -134,7 +134,7 @@ public class OfflineListFragment extends OfflineFragmentBase {
 
         LinearLayoutManager llm = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         recyclerView.setLayoutManager(llm);
-        // Starts empty, so the list is never null while the query is pending. onExecute replaces
+        // Starts empty, so the list is never null while the query is pending. execute replaces
         // it with the query result.
         newsList = new ArrayList<>();
 
@@ -143,7 +143,7 @@ public class OfflineListFragment extends OfflineFragmentBase {
 
         DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
             @Override
-            public long onExecute(SQLiteDatabase sqLiteDatabase) {
+            public long execute(SQLiteDatabase sqLiteDatabase) {
                 NewsDao newsDao = new NewsDao(sqLiteDatabase);
                 newsList = newsDao.getNews(isAudio);
 
