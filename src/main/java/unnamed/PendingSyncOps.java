@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Statements on the sync_pending_op table: kind 0 lists the other pending ops of an entity,
- * any other kind moves the queued ops of one entity id to another.
+ * Statements on the sync_pending_op table: kind 0 lists the other pending ops of an entity, kind 2 the
+ * pending ops queued up to a cutoff time (category holds it, in ms; oldest first), any other kind moves
+ * the queued ops of one entity id to another.
  */
 public final class PendingSyncOps implements Function1 {
     public final int kind;
@@ -26,27 +27,33 @@ public final class PendingSyncOps implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         switch (this.kind) {
-            case 0: {
+            case 0:
+            case 2: {
                 SQLiteConnection db = (SQLiteConnection) connection;
                 // Only rows still in status 'pending' for the same category and entity are
                 // returned, and the op named by opId is left out. In SQL a comparison with NULL is
                 // never true, so a null entityId or opId yields an empty list rather than matching
                 // null columns.
-                SQLiteStatement _stmt = db.prepare("SELECT * FROM sync_pending_op WHERE category=? AND entityId=? AND opId!=? AND status='pending'");
+                SQLiteStatement _stmt = db.prepare(this.kind == 2 ? "SELECT * FROM sync_pending_op WHERE status='pending' AND clientTs<=? ORDER BY clientSeq"
+                        : "SELECT * FROM sync_pending_op WHERE category=? AND entityId=? AND opId!=? AND status='pending'");
                 ArrayList arrayList;
                 try {
-                    _stmt.bindText(1, this.category);
-                    String entityId = this.entityId;
-                    if (entityId == null) {
-                        _stmt.bindNull(2);
+                    if (this.kind == 2) {
+                        _stmt.bindLong(1, Long.parseLong(this.category));
                     } else {
-                        _stmt.bindText(2, entityId);
-                    }
-                    String opId = this.opId;
-                    if (opId == null) {
-                        _stmt.bindNull(3);
-                    } else {
-                        _stmt.bindText(3, opId);
+                        _stmt.bindText(1, this.category);
+                        String entityId = this.entityId;
+                        if (entityId == null) {
+                            _stmt.bindNull(2);
+                        } else {
+                            _stmt.bindText(2, entityId);
+                        }
+                        String opId = this.opId;
+                        if (opId == null) {
+                            _stmt.bindNull(3);
+                        } else {
+                            _stmt.bindText(3, opId);
+                        }
                     }
                     // Columns are looked up by name once before the loop, so the result does not
                     // depend on the column order of SELECT *.

@@ -28,8 +28,8 @@ public final class PullSyncTask implements Callable {
                     PullSyncTask rerun = new PullSyncTask(engine, 2);
                     Completable deferred = Completable.defer(() -> (Completable) rerun.call());
                     Completable chain = first.andThen(deferred);
-                    SyncEngineAction onTerminate = new SyncEngineAction(engine, 5);
-                    SyncEngineAction onDone = new SyncEngineAction(engine, 0);
+                    ResetRunnable onTerminate = new ResetRunnable(engine, 5);
+                    ResetRunnable onDone = new ResetRunnable(engine, 0);
                     result = chain.doOnTerminate(onTerminate).doAfterTerminate(onDone);
                 }
                 return result;

@@ -27,7 +27,7 @@ final class PullSyncTaskCases {
                     SyncEngineFunction applyFunction = new SyncEngineFunction(engine, 0);
                     FunctionAdapter applyMapper = new FunctionAdapter(applyFunction, 20);
                     CompletableChain apply = new CompletableChain(4, mapped, applyMapper);
-                    SyncEngineAction onFinish = new SyncEngineAction(engine, 4);
+                    ResetRunnable onFinish = new ResetRunnable(engine, 4);
                     result = new CompletableChain(1, apply, onFinish);
                 }
                 return result;

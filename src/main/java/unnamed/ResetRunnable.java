@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 /**
  * kind selects which reset runs. Any value from 5 up behaves like 0.
  */
-public final class ResetRunnable implements TaskRunnable9 {
+public final class ResetRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final SyncManager syncManager;
 
@@ -14,7 +14,7 @@ public final class ResetRunnable implements TaskRunnable9 {
         this.syncManager = syncManager;
     }
 
-    @Override // unnamed.TaskRunnable9
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -34,8 +34,8 @@ public final class ResetRunnable implements TaskRunnable9 {
                 return;
             case 4:
                 this.syncManager.pullRunning.set(false);
-                // Clearing the pull flag also sets the repository's syncState to false.
-                this.syncManager.repository.syncState.setValue(Boolean.FALSE);
+                // Clearing the pull flag also sets the state holder's pulling flag to false.
+                this.syncManager.repository.pulling.onNext(Boolean.FALSE);
                 return;
             default:
                 this.syncManager.syncRunning.set(false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
@@ -8,6 +9,8 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -100,9 +103,9 @@ public final class SyncCoordinator {
             Single<ApiResponse<ClientConfig>> request = this.configApi.fetchClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single scheduled = request.retry(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            EventListener2 applyConfig = new EventListener2(this, 0);
+            Function1<Object, Unit> applyConfig = response -> onConfigFetched((ApiResponse<ClientConfig>) response, false);
             ResultMapper onSuccess = new ResultMapper(applyConfig, 9);
-            ExecutorHolder logError = new ExecutorHolder(16);
+            Function1<Object, Unit> logError = SyncCoordinator::logSyncError;
             ResultMapper onError = new ResultMapper(logError, 28);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.subscribe(observer);
@@ -116,13 +119,16 @@ public final class SyncCoordinator {
             Single<ApiResponse<ClientConfig>> request = this.configApi.fetchClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single timed = request.retry(5L);
-            ExecutorHolder contentCheck = new ExecutorHolder(28);
+            Function1<Object, Boolean> contentCheck = response -> ((ApiResponse<ClientConfig>) response).getData() != null && ((ApiResponse<ClientConfig>) response).getData().getConfig() != null;
             ResultMapper contentFilter = new ResultMapper(contentCheck, 10);
             // Only a config with content passes; an empty filter result fails the request.
             Single scheduled = timed.filter(contentFilter).toSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            EventListener2 onConfig = new EventListener2(this, 1);
+            Function1<Object, Unit> onConfig = response -> onConfigFetched((ApiResponse<ClientConfig>) response, true);
             ResultMapper onSuccess = new ResultMapper(onConfig, 11);
-            EventListener2 onFailure = new EventListener2(this, 2);
+            Function1<Object, Unit> onFailure = error -> {
+                logSyncError(error);
+                return onConfigFetched(null, true);
+            };
             ResultMapper onError = new ResultMapper(onFailure, 12);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.subscribe(observer);
@@ -144,6 +150,32 @@ public final class SyncCoordinator {
                 // the callback stays unregistered and is tried again on the next call
             }
         }
+    }
+
+    /**
+     * A fetched config (null response: the fetch failed) is saved for every user. A logged-in fetch also takes
+     * the config's migration_use_backend as the backend-sync switch, then opens the gate and starts syncing
+     * with the switch as stored (guess: the callers show no other reaction to the config).
+     */
+    public final Unit onConfigFetched(ApiResponse<ClientConfig> response, boolean loggedIn) {
+        ClientConfig data = response != null ? response.getData() : null;
+        if (data != null && data.getConfig() != null) {
+            ClientConfigRepository.saveConfig(this.appConfigRepo, data.getConfig());
+            if (loggedIn) {
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("useBackendDb", data.getConfig().getMigrationUseBackend()).apply();
+            }
+        }
+        if (loggedIn) {
+            markSyncing();
+            runSyncCycle(true);
+            schedulePeriodicSync();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit logSyncError(Object error) {
+        Timber.tag("SYNC_DEBUG").e((Throwable) error);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -190,9 +222,8 @@ public final class SyncCoordinator {
         if (UserSession.isLoggedIn()) {
             if (SyncKeyFilter.isSyncEnabled()) {
                 SyncManager syncEngine = this.syncEngine;
-                BackendAction engineCall = new BackendAction(syncEngine, 1);
-                Completable firstStep = Completable.defer(engineCall);
-                SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
+                Completable firstStep = Completable.defer(() -> syncEngine.syncNow(true));
+                ResetRunnable engineAction = new ResetRunnable(syncEngine, 1);
                 Completable secondStep = Completable.fromAction(engineAction);
                 return Completable.concatArray(firstStep, secondStep).subscribeOn(Schedulers.io());
             }
@@ -241,9 +272,12 @@ public final class SyncCoordinator {
         periodicDisposables.clear();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Observable ticks = Observable.interval(45L, 45L, timeUnit, Schedulers.computation()).observeOn(Schedulers.io());
-        EventListener2 onTick = new EventListener2(this, 3);
+        Function1<Object, Unit> onTick = tick -> {
+            runSyncCycle(false);
+            return Unit.INSTANCE;
+        };
         ResultMapper tickConsumer = new ResultMapper(onTick, 18);
-        ExecutorHolder logError = new ExecutorHolder(16);
+        Function1<Object, Unit> logError = SyncCoordinator::logSyncError;
         ResultMapper onError = new ResultMapper(logError, 29);
         LambdaObserver observer = new LambdaObserver(tickConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ticks.subscribe(observer);
@@ -267,34 +301,32 @@ public final class SyncCoordinator {
         setNetworkOnline(true);
         SyncManager syncEngine = this.syncEngine;
         Completable mainStep;
-        // When force is true, BackendAction kind 1 is used. Otherwise kind 3 is used.
-        if (force) {
-            mainStep = Completable.defer(new BackendAction(syncEngine, 1));
-        } else {
-            mainStep = Completable.defer(new BackendAction(syncEngine, 3));
-        }
+        // A forced cycle pulls every category; otherwise categories pulled in the last 10 minutes are skipped.
+        mainStep = Completable.defer(() -> syncEngine.syncNow(force));
         // the extra first step runs only in the first cycle
         Completable initialStep;
         // initialStepDone is set when the cycle is built, not when it succeeds, so a failed first
         // cycle does not repeat this step.
         if (!this.initialStepDone) {
-            initialStep = Completable.defer(new BackendAction(this.syncEngine, 2));
+            // the start-up reset: ops left inflight by an earlier process go back to pending
+            initialStep = Completable.fromAction(new ResetRunnable(this.syncEngine, 2));
             this.initialStepDone = true;
         } else {
             initialStep = Completable.complete();
         }
         Completable syncSteps = initialStep.andThen(mainStep);
         SyncManager engine = this.syncEngine;
-        Completable firstAction = Completable.fromAction(new SyncEngineAction(engine, 1));
-        Completable secondAction = Completable.fromAction(new SyncEngineAction(engine, 0));
+        Completable firstAction = Completable.fromAction(new ResetRunnable(engine, 1));
+        Completable secondAction = Completable.fromAction(new ResetRunnable(engine, 0));
         Completable actionSteps = firstAction.andThen(secondAction);
         Completable cycle = syncSteps.andThen(actionSteps);
         CompositeDisposable disposables = this.disposables;
         Completable scheduled = cycle.subscribeOn(Schedulers.io());
         WatchdogTask cycleAction = new WatchdogTask(this, 1);
         // The completion handler and the error handler both receive the force flag.
-        EventListener4Source onComplete = new EventListener4Source(this, force);
-        EventListener21 onFailure = new EventListener21(this, force);
+        // The vocabulary repository then reloads from the synced database, whether the cycle succeeded or not.
+        io.reactivex.rxjava3.functions.Action onComplete = () -> this.vocabBackendRepo.sync(force);
+        ErrorRetryCallback onFailure = new ErrorRetryCallback(this, force);
         ResultMapper onError = new ResultMapper(onFailure, 8);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
         // The cycle's observer also runs cycleAction when the cycle ends.

@@ -4,6 +4,9 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.gson.Gson;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import androidx.room.util.DBUtil;
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
@@ -102,15 +105,37 @@ public final class SyncManager {
         return new SubscriptionHandler(0, pushTask, pullTask);
     }
 
-    public final SubscriptionHandler createTimestampTask() {
+    /** Uploads the pending ops queued up to now (SyncFlow kind 1), read once when the task runs. */
+    public final Completable createTimestampTask() {
         // The cutoff time is captured once here, not each time the query runs.
         long timestamp = ((Number) this.timeProvider.invoke()).longValue();
         // Casts to PendingOpDaoImpl, so any other PendingDao implementation fails here with
         // ClassCastException.
-        QueryStream query = ApiRequest2.observe(((PendingOpDaoImpl) this.database).db, new TimeBoundMapper(timestamp, 1));
+        SyncDatabase_Impl db = ((PendingOpDaoImpl) this.database).db;
+        Single<Object> query = Single.fromCallable(() -> DBUtil.performBlocking(db, true, false, new PendingSyncOps(String.valueOf(timestamp), null, null, 2)));
         SyncFlow syncFlow = new SyncFlow(this, 1);
-        FlowMapper mapper = new FlowMapper(syncFlow, 21);
-        return new SubscriptionHandler(4, query, mapper);
+        return query.flatMapCompletable(ops -> (Completable) syncFlow.invoke(ops));
+    }
+
+    /**
+     * One sync step: pushes the pending ops, then pulls each sync category from its stored watermark, one
+     * request per category. Unless forced, a category pulled in the last 10 minutes is skipped (the re-pull
+     * window the engine keeps in pendingRequests).
+     */
+    public final Completable syncNow(boolean force) {
+        Completable push = (Completable) new PullSyncTask(this, 1).call();
+        long now = ((Number) this.timeProvider.invoke()).longValue();
+        ArrayList<Completable> pulls = new ArrayList<>();
+        for (Object category : (Set) this.logger.invoke()) {
+            Long lastPull = (Long) this.pendingRequests.get(category);
+            if (!force && lastPull != null && now - lastPull < 600000L) {
+                continue;
+            }
+            this.pendingRequests.put(category, now);
+            Long since = ((SyncStateDaoImpl) this.localStore).findIdByKey((String) category);
+            pulls.add(pullChanges(Collections.singletonList((String) category), since != null ? since : 0L, ""));
+        }
+        return push.andThen(Completable.concat(pulls));
     }
 
     /**
@@ -127,7 +152,7 @@ public final class SyncManager {
         }
     }
 
-    public final Completable pullChanges(List ids, long since, String token) {
+    public final Completable pullChanges(List<String> ids, long since, String token) {
         QueryFunction queryFunction = new QueryFunction(ids, 14);
         // The same ids list feeds both the failure log and the transform, so it must not
         // change while the request is in flight.
