@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -41,7 +43,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
             case 0: {
                 // Every observer below is added to this group. The caller can then dispose all
                 // four subscriptions with one call.
-                DisposableGroup disposables = new DisposableGroup(0);
+                CompositeDisposable disposables = new CompositeDisposable();
                 // A mode-3 instance takes the default branch when invoked. It rewrites the banner
                 // with the current drained count, and only while the banner is visible.
                 CacheLoadSupplier bannerUpdater =
@@ -53,8 +55,10 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 pulling.getClass();
                 Observable pullingSource = pulling.distinctUntilChanged();
                 SyncLambda pullingLambda = new SyncLambda(2, viewModel);
-                Observable pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
-                MobileChannel channel = new MobileChannel(13, bannerUpdater, viewModel);
+                // The latest pulling value wins: a pull that ends within retryDelayMs cancels its pending banner update.
+                Observable pullingChain = pullingSource.switchMapSingle(new ResultMapper(pullingLambda, 14));
+                // A pull still running after the delay shows the syncing banner (guess: the load step resets it).
+                Function1<Object, Object> channel = delayed -> (Boolean) delayed ? bannerUpdater.invoke() : UnitValue.INSTANCE;
                 ResultMapper pullingMapper = new ResultMapper(channel, 15);
                 Consumer onError;
                 // onError is assigned inline here so the same handler is reused by the three
@@ -68,7 +72,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 BehaviorSubject running = stateHolder.running;
                 running.getClass();
                 Observable runningSource = running.distinctUntilChanged();
-                ActionLambda runningAction = new ActionLambda(switcher, 0);
+                Function1<Object, Object> runningAction = value -> switcher.invoke();
                 ResultMapper runningMapper = new ResultMapper(runningAction, 16);
                 LambdaObserver runningObserver = new LambdaObserver(runningMapper, onError, onComplete, Functions.emptyConsumer());
                 runningSource.subscribe(runningObserver);
@@ -76,7 +80,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 BehaviorSubject drainedCount = stateHolder.drainedCount;
                 drainedCount.getClass();
                 Observable drainedSource = drainedCount.distinctUntilChanged();
-                ActionLambda drainedAction = new ActionLambda(switcher, 1);
+                Function1<Object, Object> drainedAction = value -> switcher.invoke();
                 ResultMapper drainedMapper = new ResultMapper(drainedAction, 17);
                 LambdaObserver drainedObserver = new LambdaObserver(drainedMapper, onError, onComplete, Functions.emptyConsumer());
                 drainedSource.subscribe(drainedObserver);
@@ -103,12 +107,12 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 stateHolder.getClass();
                 BehaviorSubject folderIds = stateHolder.folderIds;
                 SyncTaskFunction folderFunction = new SyncTaskFunction(4);
-                MappingFunction folderMapper = new MappingFunction(folderFunction, 24);
+                ResultMapper folderMapper = new ResultMapper(folderFunction, 24);
                 folderIds.getClass();
                 Observable mappedFolders = folderIds.map(folderMapper);
                 Observable folderSource = mappedFolders.distinctUntilChanged();
-                FolderWordsLoader loader = new FolderWordsLoader(viewModel);
-                SdkDispatcher combiner = new SdkDispatcher(loader, 27);
+                // The combiner reads its sync config from the repository itself.
+                SdkDispatcher combiner = new SdkDispatcher(viewModel, 27);
                 // The combiner builds one result from five inputs: the three word tables, the
                 // sync-running flag and the mapped folder ids.
                 Observable combined = Observable.combineLatestArray(new ObservableSource[]{packWords, vocabWords, reviewWords, runningSource, folderSource}, combiner, Observable.bufferSize());
@@ -121,18 +125,12 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The load step below is built on this debounced stream, not on the raw combined
                 // one. The 400 passed here therefore sits between table changes and every load.
-                DebouncedSingle debounced = mapped.debounce(400L, timeUnit, Schedulers.computation());
+                Observable debounced = mapped.debounce(400L, timeUnit, Schedulers.computation());
                 SyncLambda loadLambda = new SyncLambda(3, viewModel);
                 ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
                 Observable loaded = debounced.map(loadMapper);
-                Analytics4.checkPositive(1, "bufferSize");
-                MiscHelper helper = new MiscHelper(13);
-                // The caching and switching stages share this reference and helper. They must be
-                // the same instances for the two stages to hand off the cached value.
-                AtomicReference reference = new AtomicReference<>();
-                CachingSingle caching = new CachingSingle(reference, helper);
-                SwitchSingle switching = new SwitchSingle(caching, loaded, reference, helper);
-                return new SingleWrapper(switching);
+                // The last load is replayed to each new subscriber while any subscriber remains.
+                return loaded.replay(1).refCount();
             }
             case 2: {
                 Observable scheduler = viewModel.scheduler;

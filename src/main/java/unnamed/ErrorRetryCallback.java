@@ -19,7 +19,8 @@ public final class ErrorRetryCallback implements Function1 {
         VocabSyncRepository vocabSyncRepository = syncCoordinator.vocabBackendRepo;
         // Only IO errors pause the banner, but the repository reloads for any error.
         if (((Throwable) obj) instanceof IOException && vocabSyncRepository.isBannerVisible()) {
-            // The banner's own observers show the pause.
+            // Starts the banner's state observers (wordsLazy) if not yet running; they show the pause.
+            vocabSyncRepository.wordsLazy.getValue();
             vocabSyncRepository.setBanner(new DownloadState.SyncingPaused(vocabSyncRepository.stateHolder.getDrainedCount()));
         }
         // Reloads with the cycle's force flag whatever the error was.

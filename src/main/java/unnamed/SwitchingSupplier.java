@@ -41,8 +41,8 @@ public final class SwitchingSupplier implements NoArgSupplier {
             case 5: {
                 VocabSyncRepository repository = (VocabSyncRepository) this.first;
                 CacheLoadSupplier onReady = (CacheLoadSupplier) this.second;
-                // The callback runs only while the sync state is Ready; otherwise nothing happens.
-                if (repository.syncState.getValue() instanceof SyncStatus.Ready) {
+                // The callback runs only while the banner shows Syncing (its count follows the state); otherwise nothing happens.
+                if (repository.bannerState.getValue() instanceof DownloadState.Syncing) {
                     onReady.invoke();
                 }
                 return Unit.INSTANCE;
