@@ -7,8 +7,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import java.util.ArrayList;
 import java.util.List;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +35,25 @@ public final class BillingRepository implements PurchasesUpdatedListener {
         this.billingClient = build;
         this.purchaseUpdates = PublishSubject.create();
         this.purchaseResults = PublishSubject.create();
+    }
+
+    /** The account's purchases as the store lists them: in-app ones, then subscriptions; a failed query fails it. */
+    public final Single<List<Purchase>> queryOwnedPurchases() {
+        return Single.create(emitter -> billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (inappResult, inapp) -> {
+            if (inappResult.getResponseCode() != 0) {
+                emitter.onError(new RuntimeException("Query INAPP failed: " + inappResult.getDebugMessage()));
+                return;
+            }
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (subsResult, subs) -> {
+                if (subsResult.getResponseCode() != 0) {
+                    emitter.onError(new RuntimeException("Query SUBS failed: " + subsResult.getDebugMessage()));
+                    return;
+                }
+                List<Purchase> owned = new ArrayList<>(inapp);
+                owned.addAll(subs);
+                emitter.onSuccess(owned);
+            });
+        }));
     }
 
     @Override

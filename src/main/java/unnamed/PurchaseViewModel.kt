@@ -1,5 +1,6 @@
 package unnamed
 
+import api.response.BaseResponse
 import app.resources2.ToastUtils
 
 import timber.log.Timber
@@ -13,6 +14,7 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.new4english.learnenglish.R
@@ -243,6 +245,7 @@ class PurchaseViewModel(
     /** Set by the purchase callbacks (ViewModelCallback): the server confirmed the purchase, the item is already owned,
      * and the store's result of a purchase flow; the payment screen observes them. */
     @JvmField val successLiveData = MutableLiveData<Boolean>()
+    @JvmField val restoreStatusLiveData = MutableLiveData<RestoreStatus>()
     @JvmField val alreadyPurchased = MutableLiveData<Boolean>()
     @JvmField val billingResultLiveData = MutableLiveData<BillingResult?>()
 
@@ -642,6 +645,19 @@ class PurchaseViewModel(
         if (qrStatusLiveData.value != qrCountdown.state) {
             qrStatusLiveData.setValue(qrCountdown.state)
         }
+    }
+
+    /**
+     * One store purchase of a restore: a pending one is only reported; any other goes to the server's check
+     * (the body postPurchase sends), and only a purchase the server records counts as granted.
+     */
+    fun restoreOne(purchase: Purchase): Observable<Pair<PurchaseState, BaseResponse<*>?>> {
+        if (purchase.purchaseState == Purchase.PurchaseState.PENDING) return Observable.just(Pair(PurchaseState.PENDING, null))
+        val body = PurchaseParams.create(purchase.signature, purchase.originalJson, purchase.purchaseToken, null, null, purchase.isAutoRenewing)
+        @Suppress("UNCHECKED_CAST")
+        val check = purchaseToSystemUseCase(PurchaseParams(body)) as Observable<BaseResponse<*>>
+        return check.map<Pair<PurchaseState, BaseResponse<*>?>> { Pair(PurchaseState.GRANTED, it) }
+            .onErrorReturnItem(Pair(PurchaseState.FAILED, null))
     }
 
     fun unlockPremium() {

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 
@@ -56,19 +57,12 @@ public final class ViewModelCallback implements Function1 {
                 PurchaseViewModel purchaseViewModel9 = this.viewModel;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "purchaseList");
-                ReactiveStream listSingle = new ListSingle(list, 2);
-                // Each purchase is turned into its own restoreOne stream.
-                ReferenceDispatcher referenceDispatcher = new ReferenceDispatcher(1, purchaseViewModel9, PurchaseViewModel.class, "restoreOne", "restoreOne(Lcom/android/billingclient/api/Purchase;)Lio/reactivex/Observable;", 0, 14);
-                ResultMapper consumer3 = new ResultMapper(referenceDispatcher, 10);
-                ReactiveStream restored = listSingle.map(consumer3);
-                // The capacity hint must be positive; 16 passes.
-                Analytics4.checkPositive(16, "capacityHint");
-                return new ResultSingle(restored);
+                // Each purchase is turned into its own restoreOne stream; their results are gathered in one list.
+                return Observable.fromIterable((List<Purchase>) list).concatMap(purchaseViewModel9::restoreOne).toList();
             case 16:
                 Unit unit = Unit.INSTANCE;
                 PurchaseViewModel purchaseViewModel10 = this.viewModel;
                 List list2 = (List) obj;
-                RestoreStatus.companion.getClass();
                 Intrinsics.checkNotNull(list2);
                 // Capacity hint taken from the list's size.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -107,16 +101,15 @@ public final class ViewModelCallback implements Function1 {
                     if (baseResponse4 != null) {
                         App app = App.instance;
                         Object data = baseResponse4.getData();
-                        // Data that is not a Map passes null to parseExpiry.
+                        // Data that is not a Map passes null, which applyPackageExpiry ignores.
                         Map map2 = data instanceof Map ? (Map) data : null;
-                        app.applyPackageExpiry(Options.parseExpiry(map2 != null ? map2.get("expiredTime") : null), "unlock");
+                        app.applyPackageExpiry(map2 != null ? map2.get("expiredTime") : null, "unlock");
                     }
                 }
 
-                // Only a full restore emits and unlocks premium. The status itself is always
+                // Only a purchase the server recorded unlocks premium. The status itself is always
                 // posted.
                 if (status == RestoreStatus.RESTORED) {
-                    SchedulerHolder.scheduler.emit(unit);
                     purchaseViewModel10.unlockPremium();
                 }
                 purchaseViewModel10.restoreStatusLiveData.setValue(status);
