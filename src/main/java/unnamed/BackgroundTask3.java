@@ -5,17 +5,26 @@ import android.os.AsyncTask;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.utils.common.NativeUtils;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.VideoListResponse;
+
+import app.analytics.AccountUtils;
+import app.presenter.PagedDataSource;
+import util.CommonUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 /**
  * Runs one of three jobs chosen by taskType: 0 hands a database to a ConfigSelector, 1 runs a
- * DatabaseTask on an opened connection, and any other value fetches playlist data to fill in
- * missing video titles. The no-argument constructor picks the playlist job but leaves owner and
- * delegate null, so both must be set before execute().
+ * DatabaseTask on an opened connection, and any other value fetches the YouTube videos whose titles
+ * are missing from a list (owner, a PagedDataSource of Video) with the client in delegate: kind 2
+ * (the no-argument constructor) for the favourites, 3 for the video list, 4 for the video history
+ * screen, each reading the ids and positions its screen collected. The no-argument constructor
+ * leaves owner and delegate null, so both must be set before execute().
  */
 public final class BackgroundTask3 extends AsyncTask {
     public final int taskType;
@@ -44,17 +53,15 @@ public final class BackgroundTask3 extends AsyncTask {
                 return Long.valueOf(result);
             }
             default: {
-                PlaylistResponse playlistResponse;
+                VideoListResponse playlistResponse;
                 try {
-                    VideoApiClient apiClient = (VideoApiClient) this.delegate;
-                    RequestConfig requestConfig = new RequestConfig(apiClient);
-                    ResponseBuilder responseBuilder = new ResponseBuilder(requestConfig);
-                    responseBuilder.setFields(FavoriteVideosFragment.missingTitleIds);
-                    responseBuilder.setApiKey(NativeUtils.youtubeKey(UserSession.forApp(App.instance)));
-                    playlistResponse = (PlaylistResponse) responseBuilder.build();
+                    YouTube.Videos.List responseBuilder = ((YouTube) this.delegate).videos().list(Collections.singletonList("snippet,contentDetails"));
+                    responseBuilder.setId(Collections.singletonList(taskType == 3 ? VideoListFragment.pendingVideoIds : taskType == 4 ? VideoHistoryFragment.pendingVideoIds : FavoriteVideosFragment.missingTitleIds));
+                    responseBuilder.setKey(NativeUtils.youtubeKey(AccountUtils.getAppSignatureHash(App.instance)));
+                    playlistResponse = responseBuilder.execute();
                 } catch (Exception e) {
                     // cancel(true) makes AsyncTask call onCancelled instead of onPostExecute, so
-                    // onVideosLoaded() is not reached when the request fails.
+                    // the list is not told of a change when the request fails.
                     cancel(true);
                     playlistResponse = null;
                 }
@@ -71,33 +78,34 @@ public final class BackgroundTask3 extends AsyncTask {
                 ((DatabaseTask) this.delegate).onFinished((Long) result);
                 return;
             default: {
-                PlaylistResponse playlistResponse = (PlaylistResponse) result;
-                VideoListRequest videoListRequest = (VideoListRequest) this.owner;
-                // With a null or empty response nothing is matched, but onVideosLoaded() still
-                // runs below.
+                VideoListResponse playlistResponse = (VideoListResponse) result;
+                List videos = ((PagedDataSource) this.owner).getItems();
+                ArrayList<Integer> indexes = taskType == 3 ? VideoListFragment.missingTitleIndices : taskType == 4 ? VideoHistoryFragment.pendingIndexes : FavoriteVideosFragment.missingTitleIndexes;
+                // With a null or empty response nothing is matched, but the list is still told of
+                // a change below.
                 if (!(playlistResponse == null || playlistResponse.getItems() == null || playlistResponse.getItems().size() <= 0)) {
-                    for (PlaylistItem playlistItem : (List<PlaylistItem>) playlistResponse.getItems()) {
-                        // missingTitleIndexes are positions in videoListRequest.videos. Every
+                    for (com.google.api.services.youtube.model.Video playlistItem : playlistResponse.getItems()) {
+                        // indexes are positions in videos. Every
                         // playlist item is compared by video id against every listed position, so
                         // the cost is items × indexes.
-                        for (Integer num : (ArrayList<Integer>) FavoriteVideosFragment.missingTitleIndexes) {
+                        for (Integer num : indexes) {
                             try {
                                 // Any exception for one position is swallowed, so a bad index or a
                                 // missing field skips only that entry and the rest are still
                                 // filled.
-                                if (((Video) videoListRequest.videos.get(num.intValue())).getVideoId().equals(playlistItem.getVideoId())) {
-                                    ((Video) videoListRequest.videos.get(num.intValue())).setTitle(playlistItem.getSnippet().getTitle());
+                                if (((Video) videos.get(num.intValue())).getVideoId().equals(playlistItem.getId())) {
+                                    ((Video) videos.get(num.intValue())).setTitle(playlistItem.getSnippet().getTitle());
                                     // Without content details the duration is set to "" rather
                                     // than left unset.
                                     if (playlistItem.getContentDetails() != null) {
-                                        ((Video) videoListRequest.videos.get(num.intValue())).setDuration(AppUtils8.formatTime(playlistItem.getContentDetails().getDuration()));
+                                        ((Video) videos.get(num.intValue())).setDuration(CommonUtils.parseDurationToTime(playlistItem.getContentDetails().getDuration()));
                                     } else {
-                                        ((Video) videoListRequest.videos.get(num.intValue())).setDuration("");
+                                        ((Video) videos.get(num.intValue())).setDuration("");
                                     }
                                     if (playlistItem.getSnippet() == null || playlistItem.getSnippet().getThumbnails() == null || playlistItem.getSnippet().getThumbnails().getDefault() == null) {
-                                        ((Video) videoListRequest.videos.get(num.intValue())).setThumb("");
+                                        ((Video) videos.get(num.intValue())).setThumb("");
                                     } else {
-                                        ((Video) videoListRequest.videos.get(num.intValue())).setThumb(playlistItem.getSnippet().getThumbnails().getDefault().getUrl());
+                                        ((Video) videos.get(num.intValue())).setThumb(playlistItem.getSnippet().getThumbnails().getDefault().getUrl());
                                     }
                                 }
                             } catch (Exception e) {
@@ -106,7 +114,7 @@ public final class BackgroundTask3 extends AsyncTask {
                     }
                 }
                 // Called whether or not any title was filled in.
-                videoListRequest.onVideosLoaded();
+                ((PagedDataSource) this.owner).notifyChanged();
                 return;
             }
         }

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.ApiConfig;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -41,7 +45,7 @@ public class FavoriteVideosFragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
     @Override
@@ -53,7 +57,7 @@ public class FavoriteVideosFragment
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        injectDependencies();
+        inject();
     }
 
     @Override
@@ -102,10 +106,6 @@ public class FavoriteVideosFragment
         }
         ensureContextWrapper();
         return componentContext;
-    }
-
-    @Subscribe
-    public void onAddFavVideoEvent(AddFavVideoEvent event) {
     }
 
     @Override
@@ -159,9 +159,9 @@ public class FavoriteVideosFragment
         super.onResume();
         // Runs only when a presenter exists and holds no data. Logged-in users reload; everyone
         // else gets refresh2.
-        if (this.presenter != null && !((ListPresenter) this.presenter).hasData()) {
+        if (this.presenter != null && !((ListDataPresenter) this.presenter).hasLoadedData()) {
             if (UserSession.isLoggedIn()) {
-                ((ListPresenter) this.presenter).reload();
+                ((ListDataPresenter) this.presenter).load();
             } else {
                 refresh2();
             }
@@ -171,8 +171,14 @@ public class FavoriteVideosFragment
     @Subscribe
     public void onUnFavVideoEvent(VideoHolder event) {
         ActivityUtils.showConfirmMessage(getContext(),
-                R.string.sure_to_delete_video, R.string.delete, new DialogAction(7, this,
-                        event.video));
+                R.string.sure_to_delete_video, R.string.delete, v -> {
+                    // The answer reaches the presenter's data listener, which drops the video with
+                    // this id from the list.
+                    UserApi remover = (UserApi) listAdapter.options;
+                    listAdapter.query = event.video.getVideoId();
+                    listAdapter.session = ((ApiService) remover.api).removeFavoriteVideo(listAdapter.query);
+                    listAdapter.session.enqueue(remover);
+                });
     }
 
     @Override
@@ -190,7 +196,7 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // Both onAttach overloads call this, and the flag limits injection to the first call.
         if (!injected) {
             injected = true;
@@ -229,18 +235,18 @@ public class FavoriteVideosFragment
                 }
             }
             if (!TextUtils.isEmpty(missingTitleIds) && missingTitleIds.length() > 2) {
-                missingTitleIds = Helpers.substringFromTo(missingTitleIds, 1, 0);
+                missingTitleIds = Helpers.dropEnds(missingTitleIds, 1, 0);
             }
             // The title update starts only when at least one video had an empty title.
             if (!TextUtils.isEmpty(missingTitleIds)) {
                 BackgroundTask3 updateVideosTitle = new BackgroundTask3();
                 updateVideosTitle.owner = videoListRequest;
-                SessionTransport t = new SessionTransport();
+                NetHttpTransport t = new NetHttpTransport();
 
-                ObfuscatedSessionHolder session = new ObfuscatedSessionHolder(t, SessionDefaults.shared,
-                        new ArrayUtils3(15));
-                session.extraList = "4English";
-                updateVideosTitle.target = new SessionClient(session);
+                YouTube.Builder session = new YouTube.Builder(t, GsonFactory.getDefaultInstance(),
+                        null);
+                session.setApplicationName("4English").setRootUrl(ApiConfig.BASE_URL);
+                updateVideosTitle.delegate = session.build();
                 updateVideosTitle.execute();
             }
         }

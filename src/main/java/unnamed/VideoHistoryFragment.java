@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.recyclerview.widget.ListAdapter;
+import app.presenter.PagedDataSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +12,10 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.ApiConfig;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +37,7 @@ public class VideoHistoryFragment extends BaseListFragment {
     public static String pendingVideoIds = "";
     public static ArrayList pendingIndexes = null;
     public ContextWrapper componentContext;
-    public HistoryLoadTask loadTask;
+    public BackgroundTask3 loadTask;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -101,30 +105,30 @@ public class VideoHistoryFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ActivityPermissions.applyContentLayout(view.findViewById(R.id.content_layout));
+        Preconditions3.applyWindowInsets(view.findViewById(R.id.content_layout));
         view.findViewById(R.id.ab_left).setOnClickListener(new ActionClickListener8(this, 12));
     }
 
     @Override
-    public final ListAdapter createAdapter(ListData listData) {
+    public final StateFooterAdapter createAdapter(PagedDataSource listData) {
         return new MultiTypeAdapter(this.getContext(), listData, 5);
     }
 
     @Override
-    public final void setListData(ListData listData) {
-        HistoryData historyData = (HistoryData) listData;
+    public final void setListData(PagedDataSource listData) {
+        PagedDataSource historyData = listData;
         // A null or empty list leaves the pending fields as they were from the previous call.
-        if ((historyData.videos != null) && (historyData.videos.size() > 0)) {
+        if ((historyData.getItems() != null) && (historyData.getItems().size() > 0)) {
             VideoHistoryFragment.pendingIndexes = new ArrayList();
             VideoHistoryFragment.pendingVideoIds = "";
             int index = 0;
-            while (index < historyData.videos.size()) {
+            while (index < historyData.getItems().size()) {
                 // Ids are joined with a trailing comma, e.g. "a,b,", and pendingIndexes keeps
                 // their list positions, e.g. [0, 2].
-                if (TextUtils.isEmpty(((Video) historyData.videos.get(index)).getTitle())) {
+                if (TextUtils.isEmpty(((Video) historyData.getItems().get(index)).getTitle())) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(VideoHistoryFragment.pendingVideoIds);
-                    builder.append(((Video) historyData.videos.get(index)).getVideoId());
+                    builder.append(((Video) historyData.getItems().get(index)).getVideoId());
                     builder.append(",");
                     VideoHistoryFragment.pendingVideoIds = builder.toString();
                     VideoHistoryFragment.pendingIndexes.add(Integer.valueOf(index));
@@ -133,19 +137,16 @@ public class VideoHistoryFragment extends BaseListFragment {
             }
             // The result of 1–2 characters, such as "a,", skips this call and is sent unchanged.
             if (((!TextUtils.isEmpty(VideoHistoryFragment.pendingVideoIds)) && (VideoHistoryFragment.pendingVideoIds.length() > 2))) {
-                VideoHistoryFragment.pendingVideoIds = Helpers.substringFromTo(VideoHistoryFragment.pendingVideoIds, 1, 0);
+                VideoHistoryFragment.pendingVideoIds = Helpers.dropEnds(VideoHistoryFragment.pendingVideoIds, 1, 0);
             }
             // A task starts only if some id was collected. It is kept in loadTask so onDetach can
             // cancel it.
             if (!TextUtils.isEmpty(VideoHistoryFragment.pendingVideoIds)) {
-                HistoryLoadTask task = new HistoryLoadTask(0);
-                task.source = null;
-                task.data = historyData;
-                RequestParams requestParams = new RequestParams();
-                ExecutorProvider executor = ThreadPools.getDatabase;
-                RequestConfig requestConfig = new RequestConfig(requestParams, executor, new RetryPolicy(11, false));
-                requestConfig.clientName = "4English";
-                task.source = new SessionSource(requestConfig);
+                BackgroundTask3 task = new BackgroundTask3(4, historyData, null);
+                NetHttpTransport requestParams = new NetHttpTransport();
+                YouTube.Builder requestConfig = new YouTube.Builder(requestParams, GsonFactory.getDefaultInstance(), null);
+                requestConfig.setApplicationName("4English").setRootUrl(ApiConfig.BASE_URL);
+                task.delegate = requestConfig.build();
                 this.loadTask = task;
                 this.loadTask.execute(new Void[0]);
             }
@@ -155,13 +156,13 @@ public class VideoHistoryFragment extends BaseListFragment {
     }
 
     @Override
-    public final int getEmptyLayoutId() {
+    public final int getBlankLayoutId() {
         return R.layout.layout_video_empty_history;
     }
 
     @Override
-    public final RootLayoutHandler createEmptyAdapter() {
-        return new EmptyStateAdapter(this.getContext(), this, 6);
+    public final ContextPresenter createPresenter() {
+        return new RendererFactory2(this.getContext(), this, 6);
     }
 
     @Override

@@ -11,6 +11,11 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.ApiConfig;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +36,7 @@ public class VideoListFragment extends BaseListFragment {
      * [0, 2].
      */
     public static ArrayList missingTitleIndices = null;
-    public VideoInfoTask fetchTask;
+    public BackgroundTask3 fetchTask;
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
     public boolean injected = false;
@@ -67,7 +72,7 @@ public class VideoListFragment extends BaseListFragment {
     }
 
     @Override
-    public final ContextPresenter createEmptyAdapter() {
+    public final ContextPresenter createPresenter() {
         return new RendererFactory2(getContext(), this, 6);
     }
 
@@ -89,19 +94,17 @@ public class VideoListFragment extends BaseListFragment {
             }
 
             if (!TextUtils.isEmpty(pendingVideoIds) && pendingVideoIds.length() > 2)
-                pendingVideoIds = Helpers.substringFromTo(pendingVideoIds, 1, 0);
+                pendingVideoIds = Helpers.dropEnds(pendingVideoIds, 1, 0);
 
             if (!TextUtils.isEmpty(pendingVideoIds)) {
                 // A fetch starts only when at least one title is missing. It receives listData
                 // together with its own API client.
-                VideoInfoTask task = new VideoInfoTask(1);
-                task.client = null;
-                task.listData = listData;
-                DefaultTransport transport = new DefaultTransport();
-                JsonParserFactory jsonFactory = JsonFactories.DEFAULT;
-                ApiClientBuilder builder = new ApiClientBuilder(transport, jsonFactory, new RequestInitializer(11));
-                builder.applicationName = "4English";
-                task.client = new VideoApiClient(builder);
+                BackgroundTask3 task = new BackgroundTask3(3, listData, null);
+                NetHttpTransport transport = new NetHttpTransport();
+                JsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+                YouTube.Builder builder = new YouTube.Builder(transport, jsonFactory, null);
+                builder.setApplicationName("4English").setRootUrl(ApiConfig.BASE_URL);
+                task.delegate = builder.build();
                 // Kept so that onDetach can cancel the request.
                 fetchTask = task;
                 task.execute();
@@ -162,7 +165,7 @@ public class VideoListFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Preconditions3.applyInsets(view.findViewById(R.id.content_layout));
+        Preconditions3.applyWindowInsets(view.findViewById(R.id.content_layout));
     }
 
     @Override
