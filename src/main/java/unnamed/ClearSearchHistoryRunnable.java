@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.room.util.DBUtil;
-public final class ClearSearchHistoryRunnable implements TaskRunnable9 {
+public final class ClearSearchHistoryRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final SearchCacheRepository owner;
 

@@ -58,7 +58,7 @@ public final class LambdaDispatcher implements Function1 {
         switch (this.kind) {
         // Kinds 1, 2, 12, 18, 23: no live construction passes them (evidence in the commit message); moved to LambdaDispatcherCases.
         // Kind 11: built only in AudioPopupCases (left out); moved to LambdaDispatcherCases.
-            // Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
+            // Kinds 0, 5, 8, 10, 13, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
                 Boolean loading = (Boolean) obj;
@@ -81,6 +81,23 @@ public final class LambdaDispatcher implements Function1 {
                     onDisposable.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
+            case 7:
+                List rows = (List) obj;
+                Intrinsics.checkNotNullParameter(rows, "rows");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                Iterator rowIterator = rows.iterator();
+                while (rowIterator.hasNext()) {
+                    SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
+                    HistoryWord historyWord = new HistoryWord();
+                    historyWord.setWord(entry.word);
+                    historyWord.setMean(entry.mean);
+                    historyWord.setCreateAt(entry.time);
+                    // Only searchType 0 is stored as a word; any other value is stored as not a
+                    // word.
+                    historyWord.setIsWord(entry.searchType == 0);
+                    arrayList.add(historyWord);
+                }
+                return arrayList;
             case 9:
                 DelegateWrapper wrapper = (DelegateWrapper) this.captured;
                 // The throwable's content is not used, so any failure runs the same delegate.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 5, 7, 8, 10, 13, 17, 20, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 5, 8, 10, 13, 17, 20, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class LambdaDispatcherCases {
     // from LambdaDispatcher, public final Object invoke(...)
@@ -33,23 +33,6 @@ final class LambdaDispatcherCases {
                 Intrinsics.checkNotNullParameter(database, "db");
                 helper.h = database;
                 return Unit.INSTANCE;
-            case 7:
-                List rows = (List) obj;
-                Intrinsics.checkNotNullParameter(rows, "rows");
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
-                Iterator rowIterator = rows.iterator();
-                while (rowIterator.hasNext()) {
-                    SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
-                    HistoryWord historyWord = new HistoryWord();
-                    historyWord.setWord(entry.getWord());
-                    historyWord.setMean(entry.getMean());
-                    historyWord.setCreateAt(entry.getTime());
-                    // Only searchType 0 is stored as a word; any other value is stored as not a
-                    // word.
-                    historyWord.setIsWord(entry.getSearchType() == 0);
-                    arrayList.add(historyWord);
-                }
-                return arrayList;
             case 8:
                 tub descriptor = (tub) this.captured;
                 int index = ((Integer) obj).intValue();

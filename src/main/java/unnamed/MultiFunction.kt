@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import api.response.BaseResponse
 import timber.log.Timber
 
@@ -22,7 +24,96 @@ class MultiFunction(
             // them: moved to MultiFunctionCases (with the view-model constructor of kind 20). Kind 12 (a
             // sort label of a pipeline library copy, built only by the pipeline's sort function, which nothing uses):
             // moved to MultiFunctionSdkCases.
-            2, 4, 12, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
+            12, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
+
+            2 -> {
+                p1 as List<SearchHistoryEntry>
+                // Keeps at most the first 15 entries in input order; a shorter list passes through
+                // whole.
+                return p1.take(15)
+                    .map {
+                        WordEntry(it.lookupWord, it.word, it.mean, it.sourceLang)
+                    }
+            }
+
+            4 -> {
+                p1 as SQLiteConnection
+                val _sql: String = "SELECT * FROM cache_search_history ORDER BY time DESC"
+                val _stmt: SQLiteStatement = p1.prepare(_sql)
+                try {
+                    // Columns are found by name, so the SELECT * column order does not matter; a
+                    // missing column throws.
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfWord: Int = getColumnIndexOrThrow(_stmt, "word")
+                    val _columnIndexOfMean: Int = getColumnIndexOrThrow(_stmt, "mean")
+                    val _columnIndexOfSourceLang: Int = getColumnIndexOrThrow(_stmt, "sourceLang")
+                    val _columnIndexOfLookupWord: Int = getColumnIndexOrThrow(_stmt, "lookupWord")
+                    val _columnIndexOfSearchType: Int = getColumnIndexOrThrow(_stmt, "searchType")
+                    val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                    val _columnIndexOfLastSyncedAt: Int = getColumnIndexOrThrow(_stmt, "lastSyncedAt")
+                    val _result: MutableList<SearchHistoryEntry> = ArrayList<SearchHistoryEntry>()
+                    while (_stmt.step()) {
+                        val _item: SearchHistoryEntry
+                        val _tmpId: String?
+                        if (_stmt.isNull(_columnIndexOfId)) {
+                            _tmpId = null
+                        } else {
+                            _tmpId = _stmt.getText(_columnIndexOfId)
+                        }
+                        val _tmpWord: String?
+                        if (_stmt.isNull(_columnIndexOfWord)) {
+                            _tmpWord = null
+                        } else {
+                            _tmpWord = _stmt.getText(_columnIndexOfWord)
+                        }
+                        val _tmpMean: String?
+                        if (_stmt.isNull(_columnIndexOfMean)) {
+                            _tmpMean = null
+                        } else {
+                            _tmpMean = _stmt.getText(_columnIndexOfMean)
+                        }
+                        val _tmpSourceLang: String?
+                        if (_stmt.isNull(_columnIndexOfSourceLang)) {
+                            _tmpSourceLang = null
+                        } else {
+                            _tmpSourceLang = _stmt.getText(_columnIndexOfSourceLang)
+                        }
+                        val _tmpLookupWord: String?
+                        if (_stmt.isNull(_columnIndexOfLookupWord)) {
+                            _tmpLookupWord = null
+                        } else {
+                            _tmpLookupWord = _stmt.getText(_columnIndexOfLookupWord)
+                        }
+                        val _tmpSearchType: Int
+                        // toInt keeps only the low 32 bits of the stored value.
+                        _tmpSearchType = _stmt.getLong(_columnIndexOfSearchType).toInt()
+                        val _tmpTime: Long
+                        _tmpTime = _stmt.getLong(_columnIndexOfTime)
+                        val _tmpUpdatedAt: Long
+                        _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+                        val _tmpLastSyncedAt: Long
+                        _tmpLastSyncedAt = _stmt.getLong(_columnIndexOfLastSyncedAt)
+                        _item =
+                            SearchHistoryEntry(
+                                _tmpId,
+                                _tmpWord,
+                                _tmpMean,
+                                _tmpSourceLang,
+                                _tmpLookupWord,
+                                _tmpSearchType,
+                                _tmpTime,
+                                _tmpUpdatedAt,
+                                _tmpLastSyncedAt,
+                            )
+                        _result.add(_item)
+                    }
+                    // An empty table yields an empty list, never null.
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
 
             3 -> {
                 // Removes every row; the statement is closed in finally even when step throws.

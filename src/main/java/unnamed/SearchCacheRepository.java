@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.room.util.DBUtil;
 
 import com.evvotec.englisheveryday.entities.HistoryWord;
 
@@ -29,53 +30,50 @@ public final class SearchCacheRepository implements SearchRepository {
 
     @Override
     public final Single observeHistory() {
-        // Re-emits whenever the cache_search_history table changes.
-        FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
-                new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
-        FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
-        RepositoryFunctions limitFunction = new RepositoryFunctions(this, 7);
-        ResultMapper mapper = new ResultMapper(limitFunction, 7);
-        return new MappedCall(flowable, mapper, 1);
+        // The cache_search_history rows, newest first, as the history screen's HistoryWord items.
+        return Single.fromCallable(() -> DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, true, false, new MultiFunction(4)))
+                .map(new ResultMapper(new LambdaDispatcher(this, 7), 7));
     }
 
     @Override
     public final Completable search(String word, String sourceLang, String lookupWord) {
-        // The argument order differs between the two actions: word, sourceLang, lookupWord here,
-        // versus lookupWord, word, sourceLang below.
-        StringArgsAction storeAction = new StringArgsAction(this, word, sourceLang, lookupWord, 3);
-        ActionCompletion store = new ActionCompletion(storeAction, 1);
-        LookupWordAction lookupAction = new LookupWordAction(2, this, lookupWord, word, sourceLang);
-        ActionCompletion lookup = new ActionCompletion(lookupAction, 0);
-        // Both actions are combined into one completion on IO.
-        return new CompletionMerge(0, store, lookup).subscribeOn(Schedulers.io());
+        // The row goes into the cache and, under the same key, to the sync engine; a phrase (a space
+        // in the word) is not a free-dictionary word, as the local history's is_word.
+        String userId = UserSession.currentUserId() == null ? "" : UserSession.currentUserId();
+        String key = SearchHistoryUtil.hashedKey(userId, word);
+        long now = System.currentTimeMillis();
+        boolean isWord = !word.trim().contains(" ");
+        SearchHistoryEntry entry = new SearchHistoryEntry(key, word.trim(), null, sourceLang, lookupWord, isWord ? 0 : 1, now, now, 0L);
+        Completable store = Completable.fromAction(() -> DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, false, true, new SwitchLambda3(11, cacheDao, entry)));
+        Completable push = syncEngine.createPushPullTask("search_history", "save", key, SearchHistoryUtil.buildSearchHistory(userId, word, sourceLang, lookupWord, null, isWord, now));
+        return Completable.mergeArray(store, push).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable saveMeaning(String word, String mean) {
-        PairArgsAction action = new PairArgsAction(25, this, word, mean);
-        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
+        return Completable.fromAction(() -> DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, false, true,
+                new CacheWriteTransaction(mean, word.trim(), 0))).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Single observeRecent() {
         // Same table query as observeHistory; only the mapping differs.
-        FlowableSource source = RoomObservables.createFlowable(((SearchHistoryDaoImpl) cacheDao).database,
-                new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
-        FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
-        CacheQueryFunctions recentFunction = new CacheQueryFunctions(2);
-        ResultMapper mapper = new ResultMapper(recentFunction, 8);
-        return new MappedCall(flowable, mapper, 1);
+        return Single.fromCallable(() -> DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, true, false, new MultiFunction(4)))
+                .map(new ResultMapper(new MultiFunction(2), 8));
     }
 
     @Override
     public final Completable deleteHistory(HistoryWord word) {
-        HistoryWordAction action = new HistoryWordAction(1, word, this);
-        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
+        // A history entry with no word deletes nothing.
+        return Completable.fromAction(() -> {
+            if (word.getWord() != null) {
+                DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, false, true, new CacheDaoOperation(word.getWord(), 1));
+            }
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable clearHistory() {
-        RepositoryAction action = new RepositoryAction(this, 0);
-        return new ActionCompletion(action, 1).subscribeOn(Schedulers.io());
+        return Completable.fromAction(new ClearSearchHistoryRunnable(this, 0)).subscribeOn(Schedulers.io());
     }
 }
