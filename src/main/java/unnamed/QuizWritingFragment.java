@@ -216,7 +216,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
                 addMatchRanges(matchRanges, exampleText, wordForQuiz);
                 // The loop below skips any range that starts before the end of an earlier one, so
                 // it relies on this order running by start.
-                Collections.sort(matchRanges, new WordDueComparator(9));
+                Collections.sort(matchRanges, new KindComparator(1));
                 // Replace every matched occurrence with underscores of the same length
                 StringBuilder masked = new StringBuilder();
                 int position = 0;

@@ -111,4 +111,130 @@ final class VocabRepositoryCases
         }
         ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("isSyncReminderInfo", true);
     }
+
+    // Roles of library copies merged into VocabRepository whose interfaces or types no file of the tree declares (a status code
+    // marshaller, a byte-array copier, a chunk writer, an ad-format lookup that only a left-out SDK parser calls, an SDK
+    // integrity check); nothing in the build or the group calls them on it.
+    /**
+     * Writes the status as its code's ASCII bytes. This is the form deserialize(byte[]) below
+     * reads back.
+     */
+    @Override
+    public byte[] serialize(Object value) {
+        byte b[] = ((PickStatus) value).code.asciiValue;
+        return b;
+    }
+    // Parses a one- or two-digit status code
+    @Override
+    public Object deserialize(byte[] serialized) {
+        // A lone "0" maps straight to OK without touching STATUS_LIST.
+        if (serialized.length == 1 && serialized[0] == '0') {
+            return PickStatus.OK;
+        }
+        int next = 0;
+        int tens = 0;
+        boolean parsable = true;
+        switch (serialized.length) {
+            case 1:
+                break;
+            case 2:
+                if (serialized[0] < 48 || serialized[0] > 57) {
+                    parsable = false;
+                    break;
+                }
+                // Bytes 48 to 57 are ASCII '0' to '9', so "13" gives tens = 10 and index 13. A
+                // leading zero is accepted: "05" gives index 5.
+                tens = (serialized[0] - 48) * 10;
+                next = 1;
+                break;
+            default:
+                parsable = false;
+                break;
+        }
+        if (parsable && serialized[next] >= 48 && serialized[next] <= 57) {
+            final int value = tens + (serialized[next] - 48);
+            // Digits that parse but fall past the end of STATUS_LIST are treated like malformed
+            // input.
+            if (value < PickStatus.STATUS_LIST.size()) {
+                return PickStatus.STATUS_LIST.get(value);
+            }
+        }
+        // Empty, three-or-more-byte, non-digit and out-of-range input all end here. The raw bytes
+        // go into the description.
+        return PickStatus.UNKNOWN.withDescription("Unknown code " + new String(serialized, CharsetHolder.charset));
+    }
+    /**
+     * Returns a fresh array of exactly length bytes. Offset and length past the source bounds
+     * throw from arraycopy, and a negative length throws NegativeArraySizeException.
+     */
+    @Override
+    public byte[] copyFrom(byte[] bytes, int offset, int length) {
+
+        byte[] copy = new byte[length];
+        System.arraycopy(bytes, offset, copy, 0, length);
+        return copy;
+    }
+    /**
+     * Returns the offset just past the written bytes, so calls can be chained.
+     */
+    @Override
+    public int writeBytes(Source2 source, int length, Object object, int n) {
+        source.write((byte[]) object, n, length);
+        return n + length;
+    }
+    /**
+     * Linear scan that returns the first item whose id matches, or null if none does.
+     */
+    public static OptionItem findById(String id) {
+        for (Object item : OptionItem.items) {
+            if (((OptionItem) item).id.equals(id)) {
+                return (OptionItem) item;
+            }
+        }
+        return null;
+    }
+    /**
+     * Returns true only when the model's label is something other than "none". A null result array
+     * or label counts as "none".
+     */
+    public boolean isSafeInput(String payload) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
+            return false;
+        }
+        boolean blocked;
+        try {
+            blocked = CrashShieldHandler.isObjectCrashing(this);
+        } catch (Throwable e) {
+            CrashShieldHandler.handleThrowable(e, this);
+            return false;
+        }
+        String result = null;
+        if (!blocked) {
+            try {
+                // The dense feature vector is all zeros, so only the text payload varies between
+                // calls.
+                float[] buffer = new float[30];
+                for (int i = 0; i < 30; i++) {
+                    buffer[i] = 0.0f;
+                }
+                String[] results = FileHelper.predict(MtmlFeature.MTML_INTEGRITY_DETECT, new float[][]{buffer}, new String[]{payload});
+                if (results != null) {
+                    result = results[0];
+                    if (result == null) {
+                        result = "none";
+                    }
+                } else {
+                    result = "none";
+                }
+            } catch (Throwable e) {
+                try {
+                    CrashShieldHandler.handleThrowable(e, this);
+                } catch (Throwable e2) {
+                    CrashShieldHandler.handleThrowable(e2, this);
+                    return false;
+                }
+            }
+        }
+        return !"none".equals(result);
+    }
 }
