@@ -1,39 +1,23 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
-import android.util.Log;
 import android.view.KeyEvent;
-import android.widget.TextView;
-
-
-import com.android.installreferrer.api.InstallReferrerClient;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import io.bidmachine.InstallInfoProvider;
-
 import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder; the meaning of primary, secondary and tertiary depends on kind.
-public final class GenericHolder implements EventLogger, BundleListener, Disposable,
-        ActivityComponentBuilder {
+public final class GenericHolder implements ActivityComponentBuilder {
     /**
      * kind records which constructor built the holder, and so how primary, secondary and tertiary
      * must be cast. writeTo and getId branch on it.
@@ -42,29 +26,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
     public Object primary;
     public Object secondary;
     public Object tertiary;
-
-    public GenericHolder(AnalyticsLogger analyticsLogger) {
-        this.kind = 12;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        this.secondary = new Object();
-        this.primary = analyticsLogger;
-    }
-
-    public GenericHolder(InstallationClient j) {
-        this.kind = 6;
-        this.secondary = new HashSet();
-        this.primary = j;
-        // A null client is logged three times and then fails fast, before any database use.
-        if (j != null) {
-            j.checkNotDeleted();
-            this.tertiary = j.applicationContext;
-            return;
-        }
-        Log.e("FirebaseDatabase", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
-        Log.e("FirebaseDatabase", "ERROR: You must call FirebaseApp.initializeApp() before using Firebase Database.");
-        Log.e("FirebaseDatabase", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
-        throw new RuntimeException("You need to call FirebaseApp.initializeApp() before using Firebase Database.");
-    }
 
     /**
      * Unlike the four-argument form, the first object goes to tertiary and the second to primary.
@@ -80,33 +41,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         this.primary = obj;
         this.secondary = obj2;
         this.tertiary = obj3;
-    }
-
-    public GenericHolder(InstallInfoProvider provider, Context ctx) {
-        this.kind = 29;
-        this.secondary = provider;
-        // The application context is kept so the holder does not retain the caller's activity or
-        // service.
-        Context applicationContext = ctx.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-        this.tertiary = applicationContext;
-        InstallReferrerClient installReferrerClient = InstallReferrerClient.newBuilder(applicationContext).build();
-        Intrinsics.checkNotNullExpressionValue(installReferrerClient, "newBuilder(applicationCo\u2026\n                .build()");
-        this.primary = installReferrerClient;
-    }
-
-    public GenericHolder(int i2) {
-        this.kind = i2;
-        switch (i2) {
-            case 23:
-                // Kind 23 holds a pool of size 6. Every other kind holds a handler over a new
-                // channel, which resolveReader uses.
-                this.primary = new SizedPool(6);
-                return;
-            default:
-                this.primary = new MultiTypeHandler(new Channel());
-                return;
-        }
     }
 
     public GenericHolder(Context context, int i2) {
@@ -129,13 +63,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         }
     }
 
-    public GenericHolder(SessionFileStore fileStore) {
-        this.kind = 1;
-        this.tertiary = null;
-        this.primary = fileStore;
-        this.secondary = null;
-    }
-
     public GenericHolder(File file) {
         this.kind = 8;
         Intrinsics.checkNotNullParameter(file, "root");
@@ -146,21 +73,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         this.tertiary = new File(file2, "tmp");
     }
 
-    public GenericHolder(List list, ToastConfig config) {
-        this.kind = 0x1A;
-        this.primary = list;
-        this.secondary = config;
-
-        for (ToastLine singleToastModel : (List<ToastLine>) list) {
-            TextView textView = singleToastModel.textView;
-            float density = textView.getResources().getDisplayMetrics().density;
-            int colorInt = textView.getContext().getColor(singleToastModel.style.shadowColor);
-            // A 1.5 dp shadow with no offset, so at density 3.0 the radius is 4.5 px centered on
-            // the text.
-            textView.setShadowLayer(density * 1.5f, 0.0f, 0.0f, colorInt);
-        }
-    }
-
     public GenericHolder(int i2, boolean z) {
         this.kind = i2;
     }
@@ -169,21 +81,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         this.kind = i2;
         this.primary = obj;
         this.secondary = obj2;
-    }
-
-    /**
-     * The empty file named "aqs." plus key is the record itself. An existing file or an IO failure
-     * is tolerated; a null id or key does nothing.
-     */
-    public static void persistSessionId(SessionFileStore appQualitySessionsSubscriber, String sessionId, String key) {
-        if (sessionId != null && key != null) {
-            try {
-                File sessionFile = appQualitySessionsSubscriber.getSessionFile(sessionId, "aqs.".concat(key));
-                sessionFile.createNewFile();
-            } catch (IOException e3) {
-                Log.w("FirebaseCrashlytics", "Failed to persist App Quality Sessions session id.", e3);
-            }
-        }
     }
 
     /**
@@ -208,20 +105,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         return total;
     }
 
-    /**
-     * Only logs at debug level and never throws, so the caller carries on off-thread.
-     */
-    public static final void assertBackgroundThread() {
-        BoundMethodReference reference = new BoundMethodReference(0, threadChecker, ThreadChecker.class, "isBackgroundThread", "isBackgroundThread()Z", 0, 8);
-        if (!(Boolean) reference.invoke()) {
-            String threadName = Thread.currentThread().getName();
-            String msg = "Must be called on a background thread, was called on " + threadName + ".";
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", msg, null);
-            }
-        }
-    }
-
     // Static members that nothing in the tree references and that name classes no file declares: moved to GenericHolderCases.
 
     // deleteSpanOnKey (emoji2's span-deleting key handler; nothing calls it): moved to GenericHolderCases.
@@ -242,14 +125,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         return GenericHolder.instance;
     }
 
-    public void cancelScheduledTask() {
-        // Precondition: a scheduled future is held. It is cleared before removal, and this task
-        // must still be registered in the delayed set.
-        CoroutineUtils.checkState(this.secondary != null, "Caller should have verified scheduledFuture is non-null.");
-        this.secondary = null;
-        CoroutineUtils.checkState(((TaskRegistry) this.tertiary).delayedTasks.remove(this), "Delayed task not found.");
-    }
-
     public void setBackendName(String backendName) {
         // Rejects null immediately, so buildTransportContext's missing check sees only an unset
         // name.
@@ -257,26 +132,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
             throw new NullPointerException("Null backendName");
         }
         primary = backendName;
-    }
-
-    public TransportContextData buildTransportContext() {
-        String missing = "";
-        String backend = (String) this.primary;
-        // All missing names are gathered so the message lists every one, for example " backendName
-        // priority". Extras may be null.
-        if (backend == null) {
-            missing = " backendName";
-        }
-        Object priority = (TransportPriority) this.tertiary;
-        if (priority == null) {
-            missing = missing.concat(" priority");
-        }
-        if (missing.isEmpty()) {
-            String backendName2 = (String) this.primary;
-            byte[] extras = (byte[]) this.secondary;
-            return new TransportContextData(backendName2, extras, (TransportPriority) this.tertiary);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     @Override
@@ -295,64 +150,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         Analytics4.requireSet(instanceType, activity);
         ViewModelKeysComponent component = new ViewModelKeysComponent((AppComponentImpl) this.primary, (ActivityRetainedComponentImpl) this.secondary);
         return component;
-    }
-
-    /**
-     * Calls are serialized on the lock in secondary, so only one event waits at a time.
-     */
-    @Override
-    public void onBundleReceived(Bundle bundle) {
-        synchronized (this.secondary) {
-            Analytics3 analytics = Analytics3.DEFAULT;
-            analytics.verbose("Logging event _ae to Firebase Analytics with params " + bundle);
-            // The latch is created before logEvent so that an _ae callback arriving during
-            // logEvent still counts down.
-            this.tertiary = new CountDownLatch(1);
-            ((AnalyticsLogger) this.primary).logEvent(bundle);
-            analytics.verbose("Awaiting app exception callback from Analytics...");
-            try {
-                CountDownLatch latch = (CountDownLatch) this.tertiary;
-                // Waits at most 500 ms. A timeout only logs a warning and the event is not
-                // retried.
-                boolean reached = latch.await(500, TimeUnit.MILLISECONDS);
-                if (reached) {
-                    analytics.verbose("App exception callback received from Analytics listener.");
-                } else {
-                    analytics.warn("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
-                }
-            } catch (InterruptedException ex) {
-                Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
-            }
-
-            // Cleared so that later callbacks find no latch and are ignored.
-            this.tertiary = null;
-        }
-    }
-
-    @Override
-    public void onEvent(Bundle bundle, String str) {
-        CountDownLatch latch = (CountDownLatch) this.tertiary;
-        if (latch != null) {
-            // Only the "_ae" event releases the wait; other names, and any event with no wait
-            // pending, are ignored.
-            boolean equals = "_ae".equals(str);
-            if (equals) {
-                latch.countDown();
-            }
-        }
-    }
-
-    /**
-     * Releases the registry first, then cancels any pending future without interrupting it if it
-     * is already running.
-     */
-    public void cancelPendingTasks() {
-        ((TaskRegistry) this.tertiary).release();
-        ScheduledFuture future = (ScheduledFuture) this.secondary;
-        if (future != null) {
-            future.cancel(false);
-            cancelScheduledTask();
-        }
     }
 
     /**
@@ -408,5 +205,4 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
      * Shared by getInstance and getProcessLifecycleComponent.
      */
     public static final Object LOCK = new Object();
-    public static final ThreadChecker threadChecker = new ThreadChecker();
 }
