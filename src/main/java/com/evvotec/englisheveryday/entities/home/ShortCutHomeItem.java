@@ -11,17 +11,17 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
 import unnamed.AppPreferences;
-import unnamed.BlogContainerFragment;
+import com.evvotec.englisheveryday.features.home.BlogsFragment;
 import unnamed.BookContainerFragment;
 import app.items.ChatFragment;
 import unnamed.ChemStoriesContainerFragment;
 import unnamed.EditorChoiceContainerFragment;
-import unnamed.ExtraContainerFragment;
+import app.grammar.GrammarListFragment;
 import com.evvotec.englisheveryday.features.game.GameFragment;
 import unnamed.HiltExerciseFragment;
 import unnamed.ImportDocumentFragment;
 import unnamed.NewsContainerFragment;
-import unnamed.PodcastContainerFragment;
+import app.listening.ListeningListFragment;
 import unnamed.TitledItem;
 import unnamed.VideoContainerFragment;
 import unnamed.AllWritersFragment;
@@ -297,7 +297,7 @@ public class ShortCutHomeItem implements Parcelable, TitledItem {
                 return new WebsiteContainerFragment();
 
             case 5:
-                return new PodcastContainerFragment();
+                return new ListeningListFragment();
 
             case 6:
                 return new EditorChoiceContainerFragment();
@@ -306,7 +306,7 @@ public class ShortCutHomeItem implements Parcelable, TitledItem {
                 return new ImportDocumentFragment();
 
             case 8:
-                return new BlogContainerFragment();
+                return new BlogsFragment();
 
             case 9:
                 return new GameFragment();
@@ -321,7 +321,7 @@ public class ShortCutHomeItem implements Parcelable, TitledItem {
                 return new AllWritersFragment();
 
             case 13:
-                return new ExtraContainerFragment();
+                return new GrammarListFragment();
 
             case 14:
                 return new ChatFragment();
@@ -344,7 +344,7 @@ public class ShortCutHomeItem implements Parcelable, TitledItem {
     }
 
     /**
-     * screenType 8 is the same value getTargetFragment maps to BlogContainerFragment.
+     * screenType 8 is the same value getTargetFragment maps to BlogsFragment.
      */
     public boolean isBLog() {
         return screenType == 8;
