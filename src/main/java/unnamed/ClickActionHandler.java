@@ -60,6 +60,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (this.action) {
         // Kinds 3, 11, 17, 19: no caller builds them; no construction in the build or the group passes them; moved to ClickActionHandlerCases.
         // Kinds 12: no caller builds them; only HistoryAdapter, which nothing constructs, passes it; moved to ClickActionHandlerCases.
+        // Kind 6: built only by the left-out copy of Material's Snackbar that nothing makes; moved to ClickActionHandlerCases.
             // Kinds 0, 1, 13, 18, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickActionHandlerCases.
             // Kinds 4 and 5 (ShadowingCardFactory rows, built only by the left-out ShadowingViewHolder) are there too.
             case 2:
@@ -90,13 +91,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 4:
             case 5:
-                return;
-            case 6:
-                CustomSnackbar customSnackbar = (CustomSnackbar) this.target;
-                View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
-                // The wrapped listener runs before the snackbar's a(1).
-                onClickListener.onClick(view);
-                customSnackbar.a(1);
                 return;
             case 7:
                 ((ViewStateObserver) ((MultiViewAdapter) this.target).extra).invoke((SpeakTopicResponse) this.payload);

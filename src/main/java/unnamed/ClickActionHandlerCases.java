@@ -122,4 +122,17 @@ final class ClickActionHandlerCases {
                 return;
         }
     }
+
+    // from ClickActionHandler, public final void onClick(...): kind 6, built only by CustomSnackbar's setAction
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 6:
+                CustomSnackbar customSnackbar = (CustomSnackbar) this.target;
+                View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
+                // The wrapped listener runs before the snackbar's a(1).
+                onClickListener.onClick(view);
+                customSnackbar.a(1);
+                return;
+        }
+    }
 }
