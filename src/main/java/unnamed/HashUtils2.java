@@ -5,22 +5,11 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.zzeh;
-import com.google.android.gms.internal.firebase_auth_api.zzaky;
-import com.google.android.gms.internal.measurement.zzada;
-import com.google.android.gms.internal.play_billing.zzfn;
-import com.google.android.recaptcha.internal.zzln;
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
 public abstract class HashUtils2 {
-    public static int hashInts3(int p0, int p1, int p2) {
-        return zzln.zzA(p0) + p1 + p2;
-    }
-
     public static int[] _values() {
         return StringUtils.ordinals(3);
     }
@@ -70,10 +59,6 @@ public abstract class HashUtils2 {
         return (Float.hashCode(p0) + p1) * p2;
     }
 
-    public static int hashInts4(int p0, int p1, int p2, int p3) {
-        return zzada.b(p0) + p1 + p2 + p3;
-    }
-
     public static int scaledMax(int p0, int p1, int p2, int p3, int p4) {
         // Integer division truncates and p0 * p1 can overflow first; 7, 3, 2, 1, 5 gives 11.
         return Math.max(p0 * p1 / p2 + p3, p4);
@@ -108,42 +93,13 @@ public abstract class HashUtils2 {
     }
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to HashUtils2Cases.
-
-    public static int hashIntWithTag(int p0, int p1, int p2) {
-        return zzada.b(p0) + p1 + p2;
-    }
-
-    public static void logDebugMessage(int capacity, int value, String message, String tag) {
-        // capacity only sizes the builder; the text can grow past it.
-        zzeh.c(tag, new StringBuilder(capacity).append(message).append(value).toString());
-    }
+    // So are the SDK hash, log, cast and string helpers (recaptcha/measurement/auth/ads/billing internals) nothing calls.
 
     public static void appendAll(int intValue, String first, String second, String third, StringBuilder builder) {
         builder.append(first);
         builder.append(intValue);
         builder.append(second);
         builder.append(third);
-    }
-
-    public static void checkCast(zzfn object) {
-        if (object != null) {
-            throw new ClassCastException();
-        }
-    }
-
-    public static void logConcat(String suffix, String prefix, String tag) {
-        zzeh.c(tag, prefix.concat(String.valueOf(suffix)));
-    }
-
-    public static void appendDecrypted(String prefix, String encrypted, StringBuilder builder, String key) {
-        builder.append(prefix);
-        builder.append(StringFog.decrypt(encrypted, key));
-    }
-
-    public static void logWithValue(StringBuilder builder, String prefix, int number, String suffix) {
-        builder.append(prefix);
-        builder.append(number);
-        zzeh.c(suffix, builder.toString());
     }
 
     public static void appendFlags(StringBuilder builder, String a, String b, boolean z, String c) {
@@ -181,10 +137,6 @@ public abstract class HashUtils2 {
     public static boolean jsonBooleanEquals(JSONObject jsonObject, String key, Boolean expected) {
         // A missing key reads as false, so expected false also matches an absent key.
         return expected.equals(jsonObject.optBoolean(key));
-    }
-
-    public static int hashU(int p0, int p1, int p2) {
-        return zzaky.u(p0) + p1 + p2;
     }
 
     public static int sumMinus(int p0, int p1, int p2, int p3) {
