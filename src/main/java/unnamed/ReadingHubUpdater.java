@@ -46,27 +46,32 @@ public final class ReadingHubUpdater implements Function1 {
           List list = (List) obj;
           String topic = screen.getViewModel().selectedTopic;
           ArrayList arrayList = new ArrayList();
-          ReadingCard article = screen.getViewModel().currentItem;
+          ReadingCard article = screen.getViewModel().getCurrentItem();
           // The current item, when there is one, heads the list ahead of the feed articles.
           if (article != null) {
             arrayList.add(new LeadReadingItem(article, article.badgeTopic(topic)));
           }
-          Iterable iterable = (List) screen.getViewModel().feed.getValue();
+          Iterable iterable = (List) screen.getViewModel().getFeed().getValue();
           // A feed with no value yet is treated as empty.
           if (iterable == null) iterable = CollectionsKt.emptyList();
           ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (ReadingCard article2 : (Iterable<ReadingCard>) iterable) {
             arrayList2.add(new ReadingItem(article2, article2.badgeTopic(topic)));
           }
-          CollectionAdders.addAll(arrayList2, arrayList);
+          arrayList.addAll(arrayList2);
           ReadingCardAdapter adapter = screen.adapter;
           // Without an adapter, this branch ends in a throw and never reaches submitList.
           if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
-          ReadingHubListCallback callback = new ReadingHubListCallback(screen, 0);
-          adapter.submitList(arrayList, callback);
+          // Once the list of a newly picked tab or level is in, it starts at the top.
+          adapter.submitList(arrayList, () -> {
+            if (screen.initialized) {
+              screen.initialized = false;
+              ((ReadingHubBinding) screen.getBinding()).rvArticles.scrollToPosition(0);
+            }
+          });
           return unit;
         }
       case 1:
@@ -78,17 +83,16 @@ public final class ReadingHubUpdater implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
               throw null;
             }
-            Set set2 = (Set) screen.getViewModel().seenIds.getValue();
+            Set set2 = (Set) screen.getViewModel().getSeenIds().getValue();
             if (set2 == null) set2 = SetsKt.emptySet();
-            TabList buildTabs;
+            List buildTabs;
             // With no seen ids, the default tabs are used. Otherwise the tabs are an "offline_all"
             // chip followed by one chip per catalog topic found in the seen set, in catalog order.
             if (set2.isEmpty()) {
               buildTabs = LevelChipAdapter.buildTabs();
             } else {
-              TabList tabList = new TabList();
+              ArrayList tabList = new ArrayList();
               tabList.add(new ChipKey("offline_all", null));
-              ReadingApi.instance.getClass();
               Iterable elements = ReadingTopics.allSlugs;
               ArrayList result = new ArrayList();
               for (Object element2 : elements) {
@@ -98,13 +102,13 @@ public final class ReadingHubUpdater implements Function1 {
               for (String topic2 : (ArrayList<String>) arrayList4) {
                 tabList.add(new ChipKey("topics", topic2));
               }
-              buildTabs = tabList.build();
+              buildTabs = tabList;
             }
             // New tabs reset the selection to the first chip; equal tabs leave the selection as it
             // is.
-            if (!Intrinsics.areEqual(buildTabs, (TabList) chipAdapter.items)) {
-              chipAdapter.items = buildTabs;
-              chipAdapter.selectedPosition = 0;
+            if (!Intrinsics.areEqual(buildTabs, chipAdapter.getItems())) {
+              chipAdapter.setItems(buildTabs);
+              chipAdapter.setSelectedPosition(0);
               chipAdapter.notifyDataSetChanged();
             }
           } else {
@@ -113,13 +117,13 @@ public final class ReadingHubUpdater implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
               throw null;
             }
-            if (!Intrinsics.areEqual((TabList) chipAdapter.items, LevelChipAdapter.buildTabs())) {
-              chipAdapter.items = LevelChipAdapter.buildTabs();
-              chipAdapter.selectedPosition = 0;
+            if (!Intrinsics.areEqual(chipAdapter.getItems(), LevelChipAdapter.buildTabs())) {
+              chipAdapter.setItems(LevelChipAdapter.buildTabs());
+              chipAdapter.setSelectedPosition(0);
               chipAdapter.notifyDataSetChanged();
             }
           }
-          // Scrolls to the chip for the current tab and topic. The level chips (filters of the online
+          // Selects and scrolls to the chip for the current tab and topic. The level chips (filters of the online
           // feed) are then shown (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE)
           // when it does.
           RecyclerView view = ((ReadingHubBinding) screen.getBinding()).rvChips;
@@ -128,7 +132,7 @@ public final class ReadingHubUpdater implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
             throw null;
           }
-          view.scrollToPosition(chipAdapter.positionOf(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
+          view.scrollToPosition(chipAdapter.selectTab(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
           ((ReadingHubBinding) screen.getBinding()).rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
