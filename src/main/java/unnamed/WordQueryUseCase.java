@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
-
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +13,6 @@ public final class WordQueryUseCase extends WidgetTextHelper {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
-
-    // fetchWords (an older submit role with its own params type and obfuscated Rx pieces; nothing calls it) moved to
-    // WordQueryUseCaseCases.
 
     /**
      * Submits a reading or listening mini session (its answers, time used and looked-up words) and

@@ -6,11 +6,10 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.rxjava3.core.Single;
 
-/** A member of {@link WordQueryUseCase} that nothing calls: an older submit role whose params, repository and response types
- * and Rx pieces no file of the tree declares. Kept as it stood; left out of the build. */
+/** A speaking/part submit of {@link WordQueryUseCase} over a params class, a repository and result mappers that no file of the tree
+ * declares; nothing calls it. Kept as it stood; left out of the build. */
 final class WordQueryUseCaseCases {
-    public final ResponseMapper2 repository = null;
-
+    // from WordQueryUseCase
     /**
      * Rejects null params and a sessionId flagged by StringsKt.isBlank with IllegalArgumentException before
      * anything is sent. Otherwise it returns the API single mapped through n16.
@@ -57,5 +56,4 @@ final class WordQueryUseCaseCases {
             }
         }
     }
-
 }
