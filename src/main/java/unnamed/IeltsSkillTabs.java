@@ -18,7 +18,7 @@ public abstract class IeltsSkillTabs {
      * The order is reading, listening, writing, speaking. updateSkillTabs pairs views with these
      * by index, so a fifth view makes get throw.
      */
-    public static final List<SkillTabStyle> skillTabs = ArraysKt.asList(
+    public static final List<SkillTabStyle> skillTabs = ArraysKt.asList(new SkillTabStyle[]{
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_reading,
                     R.color.ielts_skill_reading, R.color.ielts_skill_on_color),
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_listening,
@@ -26,7 +26,7 @@ public abstract class IeltsSkillTabs {
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_writing,
                     R.color.ielts_skill_writing, R.color.ielts_skill_on_color),
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_speaking,
-                    R.color.ielts_skill_speaking, R.color.ielts_skill_on_speaking));
+                    R.color.ielts_skill_speaking, R.color.ielts_skill_on_speaking)});
 
     /**
      * An activeIndex outside 0 to 3 leaves every tab unselected.

@@ -31,15 +31,15 @@ public final class NavigationClickListener3 implements View.OnClickListener {
          androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
          // Slides the new screen in from the right while the current one exits to the left.
          FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-         int containerId = fragment.getContainerId();
-         int targetContainerId = fragment.getContainerId();
+         int containerId = fragment.getContainerIdOrDefault();
+         int targetContainerId = fragment.getContainerIdOrDefault();
          MyRecentBookFragment bookFragment = new MyRecentBookFragment();
          HiltBaseFragment6.newInstance(targetContainerId, bookFragment);
          // MyRecentBookFragment goes into this fragment's own container under the "MyBookFragment"
          // tag.
-         transaction.e(containerId, bookFragment, "MyBookFragment", 1);
-         transaction.c(null);
-         transaction.k();
+         transaction.add(containerId, bookFragment, "MyBookFragment");
+         transaction.addToBackStack(null);
+         transaction.commit();
          break;
       }
       default:
