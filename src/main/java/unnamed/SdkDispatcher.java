@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * method casts target to the type its role needs, so calling a method of another role fails with
  * ClassCastException.
  */
-public class SdkDispatcher implements ObjectSupplier, ItemMatcher2, Transformer2 {
+public class SdkDispatcher implements Transformer2 {
     public static volatile SdkDispatcher instance;
     // sharedPool (a protobuf-lite message info factory): only SdkDispatcherSdkCases reads it; moved there.
     public static final AppSessionManager sharedLogger = new AppSessionManager();
@@ -173,38 +173,8 @@ public class SdkDispatcher implements ObjectSupplier, ItemMatcher2, Transformer2
         ((RecyclerView.Adapter) this.target).notifyItemMoved(i, i2);
     }
 
-    @Override
-    public boolean matches(Object obj, ImageViewTarget2 imageViewTarget2) {
-        // Cross-fades over 300 ms from the drawable already shown and returns true as handled.
-        // With nothing shown, it delegates to target and returns false.
-        Drawable drawable = (Drawable) obj;
-        ImageViewTarget2 target = imageViewTarget2;
-        ImageView view = (ImageView) target.view;
-        Drawable preDraw = view.getDrawable();
-        if (preDraw != null) {
-            TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{preDraw, drawable});
-            transitionDrawable.setCrossFadeEnabled(true);
-            transitionDrawable.startTransition(300);
-            view.setImageDrawable(transitionDrawable);
-            return true;
-        }
-        ((ItemMatcher2) this.target).matches(drawable, target);
-        return false;
-    }
-
-    /**
-     * Creates an instance of the target class through the allocator. Any failure becomes a
-     * RuntimeException suggesting an InstanceCreator, a TypeAdapter or a no-args constructor.
-     */
-    @Override
-    public Object get2() {
-        Class delegate = (Class) this.target;
-        try {
-            return InstanceAllocator.ALLOCATOR.allocateInstance(delegate);
-        } catch (Exception e) {
-            throw new RuntimeException("Unable to create instance of " + delegate + "." + " Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
-        }
-    }
+    // matches (a Glide cross-fade transition) and get2 (Gson's allocating object constructor): library roles no construction
+    // builds (the tree builds kinds 9 and 27); moved to SdkDispatcherRolesCases.
 
     @Override
     public String toString() {

@@ -204,4 +204,38 @@ final class SdkDispatcherRolesCases {
                 return;
         }
     }
+    // from SdkDispatcher: the ItemMatcher2 (Glide cross-fade) and ObjectSupplier (Gson allocator) roles, which no construction builds
+    @Override
+    public boolean matches(Object obj, ImageViewTarget2 imageViewTarget2) {
+        // Cross-fades over 300 ms from the drawable already shown and returns true as handled.
+        // With nothing shown, it delegates to target and returns false.
+        Drawable drawable = (Drawable) obj;
+        ImageViewTarget2 target = imageViewTarget2;
+        ImageView view = (ImageView) target.view;
+        Drawable preDraw = view.getDrawable();
+        if (preDraw != null) {
+            TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{preDraw, drawable});
+            transitionDrawable.setCrossFadeEnabled(true);
+            transitionDrawable.startTransition(300);
+            view.setImageDrawable(transitionDrawable);
+            return true;
+        }
+        ((ItemMatcher2) this.target).matches(drawable, target);
+        return false;
+    }
+
+    /**
+     * Creates an instance of the target class through the allocator. Any failure becomes a
+     * RuntimeException suggesting an InstanceCreator, a TypeAdapter or a no-args constructor.
+     */
+    @Override
+    public Object get2() {
+        Class delegate = (Class) this.target;
+        try {
+            return InstanceAllocator.ALLOCATOR.allocateInstance(delegate);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + delegate + "." + " Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+        }
+    }
+
 }
