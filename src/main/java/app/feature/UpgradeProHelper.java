@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AppUtils;
-import kc.A_2;
+import kotlin.Unit;
+import unnamed.AppServices;
 import ui.paywall.PaywallDialogFragment;
 
 /**
@@ -42,13 +43,12 @@ public class UpgradeProHelper {
     }
 
     // Runs the action; the callback has no result to return.
-    private static A_2 runRunnable(Runnable runnable) {
-        // Returns null because the callback produces no value.
+    private static Unit runRunnable(Runnable runnable) {
         runnable.run();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static A_2 runAndReturn(Runnable runnable) {
+    public static Unit runAndReturn(Runnable runnable) {
         return runRunnable(runnable);
     }
 
@@ -135,7 +135,7 @@ public class UpgradeProHelper {
      * always cancelable.
      */
     public void showUpgradeDialogIfLocked(Context context, String screenKey, Runnable onUpgradeSuccess) {
-        boolean rewarded = FeatureLockManager.getInstance().hasRewardPerAd(screenKey);
+        boolean rewarded = AppServices.getInstance().getRewardPerAd(screenKey) > 0;
         this.showUpgradeDialogWithFlags(context, rewarded, true, onUpgradeSuccess);
     }
 
