@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ public final class CountryAdapter extends BindingRecyclerAdapter {
 
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent, Integer type) {
-        return ud2.b(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_country_new,
                 parent,
@@ -36,7 +38,7 @@ public final class CountryAdapter extends BindingRecyclerAdapter {
     public final void onBindItem(ViewDataBinding binding, Object item) {
         Country country = (Country) item;
         // Bindings of any other type are left as they are.
-        if (!(binding instanceof CountryItemBinding)) {
+        if (!(binding instanceof ItemCountryNewBinding)) {
             return;
         }
         String code = country.getCode();
@@ -49,7 +51,7 @@ public final class CountryAdapter extends BindingRecyclerAdapter {
         // getIdentifier returns 0 when no drawable has this name, and a 0 id leaves the row
         // without a flag icon.
         int resId = resources.getIdentifier(code, "drawable", packageName);
-        CountryItemBinding itemBinding = (CountryItemBinding) binding;
+        ItemCountryNewBinding itemBinding = (ItemCountryNewBinding) binding;
         itemBinding.countryName.setText(country.getName());
         itemBinding.countryName.setCompoundDrawablesWithIntrinsicBounds(resId,0,0,0);
         itemBinding.selectCheck.setChecked(country.isSelect());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.RadioButton;
+import android.widget.TextView;
+
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -22,18 +25,30 @@ public class ItemCountryNewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.country_name, 1);
+        sViewsWithIds.put(R.id.select_check, 2);
     }
+
+    @NonNull
+    public final LinearLayout countryLayout;
+    @NonNull
+    public final TextView countryName;
+    @NonNull
+    public final RadioButton selectCheck;
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCountryNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemCountryNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.countryLayout = (LinearLayout) bindings[0];
+        this.countryName = (TextView) bindings[1];
+        this.selectCheck = (RadioButton) bindings[2];
+        this.countryLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
