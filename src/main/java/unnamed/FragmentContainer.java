@@ -113,7 +113,7 @@ public class FragmentContainer extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActivityPermissions.adjustContentFrame(view.findViewById(R.id.content_frame));
+        Preconditions3.applyInsets(view.findViewById(R.id.content_frame), true, true, true, false);
         titleView = view.findViewById(R.id.title);
 
         // exercise must be set by now or this throws. Clearing first stops a recreated view from
@@ -122,8 +122,8 @@ public class FragmentContainer extends HiltBaseFragment6 {
         items.addAll(exercise.getParagraphShadowing());
         TypedHolder3 itemListener = new TypedHolder3(this, 6);
         MultiViewTypeAdapter shadowingAdapter = new MultiViewTypeAdapter(5);
-        shadowingAdapter.items = items;
-        shadowingAdapter.listener = itemListener;
+        shadowingAdapter.data = items;
+        shadowingAdapter.extra = itemListener;
         adapter = shadowingAdapter;
         contentList = view.findViewById(R.id.content_layout);
         LinearLayoutManager llm = new WrapContentLinearLayoutManager(getContext());
