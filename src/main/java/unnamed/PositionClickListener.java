@@ -13,10 +13,10 @@ public final class PositionClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onDebouncedClick(View view) {
         // owner.extra is read at click time, so later changes take effect. A null value makes the
         // click do nothing, and position stays fixed from construction.
-        CallbackDispatcher2 callback = (CallbackDispatcher2) owner.extra;
+        PositionListener callback = (PositionListener) owner.extra;
         if (callback != null) {
             callback.onIndexSelected(position);
         }
