@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.core.app.NotificationManagerCompat;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 import kotlin.text.StringsKt;
 
@@ -55,6 +59,21 @@ public abstract class NotificationTracker {
             return;
         } else {
             NotificationTracker.track(j, "popup:".concat(str), str3);
+        }
+    }
+
+    /** Logs the answer to a notification permission request (event name guessed: notification_permission_result). */
+    public static void logNotificationResult(String source, Boolean granted) {
+        Analytics4.logAnalyticsEvent("notification_permission_result", "source", source, "granted", String.valueOf(granted));
+    }
+
+    /** Records the user property noti_permission as on or off; any failure is logged and not rethrown. */
+    public static void logNotificationPermission(ContextWrapper context) {
+        try {
+            String value = NotificationManagerCompat.from(context).areNotificationsEnabled() ? "on" : "off";
+            FirebaseAnalytics.getInstance(context.getApplicationContext()).setUserProperty("noti_permission", value);
+        } catch (Exception e) {
+            Timber.tag("NotiAnalytics").e(e, "setUserProperty failed");
         }
     }
 }

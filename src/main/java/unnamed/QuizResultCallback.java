@@ -26,9 +26,9 @@ public final class QuizResultCallback implements FragmentResultListener, Activit
     public void onActivityResult(Object result) {
         // The result must be a Boolean. The permission state is logged only while the fragment
         // still has a context.
-        NotificationTracking.logNotificationResult("quiz_result", (Boolean) result);
+        NotificationTracker.logNotificationResult("quiz_result", (Boolean) result);
         if (quizFragment.getContext() != null) {
-            NotificationTracking.logNotificationPermission((ContextWrapper) quizFragment.getContext());
+            NotificationTracker.logNotificationPermission((ContextWrapper) quizFragment.getContext());
         }
     }
 }

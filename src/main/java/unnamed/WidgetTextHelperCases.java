@@ -128,22 +128,6 @@ final class WidgetTextHelperCases
         return !matcher.find(i) ? null : new g68(matcher, charSequence);
     }
 
-    public static final void logNotificationPermission(ContextWrapper context) {
-        try {
-            // Records the user property noti_permission as on or off; any failure is logged and
-            // not rethrown.
-            boolean isOn = new g79(context).b.areNotificationsEnabled();
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
-            String value = isOn ? "on" : "off";
-            zzez measurement = analytics.a;
-            measurement.c(new qng(measurement, null, "noti_permission", value, false));
-        } catch (Exception e) {
-            h8d logger = j8d.a;
-            logger.l("NotiAnalytics");
-            logger.j("setUserProperty failed", e);
-        }
-    }
-
     public static void initNotificationDelegation(Context context) {
         // Nothing runs once the preference proxy_notification_initialized is true.
         if (yt6.s(context).getBoolean("proxy_notification_initialized", false)) return;
