@@ -1,11 +1,17 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import java.util.Collections;
+import java.util.Map;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackDispatcher
         implements io.reactivex.rxjava3.functions.Action,
-        Consumer2, EventListener2, OnSuccessListener,
-        OnFailureListener, CallbackAction, Transformer2, SwipeRefreshLayout.OnRefreshListener {
+        Consumer2, ObservableOnSubscribe, OnSuccessListener,
+        OnFailureListener, Transformer2, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object target;
@@ -28,16 +34,16 @@ public final class CallbackDispatcher
 
     @Override
     public void run() {
-        // Kind 0 clears the loading flag; every other kind clears the stored streak data.
+        // Every built kind (5) clears the stored streak data.
         switch (kind) {
             // Kinds 0, 1, 2, 3, 4, 10, 11, 12, 27, 28: no caller builds them; no construction in the build or the group passes them; moved to CallbackDispatcherCases.
             default:
-                StreakDataCleaner cleaner = (StreakDataCleaner) target;
-                // The database clear runs blocking, then the "streak" entry is removed from the
-                // memory cache and the disk cache.
-                DatabaseUtils.performBlocking(((StreakDao) cleaner.dao).database, false, true, new MultiFunction(13));
-                ((KeyValueCache) cleaner.memoryCache).remove("streak");
-                ((KeyValueStore) cleaner.diskCache).remove("streak");
+                StreakRepository cleaner = (StreakRepository) target;
+                // The database clear runs blocking, then the "streak" watermark and the queued
+                // "streak" ops are removed.
+                DBUtil.performBlocking(((VocabDaoImpl) cleaner.cacheDao).database, false, true, new MultiFunction(13));
+                ((SyncStateDaoImpl) cleaner.stateDao).remove("streak");
+                ((PendingOpDaoImpl) cleaner.pendingDao).removeAll("streak");
                 break;
         }
     }
@@ -69,34 +75,35 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onEvent(DisposableObserverBridge disposableObserverBridge) {
-                // This method ignores kind, so the target must be a StreakRepository.
-                StreakRepository streakRepository = (StreakRepository) target;
-
+    public void subscribe(ObservableEmitter disposableObserverBridge) {
+                // This method ignores kind (the built kind is 6, over the Firebase streak source).
                 String uid = UserSession.getUserId();
-                DocumentHandle streakRef;
+                DocumentReference streakRef;
                 // With an empty user id nothing is listened to, and the observer completes at
                 // once.
                 if (uid.isEmpty()) {
                     streakRef = null;
                 } else {
-                    streakRef = FirebaseFirestore.b().a("users").g(uid);
+                    streakRef = FirebaseFirestore.getInstance().collection("users").document(uid);
                 }
                 if (streakRef == null) {
-                    disposableObserverBridge.complete();
+                    disposableObserverBridge.onComplete();
                     return;
                 }
 
-                ListenerHandle registration =
-                        streakRef.addListener(
-                                new StreakSnapshotListener(
-                                        disposableObserverBridge,
-                                        streakRepository));
-                CancelAction cancelAction = new CancelAction(registration, 1);
+                // Each snapshot emits the user's stored "streak" map (the one StreakLoader writes), or
+                // an empty map when the document holds none, as the backend source does.
+                ListenerRegistration registration = streakRef.addSnapshotListener((snapshot, error) -> {
+                    if (error != null) {
+                        disposableObserverBridge.tryOnError(error);
+                        return;
+                    }
+                    Object streak = snapshot != null ? snapshot.get("streak") : null;
+                    disposableObserverBridge.onNext(streak instanceof Map ? streak : Collections.emptyMap());
+                });
 
-                // Disposing the observer runs the CancelAction built from the listener
-                // registration.
-                DisposableHelper.set(disposableObserverBridge, new ActionDisposable(cancelAction));
+                // Disposing the observer removes the listener registration.
+                disposableObserverBridge.setCancellable(registration::remove);
     }
 
     @Override

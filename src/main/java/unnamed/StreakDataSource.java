@@ -22,6 +22,6 @@ public final class StreakDataSource implements StreakRepository2 {
 
     @Override
     public final Observable observeStreak() {
-        return new Retry2(new CallbackDispatcher(this, 6), 2);
+        return Observable.create(new CallbackDispatcher(this, 6));
     }
 }

@@ -4,9 +4,11 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
-public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultListener5, ResultListener3 {
+public final class StreakLoader implements ResultListener3 {
     public final int type;
     public final Object value;
 
@@ -29,12 +31,12 @@ public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultLi
         // anything.
         String userId = UserSession.getUserId();
         int length = userId.length();
-        DocumentRef document = null;
+        DocumentReference document = null;
         if (length <= 0) {
             userId = null;
         }
         if (userId != null) {
-            document = FirebaseFirestore.b().a("users").g(userId);
+            document = FirebaseFirestore.getInstance().collection("users").document(userId);
         }
         if (document == null) {
             emitter.complete();
@@ -42,19 +44,10 @@ public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultLi
         }
         // Writes the streak value under the user's document; success and failure are both passed
         // back to the emitter.
-        Task task = document.set(MapsKt.mapOf(new Pair("streak", this.value)), BoolFlag.TRUE);
+        Task task = document.set(MapsKt.mapOf(new Pair("streak", this.value)), SetOptions.merge());
         LambdaDispatcher callback = new LambdaDispatcher(emitter, 14);
         task.addOnSuccessListener(new CallbackDispatcher(callback, 7)).addOnFailureListener(new CallbackDispatcher(emitter, 8));
     }
-
-    @Override
-    public void invoke(Object obj) {
-        // invoke only checks the argument: a null or a wrong class throws instead of returning.
-        switch (this.type) {
-            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to StreakLoaderCases.
-            default:
-                ((SeekModelBaseC) obj).getClass();
-                return;
-        }
-    }
+    // The argument-check role (invoke, all kinds): no construction uses it (the one construction is a completable source);
+    // moved to StreakLoaderCases.
 }

@@ -12,6 +12,10 @@ final class StreakLoaderCases {
             case 1:
                 ((SeekModelBaseB) obj).getClass();
                 return;
+            // invoke only checks the argument: a null or a wrong class throws instead of returning.
+            default:
+                ((SeekModelBaseC) obj).getClass();
+                return;
         }
     }
 }
