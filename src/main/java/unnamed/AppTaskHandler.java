@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements EventSink2, ValueListener, Callback4, LifecycleListener, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
+public final class AppTaskHandler implements EventSink2, app.database.DatabaseManager.AsyncDbOperation, Callback4, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -52,16 +52,10 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
 
     @Override
     public void onSynced() {
-        // Kind 23 expects the owner to be a SelveBexChildFragment. Every other kind expects a
-        // SelveBexListFragment2. onLoading and onError use the same split.
-        switch (this.kind) {
-            case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
-                break;
-            default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
-                break;
-        }
+        // Kind 23 (the one built as a folder callback) expects the owner to be a SelveBexChildFragment;
+        // its loading state is the base fragment's progress dialog. onLoading and onError do the same.
+        // The default branches (another pack list, which no construction passes): AppTaskHandlerCases.
+        ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).dismissProgress();
     }
 
     @Override
@@ -81,7 +75,7 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
     }
 
     @Override
-    public long migrate(SQLiteDatabase db) {
+    public long execute(SQLiteDatabase db) {
         // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
         ProxyHolder migration = new ProxyHolder(db, 17);
         ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
@@ -127,11 +121,11 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
     }
 
     @Override
-    public void refreshList(long unused) {
+    public long onResult(long unused) {
         MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
         // Does nothing until all four views and the list are set.
         if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
-            return;
+            return 0L;
         }
         if (fragment.bookList.size() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
@@ -141,6 +135,7 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
             fragment.adapter.notifyDataSetChanged();
             fragment.emptyView.setVisibility(8);
         }
+        return 0L;
     }
 
     // Picks a random game word that satisfies the rule and has not been used yet.
@@ -257,16 +252,8 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
 
     @Override
     public void onError(String error) {
-        switch (this.kind) {
-            case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
-                ToastUtils.make(App.instance, error, 1).show();
-                return;
-            default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
-                ToastUtils.make(App.instance, error, 1).show();
-                return;
-        }
+        ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).dismissProgress();
+        ToastUtils.make(App.instance, error, 1).show();
     }
 
     @Override
@@ -274,19 +261,12 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
         SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().prefs;
         // Audio plays on flip unless the preference was explicitly set to false.
         if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
-            ((FlashcardMenuListener) this.payload).holder.playAudio();
+            ((FlashcardMenuListener) this.payload).holder.postWordEvent();
         }
     }
 
     @Override
     public void onLoading() {
-        switch (this.kind) {
-            case 23:
-                ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
-                break;
-            default:
-                ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
-                break;
-        }
+        ((SelveBexChildFragment) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showProgress();
     }
 }

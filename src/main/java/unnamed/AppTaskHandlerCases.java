@@ -132,4 +132,19 @@ final class AppTaskHandlerCases {
             }
         }
     }
+
+    // from AppTaskHandler's folder-callback methods: the default branches (a pack list of another version, which
+    // no construction passes; only kind 23 is built as a folder callback)
+    public void onSynced() {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
+    }
+
+    public void onError(String error) {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
+        ToastUtils.make(App.instance, error, 1).show();
+    }
+
+    public void onLoading() {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
+    }
 }
