@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.bind.autoCleared
+import app.dialog.LessonDialogFragment
 
 /**
  * Dialog-capable fragment that inflates getLayoutId() as a data binding and puts getViewModel()
@@ -52,5 +53,19 @@ abstract class BaseBindingFragment3<T : ViewDataBinding, V : BaseViewModel> : Di
 
     fun showToast(message: String) {
         FragmentEventHandler(this, 2).invoke(message)
+    }
+
+    private var loadingDialog: LessonDialogFragment? = null
+
+    /** The app's loading dialog (as BaseBindingFragment2 shows it), at most one at a time. */
+    fun showLoading() {
+        if (loadingDialog?.isVisible == true || parentFragmentManager.findFragmentByTag("LoadingDialogFragment") != null) return
+        loadingDialog = LessonDialogFragment.create()
+        loadingDialog?.show(parentFragmentManager, "LoadingDialogFragment")
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
     }
 }

@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -82,22 +84,21 @@ public final class MockTestResultCallback implements Function1 {
                     errorMessage = IeltsMockFlow.errorMessage(requireContext, error);
                 }
                 IeltsMockAttemptEntity attemptState = IeltsMockFlow.currentAttempt;
-                // Retry and cancel share RecordFailureAction, told apart by its second argument.
-                RecordFailureAction retryAction = new RecordFailureAction(mockTestController, 0);
-                RecordFailureAction cancelAction = new RecordFailureAction(mockTestController, 1);
+                // Retry starts the same part again (a blank refId reports through partError); cancel leaves the mock.
+                DialogInterface.OnClickListener retryAction = (dialog, which) -> mockTestController.startTest(mockTestController.refId != null ? mockTestController.refId : "");
+                DialogInterface.OnClickListener cancelAction = (dialog, which) -> mockTestController.finish();
                 Intrinsics.checkNotNullParameter(host2, "host");
                 Context context = host2.getContext();
                 // A fragment without a context shows no dialog, and the error is then dropped.
                 if (context != null) {
                     Context dialogContext = context;
-                    AlertBuilder alertBuilder = new AlertBuilder(dialogContext);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(dialogContext);
                     alertBuilder.setTitle(R.string.ielts_mock_record_failed_title);
                     // Blank messages are not shown.
                     if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
-                        alertBuilder.params.message = errorMessage;
+                        alertBuilder.setMessage(errorMessage);
                     }
-                    alertBuilder.applyDefaults();
-                    alertBuilder.setPositiveButton(R.string.ielts_mock_record_retry, new DialogClickListener(retryAction, 2)).setNegativeButton(R.string.ielts_mock_record_cancel_mock, new DialogClickListener(cancelAction, 3)).show();
+                    alertBuilder.setPositiveButton(R.string.ielts_mock_record_retry, retryAction).setNegativeButton(R.string.ielts_mock_record_cancel_mock, cancelAction).show();
                     break;
                 }
                 break;
