@@ -156,7 +156,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     // nothing while it stays true.
                     if (!chemStoryDetailActivity.backHandled) {
                         chemStoryDetailActivity.backHandled = true;
-                        NotificationHelper.showInterstitial(chemStoryDetailActivity, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(chemStoryDetailActivity, 21));
+                        InterstitialAdManager.showInterstitial(chemStoryDetailActivity, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(chemStoryDetailActivity, 21));
                     }
                 } else {
                     chemStoryDetailActivity.slidingPanel.collapsePanel();
@@ -197,7 +197,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             case 21:
                 OnboardingChatActivity onboardingChatActivity = (OnboardingChatActivity) this.target;
-                OnboardingController onboardingController = onboardingChatActivity.getViewModel().controller;
+                OnboardingController onboardingController = onboardingChatActivity.getViewModel().getController();
                 // The first press in step DONE sets isDone and notifies instead of leaving. Any
                 // other step, or a second press after isDone, calls finishAffinity.
                 if (onboardingController.currentStep != OnboardingStep.DONE || onboardingController.isDone) {

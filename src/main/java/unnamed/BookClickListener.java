@@ -34,8 +34,6 @@ public final class BookClickListener implements View.OnClickListener {
             case 0: 
         }
         EventBus eventBus = EventBus.getDefault();
-        BookSelectedEvent event = new BookSelectedEvent();
-        event.book = this.book;
-        eventBus.post(event);
+        eventBus.post(new events.BookSelectedEvent(this.book));
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * One adapter serves several callback interfaces; kind picks both the method's behaviour and the
  * type target is cast to, so a target that doesn't match its kind throws ClassCastException.
  */
-public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Transformer2, Action, ItemFilter, Continuation {
+public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Transformer2, Action, ItemFilter {
 
    public final int kind;
    public final Object target;
@@ -135,10 +135,5 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
       return ((Boolean)mapper.invoke(value)).booleanValue();
    }
 
-   /**
-    * The finished task is ignored; the result comes from the holder's primary callback.
-    */
-   public Object then(Task task) {
-      return ((ObserverCallback)((TaggedHolder2)this.target).primary).compute();
-   }
+   // The task-continuation role (then): no construction passes this class as a Continuation; moved to CallbackAdapter10Cases.
 }

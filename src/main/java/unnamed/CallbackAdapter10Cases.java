@@ -36,4 +36,12 @@ final class CallbackAdapter10Cases {
       }
 
    }
+
+   // from CallbackAdapter10: the task-continuation role, which no construction uses
+   /**
+    * The finished task is ignored; the result comes from the holder's primary callback.
+    */
+   public Object then(Task task) {
+      return ((ObserverCallback)((TaggedHolder2)this.target).primary).compute();
+   }
 }

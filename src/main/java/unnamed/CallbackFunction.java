@@ -59,12 +59,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 ((ListenableFuture) target).cancel(false);
                 return UnitValue.INSTANCE;
             }
-            case 11: {
-                PlacementServe placementServe = (PlacementServe) it;
-                Intrinsics.checkNotNullParameter(placementServe, "it");
-                String placementName = (String) target;
-                return !Intrinsics.areEqual(placementServe.placement, placementName);
-            }
+            // Kind 11 (a placement filter; no construction passes it) moved to CallbackFunctionCases.
             // The default branch (the ads SDK's broken-creative detector result; only left-out ad views build the kinds
             // that reach it) moved to CallbackFunctionSdkCases.
             default:

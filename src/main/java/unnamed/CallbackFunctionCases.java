@@ -251,4 +251,16 @@ final class CallbackFunctionCases {
             }
         }
     }
+
+    // from CallbackFunction, public final Object invoke(...): kind 11, which no construction passes
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 11: {
+                PlacementServe placementServe = (PlacementServe) it;
+                Intrinsics.checkNotNullParameter(placementServe, "it");
+                String placementName = (String) target;
+                return !Intrinsics.areEqual(placementServe.placement, placementName);
+            }
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class CampaignResultHandler implements Function1 {
         switch (kind) {
             case 0: {
                 MutableLiveData liveData = viewModel.getCampaigns();
-                Iterable campaigns = ((SubjectCombinedResult) p0).campaigns;
+                Iterable campaigns = (Iterable) p0;
                 List mapped = null;
                 // A null campaign list leaves the banners unchanged. An empty one still removes
                 // every existing campaign banner.
@@ -78,7 +78,7 @@ public final class CampaignResultHandler implements Function1 {
                     Iterator iterator = ((Iterable) value).iterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        String campaignId = ((BannerItem) element).campaignId;
+                        String campaignId = ((BannerItem) element).syncedFromCampaignId;
                         if (campaignId != null && !StringsKt.isBlank(campaignId)) {
                             continue;
                         }

@@ -82,14 +82,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 eventDispatcher.post(event);
                 return;
             }
-            case 15: {
-                NotDifficultClickListener listener = ((WordItemViewHolder) this.target).izNotDifflcultClick;
-                if (listener != null) {
-                    // The listener receives null instead of the clicked view.
-                    listener.onClick(null);
-                }
-                return;
-            }
+            // Kind 15 (built only by a moved-out adapter kind, MultiViewTypeAdapterCases) moved to ClickHandler7Cases.
             case 17:
                 ((ChemStoriesContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;

@@ -162,4 +162,18 @@ final class ClickHandler7Cases {
             }
         }
     }
+
+    // from ClickHandler7, public final void onClick(...): kind 15 is built only by MultiViewTypeAdapterCases (moved out)
+    public final void onClick(View view) {
+        switch (kind) {
+            case 15: {
+                NotDifficultClickListener listener = ((WordItemViewHolder) this.target).izNotDifflcultClick;
+                if (listener != null) {
+                    // The listener receives null instead of the clicked view.
+                    listener.onClick(null);
+                }
+                return;
+            }
+        }
+    }
 }

@@ -802,7 +802,8 @@ public abstract class CommonUtils {
          media.removeOnLayoutChangeListener(previous);
       }
 
-      MediaViewLayoutListener listener = new MediaViewLayoutListener(media, aspectRatio);
+      // Each layout change re-checks the crop against the new size.
+      View.OnLayoutChangeListener listener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> updateScaleType(media, aspectRatio, media);
       media.setTag(R.id.ad_media, listener);
       media.addOnLayoutChangeListener(listener);
    }

@@ -208,14 +208,14 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(historyEvent, "event");
                 if (historyEvent.equals((Object) Sentinel.EMPTY)) {
                     HistoryController historyController = hintViewModel.stateHolder;
-                    ArrayList sessions = historyController.getSessions();
+                    ArrayList sessions = historyController.visibleItems();
                     MutableLiveData mutableState = hintViewModel.mutableState;
                     // Any existing session hides all three indicators. Empty also needs a finished
                     // load and no cursor. Error needs a failure or offline state with no load
                     // running.
                     boolean showLoading = historyController.loading && sessions.isEmpty();
-                    boolean showEmpty = historyController.loaded && historyController.getSessions().isEmpty() && historyController.cursor == null;
-                    boolean showError = (historyController.failed || historyController.offline) && sessions.isEmpty() && !historyController.loading;
+                    boolean showEmpty = historyController.ended && sessions.isEmpty() && historyController.query == null;
+                    boolean showError = (historyController.blocked || historyController.paused) && sessions.isEmpty() && !historyController.loading;
                     mutableState.postValue(new TutorHistoryState(sessions, showLoading, showEmpty, showError));
                 } else {
                     hintViewModel.semaphore.postValue(historyEvent);

@@ -28,7 +28,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
                     // The due count is 0 when the count view is hidden or its text does not parse
                     // as an int.
                     if (textView.getVisibility() == 0) {
-                        Integer parsed = LongParser.toIntOrNull(textView.getText().toString());
+                        Integer parsed = kotlin.text.StringsKt.toIntOrNull(textView.getText().toString());
                         if (parsed != null) {
                             dueCount = parsed;
                         }
@@ -39,7 +39,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
                     try {
                         Analytics4.logAnalyticsEvent("mission_button_click", Arrays.copyOf(params, params.length));
                     } catch (Throwable e) {
-                        AppUtils5.createFailure(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     sessionController2.logClick("home_button");
                 }

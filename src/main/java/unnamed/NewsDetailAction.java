@@ -30,16 +30,7 @@ public final class NewsDetailAction implements Runnable {
                 this$0.finish();
                 break;
             }
-            default: {
-                // Marks the feature used and turns off the ask flag before the highlighter is
-                // enabled; apply writes the preference asynchronously.
-                AppServices.getInstance().grantRewardForAd("openHighlight");
-                ((SharedPreferences.Editor) AppSettings.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
-                this$0.highlighter.enable();
-                EventTracker.log("screen_view", "screen_name", "news_highlight");
-                this$0.showHighlightSheet();
-                break;
-            }
+            // The default branch (the highlight gate's unlock; the tree builds kinds 0 and 1 only) moved to NewsDetailActionCases.
         }
     }
 

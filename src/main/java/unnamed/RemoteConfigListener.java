@@ -73,7 +73,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                     }
                     // The banner refreshes only while a HomeFragment is attached. Otherwise the
                     // new values wait in App.
-                    HomeFragment homeFragment = app.networkHolder;
+                    HomeFragment homeFragment = app.getHomeFragment() instanceof HomeFragment ? (HomeFragment) app.getHomeFragment() : null;
                     if (homeFragment != null) {
                         homeFragment.updateMaintenanceBanner();
                         break;
@@ -135,7 +135,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                             app.cachedValueJ = "";
                         }
                     }
-                    HomeFragment homeFragment = app.networkHolder;
+                    HomeFragment homeFragment = app.getHomeFragment() instanceof HomeFragment ? (HomeFragment) app.getHomeFragment() : null;
                     if (homeFragment != null) {
                         homeFragment.updateMaintenanceBanner();
                         break;

@@ -16,7 +16,7 @@ public final class ResultCallbackAdapter implements Function1 {
             default: {
                 Throwable error = (Throwable) result;
                 VocabPracticeController session = this.session;
-                if (session.released) return Unit.INSTANCE;
+                if (session.getReleased()) return Unit.INSTANCE;
                 // Errors reach the callback through enqueueUi, not directly on this thread.
                 session.enqueueUi(new MultiActionFunction(session, this.query, error, this.callback, 8));
                 break;

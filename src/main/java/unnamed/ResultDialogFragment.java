@@ -52,7 +52,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
     public int theirScore;
     public int myScore;
     public int theirAvatar;
-    public ResultCallback callback;
+    public DialogCallback callback;
 
     /**
      * -99 stays when no result is supplied. The view then takes the final branch, which looks the

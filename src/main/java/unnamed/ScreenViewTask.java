@@ -27,7 +27,7 @@ public final class ScreenViewTask implements Runnable {
          // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to ScreenViewTaskCases.
          default:
             if (!activity.isFinishing()) {
-               AnalyticsUtils.logAnalyticsEvent("screen_view", "screen_name", screenName);
+               app.analytics.AppUtils.logAnalyticsEvent("screen_view", "screen_name", screenName);
             }
             return;
       }

@@ -136,7 +136,7 @@ public final class SessionMapper
                                 evaluationResult = PendingEvaluation.PENDING;
                             }
                             // A review turn is a finished user turn; "valid" tells whether it was graded.
-                            SessionTurn sessionTurn = new SessionTurn(turnId, text, ReplyKind.USER, TurnStatus.COMPLETED, evaluationResult, valid, true, false, false, CollectionsKt.emptyList());
+                            SessionTurn sessionTurn = new SessionTurn(turnId, text, ReplyKind.USER, TurnStatus.COMPLETED, evaluationResult, valid, true, false, false, CollectionsKt.emptyList(), null, turnId);
                             turns.add(new UserSource(sessionTurn));
                         } else {
                             String text = turn.getNonBlankString("text");

@@ -4,7 +4,6 @@ package unnamed;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.zzhed;
 import com.google.android.gms.tasks.Continuation;
 import com.new4english.learnenglish.R;
 
@@ -48,7 +47,7 @@ public final class TaggedHolder implements RewardListener {
       // count is the number of free uses granted for the sheet's lock key.
       freeUsesManager.grantFreeUses(count, ky, immediate);
       Analytics4.logAnalyticsEvent("feature_unlock", "feature", sheet.getLockKey(), "method", "watch_ad", "source", "videos_play");
-      Runnable action = sheet.upgradeAction;
+      Runnable action = sheet.getUpgradeAction();
       // Dismiss only while attached; the upgrade action still runs when the sheet is gone.
       if (sheet.isAdded()) {
          sheet.dismissAllowingStateLoss();

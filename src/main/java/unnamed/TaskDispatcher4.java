@@ -80,10 +80,9 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             case 3: {
                 BaseConversationViewModel baseConversationViewModel = (BaseConversationViewModel)this.target;
                 String key = (String)this.argument;
-                // The map entry is written before setPlayback, so anything setPlayback reads from
-                // the map already sees false.
-                baseConversationViewModel.playbackStates.put(key, Boolean.FALSE);
-                baseConversationViewModel.setPlayback(key, false);
+                // The paragraph translation failed: the turn's translation flags, set before the
+                // request, are cleared again.
+                baseConversationViewModel.updateTurnFlags(key, false);
                 return Unit.INSTANCE;
             }
             // Kind 0 (a chat fragment's tracker reload, the code after the switch) moved to TaskDispatcher4Cases: no live

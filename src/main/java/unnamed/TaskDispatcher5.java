@@ -93,7 +93,7 @@ public final class TaskDispatcher5 implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException is logged and the loop goes on with the next task; an
                     // Error escapes to case 23, which resets the state to 1.
-                    SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
                 } finally {
                     // Cleared after each task so toString() never reports a finished task as
                     // running.

@@ -95,7 +95,7 @@ public final class TaskRunnable8 implements Runnable {
                 log.tag("STREAK_DEBUG");
                 StringBuilder builder = new StringBuilder("Current session: ").append(streak.sessionSeconds)
                         .append("s, Today learned: ").append(streak.getLearnedSeconds()).append("s / Target: ");
-                log.d(TextFormat.finish(streak.targetSeconds, "s", builder));
+                log.d(Helpers.appendLongAndString(streak.targetSeconds, "s", builder));
                 log.tag("STREAK_DEBUG");
                 log.d("Finished today: " + streak.isLatestAtToday() + ", waitingStreakLoad: " + streak.waitingStreakLoad);
                 if (!streak.isLatestAtToday()) {

@@ -25,8 +25,7 @@ public final class ValidatedAction implements Function0 {
         switch (this.mode) {
             // Kinds 0, 1: no caller builds them; no construction in the build or the group passes them; moved to ValidatedActionCases.
             default: {
-                boolean loggingEnabled = TestActionLogger.enabled;
-                TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "discard");
+                AnalyticsTracker2.trackQuitWithAnswers(this.target, ((Number) this.valueProvider.invoke()).intValue(), "discard");
                 this.onSuccess.invoke();
                 return Unit.INSTANCE;
             }

@@ -6,15 +6,13 @@ final class ValidatedActionCases {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                boolean loggingEnabled = TestActionLogger.enabled;
                 // valueProvider must return a Number. It is read and logged before onSuccess runs.
-                TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "save");
+                AnalyticsTracker2.trackQuitWithAnswers(this.target, ((Number) this.valueProvider.invoke()).intValue(), "save");
                 this.onSuccess.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                boolean loggingEnabled = TestActionLogger.enabled;
-                TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "submit");
+                AnalyticsTracker2.trackQuitWithAnswers(this.target, ((Number) this.valueProvider.invoke()).intValue(), "submit");
                 this.onSuccess.invoke();
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 defers to PersonaTourView.runDeferred. Any other kind shows the current step.
+ * Kind 0 defers to PersonaTourView.refreshAfterHomeVisible. Any other kind shows the current step.
  */
 public final class ViewRunnable implements Runnable {
     public final int kind;
@@ -16,7 +16,7 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PersonaTourView.runDeferred(this.view);
+                PersonaTourView.refreshAfterHomeVisible(this.view);
                 return;
             default:
                 // Show the step now if laid out, otherwise wait for the first layout

@@ -106,7 +106,7 @@ public final class VocabBoardActions implements Function0 {
                 // Import needs the network: offline, UiHelpers.checkNetworkAndWarn shows the warning
                 // and nothing opens. The other ids check through ActivityUtils.
                 if (!UiHelpers.checkNetworkAndWarn(context3)) {
-                    vocabTabFragment.openFragment(new ImportVocabFragment(), "ImportVocabFragment");
+                    vocabTabFragment.openFragment(com.evvotec.englisheveryday.features.vocabulary.CreateVocabFolderFragment.newInstance(null), "ImportVocabFragment");
                 }
                 return unitValue;
             case 14:
