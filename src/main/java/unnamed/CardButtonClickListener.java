@@ -32,55 +32,30 @@ public final class CardButtonClickListener implements View.OnClickListener {
                     EventBus.getDefault().post(new WordMarkEvent(true, this.holder.word, 0));
                 }
             }
+            // The card is the quiz session's word-selection card (QuizSessionFragment.showSelectWord):
+            // "learn" selects the word for this session, "know it" marks it known and saves it, and both
+            // go on to the next card or start the quiz (resumeOrShowSelect; guess from the session's own flow).
             case 2 -> {
-                WordQuizFragment fragment = this.holder.quizFragment;
-                if (fragment != null) {
-                    Word word = this.holder.word;
-                    // The answered flag is set first so repeated clicks on the same question are
-                    // ignored.
-                    if (word != null && !fragment.answered) {
-                        fragment.answered = true;
-                        word.setAnswer(true);
-                        ArrayList pending = fragment.pendingWords;
-                        // Either list may be null; the word is saved and the quiz advances
-                        // regardless.
-                        if (pending != null) {
-                            pending.remove(word);
-                        }
-                        ArrayList answeredWords = fragment.answeredWords;
-                        if (answeredWords != null) {
-                            answeredWords.add(word);
-                        }
-                        WordStorage.saveWord(word, false);
-                        fragment.goToNext(true);
-                    }
+                QuizSessionFragment fragment = this.holder.callback;
+                Word word = this.holder.word;
+                if (fragment != null && word != null && fragment.newWords != null && fragment.newWords.remove(word)) {
+                    fragment.selectedWords.add(word);
+                    fragment.resumeOrShowSelect(false);
                 }
             }
             case 3 -> {
-                WordQuizFragment fragment = this.holder.quizFragment;
-                if (fragment != null) {
-                    Word word = this.holder.word;
-                    if (word != null && !fragment.answered) {
-                        fragment.answered = true;
-                        // Unlike action 2, this marks the word as known and does not add it to
-                        // answeredWords.
-                        word.markKnow();
-                        fragment.pendingWords.remove(word);
-                        WordStorage.saveWord(word, false);
-                        fragment.goToNext(true);
-                    }
+                QuizSessionFragment fragment = this.holder.callback;
+                Word word = this.holder.word;
+                if (fragment != null && word != null && fragment.newWords != null && fragment.newWords.remove(word)) {
+                    word.markKnow();
+                    VocabRepository.updateWord(word, word.getVocabFolder());
+                    fragment.resumeOrShowSelect(true);
                 }
             }
-            // Every other action type opens the incorrect-answer dialog for the current word.
+            // Every other action type opens the incorrect-answer sheet for the current word.
             default -> {
-                if (this.holder.quizFragment != null && this.holder.word != null) {
-                    try {
-                        AnswerInfoDialog dialog = new AnswerInfoDialog();
-                        dialog.listener = new AnswerInfoListener(0, this.holder.quizFragment, this.holder.word);
-                        dialog.show(this.holder.quizFragment.getChildFragmentManager(), "DialogAnswerWordInfo:incorrect");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (this.holder.callback != null && this.holder.word != null) {
+                    this.holder.callback.showAnswerInfo(this.holder.word, false);
                 }
             }
         }
