@@ -50,7 +50,7 @@ public final class ReducerLambda implements Function2 {
                     // Only a strictly newer updatedAt replaces the cached row; equal timestamps
                     // are skipped and return FALSE.
                     if (incoming != null && (existing == null || AppEventTracker.getUpdatedAt(map) > existing.getUpdatedAt())) {
-                        daoImpl.upsert(HighlightCacheEntity.copyWithDefaults(incoming, 0L, false, System.currentTimeMillis(), 8191));
+                        daoImpl.upsert(HighlightCacheEntity.copy(incoming, 0L, false, System.currentTimeMillis(), 8191));
                         HighlightImpl impl = HighlightMapper.toHighlight(incoming);
                         if (impl != null) {
                             Object result;

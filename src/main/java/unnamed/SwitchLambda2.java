@@ -72,17 +72,16 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 return LearnEnglishHelpers.toGeneratedConversation((SpeakSessionResponse) data, str, conversationLevel);
             case 11:
-                WidgetConfigurator widgetConfigurator = (WidgetConfigurator) this.first;
+                WidgetSettingsViewModel widgetConfigurator = (WidgetSettingsViewModel) this.first;
                 WidgetSettingsBinder widgetSettingsBinder = (WidgetSettingsBinder) this.second;
                 Boolean bool2 = (Boolean) obj;
-                // A true flag forces the image style. If the stored style is already image, a
-                // StyleAction is posted and applied instead of setting the style again.
+                // A true flag (the picked image was saved) forces the image style. If the stored style is
+                // already image, the widgets are only refreshed, so they load the new image.
                 if (bool2.booleanValue()) {
-                    if (WidgetWordStore.loadWidgetState(widgetConfigurator.widgetId).style == WidgetStyle.IMAGE) {
-                        widgetConfigurator.post(new StyleAction(widgetConfigurator, 5));
-                        widgetConfigurator.apply();
+                    if (WidgetWordStore.loadWidgetState(widgetConfigurator.context).style == WidgetStyle.IMAGE) {
+                        widgetConfigurator.notifyWidgetUpdated();
                     } else {
-                        widgetConfigurator.setStyle(WidgetStyle.IMAGE);
+                        widgetConfigurator.applyStyle(WidgetStyle.IMAGE);
                     }
                 }
                 // The binder always receives the flag, whether true or false.
