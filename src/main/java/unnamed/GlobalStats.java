@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlobalStats {
     public final int learned;
     public final int total;
-    public final LevelBreakdown levels;
+    public final LevelCounts levels;
 
-    public GlobalStats(int learned, int total, LevelBreakdown levels) {
+    public GlobalStats(int learned, int total, LevelCounts levels) {
         this.learned = learned;
         this.total = total;
         this.levels = levels;

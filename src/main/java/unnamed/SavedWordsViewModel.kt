@@ -18,7 +18,7 @@ class SavedWordsViewModel(
     @JvmField val selectedWordMutable = MutableLiveData<String?>(null)
     val selectedWord = selectedWordMutable
     
-    @JvmField val resultMutable = MutableLiveData(LevelBreakdown())
+    @JvmField val resultMutable = MutableLiveData(LevelCounts())
     val result = resultMutable
     
     @JvmField val countMutable = MutableLiveData(0)

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class StatCardUpdater implements Function1 {
     public final int mode;
-    public final DatabaseCacheIndex holder;
+    public final MasteryStatsBinding holder;
 
-    public StatCardUpdater(final DatabaseCacheIndex databaseCacheIndex, final int i) {
+    public StatCardUpdater(final MasteryStatsBinding statCard, final int i) {
         this.mode = i;
-        this.holder = databaseCacheIndex;
+        this.holder = statCard;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ public final class StatCardUpdater implements Function1 {
         switch (this.mode) {
             case 0:
                 final LevelCounts statCardData = (LevelCounts) obj;
-                final MasteryStatsBinding binding = (MasteryStatsBinding) this.holder.owner;
+                final MasteryStatsBinding binding = this.holder;
                 // A null statCardData throws here, before any view is touched.
                 Intrinsics.checkNotNull(statCardData);
                 Intrinsics.checkNotNullParameter(binding, "statCard");
@@ -29,7 +29,7 @@ public final class StatCardUpdater implements Function1 {
                 // The bars are filled by a task posted to the container's queue. It runs later on
                 // the UI thread, after the spinner is hidden and the content is shown.
                 barsContainer.post(new DispatchTask(24, binding, statCardData));
-                final MasteryStatsBinding binding2 = (MasteryStatsBinding) this.holder.owner;
+                final MasteryStatsBinding binding2 = this.holder;
                 ProgressBar statCardLoading = (ProgressBar) binding2.statCardLoading;
                 Intrinsics.checkNotNullExpressionValue(statCardLoading, "statCardLoading");
                 statCardLoading.setVisibility(View.GONE);
@@ -38,11 +38,11 @@ public final class StatCardUpdater implements Function1 {
                 statContent.setVisibility(View.VISIBLE);
                 return UnitValue.INSTANCE;
             case 1:
-                ((TextView) ((MasteryStatsBinding) this.holder.owner).tvLearnedCount).setText(String.valueOf((Integer) obj));
+                ((TextView) (this.holder).tvLearnedCount).setText(String.valueOf((Integer) obj));
                 return UnitValue.INSTANCE;
             // Any other mode sets the total with a leading slash, e.g. 40 shows "/40".
             default:
-                ((TextView) ((MasteryStatsBinding) this.holder.owner).tvTotalCount).setText("/" + ((Integer) obj));
+                ((TextView) (this.holder).tvTotalCount).setText("/" + ((Integer) obj));
                 return UnitValue.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class StateUpdater implements Function1 {
                 if (vocabCounts != null) {
                     int learned = vocabCounts.getLearned();
                     int total = vocabCounts.getTotal();
-                    LevelBreakdown levels = new LevelBreakdown(vocabCounts.getLv1(), vocabCounts.getLv2(), vocabCounts.getLv3(), vocabCounts.getLv4(), vocabCounts.getLv5(), vocabCounts.getDeep());
+                    LevelCounts levels = new LevelCounts(vocabCounts.getLv1(), vocabCounts.getLv2(), vocabCounts.getLv3(), vocabCounts.getLv4(), vocabCounts.getLv5(), vocabCounts.getDeep());
                     GlobalStats globalStats = new GlobalStats(learned, total, levels);
                     SavedWordsViewModel savedWordsViewModel = this.viewModel;
                     // Set before publishing so later kind-0 updates stop overwriting these counts.

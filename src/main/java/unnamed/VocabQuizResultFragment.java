@@ -24,11 +24,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.vocab.WordLevelAdapter;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -106,13 +109,19 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
     public final ArrayList resultItems = new ArrayList<>();
 
-    public final ResultObserver progressObserver = new ResultObserver(this, 0);
-    public final ResultObserver levelObserver = new ResultObserver(this, 1);
+    // The quiz session (QuizSessionFragment) posts all its words, the passed ones, the failed ones and the footer
+    // message map to the activity's PendingCollections.
+    public final Observer progressObserver = words -> reviewedWords = (List) words;
+    public final Observer levelObserver = words -> showLevelWords((List) words, levelUpItems, levelUpList, levelUpView, levelUpTitle);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), new QuizResultCallback(this)
     );
-    public final ResultObserver rewardObserver = new ResultObserver(this, 2);
-    public final ResultObserver streakObserver = new ResultObserver(this, 3);
+    public final Observer rewardObserver = messages -> {
+        for (Object entry : ((Map) messages).entrySet()) {
+            updateFooter((String) ((Map.Entry) entry).getValue(), (Boolean) ((Map.Entry) entry).getKey());
+        }
+    };
+    public final Observer streakObserver = words -> showLevelWords((List) words, levelDownItems, levelDownList, levelDownView, levelDownTitle);
 
     /**
      * "extra_mode" is read back in onCreate as isLearnMode. The fragment must be created here so
@@ -261,6 +270,22 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
                 setupCelebration(false);
             }
         }
+    }
+
+    /**
+     * Fills one level list (its adapter holds items) and shows its block with the word count; an
+     * empty list hides the block.
+     */
+    public final void showLevelWords(List words, ArrayList items, RecyclerView list, View block, TextView title) {
+        if (words == null || words.isEmpty()) {
+            block.setVisibility(View.GONE);
+            return;
+        }
+        items.clear();
+        items.addAll(words);
+        list.getAdapter().notifyDataSetChanged();
+        title.setText(String.format(getString(R.string.number_item), words.size()));
+        block.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -418,10 +443,10 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         if (successAnimation != null && successAnimation.isAnimating()) {
             successAnimation.cancelAnimation();
         }
-        levelViewModel.pendingItems.i(progressObserver);
-        levelViewModel.retryItems.i(levelObserver);
-        levelViewModel.completedItems.i(streakObserver);
-        levelViewModel.mappedItems.i(rewardObserver);
+        levelViewModel.pendingItems.removeObserver(progressObserver);
+        levelViewModel.retryItems.removeObserver(levelObserver);
+        levelViewModel.completedItems.removeObserver(streakObserver);
+        levelViewModel.mappedItems.removeObserver(rewardObserver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -444,7 +469,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     @Override
     public final void onResume() {
         super.onResume();
-        EventTracker.logEventDelayed(1500L, "selvebex_detail_study_result");
+        Analytics4.logScreenViewThrottled(1500L, "selvebex_detail_study_result");
         if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canShowNotifEnableNotification", true)
                 || new NotificationHelper(App.instance).manager.areNotificationsEnabled()) {
             notifDisabledMessage.setVisibility(View.GONE);
@@ -475,7 +500,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        InsetsUtils.applyEdgeToEdge(view.findViewById(R.id.root_layout), true, true, true, false);
+        Preconditions3.applyEdgeToEdge(view.findViewById(R.id.root_layout), true, true, true, false);
         AppPreferences quizPrefs = AppPreferences.getInstance();
         // Read, add one, then write. For example, a stored 4 becomes 5.
         int quizUsed = ((SharedPreferences) quizPrefs.prefs).getInt("saveQuizUsedNum", 0) + 1;
@@ -495,7 +520,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         // A null flag is treated as analytics allowed.
         if (analyticsEnabled == null || analyticsEnabled) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("deviceId", SystemUtils.getDeviceId(App.instance));
+            params.put("deviceId", AppUtils8.getAndroidId(App.instance));
             params.put("actionType", "num_quiz_completed");
             params.put("numQuizCompleted", String.valueOf(quizCompleted));
             params.put("deviceType", "Android");
@@ -503,7 +528,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             if (!TextUtils.isEmpty(UserSession.getUserId())) {
                 params.put("userId", UserSession.getUserId());
             }
-            apiRequestHelper.api.trackAction(params).enqueue(apiRequestHelper);
+            apiRequestHelper.api.postLog(params).enqueue(apiRequestHelper);
         }
 
         successAnimation = view.findViewById(R.id.animation_success);
@@ -518,20 +543,13 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         // The stat card is optional in the layout.
         if (statsViewModel != null && view.findViewById(R.id.statCard) != null) {
             MasteryStatsBinding binding = MasteryStatsBinding.bind(view.findViewById(R.id.statCard));
-            new DatabaseCacheIndex(binding, statsViewModel, getViewLifecycleOwner(), new IndexedRunnable(4)).bindViews();
+            // The card's level bars, learned count and total follow the stats view model.
+            statsViewModel.getResult().observe(getViewLifecycleOwner(), new StatCardUpdater(binding, 0)::invoke);
+            statsViewModel.getCount().observe(getViewLifecycleOwner(), new StatCardUpdater(binding, 1)::invoke);
+            statsViewModel.getIndex().observe(getViewLifecycleOwner(), new StatCardUpdater(binding, 2)::invoke);
             if (isLearnMode) {
-                SavedWordsViewModel viewModel = statsViewModel;
-                // Only learn mode loads the pending count. The subscription goes into the view
-                // model's disposables so it is cleared with that model.
-                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
-                SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
-                ErrorCallback errorCallback = new ErrorCallback(16);
-                ResultMapper errorConsumer = new ResultMapper(errorCallback, 11);
-                LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                pendingSource.subscribe(observer);
-                viewModel.disposables.add(observer);
-                statsViewModel.getPending().observe(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));
+                // Learn mode shows the due-word count in the footer once the view model has it.
+                statsViewModel.getPending().observe(getViewLifecycleOwner(), pending -> updateFooter(lastMessage, isKeepStudying));
             }
         }
 
@@ -561,7 +579,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         levelUpLinearLayoutManager.setOrientation(0);
         levelUpList.setLayoutManager(levelUpLinearLayoutManager);
         levelUpItems = new ArrayList<>();
-        ChipListAdapter levelUpAdapter = new ChipListAdapter(levelUpItems);
+        WordLevelAdapter levelUpAdapter = new WordLevelAdapter(levelUpItems);
         levelUpList.setAdapter(levelUpAdapter);
 
         levelDownList = view.findViewById(R.id.list_level_down);
@@ -573,19 +591,19 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         levelDownList.setLayoutManager(wrapContentLinearLayoutManager);
 
         levelDownItems = new ArrayList<>();
-        ChipListAdapter levelDownAdapter = new ChipListAdapter(levelDownItems);
+        WordLevelAdapter levelDownAdapter = new WordLevelAdapter(levelDownItems);
         levelDownList.setAdapter(levelDownAdapter);
 
         // The activity is the owner here, which is why onDetach removes these four observers
         // explicitly.
-        levelViewModel.pendingItems.e(requireActivity(), progressObserver);
-        levelViewModel.retryItems.e(requireActivity(), levelObserver);
-        levelViewModel.completedItems.e(requireActivity(), streakObserver);
-        levelViewModel.mappedItems.e(requireActivity(), rewardObserver);
+        levelViewModel.pendingItems.observe(requireActivity(), progressObserver);
+        levelViewModel.retryItems.observe(requireActivity(), levelObserver);
+        levelViewModel.completedItems.observe(requireActivity(), streakObserver);
+        levelViewModel.mappedItems.observe(requireActivity(), rewardObserver);
 
         // View-lifecycle owners are removed automatically when the view is destroyed.
-        levelViewModel.archivedItems.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 1));
-        levelViewModel.pendingSets.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 2));
+        levelViewModel.archivedItems.observe(getViewLifecycleOwner(), words -> learnedWords = (List) words);
+        levelViewModel.pendingSets.observe(getViewLifecycleOwner(), ids -> wordIds = (Set) ids);
 
         Bundle args = getArguments();
         // Mission progress is recorded at most once. The key is removed from the arguments, and
@@ -596,7 +614,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             args.remove("mission_learn_new");
             MissionManager manager = MissionManager.INSTANCE;
             MissionStore store = MissionStore.INSTANCE;
-            MissionContext missionContext = store.cachedForDate(SystemUtils.getTodayDate());
+            MissionContext missionContext = store.activeContext(AppUtils8.getTodayDate());
             MissionType feature = missionContext != null ? missionContext.getFeature() : null;
             // A cached feature that satisfies VOCAB_REVIEW is kept. Otherwise the flag picks
             // VOCAB_LEARN or VOCAB_REVIEW.
