@@ -71,7 +71,7 @@ public final class SavedWordsController {
             return;
         }
         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) noArgSupplier.invoke();
-        if (vocabSelectionViewModel.getSelectedCount() <= 0 || !(vocabSelectionViewModel.state.getValue() instanceof SelectingState)) {
+        if (vocabSelectionViewModel.getSelectedCount() <= 0 || !(vocabSelectionViewModel.getSaveState().getValue() instanceof SaveIdle)) {
             return;
         }
         // Signed-out users are sent to the login screen instead of saving.
@@ -148,9 +148,8 @@ public final class SavedWordsController {
     public final void onWordsSaved(WordChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) this.viewModelProvider.invoke();
-        OptionalValue optionalValue = vocabSelectionViewModel.state;
-        MutableLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;
-        if (optionalValue.getValue() instanceof ImportLoaded) {
+        MutableLiveData mainThreadLiveData = (MutableLiveData) vocabSelectionViewModel.getSaveState();
+        if (mainThreadLiveData.getValue() instanceof ImportLoaded) {
             List list = this.wordsToSave;
             // With no deferred words the state goes back to the DefaultWidgetHolder value;
             // otherwise the deferred words become the new selection, selecting resumes and the
@@ -158,8 +157,8 @@ public final class SavedWordsController {
             if (list.isEmpty()) {
                 mainThreadLiveData.setValue(DefaultWidgetHolder.INSTANCE);
             } else {
-                vocabSelectionViewModel.selectedWords.setValue(CollectionsKt.toSet(list));
-                mainThreadLiveData.setValue(SelectingState.INSTANCE);
+                ((MutableLiveData) vocabSelectionViewModel.selectedWords).setValue(CollectionsKt.toSet(list));
+                mainThreadLiveData.setValue(SaveIdle.INSTANCE);
                 List list2 = this.selectedWords;
                 String str = this.pendingQuery;
                 openResultSheet(str, list2, list);

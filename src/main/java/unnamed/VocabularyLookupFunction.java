@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class for three view-state actions, chosen by the action code.
  */
-public final class VocabularyLookupFunction implements OneArgFunction {
+public final class VocabularyLookupFunction implements Function1 {
 	public final int action;
 	public final ViewStateHolder holder;
 
@@ -22,15 +23,15 @@ public final class VocabularyLookupFunction implements OneArgFunction {
 			case 0: {
 				String word = (String) value;
 				Intrinsics.checkNotNullParameter(word, "w");
-				// look the word up group by group and return its translation
-				Iterator groups = ((Iterable) this.holder.wordGroups).iterator();
+				// look the word up section by section (the card's sections) and return its translation
+				Iterator groups = ((Iterable) this.holder.primary).iterator();
 				while (groups.hasNext()) {
-					Iterator words = ((WordGroup) groups.next()).words.iterator();
+					Iterator words = ((Section) groups.next()).items.iterator();
 					// The first exact match wins. Null is returned when no group holds the word.
 					while (words.hasNext()) {
 						Object candidate = words.next();
-						if (Intrinsics.areEqual(((VocabularyWord) candidate).getWord(), word)) {
-							return ((VocabularyWord) candidate).getVi();
+						if (Intrinsics.areEqual(((IeltsVocabEntity) candidate).getWord(), word)) {
+							return ((IeltsVocabEntity) candidate).getVi();
 						}
 					}
 				}
@@ -44,9 +45,8 @@ public final class VocabularyLookupFunction implements OneArgFunction {
 				break;
 			}
 			default: {
-				StateEvent event = (StateEvent) value;
-				// The event value is unused; any event just refreshes the state.
-				this.holder.refreshState();
+				// The save state's value is unused; any change just refreshes the save button.
+				this.holder.updateSaveButton();
 				break;
 			}
 		}
