@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.functions.Cancellable;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public final class CancelAction implements Cancellable {
                 ((Call) this.target).cancel();
                 return;
             case 1:
-                ((CancelableSubscription) this.target).remove();
+                ((ListenerRegistration) this.target).remove();
                 return;
             // Kind 2 (the realtime recent-words manager, which nothing builds: the recent list is app.feed.RecentVocabLoader) moved to CancelActionCases.
             case 3:

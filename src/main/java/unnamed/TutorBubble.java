@@ -111,7 +111,7 @@ public final class TutorBubble {
         if (overlayLayout != null) return;
 
         VoiceRepository repository = VoiceRepository.INSTANCE;
-        Persona persona = VoiceRepository.getCurrentOrOffline();
+        TutorPersona persona = VoiceRepository.getCurrentOrOffline();
         Context ctx = context;
 
         FrameLayout overlay = new FrameLayout(ctx);
@@ -167,7 +167,10 @@ public final class TutorBubble {
 
         // The anchor has no height yet; defer until it has been laid out
         if (anchorView.getHeight() == 0) {
-            anchorView.post(new DeferredAction(16, avatarContainer, this));
+            anchorView.post(() -> {
+                params.bottomMargin = dpToPx(12.0F) + anchorView.getHeight();
+                avatarContainer.setLayoutParams(params);
+            });
         }
     }
 
@@ -189,7 +192,12 @@ public final class TutorBubble {
         current.animate()
                 .alpha(0.0F)
                 .setDuration(150L)
-                .withEndAction(new EndAction(current, 21))
+                .withEndAction(() -> {
+                    // The faded bubble leaves the overlay.
+                    if (current.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) current.getParent()).removeView(current);
+                    }
+                })
                 .start();
     }
 

@@ -516,8 +516,8 @@ public final class VocabRepository implements StreamStore, SerializableType, Run
                 vocabListReference
                         .document(word.getId())
                         .update(
-                                word.isFavorited(),
-                                "favorited"
+                                "favorited",
+                                word.isFavorited()
                         );
             }
         } else if (vocabFolder == null) {

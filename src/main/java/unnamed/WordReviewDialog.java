@@ -39,7 +39,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
   public final Object lock;
   public boolean injected;
 
-  public SaveWordHelper saveWordHelper;
+  public TaskDispatcher3 saveWordHelper;
   public Word word;
 
   public final NativeAdSlot tracker = new NativeAdSlot("native_saveWordPreview", "single");
@@ -128,7 +128,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
     // Ignore Back Button and outside touch
     dialog.setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
-    dialog.setOnKeyListener(new DialogListenerAdapter(6));
+    dialog.setOnKeyListener(new BackKeyListener(6));
     return dialog;
   }
 
@@ -137,7 +137,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
     View view = inflater.inflate(R.layout.dialog_review_word_after_save, container, false);
 
     // Close button
-    view.findViewById(R.id.btn_close).setOnClickListener(new ClickListenerAdapter(this, 24));
+    view.findViewById(R.id.btn_close).setOnClickListener(new ClickHandler7(this, 24));
 
     // Word
     WordReviewView wordReviewView = (WordReviewView) view.findViewById(R.id.item_word);
