@@ -38,6 +38,7 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
     public final void accept(Object object) {
         switch (this.kind) {
             // Kinds 1, 2, 18: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher4Cases.
+            // Kinds 22, 23, 26 and the former default (a handler nothing constructs): CallbackDispatcher4Cases.
             case 11: {
                 ((StateUpdater) this.target).invoke(object);
                 return;
@@ -66,14 +67,6 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
                 ((ListeningBranchFunction) this.target).invoke(object);
                 return;
             }
-            case 22: {
-                ((ListeningViewModelHandler) this.target).invoke(object);
-                return;
-            }
-            case 23: {
-                ((ListeningViewModelHandler) this.target).invoke(object);
-                return;
-            }
             case 24: {
                 ((ListeningBranchFunction) this.target).invoke(object);
                 return;
@@ -82,18 +75,8 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
                 ((ListeningBranchFunction) this.target).invoke(object);
                 return;
             }
-            case 26: {
-                ((ListeningViewModelHandler) this.target).invoke(object);
-                return;
-            }
             case 27: {
                 ((ListeningBranchFunction) this.target).invoke(object);
-                return;
-            }
-            // Any kind not listed above, including unknown ones, goes to
-            // ListeningViewModelHandler.
-            default: {
-                ((ListeningViewModelHandler) this.target).invoke(object);
                 return;
             }
         }
@@ -107,7 +90,8 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
     public final Object apply(Object object) {
         switch (this.kind) {
             // Kinds 1, 2, 18: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher4Cases.
-            case 7: {
+            // Kinds 22, 23, 26 and the former default (a handler nothing constructs): CallbackDispatcher4Cases; the tree builds 7 and 9.
+            default: {
                 Function1 handler = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
                 return (LearnSettings) handler.invoke(object);
@@ -121,11 +105,6 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
                 Function1 handler = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
                 return (List) handler.invoke(object);
-            }
-            default: {
-                ListeningViewModelHandler handler = (ListeningViewModelHandler) this.target;
-                Intrinsics.checkNotNullParameter(object, "p0");
-                return (EventListener4) handler.invoke(object);
             }
         }
     }

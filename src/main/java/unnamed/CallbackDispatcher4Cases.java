@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 1, 2, 18 of {@link CallbackDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 2, 18 (and 22, 23, 26 and the former default, whose handler ListeningViewModelHandler nothing constructs) of {@link CallbackDispatcher4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallbackDispatcher4Cases {
     // from CallbackDispatcher4, public final void accept(...)
@@ -59,6 +59,24 @@ final class CallbackDispatcher4Cases {
                 }
                 return;
             }
+            case 22: {
+                ((ListeningViewModelHandler) this.target).invoke(object);
+                return;
+            }
+            case 23: {
+                ((ListeningViewModelHandler) this.target).invoke(object);
+                return;
+            }
+            case 26: {
+                ((ListeningViewModelHandler) this.target).invoke(object);
+                return;
+            }
+            // Any kind not listed above, including unknown ones, goes to
+            // ListeningViewModelHandler.
+            default: {
+                ((ListeningViewModelHandler) this.target).invoke(object);
+                return;
+            }
         }
     }
     // from CallbackDispatcher4, public final Object apply(...)
@@ -68,6 +86,11 @@ final class CallbackDispatcher4Cases {
                 ReferenceDispatcher dispatcher = (ReferenceDispatcher) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
                 return (List) dispatcher.invoke(object);
+            }
+            default: {
+                ListeningViewModelHandler handler = (ListeningViewModelHandler) this.target;
+                Intrinsics.checkNotNullParameter(object, "p0");
+                return (EventListener4) handler.invoke(object);
             }
         }
     }
