@@ -56,6 +56,7 @@ public final class BackendServer {
         AuthRoutes.register(this);
         PurchaseRoutes.register(this);
         ReadingRoutes.register(this);
+        YouTubeRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
