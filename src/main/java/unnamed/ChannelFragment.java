@@ -57,7 +57,7 @@ public class ChannelFragment extends BaseListFragment {
       Chanel category = this.chanel;
       boolean isCategory = category != null && category.isCategory();
       ContextWrapper wrapper = (ContextWrapper)context;
-      return (ContextPresenter)(new ChannelComponentBuilder(wrapper, this, uniqueName, isCategory, false));
+      return (ContextPresenter)(new ChannelVideosPresenter(wrapper, this, uniqueName, isCategory, false));
    }
 
    @Override

@@ -57,7 +57,7 @@ public class ChannelFragment2 extends BaseListFragment {
         String uniqueName = chanelObj == null ? "" : chanelObj.getUniqueName();
         boolean isCategory = chanel != null && chanel.isCategory();
         // The cast relies on getContext() returning the wrapper created here.
-        return new ChannelComponentBuilder((ContextWrapper) context, this, uniqueName, isCategory, true);
+        return new ChannelVideosPresenter((ContextWrapper) context, this, uniqueName, isCategory, true);
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import app.presenter.PagedDataSource;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
@@ -72,17 +74,17 @@ public class ChannelVideosFragment extends BaseListFragment {
     }
 
     @Override
-    public final void setListData(ViewGroupHolder provider) {
+    public final void setListData(PagedDataSource provider) {
         super.setListData(provider);
-        ViewGroupHolder targetProvider = videoAdapter.dataSource;
+        PagedDataSource targetProvider = videoAdapter.loader;
         // Filter options exist only when the data source is an ItemsProvider. Otherwise they are
         // null, which hides the chip.
-        filterOptions = targetProvider instanceof ItemsProvider ? ((ItemsProvider) targetProvider).getItems() : null;
+        filterOptions = targetProvider instanceof ItemsProvider ? ((ItemsProvider) targetProvider).getFilterVideos() : null;
         updateFilterChip();
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(ViewGroupHolder provider) {
+    public final StateFooterAdapter createAdapter(PagedDataSource provider) {
         boolean isCategory = channel != null && channel.isCategory();
         return new NewsVideoAdapter(getContext(), provider, isCategory ? "videos_by_category" : "videos_by_channel");
     }
@@ -117,7 +119,16 @@ public class ChannelVideosFragment extends BaseListFragment {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.title(getString(R.string.filter_video));
         builder.items(options);
-        builder.itemsCallbackSingleChoice(selectedFilterIndex, new DialogChoiceCallback(this, 8));
+        builder.itemsCallbackSingleChoice(selectedFilterIndex, (dialog, itemView, which, text) -> {
+            // Choosing the selected filter again keeps the list as it is.
+            if (which != selectedFilterIndex) {
+                selectedFilterIndex = which;
+                videoAdapter.filterIndex = which;
+                videoAdapter.reset();
+                updateFilterChip();
+            }
+            return true;
+        });
         builder.show();
     }
 
@@ -154,13 +165,13 @@ public class ChannelVideosFragment extends BaseListFragment {
         channelThumbView = (CircleImageView) view.findViewById(R.id.channel_thumb);
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(channel == null ? "" : channel.getDisplayName());
         view.findViewById(R.id.back)
-            .setOnClickListener(new ChannelVideosClickListener(this, 0));
+            .setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         // The separate filter button stays hidden, so filtering is reached through the chip.
         view.findViewById(R.id.btn_filter).setVisibility(View.GONE);
-        view.findViewById(R.id.filter_chip).setOnClickListener(new FragmentClickListener(this, 4));
+        view.findViewById(R.id.filter_chip).setOnClickListener(v -> showFilterDialog());
         updateFilterChip();
         view.findViewById(R.id.btn_filter)
-            .setOnClickListener(new ChannelVideosClickListener(this, 1));
+            .setOnClickListener(v -> showFilterDialog());
         // The lines below dereference channel directly and require it to be non-null.
         channelNameView.setText(channel.getDisplayName());
         Context context = getContext();

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Interface used to allow retrieving a list of items.
+ * A video loader that offers filter options (its last answer's filterVideos), read apart from
+ * the loaded items.
  */
 public interface ItemsProvider {
-    List getItems();
+    List getFilterVideos();
 }

@@ -9,6 +9,10 @@ import java.util.List;
 public final class VideoListLoader extends PagedLoader implements ItemsProvider {
 
     public String category;
+    /** category names a channel (the "channel" parameter) rather than a category. */
+    public boolean byChannel;
+    /** The popular tab's list: asks the popular order (guess: "sort" = "popular"). */
+    public boolean popular;
     public int filterId;
 
     public List filterVideos;
@@ -18,7 +22,7 @@ public final class VideoListLoader extends PagedLoader implements ItemsProvider 
     }
 
     @Override
-    public final List getItems() {
+    public final List getFilterVideos() {
         return filterVideos;
     }
 
@@ -41,10 +45,11 @@ public final class VideoListLoader extends PagedLoader implements ItemsProvider 
         HashMap<String, String> params = new HashMap<>();
         // Without a category the request carries no parameters at all, not even the page.
         if (!TextUtils.isEmpty(category)) {
-            params.put("category", category);
+            params.put(byChannel ? "channel" : "category", category);
             params.put("page", String.valueOf(page));
             params.put("size", String.valueOf(20));
             params.put("filterId", String.valueOf(filterId));
+            if (popular) params.put("sort", "popular");
         }
         api.getVideos(params).enqueue(this);
     }
