@@ -51,21 +51,21 @@ public final class ChannelListAdapter extends ListAdapter {
         final ChannelItem channel = (ChannelItem) getItem(position);
         // Runs on every bind, including each rebind while scrolling.
         Timber.Forest.d("Binding channel: " + channel.name);
-        CardEventListener cardEventListener = holder.binding;
+        ChannelViewHolder cardEventListener = holder;
         // Image loads are tied to the banner view's context.
         Context context = ((ImageView) cardEventListener.banner).getContext();
-        RequestBuilder<Drawable> bannerRequest = Glide.with(context).load(channel.bannerUrl);
+        RequestBuilder<Drawable> bannerRequest = Glide.with(context).load(channel.banner);
         bannerRequest.placeholder(R.drawable.ic_no_image_rec);
         bannerRequest.centerCrop();
         bannerRequest.into((ImageView) cardEventListener.banner);
         ImageView imageView = (ImageView) cardEventListener.avatar;
-        RequestBuilder<Drawable> avatarRequest = Glide.with(imageView.getContext()).load(channel.avatarUrl);
+        RequestBuilder<Drawable> avatarRequest = Glide.with(imageView.getContext()).load(channel.icon);
         avatarRequest.placeholder(R.drawable.ic_no_image_rec);
         avatarRequest.into(imageView);
         ((TextView) cardEventListener.channelName).setText(channel.name);
         ((TextView) cardEventListener.channelTag).setText(channel.tag);
-        ((TextView) cardEventListener.subscribersCount).setText(channel.subscriberCount + " " + ((LinearLayout) cardEventListener.root).getContext().getString(R.string.subscribers));
-        ((TextView) cardEventListener.description).setText(channel.description);
+        ((TextView) cardEventListener.subscribersCount).setText(channel.subscribers + " " + ((LinearLayout) cardEventListener.root).getContext().getString(R.string.subscribers));
+        ((TextView) cardEventListener.description).setText(channel.detail);
         ((TextView) cardEventListener.videoCount).setText(channel.videoCount);
         ((ImageView) cardEventListener.verifiedIcon).setVisibility(channel.verified ? 0 : 8);
         ((LinearLayout) cardEventListener.root).setOnClickListener(new ClickActionHandler(23, holder, channel));
@@ -110,10 +110,9 @@ public final class ChannelListAdapter extends ListAdapter {
                                                     i2 = R.id.tvVideoCount;
                                                     TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvVideoCount);
                                                     if (textView6 != null) {
-                                                        CardEventListener binding = new CardEventListener(0);
                                                         // The layout's top-level view must be a
                                                         // LinearLayout.
-                                                        binding.root = (LinearLayout) inflate;
+                                                        ChannelViewHolder binding = new ChannelViewHolder((LinearLayout) inflate, this.clickListener);
                                                         binding.banner = imageView;
                                                         binding.avatar = imageView2;
                                                         binding.verifiedIcon = imageView3;
@@ -122,7 +121,7 @@ public final class ChannelListAdapter extends ListAdapter {
                                                         binding.description = textView3;
                                                         binding.subscribersCount = textView5;
                                                         binding.videoCount = textView6;
-                                                        return new ChannelViewHolder(binding, this.clickListener);
+                                                        return binding;
                                                     }
                                                 }
                                             }
