@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.SingleDataSource;
 import app.presenter.BaseDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -41,7 +42,7 @@ public class VideoPackDetailFragment extends InjectableFragment {
      * The pack id is stored under "extra_data", the key onCreate and onSaveInstanceState also use.
      */
     public static VideoPackDetailFragment newInstance(String str) {
-        Bundle createBundle = BundleUtils.createBundle("extra_data", str);
+        Bundle createBundle = CommonUtils2.createBundle("extra_data", str);
         VideoPackDetailFragment videoPackDetailFragment = new VideoPackDetailFragment();
         videoPackDetailFragment.setArguments(createBundle);
         return videoPackDetailFragment;
@@ -56,7 +57,7 @@ public class VideoPackDetailFragment extends InjectableFragment {
     public final ContextPresenter createPresenter() {
         Context context = getContext();
         String str = this.packId;
-        VideoPackPresenter flaggingTask = new VideoPackPresenter(context, this, 7);
+        PackDetailPresenter flaggingTask = new PackDetailPresenter(context, this, 7);
         flaggingTask.packId = str;
         return flaggingTask;
     }
@@ -68,12 +69,12 @@ public class VideoPackDetailFragment extends InjectableFragment {
 
     @Override
     public final void onValueReady(BaseDataSource loaderHandle) {
-        ContentPart contentPart = (LoaderResult) loaderHandle;
+        SingleDataSource contentPart = (SingleDataSource) loaderHandle;
         hideLoading();
         // Results that arrive after removal or detachment, or null results, are dropped, though
         // loading is always hidden.
         if (!isRemoving() && !isDetached() && contentPart != null) {
-            ApiResponse7 apiResponse7 = contentPart.data;
+            ApiResponse7 apiResponse7 = contentPart.getResult2();
             if (apiResponse7 != null) {
                 VideoPackResponse.VideoPackDetail videoPackDetailData = ((VideoPackResponse) apiResponse7).getVideoPackDetailData();
                 if (videoPackDetailData != null && videoPackDetailData.getVideos() != null) {
@@ -155,12 +156,12 @@ public class VideoPackDetailFragment extends InjectableFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsLogger.logAnalyticsEvent("screen_view", "screen_name", "videos_pack_detail");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_pack_detail");
         ContextPresenter contextPresenter = this.presenter;
         // The presenter's controller is rebuilt on every resume, because automatic loading is
         // turned off.
         if (contextPresenter != null) {
-            ((ReloadablePresenter) contextPresenter).recreateController();
+            ((BaseControllerBinding) contextPresenter).recreateController();
         }
     }
 
