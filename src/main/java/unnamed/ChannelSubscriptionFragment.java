@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -170,7 +172,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         channelList.setLayoutManager(layoutManager);
         errorLayout = view.findViewById(R.id.error_layout);
 
-        seeAllButton.setOnClickListener(new FragmentClickListener(this, 0));
+        // See all: the subscriptions screen, which answers RESULT_OK (reload) or 1 (disconnect).
+        seeAllButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), ActivitySettingSubscribed.class), 1004));
         loginButton = view.findViewById(R.id.login);
         logoutButton = view.findViewById(R.id.btn_logout);
         loginView = view.findViewById(R.id.login_view);
@@ -200,9 +203,20 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
             loadSubscriptionStatus(false);
         }
 
-        toggleButton.setOnClickListener(new FragmentClickListener(this, 1));
+        // Shows or hides the My YouTube panel and keeps the choice.
+        toggleButton.setOnClickListener(v -> {
+            showMyYoutube = !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("setShowMyYoutube", true);
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("setShowMyYoutube", showMyYoutube).apply();
+            if (showMyYoutube) {
+                toggleButton.setText(R.string.btn_hide_video);
+                toggleButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_less_goal_svg, 0);
+                loadSubscriptionStatus(false);
+            } else {
+                showShowVideoButton();
+            }
+        });
 
-        logoutButton.setOnClickListener(new FragmentClickListener(this, 2));
+        logoutButton.setOnClickListener(v -> loadDisconnectStatus());
 
     }
 
@@ -226,7 +240,18 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         if (isDetached()) {
             return;
         }
-        loginButton.setOnClickListener(new FragmentClickListener(this, 3));
+        // Login: the backend's OAuth page opens in the browser; the status is read again when the
+        // user comes back (onResume).
+        loginButton.setOnClickListener(v -> {
+            Call<AuthResponse> oauth = ((ApiService) apiProvider.target).startYoutubeOAuth();
+            disposables.add(Single.fromCallable(() -> (AuthResponse) executeForBody(oauth)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(auth -> {
+                        if (!auth.authUrlOrEmpty().isEmpty() && isViewReady()) {
+                            pendingRefresh = true;
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(auth.authUrlOrEmpty())));
+                        }
+                    }, e -> showErrorState()));
+        });
         loginView.setVisibility(View.VISIBLE);
         channelListView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -289,6 +314,12 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         }
     }
 
+    /** The container the host passed under "extra_container_id", where channel screens open. */
+    public final int getContainerIdOrDefault() {
+        int containerId = getArguments() == null ? 0 : getArguments().getInt("extra_container_id");
+        return containerId > 0 ? containerId : R.id.container_all;
+    }
+
     public final boolean isViewReady() {
         // All three conditions are required: a fragment can be added while its view is already
         // gone.
@@ -307,17 +338,26 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
                 Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
-        // Both handlers receive the flag. Index 0 goes in the success slot of the observer and 1
-        // in the other.
-        StatusResultHandler successHandler = new StatusResultHandler(this, isAutoLoadSubscriptions, 0);
-
-        StatusResultHandler consumer = new StatusResultHandler(this, isAutoLoadSubscriptions, 1);
-        CallbackObserver observer = new CallbackObserver(successHandler, consumer);
-
-        single.subscribe(observer);
-
+        // A connected account is kept as the stored credential and its subscriptions load (guess:
+        // both at the start and after the OAuth return); otherwise the login prompt shows.
         // Tracked so onDestroy can release the observers of requests still in flight.
-        disposables.add(observer);
+        disposables.add(single.subscribe(status -> {
+            if (!isViewReady()) {
+                return;
+            }
+            progressBar.setVisibility(View.GONE);
+            if (((YoutubeStatusResponse) status).isConnected()) {
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("key_credential_youtube", ((YoutubeStatusResponse) status).getChannelTitle()).apply();
+                loadSubscriptions();
+            } else {
+                clearCredentials();
+            }
+        }, e -> {
+            if (isViewReady()) {
+                progressBar.setVisibility(View.GONE);
+                showErrorState();
+            }
+        }));
     }
 
     public final void loadDisconnectStatus() {
@@ -331,14 +371,13 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
                 Single.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
-        DisconnectResultHandler successHandler = new DisconnectResultHandler(this, 0);
-
-        DisconnectResultHandler consumer = new DisconnectResultHandler(this, 1);
-        CallbackObserver observer = new CallbackObserver(successHandler, consumer);
-
-        single.subscribe(observer);
-
-        disposables.add(observer);
+        // Disconnected: signed out here too; a failure leaves the error panel with its logout.
+        disposables.add(single.subscribe(status -> clearCredentials(), e -> {
+            if (isViewReady()) {
+                progressBar.setVisibility(View.GONE);
+                showErrorState();
+            }
+        }));
     }
 
     public final void loadSubscriptions() {

@@ -116,7 +116,9 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         ChannelSubscriptionFragment subscribedFragment = new ChannelSubscriptionFragment();
         // The child is given this fragment's container id, the same one used below to open the
         // see-all screens.
-        HiltBaseFragment6.setContainerId(containerId, subscribedFragment);
+        Bundle containerArgs = new Bundle();
+        containerArgs.putInt("extra_container_id", containerId);
+        subscribedFragment.setArguments(containerArgs);
         transaction2.add(R.id.fragment_my_youtube, subscribedFragment,
                 "PreviewChannelSubscribedFragment");
         transaction2.addToBackStack(null);
