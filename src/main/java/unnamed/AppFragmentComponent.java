@@ -60,6 +60,8 @@ import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.offline.OfflineListFragmentEntryPoint;
+import app.bookdetail.MyBooksFragmentInjector;
 import com.evvotec.englisheveryday.fragments.FragmentInjector;
 import dialogs.ConfirmDialogInjector;
 import dialogs.DuelResultInjector;
@@ -90,7 +92,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
+        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,

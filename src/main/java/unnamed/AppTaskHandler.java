@@ -80,14 +80,6 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
         }
     }
 
-    @Override
-    public long migrate(SQLiteDatabase db) {
-        // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
-        ProxyHolder migration = new ProxyHolder(db, 17);
-        ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
-        return 0L;
-    }
-
     public ArrayList loadHistoryWords() {
         ArrayList result = new ArrayList();
         ArrayList tempList = new ArrayList();
@@ -124,23 +116,6 @@ public final class AppTaskHandler implements EventSink2, ValueListener, Callback
             cursor.close();
         }
         return result;
-    }
-
-    @Override
-    public void refreshList(long unused) {
-        MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
-        // Does nothing until all four views and the list are set.
-        if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
-            return;
-        }
-        if (fragment.bookList.size() == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
-            // books.
-            fragment.emptyView.setVisibility(0);
-        } else {
-            fragment.adapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(8);
-        }
     }
 
     // Picks a random game word that satisfies the rule and has not been used yet.

@@ -132,4 +132,30 @@ final class AppTaskHandlerCases {
             }
         }
     }
+
+    // from AppTaskHandler: the load of the unbuilt copy of the saved-books list (kind 3, built only there)
+    @Override
+    public long migrate(SQLiteDatabase db) {
+        // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
+        ProxyHolder migration = new ProxyHolder(db, 17);
+        ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
+        return 0L;
+    }
+
+    @Override
+    public void refreshList(long unused) {
+        MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
+        // Does nothing until all four views and the list are set.
+        if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
+            return;
+        }
+        if (fragment.bookList.size() == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
+            // books.
+            fragment.emptyView.setVisibility(0);
+        } else {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.emptyView.setVisibility(8);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.evvotec.englisheveryday.entities.Book;
+import events.BookDeletedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public final class BookClickListener implements View.OnClickListener {
@@ -15,8 +16,8 @@ public final class BookClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only kind 0 sends a BookSelectedEvent. Every other value, including those outside 1 to 3,
-     * sends a BookHolder that wraps the same book.
+     * Only kind 0 (a saved book's delete control) sends a BookDeletedEvent. Every other value,
+     * including those outside 1 to 3, sends a BookHolder that wraps the same book.
      */
     @Override
     public final void onClick(View view) {
@@ -34,7 +35,7 @@ public final class BookClickListener implements View.OnClickListener {
             case 0: 
         }
         EventBus eventBus = EventBus.getDefault();
-        BookSelectedEvent event = new BookSelectedEvent();
+        BookDeletedEvent event = new BookDeletedEvent();
         event.book = this.book;
         eventBus.post(event);
     }

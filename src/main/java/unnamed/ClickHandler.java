@@ -59,9 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Kinds 2, 15, 20, 25: no caller builds them; no construction in the build or the group passes them; moved to ClickHandlerCases.
         // Kinds 21: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
             // Kinds 1, 10, 11, 16, 17, 19, 23, 24, 26: no caller builds them and they name classes that no file of the tree declares; moved to ClickHandlerCases.
-            case 0:
-                ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
+            // Kind 0 (the back button of the unbuilt saved-books copy): moved to ClickHandlerCases.
             case 3:
                 ((EditorChoiceContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;

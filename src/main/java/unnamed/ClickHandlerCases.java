@@ -295,4 +295,13 @@ final class ClickHandlerCases {
             }
         }
     }
+
+    // from ClickHandler, public final void onClick(...): built only by the unbuilt copy of the saved-books list
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 0:
+                ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return;
+        }
+    }
 }

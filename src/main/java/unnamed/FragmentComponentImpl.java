@@ -62,6 +62,8 @@ import com.evvotec.englisheveryday.features.vocabulary.WordListFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
 import com.evvotec.englisheveryday.features.vocabulary.WordPracticeFragment;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment;
+import com.evvotec.englisheveryday.features.offline.OfflineListFragment;
+import app.bookdetail.MyBooksFragment;
 import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
 import dialogs.DuelResultDialog;
 
@@ -255,6 +257,14 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectWriterDetailFragment(WriterDetailFragment writerDetailFragment) {
+    }
+
+    @Override
+    public void injectOfflineListFragment(OfflineListFragment offlineListFragment) {
+    }
+
+    @Override
+    public void inject(MyBooksFragment myBooksFragment) {
     }
 
     @Override

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
+
+import app.bookdetail.MyBooksFragment;
 
 /**
  * Click handler for BookContainerFragment. Action 0 navigates back, 1 opens recent books, and any
@@ -31,15 +35,14 @@ public final class NavigationClickListener3 implements View.OnClickListener {
          androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
          // Slides the new screen in from the right while the current one exits to the left.
          FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-         int containerId = fragment.getContainerId();
-         int targetContainerId = fragment.getContainerId();
-         MyRecentBookFragment bookFragment = new MyRecentBookFragment();
-         HiltBaseFragment6.newInstance(targetContainerId, bookFragment);
-         // MyRecentBookFragment goes into this fragment's own container under the "MyBookFragment"
+         int containerId = fragment.getContainerIdOrDefault();
+         int targetContainerId = fragment.getContainerIdOrDefault();
+         Fragment bookFragment = BaseContainerFragment.withContainerId(targetContainerId, new MyBooksFragment());
+         // The saved-books list goes into this fragment's own container under the "MyBookFragment"
          // tag.
-         transaction.e(containerId, bookFragment, "MyBookFragment", 1);
-         transaction.c(null);
-         transaction.k();
+         transaction.add(containerId, bookFragment, "MyBookFragment");
+         transaction.addToBackStack(null);
+         transaction.commit();
          break;
       }
       default:

@@ -56,7 +56,7 @@ public class MyBooksAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
     @Override
     public void onBindViewHolder(BaseHomeViewHolder holder, int position) {
         BookItemView view = (BookItemView) holder.getView();
-        view.bindBook(books.get(position), true);
+        view.bind(books.get(position), true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.bookdetail;
 
+import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -18,18 +19,17 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.ads.AdManager;
 import com.evvotec.englisheveryday.entities.Book;
 
-import banners.BannerManager;
 import app.database.BookDao;
 import app.database.DatabaseHelper;
 import app.database.DatabaseManager;
 import events.BookDeletedEvent;
+import unnamed.ProTrialManager;
+import unnamed.SpacingItemDecoration;
+import unnamed.TrialCountdownView;
 import events.BooksChangedEvent;
 import app.analytics.DialogHelper;
 import app.analytics.InsetsPadding;
 import util.NetworkUtils;
-import widgets.BannerAdView;
-import widgets.GridSpacingDecoration;
-import widgets.SafeClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
     @Subscribe
     public void DelMyBookEvent(final BookDeletedEvent e) {
         Book book = e.book;
-        DialogHelper.showSimpleDialog(getContext(), 2131952600, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), 2131952600, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adapter != null && book != null) {
@@ -119,8 +119,8 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
     }
 
     /**
-     * The house banner goes into bannerFrame and hides adFrame. The AdMob banner then fills
-     * adFrame, unless a trial is allowed or the user is ad-free.
+     * The trial-offer countdown goes into bannerFrame and hides adFrame. The AdMob banner then
+     * fills adFrame, unless a trial is allowed or the trial offer is showing.
      */
     public void loadBannerAd() {
         if (bannerFrame != null) {
@@ -128,13 +128,13 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
                 adFrame.setVisibility(View.GONE);
             }
 
-            BannerAdView adView = BannerManager.getInstance().createBannerView(getContext());
+            TrialCountdownView adView = ProTrialManager.getInstance().attachOverlay((ContextWrapper) getContext());
             bannerFrame.addView(adView);
         }
 
         if (adFrame != null) {
             // An early return here leaves adFrame in whatever visibility the branch above set.
-            if (App.isTrialAllowed() || BannerManager.getInstance().isAdFree()) {
+            if (App.isTrialAllowed() || ProTrialManager.canShowTrial()) {
                 return;
             }
 
@@ -200,7 +200,7 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
         emptyView = view.findViewById(R.id.emptyView);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), computeColumnCount());
         recyclerView.setLayoutManager(mLayoutManager);
-        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(getContext(), 2131166650);
+        SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(getContext(), 2131166650);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         // The adapter shares this same list, so the async load below fills it directly. The change
