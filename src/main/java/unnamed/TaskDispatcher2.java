@@ -92,12 +92,6 @@ public final class TaskDispatcher2 implements Function0 {
                 return Unit.INSTANCE;
             }
 
-            case 22:
-                // 450 ms after the streaming segment ends (showPending), the message leaves its
-                // state: the listener gets null and shows it as plain text (guess).
-                ((MessageStateManager) target).dismiss((String) argument);
-                return Unit.INSTANCE;
-
             case 23: {
                 GeneratedConversation conversation = (GeneratedConversation) target;
                 Fragment fragment = (ConversationListeningFragment) argument;

@@ -271,4 +271,15 @@ final class TaskDispatcher2Cases {
 
         }
     }
+
+    // from TaskDispatcher2, invoke(...): kind 22 is built only by its target class, which is constructed nowhere
+    public final Object invoke() {
+        switch (kind) {
+            case 22:
+                // 450 ms after the streaming segment ends (showPending), the message leaves its
+                // state: the listener gets null and shows it as plain text (guess).
+                ((MessageStateManager) target).dismiss((String) argument);
+                return Unit.INSTANCE;
+        }
+    }
 }

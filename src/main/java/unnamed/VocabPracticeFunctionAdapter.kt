@@ -41,11 +41,6 @@ class VocabPracticeFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?
                 activity.speakText(key)
                 return Unit
             }
-            1 -> {
-                val entryId = input as String
-                val it = receiver as MessageStateManager
-                return it.getState(entryId)
-            }
             2 -> {
                 val it = input as Boolean
                 val activity = receiver as VocabPracticeActivity

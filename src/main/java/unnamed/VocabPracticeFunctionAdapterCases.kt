@@ -19,4 +19,15 @@ internal class VocabPracticeFunctionAdapterCases {
             }
         }
     }
+
+    // Kind 1 (a message state lookup): no construction passes kind 1, and its receiver class is constructed nowhere.
+    fun invoke(input: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val entryId = input as String
+                val it = receiver as MessageStateManager
+                return it.getState(entryId)
+            }
+        }
+    }
 }
