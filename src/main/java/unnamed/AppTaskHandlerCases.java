@@ -133,9 +133,24 @@ final class AppTaskHandlerCases {
         }
     }
 
-    // from AppTaskHandler: the load of the unbuilt copy of the saved-books list (kind 3, built only there)
+    // from AppTaskHandler's folder-callback methods: the default branches (a pack list of another version, which
+    // no construction passes; only kind 23 is built as a folder callback)
+    public void onSynced() {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
+    }
+
+    public void onError(String error) {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).hideLoading();
+        ToastUtils.make(App.instance, error, 1).show();
+    }
+
+    public void onLoading() {
+        ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
+    }
+
+    // from AppTaskHandler: kind 3, the book load of the unbuilt copy of the saved-books list (built only there)
     @Override
-    public long migrate(SQLiteDatabase db) {
+    public long execute(SQLiteDatabase db) {
         // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
         ProxyHolder migration = new ProxyHolder(db, 17);
         ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
@@ -143,11 +158,11 @@ final class AppTaskHandlerCases {
     }
 
     @Override
-    public void refreshList(long unused) {
+    public long onResult(long unused) {
         MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
         // Does nothing until all four views and the list are set.
         if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
-            return;
+            return 0L;
         }
         if (fragment.bookList.size() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
@@ -157,5 +172,6 @@ final class AppTaskHandlerCases {
             fragment.adapter.notifyDataSetChanged();
             fragment.emptyView.setVisibility(8);
         }
+        return 0L;
     }
 }
