@@ -59,39 +59,6 @@ public final class ActionRunnable4 implements Runnable {
         this.third = third;
     }
 
-    /**
-     * Kind 8: hands a ready status to the callback. The slot order (sdk, callback, status) is the
-     * order case 8 reads back.
-     */
-    public ActionRunnable4(BeaconSdk c, Function1 f, SdkStatus st) {
-        this.kind = 8;
-        this.first = c;
-        this.second = (SdkCallback) f;
-        this.third = st;
-    }
-
-    /**
-     * Kind 13 stores the effect in second and the view in third, not in argument order. Case 13
-     * reads the slots this same way, so both sides must change together.
-     */
-    public ActionRunnable4(ViewGroup container, View view, androidx.fragment.app.c effect) {
-        this.kind = 13;
-        this.first = container;
-        this.third = view;
-        this.second = effect;
-    }
-
-    /**
-     * Kind 7 is the watchdog. The shared flag lets exactly one of the watchdog and the normal
-     * completion report to the callback.
-     */
-    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, Function1 f) {
-        this.kind = 7;
-        this.first = once;
-        this.second = c;
-        this.third = (SdkCallback) f;
-    }
-
     @Override
     public final void run() {
         // Each case casts first, second and third to its own types. No branch checks them before
@@ -99,6 +66,7 @@ public final class ActionRunnable4 implements Runnable {
         switch (this.kind) {
         // Kinds 21: no caller builds them; no construction in the build or the group passes them; moved to ActionRunnable4Cases.
         // Kinds 18, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
+        // The kind 7, 8 and 13 constructors and the default branch (an ad loader's): no construction in the tree calls them or reaches that branch, and they name classes no file declares; moved to ActionRunnable4Cases.
         // Kinds 6: no construction in the tree passes it (an ads SDK composite view listener's callback; nothing extends that listener); moved to ActionRunnable4Cases.
             // Kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27: no caller builds them and they name classes that no file of the tree declares; moved to ActionRunnable4Cases.
             case 1:
@@ -144,23 +112,6 @@ public final class ActionRunnable4 implements Runnable {
                 // the feature unlocked.
                 this$18.grantRewardForAd($featureId);
                 $onSuccess.run();
-                break;
-            }
-            default: {
-                final GamAdLoader this$21 = (GamAdLoader) this.first;
-                final Context $context6 = (Context) this.second;
-                final TargetAdapter $callback2 = (TargetAdapter) this.third;
-                try {
-                    this$21.loadState = 2;
-                    // The default branch covers every kind outside 0 to 28.
-                    this$21.load($context6, $callback2);
-                }
-                catch (Throwable th3) {
-                    Logs.logError(th3);
-                    AdError2.create("Exception loading InternalGAM object", th3);
-                    // On failure the callback only receives signalDone(), with no error object.
-                    $callback2.signalDone();
-                }
                 break;
             }
         }

@@ -6,7 +6,7 @@ import com.folioreader.Config;
 import com.folioreader.ui.activity.FolioActivity;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
-/** Kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27 of {@link ActionRunnable4}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** The kind 7, 8 and 13 constructors, the default branch, and kinds 2, 3, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 27 of {@link ActionRunnable4}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ActionRunnable4Cases {
     // from ActionRunnable4, public final void run(...)
@@ -370,6 +370,63 @@ final class ActionRunnable4Cases {
                     // Added to the back stack without a name, so back navigation removes it.
                     beginTransaction.commitAllowingStateLoss();
                     break;
+                }
+                break;
+            }
+        }
+    }
+
+    // from ActionRunnable4, constructors
+    /**
+     * Kind 8: hands a ready status to the callback. The slot order (sdk, callback, status) is the
+     * order case 8 reads back.
+     */
+    public ActionRunnable4(BeaconSdk c, Function1 f, SdkStatus st) {
+        this.kind = 8;
+        this.first = c;
+        this.second = (SdkCallback) f;
+        this.third = st;
+    }
+
+    /**
+     * Kind 13 stores the effect in second and the view in third, not in argument order. Case 13
+     * reads the slots this same way, so both sides must change together.
+     */
+    public ActionRunnable4(ViewGroup container, View view, androidx.fragment.app.c effect) {
+        this.kind = 13;
+        this.first = container;
+        this.third = view;
+        this.second = effect;
+    }
+
+    /**
+     * Kind 7 is the watchdog. The shared flag lets exactly one of the watchdog and the normal
+     * completion report to the callback.
+     */
+    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, Function1 f) {
+        this.kind = 7;
+        this.first = once;
+        this.second = c;
+        this.third = (SdkCallback) f;
+    }
+
+    // from ActionRunnable4, public final void run(...)
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                final GamAdLoader this$21 = (GamAdLoader) this.first;
+                final Context $context6 = (Context) this.second;
+                final TargetAdapter $callback2 = (TargetAdapter) this.third;
+                try {
+                    this$21.loadState = 2;
+                    // The default branch covers every kind outside 0 to 28.
+                    this$21.load($context6, $callback2);
+                }
+                catch (Throwable th3) {
+                    Logs.logError(th3);
+                    AdError2.create("Exception loading InternalGAM object", th3);
+                    // On failure the callback only receives signalDone(), with no error object.
+                    $callback2.signalDone();
                 }
                 break;
             }

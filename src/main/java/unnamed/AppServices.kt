@@ -479,6 +479,13 @@ class AppServices(app: App) {
         return true
     }
 
+    /** One use of [feature] opened after its lock was lifted (an ad reward or the upgrade): its click count goes up by one. */
+    fun trackUsage(feature: String) {
+        if (App.hasProAccess()) return
+        val key = clickCountKey(feature)
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply()
+    }
+
     /** Whether adding [batchSize] uses of [feature] would pass its free limit; nothing is stored. */
     fun wouldExceedLimit(feature: String, batchSize: Int): Boolean {
         if (App.hasProAccess()) return false

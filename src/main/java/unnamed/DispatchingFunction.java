@@ -17,7 +17,7 @@ import java.util.Set;
  * kind chooses both the delegate's expected type and the result cast. A kind paired with the wrong
  * delegate fails with ClassCastException only when it is called.
  */
-public final class DispatchingFunction implements Transformer2, Consumer2, PairFunction {
+public final class DispatchingFunction implements Transformer2, Consumer2, io.reactivex.rxjava3.functions.BiFunction {
     public final int kind;
     public final Function delegate;
 
@@ -31,18 +31,16 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // Kinds 0, 1, 6, 7, 11: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunctionCases.
         // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
-            case 16:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
+            // Kind 16: no caller builds it and it names a class no file declares; moved to DispatchingFunctionCases.
             case 18:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return ((MappingContinuation) delegate).invoke(input);
             case 20:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Single) ((SingleFunction) delegate).invoke(input);
+                return (Single) ((kotlin.jvm.functions.Function1) delegate).invoke(input);
             default:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (List) ((VocabPracticeMapper) delegate).invoke(input);
+                return (List) ((kotlin.jvm.functions.Function1) delegate).invoke(input);
         }
     }
 
@@ -63,15 +61,12 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
 
     @Override
     public void accept(Object obj) {
-        // Unlike apply, accept passes obj on without a null check. Kinds not listed here fall to
-        // the TextHandler branch.
+        // Unlike apply, accept passes obj on without a null check.
         switch (this.kind) {
         // Kinds 0, 1, 6, 7, 11: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunctionCases.
         // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
-            case 17:
-                ((CapturingLambda) this.delegate).invoke(obj);
-                break;
+            // Kind 17 and the default branch: no caller builds them (the one construction that reaches accept passes 22) and they name classes no file declares; moved to DispatchingFunctionCases.
             case 22:
                 ((kotlin.jvm.functions.Function1) this.delegate).invoke(obj);
                 break;
@@ -92,9 +87,6 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
                 break;
             case 28:
                 ((MultiStepCallback) this.delegate).invoke(obj);
-                break;
-            default:
-                ((TextHandler) this.delegate).invoke(obj);
                 break;
         }
     }

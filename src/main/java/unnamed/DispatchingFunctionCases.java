@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 8, 9, 10, 12, 13, 14, 15, 19 of {@link DispatchingFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 8, 9, 10, 12, 13, 14, 15, 19 (and 16, 17 and accept's default) of {@link DispatchingFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchingFunctionCases {
     // from DispatchingFunction, public Object apply(...)
@@ -85,6 +85,27 @@ final class DispatchingFunctionCases {
             case 11:
                 List list2 = TutorLevelFragment.LEVELS;
                 ((SwitchLambda2) this.delegate).invoke(obj);
+                break;
+        }
+    }
+
+    // from DispatchingFunction, public Object apply(...)
+    public Object apply(Object input) {
+        switch (kind) {
+            case 16:
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
+        }
+    }
+
+    // from DispatchingFunction, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 17:
+                ((CapturingLambda) this.delegate).invoke(obj);
+                break;
+            default:
+                ((TextHandler) this.delegate).invoke(obj);
                 break;
         }
     }

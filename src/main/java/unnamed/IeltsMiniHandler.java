@@ -40,25 +40,29 @@ public final class IeltsMiniHandler implements Function1 {
                 switch (session.getSkill().ordinal()) {
                     case 0:
                     case 1:
-                        return ((Single) this.viewModel.getTest.execute(session.getTestId())).map(new RxFunctionAdapter(new TestAttemptMapper(21, session, attempt), 25));
+                        return this.viewModel.getTest.execute(session.getTestId())
+                                .map(detail -> (IeltsMiniScreen) new MiniResultScreen(attempt, session, detail.getTest(), session.getLookedWords()));
                     case 2: {
                         String refId = session.getRefId();
                         // A missing refId fails the returned Single instead of throwing here.
                         if (refId == null) {
                             return Single.error(new IllegalStateException("mini writing without refId"));
                         }
-                        return Single.zip((Single) this.viewModel.getWritingTest.execute(session.getTestId()),
-                                (Single) this.viewModel.getWritingAttempt.fetchAttempt(refId),
-                                new RxFunctionAdapter(new SessionAttemptCombiner(2, session, attempt), 26));
+                        return Single.zip(this.viewModel.getWritingTest.execute(session.getTestId()),
+                                (Single<IeltsWritingAttemptEntity>) this.viewModel.getWritingAttempt.fetchAttempt(refId),
+                                (detail, written) -> (IeltsMiniScreen) new WritingResultScreen(attempt, detail.getTest(), written));
                     }
                     case 3: {
                         String refId = session.getRefId();
                         if (refId == null) {
                             return Single.error(new IllegalStateException("mini speaking without refId"));
                         }
-                        return Single.zip((Single) this.viewModel.getSpeakingTest.loadTestResult(session.getTestId()),
-                                (Single) this.viewModel.getSpeakingSession.queryWord(refId),
-                                new RxFunctionAdapter(new SpeakingAttemptCombiner(attempt, 0), 27));
+                        // A scored session opens its result; one still being scored opens the processing screen.
+                        return Single.zip((Single<TestSession>) this.viewModel.getSpeakingTest.loadTestResult(session.getTestId()),
+                                this.viewModel.getSpeakingSession.queryWord(refId),
+                                (test, spoken) -> ((IeltsSpeakingSessionEntity) spoken).getResult() != null
+                                        ? (IeltsMiniScreen) new SpeakingResultScreen(attempt, test.getTest(), refId)
+                                        : new SpeakingProcessingScreen(attempt, test.getTest(), refId));
                     }
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();

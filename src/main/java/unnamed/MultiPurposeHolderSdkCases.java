@@ -718,4 +718,77 @@ final class MultiPurposeHolderSdkCases {
       }
       return false;
    }
+
+   // Lottie's JsonReader.Options.of (type 3 over okio byte strings): only the Lottie parser copies call it, and nothing builds
+   // or names those copies from app code.
+   public static MultiPurposeHolder jsonQuote(String... names) {
+      try {
+         String[] namesCopy = names.clone();
+         ByteSequence[] encoded = new ByteSequence[names.length];
+         Buffer2 buffer = new Buffer2();
+         int index = 0;
+
+         while(true) {
+            if (index >= names.length) {
+               // namesCopy is a clone, so later edits to the caller's array can't change the
+               // holder.
+               return new MultiPurposeHolder(3, namesCopy, ByteStringOptions.of(encoded));
+            }
+
+            String name = names[index];
+            String[] replacements = JsonReader2.replacementChars;
+            // 34 is the double quote character.
+            buffer.writeByte(34);
+            int length = name.length();
+            int last = 0;
+
+            // last marks the start of the pending run of unchanged characters, which is copied in
+            // one write when a replacement is needed.
+            for(int i = 0; i < length; ++i) {
+               char ch = name.charAt(i);
+               String replacement;
+               if (ch < 128) {
+                  replacement = replacements[ch];
+                  if (replacement == null) {
+                     continue;
+                  }
+               } else {
+                  // 8232 and 8233 are U+2028 and U+2029. Other non-ASCII characters pass through
+                  // unchanged.
+                  if (ch == 8232) {
+                     replacement = "\\u2028";
+                  } else {
+                     if (ch != 8233) {
+                        continue;
+                     }
+
+                     replacement = "\\u2029";
+                  }
+               }
+
+               if (last < i) {
+                  buffer.writeSubstring(last, i, name);
+               }
+
+               buffer.writeUtf8(replacement);
+               last = i + 1;
+            }
+
+            if (last < length) {
+               buffer.writeSubstring(last, length, name);
+            }
+
+            buffer.writeByte(34);
+            // The byte read here is discarded. Taking buffer.size bytes then leaves the buffer
+            // empty for the next name.
+            buffer.readByte();
+            ByteSequence quoted = buffer.readByteString(buffer.size);
+            encoded[index] = quoted;
+            ++index;
+         }
+      } catch (IOException e) {
+         // Turns IOException into an unchecked error, so callers handle no checked exception.
+         throw new AssertionError(e);
+      }
+   }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.feature.UpgradeProHelper;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.activities.XActivity;
 import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
@@ -33,38 +34,28 @@ public final class ReadAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             // Kinds 0, 1, 2, 19, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to ReadAllClickListenerCases.
+            // Kinds 16, 22: no caller builds them; kind 28 is built only by a file left out on purpose (the other copy of the downloaded folder screen); moved to ReadAllClickListenerCases.
             case 15:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 // toggles between expanded (3) and collapsed (4)
                 int i = bottomSheetBehavior.getState() == 3 ? 4 : 3;
                 bottomSheetBehavior.setState(i);
                 return;
-            case 16:
-                ((ClickActionHandler) this.target).handleClick();
-                return;
             case 17:
                 // The holder's owner must be an XActivity and its data a String.
                 TutorSessionState2 my = (TutorSessionState2) this.target;
-                NavigationHelper.getInstance().showLockedContent((XActivity) my.owner, "exerciseVideo", true, (String) my.data, "lock_continue_video", new ActionRunnable5(my, 14));
+                // The unlock link opens the upgrade dialog; once unlocked, ActionRunnable5 14 resets the free-video count.
+                UpgradeProHelper.getInstance().showUpgradeDialogIfLocked((XActivity) my.owner, "exerciseVideo", new ActionRunnable5(my, 14));
                 return;
             case 18:
                 ((FloatingTabBarView) this.target).notifyItemSelected(R.id.menu_ai);
                 return;
             case 20:
-                ((FeedbackSheet) this.target).onSubmitClicked();
+                // The sheet's close button.
+                ((FeedbackSheet) this.target).dismiss();
                 return;
             case 21:
                 ((FreeTalkActionInvoker) this.target).invoke();
-                return;
-            case 22:
-                GrammarDetailFragment grammarDetailFragment = (GrammarDetailFragment) this.target;
-                // The flag is set before the ad is shown, so repeated clicks show the back ad at
-                // most once per fragment instance.
-                if (!grammarDetailFragment.backAdShown) {
-                    grammarDetailFragment.backAdShown = true;
-                    InterstitialAdManager.showAd(grammarDetailFragment.getActivity(), AdPlacement.ON_BACK_GRAMMAR, null, new ActionRunnable5(grammarDetailFragment, 25));
-                    return;
-                }
                 return;
             case 23:
                 HostActivity hostActivity = (HostActivity) this.target;
@@ -80,9 +71,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
                 return;
             case 27:
                 ((Runnable) this.target).run();
-                return;
-            case 28:
-                ((VocabFolderFragment) this.target).loadFolderWords();
                 return;
             default:
                 return;

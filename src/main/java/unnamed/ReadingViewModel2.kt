@@ -32,6 +32,8 @@ class ReadingViewModel2(
     val bookStoreState: MutableLiveData<Any>
     val newsByTopicState: MutableLiveData<Any>
     val bookSectionState: MutableLiveData<Any>
+    /** Index of the bilingual category shown; the first category is posted with 0. */
+    @JvmField val selectedCategoryState = MutableLiveData<Int>()
 
     init {
         // Created before derive() below, which takes it as its source.

@@ -33,7 +33,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 0:
                 {
                     List items = (List) obj;
-                    this.viewModel.itemsState.j(items == null ? CollectionsKt.emptyList() : items);
+                    this.viewModel.getChemStoriesState().setValue(items == null ? CollectionsKt.emptyList() : items);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -53,15 +53,13 @@ public final class ReadingViewModelCallback implements Function1 {
                             str = video.getTitle();
                         }
                     }
-                    logger3.d(Helpers.p(newsTitle, ", videoTitle=",
-                            new StringBuilder("ReadingViewModel: fetchContinueLearning - isNews=").append(isNews)
-                                    .append(", isVideo=").append(isVideo).append(", newsTitle="), str));
+                    logger3.d("ReadingViewModel: fetchContinueLearning - isNews=" + isNews + ", isVideo=" + isVideo + ", newsTitle=" + newsTitle + ", videoTitle=" + str);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     List videos = (List) obj;
-                    this.viewModel.showChemStoryState.j(videos == null ? CollectionsKt.emptyList() : videos);
+                    this.viewModel.getBookSectionState().setValue(videos == null ? CollectionsKt.emptyList() : videos);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -69,7 +67,7 @@ public final class ReadingViewModelCallback implements Function1 {
                     List allCats = (List) obj;
                     Timber.Forest.d(StringUtils.concat(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
                     ReadingViewModel2 readingViewModel2 = this.viewModel;
-                    readingViewModel2.getChemStoriesState().postValue(allCats);
+                    readingViewModel2.getNewsByTopicState().postValue(allCats);
                     ArrayList items2 = new ArrayList<>();
                     // Keep the first news item of each category, tagged with the category's topic.
                     for (WebsiteCategories category : (List<WebsiteCategories>) allCats) {
@@ -104,7 +102,7 @@ public final class ReadingViewModelCallback implements Function1 {
                         }
                     }
                     readingViewModel2.getNewsTopicsState().postValue(items2);
-                    Timber.Forest.d(NumberStrings.k(items2.size(), "ReadingViewModel: fetchNewsTopics - final newsList size: "));
+                    Timber.Forest.d("ReadingViewModel: fetchNewsTopics - final newsList size: " + items2.size());
                     return Unit.INSTANCE;
                 }
             default:
@@ -115,7 +113,7 @@ public final class ReadingViewModelCallback implements Function1 {
                     Intrinsics.checkNotNull(books);
                     if (!books.isEmpty()) {
                         readingViewModel22.getBookStoreState().postValue(CollectionsKt.first(books));
-                        readingViewModel22.languageState.j(0);
+                        readingViewModel22.selectedCategoryState.setValue(0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -62,17 +62,17 @@ public final class TaskRunnable6 implements Runnable {
             ((QuizSessionFragment) this.target).showResultFragment((VocabQuizResultFragment) this.argument);
             break;
          case 8: {
-            ContentHubFragment fragment = (ContentHubFragment) this.target;
-            Highlight highlight = (Highlight) this.argument;
-            UsageQuotaManager.Companion.getInstance().trackUsage("openHighlight");
-            fragment.openHighlight(highlight);
+            ReaderFragment fragment = (ReaderFragment) this.target;
+            ReadingArticleEntity article = (ReadingArticleEntity) this.argument;
+            AppServices.getInstance().trackUsage("openHighlight");
+            fragment.showHighlightSheet(article);
             break;
          }
          case 9: {
-            ContentHubFragment fragment = (ContentHubFragment) this.target;
+            ReaderFragment fragment = (ReaderFragment) this.target;
             VocabFolder vocabFolder = (VocabFolder) this.argument;
-            UsageQuotaManager.Companion.getInstance().trackUsage("addSelveBex");
-            fragment.addSelveBex(vocabFolder);
+            AppServices.getInstance().trackUsage("addSelveBex");
+            fragment.showImportPreview(vocabFolder);
             break;
          }
          case 20:

@@ -134,6 +134,10 @@ public class NewsV2 implements Parcelable {
         return topic;
     }
 
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
     public long getTimeStamp() {
         return timeStamp;
     }
