@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 final VideoCompleteDialog videoCompleteDialog = this.dialog;
                 videoCompleteDialog.logAction("view_stats");
-                this.host.viewStats();
+                this.host.openStats();
                 return;
             case 1:
                 final VideoCompleteDialog videoCompleteDialog2 = this.dialog;
@@ -28,13 +28,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // not throw if state was already saved.
                 videoCompleteDialog2.logAction("restart");
                 videoCompleteDialog2.dismissAllowingStateLoss();
-                this.host.restart();
+                this.host.restartVideo();
                 return;
             default:
                 final VideoCompleteDialog videoCompleteDialog3 = this.dialog;
                 videoCompleteDialog3.logAction("exit");
                 videoCompleteDialog3.dismissAllowingStateLoss();
-                this.host.exit();
+                // Exit closes the video screen, as the dialog's own exit button does.
+                videoCompleteDialog3.requireActivity().finish();
                 return;
         }
     }

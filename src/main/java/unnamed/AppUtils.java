@@ -117,12 +117,23 @@ public abstract class AppUtils {
      * null when the amount is missing or not a number.
      */
     public static String formatCurrency(String amount) {
+        java.math.BigDecimal value = parseDecimal(amount);
+        return value != null ? formatDecimal(value) : null;
+    }
+
+    /** An order amount as the server sends it, as a number; null when missing or not a number. */
+    public static java.math.BigDecimal parseDecimal(String amount) {
         if (amount == null) return null;
         try {
-            return PriceFormatter2.formatPrice(new java.math.BigDecimal(amount.trim()), "VND", java.util.Locale.getDefault());
+            return new java.math.BigDecimal(amount.trim());
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** An amount (VND) in the locale's currency style. */
+    public static String formatDecimal(java.math.BigDecimal amount) {
+        return PriceFormatter2.formatPrice(amount, "VND", java.util.Locale.getDefault());
     }
 
     /** True when an order's amount is a number above zero. */

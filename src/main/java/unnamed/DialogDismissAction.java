@@ -41,7 +41,7 @@ public final class DialogDismissAction implements NoArgSupplier {
                 // Dismisses before the callback runs. The state-loss variant does not throw after
                 // the host has saved its state.
                 ieltsConfirmDialogFragment.dismissAllowingStateLoss();
-                NoArgSupplier noArgSupplier = ieltsConfirmDialogFragment.onCtaClicked;
+                kotlin.jvm.functions.Function0 noArgSupplier = ieltsConfirmDialogFragment.getOnConfirm();
                 if (noArgSupplier != null) {
                     noArgSupplier.invoke();
                 }
@@ -53,7 +53,8 @@ public final class DialogDismissAction implements NoArgSupplier {
             case 2:
                 ieltsConfirmDialogFragment.actionTaken = true;
                 ieltsConfirmDialogFragment.dismissAllowingStateLoss();
-                NoArgSupplier noArgSupplier2 = ieltsConfirmDialogFragment.onSecondaryClicked;
+                // The secondary button runs the dialog's onCancel action.
+                kotlin.jvm.functions.Function0 noArgSupplier2 = ieltsConfirmDialogFragment.getOnCancel();
                 if (noArgSupplier2 != null) {
                     noArgSupplier2.invoke();
                 }
@@ -61,7 +62,7 @@ public final class DialogDismissAction implements NoArgSupplier {
             default:
                 ieltsConfirmDialogFragment.actionTaken = true;
                 ieltsConfirmDialogFragment.dismissAllowingStateLoss();
-                ValidatedAction validatedAction = ieltsConfirmDialogFragment.onExtraAction;
+                ValidatedAction validatedAction = ieltsConfirmDialogFragment.getListener();
                 if (validatedAction != null) {
                     validatedAction.invoke();
                 }

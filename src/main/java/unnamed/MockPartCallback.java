@@ -6,7 +6,8 @@ import com.new4english.learnenglish.R;
 
 /**
  * The constructor's argument order picks kind: (viewModel, mockId, skill) handles a finished part,
- * (mockId, skill, viewModel) a failed record, (skill, mockId, viewModel) a failed open.
+ * (mockId, skill, viewModel) a failed record. Kind 2 (a failed open, on view-model events of another
+ * version) is built by nothing; it is in MockPartCallbackCases.
  */
 public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -19,13 +20,6 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
         this.viewModel = viewModel;
         this.mockId = mockId;
         this.skill = skill;
-    }
-
-    public MockPartCallback(final SkillType skill, final String mockId, final MockTestViewModel viewModel) {
-        this.kind = 2;
-        this.skill = skill;
-        this.mockId = mockId;
-        this.viewModel = viewModel;
     }
 
     public MockPartCallback(final String mockId, final SkillType skill, final MockTestViewModel viewModel) {
@@ -62,36 +56,6 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 Timber.Forest.e("record ielts mock part %s/%s failed", t, array3);
                 this.viewModel.partError.setValue(t);
                 break;
-            }
-            default: {
-                final Object[] array = new Object[2];
-                final SkillType mockSkill = this.skill;
-                final MockTestViewModel mockTestViewModel2 = this.viewModel;
-                final Throwable t = (Throwable) o;
-                final UnitValue instance = UnitValue.INSTANCE;
-                array[0] = mockSkill.getApiValue();
-                array[1] = this.mockId;
-                Timber.Forest.e("open ielts mock part %s (%s) failed", t, array);
-                // The daily_limit check must come before the general code 2 check, or that case
-                // would emit an open error instead.
-                if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
-                    final ApiException2 xv = (ApiException2) t;
-                    if (xv.getCode() == 2 && "daily_limit".equals(xv.reason)) {
-                        mockTestViewModel2.dailyLimitReached.emit(instance);
-                        return instance;
-                    }
-                }
-                if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
-                    final ApiException2 xv2 = (ApiException2) t;
-                    if (xv2.getCode() == 2) {
-                        // Other code 2 speaking failures show a message derived from the reason.
-                        mockTestViewModel2.openError.emit(StringResults.fromReason(xv2.reason));
-                        return instance;
-                    }
-                }
-                // Every remaining failure, including non-speaking skills, gets the generic error.
-                mockTestViewModel2.openError.emit(R.string.ielts_mock_loading_next_error);
-                return instance;
             }
         }
         return UnitValue.INSTANCE;

@@ -125,7 +125,7 @@ public final class QrPaymentCallback implements Function1 {
                             }
                         }
                     }
-                    CharSequence moneyText = ActivityTransitions.formatPrice(transactionQrItem.price);
+                    CharSequence moneyText = AppUtils.formatCurrency(transactionQrItem.price);
                     View layoutAmount = qrPaymentActivity2.getSuccessLayout().layoutAmount;
                     Intrinsics.checkNotNullExpressionValue(layoutAmount, "layoutAmount");
                     // The amount row hides when the price cannot be formatted. The money value
@@ -142,17 +142,17 @@ public final class QrPaymentCallback implements Function1 {
                     String originalAmount = null;
                     String discAmountStr = transactionQrItem.transferDiscountAmount;
                     // Price before discount = discounted price + discount amount
-                    if (ActivityTransitions.isPresent(discAmountStr)) {
-                        BigDecimal bigDecimalParseDecimal = ActivityTransitions.parseDecimal(transactionQrItem.price);
+                    if (AppUtils.hasValue(discAmountStr)) {
+                        BigDecimal bigDecimalParseDecimal = AppUtils.parseDecimal(transactionQrItem.price);
                         if (bigDecimalParseDecimal != null) {
-                            BigDecimal discAmount = ActivityTransitions.parseDecimal(discAmountStr);
+                            BigDecimal discAmount = AppUtils.parseDecimal(discAmountStr);
                             if (discAmount != null) {
                                 // Example: a price of 90000 plus a discount of 10000 shows 100000
                                 // as the original amount. If either value fails to parse, the
                                 // discount row stays hidden.
                                 BigDecimal bigDecimalAdd = bigDecimalParseDecimal.add(discAmount);
                                 Intrinsics.checkNotNullExpressionValue(bigDecimalAdd, "add(...)");
-                                originalAmount = ActivityTransitions.formatDecimal(bigDecimalAdd);
+                                originalAmount = AppUtils.formatDecimal(bigDecimalAdd);
                             }
                         }
                     }
@@ -173,7 +173,7 @@ public final class QrPaymentCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(tvAmountChip, "tvAmountChip");
                     tvAmountChip.setVisibility(percent != null ? 0 : 8);
                     if (percent != null) {
-                        qrPaymentActivity2.getSuccessLayout().tvAmountChip.setText(qrPaymentActivity2.getString(R.string.qr_transfer_discount_chip, new Object[]{ActivityTransitions.formatDiscount(percent.doubleValue())}));
+                        qrPaymentActivity2.getSuccessLayout().tvAmountChip.setText(qrPaymentActivity2.getString(R.string.qr_transfer_discount_chip, new Object[]{AppUtils.formatAmount(percent.doubleValue())}));
                     }
                     // The status screen reuses the money value text, including the package price
                     // fallback.
