@@ -212,7 +212,8 @@ public abstract class AppUtils5 {
         }
 
         String a = new String(chars);
-        return UuidFormat.PATTERN.matches(a) && !a.equals("00000000-0000-0000-0000-000000000000") ? a : null;
+        // The canonical lowercase UUID form (8-4-4-4-12 hex digits).
+        return a.matches("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}") && !a.equals("00000000-0000-0000-0000-000000000000") ? a : null;
     }
 
     /**
@@ -290,8 +291,8 @@ public abstract class AppUtils5 {
             scheme = (ColorScheme) MapsKt.getValue(schemes, "beatrice");
         }
 
-        ThemeColors colors = null;
-        PersonaTheme theme = persona.getTheme();
+        TutorPalette colors = null;
+        TutorTheme theme = persona.getTheme();
         if (dark) {
             if (theme != null) {
                 colors = theme.getDark();

@@ -124,7 +124,7 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
         // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         case 0: {
             ResetPasswordViewModel rref = (ResetPasswordViewModel)object;
-            rref.getLoadingState().postValue(Boolean.FALSE);
+            rref.isLoading().postValue(Boolean.FALSE);
             return;
         }
         // Kind 5 tolerates a null target and then does nothing.

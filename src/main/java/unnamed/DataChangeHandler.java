@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Kind selects the branch, and each branch casts primary and secondary to its own types, so they
@@ -36,15 +37,6 @@ public final class DataChangeHandler implements DataChangeListener {
         this.primary = primary;
     }
 
-    /**
-     * Always kind 1: primary holds the pack ids logged with the result, and secondary receives the
-     * word list.
-     */
-    public DataChangeHandler(ArrayList primary, DisposableObserverBridge secondary) {
-        this.kind = 1;
-        this.primary = primary;
-        this.secondary = secondary;
-    }
 
 
     @Override
@@ -55,23 +47,7 @@ public final class DataChangeHandler implements DataChangeListener {
                 ((PlaybackController) secondary).query = "";
                 break;
             }
-            case 1: {
-                ArrayList<Word> words = new ArrayList<>();
-                // Every cached word is marked as belonging to a pack before the list is emitted
-                // once and completed.
-                for (Word word : (ArrayList<Word>) WordCache.instance.words) {
-                    word.setBelong4EPack(true);
-                    words.add(word);
-                }
-                Timber.Forest logger = Timber.Forest;
-                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
-                        .append(" words for packIds: ").append((ArrayList) primary).toString());
-                logger.tag("VocabMaster");
-                logger.d("LOAD DATA fetchNewWords DONE ");
-                ((DisposableObserverBridge) secondary).onNext(words);
-                ((DisposableObserverBridge) secondary).complete();
-                break;
-            }
+            // Kind 1 (its constructor is called by nothing) is in DataChangeHandlerCases.
             case 2: {
                 LinkDownload nextLink = ((DownloadLinkManager) primary).nextLink(false);
                 // A null or empty link shows a toast and returns without storing a link or
@@ -105,7 +81,7 @@ public final class DataChangeHandler implements DataChangeListener {
                 String str = ((PlaybackController) secondary).query;
                 MultiTypeAdapter bridgingAdapter = ((FavoriteVideosFragment) primary).loaderAdapter;
                 if (bridgingAdapter != null) {
-                    ArrayList arrayList = bridgingAdapter.itemHolder.items;
+                    List arrayList = bridgingAdapter.dataSource.getItems();
                     if (arrayList != null && arrayList.size() != 0 && !TextUtils.isEmpty(str)) {
                         Iterator iterator = arrayList.iterator();
                         while (iterator.hasNext()) {
@@ -121,7 +97,7 @@ public final class DataChangeHandler implements DataChangeListener {
                     // This runs even when nothing was removed, so an already empty list also
                     // triggers a refresh.
                     if (((FavoriteVideosFragment) primary).loaderAdapter.getItemCount() == 0) {
-                        ((FavoriteVideosFragment) primary).refresh();
+                        ((FavoriteVideosFragment) primary).refresh2();
                     }
                 }
                 ((PlaybackController) secondary).query = "";

@@ -17,4 +17,37 @@ final class DataChangeHandlerCases {
             }
         }
     }
+
+    // from DataChangeHandler: kind 1 and its constructor (no construction in the tree calls it)
+    /**
+     * Always kind 1: primary holds the pack ids logged with the result, and secondary receives the
+     * word list.
+     */
+    public DataChangeHandler(ArrayList primary, DisposableObserverBridge secondary) {
+        this.kind = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public void onDataChanged() {
+        switch (kind) {
+            case 1: {
+                ArrayList<Word> words = new ArrayList<>();
+                // Every cached word is marked as belonging to a pack before the list is emitted
+                // once and completed.
+                for (Word word : (ArrayList<Word>) WordCache.instance.words) {
+                    word.setBelong4EPack(true);
+                    words.add(word);
+                }
+                Timber.Forest logger = Timber.Forest;
+                logger.d(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
+                        .append(" words for packIds: ").append((ArrayList) primary).toString());
+                logger.tag("VocabMaster");
+                logger.d("LOAD DATA fetchNewWords DONE ");
+                ((DisposableObserverBridge) secondary).onNext(words);
+                ((DisposableObserverBridge) secondary).complete();
+                break;
+            }
+        }
+    }
 }

@@ -86,27 +86,6 @@ public final class DispatchHolder
         this.tertiary = payload;
     }
 
-    /**
-     * Only kinds 18 and 29 are special. Kind 29 leaves every slot null. Every other kind gets
-     * fresh stores, which getPrimary, getSecondary and getTertiary return.
-     */
-    public DispatchHolder(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            // Kinds 18: no caller builds them and they name classes that no file of the tree declares; moved to DispatchHolderCases.
-            case 29:
-                return;
-            default: {
-                DataStore dataStore = new DataStore();
-                CapItemStore capItemStore = new CapItemStore();
-                MemoryCache memoryCache = new MemoryCache();
-                this.primary = dataStore;
-                this.secondary = capItemStore;
-                this.tertiary = memoryCache;
-                return;
-            }
-        }
-    }
 
     /**
      * Kind 12. A null failure message id is rejected before any slot is filled.
@@ -163,29 +142,9 @@ public final class DispatchHolder
         }
     }
 
-    public DataStore getPrimary() {
-        return (DataStore) this.primary;
-    }
-
+    // The store-filling kind constructor, getPrimary and hideLoading (called by nothing live: only Cases files call hideLoading) are in DispatchHolderCases.
     public CapItemStore getSecondary() {
         return (CapItemStore) this.secondary;
-    }
-
-    /**
-     * Nothing happens when no loading view is stored. Hiding is posted to the UI thread, so this
-     * may be called from any thread.
-     */
-    public void hideLoading() {
-        Log.i("HsdpLoadingPanel", "try to hideLoading");
-
-        View loadingView = (View) this.tertiary;
-        if (loadingView == null) {
-            return;
-        }
-
-        Activity activity = (Activity) this.primary;
-        TranslateTask command = new TranslateTask(this, loadingView, false, 24);
-        activity.runOnUiThread(command);
     }
 
     /**

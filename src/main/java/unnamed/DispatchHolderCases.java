@@ -71,4 +71,48 @@ final class DispatchHolderCases {
             }
         }
     }
+
+    // from DispatchHolder: the kind constructor (no construction in the tree calls it), getPrimary and hideLoading (only Cases files call it)
+    /**
+     * Only kinds 18 and 29 are special. Kind 29 leaves every slot null. Every other kind gets
+     * fresh stores, which getPrimary, getSecondary and getTertiary return.
+     */
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            // Kinds 18: no caller builds them and they name classes that no file of the tree declares; moved to DispatchHolderCases.
+            case 29:
+                return;
+            default: {
+                DataStore dataStore = new DataStore();
+                CapItemStore capItemStore = new CapItemStore();
+                MemoryCache memoryCache = new MemoryCache();
+                this.primary = dataStore;
+                this.secondary = capItemStore;
+                this.tertiary = memoryCache;
+                return;
+            }
+        }
+    }
+
+    public DataStore getPrimary() {
+        return (DataStore) this.primary;
+    }
+
+    /**
+     * Nothing happens when no loading view is stored. Hiding is posted to the UI thread, so this
+     * may be called from any thread.
+     */
+    public void hideLoading() {
+        Log.i("HsdpLoadingPanel", "try to hideLoading");
+
+        View loadingView = (View) this.tertiary;
+        if (loadingView == null) {
+            return;
+        }
+
+        Activity activity = (Activity) this.primary;
+        TranslateTask command = new TranslateTask(this, loadingView, false, 24);
+        activity.runOnUiThread(command);
+    }
 }

@@ -47,21 +47,23 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             final ReadingHubFragment fragment = (ReadingHubFragment) this.target;
             View view = fragment.getView();
             // getView() is null when the fragment has no view, and then the update is skipped.
-            // view.post runs the runnable on the UI thread.
+            // view.post reloads the feed on the UI thread (on a lost network the load fails into
+            // the screen's error state: guess).
             if (view != null) {
-               view.post(new ReadingHubRunnable(fragment, 1));
+               view.post(fragment.getViewModel()::refresh);
             }
             break;
-         // The runnable gets 0 here and 1 in onLost, so both events share one runnable type.
+         // Word editing follows the network (onLost does the same).
          case 2:
-            ((SavingWordActivity) this.target).runOnUiThread(new SavingWordNetworkRunnable(this, 0));
+            ((SavingWordActivity) this.target).runOnUiThread(((SavingWordActivity) this.target)::updateWordInputEnabled);
             break;
          case 3:
             Intrinsics.checkNotNullParameter(network, "network");
             final ExploreTabFragment exploreFragment = (ExploreTabFragment) this.target;
             View exploreView = exploreFragment.getView();
             if (exploreView != null) {
-               exploreView.post(new ExploreTabRunnable(exploreFragment, 0));
+               // The sections load again once the network is back (guess).
+               exploreView.post(exploreFragment.getViewModel()::refresh);
             }
             break;
          default:
@@ -92,11 +94,11 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             final ReadingHubFragment fragment = (ReadingHubFragment) this.target;
             View view = fragment.getView();
             if (view != null) {
-               view.post(new ReadingHubRunnable(fragment, 1));
+               view.post(fragment.getViewModel()::refresh);
             }
             break;
          case 2:
-            ((SavingWordActivity) this.target).runOnUiThread(new SavingWordNetworkRunnable(this, 1));
+            ((SavingWordActivity) this.target).runOnUiThread(((SavingWordActivity) this.target)::updateWordInputEnabled);
             break;
          default:
             super.onLost(network);

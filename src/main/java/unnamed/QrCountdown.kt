@@ -14,6 +14,18 @@ class QrCountdown(@JvmField val clock: () -> Long) {
     /** When the countdown was last (re)started; Long.MAX_VALUE while it has not started. */
     @JvmField var timestampMs = Long.MAX_VALUE
 
+    /**
+     * The user says the transfer is made, or asks to check again: the order is awaited (5 minutes: guess)
+     * and its status asked for at the next tick.
+     */
+    fun retry() {
+        state = QrPaymentState.WAITING
+        stopped = false
+        timestampMs = clock()
+        waitingExpireAt = timestampMs + 300_000L
+        nextPollAt = 0L
+    }
+
     /** Seconds left before the deadline of the current state, never below zero. */
     fun remainingTime(): Long =
         maxOf(0L, (if (state == QrPaymentState.WAITING) waitingExpireAt else qrExpireAt) - clock()) / 1000

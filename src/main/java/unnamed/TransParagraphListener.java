@@ -2,10 +2,15 @@ package unnamed;
 
 import android.widget.TextView;
 
+import app.error.AppException;
+import app.error.NetworkException;
+import app.presenter.StateListener;
+import util.ErrorMessages;
+
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
 
-public final class TransParagraphListener implements ResultCallback {
+public final class TransParagraphListener implements StateListener {
     public final int kind;
     public final TransParagraphActivity activity;
 
@@ -18,21 +23,21 @@ public final class TransParagraphListener implements ResultCallback {
      * Kind 0 only shows the result text; any other kind starts a cached translation on success and
      * shows the error text otherwise.
      */
-    @Override // unnamed.ResultCallback
-    public final void onResult(Result2 result2) {
+    @Override
+    public final void onStateChanged(AppException result2) {
         switch (this.kind) {
             case 0: {
                 // transText can be null when the view is not bound, so the text is dropped rather
                 // than throwing.
                 TextView textView = this.activity.transText;
                 if (textView != null) {
-                    textView.setText(StringResults.toText(result2));
+                    textView.setText(ErrorMessages.getErrorMessage(result2));
                 }
                 return;
             }
             default: {
                 TransParagraphActivity transParagraphActivity = this.activity;
-                if (!(result2 instanceof ErrorResult)) {
+                if (!(result2 instanceof NetworkException)) {
                     // The first success records the time; later successes keep it because only a
                     // zero value is replaced.
                     if (App.startupTimeMs == 0L) {
@@ -40,15 +45,15 @@ public final class TransParagraphListener implements ResultCallback {
                     }
                     // Any earlier translation task is cancelled first so only the newest one can
                     // deliver a result.
-                    CancelableTask cacheTask = transParagraphActivity.cacheTask;
+                    retrofit2.Call cacheTask = transParagraphActivity.cacheTask;
                     if (cacheTask != null) {
                         cacheTask.cancel();
                     }
-                    transParagraphActivity.cacheTask = transParagraphActivity.cachedTranslator.translate(transParagraphActivity.text, false);
+                    transParagraphActivity.cacheTask = transParagraphActivity.cachedTranslator.translateParagraph(transParagraphActivity.text, false);
                 } else {
                     TextView textView = transParagraphActivity.transText;
                     if (textView != null) {
-                        textView.setText(StringResults.toText(result2));
+                        textView.setText(ErrorMessages.getErrorMessage(result2));
                     }
                 }
                 return;
