@@ -320,7 +320,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
                 String prefix = HashUtils.concat("(", typeText, ") ");
                 SpannableStringBuilder builder = new SpannableStringBuilder(prefix).append(noteText);
                 noteText = builder;
-                int color = this.requireContext().getColor(BaseAdapter2.forType(typeText).textColorRes);
+                int color = this.requireContext().getColor(WordTypeChipColors.forType(typeText).getFirst());
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and StyleSpan(1) is Typeface.BOLD.
                 builder.setSpan(new ForegroundColorSpan(color), 0, prefix.length(), 33);
                 builder.setSpan(new StyleSpan(1), 0, prefix.length(), 33);
@@ -335,7 +335,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
             // mutate() gives this view its own drawable state, so the recolor does not reach other
             // views built from the same resource.
             if (moreCardView != null && moreCardView.getBackground() instanceof GradientDrawable) {
-                ((GradientDrawable) moreCardView.getBackground().mutate()).setColor(this.requireContext().getColor(BaseAdapter2.forType(wordType).backgroundColorRes));
+                ((GradientDrawable) moreCardView.getBackground().mutate()).setColor(this.requireContext().getColor(WordTypeChipColors.forType(wordType != null ? wordType : "").getSecond()));
             }
 
             String[] localizedNotes = {word.getBackendLocalizeNote(), word.getLocalizeNote()};
@@ -701,7 +701,10 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         this.viewModel.getSelectedWord().observe(this.requireActivity(), this.observer);
         this.answerInput.addTextChangedListener(new TypedTextWatcher(this, 20));
         this.answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 4));
-        ViewClickBinder2.setClickAction(this.checkButton, new ClickLambda(this, 19));
+        ViewClickBinder2.setClickAction(this.checkButton, () -> {
+            checkAnswer();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+
 import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
@@ -239,7 +241,12 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         this.editSection = view.findViewById(R.id.edt_section);
         this.bottomButtonBar = view.findViewById(R.id.bottom_btn_bar);
 
-        view.findViewById(R.id.btn_edit_word).setOnClickListener(new ActionClickListener10(this, 13));
+        // Editing opens the word in the saving screen; its result (request 100) comes back to onActivityResult.
+        view.findViewById(R.id.btn_edit_word).setOnClickListener(v -> {
+            if (word != null) {
+                SavingWordActivity.startLearnMode(this, 100, word, word.getVocabFolder());
+            }
+        });
         MediaUtils.preserveBottomPadding(view);
 
         // The observer is tied to the activity's lifecycle, not the fragment's, so onDetach
@@ -248,7 +255,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         answerInput.addTextChangedListener(new TypedTextWatcher(this, 19));
         answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
 
-        ViewFactory.setClickAction(btnDone, new ClickLambda(this, 18));
+        ViewFactory.setClickAction(btnDone, v -> submitAnswer());
     }
 
     /**
