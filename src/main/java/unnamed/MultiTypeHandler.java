@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import util.Checks;
 
 import android.content.Context;
@@ -77,7 +79,7 @@ public final class MultiTypeHandler {
 
     public MultiTypeHandler(PreferenceStore preferenceStore) {
         this(18);
-        List list = FlagRegistry.sortedFlags;
+        List list = OnboardingFlags.sortedFlags;
         Intrinsics.checkNotNull(list, "registry");
         this.first = preferenceStore;
         this.second = list;
@@ -134,7 +136,7 @@ public final class MultiTypeHandler {
             if (string.equals("unknown_legacy")) {
                 return legacy;
             }
-            Integer parsed = LongParser.parseIntOrNull(string);
+            Integer parsed = StringsKt.toIntOrNull(string);
             version = parsed != null ? new AppVersion(parsed) : null;
         }
         return version == null ? legacy : version;
