@@ -154,7 +154,7 @@ public final class TutorActionTask implements NoArgSupplier {
                 } else {
                     // The upgrade watch starts before the master paywall opens.
                     freeTalkActivity.upgradeState.start();
-                    PurchaseActivity.start(freeTalkActivity, PaywallType.MASTER);
+                    PurchaseActivity.start(freeTalkActivity, PlanType.MASTER);
                     return unitValue;
                 }
         }
