@@ -102,7 +102,7 @@ public final class CacheDaoOperation implements Function1 {
             int timeIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "time");
             int updatedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "updatedAt");
             int lastSyncedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "lastSyncedAt");
-            SearchHistoryEntry searchHistoryEntity = null;
+            SearchHistoryCacheEntity searchHistoryEntity = null;
             // One step reads at most the first row. False means no match, and the entity stays
             // null.
             if (sqlStatementPrepare.step()) {
@@ -117,7 +117,7 @@ public final class CacheDaoOperation implements Function1 {
                 long time = sqlStatementPrepare.getLong(timeIndex);
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
-                searchHistoryEntity = new SearchHistoryEntry(id, word, mean, sourceLang, lookupWord, searchType, time, updatedAt, lastSyncedAt);
+                searchHistoryEntity = new SearchHistoryCacheEntity(id, word, mean, sourceLang, lookupWord, searchType, time, updatedAt, lastSyncedAt);
             }
             return searchHistoryEntity;
         } finally {

@@ -87,14 +87,14 @@ public final class LambdaDispatcher implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
-                    SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
+                    SearchHistoryCacheEntity entry = (SearchHistoryCacheEntity) rowIterator.next();
                     HistoryWord historyWord = new HistoryWord();
-                    historyWord.setWord(entry.word);
-                    historyWord.setMean(entry.mean);
-                    historyWord.setCreateAt(entry.time);
+                    historyWord.setWord(entry.getWord());
+                    historyWord.setMean(entry.getMean());
+                    historyWord.setCreateAt(entry.getTime());
                     // Only searchType 0 is stored as a word; any other value is stored as not a
                     // word.
-                    historyWord.setIsWord(entry.searchType == 0);
+                    historyWord.setIsWord(entry.getSearchType() == 0);
                     arrayList.add(historyWord);
                 }
                 return arrayList;

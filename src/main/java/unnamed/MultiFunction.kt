@@ -27,7 +27,7 @@ class MultiFunction(
             12, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
 
             2 -> {
-                p1 as List<SearchHistoryEntry>
+                p1 as List<SearchHistoryCacheEntity>
                 // Keeps at most the first 15 entries in input order; a shorter list passes through
                 // whole.
                 return p1.take(15)
@@ -52,9 +52,9 @@ class MultiFunction(
                     val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
                     val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
                     val _columnIndexOfLastSyncedAt: Int = getColumnIndexOrThrow(_stmt, "lastSyncedAt")
-                    val _result: MutableList<SearchHistoryEntry> = ArrayList<SearchHistoryEntry>()
+                    val _result: MutableList<SearchHistoryCacheEntity> = ArrayList<SearchHistoryCacheEntity>()
                     while (_stmt.step()) {
-                        val _item: SearchHistoryEntry
+                        val _item: SearchHistoryCacheEntity
                         val _tmpId: String?
                         if (_stmt.isNull(_columnIndexOfId)) {
                             _tmpId = null
@@ -95,7 +95,7 @@ class MultiFunction(
                         val _tmpLastSyncedAt: Long
                         _tmpLastSyncedAt = _stmt.getLong(_columnIndexOfLastSyncedAt)
                         _item =
-                            SearchHistoryEntry(
+                            SearchHistoryCacheEntity(
                                 _tmpId,
                                 _tmpWord,
                                 _tmpMean,

@@ -37,7 +37,7 @@ final class MultiModeCallableCases {
                 String historyKey = SearchHistoryUtil.buildKey(userId, query);
                 String trimmedQuery = StringsKt.trim((CharSequence) query).toString();
                 CacheStore cacheStore = (CacheStore) searchCacheRepository.store;
-                SearchHistoryEntry searchHistoryEntry = cacheStore.find(historyKey);
+                SearchHistoryCacheEntity searchHistoryEntry = cacheStore.find(historyKey);
                 // The detail of any existing entry with this key is carried into the new one.
                 return searchCacheRepository.syncQueue.enqueue("search_history", "add", historyKey, SearchHistoryUtil.buildEntry(userId, trimmedQuery, context, extra, searchHistoryEntry != null ? searchHistoryEntry.detail : null, singleWord, currentTimeMillis));
         }

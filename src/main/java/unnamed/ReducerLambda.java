@@ -118,15 +118,15 @@ public final class ReducerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(historyMap, "p");
                 if (!historyOp.equals("delete")) {
                     SearchHistoryDaoImpl cacheDao = (SearchHistoryDaoImpl) historyDao;
-                    SearchHistoryEntry existingEntry = cacheDao.findByKey(AppEventTracker.getIdFromMap(historyMap));
-                    SearchHistoryEntry incomingEntry = SearchHistoryUtil.parseSearchHistory(historyMap);
+                    SearchHistoryCacheEntity existingEntry = cacheDao.findByKey(AppEventTracker.getIdFromMap(historyMap));
+                    SearchHistoryCacheEntity incomingEntry = SearchHistoryUtil.parseSearchHistory(historyMap);
                     // History entries are compared with lastSyncedAt, not updatedAt; an equal
                     // timestamp is skipped.
                     if (incomingEntry == null || (existingEntry != null && AppEventTracker.getUpdatedAt(historyMap) <= existingEntry.getLastSyncedAt())) {
                         return Boolean.FALSE;
                     }
                     // The stored entry's lastSyncedAt is stamped with the current time.
-                    DBUtil.performBlocking(cacheDao.database, false, true, new SwitchLambda3(11, cacheDao, SearchHistoryEntry.withLastSyncedAt(incomingEntry, System.currentTimeMillis())));
+                    DBUtil.performBlocking(cacheDao.database, false, true, new SwitchLambda3(11, cacheDao, SearchHistoryCacheEntity.withLastSyncedAt(incomingEntry, System.currentTimeMillis())));
                 } else {
                     DBUtil.performBlocking(((SearchHistoryDaoImpl) historyDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(historyMap), 3));
                 }

@@ -43,7 +43,7 @@ public final class SearchCacheRepository implements SearchRepository {
         String key = SearchHistoryUtil.hashedKey(userId, word);
         long now = System.currentTimeMillis();
         boolean isWord = !word.trim().contains(" ");
-        SearchHistoryEntry entry = new SearchHistoryEntry(key, word.trim(), null, sourceLang, lookupWord, isWord ? 0 : 1, now, now, 0L);
+        SearchHistoryCacheEntity entry = new SearchHistoryCacheEntity(key, word.trim(), null, sourceLang, lookupWord, isWord ? 0 : 1, now, now, 0L);
         Completable store = Completable.fromAction(() -> DBUtil.performBlocking(((SearchHistoryDaoImpl) cacheDao).database, false, true, new SwitchLambda3(11, cacheDao, entry)));
         Completable push = syncEngine.createPushPullTask("search_history", "save", key, SearchHistoryUtil.buildSearchHistory(userId, word, sourceLang, lookupWord, null, isWord, now));
         return Completable.mergeArray(store, push).subscribeOn(Schedulers.io());

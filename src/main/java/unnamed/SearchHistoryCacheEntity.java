@@ -119,10 +119,10 @@ public final class SearchHistoryCacheEntity
     
     @Override
     public int hashCode() {
-        final int hash = StringHelpers.hashString(this.id.hashCode() * 31, 31, this.word);
+        final int hash = StringBuilders.addHash(this.id.hashCode() * 31, 31, this.word);
         final String mean = this.mean;
-        final int hash2 = StringHelpers.hashString(StringHelpers.hashString((hash + (mean == null ? 0 : mean.hashCode())) * 31, 31, this.sourceLang), 31, this.lookupWord);
-        final int hash3 = HashUtils.hashLong(HashUtils.hashLong(KotlinUtils.hashInt(this.searchType, hash2, 31), 31, this.time), 31, this.updatedAt);
+        final int hash2 = StringBuilders.addHash(StringBuilders.addHash((hash + (mean == null ? 0 : mean.hashCode())) * 31, 31, this.sourceLang), 31, this.lookupWord);
+        final int hash3 = HashHelper.hashLong(HashHelper.hashLong(HashUtils.addIntHash(this.searchType, hash2, 31), 31, this.time), 31, this.updatedAt);
         return Long.hashCode(this.lastSyncedAt) + hash3;
     }
     
@@ -136,11 +136,11 @@ public final class SearchHistoryCacheEntity
     
     @Override
     public String toString() {
-        final StringBuilder builder = StringHelpers.newBuilder("SearchHistoryCacheEntity(id=", this.id, ", word=", this.word, ", mean=");
-        StringHelpers.appendFields(builder, this.mean, ", sourceLang=", this.sourceLang, ", lookupWord=");
-        StringHelpers.appendIntField(this.searchType, this.lookupWord, ", searchType=", ", time=", builder);
+        final StringBuilder builder = StringBuilders.buildFields("SearchHistoryCacheEntity(id=", this.id, ", word=", this.word, ", mean=");
+        StringBuilders.appendFields(builder, this.mean, ", sourceLang=", this.sourceLang, ", lookupWord=");
+        StringBuilders.appendStringThenInt(this.searchType, this.lookupWord, ", searchType=", ", time=", builder);
         builder.append(this.time);
-        BuilderUtils.appendLongField(builder, ", updatedAt=", this.updatedAt, ", lastSyncedAt=");
-        return ToStringUtils.appendLongAndBuild(this.lastSyncedAt, ")", builder);
+        CommonUtils2.appendWrapped(builder, ", updatedAt=", this.updatedAt, ", lastSyncedAt=");
+        return builder.append(this.lastSyncedAt).append(")").toString();
     }
 }

@@ -7,17 +7,17 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 import androidx.room.util.DBUtil;
 
 public final class SearchHistoryDaoImpl implements CacheDao2 {
-    public final EntityInsertAdapter<SearchHistoryEntry> cache;
+    public final EntityInsertAdapter<SearchHistoryCacheEntity> cache;
     public final SyncDatabase_Impl database;
 
-    public final SearchHistoryEntry findByKey(String str) {
+    public final SearchHistoryCacheEntity findByKey(String str) {
         // Goes straight to the database; the cache field is not used in this lookup.
-        return (SearchHistoryEntry) DBUtil.performBlocking(this.database, true, false, new CacheDaoOperation(str, 2));
+        return (SearchHistoryCacheEntity) DBUtil.performBlocking(this.database, true, false, new CacheDaoOperation(str, 2));
     }
 
     public SearchHistoryDaoImpl(SyncDatabase_Impl syncDatabase_Impl) {
         this.database = syncDatabase_Impl;
-        this.cache = new EntityInsertAdapter<SearchHistoryEntry>() {
+        this.cache = new EntityInsertAdapter<SearchHistoryCacheEntity>() {
             @Override
             @NonNull
             protected String createQuery() {
@@ -25,7 +25,7 @@ public final class SearchHistoryDaoImpl implements CacheDao2 {
             }
 
             @Override
-            protected void bind(@NonNull final SQLiteStatement statement, final SearchHistoryEntry entity) {
+            protected void bind(@NonNull final SQLiteStatement statement, final SearchHistoryCacheEntity entity) {
                 if (entity.id == null) {
                     statement.bindNull(1);
                 } else {

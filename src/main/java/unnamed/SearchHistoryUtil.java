@@ -89,7 +89,7 @@ public abstract class SearchHistoryUtil {
     * Returns null when id is missing, not a string, or empty. Every other missing field gets a
     * default.
     */
-   public static SearchHistoryEntry parseSearchHistory(Map map) {
+   public static SearchHistoryCacheEntity parseSearchHistory(Map map) {
       Intrinsics.checkNotNullParameter(map, "p");
       Object value = map.get("id");
       String id = value instanceof String ? (String)value : null;
@@ -164,7 +164,7 @@ public abstract class SearchHistoryUtil {
          if(ref == null) {
             ref = "";
          }
-         return new SearchHistoryEntry(id, word, meaning, lang, ref, type, time, updatedAt, 0L);
+         return new SearchHistoryCacheEntity(id, word, meaning, lang, ref, type, time, updatedAt, 0L);
       } else {
          return null;
       }

@@ -162,7 +162,7 @@ class SwitchLambda3(
                 val repository =
                     first as SearchHistoryDaoImpl
                 val entry =
-                    second as SearchHistoryEntry
+                    second as SearchHistoryCacheEntity
                 val db =
                     arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
