@@ -155,7 +155,7 @@ public class VideoPackDetailFragment extends InjectableFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsLogger.logAnalyticsEvent("screen_view", "screen_name", "videos_pack_detail");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_pack_detail");
         ContextPresenter contextPresenter = this.presenter;
         // The presenter's controller is rebuilt on every resume, because automatic loading is
         // turned off.

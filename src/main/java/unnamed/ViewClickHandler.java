@@ -102,7 +102,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Assumes the callback is always a StreakCallbackImpl. Any other
                     // implementation throws here.
                     StreakCallbackImpl streakCallback = (StreakCallbackImpl) streakInfoCallback;
-                    AnalyticsLogger.logEvent("streak_goal_edit_click", null);
+                    Analytics4.logAnalyticsEvent("streak_goal_edit_click");
                     StreakGoalDialog streakGoalDialog = new StreakGoalDialog();
                     streakGoalDialog.setArguments(new Bundle());
                     streakGoalDialog.onGoalSet = new StreakGoalListener(streakCallback, 29);

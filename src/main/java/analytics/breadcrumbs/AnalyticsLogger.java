@@ -1,20 +1,22 @@
 package analytics.breadcrumbs;
 
-import android.os.Bundle;
+import com.facebook.FacebookSdk;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import unnamed.Analytics4;
 
-import connector.AnalyticsConnector;
-import unnamed.EventLogger;
+/** The app's own event logger: events go the way Analytics4 logs them. */
+public class AnalyticsLogger {
 
-public class AnalyticsLogger implements EventLogger {
-    private final AnalyticsConnector connector;
-
-    public AnalyticsLogger(AnalyticsConnector analyticsConnector) {
-        this.connector = analyticsConnector;
+    public void logEvent(String name) {
+        Analytics4.logAnalyticsEvent(name);
     }
 
-    @Override
-    public void logEvent(String str, Bundle bundle) {
-        // Every event goes to the connector tagged with the fixed string "clx".
-        this.connector.logEvent("clx", str, bundle);
+    public void setUserProperty(String name, Object value) {
+        FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext()).setUserProperty(name, String.valueOf(value));
+    }
+
+    /** Name/value pairs, as Analytics4.logAnalyticsEvent takes them. */
+    public static void logEvent(String name, Object... params) {
+        Analytics4.logAnalyticsEvent(name, params);
     }
 }

@@ -101,7 +101,7 @@ import Z9.WordListLoader;
 import Z9.VocabRepository;
 import app.exercise.ui.ExercisePackFragment;
 import la.LuckyWheelBannerDialogFragment;
-import G9.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.adapter.AdAdapterBase;
 import Wa.NativeAdView2;
 import Wa.BannerAdView;
