@@ -40,7 +40,7 @@ public class NotificationListFragment extends BaseListFragment {
     @Override
     public final StateFooterAdapter createAdapter(PagedDataSource pagedListLoader) {
         adapter2 = new MultiTypeAdapter2(getContext(), pagedListLoader, 0);
-        adapter2.itemListener = new FragmentCallback(this, 12);
+        adapter2.payload = new NotificationListCallback(this);
         // Registered so the read-all button follows data changes. It is unregistered in
         // onDestroyView.
         adapter2.registerAdapterDataObserver(adapterObserver);
