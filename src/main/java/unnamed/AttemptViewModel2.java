@@ -16,7 +16,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
 
     /**
      * value must be a String or null. Null or blank throws IllegalArgumentException, and otherwise
-     * it returns a MappedSingle built on the getAttempt response.
+     * it returns the mapped writing-attempt regrade response.
      */
     public final Object fetchAttempt(Object value) {
         String attemptId = (String) value;
@@ -29,7 +29,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
             // Requires the repository to be an ApiResponseParser. Any other Repository2 fails here
             // with ClassCastException.
             ApiResponseParser apiResponseParsers = (ApiResponseParser)repository2;
-            Single<ApiResponse5> response = apiResponseParsers.api.getAttempt(id);
+            Single<ApiResponse5> response = apiResponseParsers.api.regradeWritingAttempt(id);
             ResponseMapper responseMapper = new ResponseMapper(apiResponseParsers, id, 16);
             LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(15, responseMapper);
             return response.map(lambdaAdapter3);

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -55,7 +56,15 @@ public final class ConnectivityCheck {
         LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(client, 24), 20);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
-        CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
+        // A used-up quota goes to onError (the lock prompt); any other failure to action.
+        Function1 cb = error -> {
+            if (isQuotaExceeded((Throwable) error)) {
+                onError.invoke();
+            } else {
+                action.invoke(error);
+            }
+            return Unit.INSTANCE;
+        };
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
         mapped.subscribe(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
     }
