@@ -41,7 +41,6 @@ import unnamed.SpeechRecognizerController
 import unnamed.VocabPracticeAction
 import unnamed.ObserverWrapper
 import unnamed.BooleanHolder
-import unnamed.PendingTask
 import unnamed.TypingItem
 import unnamed.PlanType
 import unnamed.PracticeStep
@@ -95,7 +94,6 @@ class VocabPracticeActivity :
 
     @JvmField var pendingLogin = false
     var screenViewed = false
-    var pendingTask: PendingTask? = null
     var tts: TextToSpeech? = null
 
     /** Bumped on every stop; a word queue only continues while its captured generation is current. */
