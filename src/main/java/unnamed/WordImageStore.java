@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -16,6 +18,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +27,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
+
+import app.feed.AudioHostRemapper;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -45,14 +50,14 @@ public abstract class WordImageStore {
     private static final int READ_BUFFER_SIZE = 16384;
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to WordImageStoreCases.
-    public static final Lazy OK_HTTP = Lazies.lazy(new ValueFactory(26));
+    public static final Lazy OK_HTTP = LazyKt.lazy(OkHttpClient::new);
 
     /** Tên file ổn định theo word+imageUrl — key cache ảnh cho widget */
     @NonNull
     public static String imageFileName(@NonNull final String word, @NonNull final String url) {
         try {
             final MessageDigest digest = MessageDigest.getInstance("SHA-1");
-            final byte[] raw = digest.digest((word + "|" + url).getBytes(TextCharsets.DEFAULT));
+            final byte[] raw = digest.digest((word + "|" + url).getBytes(StandardCharsets.UTF_8));
             final StringBuilder sb = new StringBuilder();
             // SHA-1 yields 20 bytes and only the first 10 are kept. That gives 20 hex characters
             // plus ".jpg", 24 characters in all.
@@ -75,13 +80,13 @@ public abstract class WordImageStore {
         final File dir = new File(context.getApplicationContext().getFilesDir(), "widget_word_img");
         // If the widget is not in WORD_IMAGE look, the whole image folder is removed and nothing
         // is downloaded.
-        if (WidgetWordStore.loadAppearance(context).widgetLook != WidgetLook.WORD_IMAGE) {
-            FileUtils.deleteRecursively(dir);
+        if (WidgetWordStore.loadWidgetState(context).style != WidgetStyle.WORD_IMAGE) {
+            FilesKt.deleteRecursively(dir);
             return 0;
         }
         dir.mkdirs();
         final List<WidgetWordItem> items = new ArrayList<>();
-        for (final WidgetWordItem item : WidgetWordStore.loadItems(context)) {
+        for (final WidgetWordItem item : WidgetWordStore.loadWords(context)) {
             if (!StringsKt.isBlank(item.imageUrl)) {
                 items.add(item);
             }
@@ -127,7 +132,7 @@ public abstract class WordImageStore {
             if (totalBytes >= IMAGE_CACHE_MAX_BYTES) break;
             try {
                 // If the rewriter fails or returns null, the stored URL is used as is.
-                final String rewritten = UrlRewriter.getInstance().rewrite(url);
+                final String rewritten = AudioHostRemapper.getInstance().rewriteImageUrl(url);
                 if (rewritten != null) {
                     url = rewritten;
                 }
@@ -140,7 +145,7 @@ public abstract class WordImageStore {
             final File tmp = new File(dir, target.getName() + ".tmp");
             boolean ok;
             try {
-                FileUtils.writeBytes(tmp, download);
+                FilesKt.writeBytes(tmp, download);
                 // The rename can fail while the target exists. The target is then deleted and the
                 // rename tried once more.
                 if (tmp.renameTo(target)) {
