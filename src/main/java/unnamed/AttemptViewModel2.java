@@ -31,7 +31,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
             ApiResponseParser apiResponseParsers = (ApiResponseParser)repository2;
             Single<ApiResponse5> response = apiResponseParsers.api.regradeWritingAttempt(id);
             ResponseMapper responseMapper = new ResponseMapper(apiResponseParsers, id, 16);
-            LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(15, responseMapper);
+            ResultMapper lambdaAdapter3 = new ResultMapper(responseMapper, 15);
             return response.map(lambdaAdapter3);
         }
         throw new IllegalArgumentException("attemptId can not be blank");

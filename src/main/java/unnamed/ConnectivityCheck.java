@@ -55,7 +55,7 @@ public final class ConnectivityCheck {
         Single<IeltsQuotaResponse> response = client.api.consumeQuota(new IeltsQuotaConsumeRequest(feature, clientRequestId));
         LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(client, 24), 20);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
+        ResultMapper lambdaAdapter3 = new ResultMapper(new BadgeCallbackFunction(feature, onComplete, 0), 21);
         // A used-up quota goes to onError (the lock prompt); any other failure to action.
         Function1 cb = error -> {
             if (isQuotaExceeded((Throwable) error)) {
@@ -65,7 +65,7 @@ public final class ConnectivityCheck {
             }
             return Unit.INSTANCE;
         };
-        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
+        ResultMapper lambdaAdapter32 = new ResultMapper(cb, 22);
         mapped.subscribe(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
     }
 
@@ -80,8 +80,8 @@ public final class ConnectivityCheck {
         Single<IeltsQuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         LambdaAdapter mapper = new LambdaAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
         Single mapped = response.map(mapper).subscribeOn(Schedulers.io());
-        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
-        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
+        ResultMapper lambdaAdapter3 = new ResultMapper(new ResultMapperFunction(27), 24);
+        ResultMapper lambdaAdapter32 = new ResultMapper(new ResultMapperFunction(28), 25);
         mapped.subscribe(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
     }
 

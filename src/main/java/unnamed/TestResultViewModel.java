@@ -28,7 +28,7 @@ public final class TestResultViewModel extends WidgetTextHelper {
                 ApiResponseParser apiResponseParser = (ApiResponseParser) this.repository;
                 Single<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
                 ResponseMapper responseMapper = new ResponseMapper(apiResponseParser, str, 13);
-                LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(12, responseMapper);
+                ResultMapper lambdaAdapter3 = new ResultMapper(responseMapper, 12);
                 return singleD.map(lambdaAdapter3);
             }
         }
