@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements EventSink2, app.database.DatabaseManager.AsyncDbOperation, Callback4, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
+public final class AppTaskHandler implements EventSink2, Callback4, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -74,14 +74,6 @@ public final class AppTaskHandler implements EventSink2, app.database.DatabaseMa
         }
     }
 
-    @Override
-    public long execute(SQLiteDatabase db) {
-        // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
-        ProxyHolder migration = new ProxyHolder(db, 17);
-        ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
-        return 0L;
-    }
-
     public ArrayList loadHistoryWords() {
         ArrayList result = new ArrayList();
         ArrayList tempList = new ArrayList();
@@ -118,24 +110,6 @@ public final class AppTaskHandler implements EventSink2, app.database.DatabaseMa
             cursor.close();
         }
         return result;
-    }
-
-    @Override
-    public long onResult(long unused) {
-        MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
-        // Does nothing until all four views and the list are set.
-        if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
-            return 0L;
-        }
-        if (fragment.bookList.size() == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
-            // books.
-            fragment.emptyView.setVisibility(0);
-        } else {
-            fragment.adapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(8);
-        }
-        return 0L;
     }
 
     // Picks a random game word that satisfies the rule and has not been used yet.
