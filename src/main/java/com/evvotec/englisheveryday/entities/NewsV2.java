@@ -54,6 +54,11 @@ public class NewsV2 implements Parcelable {
     private NewsV2 suggestNews;
     @SerializedName("completed")
     private boolean completed;
+    /** A search answer's matched passage (its hits in red spans); not parcelled. */
+    @SerializedName("snippet")
+    private String snippet;
+    /** The word a search result was found for, set by the list that shows it; not parcelled. */
+    private String searchingWord;
 
     public NewsV2() {
     }
@@ -112,6 +117,14 @@ public class NewsV2 implements Parcelable {
 
     public String getId() {
         return id;
+    }
+
+    public String getSnippet() {
+        return snippet == null ? "" : snippet;
+    }
+
+    public void setSearchingWord(String searchingWord) {
+        this.searchingWord = searchingWord;
     }
 
     public String getRawTitle() {
