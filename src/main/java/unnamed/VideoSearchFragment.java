@@ -186,7 +186,7 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         // task runs after this method returns.
         if (bundle == null && !TextUtils.isEmpty(string)) {
             this.searchEditText.setText(string);
-            this.searchEditText.post(new PaywallListener(this, 13));
+            this.searchEditText.post(this::performSearch);
         }
         this.searchEditText.setOnEditorActionListener(new EditorActionListener(this, 3));
     }
@@ -196,7 +196,7 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         // Both onAttach overloads call inject, so the flag makes it run once.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent context = (FragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent context = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VideoSearchFragment videoSearchFragment = (VideoSearchFragment) UnsafeCasts.unsafeCast(this);
             context.getClass();
         }
