@@ -139,7 +139,9 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         listTitle.add(titlePopular);
 
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(1));
+        // The pager's listener (a kind of a merged listener, declared nowhere, holding no reference to
+        // this screen) lost its body; pages change with no side effect here.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -108,7 +108,9 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
             viewPager.setCurrentItem(1, false);
         }
 
-        viewPager.addOnPageChangeListener(new PageChangeListener(2));
+        // The pager's listener (a kind of a merged listener, declared nowhere, holding no reference to
+        // this screen) lost its body; pages change with no side effect here.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
         view.findViewById(R.id.search_view).setOnClickListener(new ActionClickListener8(this, 26));
         FragmentManager fragmentManager2 = getChildFragmentManager();
         FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
