@@ -31,13 +31,12 @@ import unnamed.BackPressHandler;
 import unnamed.CommonUtils;
 import unnamed.ActivityUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
-import unnamed.ErrorCallback;
 import unnamed.GlobalLayoutAction;
 import unnamed.LevelVideoClickListener;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.Preconditions3;
-import unnamed.ResultCallback;
+import unnamed.VideoResource;
 import unnamed.ShortDictBinder;
 import app.resources2.ToastUtils;
 import unnamed.UiActionRunner;
@@ -119,8 +118,24 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         if(video!=null && TextUtils.isEmpty(video.getTitle())){
             ActivityUtils.showGameWaitingDialog(this);
             videoInfoRequest = new ViewHolderRef(ApiClients.getApi(),video.getVideoId(),Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),"");
-            videoInfoRequest.addDataListener(new ResultCallback(this,1));
-            videoInfoRequest.addStateListener(new ErrorCallback(this,1));
+            // The answer's video replaces the untitled one and is shown as the end of onCreate
+            // shows it; a failure only closes the waiting dialog, with a toast.
+            videoInfoRequest.addDataListener(() -> {
+                ActivityUtils.dismissWaitingDialog();
+                VideoResource answer = (VideoResource) videoInfoRequest.getResult2();
+                if (answer != null && answer.getData() != null) {
+                    video = answer.getData();
+                    titleView.setText(video.getTitle());
+                    durationView.setText(video.getDuration());
+                    durationView.setVisibility(TextUtils.isEmpty(video.getDuration()) ? View.GONE : View.VISIBLE);
+                    Glide.with(this).load(video.getThumb()).placeholder(R.drawable.ic_no_image_rec).into(previewImage);
+                    updateFavoriteState(video.isFavorited());
+                }
+            });
+            videoInfoRequest.addStateListener(state -> {
+                ActivityUtils.dismissWaitingDialog();
+                ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, 1).show();
+            });
             videoInfoRequest.onCleared();
         }
 
@@ -168,8 +183,12 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         videoRequest.addStateListener(new UiActionRunner(this,7));
 
         wordRequest = new UserApi(ApiClients.getApi(), 14);
-        wordRequest.addDataListener(new ResultCallback(this,0));
-        wordRequest.addStateListener(new ErrorCallback(this,0));
+        // Removing a favourite: the heart already shows the new state; a failure puts it back,
+        // as the add request's failure does.
+        wordRequest.addStateListener(state -> {
+            updateFavoriteState(true);
+            ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, 1).show();
+        });
 
         findViewById(R.id.back_parent).setOnClickListener(new LevelVideoClickListener(this,5));
         findViewById(R.id.btn_warning).setOnClickListener(new LevelVideoClickListener(this,6));
