@@ -147,4 +147,31 @@ final class AppTaskHandlerCases {
     public void onLoading() {
         ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
     }
+
+    // from AppTaskHandler: kind 3, the book load of the unbuilt copy of the saved-books list (built only there)
+    @Override
+    public long execute(SQLiteDatabase db) {
+        // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
+        ProxyHolder migration = new ProxyHolder(db, 17);
+        ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
+        return 0L;
+    }
+
+    @Override
+    public long onResult(long unused) {
+        MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
+        // Does nothing until all four views and the list are set.
+        if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
+            return 0L;
+        }
+        if (fragment.bookList.size() == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
+            // books.
+            fragment.emptyView.setVisibility(0);
+        } else {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.emptyView.setVisibility(8);
+        }
+        return 0L;
+    }
 }
