@@ -26,6 +26,7 @@ import app.exercise.ui.LearnModeListDialogInjector;
 import app.exercise.ui.LevelListDialogInjector;
 import app.feedback.ChoiceDialogInjector;
 import app.feedback.FeedbackDialogEntryPoint;
+import app.listening.ListeningListInjector;
 import app.listening.PackDetailInjector;
 import app.news.StoryPackDetailFragmentInjector;
 import app.translation.TranslationFragmentEntryPoint;
@@ -84,7 +85,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, HighlightSheetInjector,
         HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,
         IntroSlideFragmentInjector, KOLReviewVideoDialogFragmentEntryPoint, LearnModeListDialogInjector,
-        LearnVocabFragmentInjector, LevelListDialogInjector, NativeAdFragmentInjector, PackDetailInjector,
+        LearnVocabFragmentInjector, LevelListDialogInjector, ListeningListInjector, NativeAdFragmentInjector, PackDetailInjector,
         PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
         SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,

@@ -26,6 +26,7 @@ import app.exercise.ui.LearnModeListDialog;
 import app.exercise.ui.LevelListDialog;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.WordFeedbackDialog;
+import app.listening.ListeningListFragment;
 import app.listening.PackDetailFragment;
 import app.news.StoryPackDetailFragment;
 import app.translation.TranslationResultFragment;
@@ -119,6 +120,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectFeedbackDialog(WordFeedbackDialog wordFeedbackDialog) {
+    }
+
+    @Override
+    public void injectListeningList(ListeningListFragment listeningListFragment) {
     }
 
     @Override

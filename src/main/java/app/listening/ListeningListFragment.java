@@ -16,7 +16,6 @@ import com.evvotec.englisheveryday.entities.ListeningPack;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.ResourcePack;
 import com.evvotec.englisheveryday.features.exercise.ExercisePackContract;
-import com.evvotec.englisheveryday.features.exercise.ResourcePackCompletedFragment;
 import com.evvotec.englisheveryday.features.history.HistoryActivity;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
@@ -25,7 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import unnamed.ExercisesCompletedFragment;
+import unnamed.SpacingItemDecoration;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 import app.news.NewsAdapter;
@@ -79,7 +79,7 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
                 // Blank entries at both ends of the list
                 this.newsList.add(0, new NewsV2());
                 this.newsList.add(new NewsV2());
-                newsAdapter.s();
+                newsAdapter.notifyDataSetChanged();
             }
         }
 
@@ -98,12 +98,12 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
             }
             // Completed summary goes first so it always sits at the grid's first cell.
             resourcePacks.addAll(listeningListPack.getLearningPacks());
-            exerciseAdapter.s();
+            exerciseAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public RefreshPresenter<ListeningListData> createLoader() {
+    public RefreshPresenter<ListeningListData> createPresenter() {
         return new ListeningListLoader(getContext(), this);
     }
 
@@ -179,11 +179,11 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
             @Override
             public void onClick(View view) {
                 getParentFragmentManager()
-                        .q()
-                        .v(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
-                        .c(R.id.container, AllListPodcastFragment.newInstance(), "AllListPodcastFragment")
-                        .g(null)
-                        .i();
+                        .beginTransaction()
+                        .setCustomAnimations(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
+                        .add(R.id.container, AllListPodcastFragment.newInstance(), "AllListPodcastFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
@@ -191,7 +191,7 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
 
         RecyclerView packsRecycler = view.findViewById(R.id.rv);
         packsRecycler.setItemAnimator(null);
-        packsRecycler.k(new GridSpacingDecoration(getContext(), R.dimen.margin_16));
+        packsRecycler.addItemDecoration(new SpacingItemDecoration(getContext(), R.dimen.margin_16));
         // Span count is computed once, when the view is created.
         packsRecycler.setLayoutManager(new GridLayoutManager(getContext(), calculateSpanCount()));
         // These lists are created with the view, so onDataLoaded relies on onViewCreated having
@@ -205,18 +205,18 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
                 // than a detail page.
                 if (exercisePack.isCompletedPack()) {
                     getParentFragmentManager()
-                            .q()
-                            .v(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
-                            .c(R.id.container, ResourcePackCompletedFragment.newInstance(completedPacks), "ResourcePackCompletedFragment")
-                            .g(null)
-                            .i();
+                            .beginTransaction()
+                            .setCustomAnimations(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
+                            .add(R.id.container, ExercisesCompletedFragment.newInstance(completedPacks), "ResourcePackCompletedFragment")
+                            .addToBackStack(null)
+                            .commit();
                 } else {
                     getParentFragmentManager()
-                            .q()
-                            .v(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
-                            .c(R.id.container, PackDetailFragment.newInstance(exercisePack.getId()), "PodcastPackDetailFragment")
-                            .g(null)
-                            .i();
+                            .beginTransaction()
+                            .setCustomAnimations(R.anim.enter, R.anim.leave, R.anim.popenter, R.anim.popleave)
+                            .add(R.id.container, PackDetailFragment.newInstance(exercisePack.getId()), "PodcastPackDetailFragment")
+                            .addToBackStack(null)
+                            .commit();
                 }
             }
         });
