@@ -10,8 +10,8 @@ import app.analytics.InsetsPadding;
 import app.resources2.ToastUtils;
 
 
-import scrolling.ScrollDirection;
-import scrolling.WebScrollCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 import util.EventTracker;
 
@@ -143,19 +143,19 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
             }
         });
 
-        webView.setScrollViewCallbacks(new WebScrollCallbacks() {
+        webView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
             public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
                 scrollActive = true;
             }
 
             @Override
-            public void onScrollFinished(ScrollDirection direction) {
+            public void onUpOrCancelMotionEvent(ScrollState direction) {
 
             }
 
             @Override
-            public void onDownMotion() {
+            public void onDownMotionEvent() {
 
             }
         });
@@ -164,17 +164,17 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
         // this method stays active.
         webView.setOnTouchListener(new ObservableWebViewAutoScroll.ScrollListener() {
             @Override
-            public void onScrollStopped() {
+            public void onTouchStart() {
                 scrollActive = false;
             }
 
             @Override
-            public void onScrollCompleted() {
+            public void onScrollLimitReached() {
                 scrollCompleted = true;
             }
 
             @Override
-            public void onScrollIdle() {
+            public void onScrollDownward() {
 
             }
         });
@@ -195,17 +195,17 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
             // no longer change on touch.
             webView.setOnTouchListener(new ObservableWebViewAutoScroll.ScrollListener() {
                 @Override
-                public void onScrollStopped() {
+                public void onTouchStart() {
 
                 }
 
                 @Override
-                public void onScrollCompleted() {
+                public void onScrollLimitReached() {
 
                 }
 
                 @Override
-                public void onScrollIdle() {
+                public void onScrollDownward() {
 
                 }
             });

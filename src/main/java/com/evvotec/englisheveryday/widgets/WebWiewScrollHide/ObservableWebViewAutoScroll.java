@@ -2,8 +2,8 @@ package com.evvotec.englisheveryday.widgets.WebWiewScrollHide;
 
 import util.EventTracker;
 
-import scrollview.ScrollCallbacks;
-import scrollview.ScrollDirection;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,13 +19,13 @@ import java.util.List;
 
 /**
  * WebView that reports scroll position, first-scroll and drag state, and release direction to
- * ScrollCallbacks, and can hand drags at the top edge to a parent view.
+ * ObservableScrollViewCallbacks, and can hand drags at the top edge to a parent view.
  */
 public class ObservableWebViewAutoScroll extends WebView {
     private boolean limitScroll = false;
-    private ScrollCallbacks scrollCallbacks;
-    private List<ScrollCallbacks> scrollCallbacksList;
-    private ScrollDirection scrollDirection;
+    private ObservableScrollViewCallbacks scrollCallbacks;
+    private List<ObservableScrollViewCallbacks> scrollCallbacksList;
+    private ScrollState scrollDirection;
     private boolean scrollStarting;
     private boolean touchActive;
     private int lastScrollY;
@@ -43,35 +43,35 @@ public class ObservableWebViewAutoScroll extends WebView {
 
     private void notifyDown() {
         if (scrollCallbacks != null) {
-            scrollCallbacks.onTouchDown();
+            scrollCallbacks.onDownMotionEvent();
         }
         if (scrollCallbacksList != null) {
             for (int i = 0; i < scrollCallbacksList.size(); i++) {
-                scrollCallbacksList.get(i).onTouchDown();
+                scrollCallbacksList.get(i).onDownMotionEvent();
             }
         }
     }
 
     private void notifyScrolled(int currentScrollY, boolean firstScroll, boolean dragging) {
         if(this.scrollCallbacks != null) {
-            this.scrollCallbacks.onScrolled(currentScrollY, firstScroll, dragging);
+            this.scrollCallbacks.onScrollChanged(currentScrollY, firstScroll, dragging);
         }
 
         if(this.scrollCallbacksList != null) {
             for(int i = 0; i < this.scrollCallbacksList.size(); ++i) {
-                (this.scrollCallbacksList.get(i)).onScrolled(currentScrollY, firstScroll, dragging);
+                (this.scrollCallbacksList.get(i)).onScrollChanged(currentScrollY, firstScroll, dragging);
             }
         }
     }
 
-    private void notifyDirection(ScrollDirection scrollDirection) {
+    private void notifyDirection(ScrollState scrollDirection) {
         if(this.scrollCallbacks != null) {
-            this.scrollCallbacks.onTouchReleased(scrollDirection);
+            this.scrollCallbacks.onUpOrCancelMotionEvent(scrollDirection);
         }
 
         if(this.scrollCallbacksList != null) {
             for(int i = 0; i < this.scrollCallbacksList.size(); ++i) {
-                (this.scrollCallbacksList.get(i)).onTouchReleased(scrollDirection);
+                (this.scrollCallbacksList.get(i)).onUpOrCancelMotionEvent(scrollDirection);
             }
         }
     }
@@ -162,11 +162,11 @@ public class ObservableWebViewAutoScroll extends WebView {
         }
         // A larger y means the content moved up, reported as UP; equal values give STOP.
         if (lastScrollY < currentScrollY) {
-            scrollDirection = ScrollDirection.UP;
+            scrollDirection = ScrollState.UP;
         } else if (currentScrollY < lastScrollY) {
-            scrollDirection = ScrollDirection.DOWN;
+            scrollDirection = ScrollState.DOWN;
         } else {
-            scrollDirection = ScrollDirection.STOP;
+            scrollDirection = ScrollState.STOP;
         }
         lastScrollY = currentScrollY;
     }
@@ -278,7 +278,7 @@ public class ObservableWebViewAutoScroll extends WebView {
         this.touchListener = listener;
     }
 
-    public void setScrollViewCallbacks(ScrollCallbacks listener) {
+    public void setScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
         scrollCallbacks = listener;
     }
 
