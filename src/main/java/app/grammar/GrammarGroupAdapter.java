@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import expandable.ExpandableAdapter;
+import app.expandable.ExpandableRecyclerAdapter;
 
 import com.evvotec.englisheveryday.entities.grammar.GrammarGroup;
 import com.evvotec.englisheveryday.entities.grammar.GrammarItem;
@@ -16,7 +16,7 @@ import java.util.List;
  * Two-level list: grammar groups expand to show their grammar items, and item clicks go to the
  * shared listener.
  */
-public class GrammarGroupAdapter extends ExpandableAdapter<GrammarGroupViewHolder, GrammarItemViewHolder> {
+public class GrammarGroupAdapter extends ExpandableRecyclerAdapter<GrammarGroupViewHolder, GrammarItemViewHolder> {
 
     private GrammarItemListener itemListener;
 

@@ -9,7 +9,7 @@ import app.analytics.InsetsPadding;
 import analytics.breadcrumbs.AnalyticsLogger;
 
 
-import generics.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -150,7 +150,7 @@ public class GrammarListFragment extends HiltGrammarListBase {
             Gson gson = new Gson();
             // The anonymous subclass keeps the generic list type so Gson can build
             // GrammarDataGroup elements instead of maps.
-            Type type = new GenericType<List<GrammarDataGroup>>() {
+            Type type = new TypeToken<List<GrammarDataGroup>>() {
             }.getType();
 
             dataGroups = gson.fromJson(json, type);
