@@ -21,12 +21,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.folioreader.Config;
-import com.folioreader.model.HighlightImpl;
-import com.folioreader.ui.view.UnderlinedTextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
+import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.widgets.DictOrderItemView;
 import com.evvotec.englisheveryday.widgets.ShortcutOrderItemView;
 
@@ -117,7 +115,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
     @Override
     public final int getItemCount() {
         switch (viewType) {
-            // Kinds 1, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to ListViewAdapterCases.
+            // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; kind 2 (the reader's highlight list, built only by a fragment nothing opens): moved to ListViewAdapterCases.
             case 0: {
                 ArrayList<?> list = (ArrayList) items;
                 return list == null ? 0 : list.size();
@@ -142,7 +140,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
-            // Kinds 1, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to ListViewAdapterCases.
+            // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; kind 2 (the reader's highlight list, built only by a fragment nothing opens): moved to ListViewAdapterCases.
             case 0: {
                 View viewByType = ViewFactory.inflate(viewGroup, R.layout.my_preview_channel_youtube_item_view, viewGroup, false);
                 ChannelItemViewHolder channelHolder = new ChannelItemViewHolder(viewByType);
@@ -157,18 +155,19 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                     extra = LayoutInflater.from(viewGroup.getContext());
                 }
                 return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_shortcut_item_view, viewGroup, false));
-            case 2: {
-                View viewByType = ViewFactory.inflate(viewGroup, R.layout.row_highlight, viewGroup, false);
-                HighlightViewHolder xp = new HighlightViewHolder(viewByType);
-                xp.container = (RelativeLayout) viewByType.findViewById(R.id.container);
-                xp.swipeLayout = (LinearLayout) viewByType.findViewById(R.id.swipe_linear_layout);
-                xp.contentView = (UnderlinedTextView) viewByType.findViewById(R.id.utv_highlight_content);
-                xp.deleteButton = (ImageView) viewByType.findViewById(R.id.iv_delete);
-                xp.editNoteButton = (ImageView) viewByType.findViewById(R.id.iv_edit_note);
-                xp.dateView = (TextView) viewByType.findViewById(R.id.tv_highlight_date);
-                xp.noteView = (TextView) viewByType.findViewById(R.id.tv_note);
-                return xp;
-            }
+            case 1:
+                if (extra == null) {
+                    extra = LayoutInflater.from(viewGroup.getContext());
+                }
+                // Type 0 is a hidden dictionary row and gets its own layout.
+                switch (i) {
+                    case 0:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_hidden_view, viewGroup, false));
+                    case 1:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
+                    default:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
+                }
             default:
                 throw new IllegalStateException("viewType " + viewType);
         }
@@ -177,7 +176,29 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (viewType) {
-            // Kinds 1, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to ListViewAdapterCases.
+            // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; kind 2 (the reader's highlight list, built only by a fragment nothing opens): moved to ListViewAdapterCases.
+            case 1: {
+                ContentViewHolder dictionaryViewHolder = (ContentViewHolder) viewHolder;
+                // Only visible rows (type 1) are bound. Hidden rows keep their inflated layout.
+                if (dictionaryViewHolder.getItemViewType() == 1) {
+                    DictionarySource dictionarySource = (DictionarySource) ((ArrayList) items).get(i);
+
+                    DictOrderItemView orderItemView = (DictOrderItemView) dictionaryViewHolder.view;
+                    // The recycled row's old switch listener must not see bindSource's setChecked.
+                    orderItemView.getSwitchView().setOnCheckedChangeListener(null);
+                    orderItemView.bindSource(dictionarySource);
+                    // A touch on the drag handle starts the row's drag; a switch stores the dictionary's state and marks the order changed.
+                    orderItemView.getImageView().setOnTouchListener((v, event) -> {
+                        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) ((RecyclerAttacher) listState).attachDecoration(dictionaryViewHolder);
+                        return false;
+                    });
+                    orderItemView.getSwitchView().setOnCheckedChangeListener((button, checked) -> {
+                        dictionarySource.setEnable(checked);
+                        ((OrderDictionaryActivity) host).orderChanged = true;
+                    });
+                }
+                break;
+            }
             case 5: {
                 ContentViewHolder shortcutHolder = (ContentViewHolder) viewHolder;
                 ShortCutHomeItem name = (ShortCutHomeItem) ((List) items).get(i);
@@ -226,70 +247,6 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                     return;
                 }
                 break;
-            case 2: {
-                HighlightViewHolder highlightVH = (HighlightViewHolder) viewHolder;
-                Context requireActivity = (FragmentActivity) listState;
-                View container = highlightVH.container;
-                TextView dateView = highlightVH.dateView;
-                TextView noteView = highlightVH.noteView;
-                container.postDelayed(new DispatchRunnable12(this, highlightVH, false, 16), 10L);
-                UnderlinedTextView hightlightTextView = highlightVH.contentView;
-                hightlightTextView.setText(Html.fromHtml(getHighlight(i).getContent()));
-                String highlightId = getHighlight(i).getType();
-                Context hightlightContext = hightlightTextView.getContext();
-                // Each highlight type picks its colours. A type not listed here leaves the colours
-                // unchanged.
-                if (highlightId.equals("highlight_yellow")) {
-                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_yellow, R.color.highlight_yellow);
-                } else if (highlightId.equals("highlight_green")) {
-                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_green, R.color.highlight_green);
-                } else if (highlightId.equals("highlight_blue")) {
-                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_blue, R.color.highlight_blue);
-                } else if (highlightId.equals("highlight_pink")) {
-                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_pink, R.color.highlight_pink);
-                } else if (highlightId.equals("highlight_underline")) {
-                    // Underline style uses a transparent fill, a dark red underline and a 2.0
-                    // underline width.
-                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, android.R.color.transparent, android.R.color.holo_red_dark);
-                    hightlightTextView.setUnderlineWidth(2.0f);
-                }
-                Date highlightDate = getHighlight(i).getDate();
-                Intrinsics.checkNotNullParameter(highlightDate, "hightlightDate");
-                // Month abbreviation, two-digit day, year, then 24-hour time, in the device
-                // locale.
-                String formattedDate = new SimpleDateFormat("MMM dd, yyyy | HH:mm", Locale.getDefault()).format(highlightDate);
-                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
-                dateView.setText(formattedDate);
-                container.setOnClickListener(new HighlightActionListener(this, i, 0));
-                highlightVH.deleteButton.setOnClickListener(new HighlightActionListener(this, i, 1));
-                highlightVH.editNoteButton.setOnClickListener(new HighlightActionListener(this, i, 2));
-                // A null or empty note hides the note view.
-                if (getHighlight(i).getNote() != null) {
-                    if (getHighlight(i).getNote().isEmpty()) {
-                        noteView.setVisibility(View.GONE);
-                    } else {
-                        noteView.setVisibility(View.VISIBLE);
-                        noteView.setText(getHighlight(i).getNote());
-                    }
-                } else {
-                    noteView.setVisibility(View.GONE);
-                }
-                container.postDelayed(new DelayedAction(this, highlightVH, false, 17), 30L);
-                // Night mode in Config swaps the background and text colours between black and
-                // white.
-                if (((Config) host).nightMode) {
-                    container.setBackgroundColor(requireActivity.getColor(R.color.black));
-                    noteView.setTextColor(requireActivity.getColor(R.color.white));
-                    dateView.setTextColor(requireActivity.getColor(R.color.white));
-                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.white));
-                } else {
-                    container.setBackgroundColor(requireActivity.getColor(R.color.white));
-                    noteView.setTextColor(requireActivity.getColor(R.color.black));
-                    dateView.setTextColor(requireActivity.getColor(R.color.black));
-                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.black));
-                }
-                break;
-            }
         }
     }
 
@@ -309,7 +266,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
     @Override
     public int getItemViewType(int i) {
         switch (viewType) {
-            // Kinds 1, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to ListViewAdapterCases.
+            // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; kind 2 (the reader's highlight list, built only by a fragment nothing opens): moved to ListViewAdapterCases.
             case 1:
                 DictionarySource dictionarySource = ((ArrayList<DictionarySource>) items).get(i);
 
@@ -324,12 +281,5 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
         }
     }
 
-
-    /**
-     * Valid only for viewType 2, where items holds HighlightImpl entries.
-     */
-    public HighlightImpl getHighlight(int i) {
-        return ((ArrayList<HighlightImpl>) items).get(i);
-    }
 
 }

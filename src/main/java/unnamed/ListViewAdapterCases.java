@@ -4,6 +4,9 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import com.folioreader.ui.activity.SearchActivity;
+import com.folioreader.Config;
+import com.folioreader.model.HighlightImpl;
+import com.folioreader.ui.view.UnderlinedTextView;
 
 /** Kinds 1, 3, 4 and 6 of {@link ListViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
@@ -30,19 +33,6 @@ final class ListViewAdapterCases {
     // from ListViewAdapter, public final RecyclerView.ViewHolder onCreateViewHolder(...)
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
-            case 1:
-                if (extra == null) {
-                    extra = LayoutInflater.from(viewGroup.getContext());
-                }
-                // Type 0 is a hidden dictionary row and gets its own layout.
-                switch (i) {
-                    case 0:
-                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_hidden_view, viewGroup, false));
-                    case 1:
-                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
-                    default:
-                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
-                }
             case 3: {
                 BmSettingsControlView controlView = (BmSettingsControlView) host;
                 View item = LayoutInflater.from(controlView.getContext()).inflate(R.layout.bm_exo_styled_settings_list_item, viewGroup, false);
@@ -87,33 +77,6 @@ final class ListViewAdapterCases {
     // from ListViewAdapter, public final void onBindViewHolder(...)
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (viewType) {
-            case 1: {
-                ContentViewHolder dictionaryViewHolder = (ContentViewHolder) viewHolder;
-                // Only visible rows (type 1) are bound. Hidden rows keep their inflated layout.
-                if (dictionaryViewHolder.getItemViewType() == 1) {
-                    DictionarySource dictionarySource = (DictionarySource) ((ArrayList) items).get(i);
-
-                    DictOrderItemView orderItemView = (DictOrderItemView) dictionaryViewHolder.contentView;
-                    orderItemView.displayNameView.setText(dictionarySource.getDisplayName());
-                    if (AppPreferences.getInstance().isVietnamese()) {
-                        orderItemView.descriptionView.setText(dictionarySource.getDesctVN());
-                    } else {
-                        orderItemView.descriptionView.setText(dictionarySource.getDesctEN());
-                    }
-                    orderItemView.enableSwitch.setChecked(dictionarySource.isEnable());
-                    RequestManager requestManager = Analytics4.getSafeContextHolder(orderItemView.getContext());
-                    // The thumbnail is skipped when no image manager is available for this
-                    // context.
-                    if (requestManager != null) {
-                        RequestBuilder<Drawable> imageRequest = requestManager.load(dictionarySource.getThumb());
-                        imageRequest.placeholder(R.drawable.ic_no_image_rec);
-                        imageRequest.into(orderItemView.thumbView);
-                    }
-                    orderItemView.getImageView().setOnTouchListener(new DragTouchListener(this, dictionaryViewHolder, 0));
-                    orderItemView.getSwitchView().setOnCheckedChangeListener(new CheckedChangeHandler(this, dictionarySource, 1));
-                }
-                break;
-            }
             case 3: {
                 TrackViewHolder holder = (TrackViewHolder) viewHolder;
                 // Unavailable rows are collapsed to 0x0 instead of removed, so positions keep
@@ -319,5 +282,98 @@ final class ListViewAdapterCases {
             default:
                 return true;
         }
+    }
+    // from ListViewAdapter: kind 2, the reader's highlight rows (FolioReader's UnderlinedTextView, HighlightImpl, Config); only
+    // HighlightListFragment builds it, and nothing opens that fragment (its one opener, ContentHighlightClickListener, is built by nothing)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (viewType) {
+            case 2: {
+                View viewByType = ViewFactory.inflate(viewGroup, R.layout.row_highlight, viewGroup, false);
+                HighlightViewHolder xp = new HighlightViewHolder(viewByType);
+                xp.container = (RelativeLayout) viewByType.findViewById(R.id.container);
+                xp.swipeLayout = (LinearLayout) viewByType.findViewById(R.id.swipe_linear_layout);
+                xp.contentView = (UnderlinedTextView) viewByType.findViewById(R.id.utv_highlight_content);
+                xp.deleteButton = (ImageView) viewByType.findViewById(R.id.iv_delete);
+                xp.editNoteButton = (ImageView) viewByType.findViewById(R.id.iv_edit_note);
+                xp.dateView = (TextView) viewByType.findViewById(R.id.tv_highlight_date);
+                xp.noteView = (TextView) viewByType.findViewById(R.id.tv_note);
+                return xp;
+            }
+        }
+    }
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (viewType) {
+            case 2: {
+                HighlightViewHolder highlightVH = (HighlightViewHolder) viewHolder;
+                Context requireActivity = (FragmentActivity) listState;
+                View container = highlightVH.container;
+                TextView dateView = highlightVH.dateView;
+                TextView noteView = highlightVH.noteView;
+                container.postDelayed(new DispatchRunnable12(this, highlightVH, false, 16), 10L);
+                UnderlinedTextView hightlightTextView = highlightVH.contentView;
+                hightlightTextView.setText(Html.fromHtml(getHighlight(i).getContent()));
+                String highlightId = getHighlight(i).getType();
+                Context hightlightContext = hightlightTextView.getContext();
+                // Each highlight type picks its colours. A type not listed here leaves the colours
+                // unchanged.
+                if (highlightId.equals("highlight_yellow")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_yellow, R.color.highlight_yellow);
+                } else if (highlightId.equals("highlight_green")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_green, R.color.highlight_green);
+                } else if (highlightId.equals("highlight_blue")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_blue, R.color.highlight_blue);
+                } else if (highlightId.equals("highlight_pink")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_pink, R.color.highlight_pink);
+                } else if (highlightId.equals("highlight_underline")) {
+                    // Underline style uses a transparent fill, a dark red underline and a 2.0
+                    // underline width.
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, android.R.color.transparent, android.R.color.holo_red_dark);
+                    hightlightTextView.setUnderlineWidth(2.0f);
+                }
+                Date highlightDate = getHighlight(i).getDate();
+                Intrinsics.checkNotNullParameter(highlightDate, "hightlightDate");
+                // Month abbreviation, two-digit day, year, then 24-hour time, in the device
+                // locale.
+                String formattedDate = new SimpleDateFormat("MMM dd, yyyy | HH:mm", Locale.getDefault()).format(highlightDate);
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
+                dateView.setText(formattedDate);
+                container.setOnClickListener(new HighlightActionListener(this, i, 0));
+                highlightVH.deleteButton.setOnClickListener(new HighlightActionListener(this, i, 1));
+                highlightVH.editNoteButton.setOnClickListener(new HighlightActionListener(this, i, 2));
+                // A null or empty note hides the note view.
+                if (getHighlight(i).getNote() != null) {
+                    if (getHighlight(i).getNote().isEmpty()) {
+                        noteView.setVisibility(View.GONE);
+                    } else {
+                        noteView.setVisibility(View.VISIBLE);
+                        noteView.setText(getHighlight(i).getNote());
+                    }
+                } else {
+                    noteView.setVisibility(View.GONE);
+                }
+                container.postDelayed(new DelayedAction(this, highlightVH, false, 17), 30L);
+                // Night mode in Config swaps the background and text colours between black and
+                // white.
+                if (((Config) host).nightMode) {
+                    container.setBackgroundColor(requireActivity.getColor(R.color.black));
+                    noteView.setTextColor(requireActivity.getColor(R.color.white));
+                    dateView.setTextColor(requireActivity.getColor(R.color.white));
+                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.white));
+                } else {
+                    container.setBackgroundColor(requireActivity.getColor(R.color.white));
+                    noteView.setTextColor(requireActivity.getColor(R.color.black));
+                    dateView.setTextColor(requireActivity.getColor(R.color.black));
+                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.black));
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Valid only for viewType 2, where items holds HighlightImpl entries.
+     */
+    public HighlightImpl getHighlight(int i) {
+        return ((ArrayList<HighlightImpl>) items).get(i);
     }
 }
