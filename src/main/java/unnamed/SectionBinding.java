@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import util.ViewFinder;
@@ -62,7 +64,8 @@ public final class SectionBinding {
         Intrinsics.checkNotNullParameter(clock, "clock");
         this.holder = growingBubbleLayout;
         this.source = clock;
-        this.dispatcher = new DefaultProvider(1);
+        // No siblings to hide until attachTextView hands in the real provider.
+        this.dispatcher = (NoArgSupplier) java.util.Collections::emptyList;
         this.animator = new ArrayList();
     }
 
@@ -121,7 +124,7 @@ public final class SectionBinding {
      * reveal. Any other input undoes this, but only if something was hidden, growing or revealing.
      */
     public void applyTypingState(MessageState messageState) {
-        RevealCompletion revealCompletion;
+        Function0 revealCompletion;
         GrowingBubbleLayout growingBubbleLayout = (GrowingBubbleLayout) this.holder;
         ArrayList arrayList = (ArrayList) this.animator;
         TextView textView = (TextView) this.config;
@@ -145,8 +148,8 @@ public final class SectionBinding {
                 }
             }
             textView.setClickable(false);
-            if (growingBubbleLayout != null && !growingBubbleLayout.growing) {
-                growingBubbleLayout.startGrowing();
+            if (growingBubbleLayout != null && !growingBubbleLayout.preparing) {
+                growingBubbleLayout.startPreparing();
             }
             boolean z = messageState instanceof HiddenState;
             if (z) {
@@ -171,7 +174,7 @@ public final class SectionBinding {
                 // not restart.
                 if (Intrinsics.areEqual((StreamingSegment) this.state, messageState)) {
                     QuizSession quizSession2 = (QuizSession) this.cache;
-                    if (quizSession2 != null && quizSession2.running) {
+                    if (quizSession2 != null && quizSession2.revealing) {
                         return;
                     }
                 }
@@ -209,21 +212,21 @@ public final class SectionBinding {
                 // Any other MessageState subtype throws.
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (!arrayList.isEmpty() || (growingBubbleLayout != null && growingBubbleLayout.growing) || ((QuizSession) this.cache) != null) {
+        } else if (!arrayList.isEmpty() || (growingBubbleLayout != null && growingBubbleLayout.preparing) || ((QuizSession) this.cache) != null) {
             QuizSession quizSession5 = (QuizSession) this.cache;
             // Listeners are removed before cancel, so the animator's callbacks do not fire. The
             // pending completion is run directly and exactly once.
-            if (quizSession5 != null && (revealCompletion = (RevealCompletion) quizSession5.completedIds) != null) {
-                quizSession5.completedIds = null;
-                ValueAnimator valueAnimator = (ValueAnimator) quizSession5.idSet;
+            if (quizSession5 != null && (revealCompletion = quizSession5.revealEnd) != null) {
+                quizSession5.revealEnd = null;
+                ValueAnimator valueAnimator = quizSession5.animator;
                 if (valueAnimator != null) {
                     valueAnimator.removeAllListeners();
                 }
-                ValueAnimator valueAnimator2 = (ValueAnimator) quizSession5.idSet;
+                ValueAnimator valueAnimator2 = quizSession5.animator;
                 if (valueAnimator2 != null) {
                     valueAnimator2.cancel();
                 }
-                quizSession5.idSet = null;
+                quizSession5.animator = null;
                 revealCompletion.invoke();
             }
             this.cache = null;
@@ -237,7 +240,7 @@ public final class SectionBinding {
                 textView.setClickable(true);
             }
             if (growingBubbleLayout != null) {
-                growingBubbleLayout.reset();
+                growingBubbleLayout.stopPreparing();
             }
             boolean areAnimatorsEnabled = ValueAnimator.areAnimatorsEnabled();
             for (View view4 : (List<View>) CollectionsKt.toList(arrayList)) {
@@ -268,7 +271,7 @@ public final class SectionBinding {
         ((ArrayList) this.animator).clear();
         GrowingBubbleLayout growingBubbleLayout = (GrowingBubbleLayout) this.holder;
         if (growingBubbleLayout != null) {
-            growingBubbleLayout.reset();
+            growingBubbleLayout.stopPreparing();
         }
         this.config = textView;
         Object obj = null;
