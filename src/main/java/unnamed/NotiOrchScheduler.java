@@ -48,7 +48,7 @@ public abstract class NotiOrchScheduler {
      * order.
      */
     public static final ExecutorService executor =
-            Executors.newSingleThreadExecutor(new NamedThreadFactory2(4));
+            Executors.newSingleThreadExecutor(r -> new Thread(r, "NotiOrchEvents"));
 
     /**
      * Counts a failed send in "event_failures", then schedules NotiOrchEventsWorker. The count is
@@ -172,6 +172,11 @@ public abstract class NotiOrchScheduler {
         }
     }
 
+    /** A guest's owner key: "guest:" followed by the Android ID, as enqueueEvent keys guests. */
+    static String guestOwnerId(Context context) {
+        return "guest:" + Settings.Secure.getString(context.getContentResolver(), "android_id");
+    }
+
     /**
      * Sends queued events batch by batch until none remain. Returns true when the queue is empty,
      * and false after the first failed batch, which stays queued for the retry.
@@ -187,21 +192,28 @@ public abstract class NotiOrchScheduler {
 
         // The owner is the user id when logged in with a non-empty id, otherwise the c17.D value.
         if (!UserSession.isLoggedIn() || (deviceId = UserSession.getUserId()).length() == 0) {
-            deviceId = c17.D(applicationContext);
+            deviceId = guestOwnerId(applicationContext);
         }
 
         Set filterCriteria =
-                ArraysKt.toSet(new String[] {deviceId, c17.D(applicationContext)});
+                ArraysKt.toSet(new String[] {deviceId, guestOwnerId(applicationContext)});
 
         // Applied to the store once before sending, built from both the current owner id and the
         // c17.D value.
-        OwnerFilterAction retryScheduler = new OwnerFilterAction(1, filterCriteria);
+        // Events of any other owner (an account signed out on this device) are dropped. GUESS: the lost filter's rule.
+        Function1 retryScheduler = queue -> ((EventQueueEditor) queue).events.removeIf(e -> !filterCriteria.contains(((QueuedEvent) e).getOwner()));
 
         NotiOrchStore.updateEvents(retryScheduler);
 
         while (true) {
 
-            NextBatchQuery batchConsumer = new NextBatchQuery(4);
+            // The next batch: every queued event of the first queued event's owner.
+            Function1 batchConsumer = queue -> {
+                List events = ((EventQueueEditor) queue).events;
+                if (events.isEmpty()) return null;
+                String owner = ((QueuedEvent) events.get(0)).getOwner();
+                return new Pair(owner, CollectionsKt.filter(events, e -> Boolean.valueOf(owner.equals(((QueuedEvent) e).getOwner()))));
+            };
 
             Object selectionResult = NotiOrchStore.updateEvents(batchConsumer);
 
@@ -269,7 +281,7 @@ public abstract class NotiOrchScheduler {
 
                 // Sent events are removed only after acceptance, and the failure count is reset so
                 // the next retry starts at 30 s again.
-                SentEventsAction purger = new SentEventsAction(remainingEvents, 0);
+                Function1 purger = queue -> ((EventQueueEditor) queue).events.removeAll(remainingEvents);
 
                 NotiOrchStore.updateEvents(purger);
 
@@ -362,7 +374,7 @@ public abstract class NotiOrchScheduler {
 
             String label = "guest:";
 
-            ownerId = StringConcat.concat(label, androidId);
+            ownerId = label + androidId;
         }
 
         QueuedEvent queuedEvent =
@@ -388,10 +400,8 @@ public abstract class NotiOrchScheduler {
         // The event is stored on the calling thread; only the task below runs on the executor.
         NotiOrchStore.updateEvents(consumer);
 
-        InitTask2 task = new InitTask2(13);
-
         Executor executorRef = executor;
 
-        executorRef.execute(task);
+        executorRef.execute(NotiOrchScheduler::sendPendingEvents);
     }
 }
