@@ -1,14 +1,14 @@
 package app.expandable;
 
-import listeners.ItemRangeListener;
+import com.thoughtbot.expandablerecyclerview.listeners.ExpandCollapseListener;
 
 public class ExpandCollapseController {
 
     private com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList;
-    private ItemRangeListener listener;
+    private ExpandCollapseListener listener;
 
     public ExpandCollapseController(com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList,
-                                    ItemRangeListener listener) {
+                                    ExpandCollapseListener listener) {
         this.expandableList = expandableList;
         // The listener may be null. The flag still flips, and only the range callback is skipped.
         this.listener = listener;

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.holders.ClickableViewHolder;
 import app.ui.holders.SimpleViewHolder;
-import listeners.ItemFilter;
-import listeners.ItemRangeListener;
+import com.thoughtbot.expandablerecyclerview.listeners.ExpandCollapseListener;
+import com.thoughtbot.expandablerecyclerview.listeners.OnGroupClickListener;
 
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
 public abstract class ExpandableRecyclerAdapter<GVH extends ClickableViewHolder, CVH extends
-        SimpleViewHolder> extends RecyclerView.Adapter implements ItemRangeListener, ItemFilter {
+        SimpleViewHolder> extends RecyclerView.Adapter implements ExpandCollapseListener, OnGroupClickListener {
 
     protected com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList;
     private ExpandCollapseController expandCollapseController;
-    private ItemFilter groupClickListener;
+    private OnGroupClickListener groupClickListener;
 
     public ExpandableRecyclerAdapter(List<? extends ExpandableGroup> groups) {
         expandableList =
@@ -93,14 +93,14 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ClickableViewHolder,
     public void onItemRangeInserted(int positionStart, int itemCount) {
         // Counts of zero or less are dropped instead of passed on.
         if (itemCount > 0) {
-            z(positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         if (itemCount > 0) {
-            y(positionStart, itemCount);
+            notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 

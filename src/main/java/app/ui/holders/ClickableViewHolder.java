@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.filter.ItemFilter;
+import com.thoughtbot.expandablerecyclerview.listeners.OnGroupClickListener;
 
 public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    private ItemFilter listener;
+    private OnGroupClickListener listener;
 
     public ClickableViewHolder(View itemView) {
         super(itemView);
@@ -22,12 +22,12 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
 
     }
 
-    public void setListener(ItemFilter listener) {
+    public void setListener(OnGroupClickListener listener) {
         this.listener = listener;
     }
 
     /**
-     * The filter's answer decides the state: true selects the holder, false deselects it. Nothing
+     * The listener's answer decides the state: true selects the holder, false deselects it. Nothing
      * happens without a listener.
      */
     @Override
@@ -35,7 +35,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
        if(listener != null){
            // getAdapterPosition can be NO_POSITION if the item was removed before the click is
            // handled.
-           if(listener.onItemClick(getAdapterPosition())){
+           if(listener.onGroupClick(getAdapterPosition())){
                onSelected();
            }else{
                onDeselected();
