@@ -9,9 +9,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +33,8 @@ import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.Analytics4;
 import unnamed.BaseFragment;
-import unnamed.FragmentClickListener;
 import unnamed.MultiViewTypeAdapter;
-import unnamed.PlayerInfo;
+import com.evvotec.englisheveryday.entities.RankingItem;
 import unnamed.RankingDataChangeListener;
 import unnamed.SdkHelpers;
 import unnamed.SpacingItemDecoration;
@@ -63,7 +65,7 @@ public class RankingGameFragment extends BaseFragment {
     public RecyclerView rankingList;
     public ArrayList rankings;
     public MultiViewTypeAdapter adapter;
-    public PlayerInfo currentPlayer;
+    public RankingItem currentPlayer;
     public String rankingTitle;
 
     public ApiRequestHelper presenter;
@@ -181,6 +183,15 @@ public class RankingGameFragment extends BaseFragment {
         presenter.api = apiService;
         presenter.addDataListener(new RankingDataChangeListener(this));
         presenter.addStateListener(new UiActionRunner(this, 19));
-        closeButton.setOnClickListener(new FragmentClickListener(this, 15));
+        // The ranking sits in its game screen's end drawer: close shuts that drawer.
+        closeButton.setOnClickListener(v -> {
+            ViewParent parent = view.getParent();
+            while (parent != null && !(parent instanceof DrawerLayout)) {
+                parent = parent.getParent();
+            }
+            if (parent != null) {
+                ((DrawerLayout) parent).closeDrawer(GravityCompat.END);
+            }
+        });
     }
 }
