@@ -129,32 +129,8 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     return;
                 }
                 return;
-            // Cases 6 to 8 are identical. Each forwards the click and dismisses the shared
-            // dictionary dialog, but unlike case 5 it leaves the static field set.
-            case 6:
-                ((DialogButtonListener) this.target).onClick(view);
-                AlertDialog popupDialog = ActivityUtils.dictDialog;
-                if (popupDialog != null) {
-                    popupDialog.dismiss();
-                    return;
-                }
-                return;
-            case 7:
-                ((DialogButtonListener) this.target).onClick(view);
-                AlertDialog popupDialog2 = ActivityUtils.dictDialog;
-                if (popupDialog2 != null) {
-                    popupDialog2.dismiss();
-                    return;
-                }
-                return;
-            case 8:
-                ((DialogButtonListener) this.target).onClick(view);
-                AlertDialog popupDialog3 = ActivityUtils.dictDialog;
-                if (popupDialog3 != null) {
-                    popupDialog3.dismiss();
-                    return;
-                }
-                return;
+            // Cases 6 to 8 (the flash-card menu's three actions; only the flash-card page of the other version of the
+            // flash-card screen builds them, and nothing builds that page) moved to ActionClickListener8Cases.
             case 10:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) this.target;
                 TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.extra;
@@ -168,7 +144,8 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     if (roomDetail.getRule() != null) {
                         ruleNothing = roomDetail.getRule().toGameRule();
                     }
-                    FragmentManager parentFragmentManager = ((RoomListUpdateListener) payloadHolder2.target).fragment.getParentFragmentManager();
+                    // The room list showed the dialog on its own parent manager, so the game opens on the same one.
+                    FragmentManager parentFragmentManager = roomSelectDialogFragment.getParentFragmentManager();
                     FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginAnimatedTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getUserId()), "PlayGameFragment");
                     beginTransaction2.addToBackStack(null);

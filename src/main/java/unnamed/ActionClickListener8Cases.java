@@ -87,4 +87,37 @@ final class ActionClickListener8Cases {
                 return;
         }
     }
+
+    // from ActionClickListener8, public final void onDebouncedClick(...): cases 6 to 8, built only by the flash-card menu of the unbuilt
+    // flash-card page (FlashcardMenuListener 4)
+    public final void onDebouncedClick(View view) {
+        switch (this.caseId) {
+            // Cases 6 to 8 are identical. Each forwards the click and dismisses the shared
+            // dictionary dialog, but unlike case 5 it leaves the static field set.
+            case 6:
+                ((DialogButtonListener) this.target).onClick(view);
+                AlertDialog popupDialog = ActivityUtils.dictDialog;
+                if (popupDialog != null) {
+                    popupDialog.dismiss();
+                    return;
+                }
+                return;
+            case 7:
+                ((DialogButtonListener) this.target).onClick(view);
+                AlertDialog popupDialog2 = ActivityUtils.dictDialog;
+                if (popupDialog2 != null) {
+                    popupDialog2.dismiss();
+                    return;
+                }
+                return;
+            case 8:
+                ((DialogButtonListener) this.target).onClick(view);
+                AlertDialog popupDialog3 = ActivityUtils.dictDialog;
+                if (popupDialog3 != null) {
+                    popupDialog3.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
 }

@@ -81,21 +81,8 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 ((ViewGroup) this.target).animate().translationX(0.0f).translationY(0.0f).alpha(1.0f).setDuration(((Application) this.extra).getResources().getInteger(android.R.integer.config_longAnimTime)).setListener(null);
                 break;
-            case 1:
-                super.onAnimationEnd(animator);
-                FlashCardFragment2 flashCardFragment2 = (FlashCardFragment2) this.extra;
-                // Visibility 0 is View.VISIBLE. With the front showing, the card flips to the back
-                // (state 2); otherwise it flips to the front (state 1). The second animator then
-                // starts.
-                if (flashCardFragment2.frontView.getVisibility() == 0) {
-                    flashCardFragment2.flipState = 2;
-                    flashCardFragment2.showBack();
-                } else {
-                    flashCardFragment2.flipState = 1;
-                    flashCardFragment2.showFront();
-                }
-                ((ObjectAnimator) this.target).start();
-                break;
+            // Kind 1 (the flip of the flash-card page of the other version of the flash-card screen, which nothing builds)
+            // moved to AnimatorCallback2Cases.
             case 3:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.target).removeView((CalloutBubbleView) this.extra);

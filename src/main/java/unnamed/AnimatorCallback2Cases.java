@@ -64,4 +64,25 @@ final class AnimatorCallback2Cases {
                 break;
         }
     }
+
+    // from AnimatorCallback2, public void onAnimationEnd(...): kind 1, built only by the unbuilt FlashCardFragment2
+    public void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 1:
+                super.onAnimationEnd(animator);
+                FlashCardFragment2 flashCardFragment2 = (FlashCardFragment2) this.extra;
+                // Visibility 0 is View.VISIBLE. With the front showing, the card flips to the back
+                // (state 2); otherwise it flips to the front (state 1). The second animator then
+                // starts.
+                if (flashCardFragment2.frontView.getVisibility() == 0) {
+                    flashCardFragment2.flipState = 2;
+                    flashCardFragment2.showBack();
+                } else {
+                    flashCardFragment2.flipState = 1;
+                    flashCardFragment2.showFront();
+                }
+                ((ObjectAnimator) this.target).start();
+                break;
+        }
+    }
 }

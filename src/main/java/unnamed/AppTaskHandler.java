@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
-public final class AppTaskHandler implements EventSink2, app.database.DatabaseManager.AsyncDbOperation, Callback4, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
+public final class AppTaskHandler implements EventSink2, app.database.DatabaseManager.AsyncDbOperation, app.vocab.sync.FirestoreFolderRepository.FolderActionCallback {
     /**
      * Each method casts payload to the type its kind was built with, so a kind paired with the
      * wrong payload fails with ClassCastException at call time.
@@ -256,14 +256,8 @@ public final class AppTaskHandler implements EventSink2, app.database.DatabaseMa
         ToastUtils.make(App.instance, error, 1).show();
     }
 
-    @Override
-    public void onComplete2() {
-        SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().prefs;
-        // Audio plays on flip unless the preference was explicitly set to false.
-        if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
-            ((FlashcardMenuListener) this.payload).holder.postWordEvent();
-        }
-    }
+    // The flash-card flip role (Callback4.onComplete2, the flip audio): only the flash-card page of the other version of
+    // the flash-card screen builds it, and nothing builds that page; moved to AppTaskHandlerCases.
 
     @Override
     public void onLoading() {

@@ -147,4 +147,14 @@ final class AppTaskHandlerCases {
     public void onLoading() {
         ((SelveBexListFragment2) ((MultiDispatcher) ((DialogHolder) this.payload).target).target).showLoading();
     }
+
+    // from AppTaskHandler: kind 11, the flash-card flip role (built only by FlashcardMenuListener, itself built only by the unbuilt FlashCardFragment2)
+    @Override
+    public void onComplete2() {
+        SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().prefs;
+        // Audio plays on flip unless the preference was explicitly set to false.
+        if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
+            ((FlashcardMenuListener) this.payload).holder.postWordEvent();
+        }
+    }
 }

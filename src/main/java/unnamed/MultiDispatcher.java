@@ -35,7 +35,7 @@ import retrofit2.Callback;
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, Callback4, PlayerListener, StepListener, Callback, AlertDialogListener,
+public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, PlayerListener, StepListener, Callback, AlertDialogListener,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
@@ -212,16 +212,8 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
         ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(32);
     }
 
-    /**
-     * Audio plays on flip unless the preference is stored as false; it defaults to true.
-     */
-    @Override
-    public void onComplete2() {
-        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
-            FlashcardMenuListener flashCardMenuListener = (FlashcardMenuListener) this.target;
-            flashCardMenuListener.holder.playAudio();
-        }
-    }
+    // The flash-card flip role (Callback4.onComplete2, the flip audio): only the flash-card page of the other version of
+    // the flash-card screen builds it, and nothing builds that page; moved to MultiDispatcherUnbuiltCases.
 
     @Override
     public void onPanelExpanded() {

@@ -193,4 +193,16 @@ final class MultiDispatcherUnbuiltCases {
     public void onCancel(WordClickListener2 wordClickListener2) {
         // No-op
     }
+
+    // from MultiDispatcher: the flash-card flip role (built only by FlashcardMenuListener, itself built only by the unbuilt FlashCardFragment2)
+    /**
+     * Audio plays on flip unless the preference is stored as false; it defaults to true.
+     */
+    @Override
+    public void onComplete2() {
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
+            FlashcardMenuListener flashCardMenuListener = (FlashcardMenuListener) this.target;
+            flashCardMenuListener.holder.playAudio();
+        }
+    }
 }

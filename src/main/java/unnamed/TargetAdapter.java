@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * match the object it was built with. Any other call fails with ClassCastException.
  */
 public final class TargetAdapter implements ViewComponentBuilder,
-        WordItemListener, WebLoadListener, Callback4, ValueEventListener {
+        WordItemListener, WebLoadListener, ValueEventListener {
     public Object target;
 
     public TargetAdapter(Object target) {
@@ -286,14 +286,8 @@ public final class TargetAdapter implements ViewComponentBuilder,
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override
-    public void onComplete2() {
-        // Flip audio plays unless the preference was explicitly set to false. It defaults to true
-        // when never set.
-        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
-            ((FlashcardMenuListener) this.target).holder.playFlipAudio();
-        }
-    }
+    // The flash-card flip role (Callback4.onComplete2, the flip audio): only the flash-card page of the other version of
+    // the flash-card screen builds it, and nothing builds that page; moved to TargetAdapterUnbuiltCases.
 
     @Override
     public void onPause() {

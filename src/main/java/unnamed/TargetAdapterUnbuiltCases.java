@@ -228,4 +228,14 @@ final class TargetAdapterUnbuiltCases {
         // Falls back to "en" when no language is stored.
         return PrefStore.getString(PrefStore.fileName, "PREFS_OS_LANGUAGE", "en");
     }
+
+    // from TargetAdapter: the flash-card flip role (built only by FlashcardMenuListener, itself built only by the unbuilt FlashCardFragment2)
+    @Override
+    public void onComplete2() {
+        // Flip audio plays unless the preference was explicitly set to false. It defaults to true
+        // when never set.
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
+            ((FlashcardMenuListener) this.target).holder.playFlipAudio();
+        }
+    }
 }
