@@ -33,7 +33,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseTask, Consumer4, ScrollCallback, OnKeyboardOfflineGameListener, AlertDialogListener, ResultCallback12 {
+public final class PayloadHolder2 implements DatabaseTask, ScrollCallback, OnKeyboardOfflineGameListener, AlertDialogListener {
     public final int kind;
     public Object target;
 
