@@ -110,11 +110,10 @@ public final class ActionRunner2 implements NoArgSupplier {
                     // for the candidate slot.
                     if (!pool.isAvailable(widgetId)) {
                         PoolSizeSetting candidate = new PoolSizeSetting(widgetId);
-                        UpgradeProDialog action = NavigationHelper.getInstance().showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize", false, "widget_settings", null, null);
-                        // The dialog may be null, in which case no action is attached.
-                        if (action != null) {
-                            action.setPaywallFlow(new DispatchingFunction0(16, targetFrag, candidate));
-                        }
+                        // The choice is kept as a pending value (loadSettings applies it only once Pro or a
+                        // trial is active), then the paywall opens.
+                        new DispatchingFunction0(16, targetFrag, candidate).invoke();
+                        ActivityUtils.showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize");
                     }
 
                     return UnitValue.INSTANCE;

@@ -52,7 +52,7 @@ public final class CacheWriteTransaction implements Function1 {
                         statement.bindText(2, id);
                         statement.step();
                         // Returns the change count the database reports after the delete.
-                        return AppUtils6.changedRows(database);
+                        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(database);
                     } finally {
                         statement.close();
                     }

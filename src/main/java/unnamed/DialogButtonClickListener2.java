@@ -28,7 +28,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ResultCallback resultCallback2 = dialog.callback;
+                DialogCallback resultCallback2 = dialog.callback;
                 if (resultCallback2 != null) {
                     resultCallback2.onCancel();
                     dialog.dismiss();

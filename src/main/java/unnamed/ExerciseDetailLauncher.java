@@ -29,7 +29,6 @@ public final class ExerciseDetailLauncher implements NoArgSupplier {
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "exercise", new SwitchRunnable3(15, context, this.detail));
                 return UnitValue.INSTANCE;
             default: {
-                int requestCode = ExerciseDetailActivity.REQUEST_CODE;
                 Intent intent = new Intent(context, ExerciseDetailActivity.class);
                 intent.putExtra("extra_data", this.detail);
                 context.startActivity(intent);

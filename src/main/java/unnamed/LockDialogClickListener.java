@@ -29,7 +29,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     // Dismissing allows state loss, so it still works after the activity state has
                     // been saved.
                     videoLockSheet.dismissAllowingStateLoss();
-                    NavigationHelper.getInstance().showUpgradeDialogWithAds(activity, videoLockSheet.getLockKey(), false, null);
+                    ActivityUtils.showUpgradeDialog(activity, videoLockSheet.getLockKey());
                     return;
                 }
                 return;

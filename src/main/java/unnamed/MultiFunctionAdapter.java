@@ -133,7 +133,7 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
         if (!UserSession.isLoggedIn()) {
             return;
         }
-        String userId = UserSession.current.getUser().getUserId();
+        String userId = UserSession.getUserId();
         FirebaseDatabase.getInstance().getReference("users").child(userId).child("latestVideo").setValue(null);
     }
 

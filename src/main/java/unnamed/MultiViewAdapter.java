@@ -538,9 +538,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     SpeakTopicResponse speakTopic = (SpeakTopicResponse) ((List) this.data).get(position);
                     // A row is selected when its topic id matches the String held in listener.
                     boolean selected = Intrinsics.areEqual(speakTopic.getId(), (String) this.listener);
-                    TextView label = wordViewHolder5.label;
+                    TextView label = wordViewHolder5.labelView;
                     label.setText(speakTopic.getName());
-                    wordViewHolder5.checkIcon.setVisibility(selected ? 0 : gone);
+                    wordViewHolder5.checkView.setVisibility(selected ? 0 : gone);
                     // Both branches set a value, so a recycled row never keeps the selected
                     // background or check icon.
                     itemRoot.setBackground(selected ? itemRoot.getContext().getDrawable(R.drawable.bg_dropdown_item_selected) : null);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
-import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
 import java.io.IOException;
@@ -115,9 +114,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
         ((ImageView) secondary).setBackgroundTintList(null);
     }
 
-    public void resetView() {
-        ActivityUtils.restart((FragmentActivity) secondary);
-    }
+    // resetView (restarts the activity in secondary): nothing calls it; moved to ObfuscatedTaskUnbuiltCases.
 
     @Override
     public void write(RingBufferInputStream input, int length) throws IOException {
@@ -132,11 +129,8 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
         }
     }
 
-    public void onDialogOption(OptionDialog dialog, int option) {
-        // The dialog is dismissed first, and the option is handled afterwards on the UI thread.
-        dialog.dismiss();
-        ((ReadStatusDetailActivity) secondary).runOnUiThread(new ActionRunnable(this, option, 5));
-    }
+    // onDialogOption (an option dialog's pick, on a status screen of another version): nothing calls it or hands this
+    // class to an option dialog; moved to ObfuscatedTaskUnbuiltCases.
 
     public void onDismiss() {
     }
@@ -201,7 +195,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
                     // primary holds the latest presenter so reset() can cancel it.
                     this.primary = presenter;
                     presenter.addDataListener(new DictionaryUpdateTask(presenter, word, callback));
-                    ((ApiRequestHelper) this.primary).request(word.getWord(), "");
+                    ((ApiRequestHelper) this.primary).lookupWord(word.getWord(), "");
                     return;
                 }
                 return;

@@ -174,4 +174,16 @@ final class ObfuscatedTaskUnbuiltCases {
         ((ShortDictBottomSheetFragment) primary).dismissAllowingStateLoss();
         DictionaryContainerActivity.launch((FragmentActivity) secondary, word, "", false);
     }
+
+    // from ObfuscatedTask: resetView, which nothing calls
+    public void resetView() {
+        ActivityUtils.restart((FragmentActivity) secondary);
+    }
+
+    // from ObfuscatedTask: onDialogOption, which nothing calls
+    public void onDialogOption(OptionDialog dialog, int option) {
+        // The dialog is dismissed first, and the option is handled afterwards on the UI thread.
+        dialog.dismiss();
+        ((ReadStatusDetailActivity) secondary).runOnUiThread(new ActionRunnable(this, option, 5));
+    }
 }

@@ -85,7 +85,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The tag lets FragmentManager find this fragment later with
                     // findFragmentByTag.
-                    transaction.add(R.id.container_all, new StoryListHolder(), "AllStoryPackFragment");
+                    transaction.add(R.id.container_all, new app.news.StoryPackListFragment(), "AllStoryPackFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                     return;
