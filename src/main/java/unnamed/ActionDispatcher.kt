@@ -139,12 +139,6 @@ class ActionDispatcher(
             result
         }
             }
-            19 -> {
-                val flag = receiver as Boolean?
-        p1 as ResultEvent
-        flag == false
-        Unit
-            }
             27 -> {
                 val details = receiver as InstallInfo
         val editor = p1 as SharedPreferences.Editor

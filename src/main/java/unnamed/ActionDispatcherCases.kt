@@ -260,4 +260,12 @@ internal object ActionDispatcherCases {
         val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
         eventManager.useCase = useCase
     }
+
+    // Kind 19 (a Realtime Database snapshot typed as its copy, a flag compared and dropped): constructed nowhere.
+    internal fun ActionDispatcher.actionDispatcherCase19(p1: Any?): Any? = run {
+                val flag = receiver as Boolean?
+        p1 as ResultEvent
+        flag == false
+        Unit
+    }
 }

@@ -25,9 +25,9 @@ public final class PhoneticDataListener implements DataChangeListener {
     ListenAndSpeakActivity host = (ListenAndSpeakActivity) this.host.target;
     // No view updates once the activity is finishing or destroyed.
     if (host.isFinishing() || host.isDestroyed()) return;
-    DataResult result = host.speechController.getResult2();
-    if (result != null && ((DataResponse) result).getData() != null) {
-      host.phoneticText = ((DataResponse) host.speechController.getResult2()).getData().getPhonetic();
+    Object result = host.speechController.getResult2();
+    if (result != null && ((WordLookupResponse) result).getData() != null) {
+      host.phoneticText = ((WordLookupResponse) result).getData().getPhonetic();
       // An empty phonetic clears both views and shows a toast instead of updating them.
       if (TextUtils.isEmpty(host.phoneticText)) {
         host.usPhoneticView.setText("");
