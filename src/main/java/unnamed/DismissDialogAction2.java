@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Dialog;
+
 public final class DismissDialogAction2 implements NoArgSupplier {
   public final int kind;
-  public final AppBottomSheetDialog dialog;
+  public final Dialog dialog;
 
-  public DismissDialogAction2(AppBottomSheetDialog dialog, int kind) {
+  public DismissDialogAction2(Dialog dialog, int kind) {
     this.kind = kind;
     this.dialog = dialog;
   }
