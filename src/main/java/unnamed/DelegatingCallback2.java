@@ -21,6 +21,8 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.OfflineWordDict;
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity;
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity;
+import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
@@ -244,16 +246,18 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         }
     }
 
-    // Kind 25: the story page's script callbacks (SelectionSupport). A tapped word opens in the
-    // dictionary panel with its paragraph; a selected phrase is looked up there too.
+    // Kind 25: the story pages' script callbacks (SelectionSupport; text and video stories). A
+    // tapped word opens in the dictionary panel with its paragraph; a selected phrase is looked up
+    // there too.
     @Override
     public void onSelectionChanged(String word, String paragraph) {
-        ChemStoryDetailActivity activity = ((ChemStoryDetailActivity) target);
+        Activity activity = (Activity) target;
+        HeaderSlideDictView dictHeader = storyDictPanel();
         // Without the panel nothing happens, and the click is not tracked either.
-        if (activity.dictHeader == null) {
+        if (dictHeader == null) {
             return;
         }
-        activity.runOnUiThread(() -> activity.dictHeader.setWord(word, paragraph, false));
+        activity.runOnUiThread(() -> dictHeader.setWord(word, paragraph, false));
         new ApiRequestHelper().trackAction("click_word");
     }
 
@@ -308,13 +312,19 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
 
     @Override
     public void onPhrasesSelected(String query) {
-        ChemStoryDetailActivity activity = ((ChemStoryDetailActivity) target);
+        Activity activity = (Activity) target;
         new ApiRequestHelper().trackAction("search_phrase");
         activity.runOnUiThread(() -> {
-            if (activity.dictHeader != null) {
-                activity.dictHeader.setWord(query, "", false);
+            if (storyDictPanel() != null) {
+                storyDictPanel().setWord(query, "", false);
             }
         });
+    }
+
+    /** Kind 25's dictionary panel: the story page's, or the story video page's. */
+    private HeaderSlideDictView storyDictPanel() {
+        return target instanceof ChemStoryVideoDetailActivity ? ((ChemStoryVideoDetailActivity) target).headerSlideDict
+                : ((ChemStoryDetailActivity) target).dictHeader;
     }
 
     // The story page has no speaker, section or podcast callbacks.

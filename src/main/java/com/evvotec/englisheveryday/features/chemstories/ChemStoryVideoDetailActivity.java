@@ -41,13 +41,13 @@ import unnamed.MenuItemClickHandler;
 import unnamed.ObjectHolder;
 import unnamed.Preconditions3;
 import unnamed.ScreenWebViewClient;
-import unnamed.ScrollCallback;
+import unnamed.DelegatingCallback2;
 import unnamed.SettingsNavigator;
 import unnamed.SwitchRunnable;
 import app.resources2.ToastUtils;
 import unnamed.TypedListenerMarker;
 import unnamed.WebProgressClient;
-import unnamed.WebViewScrollHelper;
+import selection.SelectionSupport;
 
 /**
  * Shows a story's HTML in a WebView, with a sliding panel and header bar; the back button goes
@@ -189,8 +189,8 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        WebViewScrollHelper helper = WebViewScrollHelper.attach(webView);
-        helper.callback = new ScrollCallback(this, 22);
+        SelectionSupport helper = SelectionSupport.create(this, webView);
+        helper.setListener(new DelegatingCallback2(this, 25));
         webView.setWebViewClient(new ScreenWebViewClient(this, helper, 1));
         webView.setWebChromeClient(new WebProgressClient(this, 1));
 
