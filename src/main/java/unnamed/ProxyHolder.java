@@ -65,7 +65,7 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
         final ActivitySettingSubscribed activity = (ActivitySettingSubscribed) this.target;
         activity.refreshLayout.setRefreshing(true);
         // The token is cleared before loadSubscriptions so the load starts without a page token.
-        activity.pageToken = "";
+        activity.nextPageToken = "";
         activity.loadSubscriptions(false);
     }
 

@@ -26,7 +26,6 @@ import java.util.List;
 import unnamed.ApiClients;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AppSchedulers;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher9;
 import app.content.listeners.ChannelAdapter;
@@ -39,7 +38,7 @@ import unnamed.ProxyHolder;
 import unnamed.Preconditions3;
 import unnamed.ScheduleHolder;
 import unnamed.SettingsCallbacks;
-import unnamed.SourceWrapper;
+import unnamed.ChannelSubscriptionFragment;
 import app.resources2.ToastUtils;
 import retrofit2.Call;
 
@@ -50,9 +49,11 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
     public Disposable disposable;
     public final CallbackDispatcher9 dataSource = new CallbackDispatcher9(ApiClients.getApi(), 16);
     public ProgressBar progressBar;
-    public String query = "";
+    /** The page token the last request was made with ("" for the first page). */
+    public String currentPageToken = "";
     public SwipeRefreshLayout refreshLayout;
-    public String pageToken = "";
+    /** The token of the page to load next, from the last answer ("" to start over). */
+    public String nextPageToken = "";
 
     /**
      * The progress bar is shown only when isFirst is true.
@@ -61,12 +62,12 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         if (isFirst) {
             this.progressBar.setVisibility(0);
         }
-        String str = this.query;
-        // An empty query is sent as null rather than as an empty string.
-        Call<ChannelListResponse> call1 = ((ApiService) this.dataSource.api).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
-        // The request runs on the IO scheduler, and the callback receives its result on
-        // ScheduleHolder's scheduler.
-        Single.fromCallable(new SourceWrapper(call1, "subscriptions", false, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
+        String str = this.nextPageToken;
+        // An empty token (the first page) is sent as null rather than as an empty string.
+        Call<ChannelListResponse> call1 = ((ApiService) this.dataSource.target).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
+        // The request runs on the IO scheduler, and the callback receives its result on the main
+        // thread.
+        Single.fromCallable(() -> ChannelSubscriptionFragment.executeForBody(call1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
     }
 
     @Override
