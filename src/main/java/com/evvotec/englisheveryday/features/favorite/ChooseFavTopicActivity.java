@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityClickListener;
 import unnamed.AppPreferences;
 import unnamed.CallbackRouter;
 import unnamed.ChipCloudConfigurator;
@@ -33,7 +32,8 @@ import app.feed.FavoriteLoader;
 import app.ui.list.RefreshPresenter;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import home.HomeDataView;
-import unnamed.EmptyStub;
+import app.event.ForceUpdateEvent;
+import app.analytics.AppPrefs;
 
 /**
  * Topic picker with two modes, read from "extra_mode". Mode 1 blocks back and never pre-selects
@@ -103,8 +103,13 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
             ((TextView) findViewById(R.id.title)).setText(getString(R.string.select_topic));
         }
 
-        backButton.setOnClickListener(new ActivityClickListener(this, 0));
-        doneButton.setOnClickListener(new ActivityClickListener(this, 1));
+        backButton.setOnClickListener(v -> onBackPressed());
+        // Done keeps the picked topics as the favorites the news screens read.
+        doneButton.setOnClickListener(v -> {
+            AppPrefs.getInstance().setFavTopics(pendingTopics);
+            AppPrefs.getInstance().markTopicSelected();
+            finish();
+        });
 
         // The cloud starts with no labels and allows several selections. Chips are appended later,
         // once topics load or the offline file is read.
@@ -213,7 +218,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
 
     @Override
     @Subscribe
-    public void onForceUpdate(EmptyStub event) {
+    public void onForceUpdate(ForceUpdateEvent event) {
         ActivityUtils.showForceUpdateDialog(this);
     }
 
