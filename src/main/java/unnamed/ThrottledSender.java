@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.Iterator;
 
 /**
@@ -8,8 +9,8 @@ import java.util.Iterator;
  */
 public final class ThrottledSender {
 
-    public final CallbackStack pending;
-    public final CallbackStack waiters;
+    public final ArrayDeque pending;
+    public final ArrayDeque waiters;
     public final ServiceFactory clock;
     public final ReceiverDispatcher policyProvider;
     public final ReceiverDispatcher onTriggered;
@@ -30,8 +31,8 @@ public final class ThrottledSender {
         this.onTriggered = onTriggered;
         this.dropHandler = dropHandler;
         this.expiryHandler = expiryHandler;
-        this.pending = new CallbackStack();
-        this.waiters = new CallbackStack();
+        this.pending = new ArrayDeque();
+        this.waiters = new ArrayDeque();
     }
 
     /**
@@ -105,7 +106,7 @@ public final class ThrottledSender {
         pending.addLast(entry);
         // Overflow drops the oldest entries first. With capacity 0 every payload is dropped right
         // after being queued.
-        while (pending.size > policy.capacity) {
+        while (pending.size() > policy.capacity) {
             TimedEntry dropped = (TimedEntry) pending.removeFirst();
             dropHandler.invoke(dropped.value());
         }
@@ -118,7 +119,7 @@ public final class ThrottledSender {
             }
             // Fires only if there is room: capacity 3, 3 pending and no waiters gives 0, and one
             // waiter makes it 1. `scheduled` blocks further triggers until resume.
-            if (waiters.size + policy.capacity - pending.size > 0) {
+            if (waiters.size() + policy.capacity - pending.size() > 0) {
                 scheduled = true;
                 onTriggered.invoke();
             }
