@@ -5,11 +5,17 @@ import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.feature.UpgradeProHelper;
+import app.presenter.PagedDataSource;
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.features.chemstories.ChemVideoPlayerActivity;
+import com.evvotec.englisheveryday.widgets.ChemStoryItemView;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt list fragment whose mode comes from the "extra_mode" argument.
  */
-public class HomeTourListFragment extends BaseListFragment {
+public class HomeTourListFragment extends BaseListFragment implements ChemStoryItemView.OnStoryClickListener {
 
     public ContextWrapper componentContext;
     public int mode;
@@ -68,7 +74,7 @@ public class HomeTourListFragment extends BaseListFragment {
         Context context = getContext();
         AdLoaderFactory presenter = new AdLoaderFactory(context, this);
         // The presenter copies mode once at creation and does not follow later changes.
-        presenter.mode = mode;
+        presenter.loadMode = mode;
         return presenter;
     }
 
@@ -78,7 +84,7 @@ public class HomeTourListFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(RecyclerViewPresenter mPresenter) {
+    public final StateFooterAdapter createAdapter(PagedDataSource mPresenter) {
         Context context = getContext();
         ChemStoryAdapter adapter = new ChemStoryAdapter(context, mPresenter);
         // The adapter also copies mode once, as the presenter does.
@@ -139,7 +145,27 @@ public class HomeTourListFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        InsetsHelper.applyInsets(view.findViewById(R.id.content_layout));
+        Preconditions3.applyWindowInsets(view.findViewById(R.id.content_layout));
+    }
+
+    /**
+     * A story without a video opens the reader (its button shown unless mode 2) behind the
+     * "readStory" lock; one with a video opens the short player ("shorts_list") behind
+     * "listenShort". A locked tap shows the upgrade dialog, whose unlock opens it.
+     */
+    @Override
+    public final void onStoryClick(ChemStory story) {
+        Context context = getContext();
+        boolean read = story.getVideoUrl().isEmpty();
+        String feature = read ? "readStory" : "listenShort";
+        Runnable open = read ? () -> new DelegatedInvoker(context, story.getId(), mode != 2, 0).invoke()
+                : () -> context.startActivity(new Intent(context, ChemVideoPlayerActivity.class)
+                        .putExtra("extra_item_id", story.getId()).putExtra("extra_source", "shorts_list"));
+        AppServices.getInstance().onFeatureClick(feature, story.getId(), () -> UpgradeProHelper.getInstance()
+                .showUpgradeDialogIfLocked(context, feature, () -> {
+                    AppServices.getInstance().grantRewardForAd(feature);
+                    open.run();
+                }), open::run);
     }
 
     @Override

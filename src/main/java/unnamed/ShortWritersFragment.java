@@ -228,16 +228,15 @@ public class ShortWritersFragment extends BaseListFragment {
     @Subscribe
     public void onUnFavEvent(LabelHolder event) {
         String labelId = event.label;
-        // Deletion happens only after the user confirms, inside DeleteConfirmListener with this
-        // label id.
+        // The row is removed only after the user confirms (as the blog list does).
         ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete,
-                new DeleteConfirmListener(0, this, labelId));
+                v -> removeWriterById(labelId));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Preconditions3.applyInsets(view.findViewById(R.id.content_layout));
+        Preconditions3.applyWindowInsets(view.findViewById(R.id.content_layout));
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(R.string.short_writers);
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler7(this, 5));
     }
