@@ -69,7 +69,7 @@ public final class FeedbackSheet extends BaseSectionView {
         closeButton.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_close, 16));
         closeButton.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_text_strong)));
         closeButton.setContentDescription(closeButton.getContext().getString(R.string.tutor_ft_hint_close));
-        closeButton.setOnClickListener(new ClickDispatcher2(this, 20));
+        closeButton.setOnClickListener(new ReadAllClickListener(this, 20));
         headerRow.addView(closeButton, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32.0f), tutorTextFactory.dpToPx(32.0f)));
         // The header is added before the scroll view, so it is the first child and does not
         // scroll.

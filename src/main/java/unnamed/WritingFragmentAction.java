@@ -122,12 +122,12 @@ public final class WritingFragmentAction implements NoArgSupplier {
             }
             case 9: {
                 int tab = IeltsWritingTaskFragment.defaultTab;
-                ieltsWritingTaskFragment.onTabSelected(1);
+                ieltsWritingTaskFragment.onTaskTabClick(1);
                 return unitValue;
             }
             case 10: {
                 int tab = IeltsWritingTaskFragment.defaultTab;
-                ieltsWritingTaskFragment.onTabSelected(2);
+                ieltsWritingTaskFragment.onTaskTabClick(2);
                 return unitValue;
             }
             case 11: {
