@@ -107,7 +107,7 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler2(this, 1));
         // adContainer is assigned only for non-pro users who can see ads. Otherwise it stays null,
         // which makes onPurchaseRefreshEvent do nothing.
-        if (!App.hasProAccess() && AckParser.canShowAds(getActivity())) {
+        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
             adContainer = view.findViewById(R.id.ad_container);
         }
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
@@ -139,7 +139,9 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         listTitle.add(titlePopular);
 
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(1));
+        // The pager's listener (a kind of a merged listener, declared nowhere, holding no reference to
+        // this screen) lost its body; pages change with no side effect here.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
         tabLayout.setupWithViewPager(viewPager);
     }
 
