@@ -28,10 +28,8 @@ public final class DeferredNewsAction implements app.feature.VoidAction {
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this.activity, "readNews", new CallbackRunnable(this.activity, this.source, this.enabled, 2));
                 return;
             default:
-                FragmentActivity activity = this.activity;
-                String str = this.source;
-                boolean z = this.enabled;
-                SourceKind.openNews(activity, str, z);
+                // The article opens by its id (the detail screen fetches it); the lock flag changes nothing here.
+                com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.launchWithNewsId(this.activity, this.source);
                 return;
         }
     }
