@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -72,8 +73,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 StoryItemView storyItemView = (StoryItemView) this.target;
                 // The click does nothing unless both the news item and the item callback are set.
                 if (storyItemView.newsItem != null && storyItemView.itemCallback != null) {
-                    // The two ReadNewsCallback instances differ only in their kind argument.
-                    AppServices.getInstance().onFeatureClick("readNews", storyItemView.newsItem.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                    // Through the "readNews" gate as the home feed's stories go (DeferredNewsAction): blocked
+                    // shows the upgrade prompt first, allowed opens the article by its id.
+                    String newsId = storyItemView.newsItem.getNewId();
+                    FragmentActivity activity = storyItemView.itemCallback.requireActivity();
+                    AppServices.getInstance().onFeatureClick("readNews", newsId, new DeferredNewsAction(activity, newsId, true, 0), new DeferredNewsAction(activity, newsId, true, 1));
                     return;
                 }
                 return;
