@@ -114,7 +114,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             // Analytics are logged before the lock dialog is shown. The skill's
                             // API value is also passed to DatabaseQueryFunction.
                             AnalyticsTracker2.enterMode("ielts_mini_upgrade_popup", string, null);
-                            boolean enabled = app.feature.FeatureLockManager.getInstance().hasRewardPerAd("ieltsMiniTest");
+                            boolean enabled = AppServices.getInstance().getRewardPerAd("ieltsMiniTest") > 0;
                             String getString = activity.getString(R.string.ielts_mini_lock_title);
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
                             // The three lock strings are resolved in this order and shown as list
