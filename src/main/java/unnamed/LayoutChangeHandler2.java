@@ -41,8 +41,9 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                 }
                 return;
             }
+            // The default branch (AppCompat SearchView's own drop-down layout listener, merged in by the shrinker; the tree
+            // builds kind 1 only) moved to LayoutChangeHandler2Cases.
             default:
-                ((SearchView) this.target).adjustDropDownSizeAndPosition();
                 return;
         }
     }

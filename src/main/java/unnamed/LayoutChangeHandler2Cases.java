@@ -50,4 +50,13 @@ final class LayoutChangeHandler2Cases {
             }
         }
     }
+
+    // from LayoutChangeHandler2, onLayoutChange: the default branch, AppCompat SearchView's own listener (no construction)
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            default:
+                ((SearchView) this.target).adjustDropDownSizeAndPosition();
+                return;
+        }
+    }
 }
