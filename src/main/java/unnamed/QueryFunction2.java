@@ -30,7 +30,7 @@ public final class QueryFunction2 implements Function1 {
          case 0 -> {
             List rows = (List) obj;
             // The row list is ignored; every call schedules the same Unit signal.
-            this.owner.tokenRefresher.schedule(UnitValue.INSTANCE);
+            this.owner.scheduler.onNext(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
          }
          case 1 -> {
