@@ -140,7 +140,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
     @Override
     public void onError(com.facebook.FacebookException error) {
         Timber.Forest.e(error, "Facebook signup error");
-        ToastUtils.make(App.instance, ((RegisterViewModel) this.delegate).appContext.getString(R.string.msg_login_failed), 1).show();
+        ToastUtils.make(App.instance, App.instance.getString(R.string.msg_login_failed), 1).show();
     }
 
     public String getCreateTitle() {
