@@ -25,6 +25,9 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import util.FileUtils;
 
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
-public final class PayloadHolder2 implements DatabaseTask, ScrollCallback, OnKeyboardOfflineGameListener, AlertDialogListener {
+public final class PayloadHolder2 implements DatabaseTask, ObservableScrollViewCallbacks, OnKeyboardOfflineGameListener, AlertDialogListener {
     public final int kind;
     public Object target;
 
@@ -108,9 +111,18 @@ public final class PayloadHolder2 implements DatabaseTask, ScrollCallback, OnKey
         ActivityUtils.showUpgradeDialog(savingWordActivity, "select_image_save_word");
     }
 
+    // Kind 8: the article web view's scroll callbacks; any scroll marks the article as scrolled.
     @Override
-    public void onScrollChanged() {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         ((NewsDetailWebviewActivity) this.target).scrolled = true;
+    }
+
+    @Override
+    public void onDownMotionEvent() {
+    }
+
+    @Override
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
     }
 
     @Override
