@@ -36,13 +36,6 @@ public final class ActionCountdownTimer extends CountDownTimer {
         this.remaining = 5;
     }
 
-    public ActionCountdownTimer(ReadingGameFragment fragment, long millis) {
-        super(millis, 1000L);
-        this.kind = 1;
-        this.target = fragment;
-        this.remaining = fragment.countdownSeconds;
-    }
-
     public ActionCountdownTimer(BotGameState state) {
         // Runs for 3 seconds with 1-second ticks. Remaining starts at 1, so the first tick sends a
         // greeting and the second sends the rules.
@@ -52,24 +45,17 @@ public final class ActionCountdownTimer extends CountDownTimer {
         this.remaining = 1;
     }
 
-    public ActionCountdownTimer(SoloCountdownHost host, long millis) {
-        super(millis, 1000L);
-        this.kind = 4;
-        this.target = host;
-        this.remaining = host.startValue;
-    }
-
     private void clearState() {}
+    // Kinds 1 (the reading game screen runs its own timer) and 4 (built only by a dispatcher kind that nothing builds):
+    // their constructors and branches are in the Cases file.
 
     @Override
     public final void onFinish() {
         // Kind 4 does nothing when the timer ends.
         switch (this.kind) {
             case 0:
-                ((GameActivity) this.target).onCountdownFinished(false);
-                break;
-            case 1:
-                ((ReadingGameFragment) this.target).onCountdownFinished(false);
+                // The invite's countdown ran out: the banner hides and the invite counts as expired.
+                ((GameActivity) this.target).setInviteVisible(false);
                 break;
             case 2:
                 ((ListenAndSpeakActivity) this.target).waveView.setProgress(100.0f);
@@ -91,13 +77,6 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 // Once timerExpired is set, ticks stop updating both the label and the count.
                 if (!activity.timerExpired) {
                     activity.acceptButton.setText(String.format(activity.getString(R.string.msg_btn_accept_invite), Integer.valueOf(this.remaining)));
-                    this.remaining--;
-                }
-                break;
-            case 1:
-                ReadingGameFragment fragment = (ReadingGameFragment) this.target;
-                if (!fragment.timerExpired) {
-                    ((CardItemViewHolder) fragment.getBinding()).titleView.setText(fragment.getString(R.string.msg_btn_accept_invite, Integer.valueOf(this.remaining)));
                     this.remaining--;
                 }
                 break;
@@ -135,12 +114,6 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 }
                 // Only counts 1 and 2 send anything, so ticks after the second are silent.
                 this.remaining++;
-                break;
-            default:
-                PlayGameSoloFragment pgsf = (PlayGameSoloFragment) ((SoloCountdownHost) this.target).fragment;
-                int remaining = this.remaining;
-                pgsf.countdownText.setText("" + remaining);
-                this.remaining--;
                 break;
         }
     }

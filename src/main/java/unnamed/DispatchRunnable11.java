@@ -219,15 +219,8 @@ public final class DispatchRunnable11 implements Runnable {
                 }
                 return;
             }
-            default: {
-                PollingTask task = (PollingTask) this.thirdArg;
-                // Posts a refresh to the main thread, then posts the given runnable again after
-                // one second on the given handler.
-                MainThread.post(new RefreshRunnable(task, 1));
-                int delayMillis = 1000;
-                ((Handler) this.secondArg).postDelayed((Runnable) this.firstArg, (long) delayMillis);
-                break;
-            }
+            // The default branch (a polling refresh; reached only by kinds that ad adapters outside the group build) is in
+            // DispatchRunnable11Cases.
         }
     }
 

@@ -630,4 +630,19 @@ final class DispatchRunnable11Cases {
         thirdArg = animator;
     }
 
+
+    // from DispatchRunnable11, run(): the default branch (only kinds built by the ad adapters outside the group reach it)
+    public void run() {
+        switch (opcode) {
+            default: {
+                PollingTask task = (PollingTask) this.thirdArg;
+                // Posts a refresh to the main thread, then posts the given runnable again after
+                // one second on the given handler.
+                MainThread.post(new RefreshRunnable(task, 1));
+                int delayMillis = 1000;
+                ((Handler) this.secondArg).postDelayed((Runnable) this.firstArg, (long) delayMillis);
+                break;
+            }
+        }
+    }
 }

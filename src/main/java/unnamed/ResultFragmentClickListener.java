@@ -112,7 +112,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
         else {
             longValue = System.currentTimeMillis();
         }
-        final VocabMasterStatus masterStatus = this.fragment.appPrefs.getMasterStatus();
+        final VocabMasterStatus masterStatus = this.fragment.appPrefs.getVocabMasterCache();
         if (masterStatus != null) {
             final Long expiredTime = masterStatus.getExpiredTime();
             final boolean notExpired = expiredTime != null && expiredTime > longValue;
@@ -199,7 +199,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 return;
             }
         }
-        final UnlockAiDialog unlockDialog = Companion.createUnlockDialog();
+        final UnlockAiDialog unlockDialog = UnlockAiDialog.newInstance();
         if (this.fragment.getActivity() instanceof HostActivity) {
             final HostViewModel hostViewModel = new ViewModelProvider(this.fragment.requireActivity()).get(HostViewModel.class);
             unlockDialog.tracker = new ClickLambda(hostViewModel, 17);

@@ -4,10 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.ironsource.f3$a;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The mode picks the action. The runnable is meant to be posted, so the view is already measured
@@ -49,14 +50,12 @@ public final class ViewAdjustRunnable implements Runnable {
                 int defaultSpan = WidgetSettingsFragment.DEFAULT_SPAN;
 
                 View targetView = this.view;
-                WeakHashMap tags = ViewTags.viewMap;
-                SheetInsetsHost insetsHost = ViewInsets.rootInsets(targetView);
+                WindowInsetsCompat insetsHost = ViewCompat.getRootWindowInsets(targetView);
 
                 if (insetsHost != null) {
-                    InsetsValue imeInsets = insetsHost.impl.getInsets(2);
-                    if (imeInsets != null) {
-                        bottomInset = imeInsets.bottom;
-                    }
+                    // Type mask 2 is WindowInsetsCompat.Type.navigationBars().
+                    Insets imeInsets = insetsHost.getInsets(2);
+                    bottomInset = imeInsets.bottom;
                 }
 
                 int[] coordinates = new int[2];
@@ -80,9 +79,7 @@ public final class ViewAdjustRunnable implements Runnable {
                 break;
             }
 
-            default:
-                f3$a.i(this.view);
-                break;
+            // The default branch (an ads SDK's view call; every construction passes 0, 1 or 2) is in the Cases file.
         }
     }
 }
