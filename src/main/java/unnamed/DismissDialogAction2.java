@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DismissDialogAction2 implements NoArgSupplier {
   public final int kind;
-  public final AppBottomSheetDialog dialog;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-  public DismissDialogAction2(AppBottomSheetDialog dialog, int kind) {
+  public DismissDialogAction2(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int kind) {
     this.kind = kind;
     this.dialog = dialog;
   }

@@ -45,11 +45,10 @@ public final class ForwardingHandler implements WordConsumer, NativeAdCallback2,
                 Object invoke3 = ((MultiActionFunction) this.target).invoke(obj);
                 return (ReadingFeedEntity) invoke3;
             default:
-                break;
+                // Every other kind (only the ones out-of-group code builds reach apply here): the
+                // mapper branch is in ForwardingHandlerCases.
+                throw new IllegalStateException("kind " + this.kind);
         }
-        Intrinsics.checkNotNullParameter(obj, "p0");
-        Object invoke5 = ((MultiActionMapper) this.target).invoke(obj);
-        return (Article) invoke5;
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class ForwardingHandler implements WordConsumer, NativeAdCallback2,
             return;
         }
         viewSmall.setVisibility(0);
-        viewSmall.bindAd(nativeAd);
+        viewSmall.bind(nativeAd);
     }
 
     @Override

@@ -72,4 +72,11 @@ final class ForwardingHandlerCases {
                 return;
         }
     }
+
+    // from ForwardingHandler, apply(...): the mapper branch after the switch (no live construction reaches apply with such a kind)
+    public Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        Object invoke5 = ((MultiActionMapper) this.target).invoke(obj);
+        return (Article) invoke5;
+    }
 }

@@ -312,7 +312,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                             homeItemView.contentView.setVisibility(View.VISIBLE);
                             // The content view gets the expandedItems set together with this
                             // position.
-                            homeItemView.contentView.displayText(homeBlogItem.getContent(), homeItemView.expandedItems, position);
+                            homeItemView.contentView.setText(homeBlogItem.getContent(), homeItemView.expandedItems, position);
                         }
                     } else {
                         return;
@@ -569,7 +569,7 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                                 // already in place for the new content.
                                 homeItemView.contentView.setOnWordClickListener(new TrackOutputHolder(homeItemView, writerStatusItem, false, 28));
                                 homeItemView.contentView.setVisibility(View.VISIBLE);
-                                homeItemView.contentView.displayContent(writerStatusItem.getContent(), homeItemView.expandedItems, position);
+                                homeItemView.contentView.setContent(writerStatusItem.getContent(), homeItemView.expandedItems, position);
                             }
                             // A timestamp of 0 means no time and hides the time view. Any other
                             // value is shown as relative time text.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -50,7 +52,6 @@ public final class MarkNoteClickSpan extends ClickableSpan {
         String note = value.getNote();
         // Fall back to the standard note text for this mark type
         if (StringsKt.isBlank(note)) {
-            List types = SpeakingMarkResources.TYPES;
             int noteRes;
             switch (type) {
                 case FILLER:
@@ -78,7 +79,7 @@ public final class MarkNoteClickSpan extends ClickableSpan {
         if (type == ApiCategory.PAUSE && value.getSeconds() != null) {
             note = renderer.getString(R.string.ielts_speaking_mark_pau_chip, value.getSeconds()) + "\n" + note;
         }
-        SheetDialog sheet = new SheetDialog(context);
+        BottomSheetDialog sheet = new BottomSheetDialog(context);
         LinearLayout content = TutorUi.createColumn(12, context);
         content.setBackgroundColor(context.getColor(R.color.reading_surface_card));
         // 20dp on the left, top and right, and 24dp at the bottom.
