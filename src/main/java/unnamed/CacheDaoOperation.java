@@ -196,14 +196,6 @@ public final class CacheDaoOperation implements Function1 {
     }
 
     /**
-     * Equality through Objects.equals: two nulls match, and the comparison is case-sensitive.
-     */
-    private static Object matchesText(CacheDaoOperation cacheDaoOperation, Object query) {
-        TextHolder it = (TextHolder) query;
-        return Boolean.valueOf(Objects.equals(it.text, cacheDaoOperation.argument));
-    }
-
-    /**
      * The argument goes in the first slot and the passed string in the second.
      */
     private static Object pairWithText(CacheDaoOperation cacheDaoOperation, Object query) {
@@ -622,8 +614,7 @@ public final class CacheDaoOperation implements Function1 {
                     return findStreak(this, obj);
                 case 7:
                     return deleteSyncState(this, obj);
-                case 8:
-                    return matchesText(this, obj);
+                // Kind 8 (a text match; no construction passes it): moved to CacheDaoOperationCases.
                 // Same check as case 8.
                 case 11: {
                     TutorLineBlock it3 = (TutorLineBlock) obj;

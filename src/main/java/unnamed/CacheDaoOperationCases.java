@@ -32,4 +32,20 @@ final class CacheDaoOperationCases {
                 }
             }
     }
+
+    // from CacheDaoOperation: kind 8 and its helper (no construction passes kind 8)
+    /**
+     * Equality through Objects.equals: two nulls match, and the comparison is case-sensitive.
+     */
+    private static Object matchesText(CacheDaoOperation cacheDaoOperation, Object query) {
+        TextHolder it = (TextHolder) query;
+        return Boolean.valueOf(Objects.equals(it.text, cacheDaoOperation.argument));
+    }
+
+    public Object invoke(Object obj) {
+        switch (this.kind) {
+                case 8:
+                    return matchesText(this, obj);
+        }
+    }
 }

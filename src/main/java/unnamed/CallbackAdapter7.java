@@ -23,8 +23,7 @@ public final class CallbackAdapter7 implements Cancellable2, app.feature.VoidAct
 
     @Override
     public void accept(Object obj) {
-        // Kinds 15 and 16 forward to ConsumerFunction. Kind 18 and every unlisted kind forward to
-        // DisposeOnCompleteAction.
+        // Kinds 11 and 12 forward to their targets.
         switch (this.kind) {
             // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             case 11: {
@@ -35,14 +34,8 @@ public final class CallbackAdapter7 implements Cancellable2, app.feature.VoidAct
                 ((FunctionDispatcher) this.target).invoke(obj);
                 break;
             }
-            case 18: {
-                ((DisposeOnCompleteAction) this.target).invoke(obj);
-                break;
-            }
-            default: {
-                ((DisposeOnCompleteAction) this.target).invoke(obj);
-                break;
-            }
+            // Kind 18 and the default branch (a dispose-on-complete action no file declares; no live construction builds this
+            // class: only a Cases file does): moved to CallbackAdapter7Cases.
         }
     }
 

@@ -61,4 +61,18 @@ final class CallbackAdapter7Cases {
 
         }
     }
+
+    // from CallbackAdapter7, accept(): kind 18 and the default branch
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 18: {
+                ((DisposeOnCompleteAction) this.target).invoke(obj);
+                break;
+            }
+            default: {
+                ((DisposeOnCompleteAction) this.target).invoke(obj);
+                break;
+            }
+        }
+    }
 }

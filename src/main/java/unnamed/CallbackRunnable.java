@@ -76,9 +76,9 @@ public final class CallbackRunnable implements Runnable {
             case 2:
                 FragmentActivity activity = (FragmentActivity) first;
                 String link = (String) second;
-                // The read is tracked before the link opens, and the flag is passed through.
-                MainTabViewModel.jsonParser.getTracker().track("readNews");
-                SourceKind.openLink(activity, link, flag);
+                // The read is counted before the news opens (the unlocked path's open), and the flag is passed through.
+                AppServices.getInstance().trackUsage("readNews");
+                new DeferredNewsAction(activity, link, flag, 1).invoke();
                 return;
             case 4:
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.unity3d.ads.core.domain.adquality.AndroidUpdateAdQualitySessionToken;
 
 /**
  * Supplier that passes the stored string to one function chosen by kind. Kind 1 returns the string
@@ -25,8 +24,9 @@ public final class ConfigValueProvider implements NoArgSupplier {
             case 1:
                 return this.value;
 
+            // The default branch (an ads SDK's string call; the one construction passes kind 1) is in ConfigValueProviderCases.
             default:
-                return com.inmobi.media.k30.c(this.value);
+                throw new IllegalStateException("kind " + this.kind);
 
         }
     }

@@ -45,4 +45,12 @@ final class ConfigValueProviderCases {
 
         }
     }
+
+    // from ConfigValueProvider, invoke(): the default branch
+    public final Object invoke() {
+        switch (this.kind) {
+            default:
+                return com.inmobi.media.k30.c(this.value);
+        }
+    }
 }

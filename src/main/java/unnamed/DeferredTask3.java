@@ -90,16 +90,7 @@ public final class DeferredTask3 implements Runnable {
                 audioWaitPacer.pendingTimeout = null;
                 noArgSupplier.invoke();
                 return;
-            case 4:
-                ValueExecutor valueExecutor = (ValueExecutor) this.first;
-                Object value = this.second;
-                // Any Throwable from the executor is swallowed, so run() never fails for kind 4.
-                try {
-                    valueExecutor.execute(value);
-                    return;
-                } catch (Throwable ignored) {
-                    return;
-                }
+            // Kind 4 (an executor hand-off; only an executor copy outside the group builds it): moved to DeferredTask3Cases.
             case 15:
                 VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
                 VocabBoardImage trackOutputHolder = (VocabBoardImage) this.second;

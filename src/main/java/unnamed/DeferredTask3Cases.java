@@ -342,4 +342,20 @@ final class DeferredTask3Cases {
                 return;
         }
     }
+
+    // from DeferredTask3, run(): kind 4 (only an executor copy outside the group builds it)
+    public final void run() {
+        switch (this.kind) {
+            case 4:
+                ValueExecutor valueExecutor = (ValueExecutor) this.first;
+                Object value = this.second;
+                // Any Throwable from the executor is swallowed, so run() never fails for kind 4.
+                try {
+                    valueExecutor.execute(value);
+                    return;
+                } catch (Throwable ignored) {
+                    return;
+                }
+        }
+    }
 }

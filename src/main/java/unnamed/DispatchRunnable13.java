@@ -64,16 +64,8 @@ implements Runnable {
                 return;
             // The default branch (the Firebase measurement store reset): the live constructions pass 8, 11, 15, 17 and 18, which
             // have their own cases; moved to DispatchRunnable13Cases.
-            case 18: {
-                BackgroundTaskRunner.postToExecutor(new DispatchRunnable13(this, 17));
-                return;
-            }
-            case 17: {
-                SocketTransport socketTransport = (SocketTransport)((DispatchRunnable13)this.target).target;
-                socketTransport.writable = true;
-                socketTransport.emit("drain");
-                return;
-            }
+            // Kinds 17 and 18 (a socket engine's drain notice; only a websocket engine copy outside the group builds 18): moved to
+            // DispatchRunnable13Cases.
             // Kind 15 (its one construction stood in a default branch now in ViewLayoutListenerCases): DispatchRunnable13Cases.
             case 8: {
                 TypeWriterTextView typeWriterTextView = (TypeWriterTextView)this.target;

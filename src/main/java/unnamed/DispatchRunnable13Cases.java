@@ -414,4 +414,20 @@ final class DispatchRunnable13Cases {
         endIconView.performClick();
         endIconView.jumpDrawablesToCurrentState();
     }
+
+    // from DispatchRunnable13, run(): kinds 17 and 18 (only the websocket engine copy outside the group builds 18)
+    public final void run() {
+        switch (this.kind) {
+            case 18: {
+                BackgroundTaskRunner.postToExecutor(new DispatchRunnable13(this, 17));
+                return;
+            }
+            case 17: {
+                SocketTransport socketTransport = (SocketTransport)((DispatchRunnable13)this.target).target;
+                socketTransport.writable = true;
+                socketTransport.emit("drain");
+                return;
+            }
+        }
+    }
 }

@@ -43,35 +43,8 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
                 // Removed after starting so that the reveal plays only once.
                 chooseLevelVideoActivity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;
-            default:
-                HitTracker hitTracker = (HitTracker) target;
-                Rect lastRect = hitTracker.lastRect;
-                int[] location = hitTracker.location;
-                Rect hitRect = hitTracker.hitRect;
-                // Once tracking has stopped, the next layout pass ends the tracker.
-                if (!hitTracker.tracking) {
-                    hitTracker.stop(null);
-                    return;
-                }
-                Reference reference = hitTracker.anchorRef;
-                if (reference == null) {
-                    return;
-                }
-                View trackedView = (View) reference.get();
-                if (trackedView == null) {
-                    return;
-                }
-                trackedView.getHitRect(hitRect);
-                trackedView.getLocationOnScreen(location);
-                // Listeners are notified only when the hit rectangle changes; the stored screen
-                // rectangle is that rectangle moved to the view's on-screen position.
-                if (!hitRect.equals(lastRect)) {
-                    lastRect.set(hitRect);
-                    hitRect.offsetTo(location[0], location[1]);
-                    hitTracker.screenRect.set(hitRect);
-                    hitTracker.notifyChanged();
-                }
-                return;
+            // The default branch (a hit-rect tracker's; every construction passes 4, or 1 from a copy nothing builds) is in
+            // GlobalLayoutActionCases.
         }
     }
 

@@ -96,4 +96,39 @@ final class GlobalLayoutActionCases {
                 return;
         }
     }
+
+    // from GlobalLayoutAction, onGlobalLayout(): the default branch
+    public final void onGlobalLayout() {
+        switch (this.kind) {
+            default:
+                HitTracker hitTracker = (HitTracker) target;
+                Rect lastRect = hitTracker.lastRect;
+                int[] location = hitTracker.location;
+                Rect hitRect = hitTracker.hitRect;
+                // Once tracking has stopped, the next layout pass ends the tracker.
+                if (!hitTracker.tracking) {
+                    hitTracker.stop(null);
+                    return;
+                }
+                Reference reference = hitTracker.anchorRef;
+                if (reference == null) {
+                    return;
+                }
+                View trackedView = (View) reference.get();
+                if (trackedView == null) {
+                    return;
+                }
+                trackedView.getHitRect(hitRect);
+                trackedView.getLocationOnScreen(location);
+                // Listeners are notified only when the hit rectangle changes; the stored screen
+                // rectangle is that rectangle moved to the view's on-screen position.
+                if (!hitRect.equals(lastRect)) {
+                    lastRect.set(hitRect);
+                    hitRect.offsetTo(location[0], location[1]);
+                    hitTracker.screenRect.set(hitRect);
+                    hitTracker.notifyChanged();
+                }
+                return;
+        }
+    }
 }

@@ -12,7 +12,6 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
-import com.unity3d.ads.core.domain.WebViewScreenCapture;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,8 +92,9 @@ public final class SwitchSupplier implements NoArgSupplier {
          // missing, is later than the stored server time, or the device time when none is stored.
          return prefs.contains("vocab_master_number_trial") && prefs.getLong("vocab_master_expired_time", Long.MIN_VALUE) != Long.MIN_VALUE && prefs.getLong("vocab_master_expired_time", Long.MIN_VALUE) > (long)(prefs.contains("key_server_time") ? prefs.getLong("key_server_time", 0L) : System.currentTimeMillis());
       }
+      // The default branch (an ads SDK's screen-capture call; the one live construction passes kind 7) is in SwitchSupplierCases.
       default:
-         return WebViewScreenCapture.a();
+         throw new IllegalStateException("kind " + this.selector);
       }
    }
 }

@@ -88,4 +88,12 @@ final class SwitchSupplierCases {
          return WebViewAdPlayer.g();
       }
    }
+
+    // from SwitchSupplier, invoke(): the default branch
+   public final Object invoke() {
+      switch(this.selector) {
+      default:
+         return WebViewScreenCapture.a();
+      }
+   }
 }
