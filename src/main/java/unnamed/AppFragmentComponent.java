@@ -26,6 +26,7 @@ import app.exercise.ui.LearnModeListDialogInjector;
 import app.exercise.ui.LevelListDialogInjector;
 import app.feedback.ChoiceDialogInjector;
 import app.feedback.FeedbackDialogEntryPoint;
+import app.listening.ListeningListInjector;
 import app.listening.PackDetailInjector;
 import app.news.StoryPackDetailFragmentInjector;
 import app.translation.TranslationFragmentEntryPoint;
@@ -60,6 +61,8 @@ import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.offline.OfflineListFragmentEntryPoint;
+import app.bookdetail.MyBooksFragmentInjector;
 import com.evvotec.englisheveryday.fragments.FragmentInjector;
 import dialogs.ConfirmDialogInjector;
 import dialogs.DuelResultInjector;
@@ -84,13 +87,13 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, HighlightSheetInjector,
         HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,
         IntroSlideFragmentInjector, KOLReviewVideoDialogFragmentEntryPoint, LearnModeListDialogInjector,
-        LearnVocabFragmentInjector, LevelListDialogInjector, NativeAdFragmentInjector, PackDetailInjector,
+        LearnVocabFragmentInjector, LevelListDialogInjector, ListeningListInjector, NativeAdFragmentInjector, PackDetailInjector,
         PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
         SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
+        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,

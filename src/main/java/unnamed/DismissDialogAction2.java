@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Dialog;
+
 public final class DismissDialogAction2 implements NoArgSupplier {
   public final int kind;
-  public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+  public final Dialog dialog;
 
-  public DismissDialogAction2(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int kind) {
+  public DismissDialogAction2(Dialog dialog, int kind) {
     this.kind = kind;
     this.dialog = dialog;
   }

@@ -26,6 +26,7 @@ import app.exercise.ui.LearnModeListDialog;
 import app.exercise.ui.LevelListDialog;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.WordFeedbackDialog;
+import app.listening.ListeningListFragment;
 import app.listening.PackDetailFragment;
 import app.news.StoryPackDetailFragment;
 import app.translation.TranslationResultFragment;
@@ -62,6 +63,8 @@ import com.evvotec.englisheveryday.features.vocabulary.WordListFragment;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
 import com.evvotec.englisheveryday.features.vocabulary.WordPracticeFragment;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment;
+import com.evvotec.englisheveryday.features.offline.OfflineListFragment;
+import app.bookdetail.MyBooksFragment;
 import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
 import dialogs.DuelResultDialog;
 
@@ -119,6 +122,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectFeedbackDialog(WordFeedbackDialog wordFeedbackDialog) {
+    }
+
+    @Override
+    public void injectListeningList(ListeningListFragment listeningListFragment) {
     }
 
     @Override
@@ -255,6 +262,14 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectWriterDetailFragment(WriterDetailFragment writerDetailFragment) {
+    }
+
+    @Override
+    public void injectOfflineListFragment(OfflineListFragment offlineListFragment) {
+    }
+
+    @Override
+    public void inject(MyBooksFragment myBooksFragment) {
     }
 
     @Override
