@@ -1,5 +1,7 @@
 package app.listening;
 
+import androidx.fragment.app.Fragment;
+
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
@@ -12,9 +14,9 @@ import app.news.NewsAdapter;
  * Routes podcast taps through FeatureLockManager so locked lessons go through the upgrade dialog.
  */
 class ListeningItemListener implements NewsAdapter.OnNewsClickListener {
-    final ListeningListFragment fragment;
+    final Fragment fragment;
 
-    ListeningItemListener(ListeningListFragment listeningListFragment) {
+    ListeningItemListener(Fragment listeningListFragment) {
         fragment = listeningListFragment;
     }
 
@@ -42,7 +44,7 @@ class ListeningItemListener implements NewsAdapter.OnNewsClickListener {
         if (newsV2.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(fragment.getContext(), newsV2.getUrl());
         } else {
-            NewsDetailWebviewActivity.start(fragment.getContext(), newsV2.getNewId());
+            NewsDetailWebviewActivity.launchWithNewsId(fragment.getContext(), newsV2.getNewId());
         }
     }
 
@@ -55,7 +57,7 @@ class ListeningItemListener implements NewsAdapter.OnNewsClickListener {
         if (newsV2.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(fragment.getContext(), newsV2.getUrl());
         } else {
-            NewsDetailWebviewActivity.start(fragment.getContext(), newsV2.getNewId());
+            NewsDetailWebviewActivity.launchWithNewsId(fragment.getContext(), newsV2.getNewId());
         }
     }
 

@@ -200,7 +200,7 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
         completedPacks = new ArrayList<>();
         exerciseAdapter = new ExercisePackContract(resourcePacks, new ExercisePackContract.PackClickListener() {
             @Override
-            public void onPackClick(ExercisePack exercisePack) {
+            public void onPackClick(ResourcePack exercisePack) {
                 // Only the summary entry is a completed pack; it opens the completed list rather
                 // than a detail page.
                 if (exercisePack.isCompletedPack()) {

@@ -50,6 +50,15 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * The listened-audio history: the history list with its audio flag (mode 1).
+     */
+    public static void openAudioHistory(final Context context) {
+        Intent intent = new Intent(context, HistoryActivity.class);
+        intent.putExtra("extra_mode", MODE_DOWNLOADED_ONLY);
+        context.startActivity(intent);
+    }
+
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -130,7 +130,7 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
         completedPacks = new ArrayList<>();
         adapter = new com.evvotec.englisheveryday.features.exercise.ExercisePackContract(learningPacks, new com.evvotec.englisheveryday.features.exercise.ExercisePackContract.PackClickListener() {
             @Override
-            public void onPackClick(ExercisePack2 pack2) {
+            public void onPackClick(ResourcePack pack2) {
                 // Sends the current completed list with the event; it is the same list that later
                 // loads clear and refill.
                 EventBus.getDefault().post(new VideoPackClickEvent(pack2.isCompletedPack(), pack2.getId(), completedPacks));
