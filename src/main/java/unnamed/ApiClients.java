@@ -7,11 +7,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ApiClients {
 
     public static ApiService api;
-    public static RetrofitImpl retrofit;
+    public static Retrofit retrofit;
 
     public static SearchApi legacyApi;
 
@@ -19,12 +21,11 @@ public abstract class ApiClients {
         // Both the service and the Retrofit instance are built lazily, once, and then reused.
         if (api != null) return api;
         if (retrofit == null) {
-            RetrofitBuilder builder = new RetrofitBuilder();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                     .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
-                    .addInterceptor(new HeaderInterceptor())
-                    .addInterceptor(new DeviceLimitInterceptor());
+                    .addInterceptor(new HeaderInterceptor());
 
             // Connecting and reading each fail after 30 seconds.
             okBuilder.connectTimeout(30, TimeUnit.SECONDS);
@@ -32,7 +33,7 @@ public abstract class ApiClients {
 
             builder.client(okBuilder.build());
             builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
-            builder.converterFactories.add(new GsonConverterFactoryAdapter(new Gson()));
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofit = builder.build();
         }
         api = (ApiService) retrofit.create(ApiService.class);
@@ -44,15 +45,13 @@ public abstract class ApiClients {
         // converter.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         if (legacyApi == null) {
-            RetrofitBuilder builder = new RetrofitBuilder();
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.client(clientBuilder.build());
             builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
-            builder.converterFactories.add(new ConverterFactory(1));
+            builder.addConverterFactory(new ConverterFactory(1));
             legacyApi = (SearchApi) builder.build().create(SearchApi.class);
         }
         return legacyApi;
     }
-
-    public static SecondaryApi secondaryApi;
 
 }
