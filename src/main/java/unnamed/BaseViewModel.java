@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.bind.SingleLiveEvent;
+import app.error.ApiException2;
+import app.error.NetworkException;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
@@ -48,8 +50,8 @@ public abstract class BaseViewModel extends ViewModel {
 
         // Network errors publish just the message; API errors publish code and message together;
         // any other throwable is ignored.
-        if (throwable instanceof NetworkException2) {
-            NetworkException2 exception = (NetworkException2) throwable;
+        if (throwable instanceof NetworkException) {
+            NetworkException exception = (NetworkException) throwable;
             errorMessage.setValue(exception.getMessage());
         } else if (throwable instanceof ApiException2) {
             ApiException2 exception = (ApiException2) throwable;
