@@ -48,13 +48,8 @@ public final class DispatchRunnable15 implements Runnable {
         // Kinds 11: built only by media3's media-source event dispatcher copy (DRM event), which nothing constructs (moved out too); moved to DispatchRunnable15Cases.
         // Kinds 19: no construction in the tree passes it (media3's RTSP message sender, merged in); moved to DispatchRunnable15Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
+        // Kind 10 (a media3 event dispatcher copy's format-change delivery): no construction passes it; moved to DispatchRunnable15Cases.
             // Kinds 7, 8, 9, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 27: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable15Cases.
-            case 10:
-                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
-                Object loadListener = this.arg1;
-                TrackFormatInfo trackFormatInfo = (TrackFormatInfo) this.arg2;
-                ((LoadEventListener) loadListener).onFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, trackFormatInfo);
-                return;
             case 25:
                 ((VideoTranslationController) this.target).translateLine((Line) this.arg1, (String) this.arg2);
                 return;

@@ -331,4 +331,15 @@ final class DispatchRunnable15Cases {
                 return;
         }
     }
+    // from DispatchRunnable15, public final void run(...): kind 10, which no construction passes
+    public final void run() {
+        switch (kind) {
+            case 10:
+                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                Object loadListener = this.arg1;
+                TrackFormatInfo trackFormatInfo = (TrackFormatInfo) this.arg2;
+                ((LoadEventListener) loadListener).onFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, trackFormatInfo);
+                return;
+        }
+    }
 }

@@ -137,10 +137,10 @@ public final class TargetAdapter implements ViewComponentBuilder,
         return list == null ? CollectionsKt.emptyList() : list;
     }
 
-    public void onEvent(EventDispatcher x0) {
+    public void onEvent(Object x0) {
     }
 
-    public void onRemoved(EventDispatcher eventDispatcher) {
+    public void onRemoved(Object eventDispatcher) {
     }
 
     /**
