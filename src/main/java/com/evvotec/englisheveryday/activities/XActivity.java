@@ -162,6 +162,14 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         }
         // Stored in the field only after it is fully wired.
         actionBarHelper = actionBarHelperTmp;
+        // The banner slot is filled once the content view is set, and only without Pro (GUESS: the lost call site).
+        if (!App.hasProAccess()) {
+            loadBannerAd();
+        }
+    }
+
+    /** Screens with a banner slot load their banner here; the default has none. */
+    public void loadBannerAd() {
     }
 
     @Override

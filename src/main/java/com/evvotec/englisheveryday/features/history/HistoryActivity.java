@@ -18,11 +18,10 @@ import com.evvotec.englisheveryday.App;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.FragmentHelpers;
 import unnamed.HistoryListFragment;
-import unnamed.NightModeEvent;
+import unnamed.NightModeUpdateEvent;
 import unnamed.PreferenceStore;
-import unnamed.WordSearchFragment;
+import com.evvotec.englisheveryday.features.brief.BriefWordFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 public class HistoryActivity extends Hilt_HistoryActivity {
@@ -79,13 +78,10 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         // restores the existing one, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = FragmentHelpers.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Fragment fragment;
             if (this.mode == MODE_SEARCH) {
-                fragment = new WordSearchFragment();
-                Bundle arguments = new Bundle();
-                arguments.putString("extra_word", this.word);
-                fragment.setArguments(arguments);
+                fragment = BriefWordFragment.newInstance(this.word);
             } else if (this.mode == MODE_DOWNLOADED_ONLY) {
                 fragment = HistoryListFragment.newInstance(true);
             } else {
@@ -109,7 +105,7 @@ public class HistoryActivity extends Hilt_HistoryActivity {
      * onSaveInstanceState.
      */
     @Subscribe
-    public void onNightModeUpdate(final NightModeEvent event) {
+    public void onNightModeUpdate(final NightModeUpdateEvent event) {
         recreate();
     }
 
