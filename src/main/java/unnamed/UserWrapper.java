@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.RoomStatus;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
- * The user field stays null unless the "user" key fills it.
+ * The game socket's authentication answer: its status code (RoomStatus) and the user. The user field stays null
+ * unless the "user" key fills it.
  */
-public class UserWrapper extends ApiResponse7 {
-    @SerializedField("user")
+public class UserWrapper extends RoomStatus {
+    @SerializedName("user")
     private User user;
 
     public User getUserInfo() {
@@ -16,9 +20,9 @@ public class UserWrapper extends ApiResponse7 {
      * As an inner class, each User belongs to an enclosing UserWrapper.
      */
     public class User {
-        @SerializedField("displayName")
+        @SerializedName("displayName")
         private String displayName;
-        @SerializedField("userId")
+        @SerializedName("userId")
         private String userId;
 
         public String getDisplayName() {

@@ -1,5 +1,7 @@
 package app.socket;
 
+import unnamed.UserWrapper;
+
 import util.EventTracker;
 
 import android.content.Context;
@@ -81,7 +83,7 @@ public class SocketManager {
                 data.put("version", 331);
                 data.put("timestamp", timestamp);
                 data.put("signature", signature);
-                data.put("userId", AccountUtils.getUserId());
+                data.put("userId", AccountUtils.getUserId2());
                 data.put("deviceType", "android");
 
                 // The socket can be nulled by the reconnect_error teardown, so this is checked
@@ -135,7 +137,7 @@ public class SocketManager {
             if (args != null && args.length != 0 && args[0] != null) {
                 JSONObject data = (JSONObject) args[0];
                 EventTracker.trackEvent(TAG, logMsg + " data: " + data.toString());
-                com.evvotec.englisheveryday.entities.AuthResponse response = new Gson().fromJson(data.toString(), com.evvotec.englisheveryday.entities.AuthResponse.class);
+                UserWrapper response = new Gson().fromJson(data.toString(), UserWrapper.class);
                 int code = response.getCode();
                 EventTracker.trackEvent(TAG, logMsg + " code: " + code);
                 // Success needs both the flag and user info. A success response without user info
@@ -198,7 +200,7 @@ public class SocketManager {
             String signature = NativeUtils.secret(String.valueOf(timeStampInSeconds), AccountUtils.getAppSignatureHash(context));
             options.query = "version=" + 331 + "&timestamp=" + timestamp +
                     "&signature=" + signature +
-                    "&userId=" + AccountUtils.getUserId() +
+                    "&userId=" + AccountUtils.getUserId2() +
                     "&deviceType=android";
             EventTracker.trackEvent(TAG, "SOCKET_CONNECT");
             // If the URL cannot be parsed, the catch below rethrows it as an unchecked exception,
@@ -209,7 +211,6 @@ public class SocketManager {
             socket.on(Socket.EVENT_DISCONNECT, onDisconnectListener);
 
             socket.on(Socket.EVENT_CONNECT_ERROR, onConnectErrorListener);
-            socket.on(Socket.EVENT_CONNECT_TIMEOUT, onConnectErrorListener);
 
             socket.on("ON_AUTHENTICATE", onAuthenticateListener);
 
