@@ -39,9 +39,9 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onLoaded(BaseDataSource handler) {
+    public final void onValueReady(BaseDataSource handler) {
         ProfileDetailAction request = (ProfileDetailAction) handler;
-        stopLoading();
+        stopRefreshing();
         // A missing level anywhere in the response ends here with the lists untouched. Loading has
         // already been stopped either way.
         if (request == null || request.getResult2() == null || ((WebsiteListResponse) request.getResult2()).getData() == null || ((WebsiteListResponse) request.getResult2()).getData().getSuggestionWebsites() == null)
@@ -96,18 +96,18 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
         view.findViewById(R.id.btn_back).setOnClickListener(new ViewClickHandler(this, 6));
         categorySpinner = view.findViewById(R.id.website_category);
         RecyclerView recyclerView = view.findViewById(R.id.list);
-        // onLoaded writes into categories and categoryAdapter, so it depends on this method having
+        // onValueReady writes into categories and categoryAdapter, so it depends on this method having
         // created them first.
         categories = new ArrayList<>();
         categoryAdapter = new ArrayAdapter<>(getContext(), R.layout.item_category_suggest_web, categories);
         categorySpinner.setAdapter(categoryAdapter);
-        categorySpinner.setOnItemSelectedListener(new ItemSelectedHandler(this, 2));
+        categorySpinner.setOnItemSelectedListener(new SelectionListener2(this, 2));
         websites = new ArrayList<>();
         MultiViewAdapter websiteAdapter = new MultiViewAdapter(9);
         // The adapter and the fragment share this same list, so changes to websites appear in the
         // adapter.
-        websiteAdapter.items = websites;
-        websiteAdapter.host = this;
+        websiteAdapter.extra = websites;
+        websiteAdapter.listener = this;
         adapter = websiteAdapter;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
