@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.widgets;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,12 +15,13 @@ import com.bumptech.glide.RequestManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
+import events.DeleteOfflineNewsEvent;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.ChannelViewIds;
-import unnamed.ImageViewUtil;
 import unnamed.ItemLayoutConfig;
-import unnamed.NewsDeleteListener;
 import unnamed.ProTrialManager;
 import unnamed.WidgetTextHelper;
 
@@ -64,7 +66,7 @@ public class BriefNewsView extends RelativeLayout {
         // The source row stays hidden unless showWebsite is set, the trial has started, the item
         // is not audio, the title is not big and canOpenWebsite is true. That preference defaults
         // to false.
-        if (!showWebsite || !ProTrialManager.trialStarted || news.isAudioNews() || bigTitle || !AppPreferences.getInstance().prefs.getBoolean("canOpenWebsite", false)) {
+        if (!showWebsite || !ProTrialManager.trialStarted || news.isAudioNews() || bigTitle || !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canOpenWebsite", false)) {
             sourceNameText.setVisibility(View.GONE);
             dotView.setVisibility(GONE);
             webThumb.setVisibility(GONE);
@@ -92,13 +94,13 @@ public class BriefNewsView extends RelativeLayout {
         }
         if (news.getOffline()) {
             findViewById(R.id.btn_delete).setVisibility(VISIBLE);
-            findViewById(R.id.btn_delete).setOnClickListener(new NewsDeleteListener(news, 0));
+            // The offline copy is deleted through the same event the offline list rows post.
+            findViewById(R.id.btn_delete).setOnClickListener(v -> EventBus.getDefault().post(new DeleteOfflineNewsEvent(news)));
         } else {
             findViewById(R.id.btn_delete).setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(news.getThumb())) {
             thumb.setVisibility(View.GONE);
-            ImageViewUtil.hideView(thumb);
         } else {
             RequestManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
             if (safeWith != null) {
