@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.text.StringsKt;
 
 import android.database.Cursor;
@@ -32,9 +34,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             String query = StringsKt.trim(text).toString();
             String primaryLanguage;
             if (query.length() != 0) {
-                CursorCallback cursorCallback = homeFragment.dictAdapter;
+                WordCursorAdapter cursorCallback = homeFragment.dictAdapter;
                 if (cursorCallback != null) {
-                    Cursor cursor = cursorCallback.cursor;
+                    Cursor cursor = cursorCallback.getCursor();
                     // No adapter, no cursor, an empty cursor or a missing "title" column all fall
                     // back to looking up the raw text in the primary language.
                     if (cursor != null && cursor.getCount() > 0) {
@@ -45,8 +47,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             // The adapter's cursor position is saved here and restored in finally,
                             // because the scan moves it.
                             int position = cursor.getPosition();
-                            SearchMatch firstMatch;
-                            SearchMatch englishMatch;
+                            // A match is (title, language, lookup word).
+                            Triple<String, String, String> firstMatch;
+                            Triple<String, String, String> englishMatch;
                             try {
                                 if (cursor.moveToFirst()) {
                                     firstMatch = null;
@@ -71,7 +74,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                             if (lookupWordIndex < 0 || (lookupWord = cursor.getString(lookupWordIndex)) == null) {
                                                 lookupWord = title;
                                             }
-                                            SearchMatch match = new SearchMatch(title, language, lookupWord);
+                                            Triple<String, String, String> match = new Triple<>(title, language, lookupWord);
                                             if (firstMatch == null) {
                                                 firstMatch = match;
                                             }
@@ -103,10 +106,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                     homeFragment.lookupDictionary(text, primaryLanguage, text);
                                 } else {
                                     englishMatch = firstMatch;
-                                    homeFragment.lookupDictionary(englishMatch.getTitle(), englishMatch.getLanguage(), englishMatch.getLookupWord());
+                                    homeFragment.lookupDictionary(englishMatch.getFirst(), englishMatch.getSecond(), englishMatch.getThird());
                                 }
                             } else {
-                                homeFragment.lookupDictionary(englishMatch.getTitle(), englishMatch.getLanguage(), englishMatch.getLookupWord());
+                                homeFragment.lookupDictionary(englishMatch.getFirst(), englishMatch.getSecond(), englishMatch.getThird());
                             }
                         } else {
                             primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
