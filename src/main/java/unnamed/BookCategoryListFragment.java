@@ -159,7 +159,7 @@ public class BookCategoryListFragment extends BaseListFragment {
         view.findViewById(R.id.btn_back).setOnClickListener(listener);
         // For pro users, or when ads cannot show, adContainer stays null and the purchase event
         // has no effect.
-        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
+        if (!App.hasProAccess() && AdsConsentGate.canRequestAds()) {
             adContainer = (FrameLayout) view.findViewById(R.id.ad_container);
         }
         flashSaleView = (FrameLayout) view.findViewById(R.id.flash_sale_view);

@@ -71,7 +71,7 @@ public final class DictionaryUpdateTask implements DataChangeListener {
                 }
 
                 map.put("notificationToken", token);
-                sync.api.updateNotificationToken(map).enqueue(sync);
+                sync.api.getVideoHistories(map).enqueue(sync);
                 break;
             }
             // Fills a backend note or example only when the word has neither a backend nor a local

@@ -178,7 +178,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
         Preconditions3.applyInsets(contentLayout);
         // adContainer stays null for pro users and where ads cannot show. The purchase handler
         // relies on that.
-        if (!App.hasProAccess() && ArraySearch.canShowAds(this.getActivity())) {
+        if (!App.hasProAccess() && AdsConsentGate.canRequestAds()) {
             this.adContainer = view.findViewById(R.id.ad_container);
         }
 

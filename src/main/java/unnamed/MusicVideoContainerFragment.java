@@ -107,7 +107,7 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler2(this, 1));
         // adContainer is assigned only for non-pro users who can see ads. Otherwise it stays null,
         // which makes onPurchaseRefreshEvent do nothing.
-        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
+        if (!App.hasProAccess() && AdsConsentGate.canRequestAds()) {
             adContainer = view.findViewById(R.id.ad_container);
         }
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);

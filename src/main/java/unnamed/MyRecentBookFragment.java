@@ -45,7 +45,7 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 0));
 
         // For pro users, or when ads are not allowed, adContainer stays null.
-        if (!App.isProUser() && AdUtils.canShowAds(getActivity())) {
+        if (!App.isProUser() && AdsConsentGate.canRequestAds()) {
             adContainer = (FrameLayout) view.findViewById(R.id.ad_container);
         }
         flashSaleView = (FrameLayout) view.findViewById(R.id.flash_sale_view);

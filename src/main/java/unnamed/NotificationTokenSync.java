@@ -40,7 +40,7 @@ public final class NotificationTokenSync extends PagedLoader {
                 String token = AppPreferences.getInstance().getPushToken();
                 if (TextUtils.isEmpty(token)) token = deviceState;
                 map.put("notificationToken", token);
-                api.updateNotificationToken(map).enqueue(this);
+                api.getVideoHistories(map).enqueue(this);
             } else if (!TextUtils.isEmpty(deviceState)){
                 UserApi api = new UserApi(ApiClients.getApi(), 3);
                 api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.userId);

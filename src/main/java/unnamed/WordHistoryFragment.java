@@ -122,7 +122,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         btnClear.setOnClickListener(new FragmentClickListener(this, 1));
 
 
-        if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {
+        if (!App.hasProAccess() && AdsConsentGate.canRequestAds()) {
             adContainer = rootView.findViewById(R.id.ad_container);
 
         }

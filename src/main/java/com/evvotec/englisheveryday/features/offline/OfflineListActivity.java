@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 
-import unnamed.ArraySearch;
+import unnamed.AdsConsentGate;
 import unnamed.BackgroundFactory;
 import unnamed.NightModeUpdateEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
     @Override
     public final void loadBannerAd()
     {
-        if (ArraySearch.canShowAds(this)) {
+        if (AdsConsentGate.canRequestAds()) {
             BackgroundFactory.loadBanner("banner_offlineList", (ViewGroup) findViewById(R.id.ad_container), this);
         }
     }

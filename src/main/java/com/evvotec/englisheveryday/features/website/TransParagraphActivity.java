@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import unnamed.ViewClickHandler;
 import unnamed.GoogleTranslator;
 import unnamed.UserApi;
-import unnamed.ArraySearch;
+import unnamed.AdsConsentGate;
 import unnamed.AppPreferences;
 import unnamed.ApiClients;
 import unnamed.TransParagraphListener;
@@ -98,7 +98,7 @@ public class TransParagraphActivity extends Hilt_TransParagraphActivity {
 
         translate(text);
 
-        if (ArraySearch.canShowAds(this)) {
+        if (AdsConsentGate.canRequestAds()) {
             BackgroundFactory.loadBanner("banner_transParagraph", (ViewGroup) findViewById(R.id.ad_container), this);
         }
     }
