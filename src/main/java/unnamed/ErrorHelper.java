@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ErrorHelper {
-   public static final bm3 NO_FURTHER_EXCEPTIONS = new bm3("No further exceptions");
+   public static final Throwable NO_FURTHER_EXCEPTIONS = ExceptionHelper.TERMINATED;
 
    public static boolean addThrowable(AtomicReference field, Throwable exception) {
       Throwable current;
@@ -15,7 +18,7 @@ public abstract class ErrorHelper {
          if (current == NO_FURTHER_EXCEPTIONS) {
             return false;
          }
-      } while (!ViewFactory.compareAndSet(field, current, current == null ? exception : new nr1(current, exception)));
+      } while (!field.compareAndSet(current, current == null ? exception : new CompositeException(current, exception)));
 
       return true;
    }
