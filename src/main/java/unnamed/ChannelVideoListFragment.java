@@ -34,7 +34,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
     public TextView channelNameView;
     public CircleImageView channelThumbView;
     public Disposable disposable;
-    public LoadMoreScrollListener scrollListener;
+    public EndlessScrollListener scrollListener;
     public String pageToken = "";
     public String query = "";
     public RecyclerView recyclerView;
@@ -120,7 +120,20 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // Triggers loading of further pages while scrolling.
-        this.scrollListener = new LoadMoreScrollListener(this, linearLayoutManager, 1);
+        this.scrollListener = new EndlessScrollListener(linearLayoutManager) {
+            @Override
+            public void loadNextPage() {
+                // An empty token means the last page was reached.
+                if (!TextUtils.isEmpty(pageToken)) {
+                    loadVideos();
+                }
+            }
+
+            @Override
+            public int getLoadingViewType(int i) {
+                return i;
+            }
+        };
         this.recyclerView.addOnScrollListener(this.scrollListener);
         View backView = view.findViewById(R.id.back);
         backView.setOnClickListener(new ViewClickHandler(this, 15));

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.evvotec.englisheveryday.features.video.VideoPackListFragment;
 
 /**
  * Video screen with channel, topic and history tabs.
@@ -84,7 +85,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         //
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 3);
         HiltBaseListFragment channelFragment = new HiltBaseListFragment();
-        TopicFragment topicFragment = new TopicFragment();
+        VideoPackListFragment topicFragment = new VideoPackListFragment();
         VideoListFragment historyFragment = new VideoListFragment();
         ArrayList fragments = (ArrayList) pagerAdapter.fragments;
         ArrayList titles = (ArrayList) pagerAdapter.titles;

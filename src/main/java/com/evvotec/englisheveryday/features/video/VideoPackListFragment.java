@@ -16,12 +16,11 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ResourcePack;
 import com.evvotec.englisheveryday.entities.VideoPack;
 import com.evvotec.englisheveryday.features.exercise.ExercisePackContract;
-import com.evvotec.englisheveryday.entities.ExercisePack2;
 
 import content.ConfigLoader;
-import decoration.GridSpacingDecoration;
+import unnamed.SpacingItemDecoration;
 import app.error.AppException;
-import event.VideoPackClickEvent;
+import unnamed.ResultHolder;
 import app.analytics.InsetsPadding;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
@@ -122,7 +121,7 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
         InsetsPadding.applyBottomInsetPadding(recyclerView);
         // No item animator, so the full list refresh on each load does not animate every card.
         recyclerView.setItemAnimator(null);
-        recyclerView.k(new GridSpacingDecoration(getContext(), R.dimen.card_spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), R.dimen.card_spacing));
         // Column count is fixed when the view is made; a rotation gets a new count only when the
         // view is rebuilt.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), calculateSpanCount()));
@@ -133,7 +132,11 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
             public void onPackClick(ResourcePack pack2) {
                 // Sends the current completed list with the event; it is the same list that later
                 // loads clear and refill.
-                EventBus.getDefault().post(new VideoPackClickEvent(pack2.isCompletedPack(), pack2.getId(), completedPacks));
+                ResultHolder event = new ResultHolder();
+                event.valid = pack2.isCompletedPack();
+                event.message = pack2.getId();
+                event.items = completedPacks;
+                EventBus.getDefault().post(event);
             }
         });
 
@@ -160,20 +163,20 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
                     refreshLayout.setRefreshing(false);
                 }
 
-                if (dataLoader.getData() != null &&
-                        dataLoader.getData().getVideoListData() != null) {
+                if (dataLoader.getResult2() != null &&
+                        dataLoader.getResult2().getVideoListData() != null) {
 
                     learningPacks.clear();
                     completedPacks.clear();
-                    completedPacks.addAll(dataLoader.getData().getVideoListData().getCompletedPacks());
+                    completedPacks.addAll(dataLoader.getResult2().getVideoListData().getCompletedPacks());
                     // The summary tile is built from the completed count, e.g. 4 completed packs
                     // give one tile with 4.
                     if (completedPacks != null && completedPacks.size() > 0) {
                         learningPacks.add(new VideoPack(true, completedPacks.size()));
                     }
 
-                    learningPacks.addAll(dataLoader.getData().getVideoListData().getLearningPacks());
-                    adapter.s();
+                    learningPacks.addAll(dataLoader.getResult2().getVideoListData().getLearningPacks());
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

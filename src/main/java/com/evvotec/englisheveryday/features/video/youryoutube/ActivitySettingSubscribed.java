@@ -113,7 +113,20 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
         this.contentList.setLayoutManager(linearLayoutManager1);
-        this.contentList.addOnScrollListener(new EndlessScrollListener(this, linearLayoutManager1, 0));
+        this.contentList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager1) {
+            @Override
+            public void loadNextPage() {
+                // An empty token means the last page was reached (or nothing loaded yet).
+                if (!TextUtils.isEmpty(nextPageToken)) {
+                    loadSubscriptions(false);
+                }
+            }
+
+            @Override
+            public int getLoadingViewType(int i) {
+                return i;
+            }
+        });
         // When offline, only a toast is shown and no request is made.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
