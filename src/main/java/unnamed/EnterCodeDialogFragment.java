@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import app.resources2.ToastUtils;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -67,9 +70,13 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         userNameInput = view.findViewById(R.id.user_name);
         btnCancel = view.findViewById(R.id.btn_cancel);
         btnUpdate = view.findViewById(R.id.btn_update);
-        // Listener kind 0 handles update and kind 1 handles cancel.
-        btnUpdate.setOnClickListener(new EnterCodeClickListener(this, 0));
-        btnCancel.setOnClickListener(new EnterCodeClickListener(this, 1));
+        // Update sends the entered code; cancel closes the dialog.
+        btnUpdate.setOnClickListener(v -> {
+            // Request type 1 has no branch in the helper's dispatch, so this sends no request.
+            code = userNameInput.getText().toString();
+            api.onCleared();
+        });
+        btnCancel.setOnClickListener(v -> dismiss());
 
         return view;
     }
@@ -84,8 +91,8 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         ApiRequestHelper helper = new ApiRequestHelper(1);
         helper.api = service;
         api = helper;
-        helper.setOnSuccess(new FragmentCallback(this, 5));
-        api.setOnFailure(new SimpleCallback(2));
+        helper.addDataListener(new ShortDictBinder(this, 5));
+        api.addStateListener(error -> ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show());
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ShortDictBinder implements DataChangeListener {
         // Any kind without a case of its own, including a negative one, reaches the default branch
         // and needs a BaseFragment target.
         switch (kind) {
-            // Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
+            // Kinds 0, 2, 3, 7, 11, 14, 15, 17, 21: no caller builds them and they name classes that no file of the tree declares; moved to ShortDictBinderCases.
             case 1: {
                 AppPreferences sService = AppPreferences.getInstance();
                 String userID = (String) target;
@@ -87,6 +87,21 @@ public final class ShortDictBinder implements DataChangeListener {
             case 4:
                 ToastUtils.makeText(((ChooseLevelVideoActivity) target).getApplicationContext(), R.string.added_favorite, Toast.LENGTH_SHORT).show();
                 break;
+            case 5: {
+                EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
+                // Only a present, successful response counts. Anything else shows the failure
+                // toast and leaves the dialog open for another code.
+                if (enterCodeDialogFragment.api.getResult2() != null && ((ApiResponse7) enterCodeDialogFragment.api.getResult2()).isSuccess()) {
+                    ToastUtils.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
+                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.code).apply();
+                    Bundle param = new Bundle();
+                    param.putString("game_code", enterCodeDialogFragment.code);
+                    enterCodeDialogFragment.dismiss();
+                } else {
+                    ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
+                }
+                break;
+            }
             case 6: {
                 final InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) target;
                 if (inviteForGameDialog.inviteRequest != null) {

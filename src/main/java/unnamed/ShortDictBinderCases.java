@@ -2,7 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 
-/** Kinds 0, 2, 3, 5, 7, 11, 14, 15, 17, 21 and the default (22) of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 2, 3, 7, 11, 14, 15, 17, 21 and the default (22) of {@link ShortDictBinder}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ShortDictBinderCases {
     // from ShortDictBinder, public final void onDataChanged(...)
@@ -86,21 +86,6 @@ final class ShortDictBinderCases {
                 break;
             }
             // Any kind not listed above assumes a BaseFragment target and only refreshes its view.
-            case 5: {
-                EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
-                // Only a present, successful response counts. Anything else shows the failure
-                // toast and leaves the dialog open for another code.
-                if (enterCodeDialogFragment.pendingRequest.resource != null && enterCodeDialogFragment.pendingRequest.resource.isSuccess()) {
-                    ToastUtils.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
-                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.enteredCode).apply();
-                    Bundle param = new Bundle();
-                    param.putString("game_code", enterCodeDialogFragment.enteredCode);
-                    enterCodeDialogFragment.dismiss();
-                } else {
-                    ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
-                }
-                break;
-            }
             case 14: {
                 final DictionaryWebView2 dictionaryWebView2 = (DictionaryWebView2) target;
                 final OxfordContentProvider presenter = dictionaryWebView2.presenter;
