@@ -144,7 +144,8 @@ public final class MissionManager {
                 CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 26);
                 request.getClass();
                 Single mappedSingle = request.map(callbackAdapter8);
-                ReportFlagFunction reportFlagFunction = new ReportFlagFunction(pinned, 1);
+                // A failed report turns HTTP 400 into FatalAppException (dropped, not retried), as the welcome-badge call does.
+                ListeningBranchFunction reportFlagFunction = new ListeningBranchFunction(14);
                 CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
                 Single mappedSingle2 = mappedSingle.onErrorResumeNext(callbackAdapter82);
 
@@ -211,8 +212,14 @@ public final class MissionManager {
                 Single single = mappedSingle.subscribeOn(scheduler);
                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 Single scheduled = single.observeOn(scheduler2);
-                ErrorHandler3 errorHandler3 = new ErrorHandler3(expectedUserId, 4);
-                UserCallbackHandler userCallbackHandler = new UserCallbackHandler(expectedUserId, 2);
+                // The fetched sets and badges become the current user's stats unless the user changed meanwhile.
+                Function1 userCallbackHandler = list -> {
+                    if (MissionStore.isCurrentUser(expectedUserId)) {
+                        MissionStore.stats = (MissionBadgeList) list;
+                        MissionStore.statsUpdates.onNext(Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                };
                 CallbackAdapter3 callbackAdapter32 = new CallbackAdapter3(userCallbackHandler, 12);
                 SwitchCallback switchCallback = new SwitchCallback(29);
                 CallbackAdapter3 callbackAdapter33 = new CallbackAdapter3(switchCallback, 13);
@@ -220,7 +227,12 @@ public final class MissionManager {
                 // NullPointerException passes through unchanged; any other Throwable is wrapped in
                 // one with its cause attached.
                 try {
-                    scheduled.subscribe(new FinallySingleObserver(disposable, errorHandler3));
+                    // Either way the fetch for this user is over, so a later call may start another.
+                    scheduled.doFinally(() -> {
+                        if (Intrinsics.areEqual(lastUserId, expectedUserId)) {
+                            setsSyncing = false;
+                        }
+                    }).subscribe(disposable);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
