@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import kotlin.ResultKt;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -315,7 +317,7 @@ public final class MissionManager {
             MissionStore.progressUpdates.onNext(kotlin.Unit.INSTANCE);
             boolean missionDone = false;
             if (match != null && mission != null) {
-                Pair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
+                Pair pair = MissionStore.INSTANCE.advanceMission(mission, match.getId(), feature);
                 MissionToday mission2 = (MissionToday) pair.getFirst();
                 missionDone = ((Boolean) pair.getSecond()).booleanValue();
                 MissionStore.dailyMissions = mission2;
@@ -399,13 +401,8 @@ public final class MissionManager {
                     : App.instance.getString(R.string.mission_toast_set_done);
             Intrinsics.checkNotNull(string);
 
-            ToastAction t2 = new ToastAction(string, 1);
-            FragmentActivity fragment = MissionManager.resolveFragmentActivity(activity);
-
-            // If the message cannot be shown through the activity, ToastAction shows it instead.
-            if (!ViewModelStores.tryShowMessage(fragment, string, t2)) {
-                t2.invoke();
-            }
+            // Shown as a toast (the in-activity message helper that came first is declared nowhere).
+            Toast.makeText(App.instance, string, Toast.LENGTH_SHORT).show();
             // callback runs 2750 ms later, and the weak reference stops the delay from holding the
             // activity.
             WeakReference<Activity> weakReference = new WeakReference<>(activity);
