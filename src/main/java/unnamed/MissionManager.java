@@ -519,7 +519,7 @@ public final class MissionManager {
             initialized = true;
             App app = App.instance;
             if (app != null) {
-                LifecycleHolder.instance.lifecycleRegistry.addObserver(new ProcessLifecycleObserver());
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProcessLifecycleObserver());
                 app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(2));
                 // A failure to register for network changes is logged and does not undo the
                 // lifecycle registrations.
