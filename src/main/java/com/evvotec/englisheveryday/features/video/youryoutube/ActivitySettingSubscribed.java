@@ -28,7 +28,7 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher9;
-import app.content.listeners.ChannelAdapter;
+import unnamed.SubscriptionAdapter;
 import unnamed.ChannelListResponse;
 import unnamed.DelegatingCallback2;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -44,7 +44,7 @@ import retrofit2.Call;
 
 public class ActivitySettingSubscribed extends XActivity implements SettingsCallbacks, ItemSelectionListener {
     public static final int NO_RESULT = 0;
-    public ChannelAdapter adapter;
+    public SubscriptionAdapter adapter;
     public RecyclerView contentList;
     public Disposable disposable;
     public final CallbackDispatcher9 dataSource = new CallbackDispatcher9(ApiClients.getApi(), 16);
@@ -90,7 +90,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
     public final void refresh() {
         // With no adapter, the stored unchecked list is left as it was, but RESULT_OK is still
         // returned.
-        ChannelAdapter channelAdapter = this.adapter;
+        SubscriptionAdapter channelAdapter = this.adapter;
         if (channelAdapter != null) {
             AppPreferences instance = AppPreferences.getInstance();
             String str = channelAdapter.uncheckedIds;
