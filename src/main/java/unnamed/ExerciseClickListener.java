@@ -36,7 +36,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         QuizSession quizSession = shadowingQuizSession.quizSession;
                         // Asking for a hint marks the word failed before progress is redrawn.
                         quizSession.markFailed(word2);
-                        shadowingQuizSession.updateProgress(shadowingQuizSession.progress);
+                        shadowingQuizSession.updateProgress(shadowingQuizSession.activeWords);
                     }
                     // 8 is GONE and 0 is VISIBLE.
                     listeningWritingFragment.hintButton.setVisibility(8);

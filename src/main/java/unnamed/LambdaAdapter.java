@@ -26,6 +26,9 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
       // Kinds 12, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
       // Kinds 15, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
+         case 0:
+            // The IELTS mini-session reopen's step: a Kotlin function giving the next Single.
+            return ((Function1) this.adapter).invoke(value);
          case 25:
             ResponseMapper sessionMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -61,7 +64,7 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
          case 7:
             MockAttemptMapper attemptEntityMapper = (MockAttemptMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsMockAttemptEntity)attemptEntityMapper.invoke(value);
+            return attemptEntityMapper.invoke((ApiResponse6) value);
          default:
             ResponseMapper defaultMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -101,8 +104,10 @@ public final class LambdaAdapter implements Consumer2, io.reactivex.rxjava3.func
             case 3:
                ((ResultMapperFunction) this.adapter).invoke(value);
                return;
+            // The IELTS mini-session reopen's success (6) and failure (7) consumers wrap Kotlin functions.
             case 6:
-               ((EventCallback) this.adapter).invoke(value);
+            case 7:
+               ((Function1) this.adapter).invoke(value);
                break handled;
             case 14:
                ((IeltsMockHandler) this.adapter).invoke(value);

@@ -210,7 +210,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                     ItemNewsCanDeleteView newsView = (ItemNewsCanDeleteView) holder.view;
                     Object item = this.dataSource.getItem(position);
                     if (item instanceof NewsV2) {
-                        newsView.bind((NewsV2) item);
+                        newsView.bindNews((NewsV2) item);
                     }
                     return;
                 }
