@@ -85,7 +85,23 @@ public final class QueryFunction2 implements Function1 {
             String sql = tail.append("))").append("\n").append("    ").toString();
             // The ids are matched against both id and firebaseId; idCount gives the size of each
             // placeholder group.
-            return (List) DBUtil.performBlocking(wordDao.database, true, false, new WordIdsCallable(ids, sql, idCount, 9));
+            return (List) DBUtil.performBlocking(wordDao.database, true, false, connection -> {
+               androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare(sql);
+               try {
+                  // The ids fill both placeholder groups, in order.
+                  for (int i = 0; i < idCount; i++) {
+                     statement.bindText(i + 1, (String) ids.get(i));
+                     statement.bindText(idCount + i + 1, (String) ids.get(i));
+                  }
+                  ArrayList rows = new ArrayList();
+                  while (statement.step()) {
+                     rows.add(new PackEntry(statement.isNull(0) ? null : statement.getText(0), statement.isNull(1) ? null : statement.getText(1), statement.getLong(2) != 0));
+                  }
+                  return rows;
+               } finally {
+                  statement.close();
+               }
+            });
          }
          case 7 -> {
             List ids = (List) obj;
