@@ -18,11 +18,10 @@ import com.evvotec.englisheveryday.App;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.FragmentHelpers;
 import unnamed.HistoryListFragment;
-import unnamed.NightModeEvent;
+import unnamed.NightModeUpdateEvent;
 import unnamed.PreferenceStore;
-import unnamed.WordSearchFragment;
+import com.evvotec.englisheveryday.features.brief.BriefWordFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 public class HistoryActivity extends Hilt_HistoryActivity {
@@ -47,6 +46,15 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         Intent intent = new Intent(context, HistoryActivity.class);
         intent.putExtra("extra_mode", MODE_SEARCH);
         intent.putExtra("extra_word", word);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The listened-audio history: the history list with its audio flag (mode 1).
+     */
+    public static void openAudioHistory(final Context context) {
+        Intent intent = new Intent(context, HistoryActivity.class);
+        intent.putExtra("extra_mode", MODE_DOWNLOADED_ONLY);
         context.startActivity(intent);
     }
 
@@ -79,13 +87,10 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         // restores the existing one, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = FragmentHelpers.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Fragment fragment;
             if (this.mode == MODE_SEARCH) {
-                fragment = new WordSearchFragment();
-                Bundle arguments = new Bundle();
-                arguments.putString("extra_word", this.word);
-                fragment.setArguments(arguments);
+                fragment = BriefWordFragment.newInstance(this.word);
             } else if (this.mode == MODE_DOWNLOADED_ONLY) {
                 fragment = HistoryListFragment.newInstance(true);
             } else {
@@ -109,7 +114,7 @@ public class HistoryActivity extends Hilt_HistoryActivity {
      * onSaveInstanceState.
      */
     @Subscribe
-    public void onNightModeUpdate(final NightModeEvent event) {
+    public void onNightModeUpdate(final NightModeUpdateEvent event) {
         recreate();
     }
 
