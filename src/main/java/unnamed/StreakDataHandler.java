@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import events.StreakInfoFetchedEvent;
 
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
@@ -41,7 +42,7 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             log.tag("STREAK_DEBUG");
             log.i("⚠️ Streak info is null - allowing new data creation");
             manager.waitingStreakLoad = false;
-            EventBus.getDefault().post(new StreakChangedEvent());
+            EventBus.getDefault().post(new StreakInfoFetchedEvent());
             return;
         }
         try {
@@ -108,14 +109,14 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             manager.waitingStreakLoad = false;
             // The event is posted before the cache write. If saving throws, listeners were already
             // notified and the error is only logged.
-            EventBus.getDefault().post(new StreakChangedEvent());
+            EventBus.getDefault().post(new StreakInfoFetchedEvent());
             log.tag("STREAK_DEBUG");
             log.i("✅ Source data loaded! targetSec=" + manager.targetSeconds + ", days=" + manager.days + ", lastDay=" + manager.latestAt);
             AppPreferences.getInstance().saveStreakInfo(manager.streakInfo);
             log.tag("STREAK_DEBUG");
             log.i("💾 Saved to cache");
         } catch (Exception e) {
-            // This path clears the flag but posts no StreakChangedEvent and saves nothing.
+            // This path clears the flag but posts no StreakInfoFetchedEvent and saves nothing.
             manager.waitingStreakLoad = false;
             Timber.Forest errorLog = Timber.Forest;
             errorLog.tag("STREAK_DEBUG");
@@ -133,6 +134,6 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
     @Override
     public void run() {
         this.manager.waitingStreakLoad = false;
-        EventBus.getDefault().post(new StreakChangedEvent());
+        EventBus.getDefault().post(new StreakInfoFetchedEvent());
     }
 }
