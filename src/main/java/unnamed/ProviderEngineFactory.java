@@ -4,7 +4,7 @@ import app.presenter.PagedDataSource;
 import android.content.Context;
 
 public final class ProviderEngineFactory extends ListDataPresenter {
-    public boolean useNative;
+    public boolean isAudio;
 
     public ProviderEngineFactory(Context context, TutorHistoryView tutorHistoryView) {
         super(context, tutorHistoryView);
@@ -13,9 +13,9 @@ public final class ProviderEngineFactory extends ListDataPresenter {
     @Override
     public final PagedDataSource createLoader() {
         ApiService api = ApiClients.getApi();
-        // useNative is read at each call, so a later change affects only engines created
-        // afterwards.
-        boolean z = this.useNative;
+        // isAudio (audio or news history) is read at each call, so a later change affects only
+        // loaders created afterwards.
+        boolean z = this.isAudio;
         NewsFeedLoader newsFeedLoader = new NewsFeedLoader(api, false);
         newsFeedLoader.tokenCallback = z;
         return newsFeedLoader;
