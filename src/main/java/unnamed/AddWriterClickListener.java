@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -52,14 +54,28 @@ public final class AddWriterClickListener implements View.OnClickListener {
                     optionDialogBuilder.canceledOnTouchOutside(false);
                     optionDialogBuilder.negativeText(R.string.cancel);
                     optionDialogBuilder.positiveText(R.string.dialog_feedback_send);
-                    optionDialogBuilder.onNegative(new ArrayUtils3(proxyHolder, 3));
+                    optionDialogBuilder.onNegative((negativeDialog, which) -> proxyHolder.onDismiss());
                     optionDialogBuilder.onPositive(new TypedHolder3(proxyHolder, 1));
                     // Must come before the next two lines, which read pendingDialog.
                     ActivityUtils.pendingDialog = optionDialogBuilder.show();
                     // Send starts disabled. The text field on the next line gets its watcher only
                     // after show().
                     ActivityUtils.pendingDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
-                    ((EditText) ActivityUtils.pendingDialog.getCustomView().findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
+                    // Send is enabled only while the name is not blank (as DialogHelper.showWriterDialog does).
+                    ((EditText) ActivityUtils.pendingDialog.getCustomView().findViewById(R.id.text)).addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence text, int start, int before, int count) {
+                            ActivityUtils.pendingDialog.getActionButton(DialogAction.POSITIVE).setEnabled(text.toString().trim().length() != 0);
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable editable) {
+                        }
+                    });
                 } catch (Exception e) {
                     // Any failure is only printed, and the click does nothing more.
                     e.printStackTrace();
