@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import kotlin.ResultKt;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -144,7 +146,8 @@ public final class MissionManager {
                 CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 26);
                 request.getClass();
                 Single mappedSingle = request.map(callbackAdapter8);
-                ReportFlagFunction reportFlagFunction = new ReportFlagFunction(pinned, 1);
+                // A failed report turns HTTP 400 into FatalAppException (dropped, not retried), as the welcome-badge call does.
+                ListeningBranchFunction reportFlagFunction = new ListeningBranchFunction(14);
                 CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
                 Single mappedSingle2 = mappedSingle.onErrorResumeNext(callbackAdapter82);
 
@@ -211,8 +214,14 @@ public final class MissionManager {
                 Single single = mappedSingle.subscribeOn(scheduler);
                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 Single scheduled = single.observeOn(scheduler2);
-                ErrorHandler3 errorHandler3 = new ErrorHandler3(expectedUserId, 4);
-                UserCallbackHandler userCallbackHandler = new UserCallbackHandler(expectedUserId, 2);
+                // The fetched sets and badges become the current user's stats unless the user changed meanwhile.
+                Function1 userCallbackHandler = list -> {
+                    if (MissionStore.isCurrentUser(expectedUserId)) {
+                        MissionStore.stats = (MissionBadgeList) list;
+                        MissionStore.statsUpdates.onNext(Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                };
                 CallbackAdapter3 callbackAdapter32 = new CallbackAdapter3(userCallbackHandler, 12);
                 SwitchCallback switchCallback = new SwitchCallback(29);
                 CallbackAdapter3 callbackAdapter33 = new CallbackAdapter3(switchCallback, 13);
@@ -220,7 +229,12 @@ public final class MissionManager {
                 // NullPointerException passes through unchanged; any other Throwable is wrapped in
                 // one with its cause attached.
                 try {
-                    scheduled.subscribe(new FinallySingleObserver(disposable, errorHandler3));
+                    // Either way the fetch for this user is over, so a later call may start another.
+                    scheduled.doFinally(() -> {
+                        if (Intrinsics.areEqual(lastUserId, expectedUserId)) {
+                            setsSyncing = false;
+                        }
+                    }).subscribe(disposable);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -303,7 +317,7 @@ public final class MissionManager {
             MissionStore.progressUpdates.onNext(kotlin.Unit.INSTANCE);
             boolean missionDone = false;
             if (match != null && mission != null) {
-                Pair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
+                Pair pair = MissionStore.INSTANCE.advanceMission(mission, match.getId(), feature);
                 MissionToday mission2 = (MissionToday) pair.getFirst();
                 missionDone = ((Boolean) pair.getSecond()).booleanValue();
                 MissionStore.dailyMissions = mission2;
@@ -387,13 +401,8 @@ public final class MissionManager {
                     : App.instance.getString(R.string.mission_toast_set_done);
             Intrinsics.checkNotNull(string);
 
-            ToastAction t2 = new ToastAction(string, 1);
-            FragmentActivity fragment = MissionManager.resolveFragmentActivity(activity);
-
-            // If the message cannot be shown through the activity, ToastAction shows it instead.
-            if (!ViewModelStores.tryShowMessage(fragment, string, t2)) {
-                t2.invoke();
-            }
+            // Shown as a toast (the in-activity message helper that came first is declared nowhere).
+            Toast.makeText(App.instance, string, Toast.LENGTH_SHORT).show();
             // callback runs 2750 ms later, and the weak reference stops the delay from holding the
             // activity.
             WeakReference<Activity> weakReference = new WeakReference<>(activity);
@@ -510,7 +519,7 @@ public final class MissionManager {
             initialized = true;
             App app = App.instance;
             if (app != null) {
-                LifecycleHolder.instance.lifecycleRegistry.addObserver(new ProcessLifecycleObserver());
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProcessLifecycleObserver());
                 app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(2));
                 // A failure to register for network changes is logged and does not undo the
                 // lifecycle registrations.
