@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
  * declares (or that only such members use). Kept as they stood; left out of the build. */
 final class ImmersiveModeHelperCases
 {
-    public static WeakReference lastActivityRef = null;
-
     public static final void applyDialogImmersive(Dialog dialog) {
         Window window;
         if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -56,84 +54,4 @@ final class ImmersiveModeHelperCases
         }
     }
 
-    public static void applyImmersive(Activity activity, boolean updateBottomNav) {
-        BottomNavHost bottomNavHost;
-        h8d logger = j8d.a;
-        logger.l("SysBars");
-        Object[] objArr = new Object[3];
-        objArr[0] = Integer.valueOf(immersiveTags.size());
-        objArr[1] = Integer.valueOf(bottomNavTags.size());
-        objArr[2] = Boolean.valueOf(updateBottomNav);
-        logger.b("apply immersive=%d hideBottomNav=%d updateBottomNav=%b", objArr);
-        boolean isImmersive = !immersiveTags.isEmpty();
-        // An immersive tag also hides the bottom nav, even when no bottom-nav tag is set.
-        boolean hideBottomNav = !immersiveTags.isEmpty() || !bottomNavTags.isEmpty();
-        applyToWindow(activity, isImmersive);
-        Reference ref = lastActivityRef;
-        Activity lastActivity = ref != null ? (Activity) ref.get() : null;
-        // Also updates the remembered host when it is a different, live activity, so both windows
-        // agree.
-        if (lastActivity != null && lastActivity != activity && !lastActivity.isFinishing() && !lastActivity.isDestroyed()) {
-            applyToWindow(lastActivity, isImmersive);
-        }
-        if (!updateBottomNav) {
-            return;
-        }
-        boolean isHost = activity instanceof BottomNavHost;
-        if (isHost) {
-            // Only bottom-nav hosts are remembered. The weak reference does not keep the activity
-            // alive.
-            lastActivityRef = new WeakReference(activity);
-            bottomNavHost = (BottomNavHost) activity;
-        } else {
-            Reference ref2 = lastActivityRef;
-            Activity localActivity = ref2 != null ? (Activity) ref2.get() : null;
-            if (localActivity != null && !localActivity.isFinishing() && !localActivity.isDestroyed()) {
-                if (localActivity instanceof BottomNavHost) {
-                    bottomNavHost = (BottomNavHost) localActivity;
-                } else {
-                    bottomNavHost = null;
-                }
-            } else {
-                // A finishing or destroyed host is forgotten, so the next call does not touch it.
-                lastActivityRef = null;
-                bottomNavHost = null;
-            }
-        }
-        if (bottomNavHost == null) {
-            return;
-        }
-        // Before the host's views exist there is no tab bar to update, so nothing changes.
-        FloatingTabBarView tabBar = bottomNavHost.getFloatingTabBar();
-        if (tabBar == null) {
-            return;
-        }
-        // Hidden while any tag asks for it or while no tab is selected.
-        tabBar.setVisibility(hideBottomNav || bottomNavHost.getCurrentTabId() == null ? 8 : 0);
-    }
-
-    public static void applyToWindow(Activity activity, boolean immersive) {
-        Window window = activity.getWindow();
-        if (window == null) {
-            return;
-        }
-        View decorView = window.getDecorView();
-        jq5 keyboardController = new jq5(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        wx insetsControllerCompat;
-        if (sdk >= 35) {
-            insetsControllerCompat = new a8f(window, keyboardController);
-        } else if (sdk >= 30) {
-            insetsControllerCompat = new z7f(window, keyboardController);
-        } else {
-            insetsControllerCompat = new x7f(window, keyboardController);
-        }
-        if (immersive) {
-            insetsControllerCompat.E0();
-            insetsControllerCompat.L(7);
-        } else {
-            insetsControllerCompat.I0(7);
-        }
-        decorView.post(new ViewTaskRunnable(decorView, 0));
-    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class ViewTaskRunnable implements Runnable {
     public final View view;
@@ -18,11 +18,11 @@ public final class ViewTaskRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         View view = this.view;
-        // Kind 0 refreshes the view. Every other kind only sets it clickable.
+        // Kind 0 asks for the window insets again (after the bars changed). Every other kind only
+        // sets the view clickable.
         switch(kind) {
             case 0: {
-                WeakHashMap registry = ViewTags.registry;
-                ViewRefresher.refresh(view);
+                ViewCompat.requestApplyInsets(view);
                 break;
             }
             default: {
