@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.resources2.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
@@ -60,7 +62,10 @@ public final class WelcomeGameClickListener extends DebouncedClickListener imple
                 tag = "SoloGameFragment";
                 break;
             default:
-                new GameFeedbackDialog().show(fragmentManager, "");
+                // A sent comment is confirmed with the application context (as the other version's game menu does).
+                GameFeedbackDialog feedbackDialog = new GameFeedbackDialog();
+                feedbackDialog.feedbackListener = () -> ToastUtils.makeText(App.instance, R.string.feedback_success, Toast.LENGTH_LONG, true).show();
+                feedbackDialog.show(fragmentManager, "");
                 return;
         }
         FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
