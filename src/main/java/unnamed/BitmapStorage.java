@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -78,7 +80,7 @@ public abstract class BitmapStorage {
             String authority = contextWrapper.getPackageName() + ".provider";
             return FileProvider.getUriForFile(contextWrapper, authority, outputFile);
         } catch (Exception e) {
-            LoggerHolder.logger.log("saveToCache failed", e);
+            Timber.e(e, "saveToCache failed");
             return null;
         }
     }
@@ -127,7 +129,7 @@ public abstract class BitmapStorage {
 
             return true;
         } catch (Exception e) {
-            LoggerHolder.logger.log("saveToGallery failed", e);
+            Timber.e(e, "saveToGallery failed");
             return false;
         }
     }
