@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 import com.evvotec.englisheveryday.features.game.GameActivity;
@@ -61,14 +62,18 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 4:
                 NewsDetailWebviewActivity news = (NewsDetailWebviewActivity) this.target;
                 news.rewardedAd = null;
-                // Kind 4 loads the next rewarded ad here with the application context. It is bound
-                // to the news screen through a CallbackHolder of kind 3.
+                // Kind 4 loads the next rewarded ad here with the application context and keeps it on
+                // the news screen, as the screen's own load in onResume does.
                 App app = App.instance;
                 String adUnitId = AppConfig.initRemoteConfig().getRewardedAdId();
                 AdManager.getInstance();
                 AdRequest adRequest = AdManager.buildAdRequest();
-                CallbackHolder loadCb = new CallbackHolder(news, 3);
-                RewardedAd.load(app, adUnitId, adRequest, loadCb);
+                RewardedAd.load(app, adUnitId, adRequest, new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        news.rewardedAd = ad;
+                    }
+                });
                 return;
             case 5:
                 ReadStatusDetailActivity rsd = (ReadStatusDetailActivity) ((CallbackHolder) this.target).target;
