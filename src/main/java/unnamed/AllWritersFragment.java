@@ -2,6 +2,7 @@ package unnamed;
 
 import app.presenter.PagedDataSource;
 import app.resources2.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -126,8 +127,8 @@ public class AllWritersFragment extends BaseListFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check prevents a second registration if onCreate runs again on this instance.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
