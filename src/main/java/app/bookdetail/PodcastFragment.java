@@ -254,7 +254,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
      * BooksChangedEvent is posted only after the row delete finishes.
      */
     public void showDeleteDialog(final Book book) {
-        DialogHelper.showSimpleDialog(getContext(), R.string.confirm_delete_book, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.confirm_delete_book, new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (adapter == null || book == null) {

@@ -141,7 +141,7 @@ public class BookmarkBlogFragment extends ActivityContextFragmentBase implements
     public void onUnFavBlogEvent(UnfavoriteBlogEvent event) {
         String blogId = event.blogId;
         // Removal asks for confirmation; the captured blogId is used only if the user confirms.
-        DialogHelper.showSimpleDialog(getContext(), R.string.message_delete_blog_alert, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.message_delete_blog_alert, new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 // Both must exist because the search result feeds back into the adapter through

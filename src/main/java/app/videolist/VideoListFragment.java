@@ -143,7 +143,7 @@ public class VideoListFragment extends HiltFragmentBase implements QueryListener
     @Subscribe
     public void onUnFavVideoEvent(UnFavVideoEvent e) {
         Video video = e.video;
-        DialogHelper.showSimpleDialog(getContext(), R.string.confirm_remark_video, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.confirm_remark_video, new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 if (loader == null) return;

@@ -194,7 +194,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
             return;
         }
 
-        DialogHelper.showSimpleDialog(getContext(), R.string.delete_folder_message, new ConfirmClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_message, new ConfirmClickListener() {
             @Override
             public void onConfirm(View v) {
                 if (deletedFolder == null || TextUtils.isEmpty(deletedFolder.getKey())) {

@@ -30,7 +30,7 @@ import toast.ToastHelper;
 import app.analytics.AccountUtils;
 import utils.AnalyticsTracker;
 import unnamed.AppPreferences;
-import utils.DialogUtils;
+import app.analytics.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import org.greenrobot.eventbus.EventBus;
@@ -145,7 +145,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
     @Subscribe
     public void onDeleteFolderEvent(DeleteFolderEvent deleteFolderEvent) {
         VocabFolder deletedFolder = deleteFolderEvent.folder;
-        DialogUtils.showSimpleDialog(getContext(), R.string.delete_folder_confirm, new ConfirmClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_confirm, new ConfirmClickListener() {
             @Override
             public void onConfirm(View v) {
                 VocabFolder currentFolder = AppPreferences.getInstance().getCurrentVocabFolder();

@@ -147,7 +147,7 @@ public class WriterListFragment extends HiltFragmentBaseC implements WriterQuery
     @Subscribe
     public void onUnFavEvent(WriterUnFavEvent event) {
         final String value = event.value;
-        DialogHelper.showSimpleDialog(getContext(), R.string.warning_unfavorite_writer, new SafeClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.warning_unfavorite_writer, new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 if (adapter18 == null) {
