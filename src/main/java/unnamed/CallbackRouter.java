@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 import com.warkiz.tickseekbar.SeekParams;
+import com.adroitandroid.chipcloud.ChipListener;
 
 
 import java.util.ArrayList;
@@ -255,7 +256,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onChipSelected(int i) {
+    public final void d(int i) {
         ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
         // The size check drops positions past the end of the list. The contains check keeps a
         // topic from being added twice.
@@ -305,7 +306,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onChipDeselected(int i) {
+    public final void n(int i) {
         ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
         if (chooseFavTopicActivity.topics != null && chooseFavTopicActivity.topics.size() > i) {
             chooseFavTopicActivity.pendingTopics.remove(chooseFavTopicActivity.topics.get(i));
