@@ -28,19 +28,17 @@ import java.util.List;
 
 import unnamed.ApiRequestHelper;
 import unnamed.AppPreferences;
+import app.exercise.ui.LearnModeListDialog;
+import app.ui.list.RefreshPresenter;
 import unnamed.Analytics4;
-import unnamed.ClickHandler5;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
-import unnamed.ExerciseClickHandler;
 import unnamed.ExerciseDetailFragment;
 import unnamed.ExerciseDictationFragment;
 import unnamed.ExerciseHolder;
 import unnamed.ExercisePresenter;
-import unnamed.ContextPresenter;
 import unnamed.FragmentContainer;
 import unnamed.LearnModeRequest;
-import unnamed.MediaFallbackHandler;
 import unnamed.MenuItemClickHandler;
 import unnamed.MultiDispatcher;
 import unnamed.Preconditions3;
@@ -66,7 +64,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
     public ExercisePresenter presenter;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_exercise_detail;
     }
 
@@ -75,7 +73,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
      * onCreate sets them before calling super.onCreate.
      */
     @Override
-    public final ContextPresenter createPresenter() {
+    public final RefreshPresenter<LearnModeRequest> createPresenter() {
         ExerciseInfoDetail exerciseInfo = this.exerciseInfo;
         String learnModeId = currentLearnMode.getId();
         presenter = new ExercisePresenter(this, this);
@@ -138,7 +136,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         // currentLearnMode.
         learnModeText.setText(exerciseInfo.getLearnMode().get(0).getName());
 
-        findViewById(R.id.back).setOnClickListener(new ExerciseClickHandler(this, 0));
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         // The separator is added only when the level has a name. For a level named "A1" the title
         // ends in " - A1".
         String levelName = "";
@@ -147,13 +145,13 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         }
         titleText.setText(getString(R.string.exercise) + levelName);
 
-        findViewById(R.id.view_learn_mode).setOnClickListener(new ExerciseClickHandler(this, 1));
+        findViewById(R.id.view_learn_mode).setOnClickListener(v -> showLearnModeList());
 
         slidingPanel = findViewById(R.id.sliding_layout);
         slidingPanel.setPanelSlideListener(new MultiDispatcher(this, 7));
         dictPanel = findViewById(R.id.header_slider);
         Preconditions3.configure(findViewById(R.id.dict_panel_content), false, true, false, false);
-        dictPanel.attach(slidingPanel, new MediaFallbackHandler(7), this);
+        dictPanel.attach(slidingPanel, () -> { }, this);
         new ApiRequestHelper().trackAction("open_exercise");
     }
 
@@ -171,6 +169,27 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
             mode.invalidate();
         }
         super.onActionModeStarted(mode);
+    }
+
+    /**
+     * The picked mode is saved for the next visit and the exercise is loaded again in that mode.
+     */
+    public final void showLearnModeList() {
+        LearnModeListDialog dialog = LearnModeListDialog.newInstance(learnModeExercises);
+        dialog.setListener((id, name) -> {
+            dialog.dismissAllowingStateLoss();
+            for (LearnModeExercise mode : learnModeExercises) {
+                if (mode.getId().equals(id)) {
+                    currentLearnMode = mode;
+                }
+            }
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("saveCurrentExerciseMode", id).apply();
+            learnModeText.setText(name);
+            showLoading();
+            presenter.learnModeId = id;
+            presenter.reload();
+        });
+        dialog.show(getSupportFragmentManager(), "LearnModeListDialog");
     }
 
     /**
@@ -252,7 +271,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
             return;
         }
         if (((ExerciseHolder) r.getResult2()).isExerciseNotMap()) {
-            ActivityUtils.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), new ClickHandler5(1));
+            ActivityUtils.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), v -> { });
             return;
         }
         exercise = ((ExerciseHolder) r.getResult2()).getData();
@@ -278,7 +297,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
             FragmentManager fm = getSupportFragmentManager();
             Fragment fragment = fm.findFragmentById(R.id.frame_lookup);
             if (fragment instanceof DictionaryContainerFragment) {
-                ((DictionaryContainerFragment) fragment).updateDataAfterChangeSession();
+                ((DictionaryContainerFragment) fragment).buildTabs();
             }
         }
     }
