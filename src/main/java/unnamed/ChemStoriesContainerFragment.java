@@ -21,6 +21,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 // Container cho 3 tab: Video, Truyện và Đã đọc xong — vuốt ngang để chuyển
 public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
     public ContextWrapper componentContext;
@@ -81,8 +83,8 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check keeps this instance registered at most once, even when onCreate runs again.
-        if (!EventRegistry.getDefault().isRegistered(this)) {
-            EventRegistry.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -106,8 +108,8 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
         if (pager != null) {
             int pos = pager.getCurrentItem();
             // Only pages 0 and 1 log a screen view, and page 2 logs nothing.
-            if (pos == 0) Analytics4.logEvent("screen_view", "screen_name", "shorts_list");
-            else if (pos == 1) Analytics4.logEvent("screen_view", "screen_name", "stories_list");
+            if (pos == 0) Analytics4.logAnalyticsEvent("screen_view", "screen_name", "shorts_list");
+            else if (pos == 1) Analytics4.logAnalyticsEvent("screen_view", "screen_name", "stories_list");
         }
     }
 
@@ -116,7 +118,8 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
         super.onViewCreated(parentView, savedInstanceState);
         ActivityPermissions.adjustContentLayout(parentView.findViewById(R.id.content_layout));
 
-        parentView.findViewById(R.id.back).setOnClickListener(new BackClickListener(this, 17));
+        // Back closes this screen, as the other full-screen containers' back buttons do.
+        parentView.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
 
         tabLayout = (TabLayout) parentView.findViewById(R.id.tab_layout);
         ViewPager pager = (ViewPager) parentView.findViewById(R.id.view_pager);
