@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.ImageItem;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class HighlightActionListener implements View.OnClickListener {
 
     /**
-     * kind picks the action: 0 opens a highlight, 1 deletes it, 2 edits its note, and any other
+     * kind picks the action: kinds 0-2 (the reader's highlight rows) are left out of the build, and any other
      * value toggles an image. holder must be the matching adapter type or the cast throws.
      */
     public final int kind;
@@ -46,70 +47,6 @@ public final class HighlightActionListener implements View.OnClickListener {
         var holder = this.holder;
 
         switch (kind) {
-            // navigate to highlighted passage
-            case 0:
-
-                final ListViewAdapter adapter = (ListViewAdapter) holder;
-                final HighlightListFragment fragment = (HighlightListFragment) adapter.extra;
-                final var item = adapter.getHighlight(position);
-
-
-                var highlightItem = item;
-                var intent = new Intent();
-                intent.putExtra("highlight_item", highlightItem);
-                intent.putExtra("type", "highlight_selected");
-                // The chosen highlight goes back to the calling activity, which finishes at once.
-                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
-                fragment.getActivity().finish();
-
-                break;
-
-            // delete highlight
-            case 1:
-                final ListViewAdapter adapter1 = (ListViewAdapter) holder;
-                final HighlightListFragment fragment1 = (HighlightListFragment) adapter1.extra;
-                final var id = adapter1.getHighlight(position).getId();
-
-                // delete highlight from the db
-                var idStr = String.valueOf(id);
-                var cout = DialogUtils.counter;
-                // The update event is posted only when a row was actually deleted. Nothing is
-                // deleted when the database is null.
-                if (idStr != null && AgeLabel.database != null && AgeLabel.database.delete("highlight_table",
-                        "_id=?", new String[]{idStr}) > 0) {
-                    EventBus.getDefault().post(new HighlightUpdateEvent());
-                }
-
-                // delete the highlight from the list
-                var items = (ArrayList) adapter1.items;
-                // The item leaves the in-memory list even if the database delete removed nothing.
-                items.remove(position);
-
-                // A full refresh is used because every later row's position shifts down by one.
-                adapter1.notifyDataSetChanged();
-
-                break;
-
-            // change note for highlight
-            case 2:
-
-                final ListViewAdapter adapter2 = (ListViewAdapter) holder;
-                final HighlightListFragment fragment2 = (HighlightListFragment) adapter2.extra;
-                final var note = adapter2.getHighlight(position);
-
-                var dialog = new Dialog(fragment2.getActivity(), R.style.DialogCustomTheme);
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.dialog_edit_notes);
-                dialog.show();
-
-                var noteStr = note.getNote();
-                ((EditText) dialog.findViewById(R.id.edit_note)).setText(noteStr);
-                var btnSave = dialog.findViewById(R.id.btn_save_note);
-                btnSave.setOnClickListener(new ReaderClickListener(fragment2, dialog, note, position));
-
-                break;
-
             // toggle the selected image
             default:
                 final ImageListAdapter adapter3 = (ImageListAdapter) holder;
