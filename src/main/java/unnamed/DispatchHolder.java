@@ -98,10 +98,6 @@ public final class DispatchHolder
         this.tertiary = failureMsgId;
     }
 
-    public MemoryCache getTertiary() {
-        return (MemoryCache) this.tertiary;
-    }
-
     /**
      * The position indexes both primary, which holds language codes, and secondary, which holds
      * display labels, so the two lists must be parallel.
@@ -142,10 +138,7 @@ public final class DispatchHolder
         }
     }
 
-    // The store-filling kind constructor, getPrimary and hideLoading (called by nothing live: only Cases files call hideLoading) are in DispatchHolderCases.
-    public CapItemStore getSecondary() {
-        return (CapItemStore) this.secondary;
-    }
+    // The store-filling kind constructor, its three store getters (read only by the events SDK's unbuilt store) and hideLoading (called by nothing live: only Cases files call hideLoading) are in DispatchHolderCases.
 
     /**
      * Only the night bits of uiMode are compared, so the other mode flags do not matter.

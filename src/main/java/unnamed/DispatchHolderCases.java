@@ -72,7 +72,8 @@ final class DispatchHolderCases {
         }
     }
 
-    // from DispatchHolder: the kind constructor (no construction in the tree calls it), getPrimary and hideLoading (only Cases files call it)
+    // from DispatchHolder: the kind constructor (no construction in the tree calls it), getPrimary, getSecondary and getTertiary (only
+    // SqliteEventStore, the events SDK's unbuilt store, reads the latter two) and hideLoading (only Cases files call it)
     /**
      * Only kinds 18 and 29 are special. Kind 29 leaves every slot null. Every other kind gets
      * fresh stores, which getPrimary, getSecondary and getTertiary return.
@@ -97,6 +98,14 @@ final class DispatchHolderCases {
 
     public DataStore getPrimary() {
         return (DataStore) this.primary;
+    }
+
+    public CapItemStore getSecondary() {
+        return (CapItemStore) this.secondary;
+    }
+
+    public MemoryCache getTertiary() {
+        return (MemoryCache) this.tertiary;
     }
 
     /**
