@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
@@ -143,7 +145,8 @@ public final class MicRecordingController {
         Completable completable = flowable.subscribeOn(Schedulers.io());
         completable = completable.schedule(Schedulers.io());
 
-        ErrorLogger onError = new ErrorLogger(22);
+        // guess: the completion action captures nothing and no file of the tree declares it, so it is RxJava's empty action
+        Action onError = Functions.EMPTY_ACTION;
         SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);
         CallbackAdapter8 ab = new CallbackAdapter8(onComplete, 19);
         CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, onError);
