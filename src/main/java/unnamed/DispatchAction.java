@@ -80,6 +80,7 @@ public final class DispatchAction implements NoArgSupplier {
         Object unit = null;
         switch (kind) {
         // Kinds 7: no caller builds them; no construction in the build or the group passes it; moved to DispatchActionCases.
+        // Kind 18: built only by a left-out Cases file of the sync manager; moved to DispatchActionCases.
         // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
             // Kinds 24 to 28 (the shadowing screen's mic prompt and settings change, and callbacks of the fuller
             // shadowing session that TutorShadowingAction2 drives) are in DispatchActionCases: nothing builds them
@@ -119,23 +120,6 @@ public final class DispatchAction implements NoArgSupplier {
                 transaction.replace(R.id.ai_fragment_container, fragment, tag);
                 transaction.addToBackStack(tag);
                 transaction.commitAllowingStateLoss();
-                return UnitValue.INSTANCE;
-            }
-            case 18: {
-                final PlaybackCoordinator coordinator = (PlaybackCoordinator) this.second;
-                final String mediaId = (String) this.first;
-                final PlaybackRange range = (PlaybackRange) this.third;
-                final PlaybackListener listener = (PlaybackListener) coordinator.listener;
-                final PlaybackCache cache = (PlaybackCache) coordinator.cache;
-                listener.onSelected(mediaId);
-                // Plays from the cache only when a range was given and the id is cached. Otherwise
-                // it reloads the source with a follow-up PlaybackAction.
-                if (range != null && cache.get(mediaId) != null) {
-                    coordinator.currentId = mediaId;
-                    cache.play(mediaId, range.start, range.end);
-                } else {
-                    coordinator.reload(coordinator.source, new PlaybackAction(coordinator, 1));
-                }
                 return UnitValue.INSTANCE;
             }
             case 17: {

@@ -30,11 +30,30 @@ import java.util.Set;
  * argument layout); kinds 25 to 28 call members of a shadowing session the tree's TutorShadowingSession does not
  * have. Kept as they stood; left out of the build.
  * Below them, kinds 2-5, 8-16, 20, 22 and 23 (tools/movekinds.py): no construction in the tree passes them (built: 0, 6, 17, 18, 21)
- * and they name classes that no file of the tree declares. */
+ * and they name classes that no file of the tree declares.
+ * Kind 18 (media playback selection) is built only in VocabSyncManagerUnbuiltCases. */
 final class DispatchActionCases {
     // from DispatchAction, public final Object invoke()
     public final Object invoke() {
         switch (this.kind) {
+            // from DispatchAction: kind 18, built only in VocabSyncManagerUnbuiltCases.
+            case 18: {
+                final PlaybackCoordinator coordinator = (PlaybackCoordinator) this.second;
+                final String mediaId = (String) this.first;
+                final PlaybackRange range = (PlaybackRange) this.third;
+                final PlaybackListener listener = (PlaybackListener) coordinator.listener;
+                final PlaybackCache cache = (PlaybackCache) coordinator.cache;
+                listener.onSelected(mediaId);
+                // Plays from the cache only when a range was given and the id is cached. Otherwise
+                // it reloads the source with a follow-up PlaybackAction.
+                if (range != null && cache.get(mediaId) != null) {
+                    coordinator.currentId = mediaId;
+                    cache.play(mediaId, range.start, range.end);
+                } else {
+                    coordinator.reload(coordinator.source, new PlaybackAction(coordinator, 1));
+                }
+                return UnitValue.INSTANCE;
+            }
             case 28: {
                 final TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) this.second;
                 final String lineId = (String) this.first;

@@ -195,8 +195,8 @@ final class ProxyHolderUnbuiltCases {
         String id = pack.getId();
         ArrayList videos = ((VideoListHolder) this.target).videos;
         final ResultHolder result = new ResultHolder();
-        result.completedPack = completedPack;
-        result.packId = id;
+        result.valid = completedPack;
+        result.message = id;
         // The holder's own video list is passed on, not a copy.
         result.items = videos;
         bus.post(result);

@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.features.exercise.ResourcePackCompletedFragme
 import app.presenter.DataChangeListener;
 import dagger.hilt.android.AndroidEntryPoint;
 import org.greenrobot.eventbus.EventBus;
-import decoration.GridSpacingDecoration;
+import unnamed.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class StoryPackListFragment extends HiltFragment {
         // Item animations are off, so notifyDataSetChanged redraws the grid without animated
         // changes.
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(getContext(), R.dimen.margin_medium));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), R.dimen.margin_medium));
         // span count as column count
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),
                 this.calculateColumnCount()));
