@@ -79,7 +79,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     public final StateFooterAdapter createAdapter(PagedDataSource apiService) {
         // getContext() returns the component wrapper here, which is why the cast to ContextWrapper
         // holds.
-        return new MultiTypeAdapter2((ContextWrapper) getContext(), apiService, this, 1);
+        return new NotificationAdapter((ContextWrapper) getContext(), apiService, this, 1);
     }
 
     /**

@@ -90,7 +90,7 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
 
     @Override
     public final StateFooterAdapter createAdapter(PagedDataSource loader) {
-        return new MultiTypeAdapter2((ContextWrapper) getContext(), loader, this, 2);
+        return new NotificationAdapter((ContextWrapper) getContext(), loader, this, 2);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.widgets.home.NotificationHomeItemView;
  * Opens a home notification item's target, chosen by type. 0 is YouTube, 1 a Facebook page, 2 a
  * Facebook group, 3 Messenger, 4 a URL, any other value the Play Store.
  */
-public final class NotificationClickListener extends AbsSelectableStateAdapter {
+public final class NotificationClickListener extends DebouncedClickListener {
     public final HomeNotificationItem item;
     public final int type;
     public final NotificationHomeItemView view;

@@ -26,20 +26,20 @@ import kotlin.jvm.internal.Intrinsics;
  * opens a browser, or forwards the tap to the row's action button.
  */
 public final class NotificationClickListener2 extends DebouncedClickListener {
-    public final MultiTypeAdapter2 adapter;
+    public final NotificationAdapter adapter;
     public final ContentViewHolder holder;
     public final HomeNotificationItem item;
     public final NotificationHomeItemView itemView;
 
-    public NotificationClickListener2(MultiTypeAdapter2 multiTypeAdapter2, ContentViewHolder contentViewHolder, HomeNotificationItem homeNotificationItem, NotificationHomeItemView notificationHomeItemView) {
-        this.adapter = multiTypeAdapter2;
+    public NotificationClickListener2(NotificationAdapter notificationAdapter, ContentViewHolder contentViewHolder, HomeNotificationItem homeNotificationItem, NotificationHomeItemView notificationHomeItemView) {
+        this.adapter = notificationAdapter;
         this.holder = contentViewHolder;
         this.item = homeNotificationItem;
         this.itemView = notificationHomeItemView;
     }
 
     @Override
-    public final void onClick10(View view) {
+    public final void onDebouncedClick(View view) {
         int adapterPosition = this.holder.getBindingAdapterPosition();
 
         NotificationListCallback adapterCallback = (NotificationListCallback) this.adapter.payload;

@@ -21,7 +21,7 @@ public class NotificationListFragment extends BaseListFragment {
 
     public View readAllButton;
     public ContextWrapper baseContext;
-    public MultiTypeAdapter2 adapter2;
+    public NotificationAdapter adapter2;
     public boolean fragmentGetContextFixDisabled = false;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public class NotificationListFragment extends BaseListFragment {
 
     @Override
     public final StateFooterAdapter createAdapter(PagedDataSource pagedListLoader) {
-        adapter2 = new MultiTypeAdapter2(getContext(), pagedListLoader, 0);
+        adapter2 = new NotificationAdapter(getContext(), pagedListLoader, 0);
         adapter2.payload = new NotificationListCallback(this);
         // Registered so the read-all button follows data changes. It is unregistered in
         // onDestroyView.
@@ -83,7 +83,7 @@ public class NotificationListFragment extends BaseListFragment {
         if (readAllButton == null) return;
 
         // A missing adapter or item list counts as having nothing unread.
-        boolean hasUnread = adapter2 != null && adapter2.dataSource.items != null && adapter2.dataSource.items.stream()
+        boolean hasUnread = adapter2 != null && adapter2.dataSource.getItems() != null && adapter2.dataSource.getItems().stream()
                 .anyMatch(item -> item instanceof HomeNotificationItem && ((HomeNotificationItem) item).isUnread());
 
         readAllButton.setEnabled(hasUnread);

@@ -68,10 +68,10 @@ public class VocabFolderListDialogFragment extends BaseListFragment {
     public final StateFooterAdapter createAdapter(PagedDataSource loader) {
         Context context = getContext();
         VocabFolder vocabFolder = this.folder;
-        MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(context, loader, 3);
+        NotificationAdapter notificationAdapter = new NotificationAdapter(context, loader, 3);
         // The adapter gets the current folder as its payload.
-        multiTypeAdapter2.payload = vocabFolder;
-        return multiTypeAdapter2;
+        notificationAdapter.payload = vocabFolder;
+        return notificationAdapter;
     }
 
     public final void ensureContextWrapper() {
