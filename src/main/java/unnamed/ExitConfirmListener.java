@@ -4,7 +4,8 @@ import com.evvotec.englisheveryday.entities.Word;
 
 /**
  * Kinds 3 and 4: the word details fetched for a writing quiz card (WritingQuizFragment,
- * QuizWritingFragment) show again on that card while it still shows the word. Kind 5: the quiz
+ * QuizWritingFragment) show again on that card while it still shows the word; kind 25 does the same
+ * for the flash card. Kind 5: the quiz
  * exit dialog's confirm leaves the quiz session (QuizSessionFragment).
  */
 public final class ExitConfirmListener implements WordConsumer {
@@ -27,6 +28,11 @@ public final class ExitConfirmListener implements WordConsumer {
             QuizWritingFragment fragment = (QuizWritingFragment) target;
             if (fragment.isAdded() && fragment.word == w) {
                 fragment.showWord(w);
+            }
+        } else if (kind == 25) {
+            FlashcardFragment fragment = (FlashcardFragment) target;
+            if (fragment.isAdded() && fragment.word == w) {
+                fragment.bindWord(w);
             }
         }
     }

@@ -21,6 +21,8 @@ import androidx.annotation.Nullable;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
+import app.analytics.InsetsPadding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,10 +32,10 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public class FlashcardFragment extends HiltBaseFragment6 {
 
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
     public QuizSessionFragment callback;
     public Word word;
-    public final WordApiHelper helper = new WordApiHelper(14);
+    public final ObfuscatedTask helper = new ObfuscatedTask(14);
 
     public TextView wordTypeBadge;
     public TextView wordText;
@@ -52,7 +54,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
     public View imageLayout;
     public View cardView;
 
-    public final ObserverLambda observer = new ObserverLambda(2, this);
+    public final ListenerDispatcher observer = new ListenerDispatcher(2, this);
 
     /**
      * Returns the first value that is neither null nor empty, trimmed, or "" when none qualifies.
@@ -89,7 +91,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
             return clean;
         }
 
-        return OutlinedCalls.concat("/", clean, "/");
+        return HashUtils.concat("/", clean, "/");
     }
 
     @Override
@@ -118,7 +120,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         }
 
         // Activity-scoped view model, stored under the default provider key
-        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // Checked first so a repeated onCreate does not register twice. onDetach unregisters.
         if (!EventBus.getDefault().isRegistered(FlashcardFragment.this)) {
@@ -136,7 +138,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInsets.apply(view.findViewById(R.id.root_layout));
+        InsetsPadding.applyAllPadding(view.findViewById(R.id.root_layout));
         wordTypeBadge = view.findViewById(R.id.tv_word_type_badge);
         wordText = view.findViewById(R.id.tv_word);
         ipaUk = view.findViewById(R.id.tv_ipa_uk);
@@ -156,7 +158,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         cardView = view.findViewById(R.id.card_view);
         // The activity is the lifecycle owner, so this observer outlives the fragment's view.
         // onDetach must remove it.
-        viewModel.selectedWord.observe(requireActivity(), observer);
+        viewModel.getSelectedWord().observe(requireActivity(), observer);
         // The integer passed to the listener selects the action for each button.
         btnAudioUk.setOnClickListener(new CardButtonClickListener(this, 0));
         btnAudioUs.setOnClickListener(new CardButtonClickListener(this, 1));
@@ -170,7 +172,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         super.onDetach();
         // Observation owned by the activity does not end when this fragment detaches, so it is
         // removed here.
-        viewModel.selectedWord.removeObserver(observer);
+        viewModel.getSelectedWord().removeObserver(observer);
         helper.reset();
         LearnEnglishHelpers.hideSoftKeyboard(getActivity());
 
@@ -189,7 +191,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         tvNoteEn.setText(vocabNote == null ? "" : vocabNote.trim());
         String exampleTargetWord = selectedWord.getExampleBlankTarget();
         String wordText = selectedWord.getWordForQuiz();
-        tvExampleEn.setText(AgeLabel.highlight(vocabExample, exampleTargetWord, false, requireContext().getColor(R.color.high_light), wordText));
+        tvExampleEn.setText(ByteStringEscaper.highlightBlank(vocabExample, exampleTargetWord, false, requireContext().getColor(R.color.high_light), wordText));
         SettingEntity safeSetting = AppPreferences.getInstance().getUserSetting();
         // The language comes from the native language setting, then the primary language, then
         // "en".
@@ -205,7 +207,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         }
 
         boolean isEnglishOnly = "en".equalsIgnoreCase(language);
-        boolean isDownloadTranslatedWord = WordApiHelper.isWordDownloadedEdited(selectedWord) && !AppPreferences.getInstance().isQuizTranslateEditedWord();
+        boolean isDownloadTranslatedWord = ObfuscatedTask.isWordDownloadedEdited(selectedWord) && !AppPreferences.getInstance().isQuizTranslateEditedWord();
 
         // The native panel is hidden for English, and for downloaded edited words unless
         // translating edited words is enabled. In those cases word details are not fetched.
@@ -232,7 +234,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
                 tvExampleNative.setText(example);
             }
 
-            FragmentCallbacks callback = new FragmentCallbacks(this, 25);
+            ExitConfirmListener callback = new ExitConfirmListener(this, 25);
             helper.fetchWordDetails(selectedWord, isEnglishOnly, callback);
         }
     }
