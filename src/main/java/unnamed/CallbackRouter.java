@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 import com.warkiz.tickseekbar.SeekParams;
 import com.adroitandroid.chipcloud.ChipListener;
+import com.evvotec.englisheveryday.features.vocabulary.WordActionListener;
 
 
 import java.util.ArrayList;
@@ -48,9 +49,6 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     private final void onWordShown(Word word) {
     }
 
-    private final void onWordPlayed(Word word) {
-    }
-
     private final void onWordSaved(Word word) {
     }
 
@@ -61,9 +59,6 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     private final void onWordRated(Word word) {
-    }
-
-    private final void onWordShared(Word word) {
     }
 
     private final void onQueryChanged2(String str) {
@@ -81,25 +76,16 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     private final void onWordSelected2(Word word) {
     }
 
-    private final void onWordDeleted(Word word) {
-    }
-
     private final void onWordTapped(Word word) {
     }
 
     private final void onWordLongPressed(Word word) {
     }
 
-    private final void onWordFavorited(Word word) {
-    }
-
     private final void onWordUnfavorited(Word word) {
     }
 
     private final void onWordNoted(Word word) {
-    }
-
-    private final void onWordReviewed(Word word) {
     }
 
     private final void onWordStarred(Word word) {
@@ -124,7 +110,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordAdded(Word word) {
+    public final void onWordFavorited(Word word) {
         // Types 4, 5 and 11 ignore this callback. Only the LearnedWordsFragment router opens the
         // dialog.
         switch (this.type) {
@@ -140,7 +126,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordCopied(Word word) {
+    public final void onWordEdited(Word word) {
         switch (this.type) {
             case 4:
             case 5:
@@ -154,7 +140,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordHighlighted(Word word) {
+    public final void onWordDeleted(Word word) {
         switch (this.type) {
             case 4:
             case 5:
@@ -191,7 +177,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordJumped(Word word) {
+    public final void onWordReviewed(Word word) {
         switch (this.type) {
             case 4:
             case 5:
@@ -206,7 +192,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordPinned(Word word) {
+    public final void onWordShared(Word word) {
         switch (this.type) {
             case 4:
             case 5:
@@ -244,7 +230,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordBookmarked(Word word) {
+    public final void onWordSpoken(Word word) {
         switch (this.type) {
             case 4:
             case 5:
@@ -275,7 +261,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordLearned(Word word) {
+    public final void onWordMarked(Word word) {
         // A tap toggles selection: a selected id is removed, otherwise added. Only the affected
         // row is redrawn.
         switch (this.type) {
@@ -359,7 +345,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onQueryChanged(String str) {
+    public final void onNoteSaved(String str) {
         // Type 5 ignores query changes. Any type not listed shows the translation of the text (a tapped example) in a LearnedWordsFragment.
         switch (this.type) {
             // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
@@ -374,7 +360,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void onWordSelected(Word word) {
+    public final void onWordPlayed(Word word) {
         switch (this.type) {
         }
     }

@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.vocab.VocabAdapter;
 import app.adapter.AdAdapterBase;
-import callbacks.ConfirmClickListener;
 import data.DataChangeListener;
 import data.DataSource;
 import data.ItemChangeListener;
@@ -182,7 +181,7 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
     }
 
     private void showSuggestion() {
-        DialogHelper.showLabeledDialog(getContext(), getString(R.string.txt_send_feedback_suggest), new ConfirmClickListener() {
+        DialogHelper.showLabeledDialog(getContext(), getString(R.string.txt_send_feedback_suggest), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

@@ -58,7 +58,7 @@ import app.analytics.DialogHelper;
 import app.favorites.AdViewFactory;
 import app.resources2.ToastHelper;
 import app.views.AdBannerView;
-import app.views.ConfirmClickListener;
+import listener.SafeClickListener;
 import app.events.DeleteFolderEvent;
 import app.events.LogoutEvent;
 import app.events.SignInSuccessEvent;
@@ -194,9 +194,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
             return;
         }
 
-        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_message, new ConfirmClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_message, new SafeClickListener() {
             @Override
-            public void onConfirm(View v) {
+            public void onSafeClick(View v) {
                 if (deletedFolder == null || TextUtils.isEmpty(deletedFolder.getKey())) {
                     ToastHelper.showError(App.getInstance(), R.string.could_not_find_folder, Toast.LENGTH_SHORT, true).show();
                     return;

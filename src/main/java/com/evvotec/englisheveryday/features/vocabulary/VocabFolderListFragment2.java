@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import app.vocab.FolderVocabAdapter;
 import app.adapter.AdAdapterBase;
 import datasource.DataSource;
-import dialogs.ConfirmClickListener;
+import listener.SafeClickListener;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
 import events.EditFolderEvent;
@@ -145,9 +145,9 @@ public class VocabFolderListFragment2 extends InjectableFragment {
     @Subscribe
     public void onDeleteFolderEvent(DeleteFolderEvent deleteFolderEvent) {
         VocabFolder deletedFolder = deleteFolderEvent.folder;
-        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_confirm, new ConfirmClickListener() {
+        DialogHelper.showMessageDialog(getContext(), R.string.delete_folder_confirm, new SafeClickListener() {
             @Override
-            public void onConfirm(View v) {
+            public void onSafeClick(View v) {
                 VocabFolder currentFolder = AppPreferences.getInstance().getCurrentVocabFolder();
                 // Deleting the folder that is currently selected resets the current folder to a
                 // "Default" one before the delete starts.
