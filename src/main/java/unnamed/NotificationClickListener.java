@@ -55,7 +55,7 @@ public final class NotificationClickListener extends DebouncedClickListener {
                 return;
             case 3:
                 Analytics4.logName(notificationHomeItemView.subtitle);
-                Analytics4.openFacebookMessenger(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
+                Analytics4.openMessenger(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
                 return;
             case 4:
                 Analytics4.logName(notificationHomeItemView.subtitle);
