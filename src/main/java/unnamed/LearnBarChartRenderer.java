@@ -35,15 +35,21 @@ public final class LearnBarChartRenderer extends DataRenderer {
             float max = 0f;
             for (int i = 0; i < count; i++) max = Math.max(max, set.getEntryForIndex(i).getY());
             if (count == 0 || max <= 0f) continue;
-            float slot = area.width() / count;
-            for (int i = 0; i < count; i++) {
-                BarEntry entry = set.getEntryForIndex(i);
-                float height = area.height() * entry.getY() / max * mAnimator.getPhaseY();
-                float left = area.left + slot * i + slot * (1f - data.getBarWidth()) / 2f;
-                bar.set(left, area.bottom - height, left + slot * data.getBarWidth(), area.bottom);
-                paint.setColor(set.getColor(i));
-                canvas.drawRoundRect(bar, slot / 8f, slot / 8f, paint);
-            }
+            drawRoundBars(canvas, area, set, data.getBarWidth(), max, mAnimator.getPhaseY(), paint, bar);
+        }
+    }
+
+    /** One slot per entry of the set across the area, each bar as high as its value over max, in the set's color. */
+    static void drawRoundBars(Canvas canvas, RectF area, IBarDataSet set, float barWidth, float max, float phaseY, Paint paint, RectF bar) {
+        int count = set.getEntryCount();
+        float slot = area.width() / count;
+        for (int i = 0; i < count; i++) {
+            BarEntry entry = set.getEntryForIndex(i);
+            float height = area.height() * entry.getY() / max * phaseY;
+            float left = area.left + slot * i + slot * (1f - barWidth) / 2f;
+            bar.set(left, area.bottom - height, left + slot * barWidth, area.bottom);
+            paint.setColor(set.getColor(i));
+            canvas.drawRoundRect(bar, slot / 8f, slot / 8f, paint);
         }
     }
 }

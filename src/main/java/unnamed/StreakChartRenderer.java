@@ -51,16 +51,8 @@ public final class StreakChartRenderer extends DataRenderer {
         paint.setPathEffect(null);
         if (bars != null) {
             for (IBarDataSet set : bars.getDataSets()) {
-                int count = set.getEntryCount();
-                if (count == 0) continue;
-                float slot = area.width() / count;
-                for (int i = 0; i < count; i++) {
-                    float height = area.height() * set.getEntryForIndex(i).getY() / max * mAnimator.getPhaseY();
-                    float left = area.left + slot * i + slot * (1f - bars.getBarWidth()) / 2f;
-                    bar.set(left, area.bottom - height, left + slot * bars.getBarWidth(), area.bottom);
-                    paint.setColor(set.getColor(i));
-                    canvas.drawRoundRect(bar, slot / 8f, slot / 8f, paint);
-                }
+                if (set.getEntryCount() == 0) continue;
+                LearnBarChartRenderer.drawRoundBars(canvas, area, set, bars.getBarWidth(), max, mAnimator.getPhaseY(), paint, bar);
             }
         }
         if (data.getLineData() == null) return;
