@@ -680,4 +680,27 @@ public abstract class LearnEnglishHelpers {
         Collections.shuffle(options);
         return options;
     }
+
+    /**
+     * A link to the app's own host whose path starts with /open is handled in the app. Everything
+     * else is external, including strings that fail to parse as a URI.
+     */
+    public static NotificationActions resolveDeepLink(String str) {
+        Object objH;
+        try {
+            objH = new URI(str);
+        } catch (Throwable th) {
+            objH = ResultKt.createFailure(th);
+        }
+        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
+        if (StringsKt.equals(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
+            if (uri != null) {
+                String path = uri.getPath();
+                if (path != null && StringsKt.startsWith(path, "/open", false)) {
+                    return new UrlAction(str);
+                }
+            }
+        }
+        return new BrowserAction(str);
+    }
 }

@@ -149,30 +149,4 @@ final class LearnEnglishHelpersCases
         return comparator.equals(objComparator);
     }
 
-
-    // The notification list's deep-link resolver of another version: its link types (InAppLink, ExternalLink) no file
-    // declares, and its only caller, NotificationClickListener2, is built only by NotificationAdapterCases (left out).
-    /**
-     * A link to the app's own host whose path starts with /open is handled in the app. Everything
-     * else is external, including strings that fail to parse as a URI.
-     */
-    public static MediaUtils resolveDeepLink(String str) {
-        Object objH;
-        try {
-            objH = new URI(str);
-        } catch (Throwable th) {
-            objH = ResultKt.createFailure(th);
-        }
-        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
-        if (StringsKt.equals(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
-            if (uri != null) {
-                String path = uri.getPath();
-                if (path != null && StringsKt.startsWith(path, "/open", false)) {
-                    return new InAppLink(str);
-                }
-            }
-        }
-        return new ExternalLink(str);
-    }
-
 }

@@ -14,9 +14,12 @@ import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.widgets.home.NotificationHomeItemView;
 
+import com.evvotec.englisheveryday.ApiFactory;
+
+import app.request.NotificationTrackRequest;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,19 +59,18 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                 // Redraws the row so the read state shows at once, before the request completes.
                 fragment.adapter2.notifyItemChanged(adapterPosition);
 
-                ServiceSupplier serviceFactory = ApiClientHolder.serviceFactory;
                 String id = clickedItem.getId();
                 // The server is told only for a non-blank id and a logged-in user; otherwise the
                 // read mark stays local.
                 if (id != null && !StringsKt.isBlank(id) && UserSession.isLoggedIn()) {
-                    ApiClientHolder.sendEvent(((NotificationApiService) ApiClientHolder.serviceFactory.invoke()).markNotificationRead(id), "read", null);
+                    new NotificationTrackRequest(ApiFactory.getApi(), id).fetchData();
                 }
             }
             String notiType = clickedItem.getNotiType();
             Map<String, String> params = clickedItem.getParams();
             String url = clickedItem.getUrl();
             // This default is kept when neither a type nor a usable web URL is found.
-            NotificationAction action = NotificationActions.defaultAction;
+            NotificationActions action = NotificationActions.defaultAction;
             Intrinsics.checkNotNullParameter(params, "params");
 
             // The type comes from notiType, falling back to the "open" parameter.
@@ -123,7 +125,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
             if (action instanceof ScreenAction) {
                 if (activity instanceof HostActivity) {
                     Map actionParams = ((ScreenAction) action).params;
-                    ((HostActivity) activity).getViewModel().handleNotificationPayload(new JSONObject(actionParams).toString(), null);
+                    ((HostActivity) activity).getViewModel().resolveNotificationRoute(new JSONObject(actionParams).toString());
                     return;
                 }
                 return;
@@ -143,9 +145,8 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                     } else {
                         trackedType = "unknown";
                     }
-                    Set events = NotificationTracker.events;
                     NotificationTracker.trackNotification("noti:" + trackedType);
-                    ((HostActivity) activity).handleAppLinkUri(uri);
+                    ((HostActivity) activity).openScreenFromDeepLink(new DeepLinkParams(uri));
                     return;
                 }
                 return;
