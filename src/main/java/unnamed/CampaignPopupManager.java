@@ -67,7 +67,7 @@ public final class CampaignPopupManager {
 		String route = screen;
 		CampaignMapper mapper = new CampaignMapper(repo, 1);
 
-		Single response = repo.api.fetchCampaign(screen);
+		Single response = repo.api.fetchCampaigns(screen);
 		MappedSingleText mapped = new MappedSingleText(response, new Consumer3(mapper, 8), 1);
 
 		CallbackAdapter3 onSubscribe = new CallbackAdapter3(new ActionDispatcher2(15), 19);
@@ -136,7 +136,7 @@ public final class CampaignPopupManager {
 		}
 
 		if (store != null && shouldShow && attempt < 10) {
-			RetryPopupRunnable runnable = new RetryPopupRunnable(this, key, ref, showCampaignDialog, attempt, callback);
+			Runnable runnable = () -> attemptShow(key, ref, showCampaignDialog, attempt + 1, callback);
 			mainHandler.postDelayed(runnable, 1000L);
 			return;
 		}
