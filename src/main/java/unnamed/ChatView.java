@@ -246,8 +246,29 @@ public class ChatView extends BaseFragment {
 
         headerSlider = view.findViewById(R.id.header_slider);
         headerSlider.findViewById(R.id.btn_more_func).setVisibility(View.GONE);
-        headerSlider.attach(slidingLayout, new HeaderSlideCallback(21), getActivity());
-        slidingLayout.setPanelSlideListener(new MultiFeatureFactory(21));
+        // The dictionary panel needs no dismiss or slide handling here (as in the online game).
+        headerSlider.attach(slidingLayout, () -> { }, getActivity());
+        slidingLayout.setPanelSlideListener(new PanelStateListener() {
+            @Override
+            public void onPanelSlide(float offset) {
+            }
+
+            @Override
+            public void onPanelExpanded() {
+            }
+
+            @Override
+            public void onPanelCollapsed() {
+            }
+
+            @Override
+            public void onPanelOpened() {
+            }
+
+            @Override
+            public void onPanelHidden() {
+            }
+        });
 
         keyboard.setRule(rule);
     }
@@ -261,7 +282,17 @@ public class ChatView extends BaseFragment {
                     AlertDialogFragment2.newInstance(getString(R.string.msg_confirm_exit_game),
                             getString(R.string.cancel),
                             getString(R.string.btn_confirm_exit_game));
-            dialog.listener = new ProfileAdapter(this, 9);
+            // Cancel keeps playing; confirming the exit leaves the game (as the online game's prompt).
+            dialog.listener = new AlertDialogListener() {
+                @Override
+                public void onLeftClick() {
+                }
+
+                @Override
+                public void onRightClick() {
+                    leaveGame();
+                }
+            };
             dialog.show(this.getFragmentManager(), "exitGameDialog");
         }
     }
