@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.resources2.ToastUtils;
-import audio.JcAudio;
+import unnamed.ResolvedAudio;
 import unnamed.SpacingItemDecoration;
 import pub.devrel.easypermissions.EasyPermissions;
 import util.FileUtils;
@@ -218,9 +218,9 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
         recordsList.setLayoutManager(layoutManager);
         recordsList.setAdapter(recordsAdapter);
 
-        ArrayList<JcAudio> audios = new ArrayList<>();
-        audios.add(JcAudio.create("", audioUrl));
-        playerView.setPlaylist(audios, restored, "");
+        ArrayList<ResolvedAudio> audios = new ArrayList<>();
+        audios.add(ResolvedAudio.create("", audioUrl));
+        playerView.setupPlayer("", audios, restored);
         if (!restored) {
             playerView.setSpeed(AppPrefs.getInstance().getSpeedAudio());
         }
@@ -246,7 +246,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
         // Skipped while the fragment is being removed, because onDestroy stops and releases the
         // player anyway.
         if (playerView != null && !isRemoving()) {
-            playerView.pause();
+            playerView.pausePlayback();
         }
     }
 
@@ -255,7 +255,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
         super.onDestroy();
 
         if (playerView != null) {
-            playerView.stop();
+            playerView.pausePlayback();
             // The speed is saved before release so the next screen opens at the same playback
             // rate.
             AppPrefs.getInstance().setSpeedAudio(playerView.getSpeed());
@@ -286,7 +286,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
     @Override
     public void onCompletion(MediaPlayer mp) {
         if (recordsAdapter != null) {
-            recordsAdapter.resetPlayingState();
+            recordsAdapter.clearSelection();
         }
     }
 
@@ -333,7 +333,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
         // "Record 1".
         RecordShadowing newRecord = new RecordShadowing(lastRecordPath, "Record " + (records.size() + 1));
         records.add(0, newRecord);
-        recordsAdapter.refresh();
+        recordsAdapter.notifyDataSetChanged();
         try {
             if (recorder != null) {
                 recorder.stop();
@@ -380,7 +380,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
