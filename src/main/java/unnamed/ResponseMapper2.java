@@ -109,7 +109,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                             }
                             ArrayList<IeltsMiniIntroSection> sections = new ArrayList<>();
                             for (IeltsMiniIntroSectionDto sectionDto : sectionDtos) {
-                                String heading = sectionDto.getHeading();
+                                String heading = sectionDto.getH();
                                 if (heading != null && !StringsKt.isBlank(heading)) {
                                     Iterable<String> lines = sectionDto.getLines();
                                     if (lines == null) {
@@ -289,7 +289,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     // Vocab entries that toVocabItem maps to null are dropped.
                     for (IeltsVocabDto vocabDto : vocabDtos) {
                         Intrinsics.checkNotNullParameter(vocabDto, "dto");
-                        VocabItem vocabItem = ByteUtils.toVocabItem(vocabDto);
+                        VocabItem vocabItem = DocumentDtoMapper.toVocabItem(vocabDto);
                         if (vocabItem != null) {
                             vocabItems.add(vocabItem);
                         }
@@ -301,7 +301,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     ArrayList<VocabItem> extraVocabItems = new ArrayList<>();
                     for (IeltsVocabDto vocabDto : extraVocabDtos) {
                         Intrinsics.checkNotNullParameter(vocabDto, "dto");
-                        VocabItem vocabItem = ByteUtils.toVocabItem(vocabDto);
+                        VocabItem vocabItem = DocumentDtoMapper.toVocabItem(vocabDto);
                         if (vocabItem != null) {
                             extraVocabItems.add(vocabItem);
                         }
