@@ -106,20 +106,6 @@ public final class ObfuscatedSessionHolder {
         this.fourth = new Handler(Looper.getMainLooper());
     }
 
-    public ObfuscatedSessionHolder(vz8 transport, o03 options, bs5 initializer) {
-        this.variant = 15;
-        d47 baseOptions = new d47(options);
-        // The options get an empty c set before being copied again into third.
-        baseOptions.c = Collections.EMPTY_SET;
-        d47 copiedOptions = new d47(baseOptions);
-        this.variant = 15;
-        this.first = transport;
-        this.third = copiedOptions;
-        this.fourth = o2.a("https://www.googleapis.com/");
-        this.fifth = o2.b("youtube/v3/");
-        this.second = initializer;
-    }
-
     public ObfuscatedSessionHolder(TutorTextFactory style) {
         this.variant = 14;
         Intrinsics.checkNotNullParameter(style, "style");

@@ -422,4 +422,20 @@ final class ObfuscatedSessionHolderCases
         return (Typeface) ((e0d) this.fourth).getValue();
     }
 
+
+    // from ObfuscatedSessionHolder: variant 15 (the video API client builder of obfuscated transport/options pieces); nothing in the tree
+    // constructs it: the video lists build their client with YouTube.Builder
+    public ObfuscatedSessionHolder(vz8 transport, o03 options, bs5 initializer) {
+        this.variant = 15;
+        d47 baseOptions = new d47(options);
+        // The options get an empty c set before being copied again into third.
+        baseOptions.c = Collections.EMPTY_SET;
+        d47 copiedOptions = new d47(baseOptions);
+        this.variant = 15;
+        this.first = transport;
+        this.third = copiedOptions;
+        this.fourth = o2.a("https://www.googleapis.com/");
+        this.fifth = o2.b("youtube/v3/");
+        this.second = initializer;
+    }
 }
