@@ -26,6 +26,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -44,7 +46,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
     public boolean componentInjected = false;
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
     public QuizSessionFragment fragmentListener;
     public Word word;
     public View questionCard;
@@ -64,7 +66,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
     public View answerLayout;
     public boolean answered = false;
     public View selectedSuggestView;
-    public final QuizDefinitionResolver definitionLoader = new QuizDefinitionResolver(14);
+    public final ObfuscatedTask definitionLoader = new ObfuscatedTask(14);
     public final ClickHandler2 suggestClickListener = new ClickHandler2(this, 12);
 
     @Override
@@ -98,9 +100,13 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         checkButton.setOnClickListener(new ActionClickListener8(this, 22));
         // Both observers use the activity as lifecycle owner, the same scope as the ViewModel from
         // onCreate, so they stay active past this view's lifetime.
-        viewModel.selectedWord.observe(requireActivity(), wordObserver);
-        viewModel.wordList.observe(requireActivity(), stateObserver);
-        view.findViewById(R.id.btn_edit_word).setOnClickListener(new ActionClickListener10(this, 12));
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
+        viewModel.getWordList().observe(requireActivity(), stateObserver);
+        view.findViewById(R.id.btn_edit_word).setOnClickListener(v -> {
+            if (word != null) {
+                SavingWordActivity.startLearnMode(this, 100, word, word.getVocabFolder());
+            }
+        });
     }
 
     public final QuizDataCallback wordObserver = new QuizDataCallback(this, 0);
@@ -177,7 +183,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         super.onDetach();
         // Only the word observer is removed here. The EventBus check matches the guarded register
         // in onCreate, so detaching without a registration does nothing.
-        viewModel.selectedWord.removeObserver(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
         definitionLoader.reset();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -212,7 +218,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         if (getParentFragment() instanceof QuizSessionFragment) {
             this.fragmentListener = (QuizSessionFragment) getParentFragment();
         }
-        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
         // Checked because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -264,7 +270,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         // A null or blank type leaves the card colour unchanged.
         String wordTypePart = word.getType() == null ? "" : word.getType().trim();
         if (!TextUtils.isEmpty(wordTypePart)) {
-            int colorRes = BaseAdapter2.findByType(wordTypePart).colorRes;
+            int colorRes = WordTypeChipColors.forType(wordTypePart).getSecond();
             if (questionCard != null && questionCard.getBackground() instanceof GradientDrawable) {
                 // mutate() keeps the colour change off other views that share the same drawable.
                 GradientDrawable drawable = (GradientDrawable) questionCard.getBackground().mutate();
@@ -278,7 +284,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
                 ? AppPreferences.getInstance().getUserSetting().getNativeLanguage()
                 : primaryCode;
         boolean isPrimaryEnglish = "en".equalsIgnoreCase(effectiveCode);
-        boolean isDownloaded = QuizDefinitionResolver.isWordDownloadedEdited(word);
+        boolean isDownloaded = ObfuscatedTask.isWordDownloadedEdited(word);
         // Downloaded or edited words show no native note unless translating edited words is turned
         // on.
         boolean forceEnglishDef = isDownloaded && !AppPreferences.getInstance().isQuizTranslateEditedWord();
@@ -323,7 +329,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
             request.into(imageView);
         }
         answerLayout.setVisibility(View.VISIBLE);
-        WordDetailsCallback callback = new WordDetailsCallback(this, 24);
+        ExitConfirmListener callback = new ExitConfirmListener(this, 24);
         // Details load asynchronously; reset() in onDetach is paired with this loader.
         definitionLoader.fetchWordDetails(word, isPrimaryEnglish, callback);
     }

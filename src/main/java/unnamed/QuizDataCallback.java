@@ -12,13 +12,19 @@ import java.util.List;
  * Mode 0 receives the word to quiz. Any other mode receives candidate words and rebuilds up to
  * four answer cards.
  */
-public final class QuizDataCallback implements ValueConsumer2 {
+public final class QuizDataCallback implements ValueConsumer2, androidx.lifecycle.Observer<Object> {
     public final int switching_field;
     public final LearnVocabChooseWordFragment owner;
 
     public QuizDataCallback(LearnVocabChooseWordFragment learnVocabChooseWordFragment, int n) {
         this.switching_field = n;
         this.owner = learnVocabChooseWordFragment;
+    }
+
+    /** As a LiveData observer (the fragment observes the selected word and the word list with it). */
+    @Override
+    public final void onChanged(Object obj) {
+        accept(obj);
     }
 
     @Override
