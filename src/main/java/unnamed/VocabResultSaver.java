@@ -83,7 +83,7 @@ public final class VocabResultSaver implements Runnable {
             int i5 = this.score;
             List emptyList = CollectionsKt.emptyList();
             // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
-            Single source = i5 >= 3 ? Single.fromCallable(new DueWordLoader(arrayList, 500, 0)).subscribeOn(Schedulers.io()).flatMap(new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20)).map(new DispatchingFunction(new VocabPracticeMapper(22), 21)).i(emptyList) : Single.just(emptyList);
+            Single source = i5 >= 3 ? Single.fromCallable(new DueWordLoader(arrayList, 500, 0)).subscribeOn(Schedulers.io()).flatMap(new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20)).map(new DispatchingFunction(new VocabPracticeMapper(22), 21)).onErrorReturnItem(emptyList) : Single.just(emptyList);
             Single observed = source.observeOn(AndroidSchedulers.mainThread());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
             observed.subscribe(callbackObserver);
