@@ -6,8 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
 
-import com.belmevex.beacon.internal.core.render.ClockStep$Fire;
-import com.belmevex.beacon.internal.core.render.ClockStep$Wait;
+import com.belmevex.beacon.internal.core.render.ClockStep;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,13 +76,13 @@ public final class CallbackHolder implements MaterialDialog.SingleButtonCallback
                 // Example: a start of 5000 and now 5400 gives Wait(6000). Now 7500 gives
                 // Fire(2500), with elapsed capped at 600000.
                 if (elapsed < 1000) {
-                    return new ClockStep$Wait(startTime.longValue() + 1000);
+                    return new ClockStep.Wait(startTime.longValue() + 1000);
                 }
                 this.enabled = true;
                 if (elapsed > 600000) {
                     elapsed = 600000;
                 }
-                return new ClockStep$Fire(elapsed);
+                return new ClockStep.Fire(elapsed);
             }
         }
         this.target = null;
@@ -96,7 +95,7 @@ public final class CallbackHolder implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public final void onLookupWord(String word) {
+    public final void onError3(String word) {
         HostActivity hostActivity = (HostActivity) this.target;
         // Tracking is skipped when enabled is set, but the dictionary sheet always opens.
         if (!this.enabled) {
