@@ -260,10 +260,10 @@ public final class WidgetVocabUpdater {
                     if (trimmedWord.length() != 0) {
                         String id = word.getId();
                         widgetWord = new WidgetWordItem(trimmedWord,
-                                WidgetText.firstNonBlank(word.getPhonetic(), word.getUkPhonetics(),
+                                WordInfoQuizDialog.Companion.firstNonBlank(word.getPhonetic(), word.getUkPhonetics(),
                                         word.getUsPhonetics()),
                                 trimToEmpty(word.getType()),
-                                WidgetText.firstNonBlank(word.getNote(), word.getVietNote()),
+                                WordInfoQuizDialog.Companion.firstNonBlank(word.getNote(), word.getVietNote()),
                                 trimToEmpty(word.noteTranslationOnly()),
                                 trimToEmpty(word.getExample()),
                                 trimToEmpty(word.exampleTranslationOnly()),
