@@ -246,10 +246,10 @@ public final class WidgetVocabUpdater {
             Iterator chunks = SequencesKt.take(SequencesKt.chunked(candidates, chunkSize), 20).iterator();
             collect:
             while (chunks.hasNext()) {
-                for (Pair<ReviewItem, Word> entry : backend.getWordsForQuiz((List) chunks.next())) {
-                    ReviewItem item = entry.getFirst();
+                for (Pair<QueryOptions, Word> entry : (List<Pair<QueryOptions, Word>>) backend.getWordsForQuiz((List) chunks.next())) {
+                    QueryOptions item = entry.getFirst();
                     Word word = entry.getSecond();
-                    WidgetAction action = item.isLearned() ? WidgetAction.LEARNED : WidgetAction.NEW_WORD;
+                    WidgetAction action = item.isEnabled() ? WidgetAction.LEARNED : WidgetAction.NEW_WORD;
                     String text = word.getWord();
                     if (text == null) {
                         text = "";
