@@ -246,10 +246,10 @@ public final class WidgetVocabUpdater {
             Iterator chunks = SequencesKt.take(SequencesKt.chunked(candidates, chunkSize), 20).iterator();
             collect:
             while (chunks.hasNext()) {
-                for (Pair<ReviewItem, Word> entry : backend.getWordsForQuiz((List) chunks.next())) {
-                    ReviewItem item = entry.getFirst();
+                for (Pair<QueryOptions, Word> entry : (List<Pair<QueryOptions, Word>>) backend.getWordsForQuiz((List) chunks.next())) {
+                    QueryOptions item = entry.getFirst();
                     Word word = entry.getSecond();
-                    WidgetAction action = item.isLearned() ? WidgetAction.LEARNED : WidgetAction.NEW_WORD;
+                    WidgetAction action = item.isEnabled() ? WidgetAction.LEARNED : WidgetAction.NEW_WORD;
                     String text = word.getWord();
                     if (text == null) {
                         text = "";
@@ -260,10 +260,10 @@ public final class WidgetVocabUpdater {
                     if (trimmedWord.length() != 0) {
                         String id = word.getId();
                         widgetWord = new WidgetWordItem(trimmedWord,
-                                WidgetText.firstNonBlank(word.getPhonetic(), word.getUkPhonetics(),
+                                WordInfoQuizDialog.Companion.firstNonBlank(word.getPhonetic(), word.getUkPhonetics(),
                                         word.getUsPhonetics()),
                                 trimToEmpty(word.getType()),
-                                WidgetText.firstNonBlank(word.getNote(), word.getVietNote()),
+                                WordInfoQuizDialog.Companion.firstNonBlank(word.getNote(), word.getVietNote()),
                                 trimToEmpty(word.noteTranslationOnly()),
                                 trimToEmpty(word.getExample()),
                                 trimToEmpty(word.exampleTranslationOnly()),
