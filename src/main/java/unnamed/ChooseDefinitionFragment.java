@@ -25,6 +25,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -40,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * set up below.
  */
 public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.OnClickListener {
-    public WordViewModel viewModel;
+    public VocabViewModel viewModel;
     public View questionCard;
     public TextView wordTypeBadge;
     public TextView wordText;
@@ -158,10 +160,14 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
 
         // Both observers are bound to the activity's lifecycle, so they stay active after this
         // view is destroyed. onDetach removes stateObserver explicitly.
-        viewModel.selectedWord.observe(requireActivity(), stateObserver);
-        viewModel.wordList.observe(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), stateObserver);
+        viewModel.getWordList().observe(requireActivity(), wordObserver);
 
-        view.findViewById(R.id.btn_edit_word).setOnClickListener(new ActionClickListener10(this, 11));
+        view.findViewById(R.id.btn_edit_word).setOnClickListener(v -> {
+            if (word != null) {
+                SavingWordActivity.startLearnMode(this, 100, word, word.getVocabFolder());
+            }
+        });
         // Runs after every view lookup above, because it writes into those fields.
         bindWord();
     }
@@ -182,7 +188,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         }
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // this instance.
-        this.viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
         // Registers with EventBus.getDefault() only if not already registered. onDetach reverses this.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -202,7 +208,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
     @Override
     public final void onDetach() {
         super.onDetach();
-        this.viewModel.selectedWord.removeObserver(this.stateObserver);
+        this.viewModel.getSelectedWord().removeObserver(this.stateObserver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -228,12 +234,11 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
             // Capitalises only the first letter, so "noun" becomes "Noun".
             wordTypeBadge.setText(trimmedType.isEmpty() ? ""
                     : Character.toUpperCase(trimmedType.charAt(0)) + trimmedType.substring(1));
-            // These fields are used as colour resource IDs: green for the background, red for the
-            // text, blue for the border.
-            ColorComponents colors = BaseAdapter2.resolveTypeColors(type);
-            int bg = colors.green;
-            int text = colors.red;
-            int border = colors.blue;
+            // Colour resource IDs: second is the background, first the text, third the border.
+            kotlin.Triple<Integer, Integer, Integer> colors = WordTypeChipColors.forType(type);
+            int bg = colors.getSecond();
+            int text = colors.getFirst();
+            int border = colors.getThird();
             wordTypeBadge.setTextColor(requireContext().getColor(text));
             wordText.setTextColor(requireContext().getColor(text));
             // Badge: tô màu nền và viền

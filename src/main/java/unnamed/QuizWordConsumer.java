@@ -12,13 +12,19 @@ import org.greenrobot.eventbus.EventBus;
  * Kind 0 receives the current word. Any other kind receives similar words and fills up to four
  * definition options.
  */
-public final class QuizWordConsumer implements ValueConsumer2 {
+public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final ChooseDefinitionFragment owner;
 
     public QuizWordConsumer(ChooseDefinitionFragment chooseDefinitionFragment, int i) {
         this.kind = i;
         this.owner = chooseDefinitionFragment;
+    }
+
+    /** As a LiveData observer (the fragment observes the selected word and the word list with it). */
+    @Override
+    public final void onChanged(Object obj) {
+        accept(obj);
     }
 
     @Override
