@@ -266,8 +266,8 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 Pair colours = (state == null || state.remainingSeconds() > 300)
                         ? new Pair(R.color.reading_surface_page, R.color.reading_text_secondary)
                         : new Pair(R.color.reading_feedback_bad_bg, R.color.reading_feedback_bad_fg);
-                int background = ((Number) colours.first).intValue();
-                int foreground = ((Number) colours.second).intValue();
+                int background = ((Number) colours.getFirst()).intValue();
+                int foreground = ((Number) colours.getSecond()).intValue();
                 int tint = f.requireContext().getColor(foreground);
                 tv.setBackgroundTintList(ColorStateList.valueOf(f.requireContext().getColor(background)));
                 tv.setTextColor(tint);

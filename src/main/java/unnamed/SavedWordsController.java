@@ -50,7 +50,7 @@ public final class SavedWordsController {
      */
     public final void observeViewModel() {
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
-        LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
         baseBindingFragment3.requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.fragmentCallback);
@@ -83,7 +83,7 @@ public final class SavedWordsController {
         if (UiHelpers.checkNetworkAndWarn(activity)) {
             return;
         }
-        ArrayList selectedWords = vocabSelectionViewModel.getSelectedWords();
+        List selectedWords = vocabSelectionViewModel.getSelectedWords();
         Integer limit = AppServices.getInstance().remainingFreeUses("saveWord");
         int size = selectedWords.size();
         // Words beyond the configured limit are saved later, after the folder is chosen.
