@@ -35,6 +35,10 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnChart, 8);
         sViewsWithIds.put(R.id.tertiary_label, 9);
         sViewsWithIds.put(R.id.btn_review, 10);
+        sViewsWithIds.put(R.id.containerPrompt, 11);
+        sViewsWithIds.put(R.id.blockChart, 12);
+        sViewsWithIds.put(R.id.tvChartHint, 13);
+        sViewsWithIds.put(R.id.chartFrame, 14);
     }
 
     @NonNull
@@ -48,20 +52,28 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
     @NonNull
     public final View ivClose;
     @NonNull
-    public final View tabTask1;
+    public final TextView tabTask1;
     @NonNull
-    public final View tabTask2;
+    public final TextView tabTask2;
     @NonNull
     public final View btnChart;
     @NonNull
     public final TextView tertiaryLabel;
     @NonNull
     public final View btnReview;
+    @NonNull
+    public final LinearLayout containerPrompt;
+    @NonNull
+    public final LinearLayout blockChart;
+    @NonNull
+    public final TextView tvChartHint;
+    @NonNull
+    public final FrameLayout chartFrame;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsWritingTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsWritingTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,11 +83,15 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
         this.tvWordCount = (TextView) bindings[3];
         this.rootLayout = (View) bindings[4];
         this.ivClose = (View) bindings[5];
-        this.tabTask1 = (View) bindings[6];
-        this.tabTask2 = (View) bindings[7];
+        this.tabTask1 = (TextView) bindings[6];
+        this.tabTask2 = (TextView) bindings[7];
         this.btnChart = (View) bindings[8];
         this.tertiaryLabel = (TextView) bindings[9];
         this.btnReview = (View) bindings[10];
+        this.containerPrompt = (LinearLayout) bindings[11];
+        this.blockChart = (LinearLayout) bindings[12];
+        this.tvChartHint = (TextView) bindings[13];
+        this.chartFrame = (FrameLayout) bindings[14];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -76,11 +76,11 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 if (task == null) {
                     return unit;
                 }
-                ScreenViewHolder binding = (ScreenViewHolder) f.getBinding();
+                FragmentIeltsWritingTaskBinding binding = f.getBinding();
                 EditText editor = binding.inputField;
-                TextView tabTask2 = binding.secondaryLabel;
-                TextView tabTask1 = binding.primaryLabel;
-                IeltsMiniRun mini = (IeltsMiniRun) f.miniRun.getValue();
+                TextView tabTask2 = binding.tabTask2;
+                TextView tabTask1 = binding.tabTask1;
+                IeltsMiniRun mini = (IeltsMiniRun) f.miniRunManager.getValue();
                 // A mini run folds the two tabs into one non-clickable label: tag and title joined
                 // by " · ", with blank parts dropped. For example, tag "A" with a blank title
                 // shows just "A".
@@ -119,7 +119,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     }
                     tabTask2.setVisibility(hasSecondTask ? View.VISIBLE : View.GONE);
                 }
-                ViewGroup containerPrompt = ((ScreenViewHolder) f.getBinding()).headerLayout;
+                ViewGroup containerPrompt = f.getBinding().containerPrompt;
                 Intrinsics.checkNotNullExpressionValue(containerPrompt, "containerPrompt");
                 containerPrompt.removeAllViews();
                 ArrayList<String> instructions = new ArrayList<>();
@@ -158,9 +158,9 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     tv.setLayoutParams(lp);
                     containerPrompt.addView(tv);
                 }
-                // hasPendingUpdate is true only while the saved answer is loaded into the editor,
+                // pendingRestore is true only while the saved answer is loaded into the editor,
                 // and is reset right after.
-                f.hasPendingUpdate = true;
+                f.pendingRestore = true;
                 // Answers are keyed by task index. A task with no saved answer starts with an
                 // empty editor.
                 String saved = (String) state.essays.get(task.getIndex());
@@ -168,10 +168,10 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 CharSequence text = editor.getText();
                 // The cursor is placed at the end of the restored text.
                 editor.setSelection(text != null ? text.length() : 0);
-                f.hasPendingUpdate = false;
-                ScreenViewHolder binding2 = (ScreenViewHolder) f.getBinding();
-                View blockChart = binding2.footerLayout;
-                ViewGroup containerChart = binding2.contentFrame;
+                f.pendingRestore = false;
+                FragmentIeltsWritingTaskBinding binding2 = f.getBinding();
+                View blockChart = binding2.blockChart;
+                ViewGroup containerChart = binding2.chartFrame;
                 Intrinsics.checkNotNullExpressionValue(containerChart, "chartFrame");
                 // The frame is emptied before any image is added, so switching tasks never stacks
                 // two images. Without an image URL the whole chart block is hidden.
@@ -181,7 +181,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     blockChart.setVisibility(View.GONE);
                 } else {
                     blockChart.setVisibility(View.VISIBLE);
-                    TextView tvChartHint = binding2.hintLabel;
+                    TextView tvChartHint = binding2.tvChartHint;
                     String titleVi = task.getTitleVi();
                     // The hint falls back to the kind label when titleVi is blank.
                     tvChartHint.setText(StringsKt.isBlank(titleVi) ? task.getKindLabel() : titleVi);
@@ -200,7 +200,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     request.into(iv);
                 }
                 HashMap<OfferLink, TextView> map = f.tabViews;
-                ViewGroup containerTools = ((ScreenViewHolder) f.getBinding()).bodyLayout;
+                ViewGroup containerTools = f.getBinding().bodyLayout;
                 Intrinsics.checkNotNullExpressionValue(containerTools, "containerTools");
                 // Child 0 of the tools row is kept and every chip after it is rebuilt. tabViews is
                 // cleared along with them, so it maps exactly the chips now shown.
@@ -246,7 +246,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 }
                 // Speech-to-text state is restored from the last tick if one exists, and the word
                 // count is recomputed for the restored answer.
-                TimerTick tick = (TimerTick) f.getViewModel().timerTick.getValue();
+                TimerTick tick = (TimerTick) f.getViewModel().uiState.getValue();
                 if (tick != null) {
                     f.updateSttState(tick);
                 }
@@ -255,7 +255,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
             }
             case 1: { // timeLeftSeconds observer
                 int remaining = (Integer) arg;
-                TextView tv = ((ScreenViewHolder) f.getBinding()).tertiaryLabel;
+                TextView tv = f.getBinding().tertiaryLabel;
                 // For example, 125 seconds shows "02:05". Minutes are not capped, so 6000 seconds
                 // shows "100:00". Locale.US keeps the digits ASCII.
                 tv.setText(String.format(Locale.US, "%02d:%02d", remaining / 60, remaining % 60));
@@ -306,7 +306,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
             case 4: { // onInsert
                 final String phrase = (String) arg;
                 Intrinsics.checkNotNullParameter(phrase, "it");
-                EditText editor2 = ((ScreenViewHolder) f.getBinding()).inputField;
+                EditText editor2 = f.getBinding().inputField;
                 // A disabled editor ignores inserts.
                 if (editor2.isEnabled()) {
                     Editable editable = editor2.getText();

@@ -39,13 +39,13 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     @get:JvmName("viewModelLazy")
     private val viewModel: DictationViewModel by viewModels()
 
-    private val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
+    @JvmField val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
 
     val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
     private val mockTestsId: Lazy<Any?> = lazy(WritingFragmentAction(this, 3))
 
-    private val tabViews = HashMap<OfferLink, TextView>()
+    @JvmField val tabViews = HashMap<OfferLink, TextView>()
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
 
