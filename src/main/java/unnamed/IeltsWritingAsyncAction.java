@@ -160,7 +160,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 }
                 // pendingRestore is true only while the saved answer is loaded into the editor,
                 // and is reset right after.
-                f.pendingRestore = true;
+                f.setPendingRestore(true);
                 // Answers are keyed by task index. A task with no saved answer starts with an
                 // empty editor.
                 String saved = (String) state.essays.get(task.getIndex());
@@ -168,7 +168,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 CharSequence text = editor.getText();
                 // The cursor is placed at the end of the restored text.
                 editor.setSelection(text != null ? text.length() : 0);
-                f.pendingRestore = false;
+                f.setPendingRestore(false);
                 FragmentIeltsWritingTaskBinding binding2 = f.getBinding();
                 View blockChart = binding2.blockChart;
                 ViewGroup containerChart = binding2.chartFrame;
@@ -246,7 +246,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 }
                 // Speech-to-text state is restored from the last tick if one exists, and the word
                 // count is recomputed for the restored answer.
-                TimerTick tick = (TimerTick) f.getViewModel().uiState.getValue();
+                TimerTick tick = (TimerTick) f.getViewModel().getUiState().getValue();
                 if (tick != null) {
                     f.updateSttState(tick);
                 }
