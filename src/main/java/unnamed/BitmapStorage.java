@@ -39,13 +39,34 @@ public abstract class BitmapStorage {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     // Static members that nothing in the tree references and that name classes no file declares: moved to BitmapStorageCases.
 
+    /**
+     * The map has no locking, so loadTypeface should be called from one thread.
+     */
+    public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
+
+    public static Typeface loadTypeface(Context context, String path) {
+        Typeface font = (Typeface) typefaceCache.get(path);
+        // A load failure caches Typeface.DEFAULT under the path, so a bad path is not retried.
+        if (font == null) {
+            try {
+                font = Typeface.createFromAsset(context.getAssets(), path);
+            } catch (Exception e) {
+                Timber.Forest.e(e, "load font failed: %s", path);
+                font = Typeface.DEFAULT;
+            }
+            Intrinsics.checkNotNull(font);
+            typefaceCache.put(path, font);
+        }
+        return font;
+    }
+
     public static void saveBitmapInBackground(android.content.Context contextArg, ShareCardInfo viewArg, Function1 function1Arg) {
         // uiMode is read on the calling thread. Only the application context is handed to the
         // task.
         final int themeMode = contextArg.getResources().getConfiguration().uiMode;
         final Context storageContext = contextArg.getApplicationContext();
 
-        backgroundExecutor.execute(new BackgroundTask(storageContext, themeMode, viewArg, function1Arg, 6));
+        backgroundExecutor.execute(new DispatchTask5(storageContext, themeMode, viewArg, function1Arg, 6));
     }
 
     @Nullable

@@ -32,24 +32,5 @@ import kotlin.jvm.functions.Function1;
  * declares (or that only such members use). Kept as they stood; left out of the build. */
 final class BitmapStorageCases
 {
-    /**
-     * The map has no locking, so loadTypeface should be called from one thread.
-     */
-    public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
-
-    public static Typeface loadTypeface(Context context, String path) {
-        Typeface font = (Typeface) typefaceCache.get(path);
-        // A load failure caches Typeface.DEFAULT under the path, so a bad path is not retried.
-        if (font == null) {
-            try {
-                font = Typeface.createFromAsset(context.getAssets(), path);
-            } catch (Exception e) {
-                LoggerHolder.logger.logFormat("load font failed: %s", e, path);
-                font = Typeface.DEFAULT;
-            }
-            Intrinsics.checkNotNull(font);
-            typefaceCache.put(path, font);
-        }
-        return font;
-    }
+    // typefaceCache and loadTypeface went back to BitmapStorage: DispatchTask5 kind 6 (the share card) calls loadTypeface.
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.zzdec;
 import com.google.android.gms.internal.base.zal;
 
 import java.security.GeneralSecurityException;

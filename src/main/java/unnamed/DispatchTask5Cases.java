@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 3, 6, 7, 8 of {@link DispatchTask5}: no construction in the tree passes them; live constructions build kinds 2 (PronCardRenderer), 4 (SwitchedTask's recorder constructor) and 5 (ResultHandler) only; 7 only ResultHandlerCases (manual block). Kept as they stood; left out of the build. */
+/** Kinds 3, 7, 8 of {@link DispatchTask5}: no construction in the tree passes them; live constructions build kinds 2 (PronCardRenderer), 4 (SwitchedTask's recorder constructor), 5 (ResultHandler) and 6 (BitmapStorage) only; 7 only ResultHandlerCases (manual block). Kept as they stood; left out of the build. */
 final class DispatchTask5Cases {
     // from DispatchTask5, public final void run(...)
     public final void run() {
@@ -16,128 +16,6 @@ final class DispatchTask5Cases {
                         // same object. A repeated key replaces the earlier result.
                         map.put(result2.fetchResult(), result2);
                     }
-                    return;
-                case 6:
-                    Context baseContext = (Context) this.first;
-                    int shareUiMode = this.number;
-                    ShareCardInfo info = (ShareCardInfo) this.third;
-                    Function1 callback = (Function1) this.second;
-                    ExecutorService backgroundExecutor = BitmapStorage.backgroundExecutor;
-                    Intrinsics.checkNotNull(baseContext);
-                    Configuration config = baseContext.getResources().getConfiguration();
-                    Configuration overrideConfig = new Configuration(config);
-                    // Take only the night-mode bits from the requested ui mode
-                    overrideConfig.uiMode = (config.uiMode & ~48) | (shareUiMode & 48);
-                    Context shareContext = baseContext.createConfigurationContext(overrideConfig);
-                    Intrinsics.checkNotNullExpressionValue(shareContext, "createConfigurationContext(...)");
-                    View card = LayoutInflater.from(shareContext).inflate(R.layout.view_share_vocab_card_c, null, false);
-                    TextView avatar = (TextView) card.findViewById(R.id.share_card_avatar);
-                    String avatarInitials = info.avatarInitials;
-                    String avatarUrl = info.avatarUrl;
-                    // Initials are set first, so they remain when the avatar URL is empty or the
-                    // image fails to load.
-                    avatar.setText(avatarInitials);
-                    ((TextView) card.findViewById(R.id.share_card_owner_name)).setText(info.ownerName);
-                    ((TextView) card.findViewById(R.id.share_card_set_name)).setText("\u201c" + info.setName + "\u201d");
-                    ((TextView) card.findViewById(R.id.share_card_word_count)).setText(String.valueOf(info.wordCount));
-                    ((TextView) card.findViewById(R.id.share_card_code)).setText(info.code);
-                    Typeface interTightBlack = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-Black.ttf");
-                    Typeface interTightExtraBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-ExtraBold.ttf");
-                    Typeface interTightBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-Bold.ttf");
-                    Typeface interTightSemiBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-SemiBold.ttf");
-                    TextView wordCount = (TextView) card.findViewById(R.id.share_card_word_count);
-                    if (wordCount != null) {
-                        wordCount.setTypeface(interTightBlack);
-                    }
-                    int[] extraBoldIds = {R.id.share_card_brand, R.id.share_card_owner_name, R.id.share_card_set_name, R.id.share_card_code, R.id.share_card_avatar};
-                    for (int viewId : extraBoldIds) {
-                        TextView view = (TextView) card.findViewById(viewId);
-                        if (view != null) {
-                            view.setTypeface(interTightExtraBold);
-                        }
-                    }
-                    int[] boldIds = {R.id.share_card_just_created, R.id.share_card_words_suffix};
-                    for (int viewId2 : boldIds) {
-                        TextView view2 = (TextView) card.findViewById(viewId2);
-                        if (view2 != null) {
-                            view2.setTypeface(interTightBold);
-                        }
-                    }
-                    int[] semiBoldIds = {R.id.share_card_code_label, R.id.share_card_invite};
-                    for (int viewId3 : semiBoldIds) {
-                        TextView view3 = (TextView) card.findViewById(viewId3);
-                        if (view3 != null) {
-                            view3.setTypeface(interTightSemiBold);
-                        }
-                    }
-                    ImageView logo = (ImageView) card.findViewById(R.id.share_card_logo);
-                    if (logo != null) {
-                        try {
-                            Drawable logoDrawable = logo.getDrawable();
-                            BitmapDrawable bitmapDrawable = logoDrawable instanceof BitmapDrawable ? (BitmapDrawable) logoDrawable : null;
-                            if (bitmapDrawable != null) {
-                                Bitmap logoBitmap = bitmapDrawable.getBitmap();
-                                if (logoBitmap != null) {
-                                    // Logo corners are 27% of the bitmap width, so 200 pixels
-                                    // gives a 54-pixel radius. The shader is set only for a radius
-                                    // above 0.05.
-                                    float cornerRadius = logoBitmap.getWidth() * 0.27f;
-                                    Resources resources = shareContext.getResources();
-                                    RoundedDrawable rounded = new RoundedDrawable(resources, logoBitmap);
-                                    Paint roundedPaint = rounded.paint;
-                                    if (rounded.cornerRadius != cornerRadius) {
-                                        rounded.clipped = false;
-                                        if (cornerRadius > 0.05f) {
-                                            roundedPaint.setShader(rounded.shader);
-                                        } else {
-                                            roundedPaint.setShader(null);
-                                        }
-                                        rounded.cornerRadius = cornerRadius;
-                                        rounded.invalidateSelf();
-                                    }
-                                    logo.setImageDrawable(rounded);
-                                }
-                            }
-                        } catch (Exception e3) {
-                            Timber.Forest.e("round logo corners failed", e3);
-                        }
-                    }
-                    if (avatarUrl.length() != 0) {
-                        try {
-                            // The avatar is requested at 32 dp square and waited for on this
-                            // thread. Any failure is logged and the initials remain.
-                            int avatarSizePx = (int) (32 * shareContext.getResources().getDisplayMetrics().density);
-                            RequestBuilder<Bitmap> avatarRequest = Glide.with(shareContext).asBitmap().load(avatarUrl);
-                            avatarRequest.signature(new ObjectKey(info.avatarKey));
-                            Bitmap loadedAvatar = avatarRequest.submit(avatarSizePx, avatarSizePx).get();
-                            if (loadedAvatar != null) {
-                                Resources resources2 = shareContext.getResources();
-                                RoundedDrawable rounded2 = new RoundedDrawable(resources2, loadedAvatar);
-                                rounded2.clipped = true;
-                                rounded2.circular = true;
-                                // Circular: the radius is half the smaller side.
-                                rounded2.cornerRadius = Math.min(rounded2.width, rounded2.height) / 2;
-                                rounded2.paint.setShader(rounded2.shader);
-                                rounded2.invalidateSelf();
-                                ImageView avatarImage = (ImageView) card.findViewById(R.id.share_card_avatar_image);
-                                avatarImage.setImageDrawable(rounded2);
-                                // The image view is made VISIBLE only after a bitmap arrives.
-                                avatarImage.setVisibility(0);
-                            }
-                        } catch (Exception e4) {
-                            Timber.Forest.e("load share avatar failed, fallback initials", e4);
-                        }
-                    }
-                    int cardWidthPx = (int) (320 * shareContext.getResources().getDisplayMetrics().density);
-                    // The card is measured exactly 320 dp wide with an unconstrained height, and
-                    // the bitmap takes the measured size.
-                    card.measure(View.MeasureSpec.makeMeasureSpec(cardWidthPx, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
-                    card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
-                    Bitmap output = Bitmap.createBitmap(card.getMeasuredWidth(), card.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                    Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
-                    card.draw(new Canvas(output));
-                    // The callback receives the bitmap through the main handler.
-                    BitmapStorage.mainHandler.post(new TaskRunnable6(20, callback, output));
                     return;
                 case 7:
                     CardState speakingUserState = (CardState) this.third;

@@ -94,7 +94,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 adsGate.getClass();
                 // Stamps the current time as the last full-screen moment, which the shared
                 // cooldown reads.
-                AdsGate.fullScreenLastAt.setValue(AdsGate.properties[0], currentTimeMillis);
+                AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], currentTimeMillis);
 
                 Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("AdsGate");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has no state. INSTANCE is the shared value to use.
  */
-public final class Holder {
+public class Holder {
 
     public static final Holder INSTANCE = new Holder();
 }

@@ -26,7 +26,7 @@ public class DownloadedPacksHolder extends RecyclerView.ViewHolder {
         moreButton = itemView.findViewById(R.id.more_button);
         packList = itemView.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.Q2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         packList.setLayoutManager(layoutManager);
     }
 
