@@ -148,7 +148,7 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
         // Captured before dismiss() so every branch below uses the same reference.
         val activity = activity
         dismiss()
-        // nav is logged as targetUrl. It stays null when there is no activity.
+        // nav is logged as the redirect source. It stays null when there is no activity.
         val nav: LinkType? = if (activity == null) {
             null
         } else if ((media == null || !media.isVideo) &&
@@ -156,10 +156,13 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
                 VideoLinkResolver.resolveLink(link, popup.deepLink, popup.customUrl)
             ) == "vocab_leaderboard"
         ) {
-            VocabBoardActivity.open(activity, if (isRoundDoneArg()) "popup_round_done" else "deeplink")
+            AppUtils.startVocabBoard(activity, if (isRoundDoneArg()) "popup_round_done" else "deeplink")
             NotiTypeLink("vocab_leaderboard")
         } else if (activity is HostActivity) {
+            // The host opens the medium or link itself (it returns nothing); the resolved link is
+            // what gets logged.
             activity.resolveVideoEmbed(link, popup.deepLink, popup.customUrl, media)
+            VideoLinkResolver.resolveLink(link, popup.deepLink, popup.customUrl)
         } else {
             val resolved = VideoLinkResolver.resolveLink(link, popup.deepLink, popup.customUrl)
             // ScreenLink targets are used as URIs directly. Notification types are wrapped in an
@@ -169,8 +172,8 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
                 is ScreenLink -> resolved.target
                 is NotiTypeLink -> "https://app-host.example/open?noti_type=${Uri.encode(resolved.target)}"
                 is ExternalUrl -> {
-                    if (resolved.url.isSocialMediaUrl()) activity.openUrl(resolved.url)
-                    else activity.openUrlFallback(resolved.url)
+                    if (Analytics4.isSocialMediaUrl(resolved.url)) Analytics4.openUrl(activity, resolved.url)
+                    else Analytics4.openUrlFallback(activity, resolved.url)
                     null
                 }
                 else -> null
@@ -180,7 +183,7 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
             }
             resolved
         }
-        AppEventTracker.logPopupClick("campaign", popupId, arguments?.getString(ARG_SOURCE), action, targetUrl = nav?.toString())
+        AppEventTracker.logPopupClick("campaign", popupId, arguments?.getString(ARG_SOURCE), action, redirectSrc = nav?.toString())
     }
 
     /**

@@ -2,7 +2,9 @@ package unnamed;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
+import api.response.BaseResponse;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -65,17 +67,21 @@ public final class CampaignPopupManager {
 
 		CampaignRepositoryImpl repo = (CampaignRepositoryImpl) campaignRepository;
 		String route = screen;
-		CampaignMapper mapper = new CampaignMapper(repo, 1);
 
 		Single response = repo.api.fetchCampaigns(screen);
-		MappedSingleText mapped = new MappedSingleText(response, new Consumer3(mapper, 8), 1);
+		// The response's popup, wrapped (ActionDispatcher2 kind 15); a response without one, like a
+		// failed fetch (logged), gives the empty payload.
+		Maybe popup = response.flatMapMaybe(r -> {
+			CampaignPopupItem item = (CampaignPopupItem) ((BaseResponse) r).getData();
+			return item == null ? Maybe.empty() : Maybe.just(item);
+		});
+		Maybe wrapped = popup.map(new CallbackAdapter3(new ActionDispatcher2(15), 19));
+		Single dispatched = wrapped.defaultIfEmpty(EmptyFactory.INSTANCE);
 
-		CallbackAdapter3 onSubscribe = new CallbackAdapter3(new ActionDispatcher2(15), 19);
-		Observable2 observed = new Observable2(mapped, onSubscribe, 1);
-		ResultDispatcher dispatched = new ResultDispatcher(0, observed, EmptyFactory.INSTANCE);
-
-		ErrorHandler3 errorHandler = new ErrorHandler3(route, 5);
-		Single scheduled = new FlowBuilder(dispatched, errorHandler, null).observeOn(AndroidSchedulers.mainThread());
+		Single scheduled = dispatched.onErrorReturn(error -> {
+			Timber.Forest.e((Throwable) error, "campaign popup fetch failed route=%s", route);
+			return EmptyFactory.INSTANCE;
+		}).observeOn(AndroidSchedulers.mainThread());
 
 		CampaignSubscriber subscriber = new CampaignSubscriber(this, route, key, weakReference, shouldShowDialog);
 		CallbackAdapter3 onSuccess2 = new CallbackAdapter3(subscriber, 20);

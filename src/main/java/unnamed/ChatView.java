@@ -66,6 +66,8 @@ public class ChatView extends BaseFragment {
     public IBaseRuleGame rule;
     public ActionDispatcher3 dispatcher;
     public boolean gameFinished;
+    /** Whether the word list shows its last item (LoadMoreScrollListener2 keeps it). */
+    public boolean atBottom;
 
     public ChatView() {
         super(1);

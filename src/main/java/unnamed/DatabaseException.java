@@ -6,7 +6,7 @@ package unnamed;
 public final class DatabaseException extends RequestException {
     private static final long serialVersionUID = 1;
 
-    public DatabaseException(db7 parser, String str, Object obj) {
+    public DatabaseException(InputParser parser, String str, Object obj) {
         super(parser, str, obj);
     }
 }

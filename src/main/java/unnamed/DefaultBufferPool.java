@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultBufferPool extends Preconditions2 {
+public final class DefaultBufferPool extends LinkType {
   /**
    * Shared instance; this class declares no per-instance fields.
    */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,9 +61,17 @@ public final class DeferredAction3 implements NoArgSupplier {
                     MissionManager.refreshMissions(missionManager, 3);
                 } else {
                     CompositeDisposable disposableContainer = MissionManager.disposables;
-                    Single<MissionPayload> missions = apiHolder.api.load(str2);
+                    Single<JsonObject> missions = apiHolder.api.getToday(str2);
                     Single request = missions.map(new CallbackAdapter3(new ActionDispatcher2(1), 14)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
+                    // A failed load ends the sync as unsuccessful: the pending callbacks run with
+                    // false, which also clears syncPending so a later refresh can start.
+                    Function1 onTodayFailed = error -> {
+                        Timber.Forest.tag("MISSION_DBG");
+                        Timber.Forest.e((Throwable) error, "today load failed for %s", str);
+                        MissionManager.runPendingCallbacks(false);
+                        return UnitValue.INSTANCE;
+                    };
+                    CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(onTodayFailed, 11));
                     request.subscribe(observer);
                     // Added to MissionManager.disposables so the subscription is disposed along
                     // with the others there.

@@ -79,11 +79,11 @@ public final class DispatchFunction2 implements Function1 {
                     return CollectionsKt.emptyList();
                 }
             case 3:
-                WordListResult r = (WordListResult) p1;
+                WordListPair r = (WordListPair) p1;
                 Intrinsics.checkNotNullParameter(r, "r");
                 // Counts skip-marked words among those CollectionsKt.intersect returns for r.ids
                 // and r.words, giving 0 when it returns none.
-                List<Word> learningWords = CollectionsKt.intersect(r.ids, r.words);
+                Iterable<Word> learningWords = CollectionsKt.intersect((Iterable<Word>) r.first, (Iterable<Word>) r.second);
                 int skipCount = 0;
                 for (Word learningWord : learningWords) {
                     if (learningWord.isSkipLearn())

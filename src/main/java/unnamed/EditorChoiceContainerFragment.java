@@ -18,6 +18,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.SelectedWebsite;
 import com.evvotec.englisheveryday.entities.WebsiteCategories;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -175,7 +176,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View contentLayout = view.findViewById(R.id.content_layout);
-        Preconditions3.applyInsets(contentLayout);
+        Preconditions3.applyWindowInsets(contentLayout);
         // adContainer stays null for pro users and where ads cannot show. The purchase handler
         // relies on that.
         if (!App.hasProAccess() && AdsConsentGate.canRequestAds()) {
@@ -201,7 +202,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
                 R.anim.enter_from_right, R.anim.exit_to_left);
         // Unlike the other openers, this one targets getContainerIdOrDefault() rather than
         // container_all.
-        ft.add(this.getContainerIdOrDefault(), EditorChoiceByCategoryFragment.newInstance(websites), "EditorChoiceByCategoryFragment");
+        ft.add(this.getContainerIdOrDefault(), EditorChoiceSourceFragment.newInstance(websites), "EditorChoiceByCategoryFragment");
         ft.addToBackStack(null);
         ft.commit();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExternalUrl extends Preconditions2 {
+public final class ExternalUrl extends LinkType {
     public final String url;
 
     public ExternalUrl(String url) {

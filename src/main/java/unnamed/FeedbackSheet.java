@@ -169,8 +169,8 @@ public final class FeedbackSheet extends BaseSectionView {
         if (isUser) {
             String str = "user-" + turn.id;
             TutorAudio audioClip = new TutorAudio(str, "local");
-            ActionCallback4 actionCallback4 = new ActionCallback4(this, 15);
-            SpeakerButton speakerButton = new SpeakerButton(tutorTextFactory, this.player, audioClip, R.drawable.ic_tutor_speaker, actionCallback4, 16);
+            // The button's played callback takes no argument: it runs sessionInfo.
+            SpeakerButton speakerButton = new SpeakerButton(tutorTextFactory, this.player, audioClip, R.drawable.ic_tutor_speaker, this.sessionInfo, 16);
             speakerButton.setId(R.id.ft_btn_sheet_play);
             speakerButton.setBackground(TutorViewKit.createOvalDrawable(tutorTextFactory, R.color.tutor_surface));
             speakerButton.setElevation(tutorTextFactory.dpToPx(1));

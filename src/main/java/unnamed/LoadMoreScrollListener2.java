@@ -24,9 +24,10 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
         // as bottom.
         if (smuckerCount > 0 && isBottom) {
             this.owner.atBottom = true;
-            View view = this.owner.footerView;
+            View view = this.owner.newWordHint;
             if (view != null) {
-                // 8 is View.GONE. The footer hides once the list reaches its end.
+                // 8 is View.GONE. The footer (the new-word hint, whose tap scrolls to the end) hides once
+                // the list reaches its end.
                 view.setVisibility(8);
             }
         } else {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
-public interface MediaQueue extends ge7 {
+public interface MediaQueue extends KAnnotatedElement {
 
     boolean isReady();
 
-    ie7 getCurrentItem();
+    KClassifier getCurrentItem();
 
     /**
      * This is a raw List, so element types go unchecked and callers must cast the items.

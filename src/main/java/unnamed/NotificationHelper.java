@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.HashSet;
 
@@ -17,7 +18,6 @@ public final class NotificationHelper
    public static String lastEnabledListeners;
    public static HashSet packages;
    public static final Object sideChannelLock;
-   public static f79 sideChannelManager;
 
    public NotificationHelper(Context context) {
       this.context = context;
@@ -29,20 +29,10 @@ public final class NotificationHelper
       NotificationManager manager = this.manager;
       BaseBundle extras = NotificationCompat.getExtras(notification);
       if(extras != null && extras.getBoolean("android.support.useSideChannel")) {
-         NotificationInfo notificationInfo = new NotificationInfo(this.context.getPackageName(), id, notification);
-         synchronized(sideChannelLock) {
-            // Created lazily under the lock. The application context keeps it from holding a
-            // shorter-lived context.
-            if(sideChannelManager == null) {
-               sideChannelManager = new f79(this.context.getApplicationContext());
-            }
-
-            sideChannelManager.e(notificationInfo);
-         }
-
-         // After handing off to the side channel, any notification already shown with this id is
-         // cancelled.
-         manager.cancel(null, id);
+         // The side channel is androidx's own (NotificationManagerCompat's side-channel manager and
+         // notify task, private to the library): NotificationManagerCompat hands the notification to
+         // it and cancels any notification already shown with this id.
+         NotificationManagerCompat.from(this.context).notify(null, id, notification);
       } else {
          manager.notify(null, id, notification);
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
@@ -37,7 +39,43 @@ public final class PopupActionHandler implements Function1 {
         Object handler = this.handler;
         Object state = this.state;
         switch (kind) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PopupActionHandlerCases.
+            case 0: {
+                CampaignPopupManager manager = (CampaignPopupManager) state;
+                String placement = (String) handler;
+                FragmentActivity act = (FragmentActivity) object;
+
+                CampaignPopupItem popup = ((CampaignPopupWrapper) payload).item;
+
+                CampaignPopupDialog f = new CampaignPopupDialog();
+                Bundle b = new Bundle();
+                // The popup travels as JSON in the arguments so the dialog can rebuild it after
+                // recreation.
+                b.putString("arg_popup_json", new Gson().toJson(popup));
+                b.putString("arg_placement", placement);
+                b.putString("arg_source", Analytics4.getScreenName());
+                f.setArguments(b);
+                f.show(act.getSupportFragmentManager(), "CampaignPopupDialogFragment");
+
+                String compaignId = popup.getId();
+
+                // The dialog is shown either way; the shown report is only sent when the popup has
+                // an id.
+                if (compaignId != null) {
+                    CompositeDisposable disposables = manager.disposables;
+                    CampaignRepositoryImpl repository = (CampaignRepositoryImpl) manager.campaignRepository;
+
+                    // The impression report (CampaignBannerApi.recordImpression); a failure is
+                    // ignored (ActionDispatcher2 kind 16).
+                    Completable report = repository.api.recordImpression(compaignId).ignoreElement().subscribeOn(Schedulers.io());
+                    ActionDispatcher2 dispatcher = new ActionDispatcher2(16);
+                    // Kept in the manager's disposables so the report can be disposed along with
+                    // the manager.
+                    disposables.add(report.subscribe(() -> { }, dispatcher::invoke));
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
             case 1: {
                 SpeechRequestHandler speechRequestHandler = (SpeechRequestHandler)state;
                 SyncRequestAction explainTranscriptRequestAction = (SyncRequestAction)payload;

@@ -15,12 +15,12 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.owner.keyboard.showWord(this.message);
+                // The game's status line (showStatus): MyKeyboard's loading message.
+                this.owner.keyboard.showLoading(this.message);
                 return;
+            // The default (a keyboard reset() that MyKeyboard lacks): no construction passes a kind
+            // but 0; moved to ResultRunnableCases.
             default:
-                // Reset runs first, so the result message is set on a freshly reset keyboard.
-                this.owner.keyboard.reset();
-                this.owner.keyboard.setMsgResultWord(this.message);
                 return;
         }
     }

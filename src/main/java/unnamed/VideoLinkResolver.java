@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.net.URI;
@@ -18,21 +22,21 @@ public abstract class VideoLinkResolver {
 
     public static final Set YOUTUBE_HOSTS =
             ArraysKt.toSet(new String[] {"youtube.com", "m.youtube.com", "music.youtube.com", ""});
-    public static final FormatterSpec YOUTUBE_ID_PATTERN = new FormatterSpec("");
+    public static final Regex YOUTUBE_ID_PATTERN = new Regex("");
     public static final Set TIKTOK_HOSTS = ArraysKt.toSet(new String[] {"tiktok.com", "m.tiktok.com"});
-    public static final FormatterSpec TIKTOK_VIDEO_PATTERN = new FormatterSpec("/video/(\\d{6,25})");
+    public static final Regex TIKTOK_VIDEO_PATTERN = new Regex("/video/(\\d{6,25})");
     public static final Set FACEBOOK_HOSTS =
             ArraysKt.toSet(new String[] {"facebook.com", "m.facebook.com", "web.facebook.com", "fb.watch"});
 
-    public static String getDeepLinkUrl(Preconditions2 link) {
-        if (link instanceof DeepLink) {
-            return ((DeepLink) link).route;
+    public static String getDeepLinkUrl(LinkType link) {
+        if (link instanceof NotiTypeLink) {
+            return ((NotiTypeLink) link).target;
         }
         String result = null;
-        if (link instanceof NotificationLink) {
+        if (link instanceof ScreenLink) {
             Object queryValue;
             try {
-                queryValue = getQueryParameter(new URI(((NotificationLink) link).url), "noti_type");
+                queryValue = getQueryParameter(new URI(((ScreenLink) link).target), "noti_type");
             } catch (Throwable th) {
                 queryValue = AppUtils5.wrapFailure(th);
             }
@@ -47,7 +51,7 @@ public abstract class VideoLinkResolver {
         return result;
     }
 
-    public static DeepLink parseVocabLink(String url) {
+    public static NotiTypeLink parseVocabLink(String url) {
         String lowered;
         String trimmed;
         if (url != null) {
@@ -60,12 +64,12 @@ public abstract class VideoLinkResolver {
             lowered = "";
         }
         if (StringsKt.startsWith(lowered, "sampleapp://vocab/leaderboard", false)) {
-            return new DeepLink("vocab_leaderboard");
+            return new NotiTypeLink("vocab_leaderboard");
         }
         return null;
     }
 
-    public static Preconditions2 parseUrl(String url) {
+    public static LinkType parseUrl(String url) {
         String trimmed;
         String host = null;
         if (url != null) {
@@ -94,7 +98,7 @@ public abstract class VideoLinkResolver {
                 String lowerCase2 = rawHost.toLowerCase(locale);
                 host = StringsKt.removePrefix(lowerCase2, "");
             }
-            if ((lowerCase.equals("https") || lowerCase.equals("http")) && ValueChecks.areEqual(host, "")) {
+            if ((lowerCase.equals("https") || lowerCase.equals("http")) && Intrinsics.areEqual(host, "")) {
                 String path = uri.getPath();
                 String openPath;
                 if (path != null) {
@@ -103,7 +107,7 @@ public abstract class VideoLinkResolver {
                     openPath = "";
                 }
                 if (StringsKt.startsWith(openPath, "/open", false) && getQueryParameter(uri, "noti_type") != null) {
-                    return new NotificationLink(trimmed);
+                    return new ScreenLink(trimmed);
                 }
             }
             if (host != null && YOUTUBE_HOSTS.contains(host)) {
@@ -111,7 +115,7 @@ public abstract class VideoLinkResolver {
                 if (path2 == null) {
                     path2 = "";
                 }
-                Iterable parts = StringsKt.split(path2, new char[0], 6);
+                Iterable parts = StringsKt.split(path2, new char[0], false, 0);
                 ArrayList segments = new ArrayList();
                 for (Object obj : parts) {
                     if (((String) obj).length() > 0) {
@@ -125,7 +129,7 @@ public abstract class VideoLinkResolver {
                         : getQueryParameter(uri, "");
                 String validId = videoId != null && YOUTUBE_ID_PATTERN.matches(videoId) ? videoId : null;
                 if (validId != null) {
-                    return new YoutubeLink(validId);
+                    return new YouTubeVideo(validId);
                 }
             }
             if (host != null && TIKTOK_HOSTS.contains(host)) {
@@ -133,10 +137,11 @@ public abstract class VideoLinkResolver {
                 if (path3 == null) {
                     path3 = "";
                 }
-                PatternMatch match = TIKTOK_VIDEO_PATTERN.find(path3, 0);
+                MatchResult match = TIKTOK_VIDEO_PATTERN.find(path3, 0);
+                MatchGroup idGroup = match != null ? match.getGroups().get(1) : null;
                 String videoId;
-                if (match != null && (videoId = (String) ((MatchGroups) match.groups()).get(1)) != null) {
-                    return new VideoLink(VideoPlatform.TIKTOK, videoId, 0.5625f, trimmed);
+                if (idGroup != null && (videoId = idGroup.getValue()) != null) {
+                    return new VideoLink(VideoProvider.TIKTOK, videoId, 0.5625f, trimmed);
                 }
             }
             boolean wide = false;
@@ -151,7 +156,7 @@ public abstract class VideoLinkResolver {
                             && !StringsKt.startsWith(path4, "/watch", false)
                             && !StringsKt.startsWith(path4, "/share/v/", false)
                             && !StringsKt.startsWith(path4, "/share/r/", false)) {
-                        return new WebLink(trimmed);
+                        return new ExternalUrl(trimmed);
                     }
                 }
                 String path5 = uri.getPath();
@@ -159,23 +164,23 @@ public abstract class VideoLinkResolver {
                 if (!StringsKt.contains(reelPath, "/reel", false)) {
                     wide = true;
                 }
-                return new VideoLink(VideoPlatform.FACEBOOK, trimmed, !wide ? 0.5625f : 1.7777778f, trimmed);
+                return new VideoLink(VideoProvider.FACEBOOK, trimmed, !wide ? 0.5625f : 1.7777778f, trimmed);
             }
-            return new WebLink(trimmed);
+            return new ExternalUrl(trimmed);
         }
         return null;
     }
 
-    public static Preconditions2 resolveLink(String str, String str2, String str3) {
-        DeepLink firstVocabLink = parseVocabLink(str);
+    public static LinkType resolveLink(String str, String str2, String str3) {
+        NotiTypeLink firstVocabLink = parseVocabLink(str);
         if (firstVocabLink != null) {
             return firstVocabLink;
         }
-        Preconditions2 firstUrlLink = parseUrl(str);
+        LinkType firstUrlLink = parseUrl(str);
         if (firstUrlLink != null) {
             return firstUrlLink;
         }
-        DeepLink routeLink = null;
+        NotiTypeLink routeLink = null;
         if (str2 != null) {
             String trimmed = StringsKt.trim(str2).toString();
             String lowerCase = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
@@ -183,34 +188,34 @@ public abstract class VideoLinkResolver {
                 lowerCase = "";
             }
             if (AppScreenRoutes.screenRoutes.contains(lowerCase)) {
-                routeLink = new DeepLink(lowerCase);
+                routeLink = new NotiTypeLink(lowerCase);
             }
         }
         if (routeLink != null) {
             return routeLink;
         }
-        DeepLink secondVocabLink = parseVocabLink(str2);
+        NotiTypeLink secondVocabLink = parseVocabLink(str2);
         if (secondVocabLink != null) {
             return secondVocabLink;
         }
-        Preconditions2 secondUrlLink = parseUrl(str2);
+        LinkType secondUrlLink = parseUrl(str2);
         if (secondUrlLink != null) {
             return secondUrlLink;
         }
-        DeepLink thirdVocabLink = parseVocabLink(str3);
+        NotiTypeLink thirdVocabLink = parseVocabLink(str3);
         if (thirdVocabLink != null) {
             return thirdVocabLink;
         }
-        Preconditions2 thirdUrlLink = parseUrl(str3);
+        LinkType thirdUrlLink = parseUrl(str3);
         if (thirdUrlLink != null) {
             return thirdUrlLink;
         }
         return DefaultBufferPool.DEFAULT;
     }
 
-    public static Preconditions2 parseByProvider(String provider, String url, String openUrl, Float ratio) {
+    public static LinkType parseByProvider(String provider, String url, String openUrl, Float ratio) {
         String trimmedUrl;
-        Preconditions2 result = null;
+        LinkType result = null;
         String providerName;
         if (url != null) {
             trimmedUrl = StringsKt.trim(url).toString();
@@ -227,7 +232,7 @@ public abstract class VideoLinkResolver {
         if (providerName != null) {
             switch (providerName) {
                 case "youtube":
-                    result = YOUTUBE_ID_PATTERN.matches(str) ? new YoutubeLink(str) : parseUrl(str);
+                    result = YOUTUBE_ID_PATTERN.matches(str) ? new YouTubeVideo(str) : parseUrl(str);
                     break;
 
                 case "tiktok":
@@ -239,7 +244,7 @@ public abstract class VideoLinkResolver {
                         }
                     }
                     if (numeric) {
-                        result = new VideoLink(VideoPlatform.TIKTOK, str, 0.5625f, "https://www.tiktok.com/@/video/".concat(str));
+                        result = new VideoLink(VideoProvider.TIKTOK, str, 0.5625f, "https://www.tiktok.com/@/video/".concat(str));
                     } else {
                         result = parseUrl(str);
                     }
@@ -257,7 +262,7 @@ public abstract class VideoLinkResolver {
                         }
                         String mediaUrl = string2;
                         if (mediaUrl != null) {
-                            result = new VideoLink(VideoPlatform.MP4, mediaUrl, 1.7777778f, mediaUrl);
+                            result = new VideoLink(VideoProvider.MP4, mediaUrl, 1.7777778f, mediaUrl);
                         }
                     }
                     break;
@@ -280,17 +285,17 @@ public abstract class VideoLinkResolver {
             String rawQuery = uri.getRawQuery();
             if (rawQuery != null) {
 
-                Iterable pairs = StringsKt.split(rawQuery, new char[0], 6);
+                Iterable pairs = StringsKt.split(rawQuery, new char[0], false, 0);
                 ArrayList keyValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 for (Object obj : pairs) {
-                    keyValues.add(StringsKt.split((String) obj, new char[0], 2));
+                    keyValues.add(StringsKt.split((String) obj, new char[0], false, 2));
                 }
                 Iterator it = keyValues.iterator();
                 Object match;
                 while (true) {
                     if (it.hasNext()) {
                         match = it.next();
-                        if (ValueChecks.areEqual(((List) match).get(0), str)) {
+                        if (Intrinsics.areEqual(((List) match).get(0), str)) {
                             break;
                         }
                     } else {

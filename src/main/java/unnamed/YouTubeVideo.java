@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YouTubeVideo extends Preconditions2 {
+public final class YouTubeVideo extends LinkType {
     public final String videoId;
 
     public YouTubeVideo(String videoId) {
