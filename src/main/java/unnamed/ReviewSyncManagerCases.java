@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Static members of {@link ReviewSyncManager} that nothing in the tree references and whose bodies name classes no file of the tree
- * declares (or that only such members use). Kept as they stood; left out of the build. */
+ * declares (or that only such members use). Kept as they stood; left out of the build. uploadPendingReviews stands again in
+ * ReviewSyncManager as sync() (RemindReceiver calls it), on OwnerRecordStore's names. */
 final class ReviewSyncManagerCases
 {
     public static boolean syncScheduled;

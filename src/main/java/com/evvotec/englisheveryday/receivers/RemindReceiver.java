@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppNotificationStyle;
-import unnamed.ApiClientHolder;
 import unnamed.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalNotificationItem;
@@ -145,8 +144,10 @@ public class RemindReceiver extends BroadcastReceiver {
                 // Locale.US keeps the digits ASCII. The key has minute precision, so two reminders
                 // in the same minute get the same id.
                 String stamp = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(new Date(currentTimeMillis));
-                synchronized (ReviewSyncManager.INSTANCE) {
-                    ((OwnerRecordStore) ReviewSyncManager.recordStore.getValue()).save(ApiClientHolder.getClient(),
+                synchronized (ReviewSyncManager.instance) {
+                    // Stored for the current owner (the signed-in user; blank, so nothing is stored,
+                    // when nobody is signed in, as ReviewSyncManager.refreshOwner sets it).
+                    ((OwnerRecordStore) ReviewSyncManager.storeLazy.getValue()).addEntry(UserSession.isSignedIn() ? UserSession.getUserId() : "",
                             new LocalNotificationItem(currentTimeMillis, "RemindDaily-" + stamp, title, msg, UserSession.getUserId()));
                 }
                 ReviewSyncManager.sync();
