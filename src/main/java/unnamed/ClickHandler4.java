@@ -33,7 +33,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 inviteForGameDialog.startActivity(Intent.createChooser(intent, "Share ID"));
                 return;
             case 1:
-                ProfileAdapter profileAdapter = inviteForGameDialog.presenter;
+                MultiListener profileAdapter = inviteForGameDialog.presenter;
                 // If the presenter or user info is not set yet, nothing happens and the dialog
                 // stays open.
                 if (profileAdapter != null && inviteForGameDialog.userInfo != null) {
@@ -44,7 +44,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     FragmentManager supportFragmentManager = ((ActionClickListener4) profileAdapter.target).fragment.getFragmentManager();
                     // Adds the solo game screen on top of the container and keeps the current
                     // screen on the back stack.
-                    FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left).add(R.id.container, PlayGameSoloFragment.newInstance(userId, displayName), "PlayGameSoloFragment").addToBackStack(null).commit();
+                    FragmentTransactionHelper.beginAnimated(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left).add(R.id.container, PlayGameSoloFragment.newInstance(userId, displayName), "PlayGameSoloFragment").addToBackStack(null).commit();
                     inviteForGameDialog.dismiss();
                     return;
                 }

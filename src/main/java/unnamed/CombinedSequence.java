@@ -53,7 +53,7 @@ public final class CombinedSequence implements LazySequence {
                 while (it.hasNext()) {
                     arrayList.add(it.next());
                 }
-                ListSortUtils.sortWith(arrayList, (Comparator) this.option);
+                kotlin.collections.CollectionsKt.sortWith(arrayList, (Comparator) this.option);
                 return arrayList.iterator();
         }
     }

@@ -114,9 +114,8 @@ public final class DispatchRunnable12 implements Runnable {
                 request.into(gameActivity.friendAvatar);
                 gameActivity.setInviteVisible(true);
                 return;
-            case 16:
-                ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));
-                return;
+            // Kind 16: no construction in the build or the group passes it (only a moved-out list-adapter case does), and
+            // its row holder is declared nowhere; moved to DispatchRunnable12Cases.
             case 24:
                 CharSequence charSequence = (CharSequence) this.first;
                 // Compares the raw text with the stored trimmed query. Text that differs only by

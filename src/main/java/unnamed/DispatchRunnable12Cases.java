@@ -600,4 +600,13 @@ final class DispatchRunnable12Cases {
                 return;
         }
     }
+
+    // from DispatchRunnable12.run: kind 16, built only by ListViewAdapterCases
+    public final void run() {
+        switch (i) {
+            case 16:
+                ((AppCompatActivity) ((FragmentActivity) ((ListViewAdapter) this.second).listState)).runOnUiThread(new TaskDispatcher(this, 26));
+                return;
+        }
+    }
 }

@@ -89,7 +89,7 @@ public final class HistoryController {
         emit(Sentinel.EMPTY);
         String requestQuery = this.query;
         // Requests 20 items per page. Results are delivered on scheduler.
-        Single mapped = ApiCall.wrap(this.repository.api.getHistory(requestQuery, 20));
+        Single mapped = this.repository.api.postHistoryPage(requestQuery, 20).map(FreetalkSession::data);
         ResponseMapper3 responseMapper = new ResponseMapper3(10);
         ResultMapper responseTransform = new ResultMapper(responseMapper, 14);
         Single single = mapped.map(responseTransform).observeOn(this.scheduler);

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ListSortUtils extends CollectionsBase {
+public abstract class ListSortUtils {
 
     public static void sortNatural(List list) {
         // Lists with zero or one element are left untouched, so they need be neither mutable nor

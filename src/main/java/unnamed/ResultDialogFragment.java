@@ -193,7 +193,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
         theirName.setText(userName);
 
         App app = App.instance;
-        RequestBuilder<Drawable> imageRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getAvatar()));
+        RequestBuilder<Drawable> imageRequest = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
         imageRequest.placeholder(R.drawable.img_useravatar);
         imageRequest.dontAnimate();
         imageRequest.signature(new ObjectKey(SdkHelpers.appendTimestamp(new StringBuilder(), "")));

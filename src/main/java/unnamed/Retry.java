@@ -44,7 +44,7 @@ public final class Retry {
     @Override
     public final String toString() {
         // Produces Retry(unit=…, clientSessionId=…, source=…).
-        return TextOutputStream3.finish(new StringBuilder("Retry(unit=").append(this.unit).append(", clientSessionId=").append(this.clientSessionId)
-                .append(", source="), this.source, ")");
+        return new StringBuilder("Retry(unit=").append(this.unit).append(", clientSessionId=").append(this.clientSessionId)
+                .append(", source=").append(this.source).append(")").toString();
     }
 }

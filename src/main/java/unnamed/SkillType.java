@@ -53,7 +53,7 @@ public enum SkillType {
         ORDER = ArraysKt.sortedWith(skillTypes, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return WidgetTextHelper.compare(((SkillType) first).getOrder(), ((SkillType) second).getOrder());
+                return Integer.compare(((SkillType) first).getOrder(), ((SkillType) second).getOrder());
             }
         });
     }

@@ -126,7 +126,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         list.add(new HighlightRange(start, end));
         // The list is re-sorted after every insert, so stored ranges stay ordered.
         if (list.size() > 1) {
-            ListSortUtils.sortWith(list, new KindComparator(15));
+            CollectionsKt.sortWith(list, new KindComparator(15));
         }
     }
 

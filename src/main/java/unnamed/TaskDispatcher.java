@@ -121,12 +121,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             }
-            case 26: {
-                HighlightViewHolder holder = (HighlightViewHolder) ((DispatchRunnable12) this.target).first;
-
-                holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-                return;
-            }
+            // Kind 26: built only by DispatchRunnable12 kind 16, which no construction in the build or the group passes;
+            // its row holder is declared nowhere; moved to TaskDispatcherCases.
             // The default branch (an IELTS speaking prep countdown tick) moved to TaskDispatcherCases: every kind the tree
             // builds (9, 12, 13, 16, 24) has its own case, and the Kotlin prep dialog runs its own tick.
         }

@@ -656,4 +656,16 @@ final class TaskDispatcherCases {
                 return;
         }
     }
+
+    // from TaskDispatcher.run: kind 26, built only by DispatchRunnable12 kind 16 (itself built only by ListViewAdapterCases)
+    public final void run() {
+        switch (this.taskId) {
+            case 26: {
+                HighlightViewHolder holder = (HighlightViewHolder) ((DispatchRunnable12) this.target).first;
+
+                holder.contentView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                return;
+            }
+        }
+    }
 }

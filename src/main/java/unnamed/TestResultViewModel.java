@@ -8,8 +8,8 @@ public final class TestResultViewModel extends WidgetTextHelper {
     public final Repository2 repository;
 
     public TestResultViewModel(Repository2 repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class TestResultViewModel extends WidgetTextHelper {
             }
             if (str != null) {
                 ApiResponseParser apiResponseParser = (ApiResponseParser) this.repository;
-                Single<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
+                Single<TestDetailResponse> singleD = apiResponseParser.api.getTest(str);
                 ResponseMapper responseMapper = new ResponseMapper(apiResponseParser, str, 13);
                 ResultMapper lambdaAdapter3 = new ResultMapper(responseMapper, 12);
                 return singleD.map(lambdaAdapter3);

@@ -73,7 +73,7 @@ public final class WordListObserver implements Observer {
                         }
                         posById.put(id, rank);
                     }
-                    ListSortUtils.sortWith(fresh, new KeyedComparator(posById, 8));
+                    CollectionsKt.sortWith(fresh, new KeyedComparator(posById, 8));
                     HashMap<String, SavedWordState> wordStates = state2.states;
                     for (Word w : fresh) {
                         SavedWordState s = wordStates.get(w.getId());

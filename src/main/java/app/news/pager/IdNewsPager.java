@@ -28,7 +28,7 @@ public class IdNewsPager extends RetrofitPagedSource<NewsV2, NewsResponse2> {
     protected void requestPage(int currentPage, int size) {
         // Only the page number is sent; the requested size is ignored, so page length is set by
         // the endpoint.
-        apiService.searchNewsByWord(section, currentPage)
+        api.searchNewsByWord(section, currentPage)
                 .enqueue(this);
     }
 
