@@ -36,7 +36,7 @@ public enum ApiCategory {
         private Lookup() {
         }
 
-        public Lookup(am2 marker) {
+        public Lookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -30,7 +30,7 @@ public enum ApiDirection {
 
     public static final class Companion {
 
-        public Companion(am2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -25,7 +25,7 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
     public final Object extra;
 
     @Override
-    public final void onClick8(View view) {
+    public final void onDebouncedClick(View view) {
         int i = this.type;
         Object obj = this.owner;
         Object obj2 = this.extra;
@@ -99,7 +99,7 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 // adapter step is skipped when there is no adapter.
                 VocabRepository.deleteWord(word, (VocabFolder) obj2);
                 EventBus.getDefault().post(new WordsSavedEvent());
-                MultiViewAdapter eVar = ((LearnedWordsFragment) ((FragmentRef) obj).target).adapter;
+                MultiViewAdapter eVar = ((LearnedWordsFragment) ((CallbackRouter) obj).target).adapter;
                 if (eVar != null) {
                     eVar.removeWordById(word.getId());
                     return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Implementers expose the ScopeContext for their coroutine scope.
+ * Implementers expose the context of their coroutine scope.
  */
 public interface CoroutineScopeOwner {
-   ScopeContext getCoroutineContext();
+   CoroutineContext getCoroutineContext();
 }

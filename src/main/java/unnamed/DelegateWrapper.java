@@ -96,7 +96,6 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
     public void onLeftClick() {
     }
 
-    @Override
     public void onCleared() {
         int i = this.kind;
     }

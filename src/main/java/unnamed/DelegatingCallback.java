@@ -35,7 +35,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
       try {
          fragment.getViewModel().refresh();
          fragment.refreshSession();
-         App.instance.runWithThrottle(new xl5(fragment, 0));
+         App.instance.runWithThrottle(fragment::updateMaintenanceBanner);
          View refreshLayout = ((MainContentBinding) fragment.getBinding()).refreshLayout;
          Intrinsics.checkNotNullExpressionValue(refreshLayout, "refreshLayout");
          // Posts a follow-up on the refresh layout after 1000 ms.

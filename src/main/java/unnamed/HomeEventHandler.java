@@ -157,7 +157,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.lastShownVersion;
             // The flag has three states. It is null when there is no state, true for a
             // HasWordsToReview with count above 0, and false for any other state.
-            ReviewFlags.hasDueWords = state == null ? null
+            HostFlags.greetingSeen = state == null ? null
                   : state instanceof HasWordsToReview ? Boolean.valueOf(((HasWordsToReview) state).count > 0) : Boolean.FALSE;
             HasWordsToReview dueState;
             if (state instanceof HasWordsToReview) {
@@ -167,10 +167,10 @@ public final class HomeEventHandler implements Function1 {
             }
 
 
-            // ReviewSync.refresh runs before the null check. Any exception, including a null
+            // The review owner refresh runs before the null check. Any exception, including a null
             // state, is printed and swallowed, and the pending word event then stays queued.
             try {
-               ReviewSync.refresh();
+               ReviewSyncManager.refreshOwner();
                Intrinsics.checkNotNull(state);
                HomeViewModel2 viewModel = fragment.getViewModel();
                MutableLiveData pending = viewModel.getPendingWordEvent();

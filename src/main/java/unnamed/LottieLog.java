@@ -1,27 +1,19 @@
 package unnamed;
 
-import android.util.Log;
-
-import java.util.HashSet;
+import com.airbnb.lottie.utils.LogcatLogger;
 
 public abstract class LottieLog {
-    public static final WarningLogger logger = new WarningLogger();
+    public static final LogcatLogger logger = new LogcatLogger();
 
     public static void init() {
         logger.getClass();
     }
 
     /**
-     * Each distinct message is logged once, because the set is static. Later calls with the same
-     * text are dropped.
+     * Each distinct message is logged once (tag LOTTIE), because the library logger keeps the
+     * messages it has logged. Later calls with the same text are dropped.
      */
     public static void warnOnce(String str) {
-        LottieLog.logger.getClass();
-        HashSet hashSet = WarningLogger.warnedMessages;
-        if (hashSet.contains(str)) {
-            return;
-        }
-        Log.w("LOTTIE", str, null);
-        hashSet.add(str);
+        LottieLog.logger.warning(str);
     }
 }

@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 import android.util.Pair;
 
-import com.applovin.impl.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,7 +137,8 @@ public abstract class SdkHelpers {
     }
 
     public static JSONArray getJsonArrayOrEmpty(String key, JSONObject json) {
-        return JsonUtils.getJSONArray(json, key, new JSONArray());
+        JSONArray array = json.optJSONArray(key);
+        return array != null ? array : new JSONArray();
     }
 
     public static void logError(String prefix, String message, String tag) {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Section {
     public final String title;
     public final List items;
     public final boolean looked;
-    public final UnaryInvoker source;
+    public final Function1 source;
 
-    public Section(String title, List items, boolean looked, UnaryInvoker source) {
+    public Section(String title, List items, boolean looked, Function1 source) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -23,7 +24,7 @@ public final class Section {
      * Flag bit 4 clear makes looked true. Flag bit 8 set replaces source with a new
      * ResultMapper2(16).
      */
-    public Section(String title, List items, SectionSource source, int i) {
+    public Section(String title, List items, Function1 source, int i) {
         this(title, items, (i & 4) == 0, (i & 8) != 0 ? new ResultMapper2(16) : source);
     }
 

@@ -38,22 +38,8 @@ public final class SelectionListener2 implements AdapterView.OnItemSelectedListe
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         switch (this.classId) {
-            case 0:
-                // -1 is not a valid position; list selection is shown again only for a real item.
-                if (i != -1) {
-                    ScrollableView scrollableView = ((MenuPopupBase) this.owner).dropDownList;
-                    if (scrollableView != null) {
-                        scrollableView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
-
-            case 1:
-                ((SearchView) this.owner).onItemSelected(i);
-                return;
-
+            // Kinds 0 and 1 (a list popup's and the search view's own selection handling, over AppCompat internals): no
+            // construction passes them (the tree builds kind 2 only); moved to SelectionListener2SdkCases.
             default:
                 SuggestionWebsiteFragment fragment = (SuggestionWebsiteFragment) this.owner;
                 // Replaces the list with the selected category's websites. The map must hold a

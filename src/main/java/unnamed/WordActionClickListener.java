@@ -37,10 +37,10 @@ public final class WordActionClickListener implements View.OnClickListener {
                 if (fragment.word != null) {
                     // Using the hint counts as a failure for this word before the question is
                     // refreshed.
-                    WritingQuizListener callback = fragment.callback;
+                    QuizSessionFragment callback = fragment.callback;
                     if (callback != null) {
-                        callback.reviewTracker.markFailed(fragment.word);
-                        callback.refreshQuestion(callback.currentPosition);
+                        callback.quizSession.markFailed(fragment.word);
+                        callback.updateProgress(callback.activeWords);
                     }
 
                     fragment.hintButton.setVisibility(View.GONE);
@@ -95,14 +95,14 @@ public final class WordActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 LearnEnglishHelpers.hideSoftKeyboard(fragment.getActivity());
-                WritingQuizListener listener = fragment.callback;
+                QuizSessionFragment listener = fragment.callback;
                 if (listener != null) {
                     Word word = fragment.word;
-                    WordReviewTracker tracker = listener.reviewTracker;
+                    QuizSession tracker = listener.quizSession;
                     // The tracker is updated before the listener hears of the failure.
                     tracker.markFailed(word);
-                    tracker.addToReview(word);
-                    listener.onWordFailed(word);
+                    tracker.decrementQuizLevel(word);
+                    listener.afterAnswer(word);
                 }
                 break;
             default:
