@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,9 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.ActionClickListener3;
-import unnamed.ActionListener;
 import unnamed.ActivityCallbackBinder;
-import unnamed.ActivityRunnable;
 import unnamed.MediaFetchTask;
 import unnamed.ActivityUtils;
 import unnamed.AdLoadTask;
@@ -52,7 +51,6 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
-import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
@@ -63,7 +61,6 @@ import app.feed.LatestVideoReset;
 import unnamed.AppServices;
 import unnamed.Line;
 import unnamed.LifecycleCallbacks;
-import unnamed.MediaSourceFactory;
 import unnamed.AdPlacement;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.PlayerHost;
@@ -71,7 +68,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import unnamed.Preconditions3;
 import unnamed.RepositoryViewModel21;
 import unnamed.SubscriptionHandler;
-import unnamed.SubtitlePlayListener;
 import unnamed.SwitchRunnable;
 import unnamed.AppConfig;
 import unnamed.TaskCallback;
@@ -79,6 +75,8 @@ import unnamed.TypedHolder;
 import unnamed.TypedHolder2;
 import unnamed.VideoCompleteDialog;
 import unnamed.VideoCompleteHost;
+import unnamed.VideoHelpSheet;
+import unnamed.VideoHighlightSheet;
 import unnamed.VideoPlayerClickListener;
 import unnamed.VideoPlayerPresenter;
 import unnamed.VideoPracticeTracker;
@@ -87,6 +85,8 @@ import unnamed.VideoStatsSheet;
 import unnamed.VideoTranslationController;
 import unnamed.ViewCallback;
 import unnamed.ViewStateHolder;
+import app.feature.VoidAction;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 import unnamed.WordsSavedHandler;
 import app.navigation.ActivityTransitions;
 import retrofit2.Call;
@@ -110,7 +110,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     public boolean autoPlayPending = true;
     public ArrayList<HighlightInfo> highlightStandards;
     public final Handler mainHandler = new Handler();
-    public final ActivityRunnable hideControlsRunnable = new ActivityRunnable(this, 1);
+    // Follows playback through the subtitle list while the video plays (see followSubtitle).
+    public final Runnable hideControlsRunnable = this::followSubtitle;
     public AdLoadTask subtitleHighlighter;
     public final TypedHolder lookupWords = new TypedHolder(19);
 
@@ -182,7 +183,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 // The feature check reports through the callback. Only a grant already written
                 // into the array when onFeatureClick returns keeps highlighting on.
                 boolean[] granted = {false};
-                AppServices.getInstance().onFeatureClick("videoHighlight", null, new MediaSourceFactory(14),
+                VoidAction onBlocked = () -> { };
+                AppServices.getInstance().onFeatureClick("videoHighlight", null, onBlocked,
                         () -> granted[0] = true);
                 if (!granted[0]) {
                     info = null;
@@ -230,7 +232,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         syncSubImage = findViewById(R.id.sync_sub);
 
         findViewById(R.id.ctrl_loop).setOnClickListener(new VideoPlayerClickListener(this, 1));
-        findViewById(R.id.ctrl_help).setOnClickListener(new ActionListener(this, 0));
+        findViewById(R.id.ctrl_help).setOnClickListener(v -> VideoHelpSheet.showVideoHelp(this, 0));
         findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_trans).setOnClickListener(new VideoPlayerClickListener(this, 2));
         findViewById(R.id.ctrl_prev).setOnClickListener(new VideoPlayerClickListener(this, 3));
@@ -239,7 +241,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         findViewById(R.id.ctrl_sync).setOnClickListener(new VideoPlayerClickListener(this, 4));
 
         findViewById(R.id.ctrl_highlight).setSelected(highlightInfo != null);
-        findViewById(R.id.ctrl_highlight).setOnClickListener(new ActionListener(this, 1));
+        findViewById(R.id.ctrl_highlight).setOnClickListener(v -> openHighlightSheet());
 
         playbackController = new ViewStateHolder(this, new ViewCallback(this, 1), "watch", new SwitchRunnable(this, 2));
         playbackController.showLoading();
@@ -429,7 +431,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
                 subtitleContainer.addView(rowView);
                 final int subIndex = i;
                 transText.setOnClickListener(new ActionClickListener3(this, subItem, subIndex));
-                subPlay.setOnClickListener(new SubtitlePlayListener(this, startTime, subItem, subIndex));
+                subPlay.setOnClickListener(v -> playSubtitle(startTime, subIndex));
             }
 
             ArrayList<Line> viewModels = new ArrayList<>();
@@ -558,7 +560,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
 
     @Override
     public final void onVideoLoadedFraction(YouTubePlayer play, float loadedFraction) {
-        AwaitHelper.pauseView(youTubePlayerView);
+        youTubePlayerView.setVisibility(View.VISIBLE);
     }
 
 
@@ -607,7 +609,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     public final void onStateChange(YouTubePlayer play, PlayerConstants.PlayerState state) {
         playerState = state;
         if (state == PlayerConstants.PlayerState.PLAYING) {
-            AwaitHelper.pauseView(youTubePlayerView);
+            youTubePlayerView.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.GONE);
             // Remove before posting so only one hide is pending, 400 ms after the latest switch to
             // playing.
@@ -733,5 +735,71 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     public static final int defaultIndex = 0;
+
+    /** The highlight sheet (standards and on/off switch); one at a time, not while state is saved. */
+    public final void openHighlightSheet() {
+        if (getSupportFragmentManager().isStateSaved() || isFinishing()
+                || getSupportFragmentManager().findFragmentByTag("video_highlight_sheet") != null) {
+            return;
+        }
+        new VideoHighlightSheet().show(getSupportFragmentManager(), "video_highlight_sheet");
+    }
+
+    /**
+     * A row's play button: on the playing row it pauses; otherwise playback jumps to the line's
+     * start (seconds) and plays, and the row becomes the current one.
+     */
+    public final void playSubtitle(float startTime, int subIndex) {
+        if (isFinishingOrDestroyed() || !isPlayerReady()) {
+            return;
+        }
+        if (subIndex == currentSubIndex && isPlaying()) {
+            playerHandle.pause();
+            return;
+        }
+        markCurrentSubtitle(subIndex);
+        playerHandle.seekTo(startTime);
+        playerHandle.play();
+    }
+
+    /**
+     * Runs while the video plays (posted 400 ms after it starts, removed on pause, end and
+     * destroy): the line at the playback position becomes current, or, with loop on, playback
+     * goes back to the current line's start once it is over. Checks again every 200 ms.
+     */
+    public final void followSubtitle() {
+        if (subtitles == null || subtitleContainer == null || isFinishingOrDestroyed() || !isPlayerReady()) {
+            return;
+        }
+        // currentSecond is in milliseconds.
+        float position = currentSecond / 1000.0F;
+        if (isSyncMode && currentSubtitle != null
+                && position >= currentSubtitle.getStart() + currentSubtitle.getDuration()) {
+            playerHandle.seekTo(currentSubtitle.getStart());
+        } else {
+            int index = ActivityVideoTypeWordGame.findSubtitleIndex(position, subtitles);
+            if (index != currentSubIndex && index >= 0) {
+                markCurrentSubtitle(index);
+            }
+        }
+        if (isPlaying()) {
+            mainHandler.postDelayed(hideControlsRunnable, 200);
+        }
+    }
+
+    /** Marks row index as the current line (the previous one unmarked) and, with sync on, scrolls to it. */
+    public final void markCurrentSubtitle(int index) {
+        if (currentSubIndex != -1 && currentSubIndex != index) {
+            updateSubtitleItem(subtitleContainer.getChildAt(currentSubIndex), false);
+        }
+        currentSubIndex = index;
+        currentSubtitle = subtitles.get(index);
+        View row = subtitleContainer.getChildAt(index);
+        updateSubtitleItem(row, true);
+        ScrollView scroll = findViewById(R.id.scrv_subs_wrap);
+        if (syncEnabled && row != null && scroll != null) {
+            scroll.smoothScrollTo(0, Math.max(0, row.getTop()));
+        }
+    }
 
 }

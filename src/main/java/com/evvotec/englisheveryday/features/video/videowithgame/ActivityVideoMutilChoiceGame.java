@@ -44,7 +44,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ActionCallback;
 import unnamed.ActionRunnable5;
 import unnamed.ActivityCallbackBinder;
 import unnamed.AdPlacement;
@@ -57,18 +56,15 @@ import unnamed.AndroidUtils;
 import app.feature.UpgradeProHelper;
 import unnamed.AppPreferences;
 import unnamed.TutorSessionState2;
-import unnamed.AwaitHelper;
 import app.pager.ViewBindings;
 import unnamed.BackPressHandler;
 import unnamed.CheckedListener;
 import unnamed.CommonUtils;
-import unnamed.ControlClickListener;
 import unnamed.DelegatingCallback;
 import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import app.feed.LatestVideoReset;
 import unnamed.GameState;
-import unnamed.GameSubtitleTask;
 import unnamed.ApiClients;
 import unnamed.MediaFetchTask;
 import unnamed.LifecycleCallbacks;
@@ -81,7 +77,10 @@ import unnamed.RoomRequestLauncher;
 import unnamed.SelectWordListener;
 import unnamed.AppConfig;
 import unnamed.TaskCallback;
-import unnamed.ToolbarClickListener;
+import unnamed.EventSink2;
+import unnamed.VideoHelpSheet;
+import unnamed.VideoReportSheet;
+import android.widget.ScrollView;
 import unnamed.TypedHolder;
 import unnamed.VideoCompleteDialog;
 import unnamed.VideoCompleteHost;
@@ -169,7 +168,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
 
     public final Handler mainHandler = new Handler();
 
-    public final GameSubtitleTask hideControlsRunnable = new GameSubtitleTask(this, 1);
+    // Follows playback through the subtitle list while the video plays (see followSubtitle).
+    public final Runnable hideControlsRunnable = this::followSubtitle;
 
     public int level = 1;
 
@@ -536,7 +536,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         bilingualRemaining = findViewById(R.id.video_bilingual_remaining);
         bilingualSwitch.setOnCheckedChangeListener(new CheckedListener(this, 1));
         findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
-        findViewById(R.id.btn_trans).setOnClickListener(new ControlClickListener(this, 0));
+        findViewById(R.id.btn_trans).setOnClickListener(v -> openQuickSearch());
         findViewById(R.id.btn_restart).setOnClickListener(v -> restartVideo());
         // Repeat plays the current line again from its start.
         repeatButton.setOnClickListener(v -> {
@@ -545,10 +545,17 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 player.play();
             }
         });
-        skipButton.setOnClickListener(new ControlClickListener(this, 3));
+        skipButton.setOnClickListener(v -> {
+            int subtitleIndex = findWordSubtitleIndex();
+            if (subtitleIndex >= 0) {
+                checkAnswer(v, "[tdt_skip]", subtitleIndex);
+            }
+        });
         statisticButton.setOnClickListener(v -> openStatistics());
-        reportButton.setOnClickListener(new ToolbarClickListener(this, 0));
-        helpButton.setOnClickListener(new ToolbarClickListener(this, 1));
+        reportButton.setOnClickListener(v -> VideoReportSheet.Companion.show(this, videoId, "multiple_choice",
+                currentSubtitle != null ? currentSubtitle.getContent() : null,
+                currentSubtitle != null ? AndroidUtils.formatTime((long) (currentSubtitle.getStart() * 1000)) : null));
+        helpButton.setOnClickListener(v -> VideoHelpSheet.showVideoHelp(this, 1));
         suggestLayout = findViewById(R.id.suggest_layout);
         toolsLayout = findViewById(R.id.tools);
         if (!TextUtils.isEmpty(AppConfig.initRemoteConfig().getFullAdReadThreshold())) {
@@ -709,7 +716,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 correctWords.add((SubtitleHiddenWord) remainingWords.get(0));
             }
             remainingWords.remove(0);
-            mainHandler.post(new ActionCallback(this, 1));
+            mainHandler.post(this::onFinished);
             Subtitle subtitleObj = (Subtitle) subtitleItems.get(subtitleIndex);
             if (subtitleObj != null && subtitleObj.getHiddenWords() != null) {
                 // This rebuilds the line's markup. Words still queued or already open become
@@ -836,7 +843,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             return;
         }
         if (state == PlayerConstants.PlayerState.PLAYING) {
-            AwaitHelper.stopPlayback(this.youtubePlayerView);
+            this.youtubePlayerView.setVisibility(View.VISIBLE);
             this.loadingView.setVisibility(View.GONE);
             this.currentPositionMs = 0;
             this.mainHandler.removeCallbacks(this.hideControlsRunnable);
@@ -980,6 +987,79 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
 
     @Override
     public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
-        AwaitHelper.stopPlayback(this.youtubePlayerView);
+        this.youtubePlayerView.setVisibility(View.VISIBLE);
+    }
+
+    /** The subtitle row holding the queued word (the head of remainingWords), or -1. */
+    public final int findWordSubtitleIndex() {
+        if (remainingWords != null && !remainingWords.isEmpty() && subtitleItems != null) {
+            Object word = remainingWords.get(0);
+            for (int i = 0; i < subtitleItems.size(); i++) {
+                List hiddenWords = ((Subtitle) subtitleItems.get(i)).getHiddenWords();
+                if (hiddenWords != null && hiddenWords.contains(word)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The floating dictionary button: pauses a playing video (keeping the line in resumeIndex) and
+     * opens the quick search; a searched word opens in the dictionary panel, and closing the
+     * search resumes what was playing.
+     */
+    public final void openQuickSearch() {
+        if (isActivityGone()) {
+            return;
+        }
+        if (isPlayerReady()) {
+            autoResume = isPlaying();
+            if (autoResume) {
+                player.pause();
+                resumeIndex = currentIndex;
+            }
+        }
+        ActivityUtils.showQuickSearchDialog(this, new EventSink2() {
+            @Override
+            public void onDismiss() {
+                if (isPlayerReady() && !isActivityGone() && autoResume) {
+                    player.play();
+                }
+            }
+
+            @Override
+            public void onError3(String word) {
+                showDictionary(ActivityVideoMutilChoiceGame.this, word, "");
+            }
+        });
+    }
+
+    /**
+     * Runs while the video plays (posted 400 ms after it starts, removed on pause and destroy):
+     * the line at the playback position becomes the current row and is scrolled into view.
+     * Checks again every 200 ms.
+     */
+    public final void followSubtitle() {
+        if (subtitleItems == null || subtitleContainer == null || isActivityGone() || !isPlayerReady()) {
+            return;
+        }
+        // currentPositionMs is in milliseconds.
+        int index = ActivityVideoTypeWordGame.findSubtitleIndex(currentPositionMs / 1000.0F, subtitleItems);
+        if (index >= 0 && index != currentIndex && index < subtitleContainer.getChildCount()) {
+            if (currentIndex != -1 && currentIndex < subtitleContainer.getChildCount()) {
+                updateSubtitleRow((RelativeLayout) subtitleContainer.getChildAt(currentIndex), false);
+            }
+            currentIndex = index;
+            View row = subtitleContainer.getChildAt(index);
+            updateSubtitleRow((RelativeLayout) row, true);
+            ScrollView scroll = findViewById(R.id.scrv_subs_wrap);
+            if (scroll != null) {
+                scroll.smoothScrollTo(0, Math.max(0, row.getTop()));
+            }
+        }
+        if (isPlaying()) {
+            mainHandler.postDelayed(hideControlsRunnable, 200);
+        }
     }
 }

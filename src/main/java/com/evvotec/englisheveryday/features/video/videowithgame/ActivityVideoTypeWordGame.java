@@ -80,12 +80,14 @@ import unnamed.ActionRunnable4;
 import unnamed.AdsGate;
 import unnamed.WordsSavedHandler;
 import unnamed.DelegatingCallback2;
-import unnamed.ActionClickListener;
+import unnamed.EventSink2;
+import unnamed.VideoHelpSheet;
+import unnamed.VideoReportSheet;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.ViewStateHolder;
-import app.navigation.ActivityTransitions;
 import unnamed.EditorActionDispatcher;
 import unnamed.ActionRunnable5;
-import unnamed.ActionRunnable;
 import unnamed.ApiClients;
 import unnamed.MediaFetchTask;
 import unnamed.CommonUtils;
@@ -123,7 +125,8 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public final Handler mainHandler = new Handler();
     public final VideoPracticeTracker typingTracker = new VideoPracticeTracker("writing");
     public final Handler delayHandler = new Handler();
-    public final ActionRunnable nextWordRunnable = new ActionRunnable(this, 1);
+    // Follows playback through the subtitle list while the video plays (see followSubtitle).
+    public final Runnable nextWordRunnable = this::followSubtitle;
     public int level = 1;
     public final TypedHolder hiddenWordStore = new TypedHolder(19);
     public final AdRequestHolder2 wordCache = new AdRequestHolder2();
@@ -246,7 +249,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         loadingView = findViewById(com.new4english.learnenglish.R.id.loading_view);
         findViewById(com.new4english.learnenglish.R.id.btn_trans)
                 .setVisibility(AppPreferences.getInstance().isFloatDictEnabled()?View.VISIBLE:View.GONE);
-        findViewById(com.new4english.learnenglish.R.id.btn_trans).setOnClickListener(new NavClickListener(this, 3));
+        findViewById(com.new4english.learnenglish.R.id.btn_trans).setOnClickListener(v -> openQuickSearch());
         subtitleStyler = new VideoTranslationController(this, videoId, "writing", this);
         viewTracker = new WordsSavedHandler(this);
         typingTracker.stats = new ObjectHolder(this, 6);
@@ -288,7 +291,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         View root = getWindow().getDecorView();
         // Taps outside the tools hide the keyboard only while the answer field has focus.
         root.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> touchCaptureEnabled = newFocus == answerInput);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(root, 0, this));
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> onRootLayout(root));
 
         ((ScrollView) findViewById(R.id.scrv_subs_wrap))
                 .addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
@@ -309,8 +312,10 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
             }
         });
         statisticButton.setOnClickListener(v -> openStatistics());
-        reportButton.setOnClickListener(new ActionClickListener(this, 1));
-        helpButton.setOnClickListener(new ActionClickListener(this, 2));
+        reportButton.setOnClickListener(v -> VideoReportSheet.Companion.show(this, videoId, "writing",
+                currentSubtitle != null ? currentSubtitle.getContent() : null,
+                currentSubtitle != null ? AndroidUtils.formatTime((long) (currentSubtitle.getStart() * 1000)) : null));
+        helpButton.setOnClickListener(v -> VideoHelpSheet.showVideoHelp(this, 2));
 
         suggestLayout = findViewById(R.id.suggest_layout);
         toolsLayout = findViewById(com.new4english.learnenglish.R.id.tools);
@@ -873,7 +878,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         playerState = status;
         // The next-word check is rescheduled 400 ms after PLAYING, so only one is ever queued.
         if (status == PlayerConstants.PlayerState.PLAYING) {
-            ActivityTransitions.hideView(youTubePlayerView);
+            youTubePlayerView.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.GONE);
             lastPlayTime = 0;
             delayHandler.removeCallbacks(nextWordRunnable);
@@ -1033,7 +1038,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
 
     @Override
     public final void onVideoLoadedFraction(YouTubePlayer callback, float loadedFraction) {
-        ActivityTransitions.hideView(youTubePlayerView);
+        youTubePlayerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1240,5 +1245,74 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 + correctWords.size()
                 + " \u00b7 " + getString(com.new4english.learnenglish.R.string.video_skip_label)
                 + ": " + skippedWords.size();
+    }
+
+    /**
+     * The window's layout pass: once the keyboard the answer field opened is gone (closed with
+     * back, say), the field gives up its focus.
+     */
+    public final void onRootLayout(View root) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(root);
+        if (keyboardOpen && insets != null && !insets.isVisible(WindowInsetsCompat.Type.ime())) {
+            keyboardOpen = false;
+            if (answerInput != null) {
+                answerInput.clearFocus();
+            }
+        }
+    }
+
+    /**
+     * The floating dictionary button: pauses a playing video (keeping the line in resumeIndex) and
+     * opens the quick search; a searched word opens in the dictionary panel, and closing the
+     * search resumes what was playing.
+     */
+    public final void openQuickSearch() {
+        if (isScreenGone()) {
+            return;
+        }
+        if (isPlayerReady()) {
+            autoResume = isPlayingState();
+            if (autoResume) {
+                player.pause();
+                resumeIndex = currentSubIndex;
+            }
+        }
+        ActivityUtils.showQuickSearchDialog(this, new EventSink2() {
+            @Override
+            public void onDismiss() {
+                if (isPlayerReady() && !isScreenGone() && autoResume) {
+                    player.play();
+                }
+            }
+
+            @Override
+            public void onError3(String word) {
+                applyWordProgress(ActivityVideoTypeWordGame.this, word, "");
+            }
+        });
+    }
+
+    /**
+     * Runs while the video plays (posted 400 ms after it starts, removed on pause and when a word
+     * is asked): the line at the playback position becomes the current row and is scrolled into
+     * view. Checks again every 200 ms.
+     */
+    public final void followSubtitle() {
+        if (subtitleList == null || subtitleContainer == null || isScreenGone() || !isPlayerReady()) {
+            return;
+        }
+        // lastPlayTime is in milliseconds.
+        int index = findSubtitleIndex(lastPlayTime / 1000f, subtitleList);
+        if (index >= 0 && index != currentSubIndex && index < subtitleContainer.getChildCount()) {
+            if (currentSubIndex != -1 && currentSubIndex < subtitleContainer.getChildCount()) {
+                setSubtitleRowPlaying(this, (RelativeLayout) subtitleContainer.getChildAt(currentSubIndex), false);
+            }
+            currentSubIndex = index;
+            setSubtitleRowPlaying(this, (RelativeLayout) subtitleContainer.getChildAt(index), true);
+            scrollToSubtitle(index);
+        }
+        if (isPlayingState()) {
+            delayHandler.postDelayed(nextWordRunnable, 200);
+        }
     }
 }
