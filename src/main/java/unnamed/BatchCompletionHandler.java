@@ -27,23 +27,10 @@ public final class BatchCompletionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BatchCompletionHandlerCases.
+            // The default (mode 1, a question of unknown type: retry or skip the word): built only by FlowStepHandler, which
+            // nothing constructs (the controller's askNextWord/showQuestion took its place), and it calls controller members
+            // (postMessage, recordAttempt) that no file declares; moved to BatchCompletionHandlerCases.
             default:
-                Function0 done = (Function0) obj;
-                Intrinsics.checkNotNullParameter(done, "done");
-                VocabPracticeController controller = this.owner;
-                controller.removeHint(this.key);
-                // Completions 1 and 2 record an attempt. Completion 3 resets the count to 0 and
-                // calls onNextPressed.
-                int count = controller.sessionCount + 1;
-                controller.sessionCount = count;
-                if (count > 2) {
-                    controller.sessionCount = 0;
-                    controller.onNextPressed();
-                } else {
-                    controller.recordAttempt(controller.postMessage(0.0d), this.pendingItems);
-                }
-                // done runs after either branch.
-                done.invoke();
                 break;
         }
         return Unit.INSTANCE;

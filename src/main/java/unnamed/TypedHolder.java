@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
@@ -155,7 +157,7 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
                 }
                 break;
             default:
-                final TestAttemptViewModel practiceSession = ((VocabPracticeActivity) this.primary).session;
+                final VocabPracticeController practiceSession = ((VocabPracticeActivity) this.primary).session;
                 if (practiceSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
@@ -238,7 +240,6 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         tertiary.addView(menu, layoutParams);
     }
 
-    @Override
     public void lookupDefinition(final ShortDictSearchResult shortDictSearchResult) {
         String mean = null;
         // Only the first definition of the first meaning is used. Any missing or empty step, or an
@@ -254,8 +255,8 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         final String s = (String) this.tertiary;
         Intrinsics.checkNotNullParameter(s, "word");
         Intrinsics.checkNotNullParameter(mean, "mean");
-        final Completable task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.io());
-        final ErrorConsumer errorConsumer = new ErrorConsumer(22);
+        final Completable task = updateMeanUseCase.repository.saveMeaning(s, mean).observeOn(Schedulers.io());
+        final Action errorConsumer = Functions.EMPTY_ACTION;
         final MultiPurposeListener completeListener = new MultiPurposeListener(1);
         final CallbackCompletableObserver callback = new CallbackCompletableObserver(completeListener, errorConsumer);
         task.subscribe(callback);

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.core.content.ContextCompat
-import kotlin.text.StringsKt
 
 import android.os.Bundle
 import android.text.Editable
@@ -34,8 +33,8 @@ class VideoReportSheet : VideoSheetBase() {
         savedInstanceState: Bundle?
     ): View? {
         val sheet = createSheetView(inflater, container, getString(R.string.video_report_title), null)
-        val body = inflater.inflate(R.layout.sheet_video_report_body, VideoSheetBase.sheetBody(sheet), false)
-        VideoSheetBase.sheetBody(sheet).addView(body)
+        val body = inflater.inflate(R.layout.sheet_video_report_body, findSheetBody(sheet), false)
+        findSheetBody(sheet).addView(body)
         return sheet
     }
 
@@ -48,7 +47,7 @@ class VideoReportSheet : VideoSheetBase() {
         val time = args.getString("time").orEmpty()
 
         view.findViewById<View>(R.id.report_sub_box)
-            .setVisibility(if (StringsKt.isBlank(sentence)) View.GONE else View.VISIBLE)
+            .setVisibility(if (sentence.isBlank()) View.GONE else View.VISIBLE)
         view.findViewById<TextView>(R.id.report_sub_header)
             .setText(getString(R.string.video_report_current_sub, time))
         view.findViewById<TextView>(R.id.report_sub_text)
@@ -76,8 +75,8 @@ class VideoReportSheet : VideoSheetBase() {
                         val tv = typesFlex.getChildAt(i) as TextView
                         val active = tv === v
                         tv.setTextColor(
-                            if (active) AppUtils4.getCachedColor(R.color.white, tv.getContext())
-                            else AppUtils4.getCachedColor(R.color.text_secondary, tv.getContext())
+                            if (active) ContextCompat.getColor(tv.getContext(), R.color.white)
+                            else ContextCompat.getColor(tv.getContext(), R.color.text_secondary)
                         )
                         tv.setBackgroundResource(
                             if (active) R.drawable.bg_video_chip_active else R.drawable.bg_video_chip
@@ -141,7 +140,7 @@ class VideoReportSheet : VideoSheetBase() {
         ) {
             val fm: FragmentManager = activity.getSupportFragmentManager()
             // The sheet is not shown while the activity is finishing.
-            if (fm.T() || activity.isFinishing()) return
+            if (fm.isStateSaved() || activity.isFinishing()) return
             // The tag check stops repeated taps from stacking a second sheet.
             if (fm.findFragmentByTag("video_report_sheet") != null) return
             val sheet = VideoReportSheet()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.streak.DurationPickerDialog;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.reactivex.rxjava3.core.Single;
@@ -101,17 +103,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((ExercisePackDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 3:
-                StreakInfoCallback streakInfoCallback = ((StreakInfoView) this.target).callback;
-                if (streakInfoCallback != null) {
-                    // Assumes the callback is always a StreakCallbackImpl. Any other
-                    // implementation throws here.
-                    StreakCallbackImpl streakCallback = (StreakCallbackImpl) streakInfoCallback;
+                StreakInfoCallback streakCallback = ((StreakInfoView) this.target).callback;
+                if (streakCallback != null) {
                     Analytics4.logAnalyticsEvent("streak_goal_edit_click");
-                    StreakGoalDialog streakGoalDialog = new StreakGoalDialog();
-                    streakGoalDialog.setArguments(new Bundle());
-                    streakGoalDialog.onGoalSet = new StreakGoalListener(streakCallback, 29);
-                    // The host must be a StreakInfoDialogFragment, or this cast throws.
-                    streakGoalDialog.show(((StreakInfoDialogFragment) streakCallback.host).getParentFragmentManager(), "settingStreakDialogFragment");
+                    // The goal editor is the duration picker, as app.streak.StreakInfoDialog opens
+                    // it (same tag); a confirmed goal redraws the streak view.
+                    DurationPickerDialog streakGoalDialog = DurationPickerDialog.newInstance();
+                    streakGoalDialog.setOnDurationSelectedListener(sec -> streakCallback.view.refresh());
+                    streakGoalDialog.show(streakCallback.host.getParentFragmentManager(), "settingStreakDialogFragment");
                 }
                 return;
             case 4:

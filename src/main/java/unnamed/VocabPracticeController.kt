@@ -410,6 +410,22 @@ class VocabPracticeController(
     }
 
     /** Runs the retry left by the quota popup once an ad or an upgrade has been granted. */
+    /**
+     * A watched rewarded ad ([rewardId] names it; [retryCount] is 0 from the ad's callback): the
+     * server records the reward, then the action the quota stopped resumes, as after an upgrade;
+     * a refused claim shows its failure popup again.
+     */
+    fun grantReward(retryCount: Int, rewardId: String) {
+        val body = JsonObject()
+        body.addProperty("rewardId", rewardId)
+        disposables.add(
+            repository.requestAdReward(body)
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .subscribe({ resumeAfterAd() }, { error -> handleFailure(error, pendingRetry) }),
+        )
+    }
+
     fun resumeAfterAd() {
         failureState = null
         pendingPopup = null
