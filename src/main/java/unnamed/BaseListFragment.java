@@ -278,7 +278,12 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         this.refreshLayout = view.findViewById(R.id.refresh_layout);
         if (this.refreshLayout != null) {
             this.refreshLayout.setColorSchemeResources(new int[] { R.color.colorAccent });
-            this.refreshLayout.setOnRefreshListener(new TranslateHolder(this, 11));
+            // Pull to refresh starts the list over: a new loader from its first page.
+            this.refreshLayout.setOnRefreshListener(() -> {
+                if (this.presenter != null) {
+                    ((ListDataPresenter) this.presenter).reset();
+                }
+            });
         }
     }
 }

@@ -13,12 +13,12 @@ public abstract class CreationExtras {
     public final LinkedHashMap extras = new LinkedHashMap();
 
     /**
-     * Returns the value for the given {@link ExtraKey}.
+     * Returns the value for the given key (lifecycle's CreationExtras.Key).
      *
      * @param key the key to retrieve the value by.
      * @return the value for the given key.
      */
-    public abstract Object get(ExtraKey key);
+    public abstract Object get(androidx.lifecycle.viewmodel.CreationExtras.Key key);
 
     @Override
     public final boolean equals(Object o) {

@@ -108,7 +108,7 @@ public final class JsonFieldReader {
                 checkPattern(pattern, (String) it.next(), key);
             }
         }
-        return CollectionUtils.D0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final void checkPattern(kotlin.text.Regex formatterSpec, String str, String str2) {

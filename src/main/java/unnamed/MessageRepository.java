@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Storage for MessageRequest entries: bulk add and update, listing all or only pending ones,
+ * Storage for PlacementServe entries: bulk add and update, listing all or only pending ones,
  * single insert, and removal by message UID.
  */
 public interface MessageRepository {
@@ -17,7 +17,7 @@ public interface MessageRepository {
 
     public List getPending();
 
-    public void insert(MessageRequest message);
+    public void insert(PlacementServe message);
 
     public void removeById(String messageUID);
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import repository.ChemStoryRepository;
 
 public final class RepositoryAction extends WidgetTextHelper {
     public final ChemStoryRepository repository;
 
     public RepositoryAction(ChemStoryRepository repository) {
-        ParameterChecks.requireNonNullParam(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

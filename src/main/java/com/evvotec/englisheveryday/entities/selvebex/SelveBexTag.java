@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The tag of a vocab pack section: its id (the tab key, e.g. "daily_vocab_collection") and the
- * name shown on its tab and chip. The parcel carries id first and then name.
+ * name shown on its tab and chip, and whether it can be expanded. The parcel carries id, name, expandable.
  */
 public class SelveBexTag implements Parcelable {
 
@@ -17,9 +17,14 @@ public class SelveBexTag implements Parcelable {
     @SerializedName("name")
     private String name;
 
+    // Whether the section has more packs than its row shows (its "more" button opens the folder).
+    @SerializedName("expandable")
+    private boolean expandable;
+
     public SelveBexTag(Parcel in) {
         id = in.readString();
         name = in.readString();
+        expandable = in.readByte() != 0;
     }
 
     public static final Creator<SelveBexTag> CREATOR = new Creator<SelveBexTag>() {
@@ -42,6 +47,10 @@ public class SelveBexTag implements Parcelable {
         return name;
     }
 
+    public boolean isExpandable() {
+        return expandable;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -51,5 +60,6 @@ public class SelveBexTag implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(name);
+        dest.writeByte((byte) (expandable ? 1 : 0));
     }
 }
