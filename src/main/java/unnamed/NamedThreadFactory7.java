@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.applovin.impl.communicator.MessagingServiceImpl;
-
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -17,9 +15,7 @@ public final class NamedThreadFactory7 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         switch (kind) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to NamedThreadFactory7Cases.
-            case 1:
-                return MessagingServiceImpl.e(r);
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to NamedThreadFactory7Cases.
             case 2:
                 Thread t1 = new Thread(r, "noti-orch-push");
                 t1.setDaemon(true);

@@ -65,7 +65,7 @@ public abstract class NotificationRouter {
             // sync below.
             int receivedVersion = 0;
             if (receivedVersionStr != null) {
-                Integer parsed = LongParser.parseIntOrNull(receivedVersionStr);
+                Integer parsed = StringsKt.toIntOrNull(receivedVersionStr);
                 if (parsed != null) {
                     receivedVersion = parsed.intValue();
                 } else {
@@ -141,8 +141,8 @@ public abstract class NotificationRouter {
                     }
                     // The set drops duplicate slot ids before dismissal.
                     Set blocklist = CollectionsKt.toSet(slotIds);
-                    NotiOrchStore.updateHeldSlots(new DismissSlots(1, blocklist));
-                    HiltKeyGroupB17.clearDismissed(context);
+                    NotiOrchStore.updateHeldSlots(new OwnerFilter(2, blocklist));
+                    NotiOrchAlarms.scheduleHeldSlots(context);
                     for (HeldSlot heldSlot : held) {
                         NotiOrchScheduler.enqueueEvent(
                                 heldSlot.getSlotId(), "dismissed", "priority_received",
@@ -229,7 +229,7 @@ public abstract class NotificationRouter {
         // A link without a query part yields null.
         if (value == null) return null;
 
-        Iterator iterator = StringsKt.split(queryPart, new char[]{'&'}, 6).iterator();
+        Iterator iterator = StringsKt.split(queryPart, new char[]{'&'}, false, 0).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 result = null;

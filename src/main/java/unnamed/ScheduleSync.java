@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Equality, hash and text depend only on version. The superclass is always built with 0.
+ * Equality, hash and text depend only on version.
  */
-public final class ScheduleSync extends SyncRequest {
+public final class ScheduleSync extends NotiLane {
     public final int version;
 
     public ScheduleSync(int i) {
-        super(0);
         this.version = i;
     }
 

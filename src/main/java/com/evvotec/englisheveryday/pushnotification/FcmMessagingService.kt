@@ -20,9 +20,9 @@ import java.net.URL
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.FcmTokenUploader
+import unnamed.AppNotificationStyle
 import unnamed.NotificationRouter
 import unnamed.SharedUtils
-import unnamed.applyAgeMeta
 
 @AndroidEntryPoint
 class FcmMessagingService : FirebaseMessagingService() {
@@ -36,9 +36,9 @@ class FcmMessagingService : FirebaseMessagingService() {
         // A true result means the router consumed the message. No notification is built and no
         // subscription event is posted.
         if (NotificationRouter.handleNotification(
-                ctx = ctx,
-                data = message.data,
-                nowMs = System.currentTimeMillis()
+                ctx,
+                message.data,
+                System.currentTimeMillis()
             )
         ) {
             return
@@ -69,7 +69,7 @@ class FcmMessagingService : FirebaseMessagingService() {
 
         val channelId = ctx.getString(R.string.fcm_default_channel_id)
         val builder = NotificationCompat.Builder(ctx, channelId)
-            .apply { applyAgeMeta(ctx) }
+            .apply { AppNotificationStyle.applyDefaults(this, ctx) }
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
