@@ -24,6 +24,13 @@ import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
 import com.evvotec.englisheveryday.widgets.FolderVocabSelectionView;
 import com.evvotec.englisheveryday.widgets.StoryPackContainerItemView;
 import com.evvotec.englisheveryday.widgets.home.NotificationHomeItemView;
+import com.evvotec.englisheveryday.entities.home.HomeMessagePackItem;
+import com.evvotec.englisheveryday.data_refactor.model.popup.RedirectParams;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceListener;
+import com.evvotec.englisheveryday.entities.ResourcePack;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import app.news.StoryPackAdapter;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,14 +194,22 @@ public final class NotificationAdapter extends StateFooterAdapter {
                                     // The int passed to each listener differs per action and is
                                     // the only thing separating the actions that share a listener
                                     // class.
-                                    notificationHomeItemView.actionButtonView.setOnClickListener(new NotificationActionListener(notificationHomeItemView, 1));
+                                    // update_app opens the app's own store page (NotificationActionListener kind 1, declared nowhere).
+                                    notificationHomeItemView.actionButtonView.setOnClickListener(v -> {
+                                        Analytics4.logName(notificationHomeItemView.subtitle);
+                                        Analytics4.openPlayStore(notificationHomeItemView.getContext(), notificationHomeItemView.getContext().getPackageName());
+                                    });
                                 } else if (notificationHomeItemView.subtitle.equals("open_facebook")) {
                                     if (TextUtils.isEmpty(homeNotificationItem.getActionText())) {
                                         notificationHomeItemView.actionButtonView.setText(R.string.action_open_fb);
                                     } else {
                                         notificationHomeItemView.actionButtonView.setText(homeNotificationItem.getActionText());
                                     }
-                                    notificationHomeItemView.actionButtonView.setOnClickListener(new NotificationActionListener(notificationHomeItemView, 2));
+                                    // open_facebook opens the app's page, as the home banners' open_facebook does (kind 2, declared nowhere).
+                                    notificationHomeItemView.actionButtonView.setOnClickListener(v -> {
+                                        Analytics4.logName(notificationHomeItemView.subtitle);
+                                        Analytics4.openFacebookPage(notificationHomeItemView.getContext(), "YOUR_FACEBOOK_PAGE_ID");
+                                    });
                                 } else if (notificationHomeItemView.subtitle.equals("open_page_facebook")) {
                                     // This action uses actionText directly, with no default
                                     // string.
@@ -226,7 +241,20 @@ public final class NotificationAdapter extends StateFooterAdapter {
                                         } else {
                                             notificationHomeItemView.actionButtonView.setText(homeNotificationItem.getActionText());
                                         }
-                                        notificationHomeItemView.actionButtonView.setOnClickListener(new OpenScreenListener(notificationHomeItemView, homeNotificationItem, screenSrc));
+                                        // OpenScreenListener (declared nowhere): the screen link goes to the host, as the home banners' open_screen.
+                                        notificationHomeItemView.actionButtonView.setOnClickListener(v -> {
+                                            Analytics4.logName(notificationHomeItemView.subtitle);
+                                            HomeMessagePackItem.ScreenParams sp = homeNotificationItem.getScreenParams();
+                                            DeepLinkParams deepLinkParams = new DeepLinkParams(screenSrc, sp != null
+                                                    ? new RedirectParams(sp.id, sp.name, sp.thumb, sp.word, sp.mode) : null);
+                                            Context ctx = notificationHomeItemView.getContext();
+                                            while (ctx instanceof ContextWrapper && !(ctx instanceof HostActivity)) {
+                                                ctx = ((ContextWrapper) ctx).getBaseContext();
+                                            }
+                                            if (ctx instanceof HostActivity) {
+                                                ((HostActivity) ctx).openScreenFromDeepLink(deepLinkParams);
+                                            }
+                                        });
                                     }
                                 } else if (notificationHomeItemView.subtitle.equals("open_web")) {
                                     if (TextUtils.isEmpty(homeNotificationItem.getActionText())) {
@@ -273,7 +301,7 @@ public final class NotificationAdapter extends StateFooterAdapter {
                 EditorChoiceContainerFragment editorChoiceContainerFragment = (EditorChoiceContainerFragment) this.payload;
                 Object packItem = dataSource.getItem(i);
                 if (packItem instanceof WebsiteCategories) {
-                    ((EditorChoiceContainerItemView) contentViewHolder.view).bind((WebsiteCategories) packItem, editorChoiceContainerFragment);
+                    ((EditorChoiceContainerItemView) contentViewHolder.view).bindCategories((WebsiteCategories) packItem, categoryListener(editorChoiceContainerFragment::openCategory));
                 } else if (packItem instanceof StoryListPack) {
                     StoryPackContainerItemView storyPackView = (StoryPackContainerItemView) contentViewHolder.view;
                     StoryListPack pack = (StoryListPack) packItem;
@@ -281,32 +309,17 @@ public final class NotificationAdapter extends StateFooterAdapter {
                     Context context = storyPackView.getContext();
                     List<StoryPack> completedPacks = pack.getCompletedPacks();
                     List<StoryPack> learningPacks = pack.getLearningPacks();
-                    StoryPackItemListener packListener = new StoryPackItemListener(2, pack, editorChoiceContainerFragment);
-                    SimpleRecyclerAdapter packAdapter = new SimpleRecyclerAdapter(8);
-                    packAdapter.context = context;
-                    if (learningPacks != null && learningPacks.size() > 0) {
-                        // Builds a new list, so the pack's own learning list is not modified. With
-                        // 2 completed and 3 learning packs the result is [empty, summary(2), L1,
-                        // L2, L3, empty], six entries.
-                        ArrayList<StoryPack> list = new ArrayList<>();
-                        packAdapter.items = list;
-                        if (completedPacks != null && completedPacks.size() > 0) {
-                            int size = completedPacks.size();
-                            // Completed packs appear only as a count in a single summary entry,
-                            // and only when at least one exists.
-                            list.add(new StoryPack(true, size));
+                    // The pack row (StoryPackItemListener kind 2 and SimpleRecyclerAdapter kind 8, declared nowhere) is
+                    // app.news.StoryPackAdapter, which builds the same list: with learning packs [empty, summary(completed
+                    // count), learning packs..., empty], else the learning list as is. A tap on the summary opens the
+                    // completed packs, any other pack its own detail.
+                    StoryPackAdapter packAdapter = new StoryPackAdapter(context, completedPacks, learningPacks, storyPack -> {
+                        if (storyPack.isCompletedPack()) {
+                            editorChoiceContainerFragment.openExercisesCompleted(new ArrayList(pack.getCompletedPacks()));
+                        } else {
+                            editorChoiceContainerFragment.openStoryPack(storyPack.getId());
                         }
-                        list.addAll(learningPacks);
-                        // An empty StoryPack is inserted at index 0 after the others are added, so
-                        // it lands before the summary entry.
-                        list.add(0, new StoryPack());
-                        list.add(new StoryPack());
-                    } else {
-                        // With no learning packs the adapter gets learningPacks as is, which may
-                        // be null or empty, and no summary or empty entries are added.
-                        packAdapter.items = learningPacks;
-                    }
-                    packAdapter.listener = packListener;
+                    });
                     storyPackView.previewList.setAdapter(packAdapter);
                 }
                 return;
@@ -315,7 +328,7 @@ public final class NotificationAdapter extends StateFooterAdapter {
                 Object categoryItem = dataSource.getItem(i);
                 // Items that are not WebsiteCategories leave the view unbound.
                 if (categoryItem instanceof WebsiteCategories) {
-                    editorChoiceContainerItemView.bind((WebsiteCategories) categoryItem, (NewsListFragment) this.payload);
+                    editorChoiceContainerItemView.bindCategories((WebsiteCategories) categoryItem, categoryListener(((NewsListFragment) this.payload)::onCategorySelected));
                 }
                 return;
             default:
@@ -344,6 +357,28 @@ public final class NotificationAdapter extends StateFooterAdapter {
                     return;
                 }
         }
+    }
+
+    /** The category row's "more" tap goes to onMore; the row uses no other callback of the listener. */
+    private static EditorChoiceListener categoryListener(Consumer<WebsiteCategories> onMore) {
+        return new EditorChoiceListener() {
+            @Override
+            public void onCategorySelected(WebsiteCategories category) {
+                onMore.accept(category);
+            }
+
+            @Override
+            public void onResourcePacksLoaded(ArrayList<ResourcePack> resourcePacks) {
+            }
+
+            @Override
+            public void onStoryPackSelected(String id) {
+            }
+
+            @Override
+            public void onAllStoryPacksClicked() {
+            }
+        };
     }
 
     @Override
