@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import kotlin.text.StringsKt;
 
 /**
- * Static helpers that callers name DrawableFactory, written from those callers (WidgetTextHelper.updateWidget for now).
+ * Static helpers that callers name DrawableFactory, written from those callers (WidgetTextHelper.updateWidget, the quizzes' answer boxes).
  */
 public final class DrawableFactory {
     private DrawableFactory() {
@@ -22,5 +25,14 @@ public final class DrawableFactory {
     /** The word's phonetic as the widget shows it; "" when it has none. */
     public static String phoneticText(WidgetWordItem item) {
         return item.phonetic == null ? "" : StringsKt.trim((CharSequence) item.phonetic).toString();
+    }
+
+    /**
+     * A quiz answer box: plain text on one line with no suggestions or auto-correct (they would give the answer
+     * away), and Done as the keyboard action, which the quizzes' editor-action listeners take as "check".
+     */
+    public static void setupEditText(EditText editText) {
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
     }
 }

@@ -191,7 +191,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         tvNoteEn.setText(vocabNote == null ? "" : vocabNote.trim());
         String exampleTargetWord = selectedWord.getExampleBlankTarget();
         String wordText = selectedWord.getWordForQuiz();
-        tvExampleEn.setText(ByteStringEscaper.highlightBlank(vocabExample, exampleTargetWord, false, requireContext().getColor(R.color.high_light), wordText));
+        tvExampleEn.setText(QuizExampleText.highlightBlank(vocabExample, exampleTargetWord, false, requireContext().getColor(R.color.high_light), wordText));
         SettingEntity safeSetting = AppPreferences.getInstance().getUserSetting();
         // The language comes from the native language setting, then the primary language, then
         // "en".

@@ -44,6 +44,7 @@ import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment;
 import com.evvotec.englisheveryday.features.vocabulary.BaseVocabularyFragment;
 import com.evvotec.englisheveryday.features.vocabulary.CreateVocabFolderFragment;
 import com.evvotec.englisheveryday.features.vocabulary.FlashCardFragment;
+import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper;
 import com.evvotec.englisheveryday.features.vocabulary.FolderDetailFragment;
 import com.evvotec.englisheveryday.features.vocabulary.LearnedWordsFragment;
 import com.evvotec.englisheveryday.features.vocabulary.QuizHostFragment;
@@ -225,7 +226,7 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void inject(InsetsApplier insetsApplier) {
+    public void inject(InsetsHelper insetsHelper) {
     }
 
     @Override

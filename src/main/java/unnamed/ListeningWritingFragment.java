@@ -185,13 +185,33 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
 
         // The large and small button sets share the same listener objects, so both layouts behave
         // the same.
-        android.view.View.OnClickListener listenNormal = new ListenButtonClickListener(this, 0);
-        android.view.View.OnClickListener listenSlow = new ListenButtonClickListener(this, 1);
+        // ListenButtonClickListener (declared nowhere): 0 speaks the word at the normal rate, 1 slowly, in the voice
+        // of the speak setting; 2 is "can't listen now".
+        android.view.View.OnClickListener listenNormal = v -> {
+            if (word != null) {
+                EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word, 0));
+            }
+        };
+        android.view.View.OnClickListener listenSlow = v -> {
+            if (word != null) {
+                EventBus.getDefault().post(new SlowSpeakEvent(AppPreferences.getInstance().isAutoSpeakUS(), word));
+            }
+        };
         listenButtonsLarge.findViewById(R.id.btn_listen_normal).setOnClickListener(listenNormal);
         listenButtonsLarge.findViewById(R.id.btn_listen_slow).setOnClickListener(listenSlow);
         listenButtonsSmall.findViewById(R.id.btn_listen_normal_small).setOnClickListener(listenNormal);
         listenButtonsSmall.findViewById(R.id.btn_listen_slow_small).setOnClickListener(listenSlow);
-        cantListenButton.setOnClickListener(new ListenButtonClickListener(this, 2));
+        // Listening is off for the rest of the session (the flag the session reads before it shows a listening slot),
+        // and this word is asked as true/false, as a listening slot is then.
+        cantListenButton.setOnClickListener(v -> {
+            if (answerCallback != null) {
+                answerCallback.listeningEnabled = false;
+                if (answerCallback.quizTypeView != null) {
+                    answerCallback.quizTypeView.setText(R.string.quiz_type_true_false);
+                }
+                answerCallback.replaceGameFragment(new ChooseDefinitionFragment());
+            }
+        });
 
         MediaUtils.preserveBottomPadding(view);
 
@@ -199,7 +219,10 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         targetEdit.addTextChangedListener(new TypedTextWatcher(this, 18));
         answerEditText.setOnEditorActionListener(new EditorActionDispatcher(this, 2));
 
-        ViewClickBinder2.setClickAction(checkButton, new ClickLambda(this, 15));
+        ViewClickBinder2.setClickAction(checkButton, () -> {
+            submitAnswer();
+            return kotlin.Unit.INSTANCE;
+        });
 
         viewModel.getSelectedWord().observe(requireActivity(), resultObserver);
     }

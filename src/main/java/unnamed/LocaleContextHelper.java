@@ -19,7 +19,7 @@ public abstract class LocaleContextHelper {
    public static Context localizedContext(Context context, String lang) {
       Intrinsics.checkNotNullParameter(context, "context");
       Locale locale;
-      if (lang == null || (locale = ByteUtils.parseLocale(lang)) == null) {
+      if (lang == null || (locale = Locale.forLanguageTag(lang)).getLanguage().isEmpty()) {
          locale = Locale.ENGLISH;
       }
       // Uses the application context so that cached entries do not hold on to an activity.

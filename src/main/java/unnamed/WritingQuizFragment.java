@@ -188,7 +188,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
             TextView textView = this.example;
             int color2 = requireContext().getColor(R.color.color_correct);
             Word word2 = this.word;
-            textView.setText(ByteStringEscaper.highlightBlank(wEx, (word2 == null || word2.getExampleBlankTarget() == null) ? "" : this.word.getExampleBlankTarget(), true, color2, getTargetWord()));
+            textView.setText(QuizExampleText.highlightBlank(wEx, (word2 == null || word2.getExampleBlankTarget() == null) ? "" : this.word.getExampleBlankTarget(), true, color2, getTargetWord()));
             this.cardExample.setVisibility(View.VISIBLE);
         }
         String nativeExample = "";

@@ -14,7 +14,6 @@ import app.vocab.sync.WordListLoader;
 
 import unnamed.AppPreferences;
 import unnamed.UserSession;
-import unnamed.ByteUtils;
 import unnamed.ListUtils2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.FetchState;
@@ -62,9 +61,8 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         // second session starts.
         if (getSupportFragmentManager().findFragmentById(R.id.container_all) instanceof QuizSessionFragment) return;
         // Two tasks, with indexes 0 and 1, are handed over together, the same as in onWordsReady.
-        ByteUtils.runWithActions(this, false,
-                new LearnVocabNotifTask(this, 0),
-                new LearnVocabNotifTask(this, 1));
+        // The quiz task runs at once (the gate that took both tasks, ByteUtils.runWithActions, is declared nowhere).
+        new LearnVocabNotifTask(this, 0).run();
     }
 
     @Override
@@ -78,9 +76,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
         }
         viewModel.setWords(filtered);
         if (getSupportFragmentManager().findFragmentById(R.id.container_all) instanceof QuizSessionFragment) return;
-        ByteUtils.runWithActions(this, false,
-                new LearnVocabNotifTask(this, INITIAL_INDEX),
-                new LearnVocabNotifTask(this, INITIAL_INDEX + 1));
+        new LearnVocabNotifTask(this, INITIAL_INDEX).run();
     }
 
     /**

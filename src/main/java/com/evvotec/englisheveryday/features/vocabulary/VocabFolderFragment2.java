@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import analytics.breadcrumbs.AnalyticsLogger;
 import dagger.hilt.android.AndroidEntryPoint;
-import data.LocalFolderRepository;
+import app.vocab.sync.RealtimeFolderRepository;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
 import unnamed.AppPreferences;
@@ -60,16 +60,17 @@ public class VocabFolderFragment2 extends HiltFragmentBase2 {
         folder.setName(nameEditor.getText().toString().trim());
         // If the edited folder is the current one, the stored copy is replaced so the new name is
         // kept there too.
-        if (folder.getKey().equals(AppPreferences.getInstance().getCurrentVocabFolder().getKey())) {
-            AppPreferences.getInstance().setCurrentVocabFolder(folder);
+        if (folder.getKey().equals(AppPreferences.getInstance().getCurrentFolder().getKey())) {
+            AppPreferences.getInstance().saveCurrentFolder(folder);
         }
-        LocalFolderRepository repo = new LocalFolderRepository();
+        // The folder store (LocalFolderRepository, declared nowhere) is the user's folder list, as CreateVocabFolderFragment saves it.
+        RealtimeFolderRepository repo = new RealtimeFolderRepository();
         // isNewFolder is set in onCreateView, so it reflects whether a folder existed when the
         // view was built, not the null check above.
         if (isNewFolder) {
-            repo.addFolder(folder);
+            repo.saveFolder(folder);
         } else {
-            repo.updateFolder(folder);
+            repo.renameFolder(folder);
         }
 
         EventBus.getDefault().post(new CloseFolderDialogEvent(folder));

@@ -4,17 +4,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
-import unnamed.InsetsApplier;
 
 /**
- * Hilt entry point installed in the fragment component so InsetsApplier can receive its injected
+ * Hilt entry point installed in the fragment component so InsetsHelper can receive its injected
  * members.
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = InsetsApplier.class
+    topLevelClass = InsetsHelper.class
 )
 @GeneratedEntryPoint
 public interface VocabFragmentInjector4 {
-  void inject(InsetsApplier insetsApplier);
+  void inject(InsetsHelper insetsHelper);
 }
