@@ -34,9 +34,9 @@ public final class QuizDataCallback implements ValueConsumer2, androidx.lifecycl
                 Word word = (Word) object;
                 LearnVocabChooseWordFragment learnVocabChooseWordFragment = this.owner;
                 learnVocabChooseWordFragment.bindWord(word);
-                // observeForever has no lifecycle, so this observer stays registered until it is
-                // removed explicitly.
-                learnVocabChooseWordFragment.viewModel.wordLiveData.observeForever(learnVocabChooseWordFragment.wordObserver);
+                // The same observer on the same owner as the fragment's own registration (observing forever would clash
+                // with that owner).
+                learnVocabChooseWordFragment.viewModel.getSelectedWord().observe(learnVocabChooseWordFragment.requireActivity(), learnVocabChooseWordFragment.wordObserver);
                 return;
             }
             default: {

@@ -52,7 +52,7 @@ public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycl
                     chooseDefinitionFragment.wordId = null;
                 }
                 // The state observer is attached only after the word is bound.
-                chooseDefinitionFragment.viewModel.stateLiveData.observe(chooseDefinitionFragment.stateObserver);
+                chooseDefinitionFragment.viewModel.getSelectedWord().observe(chooseDefinitionFragment.requireActivity(), chooseDefinitionFragment.stateObserver);
                 break;
 
             default:
@@ -103,7 +103,7 @@ public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycl
                     chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer4);
                 }
                 // The word observer is attached even when the list is null.
-                chooseDefinitionFragment2.viewModel.wordLiveData.observe(chooseDefinitionFragment2.wordObserver);
+                chooseDefinitionFragment2.viewModel.getWordList().observe(chooseDefinitionFragment2.requireActivity(), chooseDefinitionFragment2.wordObserver);
                 break;
         }
     }

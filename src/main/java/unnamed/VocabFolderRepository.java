@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Completable;
+import androidx.room.util.DBUtil;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +71,14 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     public final Completable deleteFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
-        return new SubscriptionHandler(0, Completable.fromAction(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0)).subscribeOn(Schedulers.io()), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", java.util.Collections.singletonMap("id", vocabFolder.getKey())));
+        // The local step (FolderDeleteSource, declared nowhere) drops the folder's cache row and its words' rows, as a
+        // pulled "delete" does (VocabFoldersSyncAdapter); the push task tells the server.
+        String folderId = vocabFolder.getKey() != null ? vocabFolder.getKey() : "";
+        io.reactivex.rxjava3.functions.Action deleteLocal = () -> {
+            DBUtil.performBlocking(((SyncDaoImpl) vocabSyncRepository.folderCacheDao).database, false, true, new CacheDaoOperation(folderId, 23));
+            DBUtil.performBlocking(((WordDaoImpl) vocabSyncRepository.wordCacheDao).database, false, true, new CacheDaoOperation(folderId, 28));
+        };
+        return new SubscriptionHandler(0, Completable.fromAction(deleteLocal).subscribeOn(Schedulers.io()), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", java.util.Collections.singletonMap("id", vocabFolder.getKey())));
     }
 
     @Override

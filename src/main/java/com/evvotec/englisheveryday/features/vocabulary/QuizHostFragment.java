@@ -31,6 +31,7 @@ import analytics.breadcrumbs.AnalyticsLogger;
 import app.database.DatabaseManager;
 import app.dict.request.VocabSyncService;
 import app.events.UseDbChangeEvent;
+import unnamed.WorkRequestBuilder;
 import app.feedback.ChoiceDialogFragment;
 import app.feedback.FeedbackCallback;
 import app.feedback.FeedbackDialogListener;
@@ -1481,7 +1482,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
 
     @Subscribe
     public void onUseDBChange(UseDbChangeEvent dbChange) {
-        if (DatabaseManager.getInstance().isDbChanged()) {
+        // The database is changing while a migration runs (as the quiz session screen reads it).
+        if ("migrating".equals(WorkRequestBuilder.getInstance().state)) {
             goBack();
         }
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.evvotec.englisheveryday.App;
+import com.bumptech.glide.Glide;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -173,13 +174,13 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
 
     private void loadImage(String imageUrl, ImageView imgView, View container) {
         // Images load only when the preference allows it; otherwise the image card is hidden.
-        if (!TextUtils.isEmpty(imageUrl) && AppPreferences.getInstance().isImageLoadingEnabled()) {
-            d1.g_2.v(App.getInstance())
-                    .s(AudioHostRemapper.getInstance().rewriteImageUrl(imageUrl))
-                    .O(R.drawable.default_loading_image)
-                    .H()
-                    .B()
-                    .o(imgView);
+        if (!TextUtils.isEmpty(imageUrl) && AppPreferences.getInstance().isQuizShowImage()) {
+            Glide.with(App.getInstance())
+                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(imageUrl))
+                    .placeholder(R.drawable.default_loading_image)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(imgView);
 
             imgView.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);

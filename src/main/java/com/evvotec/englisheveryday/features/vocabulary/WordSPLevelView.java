@@ -14,7 +14,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Word;
 
 import unnamed.UserLevel2;
-import unnamed.Styleables;
 
 /**
  * Shows a level on an arc, either from an XML attribute at inflation or from a word's state in
@@ -49,7 +48,7 @@ public class WordSPLevelView extends RelativeLayout {
     }
 
     public final void initViews(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.wordSPLevelView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WordSPLevelView);
         // -1 means the attribute is unset. Any value of 0 or below leaves the layout's defaults
         // untouched.
         int currentLevel = a.getInteger(0, -1);
