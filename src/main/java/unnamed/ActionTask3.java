@@ -57,7 +57,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 SharedPreferences preferences = (SharedPreferences)this.arg1;
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity)this.arg2;
                 NoArgSupplier onGranted = (NoArgSupplier)this.arg3;
-                boolean isActive = VocabPracticeActivity.isActive;
+                boolean isActive = VocabPracticeActivity.isActive();
                 // The flag is written with apply(), which persists it asynchronously. It stays set
                 // even if the permission dialog is then dismissed.
                 preferences.edit().putBoolean("mic_permission_asked", true).apply();
@@ -84,7 +84,7 @@ public final class ActionTask3 implements NoArgSupplier {
                         // Ten values read as five key/value pairs; copying to length 10 keeps all
                         // of them.
                         Object[] eventParams = Arrays.copyOf(new Object[] { "popup_type", "lock", "popup_id", "tutor_p12", "source", analyticsSession.getWire(), "feature", "tutor_vocab_practice", "tier", "master" }, 10);
-                        TutorEventLogger.INSTANCE.invoke("popup_dismiss", Arrays.copyOf(eventParams, eventParams.length));
+                        TutorEventLogger.INSTANCE.log("popup_dismiss", Arrays.copyOf(eventParams, eventParams.length));
                         final VocabPracticeController session2 = vocabPracticeActivity.session;
                         if (session2 != null) {
                             session2.declineQuota();
@@ -142,10 +142,8 @@ public final class ActionTask3 implements NoArgSupplier {
                 // dialog's paywall flow, and is dropped if no dialog is returned.
                 if (!AppUtils5.isTrialActive(context2)) {
                     final SetSetting setSelection = new SetSetting(key);
-                    final UpgradeProDialog showUpgradeDialog = NavigationHelper.getInstance().showUpgradeDialog(widgetSettingsFragment2.requireContext(), "widgetChooseSets", false, "widget_settings", null, null);
-                    if (showUpgradeDialog != null) {
-                        showUpgradeDialog.paywallFlow = new DispatchingFunction0(16, widgetSettingsFragment2, setSelection);
-                    }
+                    app.feature.UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(widgetSettingsFragment2.requireContext(), "widgetChooseSets",
+                            () -> new DispatchingFunction0(16, widgetSettingsFragment2, setSelection).invoke());
                 }
                 else {
                     final WidgetData loadWidgetState = WidgetWordStore.loadWidgetState(context2);

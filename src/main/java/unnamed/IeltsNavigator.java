@@ -286,7 +286,7 @@ public final class IeltsNavigator {
             return;
         }
 
-        FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
 
         fragmentTransaction.add(R.id.container_all, fragment, tag);
         // The same tag is given twice, and other methods in this class look screens up by it.

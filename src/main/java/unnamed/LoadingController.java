@@ -108,7 +108,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         this.kind = 27;
         this.primary = baseFragment3;
         this.secondary = function0;
-        this.tertiary = new NewsDetailHolder(baseFragment3);
+        this.tertiary = new MockNavigationDelegate(baseFragment3);
     }
 
     /**
@@ -220,7 +220,12 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         viewModel.loadingState.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 0)));
         viewModel.eventChannel.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 1)));
         viewModel.errorChannel.observe(viewLifecycleOwner, new ObserverWrapper(12, new IeltsMiniActionHandler(this, 2)));
-        fragment.getChildFragmentManager().setFragmentResultListener("ielts_mini_intro", viewLifecycleOwner, new LambdaAdapter(this, 18));
+        fragment.getChildFragmentManager().setFragmentResultListener("ielts_mini_intro", viewLifecycleOwner, (key, result) -> {
+            // The intro dialog's start button (IntroLaunchAction) starts the unit it showed.
+            if ("start".equals(result.getString("action"))) {
+                handleSkillChange(new Retry((IeltsMiniUnit) result.getSerializable("unit"), result.getString("clientSessionId"), result.getString("source")));
+            }
+        });
     }
 
     public void setArch(String str) {
@@ -309,7 +314,10 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
     public void handleSkillChange(Retry item) {
         if (((Fragment) this.primary).isAdded()) {
             if (item.unit.getSkill() == SkillType.SPEAKING) {
-                ((NewsDetailHolder) this.tertiary).requestRecordAudio(new SuggestionClickAction(27, this, item));
+                ((MockNavigationDelegate) this.tertiary).requestRecordAudio(() -> {
+                    ((DrawSessionViewModel) ((Function0) this.secondary).invoke()).startSession(item);
+                    return kotlin.Unit.INSTANCE;
+                });
             } else {
                 DrawSessionViewModel vm = (DrawSessionViewModel) ((Function0) this.secondary).invoke();
                 vm.startSession(item);
@@ -333,7 +341,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
             return;
         }
         viewModel.loading5.setValue(Boolean.TRUE);
-        Single rxApiCall = ((Single) viewModel.getSession.fetchSession(sessionId)).flatMap(
+        Single rxApiCall = ((Single) viewModel.getSession.observeSession(sessionId)).flatMap(
                 new LambdaAdapter(new IeltsMiniHandler(viewModel, 0), 0)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver consumerPair = new ConsumerSingleObserver(new LambdaAdapter(new IeltsMiniHandler(viewModel, 3), 6),

@@ -141,13 +141,13 @@ public final class MicRecordingController {
         ShadowingAudioRepositoryImpl repo = (ShadowingAudioRepositoryImpl) cancelRecording.repository;
         // Fails fast if the repository is null.
         repo.getClass();
-        Completable flowable = Completable.fromAction(new RepositoryAction(repo, 0));
+        Completable flowable = Completable.fromAction(repo::cancelRecording);
         Completable completable = flowable.subscribeOn(Schedulers.io());
-        completable = completable.schedule(Schedulers.io());
+        completable = completable.observeOn(Schedulers.io());
 
         // guess: the completion action captures nothing and no file of the tree declares it, so it is RxJava's empty action
         Action onError = Functions.EMPTY_ACTION;
-        SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);
+        TurnCallback onComplete = new TurnCallback(recIdToCancel, this, 3);
         CallbackAdapter8 ab = new CallbackAdapter8(onComplete, 19);
         CallbackCompletableObserver pair = new CallbackCompletableObserver(ab, onError);
 

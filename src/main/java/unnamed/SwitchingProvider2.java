@@ -5,6 +5,8 @@ import repository.ChemStoryRepository;
 import repository.ListeningRepository;
 import repository.AuthRepository;
 import repository.SettingRepository;
+import auth.ForgotPasswordUseCase;
+import app.repository.KolReviewRepository;
 
 import android.content.Context;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -27,7 +29,7 @@ import java.util.Objects;
  */
 public final class TutorListView extends BaseSectionView
 {
-    public ItemCallback onItemSelected;
+    public Function1 tutorList;
 
     /**
      * A tutor is current when its voice equals currentVoice. Objects.equals makes two null voices
@@ -49,7 +51,7 @@ public final class TutorListView extends BaseSectionView
             final boolean isCurrent = Objects.equals(tutorPersona.getVoice(), currentVoice);
             final Object companion = ColorScheme.Companion;
             final ColorScheme colorScheme = AppUtils5.resolvePersonaColors(this.context, tutorPersona);
-            final LinearLayout linearLayout = this.createRow(new DispatchLambda2(20, this, tutorPersona));
+            final LinearLayout linearLayout = this.createRow(() -> pick(tutorPersona.getVoice()));
             final TutorTextFactory rowStyle = this.style;
             linearLayout.setMinimumHeight(rowStyle.dpToPx(60));
             final float verticalPadding = 8;
@@ -169,9 +171,9 @@ public final class TutorListView extends BaseSectionView
         parent.addView(textView, this.rowParams(0));
         final LinearLayout list = new LinearLayout(this.context);
         list.setOrientation(1);
-        for (final OptionItem option : (ArrayList<OptionItem>) options) {
+        for (final Option option : (ArrayList<Option>) options) {
             final TutorTextFactory rowStyle = this.style;
-            final LinearLayout row = this.createRow(new DispatchLambda2(27, this, option));
+            final LinearLayout row = this.createRow(() -> pick(option.id));
             row.setContentDescription(option.label);
             final boolean selected = option.selected;
             row.setSelected(selected);
@@ -182,7 +184,7 @@ public final class TutorListView extends BaseSectionView
             // Unlike the tutor rows, unselected options get no placeholder icon, so their label
             // can extend further right.
             if (selected) {
-                final ImageView checkView = IconViewFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_check, 18, R.color.tutor_brand_blue);
+                final ImageView checkView = Backgrounds.icon(this.style, R.drawable.ic_tutor_check, 18, R.color.tutor_brand_blue);
                 checkView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 final ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(rowStyle.dpToPx(18), rowStyle.dpToPx(18));
                 params.setMarginStart(rowStyle.dpToPx(smallSpacing));
@@ -197,5 +199,14 @@ public final class TutorListView extends BaseSectionView
         scrollView.setVerticalScrollBarEnabled(false);
         scrollView.addView(list, new ViewGroup.LayoutParams(-1, -2));
         viewGroup.addView(scrollView, new LinearLayout.LayoutParams(-1, -2));
+    }
+
+    /** A picked row closes the list before the listener gets its value (the tutor's voice or the option's id). */
+    private Object pick(String value) {
+        dismiss();
+        if (tutorList != null) {
+            tutorList.invoke(value);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

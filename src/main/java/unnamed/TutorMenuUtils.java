@@ -33,7 +33,7 @@ public abstract class TutorMenuUtils {
         Intrinsics.checkNotNullParameter(menuItem, "action");
         if (menuItem instanceof ChooseMode) {
             ExerciseType exerciseType = ((ChooseMode) menuItem).mode;
-            Number titleRes = MenuItemResolver.getTitleRes(exerciseType);
+            Number titleRes = MenuItemResolver.getLabelResId(exerciseType);
             str = null;
             if (titleRes != null) {
                 str = getFormattedString(context, titleRes.intValue());
@@ -42,7 +42,7 @@ public abstract class TutorMenuUtils {
             if (str == null) {
                 str = "";
             }
-            Integer icon = MenuItemResolver.getIconRes(exerciseType);
+            Integer icon = MenuItemResolver.getIconResId(exerciseType);
             option = new TutorOption(52, !disabled, str, icon);
         } else {
             if (menuItem instanceof PracticeOption) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -98,7 +99,7 @@ public abstract class TutorViewFactory {
         if (callbackHolder != null) {
             String string = context.getString(R.string.vpe_practice_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            linearLayout.addView(createOptionRow(tutorTextFactory, string, Integer.valueOf(R.drawable.ic_tutor_mic), elevated, callbackHolder.enabled, new ClickHandlerFactory(callbackHolder, 1)));
+            linearLayout.addView(createOptionRow(tutorTextFactory, string, Integer.valueOf(R.drawable.ic_tutor_mic), elevated, callbackHolder.enabled, () -> ((Function0) callbackHolder.target).invoke()));
         }
         Iterator it = ExerciseType.Companion.getMENU().iterator();
         while (it.hasNext()) {
