@@ -318,8 +318,17 @@ public abstract class ActivityUtils {
                 builder.canceledOnTouchOutside(false);
                 builder.positiveText(R.string.ok);
                 builder.negativeText(R.string.supports);
-                builder.onPositive(new DeviceLimitListener(compatActivity));
-                builder.onNegative(new FieldChangeListener(compatActivity, 3));
+                // As the session-expired dialog (DialogHelper.showSessionExpired): both buttons sign out and leave the
+                // screen; the second also opens the support chat.
+                builder.onPositive((dialog, which) -> {
+                    logout(compatActivity);
+                    compatActivity.finish();
+                });
+                builder.onNegative((dialog, which) -> {
+                    logout(compatActivity);
+                    app.analytics.AppUtils.openMessenger(compatActivity, "100000000000001");
+                    compatActivity.finish();
+                });
                 alertDialog = builder.show();
             } catch (Exception e) {
                 e.printStackTrace();

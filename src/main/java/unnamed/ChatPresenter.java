@@ -560,7 +560,7 @@ public final class ChatPresenter {
                     isVideo ? R.color.tutor_content_video_icon : R.color.tutor_content_book_icon);
             thumbFrame.addView(icon, new FrameLayout.LayoutParams(icon.getLayoutParams().width, icon.getLayoutParams().height, 17));
             String thumb = item.getThumb();
-            String base = (String) this.player.baseUrl.invoke();
+            String base = com.evvotec.englisheveryday.ApiConfig.BASE_URL;
             String trimmedThumb;
             if (thumb != null) {
                 trimmedThumb = StringsKt.trim((CharSequence) thumb).toString();
@@ -571,12 +571,12 @@ public final class ChatPresenter {
                 trimmedThumb = "";
             }
             String imageUrl;
-            ResolvedImage resolvedImage;
+            okhttp3.HttpUrl resolvedImage;
             // A protocol-relative thumb starting with "//" gets "https:" prepended before it is
             // resolved against the player's base URL. A blank or null thumb, or one that does not
             // resolve, falls back to the coloured placeholder with the icon.
-            if (trimmedThumb.length() != 0 && (resolvedImage = ViewModelStores.resolveImageSource(trimmedThumb.startsWith("//") ? "https:".concat(trimmedThumb) : trimmedThumb, base)) != null) {
-                imageUrl = resolvedImage.url;
+            if (trimmedThumb.length() != 0 && (resolvedImage = resolveImage(trimmedThumb.startsWith("//") ? "https:".concat(trimmedThumb) : trimmedThumb, base)) != null) {
+                imageUrl = resolvedImage.toString();
             } else {
                 imageUrl = null;
             }
@@ -589,11 +589,22 @@ public final class ChatPresenter {
                 ImageView thumbView = new ImageView(this.context);
                 thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 thumbFrame.addView(thumbView, new FrameLayout.LayoutParams(-1, -1));
-                p93 request = r6b.e.a(this.context).h(imageUrl);
-                request.o();
-                request.u = y39.b;
-                request.m = new ThumbnailListener(fallbackColor, 12, thumbView, icon, thumbFrame, this);
-                request.f(thumbView);
+                final int failedColor = fallbackColor;
+                // A failed load puts back the coloured placeholder with the icon.
+                com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                        thumbView.setVisibility(8);
+                        icon.setVisibility(0);
+                        thumbFrame.setBackground(Backgrounds.rounded(ChatPresenter.this.style, failedColor, 8.0F, null));
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+                }).into(thumbView);
             } else {
                 thumbFrame.setBackground(Backgrounds.rounded(this.style, fallbackColor, 8.0F, null));
             }
@@ -979,5 +990,15 @@ public final class ChatPresenter {
         column.addView(view, new LinearLayout.LayoutParams(-1, -2));
         column.addView(TutorTextFactory.createTextView(this.style, translated, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
         return column;
+    }
+
+    /** An absolute thumb url as it is, a relative one against the base; null when neither makes an http(s) url. */
+    static okhttp3.HttpUrl resolveImage(String thumb, String base) {
+        okhttp3.HttpUrl absolute = okhttp3.HttpUrl.parse(thumb);
+        if (absolute != null) {
+            return absolute;
+        }
+        okhttp3.HttpUrl baseUrl = base != null ? okhttp3.HttpUrl.parse(base) : null;
+        return baseUrl != null ? baseUrl.resolve(thumb) : null;
     }
 }

@@ -66,7 +66,6 @@ public abstract class IeltsMockFlow {
         if (screen instanceof ListeningMockScreen) {
             IeltsTestEntity ieltsTestData = ((ListeningMockScreen) screen).test;
             if (ieltsTestData.isListening()) {
-                int listeningEntry = FragmentEntryPoint.INITIAL_VALUE;
                 testFragment = FragmentEntryPoint.Companion.newInstance(ieltsTestData, mockId, null, false);
             } else {
                 int readingEntry = IeltsReadingTestFragment.DEFAULT_INDEX;
@@ -263,7 +262,7 @@ public abstract class IeltsMockFlow {
         Context context = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int dialogInitial = IeltsConfirmDialogFragment.INITIAL_VALUE;
-        ConfirmAction action = ConfirmAction.QUIT;
+        IeltsConfirmType action = IeltsConfirmType.QUIT;
         String string = context.getString(R.string.ielts_mock_quit_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(R.string.ielts_mock_quit_message, Integer.valueOf(backstackCount));
@@ -273,7 +272,7 @@ public abstract class IeltsMockFlow {
         String string4 = context.getString(R.string.ielts_mock_quit_stay);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         IeltsConfirmDialogFragment dialog = IeltsScreens.createConfirmDialog(action, string, string2, string3, string4, null, null, null, null, 992);
-        dialog.firstHandler = onQuit;
+        dialog.setOnConfirm(onQuit);
         dialog.show(host.getChildFragmentManager(), "IeltsConfirmDialogFragment");
     }
 }

@@ -79,8 +79,8 @@ public final class IeltsResumeAction implements Function0 {
                                     string = fragment.getString(R.string.ielts_resume_message_reading, Integer.valueOf(quizState.answeredCount()), Integer.valueOf(quizState.questionCount()), String.format(Locale.US, "%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remainingSec / 60), Integer.valueOf(remainingSec % 60)}, 2)));
                                 }
                                 Intrinsics.checkNotNull(string);
-                                IeltsConfirmDialogFragment dialog = IeltsScreens.createConfirmDialog(ConfirmAction.SUBMIT, fragment.getString(R.string.ielts_resume_title), string, fragment.getString(R.string.ielts_resume_continue), fragment.getString(R.string.btn_cancel), (String) null, (String) null, fragment.getString(R.string.ielts_resume_restart), (String) null, 736);
-                                dialog.firstHandler = new TestActionLambda(ieltsTestDetailEntity, fragment, 1);
+                                IeltsConfirmDialogFragment dialog = IeltsScreens.createConfirmDialog(IeltsConfirmType.SUBMIT, fragment.getString(R.string.ielts_resume_title), string, fragment.getString(R.string.ielts_resume_continue), fragment.getString(R.string.btn_cancel), (String) null, (String) null, fragment.getString(R.string.ielts_resume_restart), (String) null, 736);
+                                dialog.setOnConfirm(new TestActionLambda(ieltsTestDetailEntity, fragment, 1));
                                 dialog.secondHandler = new TestActionLambda(ieltsTestDetailEntity, fragment, 0);
                                 dialog.show(fragment.getChildFragmentManager(), "IeltsConfirmDialogFragment");
                                 return unitValue;

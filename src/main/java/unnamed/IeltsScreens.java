@@ -61,7 +61,7 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
      * source to null; without it, source is always "ielts_listening_test". For example, i = 96
      * clears popupId and source. Only message is checked for null.
      */
-    public static IeltsConfirmDialogFragment createConfirmDialog(ConfirmAction action, String title, String message, String confirmText, String closeText, String popupId, String eyebrow, String secondary, String danger, int i) {
+    public static IeltsConfirmDialogFragment createConfirmDialog(IeltsConfirmType action, String title, String message, String confirmText, String closeText, String popupId, String eyebrow, String secondary, String danger, int i) {
         if ((i & 32) != 0) {
             popupId = null;
         }

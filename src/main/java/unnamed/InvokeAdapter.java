@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InvokeAdapter implements OneArgFunction {
+public final class InvokeAdapter implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,11 +32,17 @@ public final class InvokeAdapter implements OneArgFunction {
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
                 String string2 = (String) this.second;
                 VocabPracticeQuestion vocabPracticeQuestion = (VocabPracticeQuestion) this.third;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) object;
+                // The controller's UI queue hands each step its done callback as a Kotlin function.
+                Function0 noArgSupplier = (Function0) object;
                 // The done supplier must be non-null. UnitValue.INSTANCE is returned at once,
                 // before the delayed action runs.
                 Intrinsics.checkNotNullParameter(noArgSupplier, "done");
-                vocabPracticeController.runAfterDelay(0.5, new DelayedAnswerAction(vocabPracticeController, string2, vocabPracticeQuestion, noArgSupplier, 0));
+                // After the prompt, the choice question's card shows its options; then the next step may start.
+                vocabPracticeController.runAfterDelay(0.5, () -> {
+                    vocabPracticeController.replaceItem(string2, new QuestionCard(string2, vocabPracticeQuestion, true));
+                    noArgSupplier.invoke();
+                    return Unit.INSTANCE;
+                });
                 return UnitValue.INSTANCE;
             }
         }

@@ -16,12 +16,6 @@ public final class LongBitSet implements ReadWriteProperty {
         this.bits = bits;
     }
 
-    public LongBitSet(long value, ReceiverDispatcher dispatcher) {
-        kind = 4;
-        this.bits = value;
-        this.nextOrKey = new FlowInvoker();
-    }
-
     public LongBitSet() {
         kind = 3;
         this.bits = 0L;
@@ -156,17 +150,6 @@ public final class LongBitSet implements ReadWriteProperty {
         }
     }
 
-    public void runIfOpen(Runnable runnable) {
-        var runner = (w4) this.nextOrKey;
-        runner.f.e();
-        // The runnable runs only while runner.i still equals the value held in bits; on a mismatch
-        // it is logged and dropped.
-        if (runner.i != this.bits) {
-            FileUtils.l(1, runner.getClass().getSimpleName(), "stream callback skipped by CloseGuardedRunner.");
-        } else {
-            runnable.run();
-        }
-    }
 
     public void setBit(int i) {
         if (i >= 64) {

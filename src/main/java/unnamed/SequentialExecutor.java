@@ -28,7 +28,7 @@ public final class SequentialExecutor implements Executor {
     public final void execute(Runnable task) {
         Preconditions.checkNotNull(task);
         long oldRunCount;
-        RunnableWrapper submitted;
+        Runnable submitted;
         synchronized (this.queue) {
             // A worker is already running or queued; it will pick the task up.
             if (this.runState == 4 || this.runState == 3) {
@@ -37,7 +37,17 @@ public final class SequentialExecutor implements Executor {
             }
             oldRunCount = this.runSequence;
             // Wrapped so that this exact entry can be removed if the delegate rejects the worker.
-            submitted = new RunnableWrapper(task, 1);
+            submitted = new Runnable() {
+                @Override
+                public void run() {
+                    task.run();
+                }
+
+                @Override
+                public String toString() {
+                    return task.toString();
+                }
+            };
             this.queue.add(submitted);
             this.runState = 2;
         }

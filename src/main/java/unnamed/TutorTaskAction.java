@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -102,7 +106,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 if (onSuccess != null) {
                     onSuccess.run();
                 }
-                MenuItemResolver.resolve(fragmentActivity, featureId, paywallDialogData, new DispatchRunnable17(fragmentActivity, featureId, onSuccess, paywallDialogData, logEvent, 3));
+                FeatureLock.showLockDialog(fragmentActivity, featureId, paywallDialogData, new DispatchRunnable17(fragmentActivity, featureId, onSuccess, paywallDialogData, logEvent, 3));
                 return unitValue;
             case 2:
                 String method = (String) label;
@@ -271,7 +275,11 @@ public final class TutorTaskAction implements NoArgSupplier {
                                 controller.sendAnswer(request, 0, new MultiStepCallback(1, 4, controller, request, wordId));
                             }
                             controller.renderProgress();
-                            controller.enqueueUi(new UiAction(controller, 2));
+                            // guess: the step gives the feedback card half a second on screen before the next queued step.
+                            controller.enqueueUi((Function1<Object, Object>) done -> {
+                                controller.runAfterDelay(0.5, (Function0<?>) done);
+                                return Unit.INSTANCE;
+                            });
                             // The posted state is COOLING_DOWN (next word / retry) when a retry is
                             // offered, otherwise INPUT_RECEIVED (continue).
                             if (canRetry) {
@@ -293,7 +301,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                             VocabPracticeFailure.QuotaExhausted quotaExhausted = (VocabPracticeFailure.QuotaExhausted) error;
                             QuotaPopup quotaFailureState = new QuotaPopup(quotaExhausted.getAdAvailable(), quotaExhausted.getRewardPerAd());
                             controller.failureState = quotaFailureState;
-                            Function1<Object, Object> onFailure = controller.onFailure;
+                            Function1 onFailure = controller.onFailure;
                             if (onFailure != null) {
                                 onFailure.invoke(quotaFailureState);
                             }

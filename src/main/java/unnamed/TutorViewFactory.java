@@ -113,7 +113,7 @@ public abstract class TutorViewFactory {
             if (label == null) {
                 label = "";
             }
-            linearLayout.addView(createOptionRow(tutorTextFactory, label, MenuItemResolver.getIconResId(exerciseType), elevated, isNew, new DispatchLambda2(26, onItemClick, exerciseType)));
+            linearLayout.addView(createOptionRow(tutorTextFactory, label, MenuItemResolver.getIconResId(exerciseType), elevated, isNew, new DispatchLambda2(26, onItemClick, exerciseType)::invoke));
         }
         return linearLayout;
     }

@@ -36,7 +36,7 @@ public abstract class ViewClickBinder2 {
             String trim = StringsKt.trim(str).toString();
             // Drops a data URI header such as "data:image/png;base64," by keeping what follows the
             // first comma.
-            if (StringReplacer.startsWith(trim, "data:image", false)) {
+            if (StringsKt.startsWith(trim, "data:image", false)) {
                 trim = StringsKt.substringAfter(trim, ",", trim);
             }
             // All whitespace, including line breaks in wrapped text, is removed before decoding.
@@ -70,7 +70,7 @@ public abstract class ViewClickBinder2 {
         while (index >= 0) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // highlighted.
-            spannableString.setSpan(new HighlightSpan(iArr), index, str.length() + index, 33);
+            spannableString.setSpan(new app.pager.GradientTextSpan(iArr), index, str.length() + index, 33);
             index = StringsKt.indexOf(text, str, str.length() + index, false);
         }
         textView.setText(spannableString);
@@ -83,7 +83,7 @@ public abstract class ViewClickBinder2 {
 
     public static final void setHighlightedHtml(TextView textView, int i, String str, int[] iArr) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Spanned fromHtml = ActivityUtils.fromHtml(textView.getContext().getString(i));
+        Spanned fromHtml = androidx.core.text.HtmlCompat.fromHtml(textView.getContext().getString(i), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         highlightText(textView, fromHtml, str, iArr);
     }
