@@ -148,7 +148,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TutorSuggestionsView tutorSuggestionsView2 = (TutorSuggestionsView) this.target;
                 ContentItem contentItem = (ContentItem) this.payload;
                 // Collapses before the item is delivered. A null onItemClick still collapses.
-                tutorSuggestionsView2.collapse();
+                tutorSuggestionsView2.dismiss();
                 Function1 function12 = tutorSuggestionsView2.onItemClick;
                 if (function12 != null) {
                     function12.invoke(contentItem);

@@ -110,7 +110,7 @@ public final class EventDispatcher4 implements Runnable {
                     try {
                         manager.removeViewImmediate(view);
                     } catch (Throwable e) {
-                        Logs.logError(e);
+                        Timber.Forest.e(e);
                     }
                 }
                 return;

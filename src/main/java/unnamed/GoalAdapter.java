@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         SettingEntity setting = AppPreferences.getInstance().getUserSetting();
         if (setting == null) {
             // Binding proceeds with a blank setting when none is saved.
-            setting = new SettingEntity("", "", "", "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), null, null, null, null, 3840, null);
+            setting = new SettingEntity("", "", "", "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
         }
         UserGoal goal = (UserGoal) this.goals.get(i);
         TopicsHolder.LocalizedTitle titleObject = goal.getTitleObject();
@@ -112,14 +113,14 @@ public final class GoalAdapter extends RecyclerView.Adapter {
                 if (view2 != null) {
                     // Expanded children match the parent's width and wrap their height. Collapsed
                     // ones also get zero size, so they take no space.
-                    view2.setLayoutParams(new FrameLayoutParams(-1, -2));
+                    view2.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
                 }
             } else {
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
                 if (view2 != null) {
-                    view2.setLayoutParams(new FrameLayoutParams(0, 0));
+                    view2.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
                 }
             }
         }

@@ -109,8 +109,8 @@ public final class MissionTourView extends FrameLayout {
 
         CircleImageView avatar = new CircleImageView(getContext());
         avatar.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
-        TutorAvatar tutorAvatar = TutorAvatar.ORB;
-        CircleImageLoader.loadAvatar(avatar, coachPersona, 2f, false, 8);
+        TourBadge tutorAvatar = TourBadge.ORB;
+        MiscHelper.loadAvatar(avatar, coachPersona, 2f, false, 8);
         LinearLayout.LayoutParams avatarLp = new LinearLayout.LayoutParams(dp(44f), dp(44f));
         avatarLp.setMarginEnd(dp(10f));
         card.addView(avatar, avatarLp);

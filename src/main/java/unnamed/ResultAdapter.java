@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import analytics.breadcrumbs.AnalyticsLogger;
 
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
@@ -19,7 +20,7 @@ import java.nio.channels.FileChannel;
 import java.util.ConcurrentModificationException;
 import java.util.Objects;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -27,7 +28,9 @@ import kotlin.math.MathKt;
  * Wraps a single object and implements several callback interfaces; each callback casts the
  * wrapped object to the type it needs.
  */
-public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeListener2, EventSink2, BaseFragment5, VideoSurfaceListener, LearnSettingsContract {
+// Its load-event, shared-default, action-mode, folder-request and video-surface roles, which no construction uses, are kept with its
+// SDK members, out of the build.
+public class ResultAdapter implements EventSink2, LearnSettingsContract {
     /**
      * The wrapped object. Each callback casts it to the type it needs, so calling a callback that
      * does not match what was wrapped throws ClassCastException.
@@ -53,13 +56,6 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
     }
 
     /**
-     * 2 is the force-dark-on mode of the WebView settings boundary.
-     */
-    public void h() {
-        ((WebSettingsBoundaryInterface) value).setForceDark(2);
-    }
-
-    /**
      * Unit 2 is TypedValue.COMPLEX_UNIT_SP. The scaled size is capped at num × density × d11. For
      * example, num 10, density 2 and font scale 1.5 give 30; with d11 = 1.3 the cap is 26, so 26
      * is returned.
@@ -72,27 +68,24 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
         return Math.min(applyDimension, floatValue * density * ((float) d11));
     }
 
+    /** The quick-search dialog's dismissal: nothing to do. */
     @Override
-    public void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        CompletionEmitter emitter = (CompletionEmitter) value;
-        // After disposal the error is dropped rather than delivered.
-        if (!emitter.isDisposed()) {
-            emitter.error(new Exception(str));
-        }
+    public void onDismiss() {
     }
 
-    /**
-     * 5 creates a new SparseArray, and any other value creates a new MultiFeatureFactory(0).
-     */
-    public ResultAdapter(int i) {
-        switch (i) {
-            case 5:
-                this.value = new SparseArray();
-                break;
-            default:
-                this.value = new MultiFeatureFactory(0);
-                break;
+    /** The quick-search dialog's word: shown in the browser's dictionary panel. */
+    @Override
+    public void onError3(String str) {
+        new AnalyticsLogger().logEvent("lookup_dictionary");
+        TranslateBrowserActivity.updateDictPanel(((TranslateBrowserClickListener) value).activity, str, "", false);
+    }
+
+    public void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        CompletableEmitter emitter = (CompletableEmitter) value;
+        // After disposal the error is dropped rather than delivered.
+        if (!emitter.isDisposed()) {
+            emitter.onError(new Exception(str));
         }
     }
 }

@@ -19,6 +19,8 @@ import java.nio.channels.FileChannel;
 import java.util.ConcurrentModificationException;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
+import android.util.SparseArray;
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import com.google.android.gms.internal.ads.zzadj;
 import com.google.android.gms.internal.ads.zzafx;
 import com.google.android.gms.internal.firebase_auth_api.zzaba;
@@ -253,6 +255,29 @@ final class ResultAdapterSdkCases {
                 this.value = settings;
                 break;
             }
+        }
+    }
+
+    // from ResultAdapter (WebkitCompatHolder.converter; androidx.webkit is not served and nothing calls it)
+    /**
+     * 2 is the force-dark-on mode of the WebView settings boundary.
+     */
+    public void h() {
+        ((WebSettingsBoundaryInterface) value).setForceDark(2);
+    }
+
+    // from ResultAdapter: only Defaults5.defaultInstance (ResultAdapter(3)) builds it, and nothing reads that
+    /**
+     * 5 creates a new SparseArray, and any other value creates a new MultiFeatureFactory(0).
+     */
+    public ResultAdapter(int i) {
+        switch (i) {
+            case 5:
+                this.value = new SparseArray();
+                break;
+            default:
+                this.value = new MultiFeatureFactory(0);
+                break;
         }
     }
 }

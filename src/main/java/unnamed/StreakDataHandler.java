@@ -13,7 +13,7 @@ import java.util.Map;
  * (any other kind), apply switches to the repository stream, and run handles completion. Every
  * path clears waitingStreakLoad.
  */
-public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTask {
+public final class StreakDataHandler implements io.reactivex.rxjava3.functions.Function, ValueConsumer, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final StreakManager manager;
 
@@ -128,7 +128,7 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
     public Object apply(Object obj) {
         // The boolean is unused; every value switches to the same repository stream.
         Boolean bool = (Boolean) obj;
-        return this.manager.getRepository().toObservable();
+        return (io.reactivex.rxjava3.core.ObservableSource) this.manager.getRepository().observeStreak();
     }
 
     @Override

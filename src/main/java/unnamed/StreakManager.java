@@ -4,6 +4,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import org.greenrobot.eventbus.EventBus;
@@ -346,21 +349,20 @@ public final class StreakManager {
             try {
                 // Chờ config sẵn sàng
                 StreakEntryPoint ep = EntryPointAccessors.fromApplication(App.instance, StreakEntryPoint.class);
-                SyncStateHolder syncStateHolder = (SyncStateHolder) ((AppComponentImpl) ep).syncStateHolderProvider.get();
+                SyncCoordinator syncBootstrap = ((AppComponentImpl) ep).syncBootstrapProvider.get();
                 // If the config holder cannot be resolved, the fallback lets the load start
                 // immediately.
-                awaitDone = syncStateHolder.configReady.flatMap(ConfigReadyMapper.INSTANCE);
+                awaitDone = syncBootstrap.appConfigRepo.readyState.filter(ready -> ready).firstOrError();
             } catch (Exception e) {
                 // Fallback: coi như config đã sẵn sàng
                 awaitDone = Single.just(true);
             }
 
-            ValueMapper mapTask = new ValueMapper(27);
             // retry(1L) allows one extra attempt. Work runs on the io scheduler and results arrive
             // on ScheduleHolder's scheduler.
-            Single mainScheduler = new TransformedSingle(awaitDone, mapTask, 2)
+            Observable mainScheduler = awaitDone
+                    .flatMapObservable(new StreakDataHandler(this, 0))
                     .retry(1L)
-                    .doOnSuccess(new StreakDataHandler(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
@@ -368,10 +370,11 @@ public final class StreakManager {
             StreakDataHandler onErrorSubscribe = new StreakDataHandler(this, 2);
             StreakDataHandler onDoneSubscribe = new StreakDataHandler(this, 3);
 
-            Job subscription = new Job(
+            LambdaObserver subscription = new LambdaObserver(
                     onSuccessSubscribe,
                     onErrorSubscribe,
-                    onDoneSubscribe
+                    onDoneSubscribe,
+                    Functions.emptyConsumer()
             );
 
             mainScheduler.subscribe(subscription);
