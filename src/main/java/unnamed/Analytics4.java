@@ -76,6 +76,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+import util.EventTracker;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -488,7 +490,7 @@ public abstract class Analytics4 {
             if (!TextUtils.isEmpty(str3)) {
                 instance.setUserProperty("account_goal", str3);
             }
-            TaskRunner.run(new ConfigValueProvider(value2, 1));
+            // The plan also went, as a lazy value, to an ads SDK that is not served; that call is gone.
         } catch (Exception unused) {
         }
         String userId = UserSession.getUserId();
@@ -963,12 +965,24 @@ public abstract class Analytics4 {
         String escapedContent = quotedContent.substring(1, quotedContent.length() - 1);
         final String format = String.format("{\n  \"include_player_ids\": [\n    \"%1$s\"\n  ],\n  \"contents\": {\n    \"en\": \"%2$s runs of bandwidth. \ud83d\udd25\ud83d\udd25\ud83d\udd25\"\n  }\n}",
                 RemoteConfigManager.getInstance().getAndroidOnesignalTesterPlayerIds(), escapedContent);
-        NotificationResultHandler handler = new NotificationResultHandler();
+        // The JSON is checked before it is posted; the answer is only logged.
         try {
-            com.onesignal.y.J(new JSONObject(format), handler);
+            new JSONObject(format);
         } catch (JSONException e) {
-            com.onesignal.y.a(3, "Invalid postNotification JSON format: ".concat(format), null);
+            Timber.Forest.w("Invalid postNotification JSON format: ".concat(format));
+            return;
         }
+        com.onesignal.OneSignal.postNotification(format, new com.onesignal.OneSignal.PostNotificationResponseHandler() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                EventTracker.trackEvent("postNotification", "onSuccess " + response.toString());
+            }
+
+            @Override
+            public void onFailure(JSONObject response) {
+                EventTracker.trackEvent("postNotification", "onFailure " + response.toString());
+            }
+        });
     }
 
     public static void logPopupLevel(int i, String str) {

@@ -41,7 +41,7 @@ public final class CouponStateConsumer implements Function1 {
                 List list2 = (List) obj;
                 purchaseFragment.getPurchaseOptionAdapter2().submitList(list2);
                 purchaseFragment.updatePlans(list2, purchaseViewModel.isVietnamUser());
-                View view = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
+                View view = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).textCouponApplied;
                 Intrinsics.checkNotNullExpressionValue(view, "textCouponApplied");
                 String str = purchaseFragment.couponCode;
                 boolean couponApplied = false;
@@ -112,13 +112,13 @@ public final class CouponStateConsumer implements Function1 {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                View view2 = ((DataBindingBase2) purchaseFragment.getBinding()).ctaLoading;
+                View view2 = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).ctaLoading;
                 Intrinsics.checkNotNullExpressionValue(view2, "ctaLoading");
                 Boolean bool2 = Boolean.TRUE;
                 // A null flag counts as not loading. The spinner and CTA button are always shown
                 // in opposite states.
                 view2.setVisibility(Intrinsics.areEqual(bool, bool2) ? 0 : 8);
-                View view3 = ((DataBindingBase2) purchaseFragment.getBinding()).btnCta;
+                View view3 = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).btnCta;
                 Intrinsics.checkNotNullExpressionValue(view3, "btnCta");
                 view3.setVisibility(Intrinsics.areEqual(bool, bool2) ? 8 : i);
                 // Plans are redrawn from the view model's current value with the loading flag.

@@ -8,7 +8,7 @@ import java.io.File;
 public final class FileDownloadInfo {
     public File targetFile;
     public CallbackAdapter7 request;
-    public PageErrorHandler callback;
+    public ResultHandler callback;
     public boolean completed;
     public boolean cancelled;
 }

@@ -5,7 +5,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +25,34 @@ public class FragmentPurchaseBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.paywall_body, 1);
+        sViewsWithIds.put(R.id.text_coupon_applied, 2);
+        sViewsWithIds.put(R.id.btn_cta, 3);
+        sViewsWithIds.put(R.id.cta_loading, 4);
     }
+
+    @NonNull
+    public final LinearLayout paywallBody;
+    @NonNull
+    public final TextView textCouponApplied;
+    @NonNull
+    public final Button btnCta;
+    @NonNull
+    public final ProgressBar ctaLoading;
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentPurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.paywallBody = (LinearLayout) bindings[1];
+        this.textCouponApplied = (TextView) bindings[2];
+        this.btnCta = (Button) bindings[3];
+        this.ctaLoading = (ProgressBar) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

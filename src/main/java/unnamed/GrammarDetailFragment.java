@@ -12,6 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+
+import app.resources2.ToastUtils;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.grammar.GrammarItem;
@@ -135,7 +141,13 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         btnBack.setOnClickListener(rView -> requireActivity().onBackPressed());
         // Tied to the view lifecycle owner, so the back callback goes away with the view and is
         // added again on each new view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentBackCallback(this, 11));
+        // Back leaves the grammar item, as the other copy's back button does.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                requireActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
 
         webView = view.findViewById(R.id.webview);
         Preconditions3.prepare(webView);
@@ -156,7 +168,7 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         if (!App.hasProAccess()) {
             // The warning shows only when the user is logged out but pro info is still stored.
             if (!UserSession.isLoggedIn() && AppPreferences.getInstance().getLatestProInfo() != null) {
-                ToastHelper.warning(App.instance, R.string.msg_not_logged_in, 1).show();
+                ToastUtils.warning(App.instance, R.string.msg_not_logged_in, 1).show();
             }
             proLayout.setVisibility(View.GONE);
             if (webView != null) {
@@ -174,7 +186,20 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             return false;
         });
-        webView.setScrollViewCallbacks(new MultiFeatureFactory(this));
+        // Scrolling only matters to the pro layout's limit, which the touch listeners handle.
+        webView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+            @Override
+            public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+            }
+
+            @Override
+            public void onDownMotionEvent() {
+            }
+
+            @Override
+            public void onUpOrCancelMotionEvent(ScrollState scrollState) {
+            }
+        });
 
         webView.setOnTouchListener((view1, motionEvent) -> {
             if (proLayout != null && proLayout.getVisibility() == View.VISIBLE) {
@@ -195,7 +220,19 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         if (webView != null) {
             // A view holds a single touch listener, so this one, set last, is the listener the web
             // view keeps.
-            webView.setOnTouchListener(new ArrayUtils3(11));
+            webView.setOnTouchListener(new ObservableWebViewAutoScroll.ScrollListener() {
+                @Override
+                public void onTouchStart() {
+                }
+
+                @Override
+                public void onScrollLimitReached() {
+                }
+
+                @Override
+                public void onScrollDownward() {
+                }
+            });
         }
     }
 

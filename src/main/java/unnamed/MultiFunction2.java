@@ -20,8 +20,9 @@ public final class MultiFunction2 implements Transformer2, Consumer2 {
     this.delegate = object;
   }
 
-  // The TimedFrameFactory role (a DelayScheduler target) serves no construction: nothing builds this class with one, and
-  // its two users, MessageStateManager and VocabSyncManager, are constructed nowhere; moved to MultiFunction2Cases.
+  // The timed-frame factory role (a DelayScheduler target) serves no construction: nothing builds this class with one, and
+  // its two users, the chat message state manager and the other version's vocab sync manager, are constructed nowhere; moved
+  // to its Cases file.
 
   @Override
   public void accept(Object obj) {

@@ -10,7 +10,7 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
         // Terms are refreshed on every change. The purchase view is rebound only once a package
         // value exists, and before that a null value is skipped.
         this.activity.updateSubscriptionTerms();
-        TransactionPackageItem latest = this.activity.getViewModel().packageState.value;
+        TransactionPackageItem latest = this.activity.getViewModel().repository.first;
         if (latest != null) {
             this.activity.bindPurchaseData(latest);
         }

@@ -111,8 +111,8 @@ public final class PaywallActionCallback implements Function1 {
                 KProperty[] propertyFlagsArr4 = PurchaseFragment.PROPERTY_REFERENCES;
                 if (((Boolean) obj).booleanValue()) {
                     Analytics4.logAnalyticsEvent("paywall_coupon_success", null);
-                    ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied.setText(purchaseFragment.couponCode);
-                    View view = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
+                    ((FragmentPurchaseBinding) purchaseFragment.getBinding()).textCouponApplied.setText(purchaseFragment.couponCode);
+                    View view = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).textCouponApplied;
                     Intrinsics.checkNotNullExpressionValue(view, "textCouponApplied");
                     String coupon = purchaseFragment.couponCode;
                     boolean hasCoupon = false;
@@ -128,7 +128,7 @@ public final class PaywallActionCallback implements Function1 {
                     Analytics4.logAnalyticsEvent("paywall_coupon_failed", null);
                     // The rejected code is cleared so it is not kept as the applied coupon.
                     purchaseFragment.couponCode = null;
-                    View view2 = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
+                    View view2 = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).textCouponApplied;
                     Intrinsics.checkNotNullExpressionValue(view2, "textCouponApplied");
                     view2.setVisibility(8);
                     Toast toast2 = ToastUtils.error(purchaseFragment.requireContext(), purchaseFragment.getString(R.string.code_invalid), 0);
@@ -185,7 +185,7 @@ public final class PaywallActionCallback implements Function1 {
                     }
                     bundle.putString("arg_paywall_type", newType.name());
                     purchaseFragment.setArguments(bundle);
-                    View view3 = ((DataBindingBase2) purchaseFragment.getBinding()).paywallBody;
+                    View view3 = ((FragmentPurchaseBinding) purchaseFragment.getBinding()).paywallBody;
                     Intrinsics.checkNotNullExpressionValue(view3, "paywallBody");
                     // Any running fade is cancelled, the body is dimmed to 0.4 while content
                     // rebinds, and it fades back to 1.0 over 200 ms further down.

@@ -10,4 +10,9 @@ public final class PurchasePackageViewModel2 extends BaseViewModel {
         Intrinsics.checkNotNullParameter(purchasePackageRepository, "purchasePackageRepository");
         this.purchaseRepository = purchasePackageRepository;
     }
+
+    /** Nothing is loaded up front, so there is nothing to reload. */
+    @Override
+    public void refresh() {
+    }
 }

@@ -144,6 +144,9 @@ class PurchaseViewModel(
     val paymentStatus = MutableLiveData<Any>()
 
     val upgradeProof = MutableLiveData<UpgradeSocialProof>()
+
+    /** The last social proof with its elapsed time in ms; the paywall redraws its ticker from it after a switch. */
+    @JvmField val latestProof = MutableLiveData<Pair<UpgradeSocialProof, Long>>()
     val configData = MutableLiveData<ConfigBody?>()
 
     val qrStateData = MutableLiveData<QrPaymentState>()

@@ -14,11 +14,11 @@ public final class StateUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 applies SavedWordsData; every other kind is treated as a VocabCountsResult.
+        // Kind 0 applies SavedWordsData; every other kind is treated as a SyncResult.
         switch (this.kind) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to StateUpdaterCases.
             default:
-                VocabCountsResult result = (VocabCountsResult) obj;
+                SyncResult result = (SyncResult) obj;
                 VocabCounts vocabCounts = result.counts;
                 // A result without counts leaves every field as it was.
                 if (vocabCounts != null) {

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TaskRunnable4 implements Runnable {
     /**
      * Selects the branch in run(). Values 0 to 28 have their own cases; any other value takes the
-     * default branch, which treats target as a ClientBuilder.
+     * default branch, which treats target as the auth API client builder (moved out with it).
      */
     public final int kind;
     public final Object target;

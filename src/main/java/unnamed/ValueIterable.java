@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 /**
- * Kind 0 iterates a LinkedHashMap's values in insertion order; kind 1 delegates to ItemIterator.
+ * Kind 0 iterates a LinkedHashMap's values in insertion order; kind 1 iterates a primitive array.
  */
 public final class ValueIterable implements Iterable {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ValueIterable implements Iterable {
                 }
                 return linkedHashMap.values().iterator();
             default:
-                return new ItemIterator(this);
+                return new PrimitiveArrayIterator(this);
         }
     }
 }

@@ -13,13 +13,11 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
-import java.util.Set;
 
 import unnamed.Analytics4;
 import unnamed.NotificationTracker;
 import unnamed.PlanType;
 import unnamed.PurchaseFragment;
-import unnamed.StringUtils3;
 import unnamed.UiHelpers;
 import unnamed.VocabRepository;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,7 +61,6 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
         }
         String screenName = Analytics4.getScreenName();
         long currentTimeMillis = System.currentTimeMillis();
-        Set trackedKeys = NotificationTracker.trackedKeys;
         int trackedCount;
         synchronized (NotificationTracker.class) {
             String trackedKeyLocal = NotificationTracker.trackedKey;
@@ -132,9 +129,8 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
             // restores one from state and keeps its flags.
             if (!hasEntrySource) {
                 UiHelpers.paywallShown = false;
-                UiHelpers.planSelected = false;
-                UiHelpers.checkoutStarted = false;
-                UiHelpers.pendingPlan = null;
+                UiHelpers.paywallClosed = false;
+                UiHelpers.label = null;
             }
         }
         // On recreation the fragment manager restores the fragment, so adding it again would
@@ -165,7 +161,6 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
         // clears the source only if no newer paywall session has begun.
         if (isFinishing()) {
             int i2 = this.sessionId;
-            Set trackedKeys = NotificationTracker.trackedKeys;
             synchronized (NotificationTracker.class) {
                 if (i2 == NotificationTracker.trackedCount) {
                     NotificationTracker.currentKey = null;
