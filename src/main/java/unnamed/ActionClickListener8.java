@@ -206,7 +206,11 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     }
                     apiRequestHelper.api.getOxfordDefinitionsV2(hashMap).enqueue(apiRequestHelper);
                     listenAndSpeakActivity.speechController.addDataListener(new PhoneticDataListener(this));
-                    listenAndSpeakActivity.speechController.addErrorListener(new ErrorHandler(7));
+                    // A failed lookup closes the waiting dialog too and shows the error's text.
+                    listenAndSpeakActivity.speechController.addStateListener(error -> {
+                        ActivityUtils.dismissWaitingDialog();
+                        app.resources2.ToastUtils.makeErrorToast(listenAndSpeakActivity, util.ErrorMessages.getErrorMessage(error), 1).show();
+                    });
                     return;
                 }
             case 17:
@@ -389,7 +393,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 }
                 BotRuleListFragment botRuleListFragment3 = (BotRuleListFragment) ((TypedHolder3) multiViewTypeAdapter.extra).target;
                 AlertDialogFragment2 newInstance2 = AlertDialogFragment2.newInstance(botRuleListFragment3.getString(R.string.msg_require_complete_last_game), "", botRuleListFragment3.getString(R.string.ok));
-                newInstance2.listener = new MultiFeatureFactory(14);
+                // Its one button only closes it: no listener (the dialog dismisses itself first).
                 newInstance2.show(botRuleListFragment3.getFragmentManager(), "");
                 return;
             default:

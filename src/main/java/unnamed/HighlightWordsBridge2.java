@@ -37,8 +37,8 @@ public final class HighlightWordsBridge2 {
                 optionDialogBuilder.cancelable(false);
                 optionDialogBuilder.autoDismiss(true);
                 optionDialogBuilder.positiveText(R.string.ok);
-                optionDialogBuilder.onPositive(new ObfuscatedTask(15, this.activity, highlightedWords));
-                optionDialogBuilder.cancelListener(new MediaFallbackHandler(24));
+                // OK only closes the list (autoDismiss): this screen takes nothing back from it, and a dialog that
+                // cannot be cancelled needs no cancel listener.
                 optionDialogBuilder.show();
             }
         }

@@ -463,7 +463,6 @@ public final class MissionManager {
                 } else {
                     source = Analytics4.getScreenName();
                 }
-                int i = MissionBadgeDialog.NO_VALUE;
                 MissionBadgeList stats = MissionStore.stats;
 
                 // Total sets come from stats, then daily missions, then the badge's milestone.
@@ -519,8 +518,50 @@ public final class MissionManager {
             initialized = true;
             App app = App.instance;
             if (app != null) {
-                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProcessLifecycleObserver());
-                app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(2));
+                // Back in the foreground, the queued mission reports go out, as when the network
+                // returns (guess).
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+                    @Override
+                    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
+                        sendQueuedReports(null);
+                    }
+                });
+                // The activity resumed last is kept for the badge popups (resolveFragmentActivity's
+                // fallback); only that activity clears it when destroyed.
+                app.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                        lastActivity = new WeakReference<>(activity);
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        WeakReference<Activity> ref = lastActivity;
+                        if (ref != null && ref.get() == activity) {
+                            lastActivity = null;
+                        }
+                    }
+
+                    @Override
+                    public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+                    }
+                });
                 // A failure to register for network changes is logged and does not undo the
                 // lifecycle registrations.
                 try {

@@ -105,7 +105,8 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
     }
 
     public final void showInContainer(LifecycleOwner owner, FrameLayout frameLayout) {
-        DisplayOptions options = new DisplayOptions(18, false);
+        // The ad is drawn in the app's standard native ad layout (AppSessionManager's, as the home list's ads).
+        AppSessionManager options = new AppSessionManager();
         Intrinsics.checkNotNullParameter(frameLayout, "container");
         load(owner, new CallbackDispatcher6(27, frameLayout, this, options));
     }

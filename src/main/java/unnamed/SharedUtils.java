@@ -204,7 +204,7 @@ public abstract class SharedUtils
       }
       MissionBadgeDialog dialog = new MissionBadgeDialog();
       Bundle args = new Bundle();
-      args.putString("", result.getId());
+      args.putString("id", result.getId());
       args.putInt("sets", Math.max(requestCode, result.getMilestone()));
       args.putString("source", failureMessage);
       dialog.setArguments(args);

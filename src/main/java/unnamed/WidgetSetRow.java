@@ -31,13 +31,12 @@ public final class WidgetSetRow {
 
     public int hashCode() {
         // The hash is built from the same three fields as equals. A null key would throw here.
-        int result = ObjectHelpers.hashStep(key.hashCode() * 31, 31, name);
+        int result = (key.hashCode() * 31 + name.hashCode()) * 31;
         return aliases.hashCode() + result;
     }
 
     @NotNull
     public String toString() {
-        return TextHelpers.appendClose(
-                ObjectHelpers.describe("WidgetSetRow(key=", key, ", name=", name, ", aliases="), aliases, ")");
+        return "WidgetSetRow(key=" + key + ", name=" + name + ", aliases=" + aliases + ")";
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.Derived;
+import com.google.firebase.database.Exclude;
 import com.google.gson.annotations.SerializedName;
 import unnamed.WidgetTextHelper;
 
@@ -68,7 +68,7 @@ public class StreakPerDayInfo implements Parcelable {
         return dateTime;
     }
 
-    @Derived
+    @Exclude
     public long getDateTimeMiliSeconds() {
         // dateTime is parsed as eight digits (year, month, day) in the default locale and time
         // zone. The result is that day's local midnight in epoch milliseconds. A null dateTime
@@ -89,7 +89,7 @@ public class StreakPerDayInfo implements Parcelable {
     /**
      * Counts whole minutes, truncated, so 119 seconds gives 1.
      */
-    @Derived
+    @Exclude
     public long getMinutes() {
         return seconds / 60;
     }

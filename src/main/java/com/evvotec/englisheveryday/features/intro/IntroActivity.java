@@ -18,12 +18,12 @@ import java.util.WeakHashMap;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import com.evvotec.englisheveryday.App;
+import app.presenter.DataChangeListener;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.IntroClickListener;
 import unnamed.IntroFragment;
-import unnamed.IntroPageListener;
 import unnamed.MultiFunctionAdapter;
 import unnamed.UiActionRunner;
 
@@ -38,7 +38,9 @@ public class IntroActivity extends Hilt_IntroActivity {
 
     public String locale;
     public IntroFragment slideStep2, slideStep3, slideStep4;
-    public final IntroPageListener pageListener = new IntroPageListener(this);
+    // The request's answer, like its failure (doneListener), keeps the intro's locale as the primary language unless
+    // the user chose one (guess: the answer itself is not read).
+    public final DataChangeListener pageListener = () -> doneListener.onStateChanged(null);
     public final UiActionRunner doneListener = new UiActionRunner(this, 15);
     public ApiRequestHelper requestHelper;
 
@@ -76,7 +78,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         this.requestHelper = requestHelper;
         // The listener and callback are registered before dispatch so no result is missed.
         // onDestroy unregisters both and releases the helper.
-        requestHelper.registerListener(this.pageListener);
+        requestHelper.addDataListener(this.pageListener);
         this.requestHelper.addStateListener(this.doneListener);
         this.requestHelper.onCleared();
         loginBtn.setOnClickListener(new IntroClickListener(this, 0));
@@ -113,7 +115,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         super.onDestroy();
         // Null when onCreate did not get as far as creating the helper.
         if (this.requestHelper != null) {
-            this.requestHelper.unregisterListener(pageListener);
+            this.requestHelper.removeDataListener(pageListener);
             this.requestHelper.removeStateListener(doneListener);
             this.requestHelper.clearListeners();
         }
