@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, VM extends Ba
         if (!injected) {
             injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            InjectedFragmentBase2 fragment = UnsafeCasts.unsafeCast(this);
+            HiltFragmentBase2<?, ?> fragment = UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
     }

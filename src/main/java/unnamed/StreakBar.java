@@ -35,6 +35,6 @@ public final class StreakBar {
 
     @Override // java.lang.Object
     public final String toString() {
-        return qfc.t(StringBuilders.appendIntPair(this.dayOfWeek, this.minutes, "StreakBar(dayOfWeek=", ", minutes=", ", isToday="), this.isToday, ")");
+        return StringBuilders.appendIntPair(this.dayOfWeek, this.minutes, "StreakBar(dayOfWeek=", ", minutes=", ", isToday=").append(this.isToday).append(")").toString();
     }
 }

@@ -35,7 +35,7 @@ public final class StreakRepository implements StreakRepository2 {
 
     @Override
     public final Completable clearCache() {
-        return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(Schedulers.io());
+        return Completable.fromAction(new CallbackDispatcher(this, 5)).subscribeOn(Schedulers.io());
     }
 
     @Override

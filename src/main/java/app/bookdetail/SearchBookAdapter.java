@@ -23,7 +23,6 @@ public class SearchBookAdapter extends AdAdapterBase {
         super(context, presenter);
     }
 
-    @Override
     protected boolean isSelectable() {
         return false;
     }

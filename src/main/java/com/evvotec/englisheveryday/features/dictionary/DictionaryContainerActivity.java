@@ -23,7 +23,7 @@ import unnamed.AppPreferences;
 import unnamed.DictionaryClickListener;
 import unnamed.DictionaryContainerFragment;
 import unnamed.InterstitialAdManager;
-import unnamed.NativeAdBinder;
+import unnamed.NativeAdCallback2;
 import unnamed.NativeAdSlot;
 import unnamed.Preconditions3;
 import com.google.android.gms.ads.LoadAdError;
@@ -204,7 +204,15 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         View adContainer = findViewById(R.id.ad_container);
         NativeAdsViewSmall nativeAds = findViewById(R.id.native_ads);
         if (adContainer != null && nativeAds != null) {
-            NativeAdBinder adTask = new NativeAdBinder(25, adContainer, nativeAds);
+            // No ad hides the container, so no empty slot remains; a loaded one is shown in the small ad view.
+            NativeAdCallback2 adTask = nativeAd -> {
+                if (nativeAd == null) {
+                    adContainer.setVisibility(View.GONE);
+                } else {
+                    adContainer.setVisibility(View.VISIBLE);
+                    nativeAds.bind(nativeAd);
+                }
+            };
             nativeAdLoader.load(this, adTask);
         }
     }

@@ -68,7 +68,6 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
         itemTouchHelper.startDrag(onTouchListener);
     }
 
-    @Override
     public final void onCloseRequested() {
         saveShortcutsAndFinish();
     }
