@@ -665,7 +665,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.answerInput = (EditText) view.findViewById(R.id.edt_answer);
-        DrawableFactory.setupInput(this.answerInput);
+        DrawableFactory.setupEditText(this.answerInput);
         this.checkButton = (TextView) view.findViewById(R.id.btn_check);
         this.nativeExample = (TextView) view.findViewById(R.id.tv_native_example);
         this.imageBound = view.findViewById(R.id.image_bound);
