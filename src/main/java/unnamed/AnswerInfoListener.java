@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.entities.Word;
  * correct or incorrect answer and kind 3 for the not-sure confirmation, both on QuizSessionFragment.
  * The sheet's two buttons and the remind dialog's answers act on QuizSessionFragment.
  */
-public final class AnswerInfoListener {
+public final class AnswerInfoListener implements CloseWithActionListener {
     public final int kind;
     public final Object target;
     public final Word word;
@@ -53,5 +53,13 @@ public final class AnswerInfoListener {
 
     public final void onSkip() {
         QuizSessionFragment.skipWord((QuizSessionFragment) this.target, this.word);
+    }
+
+    /** The not-sure confirmation (kind 3): the chosen level change is applied when the session commits; the quiz goes on. */
+    @Override
+    public final void onCloseWithAction(AnswerState action) {
+        QuizSessionFragment fragment = (QuizSessionFragment) this.target;
+        QuizSessionFragment.setNotSureAction(fragment, this.word, action);
+        fragment.advanceOrFinish();
     }
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
 import android.text.TextUtils;
+
+import androidx.media3.common.Format;
 import java.util.Objects;
 
+/**
+ * A copy of media3's DecoderReuseEvaluation (decoder name, old and new format, reuse result, discard reasons); nothing
+ * constructs it. DescriptorCache uses the name only as a map key type.
+ */
 public final class CacheKey {
     public final String name;
-    public final CacheValue primary;
-    public final CacheValue secondary;
+    public final Format primary;
+    public final Format secondary;
     public final int sizeLimit;
     public final int timeLimit;
 
-    public CacheKey(String name, CacheValue primary, CacheValue secondary, int sizeLimit, int timeLimit) {
+    public CacheKey(String name, Format primary, Format secondary, int sizeLimit, int timeLimit) {
         // This check runs before the name check and allows at most one non-zero limit. Both limits
         // may be zero.
         ListUtils2.checkArgument(sizeLimit == 0 || timeLimit == 0);

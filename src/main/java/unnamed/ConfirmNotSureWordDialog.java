@@ -32,7 +32,7 @@ import androidx.fragment.app.DialogFragment;
  * choices. Its Hilt plumbing is written out by hand and injects nothing.
  */
 public class ConfirmNotSureWordDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-    public DialogCallback callback;
+    public CloseWithActionListener callback;
     public RadioGroup radioGroup;
     public RadioButton yesRadio;
     public Word word;

@@ -108,9 +108,8 @@ public final class DataHolder3 implements ServiceComponentBuilder {
         }
     }
 
-    public static boolean isParser(Object obj) {
-        return obj instanceof TextSink && (!(obj instanceof CompositePrinterParser) || ((CompositePrinterParser) obj).parsers != null);
-    }
+    // Joda-Time's formatter-builder members isParser and getOrCreateValue (on its composite printer-parser copy): only
+    // this class's SdkCases file calls them; moved there.
 
     public List getLeftList() {
         return Collections.unmodifiableList((List) this.holder);
@@ -120,27 +119,6 @@ public final class DataHolder3 implements ServiceComponentBuilder {
         return Collections.unmodifiableList((List) this.state);
     }
 
-    public Object getOrCreateValue() {
-        ArrayList list = (ArrayList) this.holder;
-        Object state = this.state;
-        if (state != null) return state;
-        if (list.size() == 2) {
-            Object first = list.get(0);
-            Object second = list.get(1);
-            if (first != null) {
-                if (first == second || second == null) {
-                    state = first;
-                }
-            } else {
-                state = second;
-            }
-        }
-        if (state == null) {
-            state = new CompositePrinterParser(list);
-        }
-        this.state = state;
-        return state;
-    }
 
     @Override
     public ServiceComponent build() {

@@ -899,4 +899,31 @@ final class DataHolder3SdkCases {
         }
         return new DataHolder3(arr);
     }
+
+    // from DataHolder3 (Joda-Time's formatter builder)
+    public static boolean isParser(Object obj) {
+        return obj instanceof TextSink && (!(obj instanceof CompositePrinterParser) || ((CompositePrinterParser) obj).parsers != null);
+    }
+
+    public Object getOrCreateValue() {
+        ArrayList list = (ArrayList) this.holder;
+        Object state = this.state;
+        if (state != null) return state;
+        if (list.size() == 2) {
+            Object first = list.get(0);
+            Object second = list.get(1);
+            if (first != null) {
+                if (first == second || second == null) {
+                    state = first;
+                }
+            } else {
+                state = second;
+            }
+        }
+        if (state == null) {
+            state = new CompositePrinterParser(list);
+        }
+        this.state = state;
+        return state;
+    }
 }

@@ -60,7 +60,7 @@ public final class EditableTextItem extends OnboardingChatItem {
 
     @Override
     public final String toString() {
-        return TextJoiner.start(this.id, "Me(id=", ", text=", this.text, ", gapTop=").append(this.gapTop)
+        return HashUtils.startKey(this.id, "Me(id=", ", text=", this.text, ", gapTop=").append(this.gapTop)
                 .append(", canEdit=").append(this.canEdit).append(")").toString();
     }
 }

@@ -248,14 +248,14 @@ public abstract class FragmentStateUtils {
     public static void logMessage(String str, String str2, String str3) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(str2);
-        AppUtils.log(str3, sb.toString());
+        AppUtils.logDebug(str3, sb.toString());
     }
 
     /**
      * Retries only while the reference still holds the node. Once another thread has changed it,
      * the loop gives up and leaves the new value.
      */
-    public static void clearReference(AtomicReference atomicReference, ObserverNode observerNode) {
+    public static void clearReference(AtomicReference atomicReference, Object observerNode) {
         do {
             if (atomicReference.compareAndSet(observerNode, null)) {
                 return;
@@ -266,7 +266,7 @@ public abstract class FragmentStateUtils {
     /**
      * Same as clearReference, but reports whether this call did the clearing.
      */
-    public static boolean clearReferenceIfEquals(AtomicReference atomicReference, SingleSubscriberNode singleSubscriberNode) {
+    public static boolean clearReferenceIfEquals(AtomicReference atomicReference, Object singleSubscriberNode) {
         do {
             if (atomicReference.compareAndSet(singleSubscriberNode, null)) {
                 return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.greenrobot.eventbus.Subscribe;
+import app.event.ForceUpdateEvent;
 
 import util.ProgressDialogs;
 import androidx.lifecycle.ViewModelProvider;

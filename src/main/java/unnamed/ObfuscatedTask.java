@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivi
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -117,7 +118,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
     // resetView (restarts the activity in secondary): nothing calls it; moved to ObfuscatedTaskUnbuiltCases.
 
     @Override
-    public void write(RingBufferInputStream input, int length) throws IOException {
+    public void write(InputStream input, int length) throws IOException {
         // offset[0] is a cursor shared across calls and is advanced by length after each read. The
         // stream is closed even when read throws.
         int[] offset = (int[]) secondary;

@@ -24,7 +24,7 @@ public final class PracticeAvailabilityHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 EventListener5 host = this.host;
-                VocabPracticeEntryStatus status = (VocabPracticeEntryStatus) obj;
+                VocabPracticeAvailability status = (VocabPracticeAvailability) obj;
                 if (status.getHasWords()) {
                     FragmentActivity activity = ((HomeFragment) host).getActivity();
                     // getActivity() is null once the fragment is detached, and then nothing is

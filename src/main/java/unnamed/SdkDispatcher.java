@@ -119,7 +119,8 @@ public class SdkDispatcher implements Transformer2 {
         Object remoteReviewSig = args[2];
         Object localResultsStale = args[3];
         Object force = args[4];
-        SyncConfig config = repository.config;
+        // The repository carries no sync settings of its own; the combiner keys on the defaults.
+        SyncConfig config = SyncConfig.DEFAULT;
         TableSignature signature = (TableSignature) obj2;
         TableSignature wordSig = (TableSignature) remoteWordSig;
         TableSignature reviewSig = (TableSignature) remoteReviewSig;
@@ -143,18 +144,18 @@ public class SdkDispatcher implements Transformer2 {
         // In partial mode both counts are bucketed by the word-based decision, so bucketSize must
         // be nonzero. Example: bucketSize 100 and 1234 words give bucket 12. In exact mode the key
         // is "1234:" followed by the checksum.
-        String wordKey = usePartial ? HashUtils.bucketKey(word / bucketSize, "w") : word + ":" + wordSig.checksum;
-        String reviewKey = usePartial ? HashUtils.bucketKey(review / bucketSize, "r") : review + ":" + reviewSig.checksum;
-        String packKey = signature.count + ":" + signature.checksum;
+        String wordKey = usePartial ? HashUtils.bucketKey(word / bucketSize, "w") : word + ":" + wordSig.signature;
+        String reviewKey = usePartial ? HashUtils.bucketKey(review / bucketSize, "r") : review + ":" + reviewSig.signature;
+        String packKey = signature.count + ":" + signature.signature;
         Intrinsics.checkNotNullParameter(packKey, "packKey");
         Intrinsics.checkNotNullParameter(wordKey, "wordKey");
         Intrinsics.checkNotNullParameter(reviewKey, "reviewKey");
         StringBuilder builder = new StringBuilder();
         builder.append(packKey);
-        TextJoiner.appendAll(builder, "|", wordKey, "|", reviewKey);
+        StringBuilders.appendAll(builder, "|", wordKey, "|", reviewKey);
         // Key shape is pack|word|review|d plus the force flag, for example "3:abc|...|...|dfalse".
         String key = builder.append("|d").append(truthiness).toString();
-        return new KeyTriple(z1, key, doFullCheck);
+        return new kotlin.Triple(Boolean.valueOf(z1), key, doFullCheck);
     }
 
     public void notifyRangeChanged(int i, int i2, Object obj) {

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
+ * Crashlytics' report signal value (AutoValue's Signal, without its abstract base, which no file declares).
  * Equality and hashing use name, code and address together. name and code must be non-null, or
  * equals and hashCode throw.
  */
-public final class Signal extends SignalBase {
+public final class Signal {
     public final String name;
     public final String code;
     public final long address;
@@ -14,7 +15,7 @@ public final class Signal extends SignalBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof SignalBase) {
+        if (obj instanceof Signal) {
             Signal signal = (Signal) obj;
             return this.name.equals(signal.name) && this.code.equals(signal.code) && this.address == signal.address;
         }

@@ -76,7 +76,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         return this;
     }
 
-    @Override
+    // Glide 3's ResourceDecoder.getId, merged in; none of this class's interfaces declares it.
     public String getId() {
         return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
     }

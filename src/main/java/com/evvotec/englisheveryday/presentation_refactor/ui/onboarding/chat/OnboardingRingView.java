@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AppUtils2;
+import unnamed.AppColors;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -39,12 +39,12 @@ public final class OnboardingRingView extends View {
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(strokeWidth);
         // These initial colors stay until setCharacterColor replaces both.
-        trackPaint.setColor(AppUtils2.colorRose);
+        trackPaint.setColor(AppColors.rose);
 
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth);
-        progressPaint.setColor(AppUtils2.colorNavy);
+        progressPaint.setColor(AppColors.navy);
         // Flat ends, so the arc stops exactly at its angle with no overhang past the sweep.
         progressPaint.setStrokeCap(Paint.Cap.BUTT);
     }
