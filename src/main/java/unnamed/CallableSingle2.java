@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.concurrent.Callable;
 
-public final class CallableSingle2 extends ForwardableSource implements Callable {
+/** RxJava's MaybeFromCallable, copied (ResponseMapper3 builds the library's Maybe.fromCallable). */
+public final class CallableSingle2 extends Maybe implements Callable {
     public final Callable callable;
 
     public CallableSingle2(Callable callable) {
@@ -14,10 +20,10 @@ public final class CallableSingle2 extends ForwardableSource implements Callable
         return this.callable.call();
     }
 
-    @Override // unnamed.ForwardableSource
-    public final void subscribeActual(Consumer2 observer) {
+    @Override
+    public final void subscribeActual(MaybeObserver observer) {
         // The disposable is handed out before the call so the observer can cancel first.
-        DisposableRef disposable = new ActionDisposableRef(AdapterRegistry.EMPTY_ACTION);
+        Disposable disposable = Disposable.fromAction(Functions.EMPTY_ACTION);
         observer.onSubscribe(disposable);
         if (disposable.isDisposed()) {
             return;

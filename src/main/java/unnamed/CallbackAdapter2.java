@@ -59,9 +59,8 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
         case 27:
             ((SwitchLambda3)object).invoke(obj);
             return;
-        default:
-            ((ContinuationAdapter)object).invoke(obj);
-            return;
+        // The default branch (the resume-session error callback of another version, which nothing constructs): no live
+        // construction reaches it (24 is the Graph callback, 25/26 are cases above); moved to the Cases file.
     }
     }
 

@@ -10,6 +10,9 @@ final class CallbackAdapter2Cases {
             ((StateHandler)object).invoke(obj);
             return;
         // Every kind not listed above lands here, so the target must be a ContinuationAdapter.
+        default:
+            ((ContinuationAdapter)object).invoke(obj);
+            return;
     }
     }
     // from CallbackAdapter2, public void run(...)

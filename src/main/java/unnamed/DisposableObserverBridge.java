@@ -2,13 +2,15 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicReference holds the current Disposable, and the disposed state is read from it.
+ * RxJava's ObservableCreate emitter, copied: what the app's ObservableOnSubscribe-style sources (EventListener2)
+ * push items into. The AtomicReference holds the current Disposable, and the disposed state is read from it.
  */
-public final class DisposableObserverBridge extends AtomicReference implements ValueEmitter, Disposable {
+public final class DisposableObserverBridge extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -3434801548987643227L;
     public final Observer downstream;
 
@@ -16,7 +18,6 @@ public final class DisposableObserverBridge extends AtomicReference implements V
         this.downstream = observer2;
     }
 
-    @Override
     public final void onNext(Object obj) {
         // A null item becomes a NullPointerException error and is never passed downstream.
         if (obj == null) {
@@ -30,12 +31,12 @@ public final class DisposableObserverBridge extends AtomicReference implements V
     }
 
     public final boolean isDisposed() {
-        return DisposableUtils.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
     public final void dispose() {
-        DisposableUtils.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public final void complete() {
@@ -46,7 +47,7 @@ public final class DisposableObserverBridge extends AtomicReference implements V
         try {
             this.downstream.onComplete();
         } finally {
-            DisposableUtils.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 
@@ -72,12 +73,12 @@ public final class DisposableObserverBridge extends AtomicReference implements V
             this.downstream.onError(th);
             return true;
         } finally {
-            DisposableUtils.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 
     @Override
     public final String toString() {
-        return Strings2.concat(DisposableObserverBridge.class.getSimpleName(), "{", super.toString(), "}");
+        return StringUtils.concat(DisposableObserverBridge.class.getSimpleName(), "{", super.toString(), "}");
     }
 }

@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.features.download.DownloadDictService;
 import org.greenrobot.eventbus.EventBus;
 
 import app.database2.OxfordDatabase;
+import app.database2.ShortDictDatabase;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import events.DownloadFailEvent;
@@ -82,7 +83,7 @@ public final class DownloadDictCallback implements OnDownloadListener {
                 editor.putBoolean("key_has_av_offline", true);
                 editor.apply();
                 // The database helper is only set up after the has-offline flag is written.
-                EncryptedDatabaseHelper.ensureInstance();
+                ShortDictDatabase.preload();
                 ToastUtils.makeSuccessText(downloadDictService, R.string.msg_av_success, 1).show();
                 EventBus.getDefault().post(new DownloadSuccessEvent(false));
                 TutorSessionState2 appServiceHolder = downloadDictService.avDownloader;

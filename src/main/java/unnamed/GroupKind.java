@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
@@ -44,7 +45,7 @@ public enum GroupKind {
         /**
          * The marker argument is ignored.
          */
-        public Companion(PackageRetriever marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -103,6 +103,6 @@ public final class HomeItem {
         builder.append(obj);
         builder.append(", tagRes=");
         StringUtils.appendFields(builder, num, ", wordCount=", num2, ", gaSource=");
-        return BuilderUtils.appendAndBuild(builder, str6, ")");
+        return StringBuilders.finish(builder, str6, ")");
     }
 }

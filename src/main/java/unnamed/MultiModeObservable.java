@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
- * Mode selects the source type: 0 a Single2, 1 an EmitterSource, and anything else a plain value.
+ * RxJava's Observable.create, copied: mode 1 hands an EventListener2 source the emitter (DisposableObserverBridge) of each
+ * observer. The other modes (a Single source, a plain value) no construction passes; moved to this class's Cases file.
  */
-public final class MultiModeObservable extends BaseSingle {
+public final class MultiModeObservable extends Observable {
     public final int mode;
     public final Object source;
 
@@ -13,15 +17,15 @@ public final class MultiModeObservable extends BaseSingle {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver observer) {
+    public final void subscribeActual(Observer observer) {
         switch (this.mode) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to MultiModeObservableCases.
+            // Kind 0 and the default: no caller builds them; moved to the Cases file.
             case 1:
-                ObserverEmitter emitter = new ObserverEmitter(observer);
+                DisposableObserverBridge emitter = new DisposableObserverBridge(observer);
                 // onSubscribe runs before the source, so the observer can dispose during emission.
                 observer.onSubscribe(emitter);
                 try {
-                    ((EmitterSource) this.source).subscribe(emitter);
+                    ((EventListener2) this.source).onEvent(emitter);
                     return;
                 } catch (Throwable th) {
                     // Fatal errors are rethrown. Others go to the emitter, or to global reporting
@@ -33,11 +37,6 @@ public final class MultiModeObservable extends BaseSingle {
                     Analytics4.reportError(th);
                     return;
                 }
-            default:
-                // The stored value is emitted synchronously, with nothing to cancel.
-                observer.onSubscribe(SingleErrorSignal.INSTANCE);
-                observer.onSuccess(this.source);
-                return;
         }
     }
 }

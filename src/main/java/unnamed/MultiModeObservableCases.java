@@ -11,4 +11,12 @@ final class MultiModeObservableCases {
                 return;
         }
     }
+
+    // from MultiModeObservable, the default branch of subscribeActual (a plain value): no construction passes it
+    public final void subscribeActualDefault(ResultObserver observer) {
+                // The stored value is emitted synchronously, with nothing to cancel.
+                observer.onSubscribe(SingleErrorSignal.INSTANCE);
+                observer.onSuccess(this.source);
+                return;
+    }
 }

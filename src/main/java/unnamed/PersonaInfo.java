@@ -16,7 +16,7 @@ public final class PersonaInfo {
         Object companion = ColorScheme.Companion;
         // The voice profile is looked up once, at construction, from the persona and the variant
         // flag.
-        this.profile = ColorSchemeLookup.findVoiceProfile(persona, variant);
+        this.profile = AppUtils5.resolvePersonaVoice(persona, variant);
     }
 
     public final String getDisplayName() {

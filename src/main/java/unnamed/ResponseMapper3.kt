@@ -4,6 +4,7 @@ import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
@@ -142,7 +143,7 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 val json = value as JsonWrapper
                 run {
                     // Parse mode 0. The else branch uses mode 1 on the same kind of input.
-                    return CallableSingle2(ResponseParseTask(json, 0))
+                    return Maybe.fromCallable(ResponseParseTask(json, 0))
                 }
             }
             27 -> {
@@ -181,7 +182,7 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
             else -> {
                 val json = value as JsonWrapper
                 run {
-                    return CallableSingle2(ResponseParseTask(json, 1))
+                    return Maybe.fromCallable(ResponseParseTask(json, 1))
                 }
             }
         }

@@ -75,7 +75,7 @@ public final class ViewStateObserver implements Function1 {
                 }
                 // Subscriptions are copied into a new ArrayList, so the preview holds its own
                 // list.
-                ConversationPreviewFragment previewFragment = PreviewFragments.newInstance(generatedConversation, false, completableWordIds, new ArrayList<>((Collection) this.fragment.getViewModel().subscriptions), 4);
+                ConversationPreviewFragment previewFragment = PreviewFragments.newInstance(generatedConversation, false, completableWordIds, new ArrayList<>((Collection) this.fragment.getViewModel().subscriptions));
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();

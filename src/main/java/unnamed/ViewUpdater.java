@@ -3,6 +3,7 @@ package unnamed;
 import app.presenter.DataChangeListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.UserInfo;
+import com.evvotec.englisheveryday.entities.UserInfo2;
 
 public final class ViewUpdater
 	implements DataChangeListener
@@ -30,7 +31,7 @@ public final class ViewUpdater
 		case 0: // '\0'
 			if (gamewelcomefragment.primaryLoader.getResult2() != null)
 			{
-				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.getResult2()).getData();
+				UserInfo userinfo = ((UserInfo2)gamewelcomefragment.primaryLoader.getResult2()).getData();
 				if (userinfo != null)
 				{
 					gamewelcomefragment.nameText.setText(userinfo.getDisplayName());

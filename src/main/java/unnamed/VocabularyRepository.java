@@ -126,7 +126,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
 
     @Override
     public Single observeFolderTree() {
-        return new MultiModeObservable(new MultiCallback(23), 1);
+        return new MultiModeObservable(new MultiCallback(23), 1).firstOrError();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SearchResultFragment extends BaseListFragment {
         return R.layout.fragment_search_result;
     }
 
-    @Override
+    // No base of this screen asks for it (the back button is wired in onViewCreated).
     protected boolean isBackEnabled() {
         return true;
     }
