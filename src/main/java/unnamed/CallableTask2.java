@@ -55,6 +55,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Runs one of several background jobs chosen by taskType. receiver and argument are cast to the
  * types each case expects, so a mismatched pair fails with a ClassCastException when call runs.
@@ -314,9 +318,10 @@ public final class CallableTask2 implements Callable {
                 // both see one value. The upload is subscribed on the background scheduler.
                 AtomicReference atomicReference = new AtomicReference<>(null);
                 RetryObserver retryObserver = new RetryObserver(2, atomicReference, vocabSyncRepository, word);
-                SubscriptionHandler upload = new ActionStep(retryObserver, 1).subscribeOn(SchedulerHolder.background);
+                Completable upload = Completable.fromAction(retryObserver).subscribeOn(Schedulers.io());
                 BackgroundCallable background = new BackgroundCallable(5, vocabSyncRepository, word, atomicReference);
-                ActionStep followUp = new ActionStep(background, 0);
+                // The follow-up is the push task the callable builds, subscribed when the upload is done.
+                Completable followUp = Completable.defer(() -> (CompletableSource) background.call());
                 return new SubscriptionHandler(0, upload, followUp);
             }
             // Kinds 20 and 21 (the chunk converters of the vocabulary loaders of another version, which only a left-out list

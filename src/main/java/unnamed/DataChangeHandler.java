@@ -65,8 +65,8 @@ public final class DataChangeHandler implements DataChangeListener {
                 break;
             }
             case 3: {
-                ((PodcastNewsFragment) primary).removeNewsItem(((PendingSearch) secondary).query);
-                ((PendingSearch) secondary).query = "";
+                ((PodcastNewsFragment) primary).removeNewsItem(((FavoriteNewsPresenter) secondary).query);
+                ((FavoriteNewsPresenter) secondary).query = "";
                 break;
             }
             case 4: {

@@ -73,11 +73,11 @@ public abstract class HiltBaseFragment11<T extends ViewDataBinding, V extends Ba
       HomeFragment fragment = (HomeFragment) UnsafeCasts.unsafeCast(this);
       AppComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
       HomeFragmentNew_MembersInjector.injectSyncStateHolder(fragment, (SyncStateHolder) component.syncStateHolderProvider.get());
-      HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, (SyncKeyFilter) component.dataSourceConfigProvider.get());
+      HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, (SyncKeyFilter) component.syncKeyFilterProvider.get());
       // The use case is built fresh for each injection, while the other dependencies come from
       // providers.
-      HomeFragmentNew_MembersInjector.injectGetVocabFoldersUseCase(fragment, new GetVocabFoldersUseCase((VocabFolderRepository2) component.vocabRepositoryProvider.get()));
-      HomeFragmentNew_MembersInjector.injectTutorRepository(fragment, (SpeechHandler) component.tutorRepositoryProvider.get());
+      HomeFragmentNew_MembersInjector.injectGetVocabFoldersUseCase(fragment, new GetVocabFoldersUseCase((VocabFolderRepository2) component.provider58.get()));
+      HomeFragmentNew_MembersInjector.injectTutorRepository(fragment, (SpeechHandler) component.provider74.get());
     }
   }
 

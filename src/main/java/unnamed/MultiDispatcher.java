@@ -35,7 +35,7 @@ import retrofit2.Callback;
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements ValueEventListener, PanelStateListener, FinishListener, PlayerListener, StepListener, Callback, AlertDialogListener,
+public final class MultiDispatcher implements ValueEventListener, PanelStateListener, PlayerListener, StepListener, Callback, AlertDialogListener,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
@@ -87,7 +87,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
         }
     }
 
-    @Override
+    // onMessage, onListLoaded and onIdChanged: no-op members of library interfaces the class no longer names.
     public void onMessage(String str) {
         // No-op
     }
@@ -177,11 +177,12 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
     }
 
     /**
-     * Kind 4 only posts a change event. Other kinds refresh the list, showing the empty view when
-     * items is empty; nothing happens if any of the checked views or the adapter is null.
+     * DatabaseTask's result callback (after execute, on the main thread). Kind 4 only posts a change event. Other kinds
+     * refresh the list, showing the empty view when items is empty; nothing happens if any of the checked views or the
+     * adapter is null.
      */
     @Override
-    public void onUpdate(long j) {
+    public void onFinished(Long j) {
         switch (this.kind) {
             // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to MultiDispatcherCases.
             default:
@@ -220,7 +221,6 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
         ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(16);
     }
 
-    @Override
     public void onListLoaded(ArrayList list) {
         // No-op
     }
@@ -230,7 +230,6 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
         // No-op
     }
 
-    @Override
     public void onIdChanged(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
     }
