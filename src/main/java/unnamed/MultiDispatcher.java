@@ -33,9 +33,10 @@ import retrofit2.Callback;
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
  * the one type it expects, so calling a method on an instance built around a different target
- * fails with ClassCastException. `kind` is read only by the methods that branch on it.
+ * fails with ClassCastException. `kind` is read only by the methods that branch on it. Its finish, player-listener and
+ * Retrofit-callback roles left with their members (no live construction uses them).
  */
-public final class MultiDispatcher implements ValueEventListener, PanelStateListener, PlayerListener, StepListener, Callback, AlertDialogListener,
+public final class MultiDispatcher implements ValueEventListener, PanelStateListener, StepListener, AlertDialogListener,
         SelveBexListener, DatabaseTask {
     public final int kind;
     public final Object target;
