@@ -5,6 +5,8 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -36,6 +38,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import org.greenrobot.eventbus.EventBus;
+import events.AccountUpdateEvent;
 
 /**
  * Account editing screen: shows login type, display name, user id and avatar, and wires the edit,
@@ -165,17 +168,41 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         }
         this.codeInput.setOnEditorActionListener(new EditorActionListener(this, 2));
         this.userNameInput.addTextChangedListener(new TypedTextWatcher(this, 5));
-        this.affiliateButton.setOnClickListener(new FragmentClickListener(this, 3));
+        // The affiliate button copies the account's affiliate link (as the older account screen's copy button).
+        this.affiliateButton.setOnClickListener(v -> {
+            String link = UserSession.store.getUser() != null ? UserSession.store.getUser().getAffiliateLink() : null;
+            if (TextUtils.isEmpty(link)) {
+                return;
+            }
+            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("affiliate_link", link));
+            ToastUtils.makeText(getContext(), R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+        });
         view.findViewById(R.id.send_button).setOnClickListener(new ActionClickListener6(this, 1));
         view.findViewById(R.id.btn_change_pass).setOnClickListener(v -> startActivity(new Intent(getActivity(), ChangePasswordActivity.class)));
         this.forgotPasswordButton.setOnClickListener(v -> startActivity(new Intent(getActivity(), ForgotPasswordActivity.class)));
         View findViewById = view.findViewById(R.id.btn_save);
         this.saveButton = findViewById;
-        findViewById.setOnClickListener(new FragmentClickListener(this, 6));
+        findViewById.setOnClickListener(v -> saveProfile());
         view.findViewById(R.id.btn_back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         view.findViewById(R.id.avatar_bound).setOnClickListener(new ActionClickListener6(this, 2));
         view.findViewById(R.id.btn_delete).setOnClickListener(new ActionClickListener6(this, 0));
-        this.logoutButton.setOnClickListener(new FragmentClickListener(this, 0));
+        // Logout asks first, then goes as on the account screen: the device is removed on the server and the host's
+        // LogoutEvent handler signs out and clears local state; this screen closes.
+        this.logoutButton.setOnClickListener(v -> ActivityUtils.showConfirmMessage(getContext(), R.string.confirm_logout, R.string.logout, confirm -> {
+            showProgress();
+            UserApi userApi = new UserApi(ApiClients.getApi(), 0);
+            userApi.addDataListener(() -> {
+                dismissProgress();
+                EventBus.getDefault().post(new LogoutEvent());
+                if (isAdded()) requireActivity().getSupportFragmentManager().popBackStack();
+            });
+            userApi.addStateListener(error -> {
+                dismissProgress();
+                if (getContext() != null) ToastUtils.makeText(getContext(), ErrorMessages.getErrorMessageFor(getContext(), error)).show();
+            });
+            userApi.onCleared();
+        }));
         // passwordTask is only configured here, not dispatched; emailTask is dispatched at once.
         // Both are cancelled in onDestroy.
         ApiService api = ApiClients.getApi();
@@ -198,7 +225,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         ApiService api2 = ApiClients.getApi();
         ApiRequestHelper apiRequestHelper2 = new ApiRequestHelper(api2, 26);
         this.emailTask = apiRequestHelper2;
-        apiRequestHelper2.onSuccess(new ResultCallback(this, 1));
+        // Its answer is not read here.
         this.emailTask.onCleared();
         // When logged out, the id, name, email and avatar views keep their layout defaults.
         if (UserSession.isLoggedIn()) {
@@ -289,6 +316,34 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /**
+     * Saves the edited name and the picked avatar (UserApi.updateProfile, as the name dialog does). An empty name is
+     * not sent. On success the name is kept locally, Save hides and the account screens are told; a failure shows the
+     * error and leaves Save shown.
+     */
+    public final void saveProfile() {
+        String name = userNameInput.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        showProgress();
+        UserApi request = new UserApi(ApiClients.getApi(), 1);
+        request.addDataListener(() -> {
+            dismissProgress();
+            AppPreferences.getInstance().setCurrentDisplayName(name);
+            displayedName = name;
+            avatarPath = null;
+            saveButton.setVisibility(View.GONE);
+            ToastUtils.makeText(getContext(), R.string.msg_updated_successful, Toast.LENGTH_SHORT).show();
+            EventBus.getDefault().post(new AccountUpdateEvent());
+        });
+        request.addStateListener(error -> {
+            dismissProgress();
+            if (getContext() != null) ToastUtils.makeErrorToast(getContext(), ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show();
+        });
+        request.updateProfile(avatarPath, name);
     }
 
     /**
