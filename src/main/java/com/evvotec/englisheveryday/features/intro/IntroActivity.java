@@ -38,10 +38,10 @@ public class IntroActivity extends Hilt_IntroActivity {
 
     public String locale;
     public IntroFragment slideStep2, slideStep3, slideStep4;
+    public final UiActionRunner doneListener = new UiActionRunner(this, 15);
     // The request's answer, like its failure (doneListener), keeps the intro's locale as the primary language unless
     // the user chose one (guess: the answer itself is not read).
     public final DataChangeListener pageListener = () -> doneListener.onStateChanged(null);
-    public final UiActionRunner doneListener = new UiActionRunner(this, 15);
     public ApiRequestHelper requestHelper;
 
     @Override
