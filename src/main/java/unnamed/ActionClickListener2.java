@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.socket.SocketManager;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -62,16 +64,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // instead.
                     if (!(TextUtils.isEmpty(sendingWord)) && (sendingWord.length()) != 1) {
                         game.keyboard.clearSendingWord();
-                        NewsDetailHolder room = game.roomConnection;
-                        ((ColumnSymbolFormatter) room.dependency).enabled = (false);
-                        String roomId = (String) room.owner;
+                        RoomConnection room = game.roomConnection;
+                        room.listeners.typingSent = false;
+                        String roomId = room.roomId;
 
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("roomId", roomId);
                             jsonObject.put("word", sendingWord);
 
-                            InviteManager.getInstance().send("ADD_WORD", jsonObject);
+                            SocketManager.getInstance().emit("ADD_WORD", jsonObject);
                         } catch (JSONException e) {
 
                             e.printStackTrace();

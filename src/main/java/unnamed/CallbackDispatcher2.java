@@ -45,8 +45,9 @@ public final class CallbackDispatcher2 implements Converter, StringCallback {
     private void doNothingSecond() {}
 
     /**
-     * Both kinds load the current user's avatar with a placeholder; the default kind also stores
-     * roomId before joining the room and shows a joining message.
+     * Both kinds load the current user's avatar with a placeholder; the default kind also keeps
+     * the name the dialog saved (the screen's updateMessage, the name it offers next time) before
+     * joining the room and shows a joining message.
      */
     @Override
     public void onText(String text) {
@@ -56,7 +57,7 @@ public final class CallbackDispatcher2 implements Converter, StringCallback {
             default: {
                 PlayGameFragment fragment = (PlayGameFragment) target;
 
-                fragment.roomId = text;
+                fragment.updateMessage = text;
 
                 App app = App.instance;
                 RequestBuilder<Drawable> request = Glide.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));

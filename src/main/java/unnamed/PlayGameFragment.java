@@ -73,7 +73,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
   public String roomId = "";
   public int pendingCount = 0;
   public BaseRuleGame rule;
-  public DatabaseCacheIndex roomConnection;
+  public RoomConnection roomConnection;
   public boolean stateFlag = false;
 
   public PlayGameFragment() {
@@ -203,7 +203,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     setHasOptionsMenu(true);
     // Connects in onCreate, before any view exists. onViewCreated and leaveRoom use this
     // connection without a null check.
-    roomConnection = AgeLabel.connect(roomId, this);
+    roomConnection = new RoomConnection(roomId, this);
   }
 
   @Override
@@ -307,12 +307,8 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     View btnShowRanking = view.findViewById(R.id.btn_ranking);
     btnShowRanking.setOnClickListener(new ActionClickListener2(this, 1));
 
-    RankingGameFragment rankingFragment =
-        (RankingGameFragment) getChildFragmentManager().findFragmentById(R.id.fragment_ranking);
-    if (rankingFragment != null) {
-      // The ranking child fragment is given a dispatcher that calls back into this fragment.
-      rankingFragment.viewModel = new TaskDispatcher3(this, 8);
-    }
+    // The ranking drawer needs no dispatcher from this screen: its close button shuts the drawer itself, and the
+    // dispatcher it was given (TaskDispatcher3 kind 8) has no callback of its own.
   }
 
   /**
@@ -335,6 +331,14 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     }
   }
 
+  /**
+   * The name dialog was closed without a name: the room cannot be played without one, so the
+   * player leaves it.
+   */
+  public final void handleDone() {
+    leaveRoom();
+  }
+
   public boolean connecting = false;
 
   public final void showStatus(String text) {
@@ -353,7 +357,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
   /**
    * A single instance, so that leaveRoom can cancel it with removeCallbacks.
    */
-  public final TickRunnable typingTimeout = new TickRunnable(this, 5);
+  public final PlayGameRunnable typingTimeout = new PlayGameRunnable(this, 5);
 
   /**
    * Posts the pending connected action once, while {@code connecting} is set.
@@ -365,7 +369,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
       return;
     }
     if (messageInput != null) {
-      messageInput.post(new TickRunnable(this, 1));
+      messageInput.post(new PlayGameRunnable(this, 1));
     }
     connecting = false;
   }
@@ -374,9 +378,9 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
    * Thoát phòng
    */
   public final void leaveRoom() {
-    DatabaseCacheIndex connection = roomConnection;
-    RoomListeners listeners = (RoomListeners) connection.listeners;
-    String connectionRoomId = (String) connection.roomId;
+    RoomConnection connection = roomConnection;
+    RoomListeners listeners = connection.listeners;
+    String connectionRoomId = connection.roomId;
     JSONObject object = new JSONObject();
     try {
       object.put("roomId", connectionRoomId);
@@ -385,12 +389,12 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ((Handler) listeners.handler).removeCallbacks((ScheduledTask) listeners.scheduledTask);
+    listeners.handler.removeCallbacks(listeners.scheduledTask);
     SocketManager.getInstance().off("ON_ADD_WORD", (Emitter.Listener) listeners.addWordListener);
     SocketManager.getInstance().off("ON_SOMEONE_TYPING", (Emitter.Listener) listeners.typingListener);
     SocketManager.getInstance().off("ON_JOIN_ROOM", (Emitter.Listener) listeners.joinRoomListener);
     SocketManager.getInstance().off("ON_WORD_CHANGE", (Emitter.Listener) listeners.wordChangeListener);
-    GameSoundPlayer player = (GameSoundPlayer) connection.target;
+    GameSoundPlayer player = connection.target;
     // Releases the player's sounds and nulls the field so they are never released twice.
     SoundPool pool = player.soundPool;
     if (pool != null) {

@@ -34,10 +34,10 @@ public final class PlayGameRunnable implements Runnable
                 ArrayList<ChatMessage2> messages = fragment.messages;
                 ChatMessage2 message = new ChatMessage2();
                 message.type = 2;
-                message.content = "";
-                message.sender = null;
-                message.extra = null;
-                message.status = 0;
+                message.text = "";
+                message.username = null;
+                message.avatarUrl = null;
+                message.number = 0;
                 messages.add(message);
                 fragment.adapter.notifyItemInserted(messages.size() - 1);
                 PlayGameFragment.showNextCharHint(fragment, true, "");

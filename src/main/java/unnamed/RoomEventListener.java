@@ -9,6 +9,8 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.WordGame;
 
+import io.socket.emitter.Emitter;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,12 +19,12 @@ import org.json.JSONObject;
  * incoming word, 2 the reply to a sent word, and any other value marks the view as connecting.
  * Every view update is skipped while index is null.
  */
-public final class RoomEventListener implements EventListener3 {
+public final class RoomEventListener implements Emitter.Listener {
 
     public final int type;
-    public final ColumnSymbolFormatter holder;
+    public final RoomListeners holder;
 
-    public RoomEventListener(ColumnSymbolFormatter columnSymbolFormatter, int type) {
+    public RoomEventListener(RoomListeners columnSymbolFormatter, int type) {
         this.type = type;
         this.holder = columnSymbolFormatter;
     }
@@ -30,10 +32,10 @@ public final class RoomEventListener implements EventListener3 {
     @Override
     public final void call(Object... args) {
         int type = this.type;
-        ColumnSymbolFormatter columnSymbolFormatter = this.holder;
+        RoomListeners columnSymbolFormatter = this.holder;
         // Message type for words from other users. The player's own words use 3 instead.
         int otherUserMessageType = 0;
-        DatabaseCacheIndex databaseCacheIndex = null;
+        RoomConnection databaseCacheIndex = null;
         GameSoundPlayer gameSoundPlayer;
         // Join reply codes: 0 carries the word number and next character, 2 means an unsupported
         // version, 18 means the room is closed, and any other code fails with the code appended.
@@ -47,28 +49,28 @@ public final class RoomEventListener implements EventListener3 {
                         if (code == 0) {
                             int wordNumber = json.getInt("wordNumber");
                             String nextCharacter = json.getString("nextCharacter");
-                            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                            databaseCacheIndex = columnSymbolFormatter.index;
                             if (databaseCacheIndex != null) {
                                 databaseCacheIndex.fetchRoomInfo(wordNumber, nextCharacter);
                                 return;
                             }
                             return;
                         } else if (code == 2) {
-                            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                            databaseCacheIndex = columnSymbolFormatter.index;
                             if (databaseCacheIndex != null) {
                                 databaseCacheIndex.postToView(new UnsupportedVersionError("isUnSupportedVer", false));
                                 return;
                             }
                             return;
                         } else if (code == 18) {
-                            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                            databaseCacheIndex = columnSymbolFormatter.index;
                             if (databaseCacheIndex != null) {
                                 databaseCacheIndex.postToView(new RoomClosedMessage(App.instance.getString(R.string.game_msg_room_closed), false));
                                 return;
                             }
                             return;
                         } else {
-                            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                            databaseCacheIndex = columnSymbolFormatter.index;
                             if (databaseCacheIndex != null) {
                                 databaseCacheIndex.postToView(new StringFlag(App.instance.getString(R.string.game_msg_join_room_fail) + " " + code, false));
                                 return;
@@ -76,7 +78,7 @@ public final class RoomEventListener implements EventListener3 {
                             return;
                         }
                     } catch (JSONException e) {
-                        databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                        databaseCacheIndex = columnSymbolFormatter.index;
                         if (databaseCacheIndex != null) {
                             databaseCacheIndex.postToView(new StringFlag(App.instance.getString(R.string.game_msg_join_room_fail), false));
                         }
@@ -86,14 +88,14 @@ public final class RoomEventListener implements EventListener3 {
                 }
             }
             // Reached only when args is null or empty, which also counts as a join failure.
-            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+            databaseCacheIndex = columnSymbolFormatter.index;
             if (databaseCacheIndex != null) {
                 databaseCacheIndex.postToView(new StringFlag(App.instance.getString(R.string.game_msg_join_room_fail), false));
             }
         } else if (type == 1) {
             // onConnected fires before the payload is parsed, so a malformed word still marks the
             // view as connected.
-            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+            databaseCacheIndex = columnSymbolFormatter.index;
             if (databaseCacheIndex != null) {
                 ((PlayGameFragment) ((ViewHost) databaseCacheIndex.listener)).onConnected();
             }
@@ -109,11 +111,11 @@ public final class RoomEventListener implements EventListener3 {
                 String wordId = json.getString("wordId");
                 String nextCharacter = json.getString("nextCharacter");
                 long createdAt = json.getLong("createdAt");
-                databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                databaseCacheIndex = columnSymbolFormatter.index;
                 if (databaseCacheIndex != null) {
                     // The incoming-word sound plays only for words sent by other users.
                     if (!userId.equals(UserSession.currentUserId())) {
-                        gameSoundPlayer = (GameSoundPlayer) databaseCacheIndex.target;
+                        gameSoundPlayer = databaseCacheIndex.target;
                         gameSoundPlayer.play(gameSoundPlayer.wordComingSoundId);
                     }
                     PlayGameFragment playGameFragment = (PlayGameFragment) ((ViewHost) databaseCacheIndex.listener);
@@ -126,16 +128,16 @@ public final class RoomEventListener implements EventListener3 {
                 return;
             }
         } else if (type != 2) {
-            databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+            databaseCacheIndex = columnSymbolFormatter.index;
             if (databaseCacheIndex != null) {
                 PlayGameFragment playGameFragment = (PlayGameFragment) ((ViewHost) databaseCacheIndex.listener);
-                TickRunnable tickRunnable = playGameFragment.isTyping;
+                PlayGameRunnable tickRunnable = playGameFragment.typingTimeout;
                 Handler handler = playGameFragment.handler;
                 if (!playGameFragment.connecting) {
                     playGameFragment.connecting = true;
                     View messageInput = playGameFragment.messageInput;
                     if (messageInput != null) {
-                        messageInput.post(new TickRunnable(playGameFragment, 0));
+                        messageInput.post(new PlayGameRunnable(playGameFragment, 0));
                     }
                     // Removing before re-posting keeps at most one tickRunnable pending, due 1000
                     // ms from now.
@@ -155,28 +157,28 @@ public final class RoomEventListener implements EventListener3 {
             try {
                 int code = json.getInt("code");
                 if (code == 0) {
-                    databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                    databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
                         databaseCacheIndex.incrementPublicGames();
                         return;
                     }
                     return;
                 } else if (code == 2) {
-                    databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                    databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
                         databaseCacheIndex.postToView(new UnsupportedVersionError("isUnSupportedVer", false));
                         return;
                     }
                     return;
                 } else if (code == 4) {
-                    databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                    databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
                         databaseCacheIndex.postToView(new StringFlag(App.instance.getString(R.string.game_msg_not_join_room), false));
                         return;
                     }
                     return;
                 } else if (code == 18) {
-                    databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                    databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
                         databaseCacheIndex.postToView(new RoomClosedMessage(App.instance.getString(R.string.game_msg_room_closed), false));
                         return;
@@ -189,7 +191,7 @@ public final class RoomEventListener implements EventListener3 {
                         AppPreferences.getInstance().setUpdatedInfoGameMarked(false);
                         ToastUtils.makeText(App.instance, WordGame.getMessageError(code), 1).show();
                     }
-                    databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
+                    databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
                         // The StringFlag only carries the message text for the view. It is never
                         // thrown.
@@ -199,10 +201,10 @@ public final class RoomEventListener implements EventListener3 {
                         PlayGameFragment playGameFragment = (PlayGameFragment) viewHost;
                         View messageInput = playGameFragment.messageInput;
                         if (messageInput != null) {
-                            messageInput.post(new FragmentMessageRunnable(playGameFragment, message, 1));
+                            messageInput.post(new ResultRunnable(playGameFragment, message, 1));
                         }
-                        gameSoundPlayer = (GameSoundPlayer) databaseCacheIndex.target;
-                        gameSoundPlayer.play(gameSoundPlayer.errorSoundId);
+                        gameSoundPlayer = databaseCacheIndex.target;
+                        gameSoundPlayer.play(gameSoundPlayer.wordFailSoundId);
                         return;
                     }
                     return;

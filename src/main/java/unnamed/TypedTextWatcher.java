@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.socket.SocketManager;
+
 import kotlin.text.StringsKt;
 
 import androidx.lifecycle.MutableLiveData;
@@ -486,11 +488,11 @@ public final class TypedTextWatcher implements TextWatcher {
             }
             case 14:
                 if (s.length() > 0) {
-                    bxb roomConnection = ((PlayGameFragment) target).roomConnection;
-                    TypingState typingState = (TypingState) roomConnection.b;
-                    String roomId = (String) roomConnection.a;
-                    TypingResetTask typingTask = (TypingResetTask) typingState.typingTask;
-                    Handler handler = (Handler) typingState.handler;
+                    RoomConnection roomConnection = ((PlayGameFragment) target).roomConnection;
+                    RoomListeners typingState = roomConnection.listeners;
+                    String roomId = roomConnection.roomId;
+                    Runnable typingTask = typingState.scheduledTask;
+                    Handler handler = typingState.handler;
                     try {
                         // Send the typing event once, then allow it again after a delay
                         if (!typingState.typingSent) {
@@ -499,7 +501,7 @@ public final class TypedTextWatcher implements TextWatcher {
                             // flag false and the next keystroke tries again.
                             jsonObject.put("roomId", roomId);
                             typingState.typingSent = true;
-                            InviteManager.getInstance().send("TYPING", jsonObject);
+                            SocketManager.getInstance().emit("TYPING", jsonObject);
                             // Earlier posts of typingTask are removed first, so only one reset is
                             // ever queued, 2000 ms after the latest send.
                             handler.removeCallbacks(typingTask);

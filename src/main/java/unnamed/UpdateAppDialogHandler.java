@@ -37,7 +37,7 @@ public final class UpdateAppDialogHandler implements AlertDialogListener, OnKeyb
     PlayGameFragment fragment = this.owner;
     // Each call creates a new connection and overwrites roomConnection. A previous connection is
     // not closed here.
-    fragment.roomConnection = AgeLabel.createConnection(fragment.roomId, fragment);
+    fragment.roomConnection = new RoomConnection(fragment.roomId, fragment);
     fragment.roomConnection.connect();
   }
 }
