@@ -39,7 +39,7 @@ public final class AbsentOptional extends AbstractKeyedValue {
     }
 
     @Override
-    public final Object select(meh supplier) {
+    public final Object select(com.google.common.base.Supplier supplier) {
         // No value is present, so the supplier's result is returned.
         return supplier.get();
     }

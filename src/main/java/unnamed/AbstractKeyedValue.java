@@ -16,7 +16,7 @@ public abstract class AbstractKeyedValue implements Serializable {
 
     public abstract boolean isEmpty();
 
-    public abstract Object select(Supplier supplier);
+    public abstract Object select(com.google.common.base.Supplier supplier);
 
     /**
      * The fixed serial version keeps serialized forms compatible across changes to the class.

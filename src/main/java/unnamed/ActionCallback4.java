@@ -194,7 +194,7 @@ public final class ActionCallback4 implements Function1 {
             case 15:
                 FeedbackSheet feedbackSheet = (FeedbackSheet) this.target;
                 Intrinsics.checkNotNullParameter((TutorLine) obj, "it");
-                feedbackSheet.sessionInfo.invoke(feedbackSheet.turnId);
+                feedbackSheet.sessionInfo.invoke();
                 return unitValue;
             case 16:
                 TurnParser parser = (TurnParser) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -48,12 +50,13 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
             ((ResultHandler)object).invoke(obj);
             return;
         }
+        // The sign-up request's result and error handlers (SignUpActionFunction): one-argument functions.
         case 25: {
-            ((RegisterCallbackAction)object).invoke(obj);
+            ((Function1)object).invoke(obj);
             return;
         }
         case 26: {
-            ((RegisterCallbackAction)object).invoke(obj);
+            ((Function1)object).invoke(obj);
             return;
         }
         case 27:

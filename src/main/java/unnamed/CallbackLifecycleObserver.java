@@ -20,7 +20,7 @@ public final class CallbackLifecycleObserver implements LifecycleCallbacks2 {
         FragmentActivity fragmentActivity = owner.fragment.getActivity();
         // With no activity or fragment manager there is nothing to unregister from.
         if (!(fragmentActivity == null || (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) == null)) {
-            supportFragmentManager.e0(owner.fragmentCallback);
+            supportFragmentManager.removeOnBackStackChangedListener(owner.fragmentCallback);
         }
     }
 

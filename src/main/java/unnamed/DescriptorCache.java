@@ -41,7 +41,7 @@ public final class DescriptorCache {
         return !Intrinsics.areEqual(cache.put(key, value), value);
     }
 
-    public Object getValue(final TypeDescriptor descriptor, final CacheKey key) {
+    public Object getValue(final Object descriptor, final Object key) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 
         final Map innerMap = (Map) cache.get(descriptor);

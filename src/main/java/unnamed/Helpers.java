@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.fragment.app.Fragment;

@@ -23,7 +23,7 @@ public final class NewsV2ListLoader extends PagedLoader {
         if (data != null) {
             // Ads are inserted into the list itself before it is returned. A null payload yields
             // an empty list.
-            PlayerProvider.insertAds(BriefAd.class, "native_storyPackDetail", data.getNewsV2List());
+            MenuItemResolver.insertNativeAds(BriefAd.class, "native_storyPackDetail", data.getNewsV2List());
             return data.getNewsV2List();
         }
         return Collections.emptyList();

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import java.util.Iterator;
-import java.util.List;
 
 public final class ResolvedAudio implements Serializable {
     public final String title;
@@ -21,20 +19,8 @@ public final class ResolvedAudio implements Serializable {
      * is returned unchanged. The type is always 1.
      */
     public static ResolvedAudio create(String title, String url) {
-        ImageUrlBuilder builder = ImageUrlBuilder.getInstance();
-        if (builder.audioRedirectEnabled && !((List) builder.audioHostFilters).isEmpty() && url != null) {
-            Iterator iterator = ((List) builder.audioHostFilters).iterator();
-            String resolved = url;
-            while (iterator.hasNext()) {
-                if (url.contains((String) iterator.next()) && !((String) builder.audioHost).isEmpty()
-                        && url.contains("http://audio.media-cdn.example")) {
-                    // replaceAll treats the pattern as a regex, so dots match any character. A "$"
-                    // or "\" in audioHost is read as a replacement escape.
-                    resolved = url.replaceAll("http://audio.media-cdn.example", (String) builder.audioHost);
-                }
-            }
-            url = resolved;
-        }
+        // The audio host remapper (synced_folders: enablePodcastAndroid, listFolders, newHost) applies this rule.
+        url = app.feed.AudioHostRemapper.getInstance().rewriteAudioUrl(url);
         return new ResolvedAudio(title, url, 1);
     }
 }

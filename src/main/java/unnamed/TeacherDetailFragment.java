@@ -88,7 +88,7 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
             ResultAdapter resultAdapter = new ResultAdapter(this);
             MultiViewTypeAdapter packAdapter = new MultiViewTypeAdapter(13);
             packAdapter.data = this.vocabularyCollections;
-            packAdapter.listener = resultAdapter;
+            packAdapter.extra = resultAdapter;
             this.adapter = packAdapter;
             this.recyclerView.setAdapter(this.adapter);
             this.nameView.setText(this.teacher.getDisplayName());

@@ -75,7 +75,7 @@ public abstract class RefreshActivity<UC extends BaseDataSource> extends Content
 
     @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
-        DialogHelper.showNoopDialog(this);
+        DialogHelper.noop(this);
     }
 
     @Override
