@@ -139,7 +139,6 @@ public final class AppSessionManager implements StreamStore, EventLogger, Native
         CommonUtils.bindNativeAdMedia(mediaView, nativeAd);
         // The ad is attached only after its call-to-action and media views are registered.
         nativeAdView.setNativeAd(nativeAd);
-        ArraySearch.registerAdView(nativeAdView, nativeAd, "slide");
     }
 
     @Override
