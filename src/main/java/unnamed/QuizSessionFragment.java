@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.vocab.sync.LearningDeviceSync;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
@@ -117,7 +119,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
     public String preferredWordText;
     public ArrayList quizSequence = new ArrayList();
-    public ActionDispatcher3 lifecycleHelper;
+    public LearningDeviceSync lifecycleHelper;
 
     public boolean gameHosted;
     public ContextWrapper componentContext;
@@ -1592,7 +1594,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        lifecycleHelper = new ActionDispatcher3(11);
+        // The learning-device watch (ActionDispatcher3 kind 11, declared nowhere) is LearningDeviceSync, as the quiz host uses it.
+        lifecycleHelper = new LearningDeviceSync();
     }
 
     @Override
@@ -1607,7 +1610,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 12));
         updateBackCallback();
 
-        ApiRequest2.applyInsets(view.findViewById(R.id.container), false, true, false, true, false, 129, false);
+        // Top and bottom system-bar padding (ApiRequest2's defaults-mask call, declared nowhere).
+        Preconditions3.applyInsets(view.findViewById(R.id.container), false, true, false, true);
 
         allWords = new ArrayList();
         selectedWords = new ArrayList();
@@ -1617,7 +1621,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         progressBar.setIndeterminate(false);
         backButton = view.findViewById(R.id.btn_back_learn);
         settingButton = view.findViewById(R.id.btn_setting);
-        backButton.setOnClickListener(new ActionClickListener10(this, 14));
+        backButton.setOnClickListener(v -> handleBackPress());
         settingButton.setOnClickListener(new ClickHandler2(this, 14));
 
         // Shows the settings tooltip only the first time.
@@ -1630,7 +1634,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
         studyEvents.wordEvents.observe(getViewLifecycleOwner(), studyObserver);
         studyEvents.streakEvents.observe(getViewLifecycleOwner(), studyObserverB);
-        lifecycleHelper.setListener(new TaskDispatcher3(this, 17));
+        lifecycleHelper.registerLearningDevice(new TaskDispatcher3(this, 17)::showMultiDeviceWarning);
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
     }
 
@@ -1692,7 +1696,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        lifecycleHelper.release();
+        lifecycleHelper.unregisterLearningDevice();
     }
 
     @Override

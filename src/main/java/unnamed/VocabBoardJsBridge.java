@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -42,7 +44,7 @@ public final class VocabBoardJsBridge {
             }
             resultOrException = new JSONObject(resultPayload);
         } catch (Throwable e) {
-            resultOrException = AppUtils5.createFailure(e);
+            resultOrException = AppUtils5.wrapFailure(e);
         }
 
         VocabBoardImage result = null;
@@ -63,7 +65,7 @@ public final class VocabBoardJsBridge {
                     // alphabet.
                     bytesOrException = Base64.getMimeDecoder().decode(raw);
                 } catch (Throwable e) {
-                    bytesOrException = AppUtils5.createFailure(e);
+                    bytesOrException = AppUtils5.wrapFailure(e);
                 }
 
                 byte[] bytes = (byte[]) (bytesOrException instanceof ResultFailure2 ? null : bytesOrException);
@@ -103,7 +105,7 @@ public final class VocabBoardJsBridge {
         }
 
         // Logs only whether an image was found and the payload length, never the contents.
-        DebugLog.INSTANCE.debug("vocab board saveResultImage hasImage=%s length=%d", result != null, resultPayloadJson != null ? resultPayloadJson.length() : 0);
+        Timber.Forest.d("vocab board saveResultImage hasImage=%s length=%d", result != null, resultPayloadJson != null ? resultPayloadJson.length() : 0);
 
         Activity activity2 = (Activity) activity;
         // result may be null, meaning no usable image was found.
