@@ -202,7 +202,11 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
         final UnlockAiDialog unlockDialog = UnlockAiDialog.newInstance();
         if (this.fragment.getActivity() instanceof HostActivity) {
             final HostViewModel hostViewModel = new ViewModelProvider(this.fragment.requireActivity()).get(HostViewModel.class);
-            unlockDialog.tracker = new ClickLambda(hostViewModel, 17);
+            // Unlocking the AI tutor opens the paywall for the plan the dialog logs (master), as the other AI locks do.
+            unlockDialog.setOnUnlocked(() -> {
+                hostViewModel.showPaywall(PlanType.MASTER);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         unlockDialog.show(this.fragment.getParentFragmentManager(), "AiLockDialogFragment");
     }
@@ -306,11 +310,15 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                         ((HostActivity)parentListener.getActivity()).showRatingOrFeedbackPrompt(false);
                     }
                 }
-                else if (!parentListener.skipExitDialog && parentListener.getActivity() != null) {
-                    DialogUtils.showConfirmExitDialog(parentListener.requireActivity(), true, new FragmentAction(parentListener, 12), null);
+                // As the session's own back press: in quiz mode the exit is confirmed first, and either way it ends
+                // in popOrFinish (skipExitDialog/DialogUtils/FragmentAction 12/exitSession are declared nowhere).
+                else if (parentListener.quizSession.isQuizMode() && parentListener.getActivity() != null) {
+                    ExitQuizDialogFragment dlg = ExitQuizDialogFragment.newInstance();
+                    dlg.setCallback(new ExitConfirmListener(parentListener, 5));
+                    dlg.show(parentListener.getChildFragmentManager(), "DialogQuizExitConfirm");
                 }
                 else {
-                    parentListener.exitSession();
+                    parentListener.popOrFinish();
                 }
             }
         }
