@@ -73,7 +73,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     public int[] snapshotStructure;
     public boolean translateEditedEnabled;
 
-    public XMLHandler viewHelper;
+    public ViewHelper viewHelper;
 
     public TextView multichoiceNewText;
     public TextView multichoiceReviewText;
@@ -122,17 +122,82 @@ public class QuizSettingFragment extends BaseFragment3 {
             return;
         }
         SaveQuizSettingDialog dlg = new SaveQuizSettingDialog();
-        dlg.onSave = new CallbackDispatcher2(this, 20);
+        // CallbackDispatcher2 kind 20 (declared nowhere) = saving the staged settings.
+        dlg.onSave = this::saveSettings;
         dlg.show(getChildFragmentManager(), "DialogQuizSettingSave");
     }
 
     public final void loadSettings(boolean should_clear_cache) {
-        Single o = repository.quizSettingSource.fetch().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LoadResultCallback cVar = new LoadResultCallback(this, should_clear_cache, 4);
+        Single o = repository.quizSettingSource.getDefaultSource().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // LoadResultCallback (declared nowhere): the loaded settings reach onSettingsLoaded.
+        io.reactivex.rxjava3.functions.Consumer cVar = settings -> onSettingsLoaded((LearnSettings) settings, should_clear_cache);
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);
         o.subscribe(observer);
         disposables.add(observer);
+    }
+
+    /**
+     * The stored settings are kept as dialogHelper (what this screen does not edit is saved back as it came). When
+     * opened afresh (clearStaged) they become the staged values and the snapshot the changes are measured against;
+     * a restored screen keeps its staged values and snapshot.
+     */
+    public final void onSettingsLoaded(LearnSettings settings, boolean clearStaged) {
+        dialogHelper = settings;
+        if (clearStaged || snapshotStructure == null) {
+            newWordTotal = settings.getMaxNumberWordForNew();
+            newWritingCount = settings.getNumQuizWritingForNew();
+            newListeningCount = settings.getNumQuizListeningForNew();
+            newMultichoiceCount = settings.getNumQuizMultiChoiceForNew();
+            newTrueFalseCount = settings.getNumQuizTrueFalseForNew();
+            reviewWordTotal = settings.getMaxNumberWordForReview();
+            reviewWritingCount = settings.getNumQuizWritingForReview();
+            reviewListeningCount = settings.getNumQuizListeningForReview();
+            reviewMultichoiceCount = settings.getNumQuizMultiChoiceForReview();
+            reviewTrueFalseCount = settings.getNumQuizTrueFalseForReview();
+            imageEnabled = settings.getQuizShowImage();
+            shuffleEnabled = settings.getQuizShuffleNewWord();
+            audioEnabled = settings.getQuizAutoPlayAudio();
+            AppPreferences p = AppPreferences.getInstance();
+            writingByContextEnabled = ((SharedPreferences) p.prefs).getBoolean("isQuizWritingByContext", false);
+            learnWritingFirstEnabled = p.isQuizLearnWritingFirstTime();
+            translateEditedEnabled = p.isQuizTranslateEditedWord();
+            snapshotStructure = getStructureValues();
+        }
+        refreshViews();
+    }
+
+    /**
+     * Saves the staged settings: the quiz structure and the three learn-settings switches through the save use case,
+     * the other three switches in the preferences the quiz reads; then the running session is rebuilt and the
+     * screen closes.
+     */
+    public final void saveSettings() {
+        LearnSettings loaded = dialogHelper;
+        if (loaded == null) {
+            popFragment();
+            return;
+        }
+        LearnSettings settings = new LearnSettings(newWordTotal, newWritingCount, newListeningCount, newMultichoiceCount,
+                newTrueFalseCount, reviewWordTotal, reviewWritingCount, reviewListeningCount, reviewMultichoiceCount,
+                reviewTrueFalseCount, imageEnabled, shuffleEnabled, audioEnabled, loaded.getMaxWordCanLearnPerRound(),
+                loaded.getMaxQuizBoxForReview(), loaded.getEnableSpeakerWhenLearn(), loaded.getAutoSpeakUS(), loaded.getShowSpeaker());
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor)
+                .putBoolean("isQuizWritingByContext", writingByContextEnabled)
+                .putBoolean("isQuizLearnWritingFirstTime", learnWritingFirstEnabled)
+                .putBoolean("isQuizTranslateEditedWord", translateEditedEnabled)
+                .apply();
+        disposables.add(viewHelper.save(settings).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            Timber.Forest.tag("QSF_SETTING");
+            Timber.Forest.d("SAVED | struct=%s", Arrays.toString(getStructureValues()));
+            if (host != null) {
+                host.onApplySettingReset();
+            }
+            popFragment();
+        }, error -> {
+            Timber.Forest.tag("QSF_SETTING");
+            Timber.Forest.e(error, "save failed");
+        }));
     }
 
     public final void popFragment() {
