@@ -39,7 +39,7 @@ import domain.LuckySpinRepository;
 import app.analytics.AppUtils;
 import app.analytics.AppPrefs;
 import app.vocab.WordLevelAdapter;
-import wordprogress.WordProgressRepository;
+import app.vocab.sync.WordListLoader;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -373,7 +373,7 @@ private boolean extraMode = false;
     // other case passes 0.
     if (App.getInstance().isUseFirestoreDb()) {
       if (extraMode) {
-        learnChart.updateCharts(this.words, true, WordProgressRepository.getInstance().getTotalCount());
+        learnChart.updateCharts(this.words, true, WordListLoader.getInstance().getTotalCount());
       } else {
         learnChart.updateCharts(this.words, true, 0);
       }
