@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-
 
 import com.belmevex.beacon.internal.core.render.ClockStep;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
@@ -16,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the method called, and each method casts target to its own type, so an instance must only be
  * used in the role that matches its target.
  */
-public final class CallbackHolder implements MaterialDialog.SingleButtonCallback, EventSink2, SuccessListener {
+public final class CallbackHolder implements MaterialDialog.SingleButtonCallback, EventSink2 {
     public Object target;
     public boolean enabled;
 
@@ -90,11 +88,6 @@ public final class CallbackHolder implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public final void onError(AppError error) {
-        Intrinsics.checkNotNullParameter(error, "error");
-    }
-
-    @Override
     public final void onError3(String word) {
         HostActivity hostActivity = (HostActivity) this.target;
         // Tracking is skipped when enabled is set, but the dictionary sheet always opens.
@@ -103,20 +96,6 @@ public final class CallbackHolder implements MaterialDialog.SingleButtonCallback
             new ApiRequestHelper().trackAction("lookup_dictionary");
         }
         AppUtilsKt.showDictionarySheet(hostActivity, hostActivity, word, "");
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        ImageLoadTarget imageTarget = (ImageLoadTarget) this.target;
-        boolean shown = this.enabled;
-        // Sets the bitmap only while loaded is false. With enabled false, loaded stays false, so
-        // later callbacks also set the bitmap.
-        if (!imageTarget.loaded.compareAndSet(false, shown)) {
-            return;
-        }
-        imageTarget.imageView.setImageBitmap(bitmap);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.appcompat.widget.ActionMenuView;
 import android.view.ViewGroup;
@@ -34,7 +35,9 @@ import java.util.ArrayList;
 /** Library/SDK code the shrinker merged into {@link CallbackHolder}: Play Core's deep-link service factory lambda (zzg.zza) and the ads SDK's offline-upload database step (zzfpv.zza on zzelf). No app code uses a CallbackHolder as either of those internal interfaces.
  * Also AppCompat's toolbar menu-presenter callback (onOpenSubMenu/onCloseMenu, reached only from the ExpandedMenuPresenter copy),
  * TextDirectionHeuristicsCompat's first-strong check (isRtlText and the SourceKind constructor, built only by the DefaultOptions
- * copy), an ads SDK's battery state (fromBatteryState, which nothing calls) and Material's bottom-sheet insets listener. */
+ * copy), an ads SDK's battery state (fromBatteryState, which nothing calls) and Material's bottom-sheet insets listener.
+ * Also an image load's success/error listener (SuccessListener onSuccess/onError on an ImageLoadTarget: the bitmap set once
+ * into its view; SuccessListener, AppError and ImageLoadTarget are declared nowhere and no construction passes such a target). */
 final class CallbackHolderSdkCases {
     /**
      * Hands the stored Context and flag straight to the factory lambda.
@@ -366,5 +369,24 @@ final class CallbackHolderSdkCases {
         }
         bottomSheetBehavior.Q();
         return sheetInsets;
+    }
+
+    @Override
+    public final void onError(AppError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        ImageLoadTarget imageTarget = (ImageLoadTarget) this.target;
+        boolean shown = this.enabled;
+        // Sets the bitmap only while loaded is false. With enabled false, loaded stays false, so
+        // later callbacks also set the bitmap.
+        if (!imageTarget.loaded.compareAndSet(false, shown)) {
+            return;
+        }
+        imageTarget.imageView.setImageBitmap(bitmap);
     }
 }

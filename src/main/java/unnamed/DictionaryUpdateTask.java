@@ -4,6 +4,7 @@ import app.presenter.DataChangeListener;
 import app.presenter.SingleDataSource;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import com.onesignal.OneSignal;
 
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
@@ -25,7 +26,7 @@ public final class DictionaryUpdateTask implements DataChangeListener {
     public final Object payload;
 
     /**
-     * Payload is a String. kind 1 needs a NotificationTokenSync target (kind 0 and the kinds above 2
+     * Payload is a String. kind 0 needs a NewsFeedLoader target, kind 1 a NotificationTokenSync one (the kinds above 2
      * are in DictionaryUpdateTaskCases).
      */
     public DictionaryUpdateTask(Object target, Object context, String payload, int kind) {
@@ -48,7 +49,34 @@ public final class DictionaryUpdateTask implements DataChangeListener {
     @Override
     public final void onDataChanged() {
         switch (kind) {
-        // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DictionaryUpdateTaskCases.
+            // Kind 0 (NewsFeedLoader's token registration): the same store steps as kind 1, then the loader's history
+            // request with its audio flag.
+            case 0: {
+                NewsFeedLoader loader = (NewsFeedLoader) this.target;
+                AppPreferences prefs = AppPreferences.getInstance();
+                String pushToken = (String) this.payload;
+
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+                editor.putString("PushTokeOneSignal", pushToken);
+                editor.commit();
+
+                SharedPreferences.Editor regEditor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
+                regEditor.putBoolean("key_push_notification_reg", true);
+                regEditor.commit();
+
+                HashMap<String, String> map = new HashMap<>();
+                // An empty stored token falls back to the device's token. This happens, for
+                // instance, when the payload itself was empty.
+                String token = AppPreferences.getInstance().getPushToken();
+                if (TextUtils.isEmpty(token)){
+                    token = ((OneSignal.DeviceState) this.context).a();
+                }
+
+                map.put("notificationToken", token);
+                // The loader receives the call's callback.
+                loader.api.getNewsHistories(map, loader.tokenCallback).enqueue(loader);
+                break;
+            }
             // Stores the token and the registration flag, then uploads. Each commit writes
             // synchronously, so the read-back below sees both.
             case 1: {
@@ -67,7 +95,7 @@ public final class DictionaryUpdateTask implements DataChangeListener {
                 HashMap<String, String> map = new HashMap<>();
                 String token = AppPreferences.getInstance().getPushToken();
                 if (TextUtils.isEmpty(token)){
-                    token = ((PushSubscriptionIds) this.context).token;
+                    token = ((OneSignal.DeviceState) this.context).a();
                 }
 
                 map.put("notificationToken", token);

@@ -463,18 +463,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     MyBookItemView myBookItemView = (MyBookItemView) ((ContentViewHolder) holder).view;
                     Book book = (Book) ((ArrayList) this.data).get(position);
                     DelegateHolder delegateHolder = (DelegateHolder) this.listener;
-                    myBookItemView.book = book;
-                    myBookItemView.actionListener = delegateHolder;
-                    myBookItemView.titleView.setText(book.getTitle());
-                    // From API 30 the offline path is hidden instead of shown.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        myBookItemView.pathView.setVisibility(8);
-                    } else {
-                        myBookItemView.pathView.setText(book.getBookOfflineUrl());
-                    }
-                    // The delete button is always made visible because recycled views reuse their
-                    // earlier state.
-                    myBookItemView.deleteButton.setVisibility(0);
+                    // The row shows the title, the offline path (hidden from API 30) and the delete button; its taps go to
+                    // the fragment's DelegateHolder (open, delete).
+                    myBookItemView.bind(book, delegateHolder);
                     return;
                 }
             case 6:
@@ -484,8 +475,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     OrderItemView orderItemView = (OrderItemView) contentViewHolder.view;
                     String title = titledItem.getTitle();
                     orderItemView.titleView.setText(title);
-                    // Touch handling is attached to the image only, not to the whole row.
-                    orderItemView.getImageView().setOnTouchListener(new ItemTouchListener(this, contentViewHolder, 1));
+                    // Touch handling is attached to the image only, not to the whole row: a touch-down starts the row's
+                    // drag through the activity (RecyclerAttacher).
+                    orderItemView.getImageView().setOnTouchListener((v, event) -> {
+                        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) ((RecyclerAttacher) this.listener).attachDecoration(contentViewHolder);
+                        return false;
+                    });
                     return;
                 }
             case 7:

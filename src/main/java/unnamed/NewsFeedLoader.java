@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
+import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
 
 import java.util.Collections;
@@ -17,8 +18,8 @@ public final class NewsFeedLoader extends PagedLoader {
         NewsResponse2.NewsPayload payload = ((NewsResponse2)value).getData();
         if (payload != null) {
             List newsList = payload.getNewsV2List();
-            // Caches the fetched list under "native_history" before returning it.
-            MenuItemResolver.putList(BriefAd.class, "native_history", newsList);
+            // Native-ad rows for the "native_history" placement go into the fetched list before it is returned.
+            MenuItemResolver.insertNativeAds(BriefAd.class, "native_history", newsList);
             return payload.getNewsV2List();
         }
         // A missing payload yields an empty immutable list, never null.
@@ -34,9 +35,9 @@ public final class NewsFeedLoader extends PagedLoader {
     @Override
     public final void requestPage(int page, int count) {
         // Without push state there is no token to send.
-        PushState pushState = com.onesignal.y.o();
+        OneSignal.DeviceState pushState = OneSignal.Z();
         if (pushState != null) {
-            String token = pushState.token;
+            String token = pushState.a();
             // If the token matches the stored one, it is synced to the user profile. Otherwise a
             // non-empty token is registered together with the device id.
             if (AppPreferences.getInstance().getPushToken().equals(token)) {
@@ -46,8 +47,8 @@ public final class NewsFeedLoader extends PagedLoader {
                 this.api.getNewsHistories(map, tokenCallback).enqueue(this);
             } else if (!TextUtils.isEmpty(token)) {
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
-                userApi.registerTokens(AppUtils.getAndroidId(App.instance), token, pushState.id);
-                userApi.enqueue(new TokenRegisterCallback(this, pushState, token, 0));
+                userApi.registerTokens(AppUtils8.getAndroidId(App.instance), token, pushState.b());
+                userApi.addDataListener(new DictionaryUpdateTask(this, pushState, token, 0));
             }
         }
     }

@@ -19,7 +19,7 @@ public final class NewsListLoader extends PagedLoader {
 
     @Override
     public final void requestPage(int actionType, int pageSize) {
-        // Always requests 20 items and passes this.autoLoad.
-        api.fetchNews(actionType, 20, this.autoLoad).enqueue(this);
+        // Always requests 20 items and passes this.autoLoad (the bookmarks' audio flag).
+        api.getBookmarks(actionType, 20, this.autoLoad).enqueue(this);
     }
 }

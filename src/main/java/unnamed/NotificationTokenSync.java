@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
+import com.onesignal.OneSignal;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,9 +30,9 @@ public final class NotificationTokenSync extends PagedLoader {
     @Override
     public final void requestPage(int page, int pageSize) {
         // Without subscription ids nothing is sent.
-        PushSubscriptionIds iDs = com.onesignal.y.o();
+        OneSignal.DeviceState iDs = OneSignal.Z();
         if (iDs != null){
-            String deviceState = iDs.token;
+            String deviceState = iDs.a();
             // A stored token equal to the device token is sent as notificationToken. Otherwise a
             // non-empty device token is registered together with the Android ID and user id, and
             // an empty one is skipped.
@@ -43,7 +44,7 @@ public final class NotificationTokenSync extends PagedLoader {
                 api.getVideoHistories(map).enqueue(this);
             } else if (!TextUtils.isEmpty(deviceState)){
                 UserApi api = new UserApi(ApiClients.getApi(), 3);
-                api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.userId);
+                api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.b());
                 api.addDataListener(new DictionaryUpdateTask(this,iDs, deviceState, 1));
             }
         }

@@ -22,6 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import retrofit2.Call;
 import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,7 +174,14 @@ public class PodcastNewsFragment extends BaseListFragment {
     @Subscribe
     public void onDeleteBookmarkEvent(NewsHolder newsHolder) {
         NewsV2 news = newsHolder.news;
-        ActivityUtils.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ConfirmCallback(3, this, news));
+        // Once confirmed, the bookmark is removed on the server; the answer takes the news off the list (query).
+        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, v -> {
+            FavoriteNewsPresenter presenter = this.newsPresenter;
+            if (presenter != null && news != null) {
+                presenter.query = news.getNewId();
+                presenter.requestHelper.api.removeBookmark(news.getNewId()).enqueue(presenter.requestHelper);
+            }
+        });
     }
 
     @Override
@@ -204,7 +212,7 @@ public class PodcastNewsFragment extends BaseListFragment {
                     loader.notifyChanged();
                 }
             }
-            CancelableRequest request = presenter.request;
+            Call request = presenter.request;
             if (request != null) {
                 request.cancel();
             }

@@ -43,22 +43,7 @@ public final class SwitchCallback implements Function1 {
         try {
         switch (caseIndex) {
         // Kinds 22, 23: no live caller builds them and they read a member of another host version; moved to SwitchCallbackCases.
-            // Kinds 0, 1, 2, 3, 4, 5, 6, 8, 12, 18, 21, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SwitchCallbackCases.
-            case 7:
-                return ((RecommendHolder) p).getRecommendV2();
-            case 9:
-                Throwable th3 = (Throwable) p;
-                // Any failure here sets CategoryState.status to -1.
-                CategoryState.status = -1;
-                return Unit.INSTANCE;
-            case 10:
-                List list = (List) p;
-                int listStatus = CategoryState.status;
-                return Unit.INSTANCE;
-            case 11:
-                Boolean isEmpty = (Boolean) p;
-                int flagStatus = CategoryState.status;
-                return Unit.INSTANCE;
+            // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 18, 21, 24, 25, 26, 28: no caller builds them (28 only a Cases file) and they name classes that no file of the tree declares; moved to SwitchCallbackCases.
             case 13:
                 RecentDataLearning learning = (RecentDataLearning) p;
                 // False for null input, or when both the latest video and the news are absent.
@@ -114,15 +99,6 @@ public final class SwitchCallback implements Function1 {
                     // The statement is closed even when reading a column throws.
                     statement.close();
                 }
-            case 28:
-                Throwable th10 = (Throwable) p;
-                // The running flag is cleared under LocalNotiReporter.LOCK before the failure is
-                // logged.
-                synchronized (LocalNotiReporter.LOCK) { LocalNotiReporter.running = false; }
-                Timber.Forest reportLog = Timber.Forest;
-                reportLog.tag("LocalNotiReport");
-                reportLog.e(th10, "report failed");
-                return Unit.INSTANCE;
             // Every caseIndex above 28, and any negative one, lands here and logs a badge failure.
             default:
                 Throwable th11 = (Throwable) p;

@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Kinds 0, 1, 2, 3, 4, 5, 6, 8, 12, 18, 21, 24, 25, 26 of {@link SwitchCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 18, 21, 24, 25, 26, 28 of {@link SwitchCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kinds 22, 23: built only by the left-out unnamed.DictionarySettingsFragment (22) or nowhere
- * (23); they read HostActivity.running, a member of another host version. Kept as they stood; left out of the build. */
+ * (23); they read HostActivity.running, a member of another host version. Kinds 7, 9, 10, 11 and 28 (RecommendHolder,
+ * CategoryState, LocalNotiReporter: declared nowhere; 28 built only by ReviewSyncManagerCases). Kept as they stood; left out of the build. */
 final class SwitchCallbackCases {
     // from SwitchCallback, public final Object invoke(...)
     public final Object invoke(Object p) {
@@ -169,6 +170,30 @@ final class SwitchCallbackCases {
                 Boolean it = (Boolean) p;
                 boolean hostActive2 = HostActivity.running;
                 it.getClass();
+                return Unit.INSTANCE;
+            case 7:
+                return ((RecommendHolder) p).getRecommendV2();
+            case 9:
+                Throwable th3 = (Throwable) p;
+                // Any failure here sets CategoryState.status to -1.
+                CategoryState.status = -1;
+                return Unit.INSTANCE;
+            case 10:
+                List list = (List) p;
+                int listStatus = CategoryState.status;
+                return Unit.INSTANCE;
+            case 11:
+                Boolean isEmpty = (Boolean) p;
+                int flagStatus = CategoryState.status;
+                return Unit.INSTANCE;
+            case 28:
+                Throwable th10 = (Throwable) p;
+                // The running flag is cleared under LocalNotiReporter.LOCK before the failure is
+                // logged.
+                synchronized (LocalNotiReporter.LOCK) { LocalNotiReporter.running = false; }
+                Timber.Forest reportLog = Timber.Forest;
+                reportLog.tag("LocalNotiReport");
+                reportLog.e(th10, "report failed");
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
-import com.evvotec.englisheveryday.entities.LoginViewModel;
+import unnamed.TokenModel;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.PROInfo;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
@@ -1053,7 +1053,7 @@ public class AppPrefs extends PreferenceStore {
         return preferences.getInt("saveIgnoreReminderWithinHoursNum", 4);
     }
 
-    public void setQuizletAccessToken(LoginViewModel model) {
+    public void setQuizletAccessToken(TokenModel model) {
         if (model == null) {
             editor.putString("key_quizlet_accesstoken", "");
             editor.commit();
@@ -1061,7 +1061,7 @@ public class AppPrefs extends PreferenceStore {
             Gson gson = new Gson();
             // expires_in is in seconds. It is turned into milliseconds and added to the current
             // time to get an absolute expiry. Example: 3600 becomes now plus 3,600,000 ms.
-            setQuizletTokenExpires(model.getExpires_in() * 1000L + System.currentTimeMillis());
+            setQuizletTokenExpires(model.getExpireIn() * 1000L + System.currentTimeMillis());
             String json = gson.toJson(model);
             editor.putString("key_quizlet_accesstoken", json);
             editor.commit();

@@ -34,7 +34,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.view.VocabInfoView;
 
-import ads.AdManager;
+import unnamed.InterstitialAdManager;
 import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 import app.user2.UserResponseEntity;
@@ -79,7 +79,7 @@ public class DialogHelper {
     public static void startUpgrade(Context context, int source, String screenName) {
         UpgradeProHelper.getInstance().showUpgradeDialogWithFlags(context, false, true, () -> {
         });
-        AdManager.getInstance().refresh();
+        InterstitialAdManager.preloadInterstitial();
     }
 
     /**
