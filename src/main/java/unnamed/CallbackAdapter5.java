@@ -9,7 +9,6 @@ import android.os.IInterface;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance behaves according to kind. The KIND_ constants are shared instances, one for each
  * kind used.
  */
-public final class CallbackAdapter5 implements SimpleListener, PlayerListener, EventSink, OnUserEarnedRewardListener, ErrorSink {
+public final class CallbackAdapter5 implements OnUserEarnedRewardListener {
     public static final CallbackAdapter5 KIND_9 = new CallbackAdapter5(9);
     public static final CallbackAdapter5 KIND_10 = new CallbackAdapter5(10);
     public static final CallbackAdapter5 KIND_12 = new CallbackAdapter5(12);
@@ -44,24 +43,7 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
     }
 
     @Override
-    public final void onPlayerEvent(PlayerEvent playerEvent) {
-    }
-
-    @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-    }
-
-    /**
-     * The default folder is created before the check but saved only while the emitter is active.
-     */
-    @Override
-    public final void onPlayerError(ErrorEmitter emitter) {
-        emitter.isDisposed();
-        VocabFolder folder = VocabFolder.initDefault();
-        // Save the default folder only while the emitter is still active
-        if (!emitter.isDisposed()) {
-            new app.vocab.sync.RealtimeFolderRepository().saveFolder(folder);
-        }
     }
 
     /**

@@ -26,7 +26,11 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActi
 import kotlin.jvm.internal.Intrinsics;
 
 /** Static members of {@link CallbackAdapter5} that nothing in the tree references and whose bodies name classes no file of the tree
- * declares (or that only such members use). Kept as they stood; left out of the build. */
+ * declares (or that only such members use). Kept as they stood; left out of the build.
+ * Also its listener roles that no construction reaches, with the interfaces only they served (SimpleListener, PlayerListener,
+ * EventSink, ErrorSink): onPlayerEvent (PlayerEvent declared nowhere) and the default-folder save on an ErrorEmitter (declared
+ * nowhere). The tree builds kind 5 (the rewarded ad's reward listener) and kind 2 (VocabularyLoader, on FirestoreProvider, declared
+ * nowhere); the KIND_ instances are read by nothing. */
 final class CallbackAdapter5Cases
 {
     /**
@@ -41,5 +45,22 @@ final class CallbackAdapter5Cases
             UnsafeAccess.putObject(l, object, zzaef3);
         }
         return zzaef3;
+    }
+
+    @Override
+    public final void onPlayerEvent(PlayerEvent playerEvent) {
+    }
+
+    /**
+     * The default folder is created before the check but saved only while the emitter is active.
+     */
+    @Override
+    public final void onPlayerError(ErrorEmitter emitter) {
+        emitter.isDisposed();
+        VocabFolder folder = VocabFolder.initDefault();
+        // Save the default folder only while the emitter is still active
+        if (!emitter.isDisposed()) {
+            new app.vocab.sync.RealtimeFolderRepository().saveFolder(folder);
+        }
     }
 }

@@ -116,7 +116,7 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(View parentView, Bundle savedInstanceState) {
         super.onViewCreated(parentView, savedInstanceState);
-        ActivityPermissions.adjustContentLayout(parentView.findViewById(R.id.content_layout));
+        Preconditions3.applyWindowInsets(parentView.findViewById(R.id.content_layout));
 
         // Back closes this screen, as the other full-screen containers' back buttons do.
         parentView.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
@@ -126,7 +126,7 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
         viewPager = pager;
 
         // Pages go through the child fragment manager, so they belong to this fragment.
-        HomeChildFragmentResumeAdapter adapter = new HomeChildFragmentResumeAdapter(getChildFragmentManager(), 0);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 0);
         HomeTourListFragment fragVideo = HomeTourListFragment.newInstance(0);
         HomeTourListFragment fragStory = HomeTourListFragment.newInstance(2);
         HomeTourListFragment fragDone  = HomeTourListFragment.newInstance(1);
@@ -155,7 +155,14 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
 
         // The listener is added after the initial selection, so that selection does not trigger
         // it.
-        viewPager.addOnPageChangeListener(new ChemStoriesPageChangeListener(this));
+        // A page the user moves to logs its screen view, as onResume does for the current one.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) Analytics4.logAnalyticsEvent("screen_view", "screen_name", "shorts_list");
+                else if (position == 1) Analytics4.logAnalyticsEvent("screen_view", "screen_name", "stories_list");
+            }
+        });
     }
 
     @Override

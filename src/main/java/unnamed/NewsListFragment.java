@@ -14,6 +14,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.SelectedTopic;
 import com.evvotec.englisheveryday.entities.Topic;
 import com.evvotec.englisheveryday.entities.WebsiteCategories;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 
-public class NewsListFragment extends BaseListFragment implements WebsiteCategoriesView {
+public class NewsListFragment extends BaseListFragment implements EditorChoiceListener {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -129,12 +130,16 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
     }
 
     @Override
-    public final void showCategories(ArrayList entries) {
+    public final void onResourcePacksLoaded(ArrayList entries) {
     }
 
     @Override
-    public final void showMessage(String id) {
+    public final void onStoryPackSelected(String id) {
 
+    }
+
+    @Override
+    public final void onAllStoryPacksClicked() {
     }
 
     @Override

@@ -40,14 +40,11 @@ public final class SwitchTaskCallable implements NoArgSupplier {
             UnitValue unit = UnitValue.INSTANCE;
             Object obj = this.target;
             switch (i) {
-            // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 15, 16, 19, 23, 24: no live construction passes them (evidence in the commit message); moved to SwitchTaskCallableCases.
+            // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 16, 19, 23, 24: no live construction passes them (evidence in the commit message); moved to SwitchTaskCallableCases.
                 // SDK code, moved to SwitchTaskCallableSdkCases.
                 case 11:
                 case 17:
                 case 28:
-                    return unit;
-                case 14:
-                    ((Dependency) obj).latch.await();
                     return unit;
                 case 18:
                     return new AppPreferenceStore(((ContextHolder) obj).context, new Gson());

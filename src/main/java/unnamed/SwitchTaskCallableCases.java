@@ -11,7 +11,7 @@ import com.unity3d.ads.core.domain.AndroidGetIsAdActivity;
 import com.unity3d.ads.core.domain.CommonTokenNumberProvider;
 import com.unity3d.ads.core.domain.capability.AndroidGatherQuickCapabilities;
 
-/** Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 15, 16, 19, 23, 24 of {@link SwitchTaskCallable}: no construction in the tree passes them; the one construction in the tree (SwitchingProvider.kt) passes kind 27. Kept as they stood; left out of the build. */
+/** Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 16, 19, 23, 24 of {@link SwitchTaskCallable}: no construction in the tree passes them; the one construction in the tree (SwitchingProvider.kt) passes kind 27. Kind 14 waits on a Firebase Sessions dependency latch (Dependency, constructed nowhere). Kept as they stood; left out of the build. */
 final class SwitchTaskCallableCases {
     // from SwitchTaskCallable, public final Object invoke(...)
     public final Object invoke() {
@@ -105,6 +105,10 @@ final class SwitchTaskCallableCases {
                     Context context4 = widgetVocabUpdater.context;
                     WidgetTextHelper.updateAllWidgets(context4);
                     WordImageStore.refresh(context4);
+                    return unit;
+                // from SwitchTaskCallable.invoke()
+                case 14:
+                    ((Dependency) obj).latch.await();
                     return unit;
             }
     }

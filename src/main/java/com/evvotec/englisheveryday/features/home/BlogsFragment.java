@@ -3,12 +3,12 @@ package com.evvotec.englisheveryday.features.home;
 import android.os.Bundle;
 import android.view.View;
 
-import app.adapter2.BlogsAdapter;
+import app.adapter2.HomeBlogAdapter;
 import app.analytics.AppUtils;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import app.adapter.AdAdapterBase;
-import app.home.BlogsPresenter;
+import home.HomeBlogItemView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.R;
@@ -25,7 +25,7 @@ import java.util.List;
 @AndroidEntryPoint
 public class BlogsFragment extends BlogsBaseFragment implements NativeAdsListener {
 
-    private BlogsAdapter adapter;
+    private HomeBlogAdapter adapter;
 
     public BlogsFragment() {
     }
@@ -50,19 +50,19 @@ public class BlogsFragment extends BlogsBaseFragment implements NativeAdsListene
     public void onNativeAdsLoaded(List<NativeAd> nativeAdList) {
         // Ads can arrive before createAdapter has run. Those ads are dropped and are not queued.
         if (adapter != null) {
-            adapter.updateNativeAds(nativeAdList);
+            adapter.setNativeAds(nativeAdList);
         }
     }
 
     @Override
     protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
-        this.adapter = new BlogsAdapter(getContext(), dataSource, false);
+        this.adapter = new HomeBlogAdapter(getContext(), dataSource, false);
         return adapter;
     }
 
     @Override
     public RecyclerListPresenter createPresenter() {
-        return new BlogsPresenter(getContext(), this);
+        return new HomeBlogItemView(getContext(), this);
     }
 
     @Override
