@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import app.error.AppException;
 import io.reactivex.rxjava3.core.Single;
 
@@ -62,7 +64,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
                 ((SwitchLambda2) obj2).invoke(obj);
                 return;
             case 22:
-                ((DialogueLoader) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 23:
                 ((DispatchFunction2) obj2).invoke(obj);
@@ -118,7 +120,8 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
             default:
                 DispatchFunction2 dispatchFunction24 = (DispatchFunction2) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SubscriptionDrainer) dispatchFunction24.invoke(obj);
+                // The result is handed on as it is (its type, a drainer, is declared nowhere; no construction reaches here).
+                return dispatchFunction24.invoke(obj);
         }
     }
 
@@ -144,8 +147,8 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
         // The work runs on the background pool and delivers on ScheduleHolder's scheduler.
         Single h = Single.fromCallable(new CallableTask2(24, viewModel, uri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Success goes through opcode 21 and failure through opcode 22, both ending at the same
-        // binder.
-        CallbackObserver observer = new CallbackObserver(new CallbackAdapter9(new SwitchLambda2(11, viewModel, widgetSettingsBinder), 21), new CallbackAdapter9(new DialogueLoader(widgetSettingsBinder, 5), 22));
+        // binder: a failed save reports false (its error listener, declared nowhere, is written inline).
+        CallbackObserver observer = new CallbackObserver(new CallbackAdapter9(new SwitchLambda2(11, viewModel, widgetSettingsBinder), 21), new CallbackAdapter9((Function1) error -> widgetSettingsBinder.invoke(Boolean.FALSE), 22));
         h.subscribe(observer);
         // Adding the observer to the view model's disposables ties the subscription to the view
         // model's lifetime.

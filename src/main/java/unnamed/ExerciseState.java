@@ -142,16 +142,16 @@ public final class ExerciseState {
     // Folds each field in with factor 31, in declaration order, counting null fields as 0. Any
     // field added to equals must also be added here.
     int hashCode = this.set.hashCode() * 31;
-    int flagsHash = BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(IntHashCombiner.combineInt(this.step, hashCode, 31), 31, this.checked), 31, this.lastCorrect);
+    int flagsHash = BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(HashUtils.combineInt(this.step, hashCode, 31), 31, this.checked), 31, this.lastCorrect);
     DictationGrade dictationGrade = this.lastGrade;
-    int inputHash = StringHashCombiner.combineString((flagsHash + (dictationGrade == null ? 0 : dictationGrade.hashCode())) * 31, 31, this.input);
+    int inputHash = StringBuilders.combineString((flagsHash + (dictationGrade == null ? 0 : dictationGrade.hashCode())) * 31, 31, this.input);
     String pickValue = this.pick;
     int transcriptHash = BoolHashCombiner.combineBoolean((inputHash + (pickValue == null ? 0 : pickValue.hashCode())) * 31, 31, this.transcriptShown);
     int recordingHash = (this.recording.hashCode() + transcriptHash) * 31;
     String path = this.recordPath;
     int hashCode3 = (recordingHash + (path == null ? 0 : path.hashCode())) * 31;
     ShadowingScore shadowingScore = this.score;
-    return Boolean.hashCode(this.submitting) + BoolHashCombiner.combineMap(this.results, (hashCode3 + (shadowingScore != null ? shadowingScore.hashCode() : 0)) * 31, 31);
+    return Boolean.hashCode(this.submitting) + BoolHashCombiner.combine(this.results, (hashCode3 + (shadowingScore != null ? shadowingScore.hashCode() : 0)) * 31, 31);
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ExploreShortAdapter extends ListAdapter<Object, RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ExploreShortViewHolder holder2 = (ExploreShortViewHolder) holder;
+        ContentViewHolder holder2 = (ContentViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -59,6 +59,6 @@ public final class ExploreShortAdapter extends ListAdapter<Object, RecyclerView.
         // still gives correct layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_explore_short, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-        return new ExploreShortViewHolder(view);
+        return new ContentViewHolder(view);
     }
 }

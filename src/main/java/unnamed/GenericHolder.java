@@ -12,8 +12,6 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
-import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder; the meaning of primary, secondary and tertiary depends on kind.
@@ -161,40 +159,6 @@ public final class GenericHolder implements ActivityComponentBuilder {
         File file = new File(assetsDirectory, sha256);
 
         return file;
-    }
-
-    /**
-     * An exact match on cls is preferred. Otherwise the first registered supertype with an entry
-     * for cls2 wins, and HashMap order decides between several.
-     */
-    public ViewFactory3 findFactory(Class cls, Class cls2) {
-        HashMap factories = (HashMap) this.primary;
-        Map override = (Map) factories.get(cls);
-        ViewFactory3 matched = null;
-        if (override != null) {
-            matched = (ViewFactory3) override.get(cls2);
-        }
-
-        if (matched != null) return matched;
-
-        // fall back to a factory registered for a supertype
-        Iterator iter = factories.keySet().iterator();
-        while (iter.hasNext()) {
-            Object next = iter.next();
-            Class key = (Class) next;
-            boolean isAssignable = key.isAssignableFrom(cls);
-            if (!isAssignable) continue;
-            Map inner = (Map) factories.get(key);
-            if (inner != null) {
-                ViewFactory3 candidate = (ViewFactory3) inner.get(cls2);
-                if (candidate != null) {
-                    matched = candidate;
-                    break;
-                }
-            }
-        }
-
-        return matched;
     }
 
     /**

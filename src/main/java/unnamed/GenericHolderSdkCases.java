@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.Iterator;
 import androidx.lifecycle.ProcessLifecycleInitializer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import android.os.Bundle;
@@ -1326,4 +1328,39 @@ final class GenericHolderSdkCases {
     }
 
     public static final ThreadChecker threadChecker = new ThreadChecker();
+
+    // from GenericHolder: the model-loader factory lookup by class pair (ViewFactory3), used only by getOrCreateFactory above
+    /**
+     * An exact match on cls is preferred. Otherwise the first registered supertype with an entry
+     * for cls2 wins, and HashMap order decides between several.
+     */
+    public ViewFactory3 findFactory(Class cls, Class cls2) {
+        HashMap factories = (HashMap) this.primary;
+        Map override = (Map) factories.get(cls);
+        ViewFactory3 matched = null;
+        if (override != null) {
+            matched = (ViewFactory3) override.get(cls2);
+        }
+
+        if (matched != null) return matched;
+
+        // fall back to a factory registered for a supertype
+        Iterator iter = factories.keySet().iterator();
+        while (iter.hasNext()) {
+            Object next = iter.next();
+            Class key = (Class) next;
+            boolean isAssignable = key.isAssignableFrom(cls);
+            if (!isAssignable) continue;
+            Map inner = (Map) factories.get(key);
+            if (inner != null) {
+                ViewFactory3 candidate = (ViewFactory3) inner.get(cls2);
+                if (candidate != null) {
+                    matched = candidate;
+                    break;
+                }
+            }
+        }
+
+        return matched;
+    }
 }

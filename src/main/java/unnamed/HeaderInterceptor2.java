@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.analytics.AccountUtils;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +146,7 @@ public final class HeaderInterceptor2 implements Interceptor {
 
         boolean hasHeader = false;
         String method = requestOriginal.method();
-        boolean speakingSessionsEnabled = PracticeEndpoints.isSpeakingSessionsEnabled();
+        boolean speakingSessionsEnabled = PracticeEndpoints.isModeTwo();
         Intrinsics.checkNotNullParameter(rawPath, "encodedPath");
         Intrinsics.checkNotNullParameter(method, "method");
         // The mini prefix is tested first because it also matches the general ielts prefix. The
@@ -177,7 +178,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         }
 
         // Country is sent only when a value has been stored.
-        String country = prefs.sharedPreferences.getString("key_user_country", null);
+        String country = prefs.preferences.getString("key_user_country", null);
         if (country != null) {
             builder.addHeader("Country", country);
         }
@@ -200,7 +201,7 @@ public final class HeaderInterceptor2 implements Interceptor {
 
         // Signed request headers.
         String signature = NativeUtils.secret(
-                String.valueOf(timestamp), UserSession.signingKey(context));
+                String.valueOf(timestamp), AccountUtils.getAppSignatureHash(context));
         Intrinsics.checkNotNullExpressionValue(signature, "secret(...)");
         builder.addHeader("signature", signature);
         Request request = builder.build();

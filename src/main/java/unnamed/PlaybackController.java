@@ -4,6 +4,8 @@ import app.presenter.PagedDataSource;
 import app.presenter.SingleDataSource;
 import android.content.Context;
 import retrofit2.Call;
+import app.favorites.HomeBlogAdapter;
+import com.evvotec.englisheveryday.ApiFactory;
 
 public final class PlaybackController extends ListDataPresenter {
     public Call session;
@@ -18,13 +20,13 @@ public final class PlaybackController extends ListDataPresenter {
 
     @Override
     public final PagedDataSource createLoader() {
-        // Type 0 loads saved videos, type 1 recent videos, and any other type the general video
-        // list, all through the shared API client.
+        // Type 0 loads the favourite short writings (ShortWritersFragment), type 1 the favourite blogs
+        // (BlogListFragment), and any other type the favourite videos, all through the shared API client.
         switch (this.type) {
             case 0:
-                return new SavedVideoListRequest(ApiClients.getApi(), true);
+                return new FavoriteWritingsLoader(ApiClients.getApi(), true);
             case 1:
-                return new RecentVideoListRequest(ApiClients.getApi(), true);
+                return new HomeBlogAdapter(ApiFactory.getApi());
             default:
                 return new VideoListRequest(ApiClients.getApi(), true);
         }

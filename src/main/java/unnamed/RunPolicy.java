@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class RunPolicy {
 	public static final RunPolicy INSTANCE = new RunPolicy();
@@ -11,9 +13,9 @@ public final class RunPolicy {
 		BUTTON,
 		LINK;
 
-		private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+		private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-		public static EnumEntryList getEntries() {
+		public static EnumEntries getEntries() {
 			return $ENTRIES;
 		}
 	}

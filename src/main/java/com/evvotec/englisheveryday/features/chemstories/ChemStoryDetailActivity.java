@@ -152,7 +152,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
                 // Only a dictionary container fragment is refreshed. Anything else in the frame is
                 // left alone.
                 if (fragment instanceof DictionaryContainerFragment)
-                    ((DictionaryContainerFragment) fragment).refresh();
+                    ((DictionaryContainerFragment) fragment).buildTabs();
             }
         }
     }
@@ -221,7 +221,8 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         slidingPanel = findViewById(R.id.sliding_layout);
         dictHeader = findViewById(R.id.header_slider);
         Preconditions3.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
-        dictHeader.bind(slidingPanel, new ParserError(24), this);
+        // The header's dismiss listener (a merged listener's kind 24) holds nothing and does nothing on dismiss.
+        dictHeader.attach(slidingPanel, null, this);
     }
 
     @Override
@@ -286,7 +287,6 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         }
     }
 
-    @Override
     public final void onLoadFailed() {
     }
 
