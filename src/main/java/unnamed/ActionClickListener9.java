@@ -32,7 +32,6 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 return;
 
             case 2:
-                int i2 = ReaderFolderSheet.defaultIndex;
                 objectMapper.invoke();
                 return;
 

@@ -41,7 +41,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                         return;
                     }
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction beginTransaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction beginTransaction = FragmentTransactionHelper.beginAnimated(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     beginTransaction.add(R.id.container_all, new ReadingSearchFragment(), "ReadingSearchFragment");
                     beginTransaction.addToBackStack("ReadingSearchFragment");
                     beginTransaction.commit();

@@ -100,7 +100,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     // Skipping both marks the word failed and lowers the score, then afterAnswer
                     // moves on.
                     quizSession2.markFailed(word);
-                    quizSession2.decrementScore(word);
+                    quizSession2.decrementQuizLevel(word);
                     shadowingQuizSession2.afterAnswer(word);
                     return;
                 }

@@ -15,6 +15,11 @@ public final class Header extends ListItem {
         this.isFirst = isFirst;
     }
 
+    @Override
+    public int getType() {
+        return TYPE_HEADER;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -29,7 +29,7 @@ public final class HighlightActions implements app.feature.VoidAction {
             // Any nonzero action lands here.
             default:
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
-                host.presenter.dismiss();
+                host.presenter.startWatchAds();
                 Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_highlight");
                 host.showHighlightSheet();
                 return;

@@ -422,8 +422,13 @@ public abstract class NotiOrchSync {
          forceReschedule.set(true);
       }
 
-      InitTask2 task = new InitTask2(14);
-      executor.execute(task);
+      // The queued pass (a merged runnable's kind, declared nowhere) takes the flags and runs the app-open sync;
+      // requests made before it starts share one pass, and the flags raised since go with it.
+      executor.execute(() -> {
+         if (syncRequested.getAndSet(false)) {
+            onAppOpen(App.instance, forceSync.getAndSet(false), forceReschedule.getAndSet(false));
+         }
+      });
    }
 
    public static void saveOwnerKey(Context context) {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import com.new4english.learnenglish.R;
 
-import unnamed.ContentFrameStyleable;
 
 public class ContentFrame extends FrameLayout {
     public LayoutInflater inflater;
@@ -28,8 +27,8 @@ public class ContentFrame extends FrameLayout {
 
     public ContentFrame(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ContentFrameStyleable.ATTRS);
-        int blank = ta.getResourceId(0, R.layout.error_layout);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ContentFrame);
+        int blank = ta.getResourceId(R.styleable.ContentFrame_blankLayout, R.layout.error_layout);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View loadingLayout = inflater.inflate(R.layout.loading_layout, this,false);

@@ -1,5 +1,13 @@
 package com.evvotec.englisheveryday.widgets;
 
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.news.NewsItemListener;
+import unnamed.Analytics4;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -38,6 +46,35 @@ public class StoryItemView extends RelativeLayout {
 
     public StoryItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Binds a story row for a list with a NewsItemListener (the pack screens' NewsListAdapter): title, done/pending
+     * state and square thumbnail, drawn as the story rows of the multi-type list; a tap goes to the listener.
+     */
+    public void bind(NewsV2 news, NewsItemListener listener) {
+        newsItem = news;
+        titleView.setText(news.getRawTitle().trim());
+        backgroundView.setBackgroundResource(R.drawable.bg_ex_default);
+        stateView.setImageResource(news.getCompleted() ? R.drawable.ic_completed_ex : R.drawable.ic_pack_not_done);
+        if (TextUtils.isEmpty(news.getThumb())) {
+            thumbView.setVisibility(GONE);
+        } else {
+            RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
+            if (requestManager != null) {
+                int size = (int) getResources().getDimension(R.dimen.thum_exercise_size);
+                RequestBuilder<Drawable> request = requestManager.load(news.getThumb());
+                request.override(size, size);
+                request.placeholder(R.drawable.ic_web_thumb_none);
+                request.into(thumbView);
+            }
+            thumbView.setVisibility(VISIBLE);
+        }
+        setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(news);
+            }
+        });
     }
 
     @Override
