@@ -31,7 +31,17 @@ public final class TextToSpeechManager {
             return;
         }
         // The application context keeps the engine from holding on to the caller's context.
-        tts = new TextToSpeech(context.getApplicationContext(), new d7d(this));
+        // The engine's init listener (an R8 lambda class) probes UK and US English, as the other copy of this
+        // manager does: either accent makes the engine ready, since every speak method falls back to the other.
+        tts = new TextToSpeech(context.getApplicationContext(), status -> {
+            if (status != TextToSpeech.SUCCESS || tts == null) {
+                ready = false;
+                return;
+            }
+            useUk = isAccentAvailable(Locale.UK);
+            useUs = isAccentAvailable(Locale.US);
+            ready = useUk || useUs;
+        });
         DefaultFloatHolder defaultFloatHolder = DefaultFloatHolder.getInstance();
         // -1 means unset: the speed is read from preferences once, defaulting to 0.8.
         if (defaultFloatHolder.value == -1) {
@@ -40,6 +50,18 @@ public final class TextToSpeechManager {
             defaultFloatHolder.value = f;
         }
         tts.setSpeechRate(defaultFloatHolder.value);
+    }
+
+    private boolean isAccentAvailable(Locale locale) {
+        if (tts == null || tts.isLanguageAvailable(locale) < 0) {
+            return false;
+        }
+        try {
+            int code = tts.setLanguage(locale);
+            return code != TextToSpeech.LANG_MISSING_DATA && code != TextToSpeech.LANG_NOT_SUPPORTED;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     public final boolean isSpeaking() {
