@@ -76,7 +76,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         return this;
     }
 
-    @Override
+    // Glide 3's ResourceDecoder.getId, merged in; none of this class's interfaces declares it.
     public String getId() {
         return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
     }
@@ -126,7 +126,7 @@ public final class TargetAdapter implements ViewComponentBuilder,
         list.add(new HighlightRange(start, end));
         // The list is re-sorted after every insert, so stored ranges stay ordered.
         if (list.size() > 1) {
-            ListSortUtils.sortWith(list, new KindComparator(15));
+            CollectionsKt.sortWith(list, new KindComparator(15));
         }
     }
 
