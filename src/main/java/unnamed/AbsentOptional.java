@@ -39,11 +39,7 @@ public final class AbsentOptional extends AbstractKeyedValue {
     }
 
     @Override
-<<<<<<< HEAD
-    public final Object select(Supplier supplier) {
-=======
     public final Object select(com.google.common.base.Supplier supplier) {
->>>>>>> main
         // No value is present, so the supplier's result is returned.
         return supplier.get();
     }
