@@ -25,7 +25,7 @@ public final class NativeAdBinder implements NativeAdCallback2 {
         this.view = view;
     }
 
-    public void setVisible(boolean z, OnClickAction clickAction) {
+    public void setVisible(boolean z, Runnable clickAction) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         int i = 8;
         View view = this.view;
@@ -35,7 +35,7 @@ public final class NativeAdBinder implements NativeAdCallback2 {
         view.setVisibility(i);
         // A click listener is set only when the view is shown and an action is given. Hiding the
         // view clears the listener.
-        view.setOnClickListener(z && clickAction != null ? new ClickDispatcher2(clickAction, 27) : null);
+        view.setOnClickListener(z && clickAction != null ? new ReadAllClickListener(clickAction, 27) : null);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class NotificationListFragment extends BaseListFragment {
         view.findViewById(R.id.ab_left).setOnClickListener(new ClickHandler7(this, 6));
 
         readAllButton = view.findViewById(R.id.btn_read_all);
-        readAllButton.setOnClickListener(new ClickDispatcher2(this, 0));
+        readAllButton.setOnClickListener(new ReadAllClickListener(this, 0));
         updateReadAllButtonState();
     }
 

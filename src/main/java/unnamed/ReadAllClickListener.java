@@ -15,6 +15,10 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * One click listener shared by many screens. The kind decides the cast and the action, so the
@@ -33,7 +37,32 @@ public final class ReadAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kinds 0, 1, 2, 19, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to ReadAllClickListenerCases.
+            // Kinds 1, 2, 19, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to ReadAllClickListenerCases.
+            case 0: {
+                NotificationListFragment notificationListFragment = (NotificationListFragment) this.target;
+                NotificationAdapter notificationAdapter = notificationListFragment.adapter2;
+                // Items are marked read locally and the list is refreshed before the server call.
+                // Only HomeNotificationItem entries change.
+                if (notificationAdapter != null) {
+                    List list = notificationAdapter.dataSource.getItems();
+                    if (list != null) {
+                        for (Object next : list) {
+                            if (next instanceof HomeNotificationItem) {
+                                ((HomeNotificationItem) next).markRead();
+                            }
+                        }
+                        notificationAdapter.notifyDataSetChanged();
+                    }
+                    FunctionDispatcher onSuccess = new FunctionDispatcher(0);
+                    // Logged-out users get only the local change. The request is still sent when
+                    // the item list is null.
+                    if (UserSession.isLoggedIn()) {
+                        ((NotificationApi) ApiClientHolder.client.invoke()).markAllNotificationsRead().subscribeOn(Schedulers.io())
+                                .subscribe(onSuccess::invoke, error -> Timber.Forest.e((Throwable) error, "read-all failed"));
+                    }
+                }
+                return;
+            }
             // Kinds 16, 22: no caller builds them; kind 28 is built only by a file left out on purpose (the other copy of the downloaded folder screen); moved to ReadAllClickListenerCases.
             case 15:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;

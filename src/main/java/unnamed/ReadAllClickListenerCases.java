@@ -6,30 +6,7 @@ final class ReadAllClickListenerCases {
     // from ReadAllClickListener, public final void onClick(...)
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                NotificationListFragment notificationListFragment = (NotificationListFragment) this.target;
-                NotificationAdapter notificationAdapter = notificationListFragment.adapter2;
-                // Items are marked read locally and the list is refreshed before the server call.
-                // Only HomeNotificationItem entries change.
-                if (notificationAdapter != null) {
-                    ArrayList list = notificationAdapter.listData.items;
-                    if (list != null) {
-                        for (Object next : list) {
-                            if (next instanceof HomeNotificationItem) {
-                                ((HomeNotificationItem) next).markRead();
-                            }
-                        }
-                        notificationAdapter.notifyDataSetChanged();
-                    }
-                    ServiceFactory serviceFactory = ApiClientHolder.serviceFactory;
-                    FunctionDispatcher onSuccess = new FunctionDispatcher(0);
-                    // Logged-out users get only the local change. The request is still sent when
-                    // the item list is null.
-                    if (UserSession.isLoggedIn()) {
-                        ApiClientHolder.execute(((NotificationApi) ApiClientHolder.serviceFactory.invoke()).markAllNotificationsRead(), "read-all", onSuccess);
-                    }
-                }
-                return;
+            // Kind 0 (the notification list's read-all) went back to ReadAllClickListener: NotificationListFragment builds it.
             case 1:
                 ((Runnable) ((ActionHolder) this.target).action).run();
                 return;
