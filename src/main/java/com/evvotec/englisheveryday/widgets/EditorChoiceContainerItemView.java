@@ -43,11 +43,6 @@ public class EditorChoiceContainerItemView extends RelativeLayout {
         newsList.setAdapter(adapter);
     }
 
-    /** The editor's-choice list's form of {@link #bindCategories}. */
-    public void bind(WebsiteCategories items, EditorChoiceListener listener) {
-        bindCategories(items, listener);
-    }
-
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
