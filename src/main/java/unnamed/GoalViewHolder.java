@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 /**
- * A goal row of GoalAdapter (layouts item_goal_view, item_goal_parent_view and item_goal_child_view): the clickable
+ * A row of the goal list (layouts item_goal_view, item_goal_parent_view and item_goal_child_view): the clickable
  * row, its title and check mark; the expand arrow only on parent rows and the collapsible container only on child
  * rows, so those two are null elsewhere.
  */
