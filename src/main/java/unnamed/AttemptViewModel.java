@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +25,11 @@ public final class AttemptViewModel extends WidgetTextHelper {
             attemptId = null;
          }
          if (attemptId != null) {
-            // The repository must be an ApiResponseMapper; any other implementation throws
-            // ClassCastException.
-            ApiResponseMapper mapper = (ApiResponseMapper) this.repository;
+            // The writing attempt (GET writing-attempts/{id}), graded as ResponseMapper kind 1
+            // checks and maps it.
+            ApiResponseParser mapper = this.repository;
             mapper.getClass();
-            ResultSource<AttemptResponse> source = mapper.api.fetchResult(attemptId);
+            Single<ApiResponse5> source = mapper.api.getWritingAttempt(attemptId);
             ResponseMapper responseMapper = new ResponseMapper(mapper, attemptId, 1);
             LambdaAdapter adapter = new LambdaAdapter(responseMapper, 23);
             source.getClass();

@@ -43,6 +43,7 @@ public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsResp
 
     @Override
     protected void requestPage(int page, int pageSize) {
-        BookService.getEditorChoiceNews(page, pageSize).subscribe(this);
+        // The editor's-choice audio list: the app's audio news (searchMode 2, website english).
+        api.getAudioNews(page, pageSize).enqueue(this);
     }
 }
