@@ -5,7 +5,6 @@ import android.content.Context;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
 
 import app.analytics.AppPrefs;
-import app.entity.SettingEntity;
 
 /**
  * One handle over the two wrappers of the "AppPrefers" preferences file (AppPrefs and

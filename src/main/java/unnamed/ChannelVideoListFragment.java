@@ -23,11 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ChannelVideoListFragment extends BaseFragment3 implements VideoListHost {
-    public ShortDictAdapter adapter;
+    public ChannelVideoAdapter adapter;
     public String channelId;
     public String channelThumb;
     public String channelTitle;
@@ -56,7 +58,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
     }
 
     public final void loadVideos() {
-        ShortDictAdapter shortDictAdapter = adapter;
+        ChannelVideoAdapter shortDictAdapter = adapter;
         // The spinner shows only while the list is empty, so later pages load without hiding the
         // items already shown.
         if (shortDictAdapter == null || shortDictAdapter.getItemCount() <= 0) {
@@ -64,7 +66,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         } else {
             progressBar.setVisibility(8);
         }
-        (Single.fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslateHolder(this, 6));
+        this.disposable = (Single.<Object>fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVideosLoaded, this::onVideosFailed);
     }
 
     @Override
@@ -149,5 +151,34 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         req.dontAnimate();
         req.placeholder(R.drawable.ic_no_image_rec);
         req.into(this.channelThumbView);
+    }
+
+    /**
+     * A loaded page: the first one (empty token) replaces the list, later ones are appended; the
+     * next page's token is kept, empty on the last page, which stops the endless scroll.
+     */
+    public final void onVideosLoaded(Object result) {
+        ChannelVideosResponse response = (ChannelVideosResponse) result;
+        progressBar.setVisibility(View.GONE);
+        refreshLayout.setRefreshing(false);
+        boolean append = !TextUtils.isEmpty(pageToken);
+        if (adapter == null) {
+            adapter = new ChannelVideoAdapter(this);
+            recyclerView.setAdapter(adapter);
+        }
+        adapter.setVideos(response.getVideos(), append);
+        pageToken = response.getNextPageToken() != null ? response.getNextPageToken() : "";
+    }
+
+    public final void onVideosFailed(Throwable error) {
+        progressBar.setVisibility(View.GONE);
+        refreshLayout.setRefreshing(false);
+    }
+
+    /** A tapped video opens its level chooser from the row's place on screen. */
+    @Override
+    public final void onVideoClick(Video video, int centerX, int top, int height) {
+        CommonUtils.logContentClick(video, "videos_list");
+        ChooseLevelVideoActivity.startWithLevel(getContext(), video, centerX, top, height);
     }
 }

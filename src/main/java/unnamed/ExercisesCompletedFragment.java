@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.exercise.ExercisePackContract;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -93,7 +95,9 @@ public class ExercisesCompletedFragment extends HiltBaseFragment6 {
         }
 
         ArrayList list = this.vocabPacks;
-        recyclerView.setAdapter(new Adapter2(list, new MultiListener(this, 17)));
+        // A tapped pack opens its own detail screen (MultiListener 17 picks it by pack type).
+        MultiListener packListener = new MultiListener(this, 17);
+        recyclerView.setAdapter(new ExercisePackContract(list, packListener::x));
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -22,6 +22,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+
+import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
+import com.evvotec.englisheveryday.features.exercise.ExercisePackContract;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -33,7 +38,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
     public ContextWrapper componentContext;
     public boolean contextFixDisabled = false;
     public boolean injected = false;
-    public Adapter2 packAdapter;
+    public ExercisePackContract packAdapter;
     public ArrayList packs;
     public ApiRequestHelper presenter;
     public ArrayList selectedPacks;
@@ -126,7 +131,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         Preconditions3.checkNotNull(recyclerView);
         recyclerView.setItemAnimator(null);
         recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), R.dimen.margin_grid_item_book));
-        final Object gridDefault = GridLayoutManager.l;
+        final Object gridDefault = GridLayoutManager.DEFAULT_SPAN_COUNT;
         Context context = getContext();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         float density = getResources().getDisplayMetrics().density;
@@ -142,16 +147,15 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         this.selectedPacks = new ArrayList();
         // The adapter shares this list instance, so filling packs is what feeds the grid.
         final ArrayList arrayList = this.packs;
-        final MultiDispatcher multiDispatcher = new MultiDispatcher(this, 8);
-        Adapter2 adapter = new Adapter2(arrayList, multiDispatcher);
+        ExercisePackContract adapter = new ExercisePackContract(arrayList, pack -> openPack((ExercisePack) pack));
         this.packAdapter = adapter;
         recyclerView.setAdapter(adapter);
-        ApiService api = ClientConfigRepository.getApi();
-        ApiRequestHelper helper = new ApiRequestHelper(19);
+        ApiService api = ApiClients.getApi();
+        ApiRequestHelper helper = new ApiRequestHelper(17);
         helper.api = api;
         this.presenter = helper;
-        // The callback is set before dispatch so that the response reaches PackCallback.
-        helper.setCallback(new PackCallback(this));
+        // The listener is set before dispatch so that the response reaches showPacks.
+        helper.addDataListener(this::showPacks);
         this.presenter.onCleared();
     }
 
@@ -165,5 +169,44 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
             // the component has no members to inject here
             component.getClass();
         }
+    }
+
+    /**
+     * The exercise packs arrived: the grid shows a completed-summary tile (when packs are completed)
+     * and then the packs being learned; both lists are refilled in place, as the adapter and the
+     * completed screen hold them.
+     */
+    public final void showPacks() {
+        ExerciseDataResponse response = (ExerciseDataResponse) this.presenter.getResult2();
+        if (response == null || response.getExerciseData() == null || this.packs == null) {
+            return;
+        }
+        this.packs.clear();
+        this.selectedPacks.clear();
+        this.selectedPacks.addAll(response.getExerciseData().getCompletedPacks());
+        if (!this.selectedPacks.isEmpty()) {
+            this.packs.add(new ExercisePack(true, this.selectedPacks.size()));
+        }
+        this.packs.addAll(response.getExerciseData().getLearningPacks());
+        this.packAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A tapped pack: the completed tile opens the completed-exercises screen for the completed
+     * packs; otherwise the pack's detail screen opens.
+     */
+    public final void openPack(ExercisePack pack) {
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+                parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        if (pack.isCompletedPack()) {
+            transaction.add(getContainerIdOrDefault(), ExercisesCompletedFragment.newInstance(this.selectedPacks),
+                    "ResourcePackCompletedFragment");
+        } else {
+            transaction.add(getContainerIdOrDefault(), ExercisePackDetailFragment3.newInstance(pack.getId()),
+                    "ExercisesPackDetailFragment");
+        }
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -55,7 +55,7 @@ public final class OnboardingClickHandler implements View.OnClickListener {
                             result = AppUtils5.wrapFailure(th);
                         }
                         // The settings screen could not be opened, so the step counts as denied
-                        if (result instanceof FailureResult) {
+                        if (result instanceof ResultFailure2) {
                             onboardingD1Activity.openedSettings = false;
                             onboardingD1Activity.getOnboardingFlow().logAnswer(StepModel.NOTI_PERMISSION, "deny");
                             onboardingD1Activity.getOnboardingFlow().advance();

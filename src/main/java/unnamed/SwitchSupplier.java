@@ -50,8 +50,8 @@ public final class SwitchSupplier implements NoArgSupplier {
             language = ResultKt.createFailure(error);
          }
 
-         // A FailureResult is treated like an unset language and gives null.
-         String rawLanguage = (String)(language instanceof FailureResult ? null : language);
+         // A failure (kotlin Result's) is treated like an unset language and gives null.
+         String rawLanguage = (String)(language instanceof kotlin.Result.Failure ? null : language);
          String result = null;
          if (rawLanguage != null) {
             String trimmed = StringsKt.trim(rawLanguage).toString();

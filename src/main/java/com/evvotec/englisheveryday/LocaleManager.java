@@ -11,7 +11,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.entity.SettingEntity;
+import unnamed.SettingEntity;
 import unnamed.AppSettings;
 
 public class LocaleManager {
