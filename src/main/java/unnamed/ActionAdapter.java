@@ -81,10 +81,9 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
                     }
                 }
                 break;
+            // The default (an ActionTask2 target, declared nowhere): reached only by kinds 12-15 and 27, which only Cases
+            // files build; moved to ActionAdapterCases.
             default:
-                ActionTask2 actionTask2 = (ActionTask2) target;
-                int i = HomeFragment.lastShownVersion;
-                actionTask2.invoke(value);
                 break;
         }
     }
@@ -122,9 +121,9 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
             default:
                 // target must be an ActionClickListener8 whose target is a FragmentClickListener.
                 WordHistoryFragment wordHistoryFragment = ((FragmentClickListener) ((ActionClickListener8) target).target).fragment;
-                Adapter2 adapter2 = wordHistoryFragment.adapter;
+                HistoryWordAdapter adapter2 = wordHistoryFragment.adapter;
                 if (adapter2 != null) {
-                    ArrayList arrayList = (ArrayList) adapter2.data;
+                    ArrayList arrayList = (ArrayList) adapter2.items;
                     if (arrayList != null && arrayList.size() != 0) {
                         arrayList.clear();
                     }

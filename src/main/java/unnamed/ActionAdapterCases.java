@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 1, 2, 3, 11, 19, 20 of {@link ActionAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 2, 3, 11, 19, 20 and accept's default (reached by kinds 12-15 and 27, built only in Cases files) of {@link ActionAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ActionAdapterCases {
     // from ActionAdapter, public void accept(...)
@@ -17,6 +17,11 @@ final class ActionAdapterCases {
                 break;
             case 11:
                 ((ViewHandler) target).invoke(value);
+                break;
+            default:
+                ActionTask2 actionTask2 = (ActionTask2) target;
+                int i = HomeFragment.lastShownVersion;
+                actionTask2.invoke(value);
                 break;
         }
     }

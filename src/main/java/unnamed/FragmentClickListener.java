@@ -30,7 +30,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
-                ActivityUtils.showConfirmMessage(fragment.getContext(), R.string.msg_del_all, R.string.delete, new ActionClickListener(this, 13));
+                ActivityUtils.showConfirmMessage(fragment.getContext(), R.string.msg_del_all, R.string.delete, v -> fragment.clearHistory());
                 return;
         }
     }

@@ -30,13 +30,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import timber.log.Timber;
 
 public class WordHistoryFragment extends HiltBaseFragment6 {
     public ContextWrapper componentContext;
     public View noContentView;
     public RecyclerView recyclerView;
     public ArrayList items;
-    public Adapter2 adapter;
+    public HistoryWordAdapter adapter;
     public FrameLayout adContainer;
     public RepoViewModel3 getSearchHistoryUseCase;
     public RepoViewModel3 deleteSearchHistoryUseCase;
@@ -136,7 +138,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         // The adapter shares this list instance rather than a copy, so later changes to items are
         // what it shows.
         items = new ArrayList();
-        adapter = new Adapter2();
+        adapter = new HistoryWordAdapter();
         adapter.items = items;
         adapter.enabled = true;
         recyclerView.setAdapter(adapter);
@@ -168,7 +170,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         final HistoryWord word = event.word;
         int title = R.string.sure_to_delete_word;
         // Nothing is deleted here; the word is only handed to the dialog's confirm callback.
-        ActivityUtils.showConfirmMessage(getContext(), title, R.string.delete, new MultiActionCallback(4, this, word));
+        ActivityUtils.showConfirmMessage(getContext(), title, R.string.delete, v -> deleteWord(word));
 
     }
 
@@ -218,4 +220,38 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         }
     }
 
+
+    /** A confirmed delete of one word: removed from the history, then from the list. */
+    public final void deleteWord(HistoryWord word) {
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(Timber::e, () -> {
+            if (items != null && items.remove(word) && adapter != null) {
+                adapter.notifyDataSetChanged();
+                if (items.isEmpty() && noContentView != null) {
+                    noContentView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        deleteSearchHistoryUseCase.repo.deleteHistory(word).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /** A confirmed delete-all: the history is cleared, then the list empties and the empty view shows. */
+    public final void clearHistory() {
+        if (adapter == null) {
+            return;
+        }
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(Timber::e, () -> {
+            if (items != null) {
+                items.clear();
+            }
+            adapter.notifyDataSetChanged();
+            if (noContentView != null) {
+                noContentView.setVisibility(View.VISIBLE);
+            }
+        });
+        clearSearchHistoryUseCase.repo.clearHistory().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
+    }
 }

@@ -61,10 +61,24 @@ public final class WordListUseCase extends WidgetTextHelper {
         if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
             ResponseMapper2 mapper = (ResponseMapper2) this.repository;
             Single<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
-            ActionTask2 task = new ActionTask2(24, mapper, limited);
-            FunctionWrapper function = new FunctionWrapper(task, 12);
-            return request.map(function);
+            return request.map(response -> toSaveWordsResult(response, limited));
         }
         return Single.just(new SaveWordsResult(0, CollectionsKt.emptyList(), null, null, null));
+    }
+
+    /**
+     * The folder's answer: an error code throws, as the other IELTS calls do (the path as its
+     * text); the counts come from the data block: saved from savedCount, else saved, else every
+     * word sent; the words left out from notSaved, else skipped.
+     */
+    public static SaveWordsResult toSaveWordsResult(LessonDataResponse response, List words) {
+        SaveReadingWordsDto data = response.getData();
+        ResponseMapper2.checkError(response.getCode(), "v1/ielts/saved-words", null, null, data != null ? data.getFreeLimit() : null);
+        if (data == null) {
+            return new SaveWordsResult(words.size(), CollectionsKt.emptyList(), null, null, null);
+        }
+        int saved = data.getSavedCount() != null ? data.getSavedCount() : data.getSaved() != null ? data.getSaved() : words.size();
+        List notSaved = data.getNotSaved() != null ? data.getNotSaved() : data.getSkipped() != null ? data.getSkipped() : CollectionsKt.emptyList();
+        return new SaveWordsResult(saved, notSaved, data.getUsed(), data.getRemaining(), data.getFreeLimit());
     }
 }
