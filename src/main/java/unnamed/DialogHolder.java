@@ -292,7 +292,7 @@ public final class DialogHolder implements View.OnClickListener {
                     if (topic1.isEditorChoice()) {
                         int editorContainerId = allTopicFragment.getContainerIdOrDefault();
                         EditorChoiceContainerFragment editorFragment = new EditorChoiceContainerFragment();
-                        BaseFragment6.newInstance(editorContainerId, editorFragment);
+                        HiltBaseFragment6.newInstance(editorContainerId, editorFragment);
                         fragment1 = editorFragment;
                     } else {
                         fragment1 = NewsByTopicFragment.newInstance(selected);

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.view.View;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
+import android.content.Context;
 
 /**
  * Draws a faint outer disc, a gradient centre circle with a glow, and, while running, a progress
@@ -34,7 +34,7 @@ public final class GlowRingView extends View {
     public final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF arcBounds = new RectF();
 
-    public GlowRingView(OnboardingD1Activity activity) {
+    public GlowRingView(Context activity) {
         super(activity);
         // Software rendering is used so the shadow layer drawn around the centre circle in onDraw
         // renders on hardware-accelerated canvases.

@@ -36,7 +36,7 @@ public abstract class HiltFragment4<T extends ViewDataBinding, V extends BaseVie
         if (!injected) {
             injected = true;
             AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
-            HiltFragmentInjector injector = (HiltFragmentInjector) UnsafeCasts.unsafeCast(this);
+            HiltFragment4 injector = (HiltFragment4) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
     }
@@ -52,7 +52,7 @@ public abstract class HiltFragment4<T extends ViewDataBinding, V extends BaseVie
         if (!injected) {
             injected = true;
             AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
-            HiltFragmentInjector injector = (HiltFragmentInjector) UnsafeCasts.unsafeCast(this);
+            HiltFragment4 injector = (HiltFragment4) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import app.resources2.ToastUtils;
 
 import android.content.SharedPreferences;
@@ -68,7 +72,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 HomeFragment avatarFragment = this.homeFragment;
                 int i3 = HomeFragment.lastShownVersion;
                 Analytics4.logAnalyticsEvent("avatar_click", null);
-                avatarFragment.getProfileViewModel().openProfileEvent.dispatchValue(UnitValue.INSTANCE);
+                avatarFragment.getProfileViewModel().openAccount();
                 return UnitValue.INSTANCE;
             case 4:
                 UnitValue unitValue = UnitValue.INSTANCE;
@@ -77,7 +81,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 Analytics4.logAnalyticsEvent("notification_click", null);
                 // Logged-out users are sent to the profile flow instead of the notification list.
                 if (!UserSession.isLoggedIn()) {
-                    notificationFragment.getProfileViewModel().openProfileEvent.dispatchValue(unitValue);
+                    notificationFragment.getProfileViewModel().openAccount();
                 } else {
                     NotificationListFragment notificationListFragment = new NotificationListFragment();
                     androidx.fragment.app.FragmentManager supportFragmentManager2 = notificationFragment.requireActivity().getSupportFragmentManager();
@@ -136,7 +140,9 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 int i7 = HomeFragment.lastShownVersion;
                 ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).setText("");
                 ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).requestFocus();
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).post(new HomeFragmentRunnable(searchFragment, 2));
+                // The keyboard is shown once the focus has been taken.
+                final View searchField = (View) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch;
+                searchField.post(() -> ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchField, 0));
                 // Clears the field and the view-model query together, so the suggestions match the
                 // empty text.
                 searchFragment.getViewModel().onSearchQueryChanged("");

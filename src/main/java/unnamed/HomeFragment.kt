@@ -62,6 +62,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     private val homeViewModel: HomeViewModel2 by viewModels()
     private val statsViewModel: HostViewModel by activityViewModels()
 
+    /** The host's view model: the header's avatar and (signed out) notification buttons open the account screen through it. */
+    fun getProfileViewModel(): HostViewModel = statsViewModel
+
     @Inject
     lateinit var syncStateHolder: SyncStateHolder
 

@@ -27,7 +27,6 @@ public final class PrefetchScrollListener extends RecyclerView.OnScrollListener 
             if (lastVisibleItemPosition == -1) {
                 return;
             }
-            Handler handler = PrefetchHandlers.mainHandler;
             AdsGate.adsConfigCache.getClass();
             AdsConfig config = SdkDispatcher.getAdsServingConfig();
             Integer prefetchCount;
@@ -47,12 +46,12 @@ public final class PrefetchScrollListener extends RecyclerView.OnScrollListener 
             int i = lastVisibleItemPosition + 1;
             if (i <= min) {
                 while (true) {
-                    AdSlotRequest adRequest = (AdSlotRequest) slots.itemProvider.invoke(Integer.valueOf(i));
+                    SlotItem adRequest = slots.itemProvider.invoke(Integer.valueOf(i));
                     // Positions with no ad request are skipped.
                     if (adRequest != null) {
                         // The position is recorded under the request key before the request is
                         // made.
-                        slots.positionByKey.put(adRequest.key(), i);
+                        slots.positionByKey.put(adRequest.getId(), i);
                         slots.requestAd(adRequest);
                     }
                     if (i == min) {

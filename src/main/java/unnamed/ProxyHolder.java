@@ -80,7 +80,8 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
         // Warns only for a non-empty id that differs, ignoring case, from this device's
         // ANDROID_ID. An empty id never warns.
         if (!deviceId.isEmpty() && !deviceId.equalsIgnoreCase(Settings.Secure.getString(context.getContentResolver(), "android_id"))) {
-            ActivityUtils.showWarningDialog(context, context.getString(R.string.msg_multiple_device_access), new BackClickListener(this, 19));
+            // As the quiz's warning (TaskDispatcher3): an info dialog whose button leaves the screen.
+            ActivityUtils.showInfoDialog(context, context.getString(R.string.msg_multiple_device_access), view -> ((ChemVideoPlayerActivity) context).onBackPressed());
         }
     }
 
@@ -90,7 +91,7 @@ public final class ProxyHolder implements DeviceIdListener, SwipeRefreshLayout.O
             case 10: {
                 // The toast is shown at once, without waiting for the submission to finish.
                 new ApiRequestHelper(ApiClients.getApi(), 12).submitComment(
-                        PermissionRequester.getUserToken(((AddWriterClickListener) this.target).fragment.getContext()),
+                        AppUtils8.getAndroidId(((AddWriterClickListener) this.target).fragment.getContext()),
                         text,
                         "", "writer");
                 ToastUtils.make(App.instance, "Thanks you!", 0).show();

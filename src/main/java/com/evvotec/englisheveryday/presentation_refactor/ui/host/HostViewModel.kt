@@ -981,6 +981,11 @@ class HostViewModel @Inject constructor(
     private val mutableOpenAccountEvent = SingleLiveEvent<Unit>()
     val openAccountEvent: LiveData<Unit> = mutableOpenAccountEvent
 
+    /** Asks the host to open the account screen (the home header's avatar and signed-out notification buttons). */
+    fun openAccount() {
+        mutableOpenAccountEvent.value = Unit
+    }
+
     /** No Firestore migration runs inside the app; only the stored "migrated" answer counts. */
     val isMigrateRunning: Boolean get() = false
     val isMigrateComplete: Boolean get() = AppPrefs.getInstance().isMigrated
