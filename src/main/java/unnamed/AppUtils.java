@@ -374,13 +374,17 @@ public abstract class AppUtils {
         return countryCodes;
     }
 
-    public static CardLayout buildFixCard(TutorTextFactory style, Fix fix, Context context) {
+    public static LinearLayout buildFixCard(TutorTextFactory style, TutorPronFix fix, Context context) {
         Float lineSpacing = 1.45f;
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(fix, "fix");
         Intrinsics.checkNotNullParameter(context, "texts");
         Context styleContext = style.context;
-        CardLayout card = new CardLayout(styleContext, style, new int[]{10, 12, 10, 12}, 12);
+        // A vertical pill card: 10/12 dp padding (start, top, end, bottom), 12 dp corners on the pill background.
+        LinearLayout card = new LinearLayout(styleContext);
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setPadding(style.dpToPx(10), style.dpToPx(12), style.dpToPx(10), style.dpToPx(12));
+        card.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_pill_background, 12, null));
 
         String word = fix.getWord();
         if (word == null) word = "";

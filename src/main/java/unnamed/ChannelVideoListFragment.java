@@ -66,7 +66,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         } else {
             progressBar.setVisibility(8);
         }
-        this.disposable = (Single.<Object>fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVideosLoaded, this::onVideosFailed);
+        this.disposable = (Single.fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVideosLoaded, this::onVideosFailed);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         pageToken = response.getNextPageToken() != null ? response.getNextPageToken() : "";
     }
 
-    public final void onVideosFailed(Throwable error) {
+    public final void onVideosFailed(Object error) {
         progressBar.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
     }
