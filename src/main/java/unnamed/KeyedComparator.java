@@ -31,6 +31,7 @@ public final class KeyedComparator implements Comparator {
         Object obj3 = this.source;
         switch (this.kind) {
         // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to KeyedComparatorCases.
+        // Kind 9 (ScriptConfig ids after a SortComparator, an SDK's script list): no construction in the tree passes it; moved to KeyedComparatorCases.
         // Kinds 1, 2, 3, 4, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to KeyedComparatorCases.
             // Orders hash keys by the last-modified time of the file each one maps to.
             case 0:
@@ -55,9 +56,6 @@ public final class KeyedComparator implements Comparator {
                     num = num3;
                 }
                 return WidgetTextHelper.compareNullable(num2, num);
-            case 9:
-                compare = ((SortComparator) obj3).compare(obj, obj2);
-                return compare == 0 ? WidgetTextHelper.compareNullable(((ScriptConfig) obj).scriptId, ((ScriptConfig) obj2).scriptId) : compare;
             case 10:
                 QueryOptions queryOptions = (QueryOptions) obj;
                 Object obj4 = CandidateSelector.CODE_MAP;

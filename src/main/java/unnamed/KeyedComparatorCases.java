@@ -6,6 +6,9 @@ final class KeyedComparatorCases {
     // from KeyedComparator, public final int compare(...)
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            case 9:
+                compare = ((SortComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((ScriptConfig) obj).scriptId, ((ScriptConfig) obj2).scriptId) : compare;
             case 1:
                 compare = ((KeyedComparator) obj3).compare(obj, obj2);
                 return compare == 0 ? WidgetTextHelper.compareNullable(((ScoredEntry) obj).key, ((ScoredEntry) obj2).key) : compare;

@@ -28,6 +28,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
         // Kinds 24, 28: no caller builds them; no construction in the build or the group passes them; moved to SortComparatorCases.
+        // Kind 15 (ScriptConfig priorities, an SDK's script list): no construction in the tree passes it; moved to SortComparatorCases.
             // Kinds 2, 5, 7, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to SortComparatorCases.
             case 0:
                 return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
@@ -67,8 +68,6 @@ public final class SortComparator implements Comparator {
                 return WidgetTextHelper.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 14:
                 return WidgetTextHelper.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
-            case 15:
-                return WidgetTextHelper.compareNullable(((ScriptConfig) obj).priority, ((ScriptConfig) obj2).priority);
             case 16:
                 // Only the first argument's flag is read. It returns -1 when that topic is a
                 // favourite, and 0 otherwise, even if the second topic is a favourite.

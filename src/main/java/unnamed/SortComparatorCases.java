@@ -8,6 +8,8 @@ final class SortComparatorCases {
     // from SortComparator, public final int compare(...)
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            case 15:
+                return WidgetTextHelper.compareNullable(((ScriptConfig) obj).priority, ((ScriptConfig) obj2).priority);
             case 2:
                 return WidgetTextHelper.compareNullable(((MetricRequirement) obj).getMeasurementIndex(), ((MetricRequirement) obj2).getMeasurementIndex());
             case 5:

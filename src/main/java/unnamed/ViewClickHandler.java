@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.news.StoryPackListFragment;
 import app.streak.DurationPickerDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -91,7 +92,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The tag lets FragmentManager find this fragment later with
                     // findFragmentByTag.
-                    transaction.add(R.id.container_all, new app.news.StoryPackListFragment(), "AllStoryPackFragment");
+                    transaction.add(R.id.container_all, new StoryPackListFragment(), "AllStoryPackFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
                     return;

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ResourcePack;
 import com.evvotec.englisheveryday.entities.StoryPack;
 import com.evvotec.englisheveryday.features.exercise.ExercisePackContract;
-import com.evvotec.englisheveryday.features.exercise.ResourcePackCompletedFragment;
+import unnamed.ExercisesCompletedFragment;
 
 import app.presenter.DataChangeListener;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -137,7 +137,7 @@ public class StoryPackListFragment extends HiltFragment {
                         R.anim.slide_down)
                         .add(
                                 getContainerIdOrDefault(),
-                                ResourcePackCompletedFragment.newInstance(completedPacks), "ResourcePackCompletedFragment").addToBackStack(null).commit();
+                                ExercisesCompletedFragment.newInstance(completedPacks), "ResourcePackCompletedFragment").addToBackStack(null).commit();
             } else {
                 getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up,
                         R.anim.fade_out, R.anim.fade_in,
