@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsPaper;
+import events.SelectionEvent;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.SelectedTopic;
 import com.evvotec.englisheveryday.entities.Topic;
@@ -229,7 +230,7 @@ public final class DialogHolder implements View.OnClickListener {
                 NewsPaper paper = (NewsPaper) arg;
                 // Kind 9: the event carries null as its first value and the paper from arg as its
                 // second.
-                EventBus.getDefault().post(new NewsPaperEvent(null, paper));
+                EventBus.getDefault().post(new SelectionEvent(null, paper));
                 break;
             }
             case 10: {
