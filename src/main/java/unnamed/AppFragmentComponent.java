@@ -98,7 +98,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,
         WordAnswerDialogInjector, WordFragmentInjector2, WrongAnswerDialogInjector, ItemPickerDialogFragmentInjector,
-        DictionaryComponent, ExercisePackDetailComponent3, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
+        DictionaryComponent, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         FragmentComponent,

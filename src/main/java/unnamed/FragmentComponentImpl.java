@@ -375,10 +375,6 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void injectExercisePackDetailFragment3(ExercisePackDetailFragment3 exercisePackDetailFragment3) {
-    }
-
-    @Override
     public void injectNewsPaperListFragment(NewsPaperListFragment newsPaperListFragment) {
     }
 

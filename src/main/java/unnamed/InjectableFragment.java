@@ -438,16 +438,6 @@ public abstract class InjectableFragment extends RefreshableFragment {
       }
       return;
     }
-    if (componentKind == 1) {
-      if (!injected34) {
-        injected34 = true;
-        ExercisePackDetailComponent3 component = (ExercisePackDetailComponent3) (
-                (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
-                        .generatedComponent();
-        ExercisePackDetailFragment3 fragment = UnsafeCasts.<ExercisePackDetailFragment3>unsafeCast(this);
-      }
-      return;
-    }
     if (componentKind == 2) {
       if (!injected34) {
         injected34 = true;
