@@ -299,7 +299,21 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      * action is passed through as the push operation for "vocab_folders". A null key becomes "".
      */
     public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
-        FolderCacheTask cacheTask = new FolderCacheTask(folder, this, 1);
+        // The folder's cache row (FolderCacheTask, declared nowhere) is written as the word rows are: its sync payload as
+        // JSON, pending sync, not deleted; the stored row's localized names, source collection and Firebase id stay.
+        Action cacheTask = () -> {
+            SyncDaoImpl dao = (SyncDaoImpl) this.folderCacheDao;
+            String id = folder.getKey() != null ? folder.getKey() : "";
+            CacheVocabFolderEntity existing = dao.findByKey(id);
+            long now = System.currentTimeMillis();
+            CacheVocabFolderEntity row = new CacheVocabFolderEntity(id, VocabFolderCodec.GSON.toJson(VocabFolderCodec.toSyncMap(folder)),
+                    now, true, false, now, existing != null ? existing.localize : null,
+                    existing != null ? existing.sourceCollectionId : null, existing != null ? existing.firebaseId : null);
+            DBUtil.performBlocking(dao.database, false, true, connection -> {
+                dao.helper.insert(connection, row);
+                return kotlin.Unit.INSTANCE;
+            });
+        };
         Completable cacheFlow = Completable.fromAction(cacheTask).subscribeOn(Schedulers.io());
         final String keyz = folder.getKey();
         String key = keyz != null ? keyz
