@@ -51,7 +51,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils {
    public static final Object monitor = new Object();
-   public static volatile SharedState instance;
+   public static volatile Object instance;
    public static final Object localesLock = new Object();
    public static volatile boolean initialized;
    public final int kind;
