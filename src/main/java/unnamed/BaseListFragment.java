@@ -3,6 +3,7 @@ package unnamed;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.presenter.PagedDataSource;
+import app.event.ForceUpdateEvent;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -224,7 +225,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
 
     @Subscribe
     @Override
-    public void onForceUpdate(final EmptyStub emptyStub) {
+    public void onForceUpdate(final ForceUpdateEvent emptyStub) {
         ActivityUtils.showForceUpdateDialog(this.getActivity());
     }
 

@@ -203,7 +203,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
             transaction.add(getContainerIdOrDefault(), ExercisesCompletedFragment.newInstance(this.selectedPacks),
                     "ResourcePackCompletedFragment");
         } else {
-            transaction.add(getContainerIdOrDefault(), ExercisePackDetailFragment3.newInstance(pack.getId()),
+            transaction.add(getContainerIdOrDefault(), ExercisePackDetailFragment2.newInstance(pack.getId()),
                     "ExercisesPackDetailFragment");
         }
         transaction.addToBackStack(null);
