@@ -147,11 +147,12 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
         // Emits only when both ready flags are set and the observer is still live. Resetting both
         // means the next snapshot again waits for both sources. The count is the size of the first
         // list.
-        if (valueHolder6.value && valueHolder7.value && !disposableObserverBridge.isDisposed()) {
-            List words = (List) booleanHolder.value;
-            disposableObserverBridge.onNext((Object)new WordListPair(words, (List) booleanHolder2.value, words.size(), null));
-            valueHolder6.value = false;
-            valueHolder7.value = false;
+        // The flags are the boolean holders and the lists the value holders (the reads had them swapped).
+        if (booleanHolder.value && booleanHolder2.value && !disposableObserverBridge.isDisposed()) {
+            List words = (List) valueHolder6.value;
+            disposableObserverBridge.onNext((Object)new WordListPair(words, (List) valueHolder7.value, words.size(), null));
+            booleanHolder.value = false;
+            booleanHolder2.value = false;
         }
     }
 }
