@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.HiltKeyGroupAlarms;
-import unnamed.HiltKeyGroupReminders;
+import unnamed.NotiOrchAlarms;
+import unnamed.ReminderScheduler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotiOrchSync;
-import unnamed.MathUtils;
+import unnamed.WidgetTextHelper;
 
 /**
  * Dat lai cac alarm khi may khoi dong lai hoac doi gio. */
@@ -31,15 +31,15 @@ public final class BootReceiver extends BroadcastReceiver {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("BootReceiver");
                     logger.d("nhan %s — dat lai alarm nhac hoc", intent.getAction());
-                    HiltKeyGroupAlarms.reschedule(context);
+                    NotiOrchAlarms.scheduleHeldSlots(context);
                     // Only clock and timezone changes request a sync; boot and package replacement
                     // do not.
                     boolean timeChanged = Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIMEZONE_CHANGED") ||
                             Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIME_SET");
                     ExecutorService executor = NotiOrchSync.executor;
-                    HiltKeyGroupReminders.restore(context);
+                    ReminderScheduler.refreshReminders(context);
                     if (timeChanged) NotiOrchSync.requestSync(true, true);
-                    MathUtils.refresh(context);
+                    WidgetTextHelper.updateAllWidgets(context);
                     // Returning here keeps handled actions out of the ignore log.
                     return;
                 default:
