@@ -36,7 +36,8 @@ import java.util.Locale
 class IeltsMiniIntroDialog : DialogFragment() {
 
     /** Suppresses the close analytics event once set. */
-    private var isDismissed: Boolean = false
+    @JvmField
+    var isDismissed: Boolean = false
 
     /** Guards the "close" analytics event so rapid dismiss calls don't double-log. */
     private var closeTracked: Boolean = false
@@ -241,12 +242,9 @@ class IeltsMiniIntroDialog : DialogFragment() {
             gravity = Gravity.CENTER
             setTextColor(ctx.getColor(android.R.color.white))
             setBackgroundResource(R.drawable.bg_reader_practice_primary_button)
-            setClickAction {
-                // Set before dismissing so trackClose treats Start as a completed action rather
-                // than a close.
-                isDismissed = true
-                dismissAllowingStateLoss()
-            }
+            // Sets isDismissed before dismissing (so trackClose treats Start as a completed action
+            // rather than a close) and hands the unit to the host's "ielts_mini_intro" result listener.
+            setClickAction(IntroLaunchAction(this@IeltsMiniIntroDialog, 1))
         }
         val ctaContainer = FrameLayout(ctx).apply {
             setPadding(dp(18f).toInt(), dp(12f).toInt(), dp(18f).toInt(), dp(16f).toInt())
@@ -338,7 +336,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
      * requireArguments throws when no arguments were set, and !! turns a null "unit" into a
      * NullPointerException.
      */
-    private fun getUnit(): IeltsMiniUnit =
+    fun getUnit(): IeltsMiniUnit =
         requireArguments().getSerializableCompat("unit", IeltsMiniUnit::class.java)!!
 
     /**

@@ -21,7 +21,7 @@ public final class IntroLaunchAction implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.a;
+        UnitValue result = UnitValue.INSTANCE;
         IeltsMiniIntroDialog fragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -34,14 +34,14 @@ public final class IntroLaunchAction implements NoArgSupplier {
                     fragment.isDismissed = true;
                     Bundle args = fragment.requireArguments();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    parentFragmentManager.l0(
-                            yt6.f(new Pair[] {
+                    parentFragmentManager.setFragmentResult(
+                            "ielts_mini_intro",
+                            androidx.core.os.BundleKt.bundleOf(new Pair[] {
                                     new Pair("action", "start"),
                                     new Pair("unit", fragment.getUnit()),
                                     new Pair("source", args.getString("source")),
                                     new Pair("clientSessionId", args.getString("clientSessionId"))
-                            }),
-                            "ielts_mini_intro"
+                            })
                     );
                     fragment.dismissAllowingStateLoss();
                 }

@@ -18,6 +18,7 @@ import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import unnamed.StreakInfoCallback;
 
 /**
  * Full-screen dialog showing the streak info; the StreakInfo is carried under the "extra_data" key
@@ -79,21 +80,9 @@ public class StreakInfoDialog extends BaseHiltFragment {
         // Refreshed here and again whenever a new target duration is confirmed, so the view always
         // reflects the current streak target.
         streakInfoView.refresh();
-        streakInfoView.setStreakInfoCallBack(new StreakInfoView.StreakInfoCallback() {
-            @Override
-            public void onStreakAction() {
-                // The picker only calls back after its OK button succeeds, so the refresh below
-                // runs only when the target actually changed.
-                DurationPickerDialog pickerDialog = DurationPickerDialog.newInstance();
-                pickerDialog.setOnDurationSelectedListener(new DurationPickerDialog.OnDurationSelectedListener() {
-                    @Override
-                    public void onDurationSelected(long sec) {
-                        streakInfoView.refresh();
-                    }
-                });
-                pickerDialog.show(getParentFragmentManager(), "settingStreakDialogFragment");
-            }
-        });
+        // The view's goal-edit click (ViewClickHandler 3) opens the duration picker over this
+        // dialog and refreshes the view once a new target is confirmed.
+        streakInfoView.setStreakInfoCallBack(new StreakInfoCallback(this, streakInfoView));
         root.findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
