@@ -36,10 +36,11 @@ public final class HighlightWordsBridge {
                     builder.cancelable(false);
                     builder.canceledOnTouchOutside(true);
                     builder.positiveText(R.string.ok);
-                    // OK hands the parsed word list back to the activity.
-                    builder.onPositive(new ActivityAction(activity, highlightWordList, false, 20));
+                    // OK closes the list. guess: the list is only read (its OK and dismiss handlers are declared nowhere);
+                    // closing it closes the highlight menu that was opened to fetch it.
+                    builder.onPositive((dialog, which) -> dialog.dismiss());
                     MaterialDialog optionDialog = builder.build();
-                    optionDialog.setOnDismissListener(new ActivityDismissAction(activity, 2));
+                    optionDialog.setOnDismissListener(dialog -> activity.highlightMenu.close(true));
                     optionDialog.show();
                 }
             }
