@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.game.ConnectWordFragment;
 import io.reactivex.rxjava3.core.Single;
 
 import android.content.ClipData;
@@ -79,7 +80,7 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                     // The new screen slides in from the right while the current one leaves to the
                     // left.
                     FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    fragmentTransaction.add(R.id.container, new PlayGameSoloFragment(), "PlayGameSoloFragment");
+                    fragmentTransaction.add(R.id.container, new ConnectWordFragment(), "PlayGameSoloFragment");
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                     break;

@@ -34,6 +34,7 @@ import app.ui.list.RecyclerListFragmentEntryPoint;
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragmentInjector;
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragmentInjector;
 import com.evvotec.englisheveryday.features.game.GameFragmentEntryPoint2;
+import com.evvotec.englisheveryday.features.game.GameFragmentInjector;
 import com.evvotec.englisheveryday.features.intro.IntroSlideFragmentInjector;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightSheetInjector;
 import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragmentEntryPoint;
@@ -84,7 +85,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint,
         ChoiceDialogInjector, ConfirmDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
         EditorChoiceSourceFragmentInjector, ExercisePackFragmentInjector, FeedbackDialogEntryPoint,
-        FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, HighlightSheetInjector,
+        FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, GameFragmentInjector, HighlightSheetInjector,
         HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,
         IntroSlideFragmentInjector, KOLReviewVideoDialogFragmentEntryPoint, LearnModeListDialogInjector,
         LearnVocabFragmentInjector, LevelListDialogInjector, ListeningListInjector, NativeAdFragmentInjector, PackDetailInjector,

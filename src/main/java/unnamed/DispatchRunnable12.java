@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.game.ConnectWordFragment;
 import util.Checks;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
@@ -94,14 +95,8 @@ public final class DispatchRunnable12 implements Runnable {
                 // Any dialog from the solo game fragment is closed before the invite is shown.
                 // dismissAllowingStateLoss is used when the fragment is not resumed, because a
                 // normal dismiss after state is saved throws.
-                if (!(!(fragment instanceof PlayGameSoloFragment) || ((PlayGameSoloFragment) fragment).dialog == null)) {
-                    PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) fragment;
-                    if (playGameSoloFragment.isResumed()) {
-                        playGameSoloFragment.dialog.dismiss();
-                    } else {
-                        playGameSoloFragment.dialog.dismissAllowingStateLoss();
-                    }
-                    playGameSoloFragment.dialog = null;
+                if (fragment instanceof ConnectWordFragment) {
+                    ((ConnectWordFragment) fragment).dismissWordDialog();
                 }
                 gameActivity.inviteMessage.setText(String.format(gameActivity.getString(R.string.msg_invite_game), gameActivity.opponentName));
                 App app = App.instance;

@@ -34,6 +34,7 @@ import app.ui.list.RecyclerListFragment;
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment;
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment;
 import com.evvotec.englisheveryday.features.game.GameFragment;
+import com.evvotec.englisheveryday.features.game.ConnectWordFragment;
 import com.evvotec.englisheveryday.features.home.BlogsFragment;
 import com.evvotec.englisheveryday.features.home.NotificationsFragment;
 import com.evvotec.englisheveryday.features.home.SelveBexListFragment;
@@ -155,6 +156,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectGameFragment(GameFragment gameFragment) {
+    }
+
+    @Override
+    public void injectConnectWordFragment(ConnectWordFragment connectWordFragment) {
     }
 
     @Override

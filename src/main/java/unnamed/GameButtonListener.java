@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.game.ConnectWordFragment;
 import android.os.Bundle;
 import app.socket.SocketManager;
 import android.text.TextUtils;
@@ -38,8 +39,8 @@ public final class GameButtonListener extends DebouncedClickListener {
                     // container.
                     if (currentFragment instanceof PlayGameFragment) {
                         ((PlayGameFragment) currentFragment).leaveRoom();
-                    } else if (currentFragment instanceof PlayGameSoloFragment) {
-                        ((PlayGameSoloFragment) currentFragment).leaveGame();
+                    } else if (currentFragment instanceof ConnectWordFragment) {
+                        ((ConnectWordFragment) currentFragment).leaveGame();
                     } else if (currentFragment instanceof ChatView) {
                         ((ChatView) currentFragment).leaveGame();
                     }
@@ -48,7 +49,7 @@ public final class GameButtonListener extends DebouncedClickListener {
                     // The new screen gets the invitation id and the opponent name under these two
                     // keys.
                     Bundle bundle = HashUtils2.bundleOf("extra_user_invite_id", activity.invitationId, "extra_user_invite_name", activity.opponentName);
-                    Fragment fragment = new PlayGameSoloFragment();
+                    Fragment fragment = new ConnectWordFragment();
                     fragment.setArguments(bundle);
                     transaction.add(R.id.container, fragment, "PlayGameSoloFragment");
                     transaction.addToBackStack(null);

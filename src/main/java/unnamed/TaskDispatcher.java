@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.game.ConnectWordFragment;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
 import app.resources2.ToastUtils;
@@ -109,14 +110,14 @@ public final class TaskDispatcher implements Runnable {
             }
             case 24: {
                 Fragment fragment = ((GameActivity) this.target).getSupportFragmentManager().findFragmentById(R.id.container);
-                if (fragment instanceof PlayGameSoloFragment) {
-                    PlayGameSoloFragment gameFragment = (PlayGameSoloFragment) fragment;
+                if (fragment instanceof ConnectWordFragment) {
+                    ConnectWordFragment gameFragment = (ConnectWordFragment) fragment;
 
-                    View rootView = gameFragment.rootView;
+                    View rootView = gameFragment.getView();
                     if (rootView != null) {
                         // This only runs when the container holds the solo game fragment and its
                         // view exists.
-                        rootView.post(new ViewUpdater2(gameFragment, 7));
+                        rootView.post(gameFragment::showGameView);
                     }
                 }
                 return;

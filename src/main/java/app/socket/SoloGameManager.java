@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.WordGame;
 import com.evvotec.englisheveryday.features.game.GameNotFoundException;
-import com.evvotec.englisheveryday.features.game.UnsupportedVersionError;
+import unnamed.UnsupportedVersionError;
 import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleBannedWord;
 import com.evvotec.englisheveryday.features.game.rule.RuleEndingWith;
@@ -21,7 +21,7 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 
 import app.error.AppException;
-import events.Emitter;
+import io.socket.emitter.Emitter;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.resources2.ToastUtils;
@@ -102,7 +102,7 @@ public class SoloGameManager implements PublicGameView {
                     // RuleFirstPointWin with the rule's time limit is the fallback, so an
                     // unrecognised ruleId still yields a playable rule instead of an error.
                     BaseRuleGame baseRuleGame = new RuleFirstPointWin("", 0, maxPoint);
-                    baseRuleGame.setLimit(delaySeconds);
+                    baseRuleGame.timeLimit = delaySeconds;
                     switch (ruleId) {
                         case "LESS_TIME":
                             // LESS_TIME takes delaySeconds as its own argument and does not use
@@ -121,12 +121,12 @@ public class SoloGameManager implements PublicGameView {
                             break;
                         case "MAX_LENGTH":
                             int maxLength = jsonObject.getJSONObject("rule").getInt("maxLength");
-                            baseRuleGame = new RuleMaxLength("", 0, maxLength, maxPoint);
+                            baseRuleGame = new RuleMaxLength(0, maxLength, maxPoint, "");
                             break;
 
                         case "MIN_LENGTH":
                             int minLength = jsonObject.getJSONObject("rule").getInt("minLength");
-                            baseRuleGame = new RuleMinLength("", 0, minLength, maxPoint);
+                            baseRuleGame = new RuleMinLength(0, minLength, maxPoint, "");
                             break;
 
                         case "END_WITHOUT":
@@ -146,7 +146,7 @@ public class SoloGameManager implements PublicGameView {
                                     bannedList.add(bannedArray.getString(i));
                                 }
                             }
-                            baseRuleGame = new RuleBannedWord("", 0, maxPoint, bannedList);
+                            baseRuleGame = new RuleBannedWord("", 0, maxPoint, bannedList.toArray(new String[0]));
                             break;
                     }
                     // Read after the switch, so a payload without startDelaySeconds is reported as
@@ -187,7 +187,7 @@ public class SoloGameManager implements PublicGameView {
 
                         int delaySeconds = jsonObject.getJSONObject("rule").getInt("delaySeconds");
                         BaseRuleGame baseRuleGame = new RuleFirstPointWin("", 0, maxPoint);
-                        baseRuleGame.setLimit(delaySeconds);
+                        baseRuleGame.timeLimit = delaySeconds;
                         switch (ruleId) {
                             case "LESS_TIME":
                                 baseRuleGame = new RuleLessTimeOut("", 0, delaySeconds);
@@ -203,12 +203,12 @@ public class SoloGameManager implements PublicGameView {
                                 break;
                             case "MAX_LENGTH":
                                 int maxLength = jsonObject.getJSONObject("rule").getInt("maxLength");
-                                baseRuleGame = new RuleMaxLength("", 0, maxLength, maxPoint);
+                                baseRuleGame = new RuleMaxLength(0, maxLength, maxPoint, "");
                                 break;
 
                             case "MIN_LENGTH":
                                 int minLength = jsonObject.getJSONObject("rule").getInt("minLength");
-                                baseRuleGame = new RuleMinLength("", 0, minLength, maxPoint);
+                                baseRuleGame = new RuleMinLength(0, minLength, maxPoint, "");
                                 break;
 
                             case "END_WITHOUT":
@@ -225,7 +225,7 @@ public class SoloGameManager implements PublicGameView {
                                         bannedList.add(bannedArray.getString(i));
                                     }
                                 }
-                                baseRuleGame = new RuleBannedWord("", 0, maxPoint, bannedList);
+                                baseRuleGame = new RuleBannedWord("", 0, maxPoint, bannedList.toArray(new String[0]));
                                 break;
                         }
                         int delayReadyToStart = jsonObject.getInt("startDelaySeconds");
@@ -511,19 +511,19 @@ public class SoloGameManager implements PublicGameView {
      */
     public void unregisterListeners() {
         handler.removeCallbacks(typingTimeout);
-        SocketManager.getInstance().removeListener("ON_ADD_WORD", addWordListener);
-        SocketManager.getInstance().removeListener("ON_SOMEONE_TYPING", someoneTypingListener);
-        SocketManager.getInstance().removeListener("ON_WORD_CHANGE", wordChangeListener);
-        SocketManager.getInstance().removeListener("ON_MATCHING", matchingListener);
-        SocketManager.getInstance().removeListener("ON_MATCHING_RESULT", matchingResultListener);
-        SocketManager.getInstance().removeListener("ON_START", startListener);
-        SocketManager.getInstance().removeListener("ON_RESULT_GAME", resultGameListener);
-        SocketManager.getInstance().removeListener("ON_FRIEND_CANCEL_GAME", friendCancelListener);
-        SocketManager.getInstance().removeListener("ON_INVITATION_RESULT", invitationResultListener);
+        SocketManager.getInstance().off("ON_ADD_WORD", addWordListener);
+        SocketManager.getInstance().off("ON_SOMEONE_TYPING", someoneTypingListener);
+        SocketManager.getInstance().off("ON_WORD_CHANGE", wordChangeListener);
+        SocketManager.getInstance().off("ON_MATCHING", matchingListener);
+        SocketManager.getInstance().off("ON_MATCHING_RESULT", matchingResultListener);
+        SocketManager.getInstance().off("ON_START", startListener);
+        SocketManager.getInstance().off("ON_RESULT_GAME", resultGameListener);
+        SocketManager.getInstance().off("ON_FRIEND_CANCEL_GAME", friendCancelListener);
+        SocketManager.getInstance().off("ON_INVITATION_RESULT", invitationResultListener);
     }
 
     @Override
-    public void onEvent(Object... args) {
+    public void onMessage(Object... args) {
 
     }
 
@@ -571,11 +571,11 @@ public class SoloGameManager implements PublicGameView {
                     // WordGame.getMessageError.
                     if (code == 8) {
                         if (callback != null) {
-                            callback.onWordRejected("", "", new GameNotFoundException(App.getInstance().getString(2131952106)));
+                            callback.onWordFailed("", "", new GameNotFoundException(App.getInstance().getString(2131952106)));
                         }
                     } else {
                         if (callback != null)
-                            callback.onWordRejected("", "", new GameNotFoundException(WordGame.getMessageError(code)));
+                            callback.onWordFailed("", "", new GameNotFoundException(WordGame.getMessageError(code)));
                     }
                 }
             } catch (JSONException e) {
@@ -612,7 +612,7 @@ public class SoloGameManager implements PublicGameView {
         public void call(Object... args) {
             EventTracker.trackEvent("SoloGameManager", "onSomeOneTyping");
             if (callback != null)
-                callback.onSomeoneTyping("","");
+                callback.onRoomJoined("","");
         }
     };
     private Emitter.Listener wordChangeListener = new Emitter.Listener() {
@@ -621,7 +621,7 @@ public class SoloGameManager implements PublicGameView {
             // Fires before the payload is parsed, so the UI is told of a change even when the data
             // turns out to be malformed.
             if (callback != null)
-                callback.onWordChanging("","");
+                callback.onRoomLeft("","");
             EventTracker.trackEvent("SoloGameManager", "onWordChange");
             JSONObject obj = (JSONObject) args[0];
 

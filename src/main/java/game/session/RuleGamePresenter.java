@@ -56,7 +56,7 @@ public class RuleGamePresenter implements GameRuleView {
     }
 
     @Override
-    public void onGameNotFound(String roomId, String message, GameNotFoundException error) {
+    public void onWordFailed(String roomId, String message, GameNotFoundException error) {
         view.showMessage(error.getMessage());
         timer.stop();
     }

@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,15 +40,17 @@ import app.error.AppException;
 import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.socket.SoloGameManager;
-import callback.GameCallback;
 import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.ConfirmDialogFragment;
 import dialogs.DuelResultDialog;
 import game.session.RuleGamePresenter;
-import invitation.InvitationFragment;
+import listener.RuleGameListener;
 import listener.SafeClickListener;
 import timer.GameTimer;
 import analytics.breadcrumbs.AnalyticsLogger;
+import unnamed.OnKeyboardListener;
+import unnamed.PanelStateListener;
+import unnamed.OnKeyboardOfflineGameListener;
 import util.CommonUtils;
 import util.EventTracker;
 
@@ -62,8 +65,8 @@ import com.bumptech.glide.signature.ObjectKey;
  * arrive off the main thread.
  */
 @AndroidEntryPoint
-public class ConnectWordFragment extends HiltGameFragmentBase implements GameCallback {
-    private List<WordItem> wordItems = new ArrayList<>();
+public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGameListener {
+    private List<GameWordModel> wordItems = new ArrayList<>();
     private IBaseRuleGame rule;
     private RecyclerView wordList;
     private GameWordAdapter wordAdapter;
@@ -86,7 +89,6 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     private String inviteUserName = "";
     private DuelResultDialog wordDialog;
     private boolean isInviting = false;
-    private InvitationFragment.OnBackListener gameListener;
     private int wrongCount = 0;
     private CountDownTimer countDownTimer = null;
     private boolean isReady = false;
@@ -127,11 +129,11 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         wordInput.post(new Runnable() {
             @Override
             public void run() {
-                wordItems.add(new WordItem.Builder(2)
+                wordItems.add(new GameWordModel.Builder(2)
                         .setWord("")
-                        .setPronunciation("")
+                        .setHint("")
                         .build());
-                wordAdapter.u(wordItems.size() - 1);
+                wordAdapter.notifyItemInserted(wordItems.size() - 1);
                 showHint(true, "");
             }
         });
@@ -153,7 +155,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         if (TextUtils.isEmpty(word) || word.length() == 1) {
             wordInput.requestFocus();
         } else {
-            keyboard.showKeyboard();
+            keyboard.showSending();
             presenter.sendAnswer(word);
         }
     }
@@ -181,7 +183,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         userNameText.setText(AppPrefs.getInstance().getCurrentDisplayName());
         gameView.setVisibility(View.VISIBLE);
         Glide.with(App.getInstance())
-                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(2131231842)
                 .centerCrop()
                 .signature(new ObjectKey("" + System.currentTimeMillis()))
@@ -189,7 +191,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     private boolean isKeyboardBusy() {
-        return keyboard.isMessageShowing();
+        return keyboard.loadingLayout.getVisibility() == View.VISIBLE;
     }
 
     private void handleConnectWord(final int playerMinScore, final int playerScore, final int scoreEarned) {
@@ -217,10 +219,10 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
             public void run() {
                 if (wordItems == null) return;
                 for (int index = wordItems.size() - 1; index >= 0; index--) {
-                    WordItem item = wordItems.get(index);
+                    GameWordModel item = wordItems.get(index);
                     if (item.getType() == 2) {
                         wordItems.remove(index);
-                        wordAdapter.A(index);
+                        wordAdapter.notifyItemRemoved(index);
                         return;
                     }
                 }
@@ -229,8 +231,15 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     private void sendGameMessage(String userId, String userName) {
-        InvitationFragment parent = InvitationFragment.from(this);
-        if (parent != null) parent.startGameWithFriend(userId, userName);
+        // The rematch replaces this game in the host's container with an invitation to the same
+        // player.
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager == null) return;
+        leaveGame();
+        fragmentManager.beginTransaction()
+                .add(R.id.container, newInviteInstance(userId, userName), "PlayGameSoloFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -266,7 +275,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
 
     private void showDictionaryWord(String word) {
         if (getFragmentManager() != null && !isDetached()) {
-            if (dictView != null) dictView.lookupWord(word, "");
+            if (dictView != null) dictView.showWord(word, "");
         }
     }
 
@@ -275,7 +284,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         wordInput.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showMessage(word);
+                keyboard.showLoading(word);
             }
         });
     }
@@ -289,7 +298,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     private void showWordDialog(int playerMinScore, int playerScore, int scoreEarned) {
-        AppUtils.onGameResult();
+        AppUtils.logGameCodeEvent();
         if (getFragmentManager() == null) return;
         wordDialog = DuelResultDialog.newInstanceWithResult(inviteUserName, playerMinScore, inviteUserId, playerScore, scoreEarned);
         wordDialog.show(getFragmentManager(), "");
@@ -313,14 +322,12 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        InvitationFragment parent = InvitationFragment.from(this);
-        if (parent != null) gameListener = parent.getBackListener();
         // The list always starts with one type-4 header row, added here before the adapter is
         // built so the adapter receives the list already containing it.
-        wordItems.add(new WordItem.Builder(4)
+        wordItems.add(new GameWordModel.Builder(4)
                 .setWord("")
-                .setMeaning("")
-                .setPronunciation("")
+                .setTranslation("")
+                .setHint("")
                 .build());
         wordAdapter = new GameWordAdapter(new GameWordAdapter.OnWordClickListener() {
             @Override
@@ -349,22 +356,22 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
                 // Clearing first means removeEmptyItem is queued behind this runnable, so it
                 // removes the placeholder after the new row is appended, still found by its type.
                 clearPendingWord();
-                wordItems.add(new WordItem.Builder(itemType)
-                        .setWord(word)
-                        .setMeaning(meaning)
-                        .setPronunciation(pronunciation)
-                        .setUserId(answererUserId).setState(0)
+                wordItems.add(new GameWordModel.Builder(itemType)
+                        .setName(word)
+                        .setWord(meaning)
+                        .setHint(pronunciation)
+                        .setStyle(0)
                         .build());
-                keyboard.showSelectedWord(roundWord);
-                wordAdapter.u(wordItems.size() - 1);
+                keyboard.setNextChar(roundWord);
+                wordAdapter.notifyItemInserted(wordItems.size() - 1);
                 if (itemType == 3) hintText.setVisibility(View.GONE);
                 showHint(itemType == 3, meaning);
                 if (itemType == 3) {
-                    keyboard.showTimeUp(true);
+                    keyboard.showEndGame(true);
                     setScoreText(leftScore, successText, true);
                 } else {
-                    keyboard.hideTimeUp();
-                    keyboard.startCountdown();
+                    keyboard.hideEndGame();
+                    keyboard.startTimer();
                     setScoreText(rightScore, failText, true);
                 }
             }
@@ -387,7 +394,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onOpponentWord(String word) {
+    public void showRuleEnd(String word) {
         setKeyboardWord(word);
     }
 
@@ -396,10 +403,9 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
      * against a screen being popped.
      */
     public void leaveGame() {
-        keyboard.stopCountdown();
+        keyboard.stopTimer();
         presenter.restart();
         if (handler != null) handler.removeCallbacks(clearWordTask);
-        if (gameListener != null) gameListener.onBack();
         if (getFragmentManager() != null) getFragmentManager().popBackStack();
     }
 
@@ -446,7 +452,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         inviteView = view.findViewById(R.id.word_div_invate);
         userNameText.setText(AppPrefs.getInstance().getCurrentDisplayName());
         Glide.with(App.getInstance())
-                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(2131231842)
                 .centerCrop()
                 .signature(new ObjectKey("" + System.currentTimeMillis()))
@@ -509,13 +515,13 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
                 showExitDialog();
             }
         });
-        keyboard.setOnKeyboardListener(new MyKeyboard.OnKeyboardListener() {
+        keyboard.setOnKeyboardListener(new OnKeyboardListener() {
             @Override
-            public void onSkipRequested() {
+            public void startLoading() {
             }
 
             @Override
-            public void onRoundFinished() {
+            public void onUpdateRequired() {
                 ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(2131952100), getString(2131951810), getString(2131951792));
                 dialog.setListener(new ConfirmDialogFragment.ConfirmListener() {
                     @Override
@@ -533,10 +539,10 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
                 dialog.show(getFragmentManager(), "notSupportDialog");
             }
         });
-        keyboard.setOnKeyboardOfflineGameListener(new MyKeyboard.OnKeyboardOfflineGameListener() {
+        keyboard.setOnKeyboardOfflineGameListener(new OnKeyboardOfflineGameListener() {
             @Override
             public void onTimeout() {
-                keyboard.showTimeUp(false);
+                keyboard.showEndGame(false);
                 presenter.sendReady();
             }
         });
@@ -547,7 +553,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
                 wordList.smoothScrollToPosition(wordAdapter.getItemCount() - 1);
             }
         });
-        Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getUserId())).placeholder(2131231842).thumbnail(0.7f).signature(new ObjectKey("" + System.currentTimeMillis())).centerCrop().into(backgroundImage);
+        Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getUserId2())).placeholder(2131231842).thumbnail(0.7f).signature(new ObjectKey("" + System.currentTimeMillis())).centerCrop().into(backgroundImage);
         slidingPanel = view.findViewById(R.id.sliding_layout);
         dictView = view.findViewById(R.id.slidePanel);
         dictView.hideListenButton();
@@ -556,25 +562,25 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
             public void onPanelDismiss() {
             }
         }, getActivity());
-        slidingPanel.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingPanel.setPanelSlideListener(new PanelStateListener() {
             @Override
-            public void a(View panel) {
+            public void onPanelExpanded() {
             }
 
             @Override
-            public void b(View panel) {
+            public void onPanelCollapsed() {
             }
 
             @Override
-            public void c(View panel) {
+            public void onPanelOpened() {
             }
 
             @Override
-            public void onPanelSlide(View panel, float slideOffset) {
+            public void onPanelSlide(float slideOffset) {
             }
 
             @Override
-            public void e(View panel) {
+            public void onPanelHidden() {
             }
         });
         View startGameButton = view.findViewById(R.id.word_start_btn);
@@ -593,7 +599,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onRoundEnd(final String userName, final String userId, final String selectedWord) {
+    public void showRuleTyping(final String userName, final String userId, final String selectedWord) {
         // Returns early when the view is gone because the posted work needs the keyboard.
         if (keyboard == null) return;
         AppUtils.logGameCodeEvent();
@@ -602,14 +608,14 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
             public void run() {
                 // If the local user ended the round, their keyboard is hidden and a countdown
                 // starts; otherwise the time-up state is shown.
-                if (userId.equalsIgnoreCase(AccountUtils.getUserId())) {
-                    keyboard.hideKeyboard();
-                    keyboard.startCountdown();
+                if (userId.equalsIgnoreCase(AccountUtils.getUserId2())) {
+                    keyboard.showSendButton();
+                    keyboard.startTimer();
                 } else {
-                    keyboard.showTimeUp(true);
+                    keyboard.showEndGame(true);
                 }
                 gameView.setVisibility(View.GONE);
-                keyboard.showSelectedWord(selectedWord);
+                keyboard.setNextChar(selectedWord);
             }
         });
     }
@@ -621,7 +627,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onCancel() {
+    public void showRuleReady() {
     }
 
     @Override
@@ -639,7 +645,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onOpponentLeft(String userId, int reason) {
+    public void showWordSubmitted(String userId, int reason) {
         // Cleared before the null check so the start button stops the round even if the view is
         // gone.
         isReady = false;
@@ -660,7 +666,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onScoreUpdate(final int leftScore, final int rightScore, final int itemType) {
+    public void showRuleResult(final int leftScore, final int rightScore, final int itemType) {
         if (wordInput == null || keyboard == null) return;
         // The result dialog is delayed 500 ms while the time-up state is posted immediately, so
         // the keyboard update shows before the dialog covers it.
@@ -677,7 +683,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         keyboard.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.showTimeUp(false);
+                keyboard.showEndGame(false);
             }
         });
     }
@@ -689,7 +695,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onRuleReceived(final String userId, final String userName, final IBaseRuleGame rule, final int countdownSeconds) {
+    public void showRuleSet(final String userId, final String userName, final IBaseRuleGame rule, final int countdownSeconds) {
         if (inviteNameText == null) return;
         // Invite counters are recorded only on the side that sent the invite.
         if (this.isInviting) {
@@ -751,19 +757,19 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onWordResult(final String wordResult) {
+    public void showMessage(final String wordResult) {
         if (wordInput == null) return;
         wordInput.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.hideKeyboard();
+                keyboard.showSendButton();
                 keyboard.setMsgResultWord(wordResult);
             }
         });
     }
 
     @Override
-    public void onWrongWord(String wordResult) {
+    public void showRoomError(String wordResult) {
         if (wordInput == null) return;
         wrongCount++;
         // After three or more wrong words in a non-invite game, the solo counter is incremented on
@@ -776,18 +782,18 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
             @Override
             public void run() {
                 wordInput.setText("");
-                keyboard.hideKeyboard();
-                keyboard.showTimeUp(true);
+                keyboard.showSendButton();
+                keyboard.showEndGame(true);
                 keyboard.setMsgResultWord("");
             }
         });
     }
 
     @Override
-    public void onMatchFound(String userId, String meaning, String pronunciation, String answerer, int playerScore, int opponentScore, String finalWord) {
+    public void showRoomInfo(String userId, String meaning, String pronunciation, String answerer, int playerScore, int opponentScore, String finalWord) {
         // Type 3 marks a word the local user answered and type 0 one from the opponent; the type
         // drives row layout, hint visibility and which score is updated.
-        int itemType = AccountUtils.getUserId().equals(answerer) ? 3 : 0;
+        int itemType = AccountUtils.getUserId2().equals(answerer) ? 3 : 0;
         addWordItem(userId, meaning, pronunciation, answerer, playerScore, opponentScore, itemType, finalWord);
     }
 
@@ -796,7 +802,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
      * placeholder is removed after 1500 ms or earlier when a real word arrives.
      */
     @Override
-    public void onPendingWord() {
+    public void showRoomJoined() {
         if (hasPendingWord) return;
         hasPendingWord = true;
         addEmptyItem();
@@ -829,7 +835,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onErrorMessage(final AppException error) {
+    public void showRuleError(final AppException error) {
         if (wordInput == null) return;
         wordInput.post(new Runnable() {
             @Override
@@ -850,6 +856,15 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         });
     }
 
+    /**
+     * After the socket reconnects (GameActivity.onRetry): hides the waiting view and shows the game.
+     */
+    public void showGameView() {
+        if (waitingView == null) return;
+        waitingView.setVisibility(View.GONE);
+        gameView.setVisibility(View.VISIBLE);
+    }
+
     public void showResultView() {
         if (wordInput == null) return;
         wordInput.post(new Runnable() {
@@ -863,7 +878,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     @Override
-    public void onConnectionLost() {
+    public void showRuleStart() {
         if (wordInput == null) return;
         wordInput.post(new Runnable() {
             @Override

@@ -28,7 +28,6 @@ import unnamed.Analytics4;
 import unnamed.DispatchRunnable12;
 import unnamed.GameButtonListener;
 import unnamed.PlayGameFragment;
-import unnamed.PlayGameSoloFragment;
 import unnamed.AppConfig;
 import unnamed.TaskDispatcher;
 import app.resources2.ToastUtils;
@@ -206,8 +205,8 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
             return;
         }
 
-        if (currentFragment instanceof PlayGameSoloFragment) {
-            ((PlayGameSoloFragment) currentFragment).handleBack();
+        if (currentFragment instanceof ConnectWordFragment) {
+            ((ConnectWordFragment) currentFragment).showExitDialog();
             return;
         }
 

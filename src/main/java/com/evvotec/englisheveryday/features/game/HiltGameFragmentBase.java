@@ -96,7 +96,7 @@ abstract class HiltGameFragmentBase extends Fragment implements GeneratedCompone
       // Set before injecting so a reentrant call during injection does not inject twice.
       injected = true;
       // Injects this fragment once through the generated component.
-      ((GameFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((GameFragmentInjector) generatedComponent()).injectConnectWordFragment(UnsafeCasts.<ConnectWordFragment>unsafeCast(this));
     }
   }
 
