@@ -84,7 +84,7 @@ import unnamed.GetGoogleImagesUseCase;
 import unnamed.ImageListAdapter;
 import unnamed.BackgroundCallable;
 import unnamed.NetworkCallbackDispatcher;
-import unnamed.NotificationHelper;
+import unnamed.InterstitialAdManager;
 import unnamed.PayloadHolder2;
 import unnamed.PlaceholderItem;
 import unnamed.PreferenceStore;
@@ -524,7 +524,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
             int show_ad_after_word_saved_num = (int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getLong("show_ad_after_word_saved_num");
             if (wordSavedNum >= show_ad_after_word_saved_num) {
-                NotificationHelper.onAdThresholdReached();
+                InterstitialAdManager.preloadInterstitial();
             }
         }
 
