@@ -380,10 +380,6 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
-    public void injectExercisePackDetailFragment3(ExercisePackDetailFragment3 exercisePackDetailFragment3) {
-    }
-
-    @Override
     public void injectNewsPaperListFragment(NewsPaperListFragment newsPaperListFragment) {
     }
 
