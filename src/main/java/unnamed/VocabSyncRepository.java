@@ -32,6 +32,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import com.evvotec.englisheveryday.data_refactor.sync.db.RoomTables;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -185,7 +188,41 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Observable<List<Word>> observeWords() {
-        return new Retry2(new TaskCallable2(this, 8), 3);
+        // The saved words (Retry2 over TaskCallable2 kind 8, declared nowhere): the cache_vocab_word rows not deleted
+        // locally, as Words in the native language (as loadFolderWords reads them), read again whenever the table changes.
+        String lang = AppPreferences.getInstance().getNativeLanguage();
+        return RoomTables.observe(((WordDaoImpl) this.wordCacheDao).database, new String[]{"cache_vocab_word"}, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM cache_vocab_word WHERE deletedLocal=0");
+            try {
+                int idIndex = AppHelpers.requireColumnIndex(statement, "id");
+                int folderIdIndex = AppHelpers.requireColumnIndex(statement, "folderId");
+                int payloadJsonIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
+                int srsDueDateIndex = AppHelpers.requireColumnIndex(statement, "srsDueDate");
+                int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
+                int pendingSyncIndex = AppHelpers.requireColumnIndex(statement, "pendingSync");
+                int lastSyncedAtIndex = AppHelpers.requireColumnIndex(statement, "lastSyncedAt");
+                int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
+                int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
+                List<Word> words = new ArrayList<>();
+                while (statement.step()) {
+                    VocabWordCacheEntity entity = new VocabWordCacheEntity(
+                            statement.isNull(idIndex) ? null : statement.getText(idIndex),
+                            statement.isNull(folderIdIndex) ? null : statement.getText(folderIdIndex),
+                            statement.isNull(payloadJsonIndex) ? null : statement.getText(payloadJsonIndex),
+                            statement.isNull(srsDueDateIndex) ? null : Long.valueOf(statement.getLong(srsDueDateIndex)),
+                            statement.getLong(updatedAtIndex),
+                            statement.getLong(pendingSyncIndex) != 0,
+                            false,
+                            statement.getLong(lastSyncedAtIndex),
+                            statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex),
+                            statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex));
+                    words.add(WordSyncPayloads.wordFromEntity(entity, lang));
+                }
+                return words;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     @Override
