@@ -47,7 +47,7 @@ public final class DeferredAction implements NoArgSupplier {
         // Most branches return UnitValue.INSTANCE. Kind 4 returns the use case result, and the
         // default branch returns null.
         switch (kind) {
-        // Kinds 3, 5, 7: no caller builds them; no construction in the build or the group passes them; moved to DeferredActionCases.
+        // Kinds 5, 7: no caller builds them; no construction in the build or the group passes them; moved to DeferredActionCases.
             // Kinds 0, 4, 6: no caller builds them and they name classes that no file of the tree declares; moved to DeferredActionCases.
             case 1:
                 WritingHintTool writingHintTool = (WritingHintTool) this.first;
@@ -116,6 +116,24 @@ public final class DeferredAction implements NoArgSupplier {
                 finishSet.invoke();
                 // The fragment is dismissed last, after analytics and finishSet have both run.
                 IeltsMiniNavigator.INSTANCE.dismissMini(fragment);
+                break;
+            case 3:
+                FragmentActivity activity2 = (FragmentActivity) this.first;
+                VocabSelectionViewModel selectionViewModel = (VocabSelectionViewModel) this.second;
+                ArrayList listIsNotEmpty2 = (ArrayList) this.third;
+                VocabFolder vocabFolder = (VocabFolder) this.fourth;
+                // Nothing is changed, not even the state live data, unless T() returns false.
+                if (!activity2.getSupportFragmentManager().isStateSaved()) {
+                    ((androidx.lifecycle.MutableLiveData) selectionViewModel.getSaveState()).setValue(ImportLoaded.INSTANCE);
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The list is passed as is, not copied. The same tag is used for the fragment
+                    // and the back stack entry.
+                    transaction.add(R.id.container_all, VocabFolderFragment4.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
+                    transaction.addToBackStack("ImportVocabularyPreviewFragment");
+                    transaction.commit();
+                    break;
+                }
                 break;
             case 8:
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;

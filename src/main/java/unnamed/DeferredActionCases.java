@@ -64,24 +64,6 @@ final class DeferredActionCases {
     // from DeferredAction, public final Object invoke(...)
     public final Object invoke() {
         switch (kind) {
-            case 3:
-                FragmentActivity activity2 = (FragmentActivity) this.first;
-                VocabSelectionViewModel selectionViewModel = (VocabSelectionViewModel) this.second;
-                ArrayList listIsNotEmpty2 = (ArrayList) this.third;
-                VocabFolder vocabFolder = (VocabFolder) this.fourth;
-                // Nothing is changed, not even the state live data, unless T() returns false.
-                if (!activity2.getSupportFragmentManager().isStateSaved()) {
-                    selectionViewModel.stateLive.j(ImportLoaded.INSTANCE);
-                    androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                    FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    // The list is passed as is, not copied. The same tag is used for the fragment
-                    // and the back stack entry.
-                    transaction.add(R.id.container_all, VocabFolderFragment4.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
-                    transaction.addToBackStack("ImportVocabularyPreviewFragment");
-                    transaction.commit();
-                    break;
-                }
-                break;
             case 5:
                 BooleanHolder booleanHolder2 = (BooleanHolder) this.first;
                 String eventName = (String) this.second;

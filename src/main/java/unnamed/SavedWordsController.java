@@ -6,8 +6,14 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import android.content.ContextWrapper;
+import android.widget.Toast;
+
+import app.feature.UpgradeProHelper;
+import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
@@ -24,7 +30,7 @@ public final class SavedWordsController {
     public List selectedWords;
     public List wordsToSave;
     public String pendingQuery;
-    public final BaseBindingFragment3 fragment;
+    public final Fragment fragment;
     public final NoArgSupplier viewModelProvider;
     public final Function1 wordLabelMapper;
     public final BinaryInvoker navigator;
@@ -34,7 +40,7 @@ public final class SavedWordsController {
      * Both word lists start empty. The back-stack listener is created once, so every registration
      * uses the same instance.
      */
-    public SavedWordsController(BaseBindingFragment3 fragment, NoArgSupplier viewModelProvider, Function1 wordLabelMapper, BinaryInvoker navigator) {
+    public SavedWordsController(Fragment fragment, NoArgSupplier viewModelProvider, Function1 wordLabelMapper, BinaryInvoker navigator) {
         this.fragment = fragment;
         this.viewModelProvider = viewModelProvider;
         this.wordLabelMapper = wordLabelMapper;
@@ -49,15 +55,21 @@ public final class SavedWordsController {
      * another set of observers.
      */
     public final void observeViewModel() {
-        BaseBindingFragment3 baseBindingFragment3 = this.fragment;
+        Fragment baseBindingFragment3 = this.fragment;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
         baseBindingFragment3.requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.fragmentCallback);
         NoArgSupplier noArgSupplier = this.viewModelProvider;
-        ((VocabSelectionViewModel) noArgSupplier.invoke()).saveEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 0)));
-        ((VocabSelectionViewModel) noArgSupplier.invoke()).navigateEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 1)));
-        ((VocabSelectionViewModel) noArgSupplier.invoke()).messageEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 2)));
+        // The view model's save events: a finished save marks it saved (the back-stack listener then keeps
+        // its state), an error shows its message (guess: the handlers are lost).
+        ((VocabSelectionViewModel) noArgSupplier.invoke()).getSavedEvent().observe(viewLifecycleOwner, event -> ((VocabSelectionViewModel) noArgSupplier.invoke()).setSaved(true));
+        ((VocabSelectionViewModel) noArgSupplier.invoke()).getErrorEvent().observe(viewLifecycleOwner, message -> {
+            FragmentActivity activity = baseBindingFragment3.getActivity();
+            if (activity != null && message != null) {
+                Toast.makeText(activity, message instanceof Throwable ? String.valueOf(((Throwable) message).getMessage()) : message.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -65,7 +77,7 @@ public final class SavedWordsController {
      */
     public final void onSaveClick() {
         NoArgSupplier noArgSupplier = this.viewModelProvider;
-        BaseBindingFragment3 baseBindingFragment3 = this.fragment;
+        Fragment baseBindingFragment3 = this.fragment;
         FragmentActivity activity = baseBindingFragment3.getActivity();
         if (activity == null) {
             return;
@@ -109,8 +121,38 @@ public final class SavedWordsController {
         }
         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
         // The sheet's callback captures the plan, so both batches reach it together.
-        readerFolderSheet.analytics = new CapturingLambda(10, this, saveWordPlan, vocabSelectionViewModel);
+        readerFolderSheet.onFolderSelected = folder -> {
+            onFolderSelected(saveWordPlan, vocabSelectionViewModel, folder);
+            return kotlin.Unit.INSTANCE;
+        };
         readerFolderSheet.show(supportFragmentManager, "ReaderFolderSheet");
+    }
+
+    /**
+     * The folder sheet's answer, as the reader's save: the batch, the deferred words and the folder name are
+     * kept for onWordsSaved, the save is logged (navigator: folder and word count), and the words open in the
+     * import preview, which saves them into the folder. A folder without a key is new and passes the
+     * "addSelveBex" gate first.
+     */
+    public final void onFolderSelected(SaveWordPlan plan, VocabSelectionViewModel viewModel, VocabFolder folder) {
+        this.selectedWords = plan.getPreviewList();
+        this.wordsToSave = plan.getSaveList();
+        this.pendingQuery = folder.getName();
+        this.navigator.invoke(folder, plan.getWords().size());
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        DeferredAction openPreview = new DeferredAction(activity, viewModel, new ArrayList(plan.getWords()), folder, 3);
+        String key = folder.getKey();
+        if (key == null || key.trim().isEmpty()) {
+            ContextWrapper wrapper = activity;
+            AppServices.getInstance().onFeatureClick("addSelveBex", null,
+                    () -> UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(wrapper, "addSelveBex", openPreview::invoke),
+                    openPreview::invoke);
+        } else {
+            openPreview.invoke();
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Pair;
@@ -153,7 +154,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWord(Word word) {
-        return Completable.fromCallable(new CallableTask2(19, this, word));
+        return Completable.defer(() -> (CompletableSource) new CallableTask2(19, this, word).call());
     }
 
     @Override
@@ -363,20 +364,20 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Completable observeWordDetail(Word word) {
-        return Completable.fromCallable(new CallableTask2(19, this, word));
+        return Completable.defer(() -> (CompletableSource) new CallableTask2(19, this, word).call());
     }
 
     @Override
     public final Completable setWordSkip(Word word, boolean skip) {
         // The skip flag is set on the caller's word right away, before the background task runs.
         word.setSkipLearn(skip);
-        return Completable.fromCallable(new BackgroundCallable(6, this, word, "review")).subscribeOn(Schedulers.io());
+        return Completable.defer(() -> (CompletableSource) new BackgroundCallable(6, this, word, "review").call()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Completable updateWordState(Word word) {
         // Same task as setWordSkip, but tagged "update_state" instead of "review".
-        return Completable.fromCallable(new BackgroundCallable(6, this, word, "update_state")).subscribeOn(Schedulers.io());
+        return Completable.defer(() -> (CompletableSource) new BackgroundCallable(6, this, word, "update_state").call()).subscribeOn(Schedulers.io());
     }
 
     // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.
