@@ -14,6 +14,7 @@ import util.NetworkUtils;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.Unit;
 import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
 import kotlin.collections.CollectionsKt;
@@ -49,6 +50,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import app.streak.DurationPickerDialog;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 import com.evvotec.englisheveryday.entities.streak.StreakPerDayInfo;
@@ -165,7 +167,14 @@ public class AccountFragment extends HiltBaseFragment6 {
                 streakEnabled ? View.VISIBLE : View.GONE);
         if (streakEnabled) {
             streakCardView = view.findViewById(R.id.profile_streak_card);
-            streakCardView.setOnEditGoal(new EditGoalListener(this, 0));
+            // The goal editor is the duration picker, as the streak view's edit button opens it; it
+            // saves the goal only with a listener set, and a confirmed goal redraws the chart.
+            streakCardView.setOnEditGoal(() -> {
+                DurationPickerDialog goalDialog = DurationPickerDialog.newInstance();
+                goalDialog.setOnDurationSelectedListener(sec -> updateStreakChart());
+                goalDialog.show(getParentFragmentManager(), "settingStreakDialogFragment");
+                return Unit.INSTANCE;
+            });
             updateStreakChart();
         }
         getIdRow = view.findViewById(R.id.view_get_id);

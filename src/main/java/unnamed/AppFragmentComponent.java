@@ -63,6 +63,7 @@ import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_Generate
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
 import com.evvotec.englisheveryday.features.offline.OfflineListFragmentEntryPoint;
 import app.bookdetail.MyBooksFragmentInjector;
+import app.streak.DurationPickerDialogInjector;
 import com.evvotec.englisheveryday.fragments.FragmentInjector;
 import dialogs.ConfirmDialogInjector;
 import dialogs.DuelResultInjector;
@@ -93,7 +94,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
+        WordListFragment_GeneratedInjector, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, DurationPickerDialogInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,

@@ -66,6 +66,7 @@ import com.evvotec.englisheveryday.features.vocabulary.WordPracticeFragment;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment;
 import com.evvotec.englisheveryday.features.offline.OfflineListFragment;
 import app.bookdetail.MyBooksFragment;
+import app.streak.DurationPickerDialog;
 import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
 import dialogs.DuelResultDialog;
 
@@ -271,6 +272,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(MyBooksFragment myBooksFragment) {
+    }
+
+    @Override
+    public void inject(DurationPickerDialog durationPickerDialog) {
     }
 
     @Override

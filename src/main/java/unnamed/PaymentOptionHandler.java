@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.analytics.DialogHelper;
 import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
@@ -67,7 +68,8 @@ public final class PaymentOptionHandler implements Function1 {
                 // This reduces to response code 1 (USER_CANCELED). A null result or any other code
                 // does nothing.
                 if ((responseCode == null || responseCode.intValue() != 0) && responseCode != null && responseCode.intValue() == 1) {
-                    ActivityUtils.showExitSupport(paymentOptionActivity);
+                    // The support popup is the purchase-failed dialog, whose positive button opens the chat with the team.
+                    DialogHelper.showPurchaseFailed(paymentOptionActivity, true);
                     AppEventTracker.logPopupShow("purchase", "exit_support", "payment_method", null, null);
                 }
                 return unitValue;

@@ -309,6 +309,17 @@ public final class StreakManager {
     }
 
     /**
+     * Pushes with the new target and posts progress at once, so the UI does not wait up to 15 s
+     * for the next check.
+     */
+    public final boolean updateTargetSec(long sec) {
+        targetSeconds = sec;
+        updateStreak2(true);
+        EventBus.getDefault().post(new StreakProgressEvent(sec, getLearnedSeconds()));
+        return true;
+    }
+
+    /**
      * Resolved once through the Hilt entry point, then reused.
      */
     public final StreakRepository2 getRepository() {

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evvotec.englisheveryday.R;
 
+import unnamed.StreakManager;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -120,7 +122,7 @@ public class DurationPickerDialog extends BaseHiltDialogFragment implements View
 
         // If the stored target is not one of the five values, no button starts checked, but OK
         // still submits that stored value.
-        selectedDuration = StreakManager.getInstance().getTargetSec2();
+        selectedDuration = StreakManager.getInstance().targetSeconds;
         option300 = root.findViewById(R.id.radio_5);
         option600 = root.findViewById(R.id.radio_10);
         option900 = root.findViewById(R.id.radio_15);

@@ -19,6 +19,8 @@ import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import unnamed.StreakManager;
+
 /**
  * Full-screen dialog showing the streak info; the StreakInfo is carried under the "extra_data" key
  * in both the arguments and the saved state.

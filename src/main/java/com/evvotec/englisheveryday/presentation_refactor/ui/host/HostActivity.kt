@@ -140,7 +140,7 @@ import app.feature.UpgradeProHelper
 import unnamed.ProTrialManager
 import app.news.StoryPackDetailFragment
 import unnamed.StreakInfoDialogFragment
-import app.streak.StreakManager
+import unnamed.StreakManager
 import app.resources2.ToastUtils
 import app.account.ProInfoData
 import app.analytics.AccountUtils
@@ -1184,7 +1184,7 @@ class HostActivity :
         binding.streakCompleted.visibility = View.GONE
         viewModel.getConfig()
         try {
-            StreakInfoDialogFragment.newInstance(StreakManager.getInstance().getStreakInfo())
+            StreakInfoDialogFragment.newInstance(StreakManager.getInstance().streakInfo)
                 .show(supportFragmentManager, "DialogStreakInfoFragment")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2056,7 +2056,7 @@ class HostActivity :
         App.getInstance().wakeUpEngines()
         FileUtils.clearTempFiles()
         viewModel.logoutCleanup()
-        StreakManager.getInstance().clearDataReference()
+        StreakManager.getInstance().observing = false
         AppPreferences.getInstance().savePurchaseConfig(null)
         AppPrefs.getInstance().setUseFireStoreDb(false)
         ActivityUtils.logout(this)

@@ -56,7 +56,7 @@ import app.request.PendingPurchaseRequest
 import unnamed.PurchaseManager
 import purchase.FlashSalePackageUseCase
 import timber.log.Timber
-import app.streak.StreakManager
+import unnamed.StreakManager
 import com.evvotec.englisheveryday.entities.UserInfo2
 import events.LuckyWheelConfigEvent
 import org.greenrobot.eventbus.EventBus
