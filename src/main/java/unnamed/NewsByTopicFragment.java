@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +32,7 @@ public class NewsByTopicFragment extends BaseListFragment {
     public TextView titleView;
     public Button followButton;
     public FrameLayout flashSaleView;
-    public UserProfile data;
+    public SettingEntity data;
     public List topics;
     public SelectedSource source;
     public ContextWrapper componentContext;
@@ -57,14 +58,14 @@ public class NewsByTopicFragment extends BaseListFragment {
     }
 
     @Override
-    public final AdapterBase createPresenter() {
+    public final ContextPresenter createPresenter() {
         // getContext returns componentContext, so the cast holds while attached. When detached
         // with the fix enabled, null is passed.
         return new NewsPaperAdapter2((ContextWrapper) getContext(), this, source);
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(ViewGroupHolder viewHolderFactory) {
+    public final StateFooterAdapter createAdapter(PagedDataSource viewHolderFactory) {
         return new TopicAdapter2((ContextWrapper) getContext(), viewHolderFactory, source instanceof SelectedTopic);
     }
 
@@ -140,7 +141,7 @@ public class NewsByTopicFragment extends BaseListFragment {
         // An empty profile stands in for a missing one, so the topic lookup below has a list to
         // read.
         if (data == null) {
-            data = new UserProfile("", "", "", "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+            data = new SettingEntity("", "", "", "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
         }
         topics = data.getTopics();
         if (topics == null) {

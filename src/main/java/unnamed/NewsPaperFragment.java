@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.presenter.PagedDataSource;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,7 @@ public class NewsPaperFragment extends BaseListFragment {
     public boolean injected = false;
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final ContextPresenter createPresenter() {
         // getContext returns the Hilt wrapper, which makes the cast hold once attached. Before
         // attach it is null.
         return new NewsPaperAdapter2((ContextWrapper) getContext(), this, selectedSource);
@@ -58,7 +59,7 @@ public class NewsPaperFragment extends BaseListFragment {
     }
 
     @Override
-    public final StateFooterAdapter createAdapter(PagingRequestHelper pagingRequestHelper) {
+    public final StateFooterAdapter createAdapter(PagedDataSource pagingRequestHelper) {
         return new TopicAdapter2((ContextWrapper) getContext(), pagingRequestHelper, selectedSource instanceof SelectedTopic);
     }
 
@@ -161,7 +162,7 @@ public class NewsPaperFragment extends BaseListFragment {
         // The flag keeps the two onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            FragmentComponent4 component = (FragmentComponent4) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             // The component has nothing to inject here; only its presence is checked.
             component.getClass();
         }
