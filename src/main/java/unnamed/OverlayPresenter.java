@@ -15,7 +15,7 @@ public abstract class OverlayPresenter {
     public View overlayView;
     public ViewStyle currentStyle;
 
-    public final ActionRunnable hideRunnable = new ActionRunnable(this, 27);
+    public final TaskDispatcher hideRunnable = new TaskDispatcher(this, 27);
 
     /**
      * Click listener will be attached to the overlay view

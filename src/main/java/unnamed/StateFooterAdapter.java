@@ -125,7 +125,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the field is changed at once; the follow-up is posted to the main looper, so
         // callers on any thread reach the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new ActionRunnable(this, 0));
+        handler.post(new TaskDispatcher(this, 0));
     }
 
     public Object getItem(int position) {

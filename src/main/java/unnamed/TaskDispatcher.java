@@ -65,9 +65,23 @@ public final class TaskDispatcher implements Runnable {
     public final void run() {
         switch (this.taskId) {
             // Kinds 9: built only by a gRPC deferred subject copy, which is left out (manual block); moved to TaskDispatcherCases.
-        // Kinds 27: no caller builds them; no construction in the build or the group passes them; moved to TaskDispatcherCases.
         // Kinds 18, 20, 22: no live construction passes them (evidence in the commit message); moved to TaskDispatcherCases.
-            // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcherCases.
+            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcherCases.
+            case 0:
+                ((StateFooterAdapter) this.target).notifyDataSetChanged();
+                return;
+            case 27: {
+                OverlayPresenter presenter = (OverlayPresenter) this.target;
+
+                // hidden is reset before the fade. The fade ends in clickRunnable, and withLayer
+                // draws it in a hardware layer.
+                presenter.hidden = false;
+                if (presenter.overlayView != null && presenter.currentStyle != null) {
+                    presenter.overlayView.animate().alpha(0.0F).setDuration(400L).setListener(presenter.clickRunnable).withLayer();
+                    return;
+                }
+                return;
+            }
             case 12: {
                 UpdateInfoDialogFragment dialog = ((ProfileFieldClickListener) this.target).owner;
 
@@ -125,7 +139,7 @@ public final class TaskDispatcher implements Runnable {
             // Kind 26: built only by DispatchRunnable12 kind 16, which no construction in the build or the group passes;
             // its row holder is declared nowhere; moved to TaskDispatcherCases.
             // The default branch (an IELTS speaking prep countdown tick) moved to TaskDispatcherCases: every kind the tree
-            // builds (9, 12, 13, 16, 24) has its own case, and the Kotlin prep dialog runs its own tick.
+            // builds (0, 9, 12, 13, 16, 24, 27) has its own case, and the Kotlin prep dialog runs its own tick.
         }
     }
 }

@@ -4,15 +4,12 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
 import com.evvotec.englisheveryday.widgets.ExpandableTextView;
 
-/** Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28 of {@link TaskDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 17, 19, 21, 23, 25, 28 of {@link TaskDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaskDispatcherCases {
     // from TaskDispatcher, public final void run(...)
     public final void run() {
         switch (this.taskId) {
-            case 0:
-                ((StateFooterAdapter) this.target).notifyDataSetChanged();
-                return;
             case 1: {
                 LinkedHashSet ignored = (LinkedHashSet) this.target;
 
@@ -597,24 +594,6 @@ final class TaskDispatcherCases {
             case 22:
                 ((Fragment) this.target).callStartTransitionListener(false);
                 return;
-        }
-    }
-
-    // from TaskDispatcher, public final void run(...)
-    public final void run() {
-        switch (this.taskId) {
-            case 27: {
-                OverlayPresenter presenter = (OverlayPresenter) this.target;
-
-                // hidden is reset before the fade. The fade ends in clickRunnable, and withLayer
-                // draws it in a hardware layer.
-                presenter.hidden = false;
-                if (presenter.overlayView != null && presenter.currentStyle != null) {
-                    presenter.overlayView.animate().alpha(0.0F).setDuration(400L).setListener(presenter.clickRunnable).withLayer();
-                    return;
-                }
-                return;
-            }
         }
     }
 
