@@ -3,6 +3,9 @@ package unnamed;
 import app.presenter.PagedDataSource;
 import android.content.Context;
 
+import app.feed.HomeNotificationLoader;
+import com.evvotec.englisheveryday.ApiFactory;
+
 public final class RendererFactory2 extends ListDataPresenter {
     public final int variant;
 
@@ -19,7 +22,8 @@ public final class RendererFactory2 extends ListDataPresenter {
         switch (variant) {
             // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to RendererFactory2Cases.
             case 2:
-                return new RemoteItemLoader(ApiClients.getApi(), true);
+                // The notification list (NotificationListFragment): the v1/notifications pages with their ad slots.
+                return new HomeNotificationLoader(ApiFactory.getApi());
             case 3:
                 return new ListLoaderTask(ApiClients.getApi(), false, 0);
             case 4:
