@@ -26,7 +26,7 @@ public final class ActionClickListener6 extends DebouncedClickListener {
         switch (action) {
             case 0:
                 Context context = fragment.getContext();
-                AccountDialogListener listener = new AccountDialogListener(fragment, 1);
+                View.OnClickListener listener = v -> fragment.deleteAccount();
                 ActivityUtils.showConfirmDialog(context, R.string.title_delete_account, context.getResources().getString(R.string.confirm_delete_account), R.string.cancel, R.string.delete, listener);
                 return;
             case 1:

@@ -495,6 +495,45 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         items.setValue(buildItems(index, currentPlayState()));
     }
 
+    /**
+     * The paragraph translation of a turn came back: the stored card and the shown card take the
+     * text, and the translating flag ends (the shown flag stays as the tap set it).
+     */
+    public final void onTurnTranslated(String turnId, String text) {
+        for (Map.Entry<Integer, PairSnapshot> e : pairs.entrySet()) {
+            PairSnapshot snap = e.getValue();
+            CardState a = snap.getModelTurn();
+            CardState b = snap.getUserResultTurn();
+            if (Intrinsics.areEqual(a.getId(), turnId)) a = a.withLocalizeText(text);
+            if (Intrinsics.areEqual(b.getId(), turnId)) b = b.withLocalizeText(text);
+            e.setValue(new PairSnapshot(a, b));
+        }
+        if (isReplaying) {
+            List<ListItem> cur = items.getValue();
+            if (cur == null) return;
+            ArrayList<ListItem> next = new ArrayList<>(cur.size());
+            for (ListItem listItem : cur) {
+                if (listItem instanceof TurnItem && Intrinsics.areEqual(((TurnItem) listItem).getTurn().getId(), turnId)) {
+                    TurnItem item = (TurnItem) listItem;
+                    listItem = new TurnItem(item.getPosition(), item.getTurn().withLocalizeText(text));
+                }
+                next.add(listItem);
+            }
+            items.setValue(next);
+            return;
+        }
+        Integer idx = selectedIndex.getValue();
+        Pair p = this.currentPair;
+        if (idx == null || p == null) {
+            return;
+        }
+        CardState a = (CardState) p.getFirst();
+        CardState b = (CardState) p.getSecond();
+        currentPair = new Pair<>(Intrinsics.areEqual(a.getId(), turnId) ? a.withLocalizeText(text) : a,
+                Intrinsics.areEqual(b.getId(), turnId) ? b.withLocalizeText(text) : b);
+        items.setValue(buildItems(idx, currentPlayState()));
+    }
+
     public final void requestStop() {
         stopRequested.setValue(UnitValue.INSTANCE);
     }

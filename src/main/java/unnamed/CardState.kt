@@ -42,6 +42,8 @@ data class CardState(
     fun withTranslation(shown: Boolean) = copy(showTranslation = shown)
     fun withFlags(shown: Boolean, saved: Boolean) = copy(showTranslation = shown, isSaved = saved)
     fun withTranslation(shown: Boolean, translating: Boolean) = copy(showTranslation = shown, isTranslating = translating)
+    /** The card once its paragraph translation came back: the text shown, loading over. */
+    fun withLocalizeText(text: String) = copy(localizeText = text, isTranslating = false)
     /** The user card after a graded attempt: its scored words, the attempt it keeps (with the retries left) and the notice. */
     fun withResult(words: List<WordFragment>, attempt: SpeakAttemptResult?, retryLeft: Int?, invalidReason: String?) =
         copy(state = StateKind.RESULT, status = TurnStatus.NONE, words = words, isRecording = false,

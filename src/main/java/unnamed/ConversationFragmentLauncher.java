@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.WordViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -43,7 +44,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                     // With require_quiz set, the session is built from the word list model.
                     // Otherwise, both lists come from the fragment arguments.
                     if (quizArguments != null && quizArguments.getBoolean("require_quiz", false)) {
-                        List list = (List) ((WordListModel) conversationPreviewFragment.wordListModel.getValue()).words.getValue();
+                        List list = (List) ((WordViewModel) conversationPreviewFragment.wordListModel.getValue()).getWords().getValue();
                         if (list == null) {
                             // A missing word list is treated as empty.
                             list = CollectionsKt.emptyList();
@@ -141,10 +142,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                     break;
                 }
                 break;
-            default:
-                int i2 = ConversationPreviewFragment.STABLE;
-                DialogUtils.dismiss(this.fragment);
-                break;
+            // Only kind 0 is built; the default kind went to the manual block (a Cases file).
         }
         return UnitValue.INSTANCE;
     }

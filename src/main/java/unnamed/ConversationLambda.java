@@ -360,7 +360,10 @@ public final class ConversationLambda implements Function1 {
                 if (!wasShown && turn != null && turn.getLocalizeText().isEmpty()) {
                     String text = CollectionsKt.joinToString(turn.getWords(), " ", "", "", -1, "...", word -> ((WordFragment) word).getText());
                     baseConversationViewModel.updateTurnFlags(turnId, true);
-                    AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
+                    AwaitHelper.translate(baseConversationViewModel.translateSource, text, translated -> {
+                        baseConversationViewModel.onTurnTranslated(turnId, (String) translated);
+                        return kotlin.Unit.INSTANCE;
+                    }, new TaskDispatcher4(3, baseConversationViewModel, turnId));
                 } else {
                     MutableLiveData mainThreadLiveData = baseConversationViewModel.items;
                     // Replay mode patches the matching TurnItem inside the current list. Normal

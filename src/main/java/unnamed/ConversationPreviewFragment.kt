@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.evvotec.englisheveryday.features.vocabulary.WordViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
@@ -22,6 +24,8 @@ class ConversationPreviewFragment :
 
     val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()
+    /** The activity's word list (the session's words when the preview requires the quiz). */
+    @JvmField val wordListModel = activityViewModels<WordViewModel>()
     private val loadingMode = 1
 
     private lateinit var adapter: DialogTurnAdapter

@@ -350,6 +350,26 @@ public class EditAccountFragment extends HiltBaseFragment6 {
      * Does nothing for empty input; otherwise the confirm dialog passes the entered code to its
      * handler.
      */
+    /**
+     * The confirmed account deletion (ApiRequestHelper 20: DELETE v2/users/me); on success the account is gone as after
+     * a logout: the host's LogoutEvent handler signs out and clears local state, and this screen closes. A failure shows
+     * the error.
+     */
+    public final void deleteAccount() {
+        showProgress();
+        ApiRequestHelper deleteTask = new ApiRequestHelper(ApiClients.getApi(), 20);
+        deleteTask.addDataListener(() -> {
+            dismissProgress();
+            EventBus.getDefault().post(new LogoutEvent());
+            if (isAdded()) requireActivity().getSupportFragmentManager().popBackStack();
+        });
+        deleteTask.addStateListener(error -> {
+            dismissProgress();
+            if (getContext() != null) ToastUtils.makeText(getContext(), ErrorMessages.getErrorMessageFor(getContext(), error)).show();
+        });
+        deleteTask.onCleared();
+    }
+
     public static void showVoucherDialog(EditAccountFragment fragment) {
         String text = ViewFactory.getText(fragment.codeInput);
         if (TextUtils.isEmpty(text)) {

@@ -124,6 +124,12 @@ class ListeningConversationViewModel(
         playTurn(idx, "resume")
     }
 
+    /** The paragraph translation of a turn came back: the stored and the shown card take the text. */
+    fun onTurnTranslated(turnId: String, text: String) {
+        turns = turns.map { if (it.turnId == turnId) it.withLocalizeText(text) else it }
+        turnsState.postValue(turnsState.value.orEmpty().map { if (it.turnId == turnId) it.withLocalizeText(text) else it })
+    }
+
     fun replayAll() {
         autoAdvancePending = false
         replaySignal.postValue(Unit)

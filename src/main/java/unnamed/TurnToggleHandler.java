@@ -94,7 +94,10 @@ public final class TurnToggleHandler implements Function2 {
                         list.add(item);
                     }
                     turnsState.postValue(list);
-                    AwaitHelper.await(viewModel.getTranslateSource(), text, new TaskPair(17, (Object) viewModel, (Object) turnId),
+                    AwaitHelper.translate(viewModel.getTranslateSource(), text, translated -> {
+                                viewModel.onTurnTranslated(turnId, (String) translated);
+                                return unit;
+                            },
                             new TaskDispatcher2(24, viewModel, turnId));
                 } else {
                     Iterable latest = (List) turnsState.getValue();
