@@ -100,16 +100,16 @@ public final class ActionCountdownTimer extends CountDownTimer {
                     int randomIndex = new Random().nextInt(bot.messages.size());
                     int i2 = this.remaining;
                     if (i2 == 1) {
-                        state.owner.sendMessage((String) bot.messages.get(randomIndex));
+                        state.owner.showWordText((String) bot.messages.get(randomIndex));
                     } else if (i2 == 2) {
-                        state.owner.sendMessage(rule.describe());
+                        state.owner.showWordText(rule.describe());
                     }
                 } else {
                     int i3 = this.remaining;
                     if (i3 == 1) {
-                        state.owner.sendMessage("Hello");
+                        state.owner.showWordText("Hello");
                     } else if (i3 == 2) {
-                        state.owner.sendMessage(rule.describe());
+                        state.owner.showWordText(rule.describe());
                     }
                 }
                 // Only counts 1 and 2 send anything, so ticks after the second are silent.

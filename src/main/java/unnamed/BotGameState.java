@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Mutable game state with public, unsynchronized fields; all start null or zero.
  */
 public final class BotGameState {
-    public ActionDispatcher3 owner;
+    public game.session.BotGamePresenter owner;
 
     public IBaseRuleGame rules;
 

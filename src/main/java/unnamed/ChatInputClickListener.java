@@ -26,7 +26,7 @@ public final class ChatInputClickListener implements View.OnClickListener {
                 // instead.
                 if (!TextUtils.isEmpty(sendingWord) && sendingWord.length() != 1) {
                     ViewFactory.logEvent("add_word");
-                    panel.dispatcher.addWord(sendingWord);
+                    panel.dispatcher.sendAnswer(sendingWord);
                 } else {
                     panel.messageInput.requestFocus();
                 }

@@ -34,6 +34,10 @@ import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
 import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
 
+import game.session.BotGamePresenter;
+import game.session.GameSessionFactory;
+import listener.BotGameListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +45,7 @@ import java.util.List;
  * Fragment for one game against a BotGame under an IBaseRuleGame; bot and rule come from saved
  * state or, failing that, the fragment arguments.
  */
-public class ChatView extends BaseFragment {
+public class ChatView extends BaseFragment implements BotGameListener {
 
     /**
      * onCreate seeds this list with one entry of type 4 before the adapter is built, so the list
@@ -64,7 +68,9 @@ public class ChatView extends BaseFragment {
     public EditText messageInput;
     public BotGame bot;
     public IBaseRuleGame rule;
-    public ActionDispatcher3 dispatcher;
+    /** The bot game's presenter over its BotGameManager (the engine's state: used words, last word, scores, the bot's turn). */
+    public BotGamePresenter dispatcher;
+    public GameSoundPlayer soundPlayer;
     public boolean gameFinished;
     /** Whether the word list shows its last item (LoadMoreScrollListener2 keeps it). */
     public boolean atBottom;
@@ -154,29 +160,10 @@ public class ChatView extends BaseFragment {
             getParentFragmentManager().popBackStack();
         } else {
             UserAnalytics.shared();
-            SoloGameController controller = new SoloGameController();
-            controller.handler = new Handler();
-            controller.usedWords = new ArrayList<>();
-            // A fresh game starts with no last word and every counter at zero.
-            controller.lastWord = "";
-            controller.turn = 0;
-            controller.playerWords = 0;
-            controller.botWords = 0;
-            controller.missedTurns = 0;
-            // onDestroy removes this runnable from controller.handler so it cannot fire after the
-            // fragment is gone.
-            controller.tickRunnable = new IndexedRunnable(controller, 26);
-            controller.bot = bot;
-            controller.rule = rule;
-            GameSoundPlayer soundPlayer = new GameSoundPlayer();
-            // Controller and dispatcher point at each other, and the dispatcher also holds this
-            // fragment and the sound player.
-            ActionDispatcher3 gameDispatcher = new ActionDispatcher3(21, false);
-            gameDispatcher.controller = controller;
-            gameDispatcher.view = this;
-            gameDispatcher.soundPlayer = soundPlayer;
-            controller.dispatcher = gameDispatcher;
-            dispatcher = gameDispatcher;
+            // The engine (app.socket.BotGameManager: handler, used words, last word, scores, the bot's turn
+            // task, bot and rule) behind its presenter, which reports to this fragment.
+            soundPlayer = new GameSoundPlayer();
+            dispatcher = GameSessionFactory.createBotSession(this, bot, rule);
         }
 
         ChatMessage2 chatMessage = new ChatMessage2();
@@ -241,7 +228,7 @@ public class ChatView extends BaseFragment {
 
         // Runs only after every view above is bound, since the dispatcher holds this fragment as
         // its view.
-        dispatcher.resetGame();
+        dispatcher.leave();
         keyboard.showEndGame(true);
 
         slidingLayout = view.findViewById(R.id.sliding_layout);
@@ -342,11 +329,9 @@ public class ChatView extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         keyboard.stopTimer();
-        ActionDispatcher3 gameDispatcher = this.dispatcher;
-        SoloGameController controller = (SoloGameController) gameDispatcher.controller;
-        // Pending ticks are removed so none runs after destruction.
-        controller.handler.removeCallbacks(controller.tickRunnable);
-        GameSoundPlayer soundPlayer = (GameSoundPlayer) gameDispatcher.soundPlayer;
+        // Pending bot turns are removed so none runs after destruction.
+        dispatcher.start();
+        GameSoundPlayer soundPlayer = this.soundPlayer;
         SoundPool soundPool = soundPlayer.soundPool;
         // Released once and nulled so a repeat destroy does not release the pool again.
         if (soundPool != null) {
@@ -374,7 +359,7 @@ public class ChatView extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (dispatcher != null) {
-            GameSoundPlayer soundPlayer = (GameSoundPlayer) dispatcher.soundPlayer;
+            GameSoundPlayer soundPlayer = this.soundPlayer;
             if (soundPlayer != null) {
                 // Sound is muted from onStop until the next onResume.
                 soundPlayer.muted = false;
@@ -386,10 +371,105 @@ public class ChatView extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (dispatcher != null) {
-            GameSoundPlayer soundPlayer = (GameSoundPlayer) dispatcher.soundPlayer;
+            GameSoundPlayer soundPlayer = this.soundPlayer;
             if (soundPlayer != null) {
                 soundPlayer.muted = true;
             }
+        }
+    }
+
+    // What the bot game's presenter reports (BotGameListener), from the engine's threads: each change
+    // is posted to the list's queue. The sounds are those of the game's sound player (bot word: coming,
+    // own word: sent, refused word: fail, win, lose); the rows are MultiViewAdapter's (0 the bot's word,
+    // 3 the player's).
+    @Override
+    public void onBotWord(final String word, final int botScore, final boolean forceFinished) {
+        messageList.post(() -> {
+            messageInput.setText("");
+            keyboard.hideEndGame();
+            keyboard.setMsgResultWord("");
+            theirScore = botScore;
+            animateCount(this, botScore, theirTotalWords);
+            addWordRow(0, bot.name, word, botScore);
+            soundPlayer.play(soundPlayer.wordComingSoundId);
+            showNextChar(this, false, word);
+            if (!forceFinished) {
+                keyboard.startTimer();
+            }
+        });
+    }
+
+    @Override
+    public void onUserTurn() {
+        messageList.post(() -> keyboard.showEndGame(true));
+    }
+
+    /** The player's word was taken (BotGameManager: showWord after the checks); score is the player's total. */
+    @Override
+    public void onWordRejected(final String word, final int score) {
+        messageList.post(() -> {
+            keyboard.stopTimer();
+            messageInput.setText("");
+            keyboard.hideEndGame();
+            keyboard.setMsgResultWord("");
+            myScore = score;
+            animateCount(this, score, myTotalWords);
+            newWordHint.setVisibility(View.GONE);
+            addWordRow(3, AppPreferences.getInstance().getCurrentDisplayName(), word, score);
+            soundPlayer.play(soundPlayer.wordSentSoundId);
+        });
+    }
+
+    /** A refused word's reason, or the bot's greeting and the rule before the first turn. */
+    @Override
+    public void onResultMessage(final String msg) {
+        messageList.post(() -> {
+            keyboard.hideEndGame();
+            keyboard.setMsgResultWord(msg);
+        });
+    }
+
+    @Override
+    public void onWordAccepted(final String word) {
+        messageList.post(() -> addWordRow(3, AppPreferences.getInstance().getCurrentDisplayName(), word, myScore));
+    }
+
+    /** The player reached the rule's target: the rule's level opens the next one (saveGameLevelOpen), then the result. */
+    @Override
+    public void onGameWon(final int playerScore, final int botScore) {
+        messageList.post(() -> {
+            gameFinished = true;
+            keyboard.showEndGame(false);
+            soundPlayer.play(soundPlayer.winSoundId);
+            AppPreferences preferences = AppPreferences.getInstance();
+            if (rule.getId() >= preferences.getNextGameLevel()) {
+                ((android.content.SharedPreferences.Editor) preferences.editor).putInt("saveGameLevelOpen", rule.getId()).apply();
+            }
+            org.greenrobot.eventbus.EventBus.getDefault().post(new events.BotLevelUpEvent());
+        });
+        messageList.postDelayed(() -> showResult(true), 500L);
+    }
+
+    @Override
+    public void onGameOver(final String message, final int playerScore, final int botScore) {
+        messageList.post(() -> {
+            gameFinished = true;
+            keyboard.showEndGame(false);
+            soundPlayer.play(soundPlayer.loseSoundId);
+        });
+        messageList.postDelayed(() -> showResult(false), 500L);
+    }
+
+    private void addWordRow(int type, String name, String word, int count) {
+        ChatMessage2 row = new ChatMessage2();
+        row.type = type;
+        row.username = name;
+        row.text = word;
+        row.number = count;
+        messages.add(row);
+        adapter.notifyItemInserted(messages.size() - 1);
+        if (atBottom) {
+            messageList.scrollToPosition(messages.size() - 1);
         }
     }
 

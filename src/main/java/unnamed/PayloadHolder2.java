@@ -166,7 +166,9 @@ public final class PayloadHolder2 implements DatabaseTask, ObservableScrollViewC
         switch (kind) {
             case 14:
                 ChatView chatView = (ChatView) this.target;
-                chatView.inputHandler.clear();
+                // The turn's time ran out: an empty answer passes the turn to the bot (guess: as the other
+                // version's GameFragment answers the keyboard's timeout).
+                chatView.dispatcher.sendAnswer("");
                 chatView.messageInput.setText("");
             break;
             // The default branch (a solo game screen's timeout) moved to PayloadHolder2UnbuiltCases: the
