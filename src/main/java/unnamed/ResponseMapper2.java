@@ -12,7 +12,7 @@ import java.util.List;
  * IeltsException. A payload missing a required field raises NetworkException carrying the request
  * url.
  */
-public final class ResponseMapper2 implements ResponseMapper {
+public final class ResponseMapper2 {
     public final IeltsMiniApi api;
     public final StoreHolder mapper;
 
