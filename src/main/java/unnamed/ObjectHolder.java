@@ -8,6 +8,8 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import com.folioreader.Config;
+import com.folioreader.FolioReader;
+import com.folioreader.util.AppUtil;
 import com.folioreader.model.locators.ReadLocator;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.App;
@@ -173,20 +175,18 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
         ReadLocator locator = TextUtils.isEmpty(book.getLastReadLocator()) ? null : ReadLocator.fromJson(book.getLastReadLocator());
 
         App context = App.instance;
-        int marker = ActivityHelper.companionMarker;
-        Config savedConfig = LoggerHelpers.loadConfig(context);
+        Config savedConfig = AppUtil.getSavedConfig(context);
         // A missing saved config falls back to defaults before the overrides below.
         if (savedConfig == null) {
             savedConfig = new Config();
         }
-        savedConfig.f = 3;
-        savedConfig.c = AppPreferences.getInstance().isNightMode();
-        BookReader reader = ((BookContainerFragment) value).presenter7;
+        savedConfig.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL);
+        savedConfig.setNightMode(AppPreferences.getInstance().isNightMode());
+        FolioReader reader = FolioReader.get();
         // Locator, config and ready are all set before open is called.
-        reader.locator = locator;
-        reader.config = savedConfig;
-        reader.ready = true;
-        BookReader.launcher.open(book.getBookOfflineUrl());
+        reader.setReadLocator(locator);
+        reader.setConfig(savedConfig, true);
+        reader.openBook(book.getBookOfflineUrl());
 
         return 0;
 
