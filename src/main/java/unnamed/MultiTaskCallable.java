@@ -49,7 +49,7 @@ public final class MultiTaskCallable implements Callable {
                     Integer wordCount = viewModel.getDueWordCount();
                     // The cached count is passed only when it is non-null and the backend database
                     // is enabled; otherwise resolveState gets null.
-                    StateBase resolvedState = ChannelHelper.resolveState(solved, unsolved, wordCount != null && AppPreferences.getInstance().isBackendDbEnabled() ? wordCount : null);
+                    StateBase resolvedState = ReviewStateResolver.resolveState(solved, unsolved, wordCount != null && AppPreferences.getInstance().isBackendDbEnabled() ? wordCount : null);
                     return new Pair(resolvedState, snapshot);
                 } catch (Exception ex) {
                     ex.getMessage();

@@ -1,6 +1,6 @@
 package app.home2
 
-import com.evvotec.englisheveryday.entities.UserLevel2
+import unnamed.UserLevel2
 import com.evvotec.englisheveryday.entities.Word
 
 object ReviewStateCalculator {
@@ -38,7 +38,7 @@ object ReviewStateCalculator {
         override fun compare(a: Word, b: Word): Int {
             val timeA = a.srTime?.date ?: 0L
             val timeB = b.srTime?.date ?: 0L
-            return nc.a_2.a(timeA, timeB)
+            return compareValues(timeA, timeB)
         }
     }
 
@@ -147,14 +147,14 @@ object ReviewStateCalculator {
 
         return if (isCountingDownMode) {
             HomeState.CountingDown(
-                upcomingCount = Fc.h_2.b(count, 1),
+                upcomingCount = count.coerceAtLeast(1),
                 millisUntilNext = millisUntilNext,
                 hasNewWords = hasNew,
                 newWordsList = combinedNewWords
             )
         } else {
             HomeState.UpcomingSoon(
-                upcomingCount = Fc.h_2.b(count, 1),
+                upcomingCount = count.coerceAtLeast(1),
                 millisUntilNext = millisUntilNext,
                 hasNewWords = hasNew,
                 newWordsList = combinedNewWords
