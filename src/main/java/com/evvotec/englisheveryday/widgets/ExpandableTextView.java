@@ -60,6 +60,25 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         requestLayout();
     }
 
+    /**
+     * An example of the word: the text with every case-insensitive match of word in the highlight
+     * colour, as the save screen colours its example.
+     */
+    public void setContent(String word, CharSequence text) {
+        if (text == null) {
+            setText(null);
+            return;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (word != null && word.length() > 0) {
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(word), java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text);
+            while (matcher.find()) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(getContext().getColor(R.color.high_light)), matcher.start(), matcher.end(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        setText(spannable);
+    }
+
     public CharSequence getText() {
         return textView.getText();
     }
