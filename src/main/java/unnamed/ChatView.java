@@ -159,7 +159,7 @@ public class ChatView extends BaseFragment implements BotGameListener {
         if (null == rule) {
             getParentFragmentManager().popBackStack();
         } else {
-            UserAnalytics.shared();
+            // UserAnalytics.shared() stood here (declared nowhere; its result was not used): dropped.
             // The engine (app.socket.BotGameManager: handler, used words, last word, scores, the bot's turn
             // task, bot and rule) behind its presenter, which reports to this fragment.
             soundPlayer = new GameSoundPlayer();
@@ -296,6 +296,23 @@ public class ChatView extends BaseFragment implements BotGameListener {
         }
     }
 
+    // The rematch replaces this game in the container with a new one against the same bot and rule,
+    // as the bot list opens it (and as the online game's rematch does).
+    private void rematch() {
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager == null) return;
+        leaveGame();
+        Bundle args = new Bundle();
+        args.putParcelable("extra_bot", bot);
+        args.putParcelable("extra_base_rule_game", rule);
+        ChatView next = new ChatView();
+        next.setArguments(args);
+        fragmentManager.beginTransaction()
+                .add(R.id.container, next, "PlayGameOfflineFragment")
+                .addToBackStack(null)
+                .commit();
+    }
+
     public final void showResult(boolean won) {
         if (won) {
             BaseBundle bundle =
@@ -321,7 +338,23 @@ public class ChatView extends BaseFragment implements BotGameListener {
             args.putInt("extra_my_score", myScore);
             result.setArguments(args);
             result.show(getFragmentManager(), "");
-            result.callback = new TaskDispatcher3(this, 10);
+            // Menu (onConfirm) leaves the game; rematch (onCancel) starts the same bot and rule again;
+            // review only closes the dialog.
+            result.callback = new DialogCallback() {
+                @Override
+                public void onCancel() {
+                    rematch();
+                }
+
+                @Override
+                public void onClose() {
+                }
+
+                @Override
+                public void onConfirm() {
+                    leaveGame();
+                }
+            };
         }
     }
 
