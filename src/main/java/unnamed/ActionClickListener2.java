@@ -37,7 +37,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         && game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
                     UpdateInfoDialogFragment dialog =
                             UpdateInfoDialogFragment.newInstance(game.updateMessage, true);
-                    dialog.callback = new ActionDispatcher(this, 11);
+                    // The rename callback is CallbackDispatcher2 kind 11 (its target is this listener).
+                    dialog.callback = new CallbackDispatcher2(this, 11);
                     dialog.show(game.getFragmentManager(),
                             "DialogUpdateFragment");
                 }

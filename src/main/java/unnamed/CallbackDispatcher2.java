@@ -53,7 +53,18 @@ public final class CallbackDispatcher2 implements Converter, StringCallback {
     public void onText(String text) {
         int kind = this.kind;
         switch (kind) {
-            // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
+            // Kinds 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
+            case 11: {
+                // The game screen's avatar tap (ActionClickListener2 kind 0) renamed the player: the avatar is loaded again.
+                PlayGameFragment fragment = ((ActionClickListener2) target).fragment;
+                RequestBuilder<Drawable> request = Glide.with(App.instance).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
+                request.placeholder(R.drawable.img_useravatar);
+                request.centerCrop();
+                request.signature(new ObjectKey(StringBuilders.appendToString(new StringBuilder(), "")));
+                request.dontAnimate();
+                request.into(fragment.avatar);
+                return;
+            }
             default: {
                 PlayGameFragment fragment = (PlayGameFragment) target;
 

@@ -1,23 +1,8 @@
 package unnamed;
 
-/** Kinds 8, 9, 11 of {@link CallbackDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 8, 9 of {@link CallbackDispatcher2} (kind 11, the game avatar's rename callback, is back in it): no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallbackDispatcher2Cases {
-    // from CallbackDispatcher2, public void onText(...)
-    public void onText(String text) {
-        switch (kind) {
-            case 11: {
-                App app = App.instance;
-                ChatLayer request = PictureLoader.instance.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
-                request.placeholder = R.drawable.img_useravatar;
-                request.prepare();
-                request.callback = new AvatarLoadCallback(StringBuilders.appendToString(new StringBuilder(), ""));
-                request.result = result;
-                request.into(((AffordanceCallback) target).owner.avatarImage);
-                return;
-            }
-        }
-    }
     // from CallbackDispatcher2, public void onAction(...)
     public void onAction() {
         switch (kind) {
