@@ -97,7 +97,7 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
             case 22:
                 ActionCallback4 actionCallback4 = (ActionCallback4) target;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                return (EventListener4) actionCallback4.invoke(value);
+                return (io.reactivex.rxjava3.core.SingleSource) actionCallback4.invoke(value);
             default:
                 DatabaseQueryFunction databaseQueryFunction = (DatabaseQueryFunction) target;
                 int lastShownVersion = HomeFragment.lastShownVersion;

@@ -77,7 +77,7 @@ public final class ApiRequestHelper extends SingleDataSource {
                 break;
             }
             case 26: {
-                api.deleteUserNotification().enqueue(this);
+                api.getCurrentUser().enqueue(this);
                 break;
             }
         }

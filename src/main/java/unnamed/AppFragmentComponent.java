@@ -60,6 +60,7 @@ import com.evvotec.englisheveryday.features.vocabulary.VocabularySettingsInjecto
 import com.evvotec.englisheveryday.features.vocabulary.WordDetailFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.QuizSettingFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
 import com.evvotec.englisheveryday.features.offline.OfflineListFragmentEntryPoint;
@@ -102,6 +103,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         DictionaryComponent, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
+        QuizSettingFragment_GeneratedInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -30,6 +28,7 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
     switch (this.kind) {
     // Kinds 12, 13, 14, 16, 18, 19, 21, 22: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter2Cases.
         // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
+        // Kinds 25, 26 (a sign-up request's result and error handlers): no construction in the build or the group passes them; moved to CallbackAdapter2Cases.
         case 1: {
             ((ResponseCallback)object).invoke(obj);
             return;
@@ -50,20 +49,11 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
             ((ResultHandler)object).invoke(obj);
             return;
         }
-        // The sign-up request's result and error handlers (SignUpActionFunction): one-argument functions.
-        case 25: {
-            ((Function1)object).invoke(obj);
-            return;
-        }
-        case 26: {
-            ((Function1)object).invoke(obj);
-            return;
-        }
         case 27:
             ((SwitchLambda3)object).invoke(obj);
             return;
         // The default branch (the resume-session error callback of another version, which nothing constructs): no live
-        // construction reaches it (24 is the Graph callback, 25/26 are cases above); moved to the Cases file.
+        // construction reaches it (24 is the Graph callback); moved to the Cases file.
     }
     }
 

@@ -1,11 +1,20 @@
 package unnamed;
 
 /** Kinds 9, 28 of {@link CallbackAdapter2}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kinds 25 and 26: only a sign-up screen of another version
+ * (in the manual block) builds them. Kept as they stood; left out of the build. */
 final class CallbackAdapter2Cases {
     // from CallbackAdapter2, public void accept(...)
     public void accept(Object obj) {
     switch (this.kind) {
+        case 25: {
+            ((StateHandler)object).invoke(obj);
+            return;
+        }
+        case 26: {
+            ((StateHandler)object).invoke(obj);
+            return;
+        }
         case 28:
             ((StateHandler)object).invoke(obj);
             return;

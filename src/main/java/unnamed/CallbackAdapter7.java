@@ -101,7 +101,7 @@ public final class CallbackAdapter7 implements Cancellable2, app.feature.VoidAct
             case 28: {
                 FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (EventListener4) mapper.invoke(obj);
+                return (io.reactivex.rxjava3.core.SingleSource) mapper.invoke(obj);
             }
 
             default: {

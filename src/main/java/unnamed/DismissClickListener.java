@@ -4,37 +4,34 @@ import org.greenrobot.eventbus.EventBus;
 
 import android.view.View;
 
+import com.evvotec.englisheveryday.widgets.home.WriterStatusItemView;
+
+/**
+ * Clicks of the home list's items: mode 0 is a blog item's "show more" (the host opens the list of
+ * all blogs); 10 and 11 are a writer status' avatar and writer name (the host opens that writer).
+ * The streak-target dialog's listener that shared this name is in DismissClickListenerCases.
+ */
 public final class DismissClickListener extends DebouncedClickListener {
     public final int mode;
-    public final StreakTargetDialog dialog;
+    public final View itemView;
 
-    /**
-     * With mode 0, a click only dismisses the dialog. With any other mode, the selected target is
-     * applied first.
-     */
-    public DismissClickListener(StreakTargetDialog dialog, int n) {
+    public DismissClickListener(View itemView, int n) {
         this.mode = n;
-        this.dialog = dialog;
+        this.itemView = itemView;
     }
 
     @Override
-    public final void onClick6(View view) {
+    public final void onDebouncedClick(View view) {
         switch (this.mode) {
-            case 0: {
-                this.dialog.dismiss();
+            case 10:
+            case 11: {
+                // subtitle holds the status' writer id (the feed adapter sets it).
+                String writerId = ((WriterStatusItemView) this.itemView).subtitle;
+                EventBus.getDefault().post(new OpenWriterDetailEvent(writerId));
                 return;
             }
             default: {
-                // The target is set before updateStreak2 so the update sees the new value. The
-                // dialog is dismissed whether or not a callback exists.
-                if (this.dialog.callback != null) {
-                    StreakManager streakManager = StreakManager.getInstance();
-                    streakManager.targetSeconds = this.dialog.selectedSeconds;
-                    streakManager.updateStreak2(true);
-                    EventBus.getDefault().post(new StreakUpdatedEvent());
-                    this.dialog.callback.onTargetChanged();
-                }
-                this.dialog.dismiss();
+                EventBus.getDefault().post(new OpenBlogEvent());
                 return;
             }
         }

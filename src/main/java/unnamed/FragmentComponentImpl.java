@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.domain_refactor.usecase.learnsettings.GetLearnSettingsUseCase_Factory;
+import com.evvotec.englisheveryday.domain_refactor.usecase.learnsettings.SaveLearnSettingsUseCase_Factory;
+import com.evvotec.englisheveryday.features.vocabulary.QuizSettingFragment_MembersInjector;
+
 import com.evvotec.englisheveryday.features.vocabulary.VocabularySearchFragment;
 import app.dictionary.AnhVietFragment;
 import app.favorites.AccountHistoryFragment;
@@ -421,6 +425,15 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectVocabularySearchFragment(VocabularySearchFragment vocabularySearchFragment) {
+    }
+
+    /** Both learn-settings use cases wrap the singleton's learn-settings repository (its router). */
+    @Override
+    public void injectQuizSettingFragment(QuizSettingFragment quizSettingFragment) {
+        QuizSettingFragment_MembersInjector.injectGetLearnSettingsUseCase(quizSettingFragment,
+                GetLearnSettingsUseCase_Factory.newInstance((DataSourceFactory2) singletonComponent.settingsRouterProvider.get()));
+        QuizSettingFragment_MembersInjector.injectSaveLearnSettingsUseCase(quizSettingFragment,
+                SaveLearnSettingsUseCase_Factory.newInstance((DataSourceFactory2) singletonComponent.settingsRouterProvider.get()));
     }
 
     @Override

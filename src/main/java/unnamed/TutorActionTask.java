@@ -84,7 +84,6 @@ public final class TutorActionTask implements NoArgSupplier {
                         // An ad is shown only when one is already loaded for that placement.
                         // Otherwise control falls through to the code below.
                         if (RewardedAdManager.loadedAds.get(placement) != null) {
-                            vocabPracticeActivity2.getViewModel().rewardTracker.start();
                             // The same UUID goes to the reward callback and to the server-side
                             // verification custom data, so a server reward can be matched to this
                             // tap.

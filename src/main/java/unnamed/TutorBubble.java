@@ -128,7 +128,7 @@ public final class TutorBubble {
         avatarContainer.setContentDescription(persona.getName());
         avatarContainer.setClickable(true);
         avatarContainer.setFocusable(true);
-        avatarContainer.setOnClickListener(new IndexedClickListener(this, 10));
+        avatarContainer.setOnClickListener(new ClickDispatcher(this, 10));
 
         CircleImageView avatar = new CircleImageView(avatarContainer.getContext());
         MiscHelper.loadAvatar(avatar, persona, 2.0F, false, 24);

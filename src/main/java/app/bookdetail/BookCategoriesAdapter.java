@@ -21,7 +21,6 @@ public class BookCategoriesAdapter extends AdAdapterBase {
         super(context, pagedDataSource);
     }
 
-    @Override
     protected boolean isSelectable() {
         return false;
     }

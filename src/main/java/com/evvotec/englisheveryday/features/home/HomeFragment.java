@@ -10,7 +10,7 @@ import P8.ChangeTopicEvent;
 import P8.EditorChoiceEvent;
 import P8.LuckyWheelConfigEvent;
 import P8.NavigateEvent;
-import P8.OpenBlogEvent;
+import unnamed.OpenBlogEvent;
 import P8.OpenListFolderEvent;
 import P8.OpenNewsPaperEvent;
 import P8.StreakInfoFetchedEvent;

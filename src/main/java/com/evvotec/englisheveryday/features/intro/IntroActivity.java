@@ -73,7 +73,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         setDoneText(getString(R.string.get_started));
 
         ApiService mApiService = ApiClients.getApi();
-        ApiRequestHelper requestHelper = new ApiRequestHelper(17);
+        ApiRequestHelper requestHelper = new ApiRequestHelper(19);
         requestHelper.api = mApiService;
         this.requestHelper = requestHelper;
         // The listener and callback are registered before dispatch so no result is missed.

@@ -99,6 +99,7 @@ import unnamed.LogoutEvent
 import events.LuckyWheelConfigEvent
 import unnamed.MigrateFirestoreStatusEvent
 import unnamed.NightModeUpdateEvent
+import unnamed.OpenBlogEvent
 import unnamed.OpenMenuWriterStatusEvent
 import unnamed.OpenWriterDetailEvent
 import unnamed.PurchaseRefreshEvent
@@ -1884,6 +1885,11 @@ class HostActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun seeAllWriter(event: SeeAllWriterEvent) {
         addFragment(AllWritersFragment(), true, null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openAllBlog(event: OpenBlogEvent) {
+        addFragment(BlogsFragment.newInstance(), true, "AllBlogFragment")
     }
 
     /**
