@@ -34,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The update dialog opens only while the fragment is attached and the overlay is
                 // hidden.
                 if (game.getFragmentManager() != null && !game.isDetached()
-                        && game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
+                        && game.keyboard.loadingLayout.getVisibility() != View.VISIBLE) {
                     UpdateInfoDialogFragment dialog =
                             UpdateInfoDialogFragment.newInstance(game.updateMessage, true);
                     // The rename callback is CallbackDispatcher2 kind 11 (its target is this listener).
@@ -58,13 +58,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 PlayGameFragment game = fragment;
-                if (game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
+                // The keyboard's loading overlay (MyKeyboard.showLoading) blocks sending, as in ConnectWordFragment.
+                if (game.keyboard.loadingLayout.getVisibility() != View.VISIBLE) {
 
                     String sendingWord = game.keyboard.getSendingWord();
                     // Empty and one-letter words are not sent. Focus returns to the message input
                     // instead.
                     if (!(TextUtils.isEmpty(sendingWord)) && (sendingWord.length()) != 1) {
-                        game.keyboard.clearSendingWord();
+                        // As ConnectWordFragment.submitWord: the keyboard shows that the word is being sent.
+                        game.keyboard.showSending();
                         RoomConnection room = game.roomConnection;
                         room.listeners.typingSent = false;
                         String roomId = room.roomId;
