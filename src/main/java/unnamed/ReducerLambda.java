@@ -3,6 +3,8 @@ package unnamed;
 import timber.log.Timber;
 import androidx.room.util.DBUtil;
 import com.folioreader.model.HighlightImpl;
+import com.folioreader.model.sqlite.DbAdapter;
+import com.folioreader.model.sqlite.HighlightTable;
 import com.evvotec.englisheveryday.App;
 
 import java.util.Map;
@@ -57,8 +59,8 @@ public final class ReducerLambda implements Function2 {
                             // A reader save failure is only logged; the database upsert stands and
                             // TRUE is still returned.
                             try {
-                                AgeLabel.init(App.instance);
-                                DialogUtils.saveHighlight(impl);
+                                DbAdapter.initialize(App.instance);
+                                HighlightTable.saveHighlight(impl);
                                 result = UnitValue.INSTANCE;
                             } catch (Throwable failure) {
                                 result = AppUtils5.wrapFailure(failure);
@@ -101,8 +103,8 @@ public final class ReducerLambda implements Function2 {
                     }
                     if (highlightId != null) {
                         try {
-                            AgeLabel.init(App.instance);
-                            DialogUtils.deleteHighlight(highlightId);
+                            DbAdapter.initialize(App.instance);
+                            HighlightTable.deleteHighlight(highlightId);
                         } catch (Throwable failure) {
                             // A reader delete failure is swallowed, and TRUE is still returned.
                             AppUtils5.wrapFailure(failure);
