@@ -232,6 +232,12 @@ public final class TutorSessionState2 {
         ((SharedPreferences.Editor) appPreferences.editor).putInt("key_count_to_free_video", count).apply();
     }
 
+    // A game that has (re)loaded its subtitles starts unlocked (guess from the callers: both video games call it
+    // after rebuilding their word lists, before isFreeVideoAllowed decides again).
+    public void reset() {
+        setLockedViewsAlpha(false);
+    }
+
     public void setLockedViewsAlpha(boolean locked) {
         View unlockBar = (View) holder;
         if (unlockBar != null) {
