@@ -24,7 +24,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import api.response.BaseResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.WidgetWordDto;
+import com.evvotec.englisheveryday.data_refactor.remote.response.WidgetWordsData;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
@@ -53,7 +58,7 @@ public final class WidgetVocabUpdater {
     @NonNull
     public final AtomicInteger generation = new AtomicInteger();
     public final Object lock = new Object();
-    public final RefreshGate mutex = new RefreshGate();
+    public final PublishSubject<Unit> mutex = PublishSubject.create();
 
     @Nullable
     public WordQuizSession fallbackBackend;
@@ -105,7 +110,7 @@ public final class WidgetVocabUpdater {
         fetchInFlight = true;
         // Asks for up to 50 words; on error poolLoaded stays false, so the next call fetches
         // again.
-        api.fetchWidgetWords(50)
+        Single.fromCallable(() -> toWidgetWords(api.fetchWidgetWords(50).execute().body()))
                 .subscribeOn(Schedulers.io())
                 .toObservable()
                 .flatMapIterable(items -> items)
@@ -132,7 +137,7 @@ public final class WidgetVocabUpdater {
             refreshWidgetPool(trigger);
         } finally {
             // luôn báo kết thúc lượt cập nhật, kể cả khi lỗi
-            mutex.release(Unit.INSTANCE);
+            mutex.onNext(Unit.INSTANCE);
         }
     }
 
@@ -235,7 +240,7 @@ public final class WidgetVocabUpdater {
 
             List<WidgetWordItem> words = new ArrayList<>(settings.getPoolSize());
             HashSet<String> seenWords = new HashSet<>();
-            Sequence candidates = CandidateSelector.select(pool.getWords(), settings.getSelectionOptions(),
+            Sequence candidates = CandidateSelector.select(pool.getWords(), settings.getPriority(),
                     new BackendCandidateSource(backend));
             // Chunks hold at least 20 candidates and at most 20 chunks are read; a pool size of 10
             // reads up to 400 candidates.
@@ -298,6 +303,24 @@ public final class WidgetVocabUpdater {
             Timber.d("pool user %d từ, ứng viên=%d, trigger=%s, %d ms",
                     words.size(), reviewItems.size(), trigger, System.currentTimeMillis() - startTime);
         }
+    }
+
+    /** The fetched random words as widget rows: blank words are skipped, no id or set. */
+    private static List<WidgetWordItem> toWidgetWords(BaseResponse<WidgetWordsData> response) {
+        List<WidgetWordItem> items = new ArrayList<>();
+        WidgetWordsData data = response == null ? null : response.getData();
+        if (data == null || data.getWords() == null) return items;
+        for (WidgetWordDto dto : data.getWords()) {
+            String word = trimToEmpty(dto.getWord());
+            if (word.length() == 0) continue;
+            items.add(new WidgetWordItem(word,
+                    WordInfoQuizDialog.Companion.firstNonBlank(dto.getUkPhonetic(), dto.getUsPhonetic()),
+                    trimToEmpty(dto.getType()), trimToEmpty(dto.getMeaning()),
+                    trimToEmpty(dto.getMeaningLocalized()), trimToEmpty(dto.getExample()),
+                    trimToEmpty(dto.getExampleLocalized()), trimToEmpty(dto.getLevel()), "", "",
+                    WidgetAction.RANDOM, trimToEmpty(dto.getImageUrl())));
+        }
+        return items;
     }
 
     /** Trim chuỗi, null thành rỗng. */
