@@ -22,7 +22,7 @@ import app.presenter.PagedDataSource;
  * (BriefNewsView.bind's flag); with ads off the slots are bound empty.
  */
 public class AdAdapter extends AdAdapterBase {
-    private final boolean showWebsite;
+    protected boolean showWebsite;
     private boolean adsEnabled;
     /** Maps an adapter position to an index in nativeAds, so rebinding a position shows the same ad again. */
     private final HashMap<Integer, Integer> adPositions = new HashMap<>();

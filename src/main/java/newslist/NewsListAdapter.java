@@ -1,87 +1,23 @@
 package newslist;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.ads.NativeAdManager;
-import com.evvotec.englisheveryday.entities.NewsV2;
-import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
-import com.evvotec.englisheveryday.widgets.BriefNewsView;
-import com.evvotec.englisheveryday.widgets.NativeAdsView;
-import java.util.HashMap;
-import java.util.List;
-import app.adapter.AdAdapterBase;
-import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
+import news.AdAdapter;
 
 /**
- * A paged news list (the editor's-choice podcasts): NewsV2 rows in BriefNewsView, BriefAd entries are native-ad slots
- * (ads from NativeAdManager, as the other news lists bind them). showWebsite is BriefNewsView.bind's flag; in audio mode
- * (guess) the rows leave the website out, as BriefNewsView does for audio news.
+ * A paged news list (the editor's-choice podcasts): news.AdAdapter's rows with the ad slots on. showWebsite is
+ * BriefNewsView.bind's flag; in audio mode (guess) the rows leave the website out, as BriefNewsView does for audio news.
  */
-public class NewsListAdapter extends AdAdapterBase {
-    private final boolean showWebsite;
-    private boolean audioMode;
-    /** Maps an adapter position to an index in nativeAds, so rebinding a position shows the same ad again. */
-    private final HashMap<Integer, Integer> adPositions = new HashMap<>();
-    private int nextAdIndex = 0;
-    private List<NativeAd> nativeAds;
+public class NewsListAdapter extends AdAdapter {
+    private final boolean websiteShown;
 
     public NewsListAdapter(Context context, PagedDataSource<?> dataSource, boolean showWebsite) {
-        super(context, dataSource);
-        this.showWebsite = showWebsite;
-        nativeAds = NativeAdManager.getInstance().getLoadedAds();
+        super(context, dataSource, showWebsite);
+        websiteShown = showWebsite;
+        setAdsEnabled(true);
     }
 
     public void setAudioMode(boolean audioMode) {
-        this.audioMode = audioMode;
-    }
-
-    @Override
-    public int getViewType(int position) {
-        // 3: native ad, 2: news
-        return getItem(position) instanceof BriefAd ? 3 : 2;
-    }
-
-    @Override
-    protected View onCreateItemView(ViewGroup parent, int viewType) {
-        if (viewType == 3) {
-            return inflater.inflate(R.layout.ads_lay, parent, false);
-        }
-        return inflater.inflate(R.layout.brief_news_view, parent, false);
-    }
-
-    @Override
-    protected void onBindItem(BaseHomeViewHolder holder, int position) {
-        if (holder.getItemViewType() == 3) {
-            NativeAdsView adView = (NativeAdsView) holder.getContentView();
-            if (nativeAds != null && nativeAds.size() > 0) {
-                if (nextAdIndex >= nativeAds.size()) {
-                    nextAdIndex = 0;
-                }
-                Integer index = adPositions.get(position);
-                if (index == null) {
-                    index = nextAdIndex;
-                    adPositions.put(position, index);
-                }
-                adView.bindAd(nativeAds.get(index), false);
-                nextAdIndex++;
-            } else {
-                adView.bindAd(null, false);
-            }
-            return;
-        }
-        Object item = dataSource.getItem(position);
-        if (item instanceof NewsV2) {
-            ((BriefNewsView) holder.getContentView()).bind((NewsV2) item, showWebsite && !audioMode, false);
-        }
-    }
-
-    /** Redraws every row; positions already shown keep their ad. */
-    public void setNativeAds(List<NativeAd> nativeAds) {
-        this.nativeAds = nativeAds;
-        notifyDataSetChanged();
+        showWebsite = websiteShown && !audioMode;
     }
 }
