@@ -62,7 +62,7 @@ public class BookCategoryListFragment extends BaseListFragment {
 
     @Override
     public final StateFooterAdapter createAdapter(PagedDataSource dataLoader) {
-        return new ul(getContext(), dataLoader, 1);
+        return new MultiTypeAdapter(getContext(), dataLoader, 1);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BookCategoryListFragment extends BaseListFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RefreshLayouts.setup(view.findViewById(R.id.refresh_layout));
+        Preconditions3.checkNotNull(view.findViewById(R.id.refresh_layout));
         ClickHandler7 listener = new ClickHandler7(this, 9);
         view.findViewById(R.id.btn_back).setOnClickListener(listener);
         // For pro users, or when ads cannot show, adContainer stays null and the purchase event

@@ -20,7 +20,7 @@ public final class NativeBookAdItem extends PagedLoader {
 
    @Override
    public final List extractItems(Object response) {
-      BookAdResponse.Data data = ((BookAdResponse)response).getData();
+      BooksResponse.Data data = ((BooksResponse)response).getData();
       if (data != null) {
          // The list from getBookList is passed here before being returned. Any entries this call
          // adds show up in the result.
@@ -34,7 +34,7 @@ public final class NativeBookAdItem extends PagedLoader {
 
    @Override
    public final void requestPage(int page, int pageSize) {
-      // page and pageSize are ignored. placementId must be set before this runs.
-      this.api.getNativeAds(this.placementId).enqueue(this);
+      // page and pageSize are ignored. placementId (the category's unique name) must be set before this runs.
+      this.api.getBooksByCategory(this.placementId).enqueue(this);
    }
 }
