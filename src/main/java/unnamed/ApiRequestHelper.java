@@ -149,4 +149,9 @@ public final class ApiRequestHelper extends SingleDataSource {
             params.put("id", newId);
         api.getWordInfo(params).enqueue(this);
     }
+
+    /** The ranking of one game room (kind 23, RankingGameFragment's presenter). */
+    public void loadRanking(String roomId) {
+        api.getGameroomRankings(roomId).enqueue(this);
+    }
 }

@@ -194,4 +194,10 @@ public class RankingGameFragment extends BaseFragment {
             }
         });
     }
+
+    /** Loads the ranking of the room (the game screen calls it when its drawer opens). */
+    public final void loadRanking(String roomId) {
+        loadingView.setVisibility(View.VISIBLE);
+        presenter.loadRanking(roomId);
+    }
 }
