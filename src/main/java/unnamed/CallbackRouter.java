@@ -120,7 +120,18 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
                 return;
             default:
                 ConfirmNotSureWordDialog dialog = ConfirmNotSureWordDialog.newInstance(word, false);
-                dialog.callback = new TrackOutputHolder(this, word, false, 26);
+                // OK moves the word back one level or to level 1 (as the quiz's not-sure choice); cancel keeps it.
+                dialog.callback = action -> {
+                    if (action == AnswerState.PREV_LEVEL) {
+                        word.backToPrevLevel();
+                    } else if (action == AnswerState.LEVEL1) {
+                        word.backToLevel1();
+                    } else {
+                        return;
+                    }
+                    VocabRepository.updateReviewState(word, false);
+                    EventBus.getDefault().post(new WordChangedEvent());
+                };
                 dialog.show(((LearnedWordsFragment) this.target).getChildFragmentManager(), "confirmForNotSureWordFragment");
         }
     }
@@ -134,7 +145,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
                 return;
             default:
                 ReportWordDialog dialog = ReportWordDialog.newInstance(word);
-                dialog.listener = new SeekMapUnseekable(3);
+                dialog.listener = new WordReportSender(((LearnedWordsFragment) this.target).getContext());
                 dialog.show(((LearnedWordsFragment) this.target).getChildFragmentManager(), "");
         }
     }

@@ -123,6 +123,37 @@ class VocabListViewModel(
     }
 
     /**
+     * Deletes a folder through the folder repository (the folder options' delete); when done,
+     * folderDeleted reports it and the folders reload (as the tab's DeleteFolderEvent handler does; the
+     * event itself is not posted: the full-screen folder list takes it as a request to delete).
+     */
+    fun deleteFolder(folder: VocabFolder) {
+        val disposable = deleteVocabFolderUseCase.repo.deleteFolder(folder)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    folderDeleteState.setValue(true)
+                    loadFolders()
+                },
+                { folderDeleteState.setValue(false) }
+            )
+        disposables.add(disposable)
+    }
+
+    /**
+     * Fetches a pack's words again (the folder options' third row). Only the backend source keeps
+     * pack words; with the Firebase source there is nothing to fetch.
+     */
+    fun syncPack(folder: VocabFolder) {
+        val repo = packWordsSyncingUseCase.repository
+        val backend = (repo as? VocabularyRepositoryRouter)?.backend ?: (repo as? VocabSyncRepository) ?: return
+        val disposable = backend.syncPack(folder)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadFolders() }, { })
+        disposables.add(disposable)
+    }
+
+    /**
      * The chosen type is stored even when there is nothing to sort, so the next startSync emission
      * uses it.
      */

@@ -334,6 +334,25 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     /**
+     * Fetches a pack folder's words again (the vocab tab's folder options): the pack id is the
+     * cached folder's source collection, else the folder key, as FolderWordsCallable resolves it;
+     * packSyncRequested holds while the fetch runs, so needsPackSync reports it.
+     */
+    public final Completable syncPack(VocabFolder folder) {
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        String folderKey = folder.getKey() != null ? folder.getKey() : "";
+        return Completable.defer(() -> {
+            CacheVocabFolderEntity cacheEntry = ((SyncDaoImpl) folderCacheDao).findByKey(folderKey);
+            String scid;
+            if (cacheEntry == null || (scid = parseSourceCollection(cacheEntry.payloadJson)) == null) {
+                scid = folderKey;
+            }
+            packSyncRequested = true;
+            return packFetcher.loadWords(scid);
+        }).doFinally(() -> packSyncRequested = false).subscribeOn(Schedulers.io());
+    }
+
+    /**
      * action is passed through as the push operation for "vocab_folders". A null key becomes "".
      */
     public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
