@@ -18,6 +18,8 @@ import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleFastest;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
+import com.evvotec.englisheveryday.widgets.NestedScrollViewTrackingState;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -31,7 +33,7 @@ import retrofit2.Converter;
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements Converter, StringCallback {
+public final class CallbackDispatcher2 implements Converter, StringCallback, NestedScrollViewTrackingState.ScrollListener {
     public final int kind;
     public Object target;
 
@@ -134,5 +136,11 @@ public final class CallbackDispatcher2 implements Converter, StringCallback {
 
     // Kind 26 (the downloaded-pack ValueEventListener of unnamed.SelveBexListFragment, a copy nothing builds): onDataChange and
     // onCancelled moved to CallbackDispatcher2Cases.
+
+    /** Kind 21: the status screen's scroll view started or stopped scrolling. */
+    @Override
+    public void onScrollStateChanged(boolean scrolling) {
+        ((ReadStatusDetailActivity) target).scrolling = scrolling;
+    }
 
 }

@@ -180,6 +180,14 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public HeaderSlideDictView headerSlider;
     public HighlightInfo autoHighlightInfo;
     public NestedScrollViewTrackingState nestedScrollView;
+    /** Set by the scroll view's touch listener while a finger drags it, and by its scroll-state listener while it moves. */
+    public boolean dragging;
+    public boolean scrolling;
+
+    /** A word selected while the page is dragged or still scrolling is taken as part of the scroll. */
+    public static boolean isScrolling(ReadStatusDetailActivity activity) {
+        return activity.dragging || activity.scrolling;
+    }
     public RewardedAd rewardedAd;
     public ConnectorListener pageListener;
 

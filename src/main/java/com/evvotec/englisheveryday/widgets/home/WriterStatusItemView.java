@@ -2,6 +2,10 @@ package com.evvotec.englisheveryday.widgets.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -11,6 +15,7 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.home.HomeItemImage;
+import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
 import com.evvotec.englisheveryday.features.home.ActivityViewImage;
 import com.evvotec.englisheveryday.widgets.SeeMoreTextView;
 
@@ -19,7 +24,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import unnamed.AppPreferences;
+import unnamed.Analytics4;
+import unnamed.DialogHolder;
+import unnamed.WidgetTextHelper;
 import unnamed.ChannelViewIds;
 import unnamed.DismissClickListener;
 import unnamed.ItemLayoutConfig;
@@ -179,5 +190,257 @@ public class WriterStatusItemView extends RelativeLayout {
       imageList.add(image.getUrl());
     }
     ActivityViewImage.startWithImages(view.getContext(), index, imageList);
+  }
+
+  /**
+   * Fills the row from one writer status (moved here from the home feed adapter's writer mode, which
+   * had it inline, so that adapter and writerui.WriterAdapter bind rows the same way). position is
+   * kept in clickCount; deletable makes the button a delete button instead of save-to-favourite.
+   */
+  public void bindStatus(WriterStatusItem writerStatusItem, int position, boolean deletable) {
+        // These fields copy the item's identifiers onto the view. clickCount
+        // receives the adapter position.
+        this.tag = writerStatusItem.getPostUrl();
+        this.expanded = deletable;
+        this.clickCount = position;
+        this.images = writerStatusItem.getImages();
+        this.label = writerStatusItem.getShortWritingId();
+        this.subtitle = writerStatusItem.getWriter().getWriterId();
+        // The button label follows the expanded flag, which was just set from
+        // deletable.
+        if (this.expanded) {
+            this.favTextView.setText(R.string.delete);
+            this.favIcon.setImageResource(R.drawable.ic_delete_svg);
+        } else {
+            this.favTextView.setText(R.string.save_to_favorite);
+            this.favIcon.setImageResource(R.drawable.ic_favorite_svg);
+        }
+        // A video takes precedence over images. When the status has a video,
+        // the four image layouts are hidden whatever getImages() returns.
+        if (writerStatusItem.getVideo() != null) {
+            HomeItemImage image = ((WriterStatusItem) writerStatusItem).getVideo().getHomeItemImage();
+            if (image != null) {
+                this.imageContainer.setVisibility(View.VISIBLE);
+                this.videoBound.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams singleLp2 = this.videoThumbView.getLayoutParams();
+                int imageWidth2 = image.getWidth();
+                int imageHeight2 = image.getHeight();
+                // The video preview is sized by the same rule as a single
+                // thumbnail, using the width and height of the video's image.
+                singleLp2.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight2 / imageWidth2);
+                this.videoThumbView.requestLayout();
+                // An empty or null preview URL clears the video thumbnail
+                // instead of starting a load.
+                if (!TextUtils.isEmpty(image.getUrl())) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(image.getUrl());
+                        request.dontAnimate();
+                        request.override(image.getWidth(), image.getHeight());
+                        request.placeholder(R.drawable.ic_no_image_large);
+                        request.into(this.videoThumbView);
+                    }
+                } else {
+                    this.videoThumbView.setImageDrawable(null);
+                }
+                this.videoBound.setOnClickListener(new DialogHolder(26, this, writerStatusItem));
+            } else {
+                // A video without a preview image hides the whole image
+                // container.
+                this.imageContainer.setVisibility(View.GONE);
+            }
+            this.singleThumbView.setVisibility(View.GONE);
+            this.twoThumbLayout.setVisibility(View.GONE);
+            this.threeThumbLayout.setVisibility(View.GONE);
+            this.fourThumbLayout.setVisibility(View.GONE);
+        } else if (writerStatusItem.getImages() != null) {
+            this.imageContainer.setVisibility(View.VISIBLE);
+            if (writerStatusItem.getImages().size() == 0) {
+                this.singleThumbView.setVisibility(View.GONE);
+                this.twoThumbLayout.setVisibility(View.GONE);
+                this.threeThumbLayout.setVisibility(View.GONE);
+                this.fourThumbLayout.setVisibility(View.GONE);
+                this.imageContainer.setVisibility(View.GONE);
+            } else if (writerStatusItem.getImages().size() == 1) {
+                this.singleThumbView.setVisibility(View.VISIBLE);
+                this.twoThumbLayout.setVisibility(View.GONE);
+                this.threeThumbLayout.setVisibility(View.GONE);
+                this.fourThumbLayout.setVisibility(View.GONE);
+                ViewGroup.LayoutParams singleLp3 = this.singleThumbView.getLayoutParams();
+                int imageWidth3 = ((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth();
+                int imageHeight3 = ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight();
+                // Same aspect-ratio rule as in the blog branch: display width
+                // less the base margin, times image height over image width,
+                // computed as a float and then truncated.
+                singleLp3.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight3 / imageWidth3);
+                this.singleThumbView.requestLayout();
+                if (writerStatusItem.getImages().get(0) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        request.dontAnimate();
+                        request.override(((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth(), ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight());
+                        request.placeholder(R.drawable.ic_no_image_large);
+                        request.into(this.singleThumbView);
+                    }
+                } else {
+                    this.singleThumbView.setImageDrawable(null);
+                }
+            } else if (writerStatusItem.getImages().size() == 2) {
+                this.singleThumbView.setVisibility(View.GONE);
+                this.twoThumbLayout.setVisibility(View.VISIBLE);
+                this.threeThumbLayout.setVisibility(View.GONE);
+                this.fourThumbLayout.setVisibility(View.GONE);
+                if (writerStatusItem.getImages().get(0) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbTwoFirst);
+                    }
+                }
+                if (writerStatusItem.getImages().get(1) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbTwoSecond);
+                    }
+                }
+            } else if (writerStatusItem.getImages().size() == 3) {
+                this.singleThumbView.setVisibility(View.GONE);
+                this.twoThumbLayout.setVisibility(View.GONE);
+                this.threeThumbLayout.setVisibility(View.VISIBLE);
+                this.fourThumbLayout.setVisibility(View.GONE);
+                if (writerStatusItem.getImages().get(0) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        // As in the blog branch, the first of three thumbnails
+                        // is loaded without crop().
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        request.dontAnimate();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbThreeFirst);
+                    }
+                }
+                if (writerStatusItem.getImages().get(1) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbThreeSecond);
+                    }
+                }
+                if (writerStatusItem.getImages().get(2) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbThreeThird);
+                    }
+                }
+            } else if (writerStatusItem.getImages().size() >= 4) {
+                this.singleThumbView.setVisibility(View.GONE);
+                this.twoThumbLayout.setVisibility(View.GONE);
+                this.threeThumbLayout.setVisibility(View.GONE);
+                this.fourThumbLayout.setVisibility(View.VISIBLE);
+                if (writerStatusItem.getImages().get(0) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbFourFirst);
+                    }
+                }
+                if (writerStatusItem.getImages().get(1) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbFourSecond);
+                    }
+                }
+                if (writerStatusItem.getImages().get(2) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbFourThird);
+                    }
+                }
+                if (writerStatusItem.getImages().get(3) != null) {
+                    RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+                    if (requestManager != null) {
+                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(3)).getUrl());
+                        request.dontAnimate();
+                        request.centerCrop();
+                        request.placeholder(R.drawable.ic_no_image_rec);
+                        request.into(this.thumbFourFourth);
+                    }
+                }
+                // Same overflow counter as in the blog branch: size minus 4,
+                // followed by "+", shown only above 4.
+                if (writerStatusItem.getImages().size() > 4) {
+                    this.imageCountView.setVisibility(View.VISIBLE);
+                    this.imageCountView.setText(String.format("%d+", new Object[]{Integer.valueOf(writerStatusItem.getImages().size() - 4)}));
+                } else {
+                    this.imageCountView.setVisibility(View.GONE);
+                }
+            }
+        } else if (writerStatusItem.getImages() == null) {
+            // Without a video and without images, the video frame is hidden
+            // too.
+            this.singleThumbView.setVisibility(View.GONE);
+            this.twoThumbLayout.setVisibility(View.GONE);
+            this.threeThumbLayout.setVisibility(View.GONE);
+            this.fourThumbLayout.setVisibility(View.GONE);
+            this.imageContainer.setVisibility(View.GONE);
+            this.videoBound.setVisibility(View.GONE);
+        }
+        // The avatar and name come from the writer object checked above.
+        if (writerStatusItem.getWriter() != null) {
+            RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
+            if (requestManager != null) {
+                RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getWriter().getWriterAvatar());
+                request.dontAnimate();
+                request.placeholder(R.drawable.ic_no_image_rec);
+                request.into(this.avatarView);
+            }
+            this.writerNameView.setText(writerStatusItem.getWriter().getWriterName());
+        }
+        // Null or empty content hides the content view. In that case no word
+        // click listener is set.
+        if (TextUtils.isEmpty(writerStatusItem.getContent())) {
+            this.contentView.setVisibility(View.GONE);
+        } else {
+            // The listener is set before the text is displayed, so it is
+            // already in place for the new content.
+            this.contentView.setOnWordClickListener(new TrackOutputHolder(this, writerStatusItem, false, 28));
+            this.contentView.setVisibility(View.VISIBLE);
+            this.contentView.setContent(writerStatusItem.getContent(), this.expandedItems, position);
+        }
+        // A timestamp of 0 means no time and hides the time view. Any other
+        // value is shown as relative time text.
+        if (writerStatusItem.getTimeStamp() == 0L) {
+            this.timeView.setVisibility(View.GONE);
+        } else {
+            String time = WidgetTextHelper.getRelativeTimeText(writerStatusItem.getTimeStamp());
+            this.timeView.setText(time);
+            this.timeView.setVisibility(View.VISIBLE);
+        }
   }
 }
