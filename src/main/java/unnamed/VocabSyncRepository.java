@@ -446,8 +446,15 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
                 cache.clear();
             }
         }
-        SyncRunnable syncRunnable = new SyncRunnable(this);
-        Completable sync = Completable.fromAction(syncRunnable).subscribeOn(Schedulers.io());
+        // The run is the sync engine's step (push the pending ops, then pull the categories not pulled in the
+        // last 10 minutes); syncRunning holds while it runs, and syncStarted is cleared at its end.
+        Completable sync = Completable.defer(() -> {
+            syncRunning.onNext(true);
+            return syncEngine.syncNow(false);
+        }).doFinally(() -> {
+            syncRunning.onNext(false);
+            syncStarted.set(false);
+        }).subscribeOn(Schedulers.io());
         Action resultHandler = Functions.EMPTY_ACTION;
         SyncLambda syncLambda = new SyncLambda(8, this);
         ResultMapper resultMapper = new ResultMapper(syncLambda, 23);
