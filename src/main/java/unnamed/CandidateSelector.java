@@ -81,6 +81,34 @@ public final class CandidateSelector {
         return UNKNOWN_CODE;
     }
 
+    /**
+     * The widget's candidate order: unlearned and learned candidates (QueryOptions.isEnabled) each shuffled, the
+     * learned ones then ranked by level (levelOrder, C2 first, unknown last; shuffled within a level); unlearned
+     * first when priority is UNLEARNED, else learned first.
+     */
+    public static kotlin.sequences.Sequence select(List words, WidgetPriority priority, BackendCandidateSource levelOrder) {
+        List<QueryOptions> learned = new ArrayList<>();
+        List<QueryOptions> unlearned = new ArrayList<>();
+        for (Object word : words) {
+            QueryOptions candidate = (QueryOptions) word;
+            if (candidate.isEnabled()) {
+                learned.add(candidate);
+            } else {
+                unlearned.add(candidate);
+            }
+        }
+        java.util.Collections.shuffle(learned);
+        java.util.Collections.shuffle(unlearned);
+        Map<QueryOptions, Integer> levels = new java.util.IdentityHashMap<>();
+        for (QueryOptions candidate : learned) {
+            levels.put(candidate, levelOrder.levelIndex(candidate));
+        }
+        learned.sort(java.util.Comparator.comparingInt(levels::get));
+        List first = priority == WidgetPriority.UNLEARNED ? unlearned : learned;
+        List second = priority == WidgetPriority.UNLEARNED ? learned : unlearned;
+        return CollectionsKt.asSequence(CollectionsKt.plus((java.util.Collection) first, (Iterable) second));
+    }
+
     public static CandidateSelection filterByTags(List all, Set tags) {
         Intrinsics.checkNotNullParameter(all, "all");
         // With no tag filter, everything is returned and the flag is false.
