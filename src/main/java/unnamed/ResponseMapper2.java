@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.JsonObject;
 
 /**
  * Turns API responses into units and sessions. A response with a nonzero code raises
@@ -258,7 +259,7 @@ public final class ResponseMapper2 {
                         Long documentEndedAt = dto.getEndedAt();
                         List questions = dto.getQuestions();
                         List answers = dto.getAnswers();
-                        DocumentExtras extras = dto.getExtras();
+                        JsonObject extras = dto.getExtras();
                         // History is read a second time so the document gets its own copy. Entries
                         // are filtered by session id the same way as above.
                         Iterable<IeltsMiniAttemptDto> attemptDtos = dto.getHistory();

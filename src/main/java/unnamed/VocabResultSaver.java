@@ -79,7 +79,7 @@ public final class VocabResultSaver implements Runnable {
             sharedPreferences.edit().putString(dayKey2, format).apply();
             prefsWriter.putInt(i2, "vocabPracticeResultSessionCount" + str);
             ValueHolder6 valueHolder6 = new ValueHolder6(0);
-            valueHolder6.value = EmptyCollections.EMPTY;
+            valueHolder6.value = CollectionsKt.emptyList();
             int i5 = this.score;
             List emptyList = CollectionsKt.emptyList();
             // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
