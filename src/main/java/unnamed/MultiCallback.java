@@ -121,15 +121,31 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
     public void onEvent(DisposableObserverBridge disposableObserverBridge) {
         switch (this.kind) {
             case 21: {
-                // Both holders start at EmptyValue; the callback run on TaskRunner gets both
-                // holders, both flags and the bridge.
+                // Both holders start at the empty list; the runnable run on the shared pool gets both
+                // holders, both flags and the bridge. (EmptyValue was Kotlin's empty list, FlagHolder its
+                // BooleanRef (BooleanHolder), TaskRunner the app's pool TaskExecutor.)
                 ValueHolder6 first = new ValueHolder6(0);
-                first.value = EmptyValue.INSTANCE;
+                first.value = kotlin.collections.CollectionsKt.emptyList();
                 ValueHolder6 second = new ValueHolder6(0);
                 second.value = first.value;
-                FlagHolder firstFlag = new FlagHolder();
-                FlagHolder secondFlag = new FlagHolder();
-                TaskRunner.getInstance().execute(new DeferredCallback(first, firstFlag, secondFlag, disposableObserverBridge, second, 19));
+                BooleanHolder firstFlag = new BooleanHolder();
+                BooleanHolder secondFlag = new BooleanHolder();
+                // The Realtime Database words store: all visible words (first) and the active ones (second).
+                TaskExecutor.getInstance().execute(() -> app.vocab.sync.VocabRepository.getInstance().attachListener(new app.vocab.sync.VocabRepository.VocabListener() {
+                    @Override
+                    public void onWordsChanged(java.util.List<com.evvotec.englisheveryday.entities.Word> words) {
+                        first.value = new java.util.ArrayList<>(words);
+                        firstFlag.value = true;
+                        VocabularyRepository.emitWhenBothReady(first, second, disposableObserverBridge, firstFlag, secondFlag);
+                    }
+
+                    @Override
+                    public void onActiveWordsChanged(java.util.List<com.evvotec.englisheveryday.entities.Word> words) {
+                        second.value = new java.util.ArrayList<>(words);
+                        secondFlag.value = true;
+                        VocabularyRepository.emitWhenBothReady(first, second, disposableObserverBridge, firstFlag, secondFlag);
+                    }
+                }));
                 return;
             }
             default:

@@ -52,12 +52,12 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     public Observable observeWords() {
         // When the store is enabled it is refreshed before its observable is returned.
         if (App.instance.isFireStoreEnabled()) {
-            final VocabularyStore store = VocabularyStore.getInstance();
+            final app.vocab.sync.WordListLoader store = app.vocab.sync.WordListLoader.getInstance();
             store.refresh();
             return store.wordsObservable();
         }
         // Fallback source when the store is disabled.
-        return new Retry2(new MultiCallback(21), 2);
+        return new MultiModeObservable(new MultiCallback(21), 1);
     }
 
     @Override

@@ -347,4 +347,31 @@ public class WordListLoader {
     public int getTotalCount() {
         return this.totalCount;
     }
+
+    /**
+     * The vocabulary repository's refresh before it observes the store: the next load passes both
+     * time checks.
+     */
+    public void refresh() {
+        expireCache();
+    }
+
+    /**
+     * Each subscription loads through this store and emits the edited words, the pack words and the
+     * total count as one snapshot per delivery.
+     */
+    public Observable<unnamed.WordListPair> wordsObservable() {
+        return Observable.create(emitter -> load(new LoadCallback() {
+            @Override
+            public void onEmpty() {
+            }
+
+            @Override
+            public void onLoaded(List<Word> list, List<Word> packWords, int totalCount) {
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(new unnamed.WordListPair(new ArrayList<>(list), new ArrayList<>(packWords), totalCount, null));
+                }
+            }
+        }));
+    }
 }
