@@ -7,14 +7,15 @@ import com.evvotec.englisheveryday.entities.Word;
  * from the backend review repository by its id and ranked by its level (CandidateSelector.indexOfLevel,
  * 0 = C2; a word the repository no longer has, or one without a level, ranks last).
  */
-public final class BackendCandidateSource {
+public final class BackendCandidateSource implements kotlin.jvm.functions.Function1<QueryOptions, Integer> {
     public final ReviewRepository backend;
 
     public BackendCandidateSource(ReviewRepository backend) {
         this.backend = backend;
     }
 
-    public final int levelIndex(QueryOptions candidate) {
+    @Override
+    public final Integer invoke(QueryOptions candidate) {
         Word word = backend.getWord(candidate.getName());
         return CandidateSelector.indexOfLevel(word != null ? word.getLevel() : null);
     }

@@ -86,7 +86,7 @@ public final class CandidateSelector {
      * learned ones then ranked by level (levelOrder, C2 first, unknown last; shuffled within a level); unlearned
      * first when priority is UNLEARNED, else learned first.
      */
-    public static kotlin.sequences.Sequence select(List words, WidgetPriority priority, BackendCandidateSource levelOrder) {
+    public static kotlin.sequences.Sequence select(List words, WidgetPriority priority, kotlin.jvm.functions.Function1<QueryOptions, Integer> levelOrder) {
         List<QueryOptions> learned = new ArrayList<>();
         List<QueryOptions> unlearned = new ArrayList<>();
         for (Object word : words) {
@@ -101,7 +101,7 @@ public final class CandidateSelector {
         java.util.Collections.shuffle(unlearned);
         Map<QueryOptions, Integer> levels = new java.util.IdentityHashMap<>();
         for (QueryOptions candidate : learned) {
-            levels.put(candidate, levelOrder.levelIndex(candidate));
+            levels.put(candidate, levelOrder.invoke(candidate));
         }
         learned.sort(java.util.Comparator.comparingInt(levels::get));
         List first = priority == WidgetPriority.UNLEARNED ? unlearned : learned;
