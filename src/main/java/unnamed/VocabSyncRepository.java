@@ -159,7 +159,14 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single observeFolderTree() {
-        return Single.fromCallable(new IdList(this, 11)).subscribeOn(Schedulers.io());
+        // The cached folders not deleted locally, read once and parsed as the folder list is (VocabFolderRepository).
+        return Single.fromCallable(() -> {
+            List<VocabFolder> folders = new ArrayList<>();
+            for (Object row : (List) DBUtil.performBlocking(((SyncDaoImpl) folderCacheDao).database, true, false, new SyncTaskFunction(14))) {
+                folders.add(VocabFolderCodec.parseFolder((CacheVocabFolderEntity) row, UserSession.getUserId()));
+            }
+            return folders;
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
