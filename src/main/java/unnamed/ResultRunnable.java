@@ -18,9 +18,12 @@ public final class ResultRunnable implements Runnable {
                 // The game's status line (showStatus): MyKeyboard's loading message.
                 this.owner.keyboard.showLoading(this.message);
                 return;
-            // The default (a keyboard reset() that MyKeyboard lacks): no construction passes a kind
-            // but 0; moved to ResultRunnableCases.
+            // The room's answer with an error (RoomConnection.postToView, a refused word): the
+            // status line is taken down, then the message is shown in the result line.
             default:
+                // Reset runs first, so the result message is set on a freshly reset keyboard.
+                this.owner.keyboard.reset();
+                this.owner.keyboard.setMsgResultWord(this.message);
                 return;
         }
     }

@@ -50,6 +50,11 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
 
     @Override
     public Observable observeWords() {
+        // Its readers take the saved words: the pair's first list, as the old home screen showed it from either source.
+        return loadWords().map(pair -> ((WordListPair) pair).first);
+    }
+
+    private Observable loadWords() {
         // When the store is enabled it is refreshed before its observable is returned.
         if (App.instance.isFireStoreEnabled()) {
             final app.vocab.sync.WordListLoader store = app.vocab.sync.WordListLoader.getInstance();
@@ -100,19 +105,19 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     public Single observeRecentWords() {
         // Each observe call invokes loadWords again, so with the store enabled every call triggers
         // a refresh.
-        Single single = observeWords().firstOrError();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new DispatchFunction2(3), 9));
     }
 
     @Override
     public Single observePackProgress(final int n) {
-        Single single = observeWords().firstOrError();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 5), 10));
     }
 
     @Override
     public Single loadSkipped(final int n) {
-        Single single = observeWords().firstOrError();
+        Single single = loadWords().firstOrError();
         return single.map(new CallbackAdapter9(new ApiMapper(n, 4), 8));
     }
 
@@ -137,7 +142,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
 
     @Override
     public Single loadLevelWithCounts(final int n, final int n2, final int n3) {
-        Single single = observeWords().firstOrError();
+        Single single = loadWords().firstOrError();
         // Arguments are passed with n3 first, then n and n2.
         return single.map(new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11));
     }

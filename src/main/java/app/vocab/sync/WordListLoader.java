@@ -40,6 +40,18 @@ public class WordListLoader {
     private Disposable disposable;
     private boolean loading = false, empty = true;
     private LoadCallback callback;
+    // wordsObservable's subscribers: each gets every load, whoever holds the callback slot.
+    private final List<LoadCallback> subscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final LoadCallback toSubscribers = new LoadCallback() {
+        @Override
+        public void onEmpty() {
+        }
+
+        @Override
+        public void onLoaded(List<Word> list, List<Word> packWords, int totalCount) {
+            for (LoadCallback subscriber : subscribers) subscriber.onLoaded(list, packWords, totalCount);
+        }
+    };
 
     public interface LoadCallback {
         void onEmpty();
@@ -61,6 +73,7 @@ public class WordListLoader {
     private void onLoadDone(VocabSnapshot vocabSnapshot) throws Exception {
         Log.d("KKKKKKKKK", "LOAD DATA DONE ");
         this.loading = false;
+        if (this.callback != this.toSubscribers) this.toSubscribers.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
         this.callback.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
     }
 
@@ -361,17 +374,22 @@ public class WordListLoader {
      * total count as one snapshot per delivery.
      */
     public Observable<unnamed.WordListPair> wordsObservable() {
-        return Observable.create(emitter -> load(new LoadCallback() {
-            @Override
-            public void onEmpty() {
-            }
-
-            @Override
-            public void onLoaded(List<Word> list, List<Word> packWords, int totalCount) {
-                if (!emitter.isDisposed()) {
-                    emitter.onNext(new unnamed.WordListPair(new ArrayList<>(list), new ArrayList<>(packWords), totalCount, null));
+        return Observable.create(emitter -> {
+            LoadCallback subscriber = new LoadCallback() {
+                @Override
+                public void onEmpty() {
                 }
-            }
-        }));
+
+                @Override
+                public void onLoaded(List<Word> list, List<Word> packWords, int totalCount) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onNext(new unnamed.WordListPair(new ArrayList<>(list), new ArrayList<>(packWords), totalCount, null));
+                    }
+                }
+            };
+            this.subscribers.add(subscriber);
+            emitter.setCancellable(() -> this.subscribers.remove(subscriber));
+            load(this.toSubscribers);
+        });
     }
 }

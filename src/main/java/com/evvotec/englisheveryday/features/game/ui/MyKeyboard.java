@@ -354,6 +354,15 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
         loadingMessage.setText(msg);
     }
 
+    /**
+     * Undoes showLoading once the room answers: the status line goes and the send button comes
+     * back, so words can be sent again (as the room's join reply does).
+     */
+    public final void reset() {
+        loadingLayout.setVisibility(GONE);
+        showSendButton();
+    }
+
     public final void hideEndGame() {
         endGameLayout.setVisibility(GONE);
     }
