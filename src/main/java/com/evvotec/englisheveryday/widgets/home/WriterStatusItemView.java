@@ -429,7 +429,7 @@ public class WriterStatusItemView extends RelativeLayout {
         } else {
             // The listener is set before the text is displayed, so it is
             // already in place for the new content.
-            this.contentView.setOnWordClickListener(new TrackOutputHolder(this, writerStatusItem, false, 28));
+            this.contentView.setOnWordClickListener(new WordTapListener(this, writerStatusItem));
             this.contentView.setVisibility(View.VISIBLE);
             this.contentView.setContent(writerStatusItem.getContent(), this.expandedItems, position);
         }
