@@ -51,32 +51,38 @@ public final class SpeakRoleplayCallback implements Function1 {
                 boolean roleplayEnabled =
                         ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary).getBoolean("feature_speak_roleplay_enabled");
                 if (!roleplayEnabled) {
-                    int i3 = SpeakResultFragment.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(first, "conversation");
-                    Intrinsics.checkNotNullParameter(second, "summary");
-                    Intrinsics.checkNotNullParameter(third, "feedbackByTurnId");
-                    String id = first.getId();
-                    ConversationLevel level = first.getLevel();
-                    SpeakResultFragment speakResultFragment = new SpeakResultFragment();
-                    // The arguments carry the conversation id, the level, the summary, the
-                    // feedback map and from_completed set to false.
-                    Bundle m = CommonUtils2.createBundle("conversation_id", id);
-                    // The level is stored by enum name, so renaming a ConversationLevel constant
-                    // changes the value stored here.
-                    m.putString("level", level.name());
-                    m.putParcelable("summary", second);
-                    m.putSerializable("feedback_by_turn_id", third);
-                    m.putBoolean("from_completed", false);
-                    speakResultFragment.setArguments(m);
-                    conversationShadowingFragment.pushFragment(speakResultFragment);
+                    showResult(conversationShadowingFragment, first, second, third);
                 } else {
                     // The second action gets the same conversation, summary and feedback map that
-                    // the direct path would put into the bundle.
-                    ActionGate.run(conversationShadowingFragment.getActivity(), GatePoint.BEFORE_ROLEPLAY_RESULT,
-                            new FragmentAction(conversationShadowingFragment, 16),
-                            new RoleplayResultAction(conversationShadowingFragment, first, second, third, 15));
+                    // the direct path would put into the bundle. Before the ad shows, the
+                    // conversation's playback stops.
+                    InterstitialAdManager.showInterstitial(conversationShadowingFragment.getActivity(), AdPlacement.BEFORE_ROLEPLAY_RESULT,
+                            () -> ((BaseConversationViewModel) conversationShadowingFragment.getViewModel()).stopPlayback(),
+                            () -> showResult(conversationShadowingFragment, first, second, third));
                 }
                 return unitValue;
         }
+    }
+
+    /** Pushes SpeakResultFragment for a finished session. */
+    static void showResult(ConversationShadowingFragment conversationShadowingFragment, GeneratedConversation first, SpeakSessionSummary second, HashMap third) {
+        int i3 = SpeakResultFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(first, "conversation");
+        Intrinsics.checkNotNullParameter(second, "summary");
+        Intrinsics.checkNotNullParameter(third, "feedbackByTurnId");
+        String id = first.getId();
+        ConversationLevel level = first.getLevel();
+        SpeakResultFragment speakResultFragment = new SpeakResultFragment();
+        // The arguments carry the conversation id, the level, the summary, the
+        // feedback map and from_completed set to false.
+        Bundle m = CommonUtils2.createBundle("conversation_id", id);
+        // The level is stored by enum name, so renaming a ConversationLevel constant
+        // changes the value stored here.
+        m.putString("level", level.name());
+        m.putParcelable("summary", second);
+        m.putSerializable("feedback_by_turn_id", third);
+        m.putBoolean("from_completed", false);
+        speakResultFragment.setArguments(m);
+        conversationShadowingFragment.pushFragment(speakResultFragment);
     }
 }
