@@ -24,8 +24,8 @@ data class IeltsMiniSession(
     val total: Int?,
     val bandRangeText: String?,
     val lookedWords: List<String>,
-    val vocab: List<IeltsVocabEntity>,
-    val suggestedPhrases: List<String>,
+    val vocab: List<VocabItem>,
+    val suggestedPhrases: List<VocabItem>,
     val attempt: IeltsAttemptEntity?,
     val status: String = "completed",
     val refunded: Boolean = false

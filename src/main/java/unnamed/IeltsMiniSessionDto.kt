@@ -1,40 +1,37 @@
 package unnamed
 
-import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
  * The data of an IELTS mini session call (ApiResponse2), as ResponseMapper2.mapDetails reads it: the session, its
- * attempts, its reading/listening document parts (questions, answers, extras) and vocab, or on a refusal the
- * detail. Wire names are the getter names (guess); every field defaults to null.
+ * attempts, its reading/listening attempt parts (questions, type stats, feedback) and vocab, or on a refusal the
+ * detail. Wire names as the unit's (IeltsMiniUnitDto), the attempt's (IeltsMiniAttemptDto) and the full attempt's
+ * (IeltsAttemptDto) DTOs name the same data (guess); every field defaults to null.
  */
 data class IeltsMiniSessionDto(
     @SerializedName("detail") val detail: String? = null,
-    @SerializedName("id") val id: String? = null,
-    @SerializedName("title") val title: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("sessionId") val sessionId: String? = null,
     @SerializedName("skill") val skill: String? = null,
-    @SerializedName("topic") val topic: String? = null,
-    @SerializedName("level") val level: String? = null,
-    @SerializedName("version") val version: Int? = null,
-    @SerializedName("prompt") val prompt: String? = null,
-    @SerializedName("note") val note: String? = null,
-    @SerializedName("description") val description: String? = null,
+    @SerializedName("unitKey") val unitKey: String? = null,
+    @SerializedName("testId") val testId: String? = null,
+    @SerializedName("unitIndex") val unitIndex: Int? = null,
     @SerializedName("tag") val tag: String? = null,
-    @SerializedName("score") val score: Double? = null,
-    @SerializedName("count") val count: Int? = null,
-    @SerializedName("maxScore") val maxScore: Int? = null,
-    @SerializedName("durationMinutes") val durationMinutes: Int? = null,
-    @SerializedName("timestamp") val timestamp: Long? = null,
-    @SerializedName("endedAt") val endedAt: Long? = null,
-    @SerializedName("words") val words: List<String>? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("bandRangeText") val bandRangeText: String? = null,
+    @SerializedName("refId") val refId: String? = null,
+    @SerializedName("band") val band: Double? = null,
+    @SerializedName("correct") val correct: Int? = null,
+    @SerializedName("total") val total: Int? = null,
+    @SerializedName("durationMin") val durationMin: Int? = null,
+    @SerializedName("startedAt") val startedAt: Long? = null,
+    @SerializedName("submittedAt") val submittedAt: Long? = null,
+    @SerializedName("lookedWords") val lookedWords: List<String>? = null,
     @SerializedName("history") val history: List<IeltsMiniAttemptDto>? = null,
     @SerializedName("questions") val questions: List<IeltsQuestionReviewDto>? = null,
-    @SerializedName("answers") val answers: List<Any>? = null,
-    @SerializedName("extras") val extras: JsonObject? = null,
+    @SerializedName("byType") val byType: List<IeltsStat>? = null,
+    @SerializedName("feedback") val feedback: IeltsFeedbackDto? = null,
     @SerializedName("vocab") val vocab: List<IeltsVocabDto>? = null,
-    @SerializedName("extraVocab") val extraVocab: List<IeltsVocabDto>? = null,
-    @SerializedName("finished") val finished: Boolean? = null,
-    @SerializedName("comment") val comment: String? = null,
-    @SerializedName("average") val average: Double? = null,
-    @SerializedName("standardScore") val standardScore: Double? = null
+    @SerializedName("suggestedPhrases") val suggestedPhrases: List<IeltsVocabDto>? = null,
+    @SerializedName("refunded") val refunded: Boolean? = null
 )

@@ -162,8 +162,8 @@ public final class ResponseMapper2 {
     }
 
     /**
-     * Only a non-blank title is required. id, topic, level, prompt and note default to "", version
-     * defaults to 1 and timestamp defaults to 0.
+     * Only a non-blank session id is required. status, unitKey, testId, tag and title default to "",
+     * unitIndex defaults to 1 and startedAt defaults to 0.
      */
     public final IeltsMiniSession mapDetails(ApiResponse2 response, String url) {
         try {
@@ -173,54 +173,40 @@ public final class ResponseMapper2 {
             IeltsMiniSessionDto dto = response.getData();
             IeltsMiniSession session = null;
             if (dto != null) {
-                String title = dto.getTitle();
-                if (title != null && !StringsKt.isBlank(title)) {
+                String sessionId = dto.getSessionId();
+                if (sessionId != null && !StringsKt.isBlank(sessionId)) {
                     SkillType skill = SkillType.Companion.of(dto.getSkill());
                     Iterable empty = CollectionsKt.emptyList();
-                    Iterable<IeltsMiniAttemptDto> history = dto.getHistory();
-                    if (history == null) {
-                        history = empty;
+                    String status = dto.getStatus();
+                    if (status == null) {
+                        status = "";
                     }
-                    ArrayList<IeltsMiniAttempt> attempts = new ArrayList<>();
-                    // History entries without a session id are skipped. A missing submittedAt
-                    // becomes 0.
-                    for (IeltsMiniAttemptDto attemptDto : history) {
-                        String attemptId = attemptDto.getSessionId();
-                        if (attemptId != null && !StringsKt.isBlank(attemptId)) {
-                            Long submittedAt = attemptDto.getSubmittedAt();
-                            attempts.add(new IeltsMiniAttempt(attemptId, submittedAt != null ? submittedAt.longValue() : 0L, attemptDto.getCorrect(), attemptDto.getTotal(), attemptDto.getBand(), attemptDto.getDurationMin()));
-                        }
+                    String unitKey = dto.getUnitKey();
+                    if (unitKey == null) {
+                        unitKey = "";
                     }
-                    String id = dto.getId();
-                    if (id == null) {
-                        id = "";
+                    String testId = dto.getTestId();
+                    if (testId == null) {
+                        testId = "";
                     }
-                    String topic = dto.getTopic();
-                    if (topic == null) {
-                        topic = "";
+                    Integer unitIndex = dto.getUnitIndex();
+                    int unitIndexValue = unitIndex != null ? unitIndex.intValue() : 1;
+                    String tag = dto.getTag();
+                    if (tag == null) {
+                        tag = "";
                     }
-                    String level = dto.getLevel();
-                    if (level == null) {
-                        level = "";
+                    String title = dto.getTitle();
+                    if (title == null) {
+                        title = "";
                     }
-                    Integer version = dto.getVersion();
-                    int versionValue = version != null ? version.intValue() : 1;
-                    String prompt = dto.getPrompt();
-                    if (prompt == null) {
-                        prompt = "";
-                    }
-                    String note = dto.getNote();
-                    if (note == null) {
-                        note = "";
-                    }
-                    Double score = dto.getScore();
-                    Integer count = dto.getCount();
-                    Integer maxScore = dto.getMaxScore();
-                    Integer durationMinutes = dto.getDurationMinutes();
-                    Long timestamp = dto.getTimestamp();
-                    long timestampValue = timestamp != null ? timestamp.longValue() : 0L;
-                    Long endedAt = dto.getEndedAt();
-                    Iterable<String> words = dto.getWords();
+                    Double band = dto.getBand();
+                    Integer correct = dto.getCorrect();
+                    Integer total = dto.getTotal();
+                    Integer durationMin = dto.getDurationMin();
+                    Long startedAt = dto.getStartedAt();
+                    long startedAtValue = startedAt != null ? startedAt.longValue() : 0L;
+                    Long submittedAt = dto.getSubmittedAt();
+                    Iterable<String> words = dto.getLookedWords();
                     if (words == null) {
                         words = empty;
                     }
@@ -230,38 +216,35 @@ public final class ResponseMapper2 {
                             wordList.add(word);
                         }
                     }
-                    String tag = dto.getTag();
-                    if (tag == null || StringsKt.isBlank(tag)) {
-                        tag = null;
+                    String refId = dto.getRefId();
+                    if (refId == null || StringsKt.isBlank(refId)) {
+                        refId = null;
                     }
-                    String description = dto.getDescription();
-                    DocumentModel document;
+                    String bandRangeText = dto.getBandRangeText();
+                    IeltsAttemptEntity document;
                     // Only reading and listening sessions carry a document.
                     if (skill != SkillType.READING && skill != SkillType.LISTENING) {
                         document = null;
                     } else {
-                        String documentLevel = dto.getLevel();
                         String documentSkill = dto.getSkill();
-                        String documentNote = dto.getNote();
-                        Integer documentCount = dto.getCount();
-                        // The question count comes from maxScore and falls back to the number of
+                        // The question count comes from total and falls back to the number of
                         // questions. It stays null if both are absent.
-                        Integer questionCount = dto.getMaxScore();
+                        Integer questionCount = dto.getTotal();
                         if (questionCount == null) {
                             List questions = dto.getQuestions();
                             questionCount = questions != null ? Integer.valueOf(questions.size()) : null;
                         }
-                        String scoreText = RangeFormatter.INSTANCE.text(dto.getScore());
-                        Number minutes = dto.getDurationMinutes();
+                        String scoreText = RangeFormatter.INSTANCE.text(dto.getBand());
+                        Number minutes = dto.getDurationMin();
                         // Minutes are converted to seconds after intValue truncation, so 20 gives
                         // 1200 and 1.5 gives 60.
                         Integer durationSeconds = minutes != null ? Integer.valueOf(minutes.intValue() * 60) : null;
-                        Long documentEndedAt = dto.getEndedAt();
-                        List questions = dto.getQuestions();
-                        List answers = dto.getAnswers();
-                        JsonObject extras = dto.getExtras();
-                        // History is read a second time so the document gets its own copy. Entries
-                        // are filtered by session id the same way as above.
+                        Long documentEndedAt = dto.getSubmittedAt();
+                        List<IeltsQuestionReviewDto> questions = dto.getQuestions();
+                        List<IeltsStat> byType = dto.getByType();
+                        IeltsFeedbackDto feedback = dto.getFeedback();
+                        // History is read as the document's own copy. Entries without a session id
+                        // are skipped.
                         Iterable<IeltsMiniAttemptDto> attemptDtos = dto.getHistory();
                         if (attemptDtos == null) {
                             attemptDtos = empty;
@@ -270,16 +253,16 @@ public final class ResponseMapper2 {
                         for (IeltsMiniAttemptDto attemptDto : attemptDtos) {
                             String attemptId = attemptDto.getSessionId();
                             if (attemptId != null && !StringsKt.isBlank(attemptId)) {
-                                Integer correct = attemptDto.getCorrect();
+                                Integer attemptCorrect = attemptDto.getCorrect();
                                 String bandText = RangeFormatter.INSTANCE.text(attemptDto.getBand());
-                                Number durationMin = attemptDto.getDurationMin();
-                                Integer attemptSeconds = durationMin != null ? Integer.valueOf(durationMin.intValue() * 60) : null;
-                                Long submittedAt = attemptDto.getSubmittedAt();
-                                attemptHistory.add(new IeltsAttemptHistory(attemptId, correct, bandText, Boolean.TRUE, Boolean.FALSE, attemptSeconds, submittedAt));
+                                Number durationMinValue = attemptDto.getDurationMin();
+                                Integer attemptSeconds = durationMinValue != null ? Integer.valueOf(durationMinValue.intValue() * 60) : null;
+                                Long attemptSubmittedAt = attemptDto.getSubmittedAt();
+                                attemptHistory.add(new IeltsAttemptHistory(attemptId, attemptCorrect, bandText, Boolean.TRUE, Boolean.FALSE, attemptSeconds, attemptSubmittedAt));
                             }
                         }
-                        List vocab = dto.getVocab();
-                        DocumentDto documentDto = new DocumentDto(title, documentLevel, documentSkill, documentNote, documentCount, questionCount, scoreText, durationSeconds, documentEndedAt, questions, answers, attemptHistory, vocab, extras, 196608);
+                        List<IeltsVocabDto> vocab = dto.getVocab();
+                        IeltsAttemptDto documentDto = new IeltsAttemptDto(sessionId, testId, documentSkill, title, correct, questionCount, scoreText, durationSeconds, null, null, documentEndedAt, questions, byType, null, attemptHistory, vocab, null, null, feedback);
                         document = DocumentDtoMapper.toDocumentModel(documentDto);
                     }
                     Iterable<IeltsVocabDto> vocabDtos = dto.getVocab();
@@ -295,7 +278,7 @@ public final class ResponseMapper2 {
                             vocabItems.add(vocabItem);
                         }
                     }
-                    Iterable<IeltsVocabDto> extraVocabDtos = dto.getExtraVocab();
+                    Iterable<IeltsVocabDto> extraVocabDtos = dto.getSuggestedPhrases();
                     if (extraVocabDtos == null) {
                         extraVocabDtos = empty;
                     }
@@ -307,15 +290,9 @@ public final class ResponseMapper2 {
                             extraVocabItems.add(vocabItem);
                         }
                     }
-                    // Only an explicit true counts as finished; null gives false.
-                    boolean finished = Intrinsics.areEqual(dto.getFinished(), Boolean.TRUE);
-                    String comment = dto.getComment();
-                    if (comment == null || StringsKt.isBlank(comment)) {
-                        comment = null;
-                    }
-                    Double average = dto.getAverage();
-                    Double standardScore = dto.getStandardScore();
-                    session = new IeltsMiniSession(title, id, topic, skill, level, versionValue, prompt, note, score, count, maxScore, durationMinutes, timestampValue, endedAt, wordList, tag, description, attempts, document, vocabItems, extraVocabItems, finished, comment, average, standardScore);
+                    // Only an explicit true counts as refunded; null gives false.
+                    boolean refunded = Intrinsics.areEqual(dto.getRefunded(), Boolean.TRUE);
+                    session = new IeltsMiniSession(sessionId, skill, unitKey, testId, unitIndexValue, tag, title, refId, startedAtValue, durationMin, submittedAt, band, correct, total, bandRangeText, wordList, vocabItems, extraVocabItems, document, status, refunded);
                 }
             }
             if (session == null) {
