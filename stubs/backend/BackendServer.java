@@ -57,6 +57,7 @@ public final class BackendServer {
         PurchaseRoutes.register(this);
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
+        VocabBoardRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

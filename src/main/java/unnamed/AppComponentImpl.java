@@ -188,6 +188,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider aiTutorServiceProvider;
     public Provider<repository.BillingRepository> playBillingRepositoryProvider;
     public Provider<repository.PurchaseRepository> purchaseRecordRepositoryProvider;
+    public Provider<StagesApi> stagesApiProvider;
 
     public AppComponentImpl(ApplicationContextModule contextModule, ChannelModule sessionHolder, DataModule dataHolder,
             NetworkModule networkHolder, AppScope dispatcherHolder, ServiceScope applicationContextModule) {
@@ -329,6 +330,7 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         this.aiTutorServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 125));
         this.playBillingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 126));
         this.purchaseRecordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 127));
+        this.stagesApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 128));
     }
 
     /**

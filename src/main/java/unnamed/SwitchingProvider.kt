@@ -202,6 +202,10 @@ class SwitchingProvider<T>(
               singletonImpl.retrofitProvider.get().create(app.network.PurchaseApi::class.java),
               app.mapping.TransactionEntityMapper(), app.mapping.TransactionQrEntityMapper())
         }
+        // The vocabulary board's stage (VocabBoardState), on the Rx client as MissionApi.
+        128 -> {
+          return singletonImpl.rxRetrofitProvider.get().create(StagesApi::class.java)
+        }
         else -> throw AssertionError(index)
       }
     }
