@@ -47,8 +47,6 @@ public final class VocabResultSaver implements Runnable {
             return;
         }
         TutorBubble tutorBubble2 = vocabQuizResultFragment.celebrationController;
-        // The copy keeps later changes to resultItems away from the word loader.
-        ArrayList arrayList = new ArrayList(vocabQuizResultFragment.resultItems);
         if (AppUtils8.isAppReady()) {
             tutorBubble2.showBubble();
             SharedPreferences sharedPreferences = App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0);
@@ -78,17 +76,8 @@ public final class VocabResultSaver implements Runnable {
             // load fails.
             sharedPreferences.edit().putString(dayKey2, format).apply();
             prefsWriter.putInt(i2, "vocabPracticeResultSessionCount" + str);
-            ValueHolder6 valueHolder6 = new ValueHolder6(0);
-            valueHolder6.value = CollectionsKt.emptyList();
-            int i5 = this.score;
-            List emptyList = CollectionsKt.emptyList();
-            // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
-            Single source = i5 >= 3 ? Single.fromCallable(new DueWordLoader(arrayList, 500, 0)).subscribeOn(Schedulers.io()).flatMap(new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20)).map(new DispatchingFunction(new VocabPracticeMapper(22), 21)).onErrorReturnItem(emptyList) : Single.just(emptyList);
-            Single observed = source.observeOn(AndroidSchedulers.mainThread());
-            CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
-            observed.subscribe(callbackObserver);
-            // Kept on the bubble as tipController, which holds the subscription.
-            tutorBubble2.tipController = callbackObserver;
+            // The tutor's tip that followed the count (a word load feeding a callout) is left out:
+            // its pieces exist nowhere, so no tip is shown and tipController stays null.
         }
     }
 }
