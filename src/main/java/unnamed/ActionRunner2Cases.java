@@ -15,7 +15,7 @@ final class ActionRunner2Cases {
                     // A detached fragment has no activity, so the request is skipped.
                     if (activity != null) {
                         BooleanCallbackRunnable rewindFlow = new BooleanCallbackRunnable(0, rewindAction);
-                        ProProgressController.request(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, rewindAction), null, rewindFlow, 8);
+                        new DispatchRunnable17(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, rewindAction), FeatureLock.forSkill(activity, SkillType.LISTENING), rewindFlow, 3).run();
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -113,10 +113,10 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 ListeningStateAction stateAction = new ListeningStateAction(fragment, 4);
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    RewindCallback fallbackCallback = new RewindCallback(0, stateAction);
+                    BooleanCallbackRunnable fallbackCallback = new BooleanCallbackRunnable(0, stateAction);
                     // Both RewindCallbacks wrap the same state action. Nothing is requested when
                     // the fragment has no activity.
-                    ActionGate.request(activity, "ieltsListenRewind", new RewindCallback(1, stateAction), null, fallbackCallback, 8);
+                    new DispatchRunnable17(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, stateAction), FeatureLock.forSkill(activity, SkillType.LISTENING), fallbackCallback, 3).run();
                 }
                 break;
             case 9:
