@@ -389,6 +389,10 @@ public class WordListLoader {
             };
             this.subscribers.add(subscriber);
             emitter.setCancellable(() -> this.subscribers.remove(subscriber));
+            // load ignores calls while the notification screen holds the slot: the last loaded words are handed over.
+            if (this.callback instanceof LearnVocabFromNotifActivity && !this.loading) {
+                subscriber.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
+            }
             load(this.toSubscribers);
         });
     }
