@@ -26,7 +26,7 @@ import dagger.internal.Preconditions
 
 /**
  * Each instance is fixed to one index at construction. get() builds or fetches the single binding
- * for that index, and any index outside 0 to 125 ends in AssertionError.
+ * for that index, and any index outside 0 to 128 ends in AssertionError.
  */
 class SwitchingProvider<T>(
   @JvmField val singletonImpl: AppComponentImpl,
@@ -37,13 +37,13 @@ class SwitchingProvider<T>(
   public override fun `get`(): T = build() as T
 
   private fun build(): Any {
-    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 127 by
+    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 128 by
     // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the
     // second. Kotlin division truncates toward zero, so -5 gives 0 and ends in the lower block's
     // else branch, while -150 gives -1 and throws here.
     val i = index / 100
     if (i != 0) {
-      // Any block other than 0 or 1 is rejected outright. Indexes 128 to 199 pass this check but
+      // Any block other than 0 or 1 is rejected outright. Indexes 129 to 199 pass this check but
       // still fail in the inner else branch.
       if (i != 1) {
         // The message carries the raw index, so a bad index can be read straight from the error.
@@ -51,7 +51,7 @@ class SwitchingProvider<T>(
       }
       when (index) {
         100 -> {
-          // Indexes 100, 123, 125, 68, 73, 75 and 99 build their APIs from rxRetrofitProvider. The
+          // Indexes 100, 123, 125, 128, 68, 73, 75 and 99 build their APIs from rxRetrofitProvider. The
           // other API bindings use retrofitProvider or geoRetrofitProvider. Switching an API
           // between them changes which Retrofit instance creates it.
           return AppModules.provideAiTutorSessionApi(singletonImpl.networkHolder,
