@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,8 +40,8 @@ public class StartJobsTest {
     @Test
     public void j01_startUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Assume.assumeTrue("App is not in the build yet", app.getClass().getName().equals(PKG + "App"));
-        assertSame(app, app.getClass().getMethod("getInstance").invoke(null));
+        assertTrue(app instanceof App);
+        assertSame(app, App.getInstance());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel(app.getString(res("string", "fcm_default_channel_id"))));
     }
