@@ -1,18 +1,36 @@
 package com.evvotec.englisheveryday;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.provider.Settings;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import backend.BackendServer;
 
 /**
- * The app as a device starts it: after attaching the application, Android creates the content providers the manifest
- * declares (such as the Facebook SDK's initializer), before Application.onCreate; Robolectric's tests leave that out.
+ * The app as a device starts it: installed and signed, on a device with an Android id and the app's backend (here the stand-in, on a free
+ * loopback port), and after attaching the application Android creates the content providers the manifest declares
+ * (such as the Facebook SDK's initializer), before Application.onCreate; Robolectric's tests leave those out.
  */
 public class DeviceStartApp extends App {
     @Override
     protected void attachBaseContext(Context base) {
+        try {
+            BackendServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.attachBaseContext(base);
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new Signature[] {new Signature("0123456789abcdef")};
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
