@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.Head
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsBankFragment : BaseBindingFragment<FragmentIeltsBankBinding, SkillTestViewModel>() {
+class IeltsBankFragment : Hilt_IeltsBankFragment() {
 
     companion object {
         /**

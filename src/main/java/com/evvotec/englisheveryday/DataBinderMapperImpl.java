@@ -86,7 +86,7 @@ import unnamed.FragmentTabExploreBinding;
 import unnamed.FragmentTabListeningNewBinding;
 import unnamed.FragmentTabReadListenBinding;
 import unnamed.FragmentTabReadingNewBinding;
-import unnamed.HomeScreenBinding2;
+import unnamed.FragmentTabVocabNewBinding;
 import unnamed.FragmentWebViewBinding;
 import unnamed.FragmentWidgetSettingsBinding;
 import unnamed.HomeScreenBinding;
@@ -893,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/fragment_tab_vocab_new_0".equals(tag)) {
-            return new HomeScreenBinding2(component, view);
+            return new FragmentTabVocabNewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_vocab_new is invalid. Received: " + tag);
         }

@@ -41,6 +41,7 @@ import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.Chanel
 import com.evvotec.englisheveryday.entities.DeepLinkResponse
 import unnamed.DeepLinkParams
+import unnamed.IeltsNavigator
 import com.evvotec.englisheveryday.entities.SelectedTopic
 import com.evvotec.englisheveryday.entities.SelectedWebsite
 import com.evvotec.englisheveryday.entities.Topic
@@ -818,6 +819,8 @@ class HostActivity :
                     if (TextUtils.isEmpty(id)) return
                     addFragment(ExercisePackFragment.newInstance(id ?: ""), true, null)
                 }
+
+                else -> if (type.startsWith("ielts_")) IeltsNavigator.showIeltsScreen(this, type, id.orEmpty(), screenInfo, "deeplink")
             }
         } catch (e: Exception) {
             Timber.e(e, "openScreenFromDeepLink failed")
