@@ -617,6 +617,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
         findViewById(R.id.more_example).setOnClickListener(new SavingWordClickListener(this, 6));
         findViewById(R.id.more_note).setOnClickListener(new SavingWordClickListener(this, 7));
+        // The save button (nothing called trySaveWord): saves after the sign-in and word checks.
+        findViewById(R.id.btn_save).setOnClickListener(v -> trySaveWord());
     }
 
     @Override
