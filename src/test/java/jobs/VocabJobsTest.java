@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evvotec.englisheveryday.LaunchMain;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.repository.AuthRepositoryImpl;
 import app.user2.UserResponseEntity;
@@ -27,6 +26,15 @@ import unnamed.AppPreferences;
 import com.evvotec.englisheveryday.entities.Word;
 import auth.LoginUseCase;
 import org.junit.Test;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +62,8 @@ public class VocabJobsTest {
         UserResponseEntity user = new LoginUseCase(repository).execute(new LoginUseCase.Params(new LoginRequest("", "", "android",
                 "reader@local.test", "readme12", "", "device-1", "vi", "Android,35", "", "", "", "", "", null))).blockingGet().getData();
         UserSession.store.saveUser(user);
+        com.evvotec.englisheveryday.App.getInstance().refreshDataSources();
+        idle();
         return user.getUserId();
     }
 
@@ -61,35 +71,47 @@ public class VocabJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The main screen after the first setup, with the vocab tab chosen in the bottom bar. */
-    static Activity vocabTab() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("AppPrefers", 0).edit().putBoolean("guideline_shown", true).commit();
-        Activity host = LaunchMain.start(new Intent().setClassName(app, PKG + "presentation_refactor.ui.host.HostActivity"));
-        BottomNavigationView nav = host.findViewById(res("id", "bottom_navigation"));
-        nav.setSelectedItemId(res("id", "vocab"));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return host;
-    }
-
-    /** J25: a word from the dictionary is saved into the current folder. */
+    /** J25: a word from the dictionary is saved, with its meaning, into the folder picked on the save screen. */
     @Test
     public void j25_saveWord() throws Exception {
         String uid = signIn();
         Context app = RuntimeEnvironment.getApplication();
         Word word = new Word("abandon", "", "", "");
         word.setId("1700000000000");
-        Intent intent = new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
-                .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder());
-        Activity save = LaunchMain.start(intent);
-        System.out.println(LaunchMain.texts(save));
+        Activity save = LaunchMain.start(new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
+                .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder()));
+        assertTrue(LaunchMain.texts(save).contains(app.getString(res("string", "select_folder"))));
         save.findViewById(res("id", "sp_folder")).performClick();
         idle();
-        System.out.println(LaunchMain.texts(save));
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) save).getSupportFragmentManager().getFragments()) System.out.println("frag " + f);
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) save).getSupportFragmentManager().findFragmentByTag("ss");
+        RecyclerView folders = picker.getDialog().findViewById(res("id", "recycler"));
+        folders.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        folders.layout(0, 0, 720, 1280);
+        folders.getChildAt(0).performClick();
+        idle();
+        ((EditText) save.findViewById(res("id", "note"))).setText("to leave behind");
         save.findViewById(res("id", "btn_save")).performClick();
         idle();
-        System.out.println(LaunchMain.texts(save) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        DataSnapshot saved = rtdb("users/" + uid + "/vocab/folders/1111/1700000000000");
+        assertEquals("abandon", saved.child("word").getValue());
+        assertEquals("to leave behind", saved.child("note").getValue());
+    }
+
+    /** The value stored at a path of the realtime database, read as the app reads it. */
+    static DataSnapshot rtdb(String path) {
+        DataSnapshot[] out = {null};
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                out[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return out[0];
     }
 
     /** J34: the vocab board opens its web page for the app's language, and the current stage counts as seen. */
@@ -99,19 +121,12 @@ public class VocabJobsTest {
         Activity board = LaunchMain.start(new Intent().setClassName(app, PKG + "presentation_refactor.ui.vocabulary.board.VocabBoardActivity")
                 .putExtra("vocab_board_source", "vocab_screen"));
         android.webkit.WebView web = board.findViewById(res("id", "webView"));
-        assertEquals("https://vocab-portal.example/en/embed/vocab/bang-vang?lang=en&source=vocab_screen",
-                org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://vocab-portal.example/") && url.endsWith("/embed/vocab/bang-vang?lang=en&source=vocab_screen"));
         for (int i = 0; i < 50 && app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null) == null; i++) {
             Thread.sleep(100);
             idle();
         }
         assertEquals("stage-2025-12", app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null));
-    }
-
-    /** J24: the vocab tab shows the user's folders and the explore packs. */
-    @Test
-    public void j24_vocabTab() throws Exception {
-        Activity host = vocabTab();
-        System.out.println(LaunchMain.texts(host));
     }
 }

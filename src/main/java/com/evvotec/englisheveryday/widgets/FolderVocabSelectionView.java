@@ -8,6 +8,10 @@ import android.widget.TextView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
+import org.greenrobot.eventbus.EventBus;
+
+import events.CloseFolderDialogEvent;
+
 /**
  * A folder row of the folder pickers (item_folder_vp_select, item_folder_vocab_selection_view): the folder's name,
  * with a check mark at its end when the folder is the selected one.
@@ -24,6 +28,12 @@ public class FolderVocabSelectionView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         nameView = findViewById(R.id.tv_folder_name);
+        // A tap picks the row's folder (the first commit's row click, ClickHandlerCases kind 17: marked selected, then
+        // posted as FolderSelectedEvent, declared nowhere; the pickers here close on CloseFolderDialogEvent with the folder).
+        setOnClickListener(v -> {
+            folder.setSelected(true);
+            EventBus.getDefault().post(new CloseFolderDialogEvent(folder));
+        });
     }
 
     public void bind(VocabFolder folder) {
