@@ -25,6 +25,7 @@ import unnamed.UserSession;
 import unnamed.AppPreferences;
 import com.evvotec.englisheveryday.entities.Word;
 import auth.LoginUseCase;
+import org.junit.After;
 import org.junit.Test;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +52,16 @@ public class VocabJobsTest {
     private static int res(String type, String name) {
         Context app = RuntimeEnvironment.getApplication();
         return app.getResources().getIdentifier(name, type, app.getPackageName());
+    }
+
+    /**
+     * The session is kept in a static store that outlives the test's application: signed out again after each test.
+     * The backend stand-in stops too, so that it and the backend.url it set do not outlive this test's class loader.
+     */
+    @After
+    public void signOut() {
+        UserSession.store.clearUser();
+        BackendServer.stop();
     }
 
     /** Signs in as the stand-in's seeded reader, as the login screen does: the login call, then the session keeps the user. */
