@@ -56,8 +56,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 KOLReview kOLReview2 = (KOLReview) obj2;
                 return kOLReview.equals(kOLReview2);
             case 8:
-                ChatItem chatItem = (ChatItem) obj;
-                ChatItem chatItem2 = (ChatItem) obj2;
+                OnboardingChatItem chatItem = (OnboardingChatItem) obj;
+                OnboardingChatItem chatItem2 = (OnboardingChatItem) obj2;
                 return chatItem.equals(chatItem2);
             case 9:
                 TransactionPackageItem transactionPackageItem = (TransactionPackageItem) obj;
@@ -130,11 +130,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // with the same order count as one item.
                 return kOLReview.getOrder() == kOLReview2.getOrder();
             case 8:
-                ChatItem chatItem = (ChatItem) obj;
-                ChatItem chatItem2 = (ChatItem) obj2;
+                OnboardingChatItem chatItem = (OnboardingChatItem) obj;
+                OnboardingChatItem chatItem2 = (OnboardingChatItem) obj2;
                 // The class check keeps items of different ChatItem subclasses apart even when
                 // their ids are equal.
-                return Intrinsics.areEqual(chatItem.getId(), chatItem2.getId()) && chatItem.getClass() == chatItem2.getClass();
+                return chatItem.getId() == chatItem2.getId() && chatItem.getClass() == chatItem2.getClass();
             case 9:
                 TransactionPackageItem transactionPackageItem = (TransactionPackageItem) obj;
                 TransactionPackageItem transactionPackageItem2 = (TransactionPackageItem) obj2;

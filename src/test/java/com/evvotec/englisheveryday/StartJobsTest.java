@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,11 @@ public class StartJobsTest {
         assertNotNull(notifications.getNotificationChannel(app.getString(res("string", "fcm_default_channel_id"))));
     }
 
-    /** J02: the launcher hands over to the intro slides; their button leads on to the tutor pick. */
+    /**
+     * J02: the launcher hands over to the intro slides; their button leads on to the tutor pick, whose continue
+     * opens the onboarding chat; the learner answers it (language, goal, sub-goal, level, three topics) and its
+     * start button opens the host screen.
+     */
     @Test
     public void j02_onboarding() throws Exception {
         Activity intro = LaunchMain.launchToFirstScreen();
@@ -57,5 +64,46 @@ public class StartJobsTest {
         assertNotNull(next);
         assertEquals(PKG + "presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity",
                 next.getComponent().getClassName());
+        Activity pick = LaunchMain.start(next);
+        pick.findViewById(res("id", "btn_continue")).performClick();
+        shadowOf(intro).receiveResult(next, shadowOf(pick).getResultCode(), null);
+        Activity chat = LaunchMain.start(shadowOf(intro).getNextStartedActivity());
+        assertTrue(intro.isFinishing());
+        for (String answer : new String[] {"Tiếng Việt", "goal communication", "comm daily", "B1 - Intermediate",
+                "topic life", "topic travel", "topic sport"}) {
+            assertTrue(answer, clickText(chat, answer));
+        }
+        chat.findViewById(res("id", "btn_continue")).performClick();
+        idle(chat, "100%");
+        chat.findViewById(res("id", "btn_start_learning")).performClick();
+        idle(chat, null);
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity",
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
+    public static void idle(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 60 && (text == null || !String.join("\n", LaunchMain.texts(activity)).contains(text)); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits for a text on the screen and clicks the clickable view that holds it. */
+    public static boolean clickText(Activity activity, String text) throws InterruptedException {
+        idle(activity, text);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

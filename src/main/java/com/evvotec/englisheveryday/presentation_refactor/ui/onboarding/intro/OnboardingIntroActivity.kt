@@ -14,12 +14,14 @@ import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 
 import com.new4english.learnenglish.R
 import com.new4english.learnenglish.databinding.ActivityOnboardingIntroBinding
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity
 
 import kotlin.math.min
 
@@ -35,6 +37,11 @@ class OnboardingIntroActivity : AppCompatActivity() {
 
     private var page = 0
     private var pendingScreenView = false
+
+    // The tutor pick answers RESULT_OK from its continue button; the onboarding chat comes next.
+    private val tutorPick = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) { startActivity(Intent(this, OnboardingChatActivity::class.java)); finish() }
+    }
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(App.setLocale(newBase)))
@@ -97,7 +104,7 @@ class OnboardingIntroActivity : AppCompatActivity() {
         pendingScreenView = savedInstanceState == null
 
         binding.btnStart.setOnClickListener {
-            startActivity(Intent(this, OnboardingTutorPickActivity::class.java))
+            tutorPick.launch(Intent(this, OnboardingTutorPickActivity::class.java))
             @Suppress("DEPRECATION")
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
