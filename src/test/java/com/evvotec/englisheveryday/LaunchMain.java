@@ -52,7 +52,7 @@ public class LaunchMain {
      * Points the app's hosts at the backend stand-in, creates the application, starts the launcher
      * and follows the activities that finish into the next one; returns the first that stays.
      */
-    static Activity launchToFirstScreen() throws Exception {
+    public static Activity launchToFirstScreen() throws Exception {
         BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
