@@ -95,7 +95,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     }
 
     // Wraps the base context once so that Hilt can resolve the fragment's component from it.
-    public void ensureContextWrapper() {
+    private void ensureContextWrapper() {
         // The wrapper is built once per instance. The fix flag is read from the same base context
         // at that moment.
         if (componentContext == null) {

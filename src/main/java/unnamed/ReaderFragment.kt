@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ReaderFragment : BaseBindingFragment<FragmentReaderBinding, ArticleViewModel>() {
+class ReaderFragment : HiltBindingFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -13,7 +13,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>() {
+class ReadingHubFragment : HiltBindingFragment<ReadingHubBinding, FeedViewModel>() {
 
     override val viewModel: FeedViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_reading_hub

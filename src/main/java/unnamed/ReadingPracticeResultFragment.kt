@@ -22,7 +22,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPracticeResultBinding, PracticeViewModel2>() {
+class ReadingPracticeResultFragment : HiltBindingFragment<FragmentReadingPracticeResultBinding, PracticeViewModel2>() {
 
   companion object {
     const val DEFAULT_INDEX = 0

@@ -12,7 +12,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, ReadingSearchViewModel>() {
+class ReadingSearchFragment : HiltBindingFragment<SearchFragmentBinding, ReadingSearchViewModel>() {
 
     private val spanCount = 6
 
