@@ -104,6 +104,14 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(app.news.StoryPackListFragment storyPackListFragment) {
+    }
+
+    @Override
+    public void inject(app.grammar.GrammarListFragment grammarListFragment) {
+    }
+
+    @Override
     public void inject(LessonDialogFragment lessonDialogFragment) {
     }
 
