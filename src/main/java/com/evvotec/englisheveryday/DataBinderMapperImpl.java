@@ -86,7 +86,7 @@ import unnamed.FragmentTabExploreBinding;
 import unnamed.FragmentTabListeningNewBinding;
 import unnamed.FragmentTabReadListenBinding;
 import unnamed.FragmentTabReadingNewBinding;
-import unnamed.FragmentTabVocabNewBinding;
+import unnamed.HomeScreenBinding2;
 import unnamed.FragmentWebViewBinding;
 import unnamed.FragmentWidgetSettingsBinding;
 import unnamed.HomeScreenBinding;
@@ -300,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.success_buy_dialog, 128);
     // Last entry. Its number, 129, matches the capacity given to layoutIds.
     layoutIds.put(R.layout.upgrade_pro_dialog, 129);
+    layoutIds.put(R.layout.progress, 130);
   }
 
   @Override
@@ -893,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/fragment_tab_vocab_new_0".equals(tag)) {
-            return new FragmentTabVocabNewBinding(component, view);
+            return new HomeScreenBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_vocab_new is invalid. Received: " + tag);
         }
@@ -1206,6 +1207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UpgradeProDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for upgrade_pro_dialog is invalid. Received: " + tag);
+        }
+        case 130: {
+          if ("layout/progress_0".equals(tag)) {
+            return new app.databinding.ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
         }
       }
     }
