@@ -74,15 +74,23 @@ public final class BackendServer {
     public static synchronized int start(int port) throws IOException {
         if (running == null) {
             BackendServer server = new BackendServer(Store.seeded());
-            server.listen(port);
+            try {
+                // After a stop, "any port" takes the port used before: base URLs read once in this JVM keep working.
+                server.listen(port == 0 ? lastPort : port);
+            } catch (java.net.BindException e) {
+                server.listen(port);
+            }
             running = server;
         }
         return running.port();
     }
 
+    private static int lastPort;
+
     public static synchronized void stop() {
         if (running == null) return;
         running.http.stop(0);
+        lastPort = running.port();
         if (running.setProperty) System.clearProperty(URL_PROPERTY);
         running = null;
     }

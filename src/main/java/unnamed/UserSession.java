@@ -28,7 +28,7 @@ public final class UserSession {
 
     public static String getUserId() {
         UserResponseEntity user = store.getUser();
-        return user == null ? "" : user.getUserId();
+        return user == null ? null : user.getUserId();
     }
 
     public static String currentUserId() {

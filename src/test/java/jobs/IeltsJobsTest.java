@@ -63,7 +63,7 @@ public class IeltsJobsTest {
     public void j60_ieltsBank() throws Exception {
         HostActivity host = host();
         host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
-        idle();
+        for (int i = 0; i < 50 && !LaunchMain.texts(host).contains(host.getString(R.string.ielts_hub_test_number, "1")); i++) idle();
         Fragment bank = host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment");
         assertNotNull(bank);
         assertTrue(LaunchMain.texts(host).contains(host.getString(R.string.ielts_hub_test_number, "1")));
