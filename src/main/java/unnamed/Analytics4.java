@@ -496,7 +496,8 @@ public abstract class Analytics4 {
         String userId = UserSession.getUserId();
         Intrinsics.checkNotNullParameter(instance, "analytics");
         Intrinsics.checkNotNullParameter(str, "eventName");
-        if (userId.length() <= 0) {
+        // Signed out, the session has no id (null here), which the analytics user id takes as none.
+        if (userId == null || userId.length() <= 0) {
             userId = null;
         }
         instance.setUserId(userId);

@@ -339,8 +339,10 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // The base builds the wrapper from the fragment's own context (its getContext calls back here).
+            super.ensureContextWrapper();
+            componentContextWrapper = componentContext;
+            disableContextFix = fragmentContextFixDisabled;
         }
     }
 

@@ -217,6 +217,12 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         }
     }
 
+    /** The action bar's right button (XActivity routes it here) is the save button. */
+    @Override
+    public final void onLanguageChanged() {
+        saveWord();
+    }
+
     public final void saveWord() {
         // Marker values passed as example are not saved as the word's example
         String savedExample = !"demouserxingdungshowbtn".equalsIgnoreCase(example)

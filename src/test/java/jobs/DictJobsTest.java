@@ -1,0 +1,88 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.RemoteConfigManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The dictionary part's jobs (issue 10), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class DictJobsTest {
+    private static final String PKG = "com.evvotec.englisheveryday.features.";
+
+    private static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** The remote config's dictionary list, as the Firebase console publishes it, fetched by the app. */
+    static void dictionaries() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
+        dir.mkdirs();
+        String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
+                + "\"enable\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true}]}";
+        Files.writeString(new File(dir, "remote-config.json").toPath(), new JSONObject().put("android_dictionaries_v2", list).toString());
+        RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+    }
+
+    private static Activity lookup(String word) throws Exception {
+        dictionaries();
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "dictionary.DictionaryContainerActivity");
+        return LaunchMain.start(intent.putExtra("extra_word", word));
+    }
+
+    /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
+    @Test
+    public void j17_lookupAndSave() throws Exception {
+        Activity dict = lookup("apple");
+        assertTrue(LaunchMain.texts(dict).contains("Google Translate"));
+        dict.findViewById(id("ab_right")).performClick();
+        Intent next = shadowOf(dict).getNextStartedActivity();
+        assertEquals(PKG + "save.SavingWordActivity", next.getComponent().getClassName());
+    }
+
+    /** J08: text selected in another app reaches the dictionary through the manifest's PROCESS_TEXT filter. */
+    @Test
+    public void j08_processText() throws Exception {
+        dictionaries();
+        Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "serendipity");
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        assertEquals(1, found.size());
+        intent.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        Activity dict = LaunchMain.start(intent);
+        assertEquals("serendipity", dict.getClass().getField("word").get(dict));
+    }
+
+    /** J20: the dictionary's more-functions menu opens the word's search history, counting a free user's search. */
+    @Test
+    public void j20_searchHistory() throws Exception {
+        Activity dict = lookup("apple");
+        dict.findViewById(id("btn_more_func")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id("search")).performClick();
+        Intent next = shadowOf(dict).getNextStartedActivity();
+        assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
+        assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
+    }
+}
