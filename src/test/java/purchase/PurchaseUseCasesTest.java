@@ -13,7 +13,6 @@ import app.payment.TransactionQrEntity;
 import app.repository.PurchaseRepositoryImpl;
 import backend.BackendServer;
 import backend.PurchaseRoutes;
-import com.evvotec.englisheveryday.ApiConfig;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,13 +42,15 @@ public class PurchaseUseCasesTest {
 
     @Before
     public void signIn() throws Exception {
+        // This test's own stand-in (its class loader's, whose Play key signAsPlay uses): a Robolectric test run before
+        // may have set backend.url to its sandbox's server.
         BackendServer.start(0);
         String account = "{\"email\":\"u" + UUID.randomUUID().toString().substring(0, 8) + "@local.test\",\"password\":\"secret12\"}";
         token = call("POST", "v1/auth/register", account).getAsJsonObject("data").get("token").getAsString();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build()))
                 .build();
-        PurchaseApi api = new Retrofit.Builder().baseUrl(ApiConfig.BASE_URL).client(client)
+        PurchaseApi api = new Retrofit.Builder().baseUrl(BackendServer.get().url()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build().create(PurchaseApi.class);
@@ -57,7 +58,7 @@ public class PurchaseUseCasesTest {
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(ApiConfig.BASE_URL + path)).header("Content-Type", "application/json")
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(BackendServer.get().url() + path)).header("Content-Type", "application/json")
                 .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
         if (token != null) b.header("Authorization", token);
         return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
