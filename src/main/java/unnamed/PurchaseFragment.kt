@@ -66,6 +66,7 @@ class PurchaseFragment : HiltGenericFragment<FragmentPurchaseBinding, PurchaseVi
         super.onViewCreated(view, savedInstanceState)
         val component = DataBindingComponentImpl(this)
         purchaseOptions = PaymentOptionAdapter(component, getAccentColor(), PaywallActionCallback(this, 8))
+        view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter = purchaseOptions
         kolReviews = KolReviewAdapter(component) { PaywallActionCallback(this, 9).invoke(it) }
         val vm = getViewModel()
         vm.packageItems.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 0).invoke(it) }

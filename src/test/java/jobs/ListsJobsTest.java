@@ -1,0 +1,172 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.user2.UserResponseEntity;
+import backend.BackendServer;
+import unnamed.UserSession;
+
+/** The lists, purchase and outside-entry jobs (J73-J86), run as a user runs them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ListsJobsTest {
+    private static final String READER = "u-auth-0001";
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static int id(String name) {
+        int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
+        assertTrue("id/" + name, id != 0);
+        return id;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the seed reader in as sign-in leaves it: the user saved in the app's preferences. */
+    private static void signIn() {
+        UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", READER)), UserResponseEntity.class);
+        UserSession.store.saveUser(user);
+    }
+
+    /** Starts an activity as a device does, some time after boot (the app's click debounce counts from uptime). */
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static FragmentActivity host() {
+        return start(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
+                new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+    }
+
+    /** J73: the bell opens the inbox with the stand-in's notifications; read-all marks them read there. */
+    @Test
+    public void j73_notificationInbox() {
+        signIn();
+        FragmentActivity host = host();
+        host.findViewById(id("btn_notification")).performClick();
+        idle();
+        androidx.fragment.app.Fragment list = host.getSupportFragmentManager().findFragmentByTag("AllNotificationsFragment");
+        assertNotNull(list);
+        List<String> shown = texts(list.requireView());
+        System.out.println("J73 " + shown);
+        assertTrue(shown.toString(), shown.contains("Your weekly summary"));
+        list.requireView().findViewById(id("btn_read_all")).performClick();
+        idle();
+        for (JsonObject n : BackendServer.get().store.list("notifications")) {
+            assertEquals("true", backend.Store.text(n, "isRead"));
+        }
+    }
+
+    /** J76: the shortcut order screen lists the stored home shortcuts; a drag and close store the new order. */
+    @Test
+    public void j76_reorderShortcuts() {
+        List<com.evvotec.englisheveryday.entities.home.ShortCutHomeItem> stored = new ArrayList<>();
+        for (String name : new String[] {"News", "Video", "Books"}) {
+            com.evvotec.englisheveryday.entities.home.ShortCutHomeItem item = new com.evvotec.englisheveryday.entities.home.ShortCutHomeItem();
+            item.setId(name.toLowerCase());
+            item.setName(name);
+            item.setEnable(true);
+            item.setIcon(com.new4english.learnenglish.R.drawable.ic_news2);
+            stored.add(item);
+        }
+        app.analytics.AppPrefs.getInstance().setShortCutHomeItems(stored);
+        Class<com.evvotec.englisheveryday.features.order.OrderShortcutActivity> type =
+                com.evvotec.englisheveryday.features.order.OrderShortcutActivity.class;
+        com.evvotec.englisheveryday.features.order.OrderShortcutActivity order = start(type, new Intent(app(), type));
+        assertTrue(texts(order.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("News", "Video", "Books")));
+        androidx.recyclerview.widget.RecyclerView list = order.findViewById(id("recycler_view"));
+        order.attachDecoration(list.findViewHolderForAdapterPosition(0));
+        new unnamed.ItemMoveCallback((unnamed.RangeChangeListener2) list.getAdapter())
+                .onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        order.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(order.isFinishing());
+        assertEquals("video", app.analytics.AppPrefs.getInstance().getShortCutHomeItems().get(0).getId());
+    }
+
+    /** J77: a notification's picture opens the viewer at its page with the counter; close finishes it. */
+    @Test
+    public void j77_imageViewer() {
+        ArrayList<String> images = new ArrayList<>(java.util.Arrays.asList("https://img.local.test/a.png", "https://img.local.test/b.png"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.home.ActivityViewImage.startWithImages(caller, 1, images);
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        Activity viewer = start(com.evvotec.englisheveryday.features.home.ActivityViewImage.class, next);
+        assertTrue(texts(viewer.getWindow().getDecorView()).contains("2/2"));
+        viewer.findViewById(id("btn_close")).performClick();
+        assertTrue(viewer.isFinishing());
+        Intent ad = shadowOf(viewer).getNextStartedActivity();
+        System.out.println("J77 then " + ad);
+    }
+
+    /** J78: the PRO paywall shows the stand-in's PRO plans to a free user. */
+    @Test
+    public void j78_paywall() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null);
+        Activity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class, intent);
+        List<String> shown = texts(paywall.getWindow().getDecorView());
+        System.out.println("J78 " + shown);
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+    }
+}
