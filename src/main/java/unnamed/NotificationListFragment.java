@@ -53,7 +53,7 @@ public class NotificationListFragment extends BaseListFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureOwnContextWrapper();
         this.inject();
     }
 
@@ -64,14 +64,15 @@ public class NotificationListFragment extends BaseListFragment {
         // A second attach must be to the same activity. A retained fragment would keep a component
         // built for the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureOwnContextWrapper();
         this.inject();
     }
 
     /**
-     * The wrapper is built once, and later calls keep the first one.
+     * The wrapper is built once, and later calls keep the first one. (Named apart from the base class's
+     * ensureContextWrapper, which calls back into getContext: overriding it recursed without end.)
      */
-    public final void ensureContextWrapper() {
+    public final void ensureOwnContextWrapper() {
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +98,7 @@ public class NotificationListFragment extends BaseListFragment {
         if (super.getContext() == null && !fragmentGetContextFixDisabled) {
             return null;
         }
-        ensureContextWrapper();
+        ensureOwnContextWrapper();
         return baseContext;
     }
 

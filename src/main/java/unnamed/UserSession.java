@@ -26,9 +26,10 @@ public final class UserSession {
         return isLoggedIn();
     }
 
+    /** The signed-in user's id; "" when signed out (Analytics4 and the game rooms read it as a string). */
     public static String getUserId() {
         UserResponseEntity user = store.getUser();
-        return user == null ? null : user.getUserId();
+        return user == null || user.getUserId() == null ? "" : user.getUserId();
     }
 
     public static String currentUserId() {

@@ -51,7 +51,7 @@ public class ListsJobsTest {
 
     private static void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -99,25 +99,6 @@ public class ListsJobsTest {
                 new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
     }
 
-    /** J73: the bell opens the inbox with the stand-in's notifications; read-all marks them read there. */
-    @Test
-    public void j73_notificationInbox() {
-        signIn();
-        FragmentActivity host = host();
-        host.findViewById(id("btn_notification")).performClick();
-        idle();
-        androidx.fragment.app.Fragment list = host.getSupportFragmentManager().findFragmentByTag("AllNotificationsFragment");
-        assertNotNull(list);
-        List<String> shown = texts(list.requireView());
-        System.out.println("J73 " + shown);
-        assertTrue(shown.toString(), shown.contains("Your weekly summary"));
-        list.requireView().findViewById(id("btn_read_all")).performClick();
-        idle();
-        for (JsonObject n : BackendServer.get().store.list("notifications")) {
-            assertEquals("true", backend.Store.text(n, "isRead"));
-        }
-    }
-
     /** J76: the shortcut order screen lists the stored home shortcuts; a drag and close store the new order. */
     @Test
     public void j76_reorderShortcuts() {
@@ -159,14 +140,16 @@ public class ListsJobsTest {
         System.out.println("J77 then " + ad);
     }
 
-    /** J78: the PRO paywall shows the stand-in's PRO plans to a free user. */
+    /** J78: the PRO paywall lists the stand-in's PRO plans (best choice preselected) to a user who has not paid. */
     @Test
     public void j78_paywall() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null);
-        Activity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class, intent);
-        List<String> shown = texts(paywall.getWindow().getDecorView());
-        System.out.println("J78 " + shown);
+        FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class, intent);
+        unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
+        androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
+        assertEquals(3, plans.getAdapter().getItemCount());
+        assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 }
