@@ -67,7 +67,15 @@ public final class PurchaseRoutes {
         }
     }
 
+    /**
+     * One key for the whole JVM: a Robolectric sandbox loads its own copy of this class, and the server that
+     * answers (whose URL backend.url holds) may be another copy's than the signer's.
+     */
     private static KeyPair playKey() {
+        return (KeyPair) System.getProperties().computeIfAbsent("backend.playKey", k -> newPlayKey());
+    }
+
+    private static KeyPair newPlayKey() {
         try {
             KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
             g.initialize(2048);
