@@ -1,6 +1,8 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.analytics.AppPrefs;
 import unnamed.DeepLinkParams;
 
 /** The IELTS, games and motivation jobs (J60-J72), opened as the app opens them. */
@@ -41,6 +44,11 @@ public class IeltsJobsTest {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Clicks the first clickable view holding a text view that shows the text. */
@@ -73,6 +81,20 @@ public class IeltsJobsTest {
         idle();
         Fragment hub = host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
         assertNotNull(hub);
-        System.out.println(LaunchMain.texts(host));
+    }
+
+    /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
+    @Test
+    public void j72_ratingPrompt() throws Exception {
+        HostActivity host = host();
+        host.showRatingPrompt(false);
+        idle();
+        assertTrue(AppPrefs.getInstance().getLastTimeShowRate() > 0);
+        androidx.fragment.app.DialogFragment prompt =
+                (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RatingPromptDialog");
+        prompt.requireView().findViewById(R.id.btnRate).performClick();
+        idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("RatingPromptDialog"));
+        assertEquals("10.4.30", ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("rating_prompt_rated_version", null));
     }
 }
