@@ -15,7 +15,8 @@ import java.io.UncheckedIOException;
 import backend.BackendServer;
 
 /**
- * The app as a device starts it: installed and signed, on a device with an Android id and the app's backend (here the stand-in, on a free
+ * The app as a device starts it: on Android's VM (Retrofit then hands its answers to the main thread), installed and
+ * signed, on a device with an Android id and the app's backend (here the stand-in, on a free
  * loopback port), and after attaching the application Android creates the content providers the manifest declares
  * (such as the Facebook SDK's initializer), before Application.onCreate; Robolectric's tests leave those out.
  */
@@ -28,6 +29,15 @@ public class DeviceStartApp extends App {
             throw new UncheckedIOException(e);
         }
         Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         super.attachBaseContext(base);
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
