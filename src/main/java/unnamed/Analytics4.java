@@ -496,7 +496,7 @@ public abstract class Analytics4 {
         String userId = UserSession.getUserId();
         Intrinsics.checkNotNullParameter(instance, "analytics");
         Intrinsics.checkNotNullParameter(str, "eventName");
-        if (userId.length() <= 0) {
+        if (userId == null || userId.length() <= 0) {
             userId = null;
         }
         instance.setUserId(userId);

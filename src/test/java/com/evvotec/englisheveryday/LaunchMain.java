@@ -68,7 +68,7 @@ public class LaunchMain {
 
     /** Starts the activity an intent names, through create, start, resume and the first layout. */
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
@@ -84,7 +84,7 @@ public class LaunchMain {
     }
 
     /** The texts of the visible text views on the activity's screen, top to bottom. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
