@@ -7,7 +7,7 @@
  *
  * Bodies are the app's LoginRequest, UpdatePasswordRequest and ForgotRequest (snake_case keys).
  * Answers: the BaseResponse envelope, data = the user (UserResponseModel's keys) plus token,
- * refresh_token and expires_in. Failures: 400/401/404/409 with code 2 (bad credentials), 52 (no
+ * refresh_token and expires_in; the reset steps answer data = {email}. Failures: 400/401/404/409 with code 2 (bad credentials), 52 (no
  * such account) or 409 (taken). Reset codes are not mailed: they go to the "outbox" collection.
  */
 package backend;
@@ -105,7 +105,7 @@ public final class AuthRoutes {
             mail.addProperty("to", Store.text(user, "email"));
             mail.addProperty("code", code);
             store.insert("outbox", mail);
-            return BackendServer.ok(null);
+            return BackendServer.ok(sentTo(user));
         });
         s.route("POST", "v1/auth/password/reset", r -> {
             JsonObject user = store.findBy("users", "email", email(r.field("email")));
@@ -113,7 +113,7 @@ public final class AuthRoutes {
                 throw BackendServer.error(400, 2, "Wrong code");
             }
             String next = r.field("new_password");
-            if (next == null) return BackendServer.ok(null); // code check only
+            if (isEmpty(next)) return BackendServer.ok(sentTo(user)); // code check only (the app sends "" then)
             if (next.length() < 6 || !next.equals(r.field("confirm_password"))) {
                 throw BackendServer.error(400, 2, "The passwords differ or are too short");
             }
@@ -121,8 +121,15 @@ public final class AuthRoutes {
             setPassword(fields, next);
             fields.add("resetCode", JsonNull.INSTANCE);
             store.update("users", Store.text(user, "userId"), fields);
-            return BackendServer.ok(null);
+            return BackendServer.ok(sentTo(user));
         });
+    }
+
+    /** The data of a reset step's answer (the app counts an answer without data as refused): the account's email. */
+    private static JsonObject sentTo(JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("email", Store.text(user, "email"));
+        return data;
     }
 
     /** The user that the Authorization header names, or null. */

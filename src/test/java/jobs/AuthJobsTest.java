@@ -7,11 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ForgotPasswordBinding;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpActivity;
+import com.evvotec.englisheveryday.presentation_refactor.util.OtpInputView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import com.new4english.learnenglish.R;
-import app.analytics.AccountUtils;
-import unnamed.UserSession;
+import app.user2.UserResponseEntity;
+import backend.BackendServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import unnamed.AppPreferenceStore;
 
 import com.evvotec.englisheveryday.LaunchMain;
 
@@ -30,6 +46,25 @@ public class AuthJobsTest {
     private static final String HOST = "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity";
     private static final String AUTH = "com.evvotec.englisheveryday.presentation_refactor.ui.auth.";
 
+    /** The user the app's preferences hold now (UserSession's store is made once per process). */
+    static UserResponseEntity signedIn() {
+        return new AppPreferenceStore(RuntimeEnvironment.getApplication(), new Gson()).getUser();
+    }
+
+    /** Posts JSON to the backend stand-in, as another client would; returns the HTTP status. */
+    static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.URL_PROPERTY) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode();
+    }
+
+    static void registerOnBackend(String email, String password) throws Exception {
+        assertEquals(200, post("v1/auth/register", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"full_name\":\"Pat\"}"));
+    }
+
     /** Types into a CommonInputView (its EditText). */
     static void type(Activity a, int inputId, String text) {
         ((EditText) a.findViewById(inputId).findViewById(R.id.etInput)).setText(text);
@@ -37,7 +72,7 @@ public class AuthJobsTest {
 
     /** Clicks, then lets the app's background calls to the backend stand-in finish; returns the next screen started. */
     static Intent clickAndWait(Activity a, int id) throws InterruptedException {
-        a.findViewById(id).performClick();
+        if (id != 0) a.findViewById(id).performClick();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(a).peekNextStartedActivity();
@@ -55,7 +90,47 @@ public class AuthJobsTest {
         type(a, R.id.inputPassword, "readme12");
         Intent next = clickAndWait(a, R.id.btn_checkout);
         assertEquals(HOST, next.getComponent().getClassName());
-        assertEquals("u-auth-0001", UserSession.getUserId());
-        assertEquals("Rita Reader", AccountUtils.getDisplayName2());
+        assertEquals("Rita Reader", signedIn().getDisplayName());
+    }
+
+    /** J12: from the login screen to sign-up; a new email account is made on the backend and signed in. */
+    @Test
+    public void j12_signUp() throws Exception {
+        Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        Activity a = LaunchMain.start(clickAndWait(login, R.id.tv_account));
+        type(a, R.id.input_user, "Sam New");
+        String email = "sam" + System.nanoTime() + "@local.test";
+        type(a, R.id.input_email, email);
+        type(a, R.id.input_password, "secret.123");
+        a.findViewById(R.id.text_privacy).performClick();
+        clickAndWait(a, R.id.btn_checkout);
+        assertTrue(a.isFinishing());
+        JsonObject made = BackendServer.get().store.findBy("users", "email", email);
+        assertEquals("Sam New", made.get("displayName").getAsString());
+        assertEquals(made.get("userId").getAsString(), signedIn().getUserId());
+    }
+
+    /** J13: forgot password -> the mailed code -> a new password -> success; the new password logs in. */
+    @Test
+    public void j13_forgotPassword() throws Exception {
+        String email = "reset" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "before.123");
+        Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) LaunchMain.start(clickAndWait(login, R.id.tv_forgot_passs));
+        ForgotPasswordBinding form = DataBindingUtil.getBinding(((ViewGroup) forgot.findViewById(android.R.id.content)).getChildAt(0));
+        ((EditText) form.emailInput.findViewById(R.id.etInput)).setText(email);
+        form.submitButton.performClick();
+        OtpActivity otp = (OtpActivity) LaunchMain.start(clickAndWait(forgot, 0));
+        assertTrue(String.join(" ", LaunchMain.texts(otp)).contains(email));
+        String code = BackendServer.get().store.list("outbox", m -> email.equals(m.get("to").getAsString())).get(0).get("code").getAsString();
+        List<EditText> cells = ((OtpInputView) otp.findViewById(R.id.otpView)).getCells();
+        for (int i = 0; i < cells.size(); i++) cells.get(i).setText(code.substring(i, i + 1));
+        Activity reset = LaunchMain.start(clickAndWait(otp, R.id.btn_checkout));
+        type(reset, R.id.inputPassword, "after.1234");
+        type(reset, R.id.input_confirm_password, "after.1234");
+        Intent done = clickAndWait(reset, R.id.btn_checkout);
+        assertEquals(AUTH + "reset_password.ResetPasswordSuccessActivity", done.getComponent().getClassName());
+        LaunchMain.start(done);
+        assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"after.1234\"}"));
     }
 }

@@ -48,6 +48,8 @@ class ForgotPasswordActivity :
 
             resetState.observe(this@ForgotPasswordActivity) { isSuccess ->
                 if (isSuccess) {
+                    // The code was mailed: the code screen (nothing else opens it) reads the saved request.
+                    startActivity(android.content.Intent(this@ForgotPasswordActivity, com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpActivity::class.java))
                     finish()
                 }
             }
