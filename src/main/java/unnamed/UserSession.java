@@ -13,7 +13,13 @@ import app.user2.UserResponseEntity;
  * Authorization.
  */
 public final class UserSession {
-    public static final AppPreferenceStore store = new AppPreferenceStore(App.instance, new Gson());
+    public static AppPreferenceStore store = new AppPreferenceStore(App.instance, new Gson());
+
+    /** The store of the running application (made again when the application is a new one, as in tests). */
+    static AppPreferenceStore current() {
+        if (store.context != App.instance && App.instance != null) store = new AppPreferenceStore(App.instance, new Gson());
+        return store;
+    }
 
     private UserSession() {
     }
@@ -27,7 +33,7 @@ public final class UserSession {
     }
 
     public static String getUserId() {
-        UserResponseEntity user = store.getUser();
+        UserResponseEntity user = current().getUser();
         return user == null ? null : user.getUserId();
     }
 

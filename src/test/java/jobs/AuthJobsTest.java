@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.ChangePasswordBinding;
 import app.databinding.ForgotPasswordBinding;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
@@ -65,6 +67,19 @@ public class AuthJobsTest {
         assertEquals(200, post("v1/auth/register", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"full_name\":\"Pat\"}"));
     }
 
+    /** Logs in through the login screen, as J11 does. */
+    static void logIn(String email, String password) throws Exception {
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        type(a, R.id.inputEmail, email);
+        type(a, R.id.inputPassword, password);
+        assertEquals(HOST, clickAndWait(a, R.id.btn_checkout).getComponent().getClassName());
+    }
+
+    /** The data binding of an activity's layout. */
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** Types into a CommonInputView (its EditText). */
     static void type(Activity a, int inputId, String text) {
         ((EditText) a.findViewById(inputId).findViewById(R.id.etInput)).setText(text);
@@ -117,7 +132,7 @@ public class AuthJobsTest {
         registerOnBackend(email, "before.123");
         Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) LaunchMain.start(clickAndWait(login, R.id.tv_forgot_passs));
-        ForgotPasswordBinding form = DataBindingUtil.getBinding(((ViewGroup) forgot.findViewById(android.R.id.content)).getChildAt(0));
+        ForgotPasswordBinding form = binding(forgot);
         ((EditText) form.emailInput.findViewById(R.id.etInput)).setText(email);
         form.submitButton.performClick();
         OtpActivity otp = (OtpActivity) LaunchMain.start(clickAndWait(forgot, 0));
@@ -132,5 +147,22 @@ public class AuthJobsTest {
         assertEquals(AUTH + "reset_password.ResetPasswordSuccessActivity", done.getComponent().getClassName());
         LaunchMain.start(done);
         assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"after.1234\"}"));
+    }
+
+    /** J14: a signed-in user changes the password; the old one stops working, the new one logs in. */
+    @Test
+    public void j14_changePassword() throws Exception {
+        String email = "change" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "first.123");
+        logIn(email, "first.123");
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "change_password.ChangePasswordActivity"));
+        ChangePasswordBinding form = binding(a);
+        ((EditText) form.currentPasswordInput.findViewById(R.id.etInput)).setText("first.123");
+        ((EditText) form.newPasswordInput.findViewById(R.id.etInput)).setText("second.123");
+        form.saveButton.performClick();
+        clickAndWait(a, 0);
+        assertTrue(a.isFinishing());
+        assertEquals(401, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"first.123\"}"));
+        assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"second.123\"}"));
     }
 }
