@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -30,9 +34,11 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import unnamed.AppPreferenceStore;
+import unnamed.AppPreferences;
 
 import com.evvotec.englisheveryday.LaunchMain;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +51,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AuthJobsTest {
+    /** Plain JUnit tests after this class must not reach its stand-in (backend.url); the app's clients keep its port meanwhile. */
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
     private static final String HOST = "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity";
     private static final String AUTH = "com.evvotec.englisheveryday.presentation_refactor.ui.auth.";
 
