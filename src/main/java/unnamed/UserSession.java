@@ -15,11 +15,6 @@ import app.user2.UserResponseEntity;
 public final class UserSession {
     public static AppPreferenceStore store = new AppPreferenceStore(App.instance, new Gson());
 
-    /** The store of the running application (made again when the application is a new one, as in tests). */
-    static AppPreferenceStore current() {
-        if (store.context != App.instance && App.instance != null) store = new AppPreferenceStore(App.instance, new Gson());
-        return store;
-    }
 
     private UserSession() {
     }
@@ -33,7 +28,7 @@ public final class UserSession {
     }
 
     public static String getUserId() {
-        UserResponseEntity user = current().getUser();
+        UserResponseEntity user = store.getUser();
         return user == null ? null : user.getUserId();
     }
 

@@ -33,14 +33,11 @@ import app.user2.UserResponseEntity;
 import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import app.analytics.AccountUtils;
 import unnamed.AppPreferenceStore;
-import unnamed.UserSession;
 import unnamed.AppPreferences;
 
 import com.evvotec.englisheveryday.LaunchMain;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,19 +53,11 @@ public class AuthJobsTest {
     private static final String HOST = "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity";
     private static final String AUTH = "com.evvotec.englisheveryday.presentation_refactor.ui.auth.";
 
-    /** Later tests start signed out: the sign-in is cleared from this app's store and from the ones held in statics (made by an earlier app). */
-    @After
-    public void signOut() {
-        signedInStore().clearUser();
-        UserSession.store.clearUser();
-        AccountUtils.entryPoint.clearUser();
-    }
-
     static AppPreferenceStore signedInStore() {
         return new AppPreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
     }
 
-    /** The user the app's preferences hold now (UserSession's store is made once per process). */
+    /** The user the app's preferences hold now . */
     static UserResponseEntity signedIn() {
         return signedInStore().getUser();
     }

@@ -12,7 +12,12 @@ import android.provider.Settings;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import app.analytics.AccountUtils;
 import backend.BackendServer;
+import com.google.gson.Gson;
+import unnamed.AppPreferenceStore;
+import kotlin.UninitializedPropertyAccessException;
+import unnamed.UserSession;
 
 /**
  * The app as a device starts it: installed and signed, on a device with an Android id and the app's backend (here the stand-in, on a free
@@ -29,6 +34,7 @@ public class DeviceStartApp extends App {
         }
         Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.attachBaseContext(base);
+        newSession();
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
         try {
@@ -39,6 +45,20 @@ public class DeviceStartApp extends App {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A device starts the app in a new process; here the sandbox keeps the statics of the tests before (an earlier
+     * application, when there was one), so the session's stores are made again on this application's preferences.
+     */
+    private void newSession() {
+        try {
+            App.getInstance();
+        } catch (UninitializedPropertyAccessException first) {
+            return;
+        }
+        UserSession.store = new AppPreferenceStore(this, new Gson());
+        AccountUtils.entryPoint = UserSession.store;
     }
 
     /** On a device the application is known before its providers start; here it is named directly. */
