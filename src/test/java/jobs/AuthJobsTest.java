@@ -1,0 +1,177 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.ChangePasswordBinding;
+import app.databinding.ForgotPasswordBinding;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpActivity;
+import com.evvotec.englisheveryday.presentation_refactor.util.OtpInputView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import com.new4english.learnenglish.R;
+import app.user2.UserResponseEntity;
+import backend.BackendServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import unnamed.AppPreferenceStore;
+import unnamed.AppPreferences;
+
+import com.evvotec.englisheveryday.LaunchMain;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The account part's jobs (issue 9), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class AuthJobsTest {
+    private static final String HOST = "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity";
+    private static final String AUTH = "com.evvotec.englisheveryday.presentation_refactor.ui.auth.";
+
+    static AppPreferenceStore signedInStore() {
+        return new AppPreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
+    }
+
+    /** The user the app's preferences hold now . */
+    static UserResponseEntity signedIn() {
+        return signedInStore().getUser();
+    }
+
+    /** Posts JSON to the backend stand-in, as another client would; returns the HTTP status. */
+    static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.URL_PROPERTY) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode();
+    }
+
+    static void registerOnBackend(String email, String password) throws Exception {
+        assertEquals(200, post("v1/auth/register", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"full_name\":\"Pat\"}"));
+    }
+
+    /** Logs in through the login screen, as J11 does. */
+    static void logIn(String email, String password) throws Exception {
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        type(a, R.id.inputEmail, email);
+        type(a, R.id.inputPassword, password);
+        assertEquals(HOST, clickAndWait(a, R.id.btn_checkout).getComponent().getClassName());
+    }
+
+    /** The data binding of an activity's layout. */
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Types into a CommonInputView (its EditText). */
+    static void type(Activity a, int inputId, String text) {
+        ((EditText) a.findViewById(inputId).findViewById(R.id.etInput)).setText(text);
+    }
+
+    /** Clicks, then lets the app's background calls to the backend stand-in finish; returns the next screen started. */
+    static Intent clickAndWait(Activity a, int id) throws InterruptedException {
+        if (id != 0) a.findViewById(id).performClick();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            if (next != null || a.isFinishing()) return shadowOf(a).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** J11: email and password against the backend stand-in; the account is saved and the host opens. */
+    @Test
+    public void j11_login() throws Exception {
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        type(a, R.id.inputEmail, "reader@local.test");
+        type(a, R.id.inputPassword, "readme12");
+        Intent next = clickAndWait(a, R.id.btn_checkout);
+        assertEquals(HOST, next.getComponent().getClassName());
+        assertEquals("Rita Reader", signedIn().getDisplayName());
+    }
+
+    /** J12: from the login screen to sign-up; a new email account is made on the backend and signed in. */
+    @Test
+    public void j12_signUp() throws Exception {
+        Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        Activity a = LaunchMain.start(clickAndWait(login, R.id.tv_account));
+        type(a, R.id.input_user, "Sam New");
+        String email = "sam" + System.nanoTime() + "@local.test";
+        type(a, R.id.input_email, email);
+        type(a, R.id.input_password, "secret.123");
+        a.findViewById(R.id.text_privacy).performClick();
+        clickAndWait(a, R.id.btn_checkout);
+        assertTrue(a.isFinishing());
+        JsonObject made = BackendServer.get().store.findBy("users", "email", email);
+        assertEquals("Sam New", made.get("displayName").getAsString());
+        assertEquals(made.get("userId").getAsString(), signedIn().getUserId());
+    }
+
+    /** J13: forgot password -> the mailed code -> a new password -> success; the new password logs in. */
+    @Test
+    public void j13_forgotPassword() throws Exception {
+        String email = "reset" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "before.123");
+        Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) LaunchMain.start(clickAndWait(login, R.id.tv_forgot_passs));
+        ForgotPasswordBinding form = binding(forgot);
+        ((EditText) form.emailInput.findViewById(R.id.etInput)).setText(email);
+        form.submitButton.performClick();
+        OtpActivity otp = (OtpActivity) LaunchMain.start(clickAndWait(forgot, 0));
+        assertTrue(String.join(" ", LaunchMain.texts(otp)).contains(email));
+        String code = BackendServer.get().store.list("outbox", m -> email.equals(m.get("to").getAsString())).get(0).get("code").getAsString();
+        List<EditText> cells = ((OtpInputView) otp.findViewById(R.id.otpView)).getCells();
+        for (int i = 0; i < cells.size(); i++) cells.get(i).setText(code.substring(i, i + 1));
+        Activity reset = LaunchMain.start(clickAndWait(otp, R.id.btn_checkout));
+        type(reset, R.id.inputPassword, "after.1234");
+        type(reset, R.id.input_confirm_password, "after.1234");
+        Intent done = clickAndWait(reset, R.id.btn_checkout);
+        assertEquals(AUTH + "reset_password.ResetPasswordSuccessActivity", done.getComponent().getClassName());
+        LaunchMain.start(done);
+        assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"after.1234\"}"));
+    }
+
+    /** J14: a signed-in user changes the password; the old one stops working, the new one logs in. */
+    @Test
+    public void j14_changePassword() throws Exception {
+        String email = "change" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "first.123");
+        logIn(email, "first.123");
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "change_password.ChangePasswordActivity"));
+        ChangePasswordBinding form = binding(a);
+        ((EditText) form.currentPasswordInput.findViewById(R.id.etInput)).setText("first.123");
+        ((EditText) form.newPasswordInput.findViewById(R.id.etInput)).setText("second.123");
+        form.saveButton.performClick();
+        clickAndWait(a, 0);
+        assertTrue(a.isFinishing());
+        assertEquals(401, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"first.123\"}"));
+        assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"second.123\"}"));
+    }
+}
