@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's IELTS test bank (the app's IeltsApi): the list of tests by skill with the
- * signed-in user's attempt counts and last attempts ("v1/ielts/tests"), and one test with its sections
- * ("v1/ielts/tests/{testId}").
+ * signed-in user's attempt counts and last attempts ("v1/ielts/tests"), and one test with its sections and the user's attempts at it
+ * ("v1/ielts/tests/{testId}": test, history).
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
  * speaking; the list shows a test without its sections) and "ieltsAttempts" (finished attempts, by user).
  */
@@ -41,7 +41,16 @@ public final class IeltsRoutes {
         s.route("GET", "v1/ielts/tests/{testId}", r -> {
             JsonObject test = store.find("ieltsTests", r.path("testId"));
             if (test == null) throw BackendServer.error(404, 404, "No such test");
-            return BackendServer.ok(test);
+            JsonObject user = r.userOrNull();
+            JsonArray history = new JsonArray();
+            if (user != null) {
+                store.list("ieltsAttempts", a -> r.path("testId").equals(Store.text(a, "testId"))
+                        && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(history::add);
+            }
+            JsonObject data = new JsonObject();
+            data.add("test", test);
+            data.add("history", history);
+            return BackendServer.ok(data);
         });
     }
 }

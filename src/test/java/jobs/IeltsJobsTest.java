@@ -46,11 +46,6 @@ public class IeltsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void collect(View v, java.util.List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** Clicks the first clickable view holding a text view that shows the text. */
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
