@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -34,6 +36,8 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import unnamed.AppPreferenceStore;
+import unnamed.AppPreferences;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import unnamed.AppPreferences;
 
 import com.evvotec.englisheveryday.LaunchMain;
@@ -173,5 +177,20 @@ public class AuthJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(401, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"first.123\"}"));
         assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"second.123\"}"));
+    }
+
+    /** J15: the account page (opened as the host's open-account event does); an unpaid user's plan shows FREE. */
+    @Test
+    public void j15_account() throws Exception {
+        logIn("reader@local.test", "readme12");
+        // The first setup is done (SettingActionHandler marks it), else the host hands over to it.
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        assertTrue(LaunchMain.texts(host).containsAll(java.util.Arrays.asList("Rita Reader", "reader@local.test")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.buy_pro_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.pro_layout).getVisibility());
     }
 }
