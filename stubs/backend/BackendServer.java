@@ -44,6 +44,8 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer running;
+    /** The port of the last server this class loader started: a restart takes it again, since the app's base URLs keep it. */
+    private static int lastPort;
 
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
@@ -66,15 +68,16 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1 (port 0: any free port) with the seed data, unless one is
+     * Starts the server on 127.0.0.1 (port 0: the last one's port, else any free port) with the seed data, unless one is
      * running already, and returns its port. Sets the backend.url property when it is unset, so
      * the app's base URLs read in this JVM point here.
      */
     public static synchronized int start(int port) throws IOException {
         if (running == null) {
             BackendServer server = new BackendServer(Store.seeded());
-            server.listen(port);
+            server.listen(port == 0 ? lastPort : port);
             running = server;
+            lastPort = server.port();
         }
         return running.port();
     }

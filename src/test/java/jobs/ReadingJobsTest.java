@@ -1,0 +1,70 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 12, reading and news (J35-J47): each screen opened as the app opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ReadingJobsTest {
+
+    /** The backend stand-in stops after the class, so that it and the backend.url it set do not outlive its class loader. */
+    @AfterClass
+    public static void stopBackend() {
+        backend.BackendServer.stop();
+    }
+
+    /** The main screen, for a user who has set up the app (HostActivity sends others to the setup screens). */
+    private static HostActivity host() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AppPrefers", 0).edit().putBoolean("guideline_shown", true).commit();
+        return (HostActivity) LaunchMain.start(new Intent(app, HostActivity.class));
+    }
+
+    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
+    private static List<String> waitFor(android.app.Activity activity, String text) throws InterruptedException {
+        List<String> texts = LaunchMain.texts(activity);
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = LaunchMain.texts(activity);
+        }
+        return texts;
+    }
+
+    /** J35: the home tool opens the reading hub (HostActivity.openFragment); it shows the stand-in's feed. */
+    @Test
+    public void j35_readingHubShowsTheFeed() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        List<String> texts = waitFor(host, "Oceans are warming faster");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Oceans are warming faster", "Why bees matter")));
+        // A card opens the article (J39's screen) through the "readNews" feature gate, which lets a free user read.
+        RecyclerView articles = host.findViewById(R.id.rvArticles);
+        articles.getChildAt(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
