@@ -339,8 +339,8 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            // The base builds the wrapper from the fragment's own context (its getContext calls back here).
-            super.ensureContextWrapper();
+            // The base's getContext builds its wrapper from the fragment's own context (its ensureContextWrapper is private).
+            super.getContext();
             componentContextWrapper = componentContext;
             disableContextFix = fragmentContextFixDisabled;
         }

@@ -36,10 +36,12 @@ public class ReadingJobsTest {
         backend.BackendServer.stop();
     }
 
-    /** The main screen, for a user who has set up the app (HostActivity sends others to the setup screens). */
+    /** The main screen, for a signed-out user who has set up the app (HostActivity sends others to the setup screens). */
     private static HostActivity host() {
+        unnamed.UserSession.store.clearUser();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("AppPrefers", 0).edit().putBoolean("guideline_shown", true).commit();
+        // Through the app's preferences object, which HostActivity reads (it outlives a test's application).
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         return (HostActivity) LaunchMain.start(new Intent(app, HostActivity.class));
     }
 
