@@ -44,8 +44,6 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer running;
-    /** The port of the last server this class loader started: a restart takes it again, since the app's base URLs keep it. */
-    private static int lastPort;
 
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
@@ -60,6 +58,7 @@ public final class BackendServer {
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
+        IeltsRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -68,23 +67,30 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1 (port 0: the last one's port, else any free port) with the seed data, unless one is
+     * Starts the server on 127.0.0.1 (port 0: any free port) with the seed data, unless one is
      * running already, and returns its port. Sets the backend.url property when it is unset, so
      * the app's base URLs read in this JVM point here.
      */
     public static synchronized int start(int port) throws IOException {
         if (running == null) {
             BackendServer server = new BackendServer(Store.seeded());
-            server.listen(port == 0 ? lastPort : port);
+            try {
+                // After a stop, "any port" takes the port used before: base URLs read once in this JVM keep working.
+                server.listen(port == 0 ? lastPort : port);
+            } catch (java.net.BindException e) {
+                server.listen(port);
+            }
             running = server;
-            lastPort = server.port();
         }
         return running.port();
     }
 
+    private static int lastPort;
+
     public static synchronized void stop() {
         if (running == null) return;
         running.http.stop(0);
+        lastPort = running.port();
         if (running.setProperty) System.clearProperty(URL_PROPERTY);
         running = null;
     }

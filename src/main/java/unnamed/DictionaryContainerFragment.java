@@ -339,7 +339,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            // The base's getContext builds its wrapper from the fragment's own context (its ensureContextWrapper is private).
+            // The base builds the wrapper from the fragment's own context (its getContext builds it, through its own private ensureContextWrapper).
             super.getContext();
             componentContextWrapper = componentContext;
             disableContextFix = fragmentContextFixDisabled;

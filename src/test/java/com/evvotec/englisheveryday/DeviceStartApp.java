@@ -12,10 +12,16 @@ import android.provider.Settings;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import app.analytics.AccountUtils;
 import backend.BackendServer;
+import com.google.gson.Gson;
+import unnamed.AppPreferenceStore;
+import kotlin.UninitializedPropertyAccessException;
+import unnamed.UserSession;
 
 /**
- * The app as a device starts it: installed and signed, on a device with an Android id and the app's backend (here the stand-in, on a free
+ * The app as a device starts it: on Android's VM (Retrofit then hands its answers to the main thread), installed and
+ * signed, on a device with an Android id and the app's backend (here the stand-in, on a free
  * loopback port), and after attaching the application Android creates the content providers the manifest declares
  * (such as the Facebook SDK's initializer), before Application.onCreate; Robolectric's tests leave those out.
  */
@@ -28,7 +34,17 @@ public class DeviceStartApp extends App {
             throw new UncheckedIOException(e);
         }
         Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         super.attachBaseContext(base);
+        newSession();
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
         try {
@@ -39,6 +55,20 @@ public class DeviceStartApp extends App {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A device starts the app in a new process; here the sandbox keeps the statics of the tests before (an earlier
+     * application, when there was one), so the session's stores are made again on this application's preferences.
+     */
+    private void newSession() {
+        try {
+            App.getInstance();
+        } catch (UninitializedPropertyAccessException first) {
+            return;
+        }
+        UserSession.store = new AppPreferenceStore(this, new Gson());
+        AccountUtils.entryPoint = UserSession.store;
     }
 
     /** On a device the application is known before its providers start; here it is named directly. */
