@@ -496,7 +496,8 @@ public abstract class Analytics4 {
         String userId = UserSession.getUserId();
         Intrinsics.checkNotNullParameter(instance, "analytics");
         Intrinsics.checkNotNullParameter(str, "eventName");
-        if (userId.length() <= 0) {
+        // UserSession (written for the tree) gives null, not "", while no one is signed in.
+        if (userId == null || userId.length() <= 0) {
             userId = null;
         }
         instance.setUserId(userId);

@@ -39,6 +39,7 @@ import com.evvotec.englisheveryday.features.intro.IntroSlideFragmentInjector;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightSheetInjector;
 import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragmentEntryPoint;
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.video.VideoPackListInjector;
 import com.evvotec.englisheveryday.features.vocabulary.BaseVocabularyFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.FolderDetailFragmentInjector;
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFragmentInjector;
@@ -105,6 +106,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         QuizSettingFragment_GeneratedInjector,
+        VideoPackListInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -46,6 +46,7 @@ import com.evvotec.englisheveryday.features.intro.IntroSlideFragment;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragment;
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment;
+import com.evvotec.englisheveryday.features.video.VideoPackListFragment;
 import com.evvotec.englisheveryday.features.vocabulary.BaseVocabularyFragment;
 import com.evvotec.englisheveryday.features.vocabulary.CreateVocabFolderFragment;
 import com.evvotec.englisheveryday.features.vocabulary.FlashCardFragment;
@@ -181,6 +182,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void injectVideoPackDetail(VideoPackDetailFragment videoPackDetailFragment) {
+    }
+
+    @Override
+    public void injectVideoPackList(VideoPackListFragment videoPackListFragment) {
     }
 
     @Override

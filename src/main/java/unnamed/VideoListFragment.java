@@ -44,7 +44,7 @@ public class VideoListFragment extends BaseListFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureListContextWrapper();
         inject();
     }
 
@@ -57,7 +57,7 @@ public class VideoListFragment extends BaseListFragment {
         Preconditions.checkState(
                 currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureListContextWrapper();
         inject();
     }
 
@@ -117,7 +117,7 @@ public class VideoListFragment extends BaseListFragment {
         return new MultiTypeAdapter(getContext(), items, 5);
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureListContextWrapper() {
         if (contextWrapper == null) {
             // Created once and then reused. The fix flag is read at the same moment, from the
             // unwrapped context.
@@ -133,7 +133,7 @@ public class VideoListFragment extends BaseListFragment {
         if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
-        ensureContextWrapper();
+        ensureListContextWrapper();
         return contextWrapper;
     }
 

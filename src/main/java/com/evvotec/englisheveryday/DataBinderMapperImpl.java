@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ForgotPasswordBindingImpl;
+import app.databinding.ProgressBindingImpl;
 import unnamed.ActivityFreetalkBinding;
 import unnamed.ActivityHostBinding;
 import unnamed.ActivityMissionAchievementsBinding;
@@ -300,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.success_buy_dialog, 128);
     // Last entry. Its number, 129, matches the capacity given to layoutIds.
     layoutIds.put(R.layout.upgrade_pro_dialog, 129);
+    // The loading dialog (LessonDialogFragment) binds progress.xml.
+    layoutIds.put(R.layout.progress, 130);
   }
 
   @Override
@@ -1206,6 +1209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UpgradeProDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for upgrade_pro_dialog is invalid. Received: " + tag);
+        }
+        case 130: {
+          if ("layout/progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
         }
       }
     }

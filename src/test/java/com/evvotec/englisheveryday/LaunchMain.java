@@ -52,7 +52,7 @@ public class LaunchMain {
      * Points the app's hosts at the backend stand-in, creates the application, starts the launcher
      * and follows the activities that finish into the next one; returns the first that stays.
      */
-    static Activity launchToFirstScreen() throws Exception {
+    public static Activity launchToFirstScreen() throws Exception {
         BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -68,7 +68,7 @@ public class LaunchMain {
 
     /** Starts the activity an intent names, through create, start, resume and the first layout. */
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
@@ -84,7 +84,7 @@ public class LaunchMain {
     }
 
     /** The texts of the visible text views on the activity's screen, top to bottom. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;

@@ -1,0 +1,146 @@
+/*
+ * Stands in for the backend's video service (the app's ApiService video calls): the channels with their first
+ * videos ("v1/channels"), a channel's or category's videos in pages ("v1/videos"), one video with its subtitles
+ * ("v2/videos/{id}", which also records the video in the asking device's history), the device's history
+ * ("v1/devices/me/videohistories", newest first, by its notificationToken), the favourites (GET, POST, DELETE
+ * "v1/favoritevideos", one per device or signed-in user and video) and the video reports ("v1/videoreports").
+ * A video stored without a title is sent without one, as the app then asks the YouTube Data API (YouTubeRoutes).
+ * Data: seed-video.json, collections "videoChannels" and "videos" (each with its videoSubs); "videoHistories",
+ * "favoriteVideos" and "videoReports" fill as the app calls.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+
+public final class VideoRoutes {
+
+    /** The videos a channel card carries on the channel list. */
+    private static final int CHANNEL_PREVIEW = 10;
+
+    private VideoRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        Store store = s.store;
+        s.route("GET", "v1/channels", r -> {
+            JsonArray channels = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(store.list("videoChannels"));
+            all.sort(Comparator.comparing(c -> Store.text(c, "order")));
+            for (JsonObject channel : all) {
+                JsonObject card = channel.deepCopy();
+                JsonArray videos = new JsonArray();
+                for (JsonObject v : store.list("videos", v -> Store.text(channel, "uniqueName").equals(Store.text(v, "channel")))) {
+                    if (videos.size() < CHANNEL_PREVIEW) videos.add(card(v));
+                }
+                card.add("videos", videos);
+                channels.add(card);
+            }
+            JsonObject data = new JsonObject();
+            data.add("channels", channels);
+            return BackendServer.ok(data);
+        });
+        s.route("GET", "v1/videos", r -> {
+            String channel = r.query("channel", r.query("category", null));
+            List<JsonObject> found = store.list("videos", v -> channel == null || channel.equals(Store.text(v, "channel")));
+            return BackendServer.ok(videos(found, r.queryInt("page", 1), r.queryInt("size", 20)));
+        });
+        s.route("GET", "v2/videos/{id}", r -> {
+            JsonObject video = store.find("videos", r.path("id"));
+            if (video == null) throw BackendServer.error(404, 404, "No video " + r.path("id"));
+            String owner = owner(r);
+            if (owner != null) {
+                store.deleteAll("videoHistories", h -> owner.equals(Store.text(h, "owner")) && r.path("id").equals(Store.text(h, "videoId")));
+                JsonObject seen = new JsonObject();
+                seen.addProperty("id", UUID.randomUUID().toString());
+                seen.addProperty("owner", owner);
+                seen.addProperty("videoId", r.path("id"));
+                seen.addProperty("time", System.currentTimeMillis());
+                store.insert("videoHistories", seen);
+            }
+            return BackendServer.ok(withFavorite(store, video.deepCopy(), owner));
+        });
+        s.route("GET", "v1/devices/me/videohistories", r -> {
+            String owner = owner(r);
+            List<JsonObject> seen = store.list("videoHistories", h -> owner != null && owner.equals(Store.text(h, "owner")));
+            seen.sort(Comparator.comparing((JsonObject h) -> h.get("time").getAsLong()).reversed());
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject h : seen) {
+                JsonObject v = store.find("videos", Store.text(h, "videoId"));
+                if (v != null) found.add(v);
+            }
+            return BackendServer.ok(videos(found, r.queryInt("page", 1), r.queryInt("size", 50)));
+        });
+        s.route("GET", "v1/favoritevideos", r -> {
+            String owner = owner(r);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject f : store.list("favoriteVideos", f -> owner != null && owner.equals(Store.text(f, "owner")))) {
+                JsonObject v = store.find("videos", Store.text(f, "videoId"));
+                if (v != null) found.add(v);
+            }
+            return BackendServer.ok(videos(found, r.queryInt("page", 1), r.queryInt("size", 20)));
+        });
+        s.route("POST", "v1/favoritevideos", r -> {
+            String owner = owner(r);
+            String id = r.field("videoId");
+            if (owner == null || id == null || store.find("videos", id) == null) throw BackendServer.error(400, 400, "No such video");
+            store.deleteAll("favoriteVideos", f -> owner.equals(Store.text(f, "owner")) && id.equals(Store.text(f, "videoId")));
+            JsonObject f = new JsonObject();
+            f.addProperty("id", UUID.randomUUID().toString());
+            f.addProperty("owner", owner);
+            f.addProperty("videoId", id);
+            store.insert("favoriteVideos", f);
+            return BackendServer.ok(f);
+        });
+        s.route("DELETE", "v1/favoritevideos", r -> {
+            String owner = owner(r);
+            String id = r.query("videoId", "");
+            store.deleteAll("favoriteVideos", f -> owner != null && owner.equals(Store.text(f, "owner")) && id.equals(Store.text(f, "videoId")));
+            return BackendServer.ok(new JsonObject());
+        });
+        s.route("POST", "v1/videoreports", r -> {
+            JsonObject report = r.body().deepCopy();
+            report.addProperty("id", UUID.randomUUID().toString());
+            store.insert("videoReports", report);
+            return BackendServer.ok(report);
+        });
+    }
+
+    /** Whose history and favourites: the signed-in user, else the device (its deviceId header, else push token). */
+    static String owner(BackendServer.Request r) {
+        JsonObject user = r.userOrNull();
+        if (user != null) return "user:" + Store.text(user, "id");
+        String token = r.header("deviceId") != null ? r.header("deviceId") : r.query("notificationToken", null);
+        return token == null || token.isEmpty() ? null : "device:" + token;
+    }
+
+    private static JsonObject card(JsonObject video) {
+        JsonObject card = video.deepCopy();
+        card.remove("videoSubs");
+        card.remove("highlightStandards");
+        return card;
+    }
+
+    private static JsonObject withFavorite(Store store, JsonObject video, String owner) {
+        String id = Store.text(video, "videoId");
+        video.addProperty("favorited", owner != null
+                && !store.list("favoriteVideos", f -> owner.equals(Store.text(f, "owner")) && id.equals(Store.text(f, "videoId"))).isEmpty());
+        return video;
+    }
+
+    private static JsonObject videos(List<JsonObject> all, int page, int size) {
+        int from = Math.min(all.size(), Math.max(0, page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        JsonArray items = new JsonArray();
+        for (JsonObject v : all.subList(from, to)) items.add(card(v));
+        JsonObject data = new JsonObject();
+        data.add("videos", items);
+        data.add("filterVideos", new JsonArray());
+        return data;
+    }
+}
