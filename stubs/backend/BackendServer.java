@@ -44,6 +44,7 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer running;
+    private static int lastPort;
 
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
@@ -74,8 +75,15 @@ public final class BackendServer {
     public static synchronized int start(int port) throws IOException {
         if (running == null) {
             BackendServer server = new BackendServer(Store.seeded());
-            server.listen(port);
+            // A restart in the same JVM takes the port of the last one when it is free: the app's base URLs,
+            // read once into static fields of a test's class loader, keep pointing at the server.
+            try {
+                server.listen(port == 0 && lastPort != 0 ? lastPort : port);
+            } catch (java.net.BindException e) {
+                server.listen(port);
+            }
             running = server;
+            lastPort = server.port();
         }
         return running.port();
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evvotec.englisheveryday.LaunchMain;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
 import unnamed.VideoContainerFragment;
 
 /** The media part's jobs (issues 13 and 14), opened as the app opens them. */
@@ -31,9 +33,16 @@ public class MediaJobsTest {
 
     /** The main screen of a user who has finished the first setup. */
     private static HostActivity host() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AppPrefers", 0).edit()
+        // The app keeps its preferences object in a static (AppPreferences), so it is written through that.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
                 .putBoolean("guideline_shown", true).commit();
         return (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+    }
+
+    /** The stand-in of this class loader stops, so that it and its backend.url do not outlive the test. */
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
     }
 
     /** Lets the stand-in's answers (OkHttp threads) reach the main thread. */
