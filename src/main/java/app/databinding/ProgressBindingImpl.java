@@ -1,37 +1,40 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.new4english.learnenglish.R;
 
-/**
- * Binding of the loading dialog's layout (progress.xml, LessonDialogFragment): the root linear layout and its
- * progress bar; it binds no variables.
- */
+/** The binding of layout progress (the class the data-binding compiler writes for ProgressBinding): the loading dialog. */
 public class ProgressBindingImpl extends ProgressBinding {
-    private long dirtyFlags = -1;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress, 1);
+    }
 
-    public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ProgressBar) bindings[1]);
-        progressLayout.setTag(null);
-        progress.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.progressLayout.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -39,12 +42,12 @@ public class ProgressBindingImpl extends ProgressBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -56,7 +59,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }

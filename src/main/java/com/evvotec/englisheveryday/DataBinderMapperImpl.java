@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ForgotPasswordBindingImpl;
-import app.databinding.ProgressBindingImpl;
 import unnamed.ActivityFreetalkBinding;
 import unnamed.ActivityHostBinding;
 import unnamed.ActivityMissionAchievementsBinding;
@@ -301,7 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.success_buy_dialog, 128);
     // Last entry. Its number, 129, matches the capacity given to layoutIds.
     layoutIds.put(R.layout.upgrade_pro_dialog, 129);
-    // The loading dialog (LessonDialogFragment) binds progress.xml.
     layoutIds.put(R.layout.progress, 130);
   }
 
@@ -1212,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 130: {
           if ("layout/progress_0".equals(tag)) {
-            return new ProgressBindingImpl(component, view);
+            return new app.databinding.ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
         }
