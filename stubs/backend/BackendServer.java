@@ -44,7 +44,6 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer running;
-    private static int lastPort;
 
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
@@ -59,6 +58,7 @@ public final class BackendServer {
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
+        IeltsRoutes.register(this);
         VideoRoutes.register(this);
     }
 
@@ -75,22 +75,23 @@ public final class BackendServer {
     public static synchronized int start(int port) throws IOException {
         if (running == null) {
             BackendServer server = new BackendServer(Store.seeded());
-            // A restart in the same JVM takes the port of the last one when it is free: the app's base URLs,
-            // read once into static fields of a test's class loader, keep pointing at the server.
             try {
-                server.listen(port == 0 && lastPort != 0 ? lastPort : port);
+                // After a stop, "any port" takes the port used before: base URLs read once in this JVM keep working.
+                server.listen(port == 0 ? lastPort : port);
             } catch (java.net.BindException e) {
                 server.listen(port);
             }
             running = server;
-            lastPort = server.port();
         }
         return running.port();
     }
 
+    private static int lastPort;
+
     public static synchronized void stop() {
         if (running == null) return;
         running.http.stop(0);
+        lastPort = running.port();
         if (running.setProperty) System.clearProperty(URL_PROPERTY);
         running = null;
     }
