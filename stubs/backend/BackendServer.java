@@ -59,6 +59,7 @@ public final class BackendServer {
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
         IeltsRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
