@@ -58,6 +58,7 @@ public final class BackendServer {
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
+        WidgetRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -152,4 +152,61 @@ public class ListsJobsTest {
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
+
+    /** J85: a push delivered through the Messaging stand-in reaches FcmMessagingService, which posts it. */
+    @Test
+    public void j85_pushNotification() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("title", "Word of the day");
+        data.putString("body", "serendipity");
+        assertTrue(com.google.firebase.messaging.FirebaseMessaging.deliverMessage(app(), new com.google.firebase.messaging.RemoteMessage(data)));
+        // The system runs the service the stand-in started (Robolectric only records a started service).
+        Intent started;
+        do {
+            started = shadowOf(app()).getNextStartedService();
+        } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
+        Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
+        idle();
+        List<android.app.Notification> posted = shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Word of the day", posted.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+    }
+
+    /** J86: the daily alarm reminds a reader whose last news read is older than the set hours, and only then. */
+    @Test
+    public void j86_dailyReminder() {
+        android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+        Intent alarm = new Intent(app(), com.evvotec.englisheveryday.receivers.RemindReceiver.class);
+        unnamed.AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis() - 3600_000L);
+        app().sendBroadcast(alarm);
+        idle();
+        assertEquals(0, shadowOf(notifications).size());
+        unnamed.AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis() - 5 * 3600_000L);
+        app().sendBroadcast(alarm);
+        idle();
+        assertEquals(1, shadowOf(notifications).size());
+        String title = shadowOf(notifications).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE);
+        assertEquals(app().getResources().getStringArray(com.new4english.learnenglish.R.array.push_title)[0], title);
+    }
+
+    /** J84: a widget placed on the home screen is enabled, fetches the stand-in's words and shows one. */
+    @Test
+    public void j84_vocabWidget() throws Exception {
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
+        Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
+        app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
+        unnamed.WidgetWordItem word = null;
+        for (int i = 0; i < 50 && word == null; i++) {
+            idle();
+            word = unnamed.WidgetWordStore.currentWord(app());
+        }
+        assertNotNull(word);
+        assertTrue(java.util.Arrays.asList("serendipity", "resilient").contains(word.word));
+        app().sendBroadcast(new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider));
+        idle();
+        assertTrue(texts(shadowOf(widgets).getViewFor(widget)).contains(word.word));
+    }
 }
