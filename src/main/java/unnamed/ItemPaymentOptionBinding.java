@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,8 +17,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.new4english.learnenglish.R;
 
-/** The binding of layout item_payment_option (the class the data-binding compiler writes for it). */
-public class ItemPaymentOptionBinding extends ViewDataBinding {
+/**
+ * The binding of layout item_payment_option (the class the data-binding compiler writes for it), on its abstract
+ * binding IeltsMockViewHolder (the views PaymentOptionAdapter fills).
+ */
+public class ItemPaymentOptionBinding extends IeltsMockViewHolder {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -22,17 +29,33 @@ public class ItemPaymentOptionBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_icon, 1);
+        sViewsWithIds.put(R.id.layout_bank_transfer, 2);
+        sViewsWithIds.put(R.id.layout_row, 3);
+        sViewsWithIds.put(R.id.text_bank_discount, 4);
+        sViewsWithIds.put(R.id.text_bank_transfer_label, 5);
+        sViewsWithIds.put(R.id.text_best_choice_label, 6);
+        sViewsWithIds.put(R.id.text_discount_label, 7);
+        sViewsWithIds.put(R.id.text_plan_name, 8);
+        sViewsWithIds.put(R.id.text_price_detail, 9);
+        sViewsWithIds.put(R.id.text_price, 10);
+        sViewsWithIds.put(R.id.text_price_secondary, 11);
+        sViewsWithIds.put(R.id.text_price_unit, 12);
+        sViewsWithIds.put(R.id.tv_note, 13);
     }
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPaymentOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ItemPaymentOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (LinearLayout) bindings[2], (ConstraintLayout) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+                (TextView) bindings[9], (AppCompatTextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12],
+                (TextView) bindings[13]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +77,12 @@ public class ItemPaymentOptionBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    /** The layout's one variable, the plan of the row. */
+    @Override
+    public void bindState(@Nullable TransactionPackageItem uiState) {
+        this.uiState = uiState;
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ListsJobsTest {
         System.out.println("J77 then " + ad);
     }
 
-    /** J78: the PRO paywall lists the stand-in's PRO plans (best choice preselected) to a user who has not paid. */
+    /** J78: the PRO paywall lists the stand-in's PRO plans, one selected, to a user who has not paid. */
     @Test
     public void j78_paywall() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -149,6 +149,8 @@ public class ListsJobsTest {
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
         assertEquals(3, plans.getAdapter().getItemCount());
+        // With no Play Store the rows have no Play prices; the server's 50% off of the yearly plan shows.
+        assertTrue(texts(plans).toString(), texts(plans).contains("-50%"));
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
