@@ -1,0 +1,80 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+import unnamed.VideoContainerFragment;
+
+/** The media part's jobs (issues 13 and 14), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class MediaJobsTest {
+
+    /** The main screen of a user who has finished the first setup. */
+    private static HostActivity host() {
+        // The app keeps its preferences object in a static (AppPreferences), so it is written through that.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putBoolean("guideline_shown", true).commit();
+        return (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+    }
+
+    /** The stand-in of this class loader stops, so that it and its backend.url do not outlive the test. */
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Lets the stand-in's answers (OkHttp threads) reach the main thread. */
+    private static void idle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** J48: the home tool opens the video screen; its channel tab lists the stand-in's channels and videos,
+     *  and a video opens the level choice with that video. */
+    @Test
+    public void j48_browseVideos() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new VideoContainerFragment(), "VideoContainerFragment");
+        idle();
+        assertTrue(LaunchMain.texts(host).containsAll(java.util.List.of("Daily Talk", "Music", "Ordering coffee in English")));
+        ((View) find(host.getWindow().getDecorView(), "Ordering coffee in English").getParent()).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+    }
+}
