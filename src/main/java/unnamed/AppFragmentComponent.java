@@ -64,6 +64,7 @@ import com.evvotec.englisheveryday.features.vocabulary.QuizSettingFragment_Gener
 import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
 import com.evvotec.englisheveryday.features.offline.OfflineListFragmentEntryPoint;
+import com.evvotec.englisheveryday.features.brief.BriefWordFragmentEntryPoint;
 import app.bookdetail.MyBooksFragmentInjector;
 import app.streak.DurationPickerDialogInjector;
 import com.evvotec.englisheveryday.fragments.FragmentInjector;
@@ -104,7 +105,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         DictionaryComponent, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
-        QuizSettingFragment_GeneratedInjector,
+        QuizSettingFragment_GeneratedInjector, BriefWordFragmentEntryPoint,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

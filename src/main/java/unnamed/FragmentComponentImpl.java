@@ -104,6 +104,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(com.evvotec.englisheveryday.features.brief.BriefWordFragment briefWordFragment) {
+    }
+
+    @Override
     public void inject(LessonDialogFragment lessonDialogFragment) {
     }
 
