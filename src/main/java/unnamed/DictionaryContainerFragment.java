@@ -339,10 +339,8 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            // The base builds the wrapper from the fragment's own context (its getContext calls back here).
-            super.ensureContextWrapper();
-            componentContextWrapper = componentContext;
-            disableContextFix = fragmentContextFixDisabled;
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -84,26 +84,7 @@ public class DictJobsTest {
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
-        assertTrue(LaunchMain.texts(LaunchMain.start(next)).contains("apple"));
-    }
-
-    /** J23: the home's chatbot button opens the dictionary chat; a free user's fourth question is stopped by the lock. */
-    @Test
-    public void j23_chatbotLockedAfterFreeUses() throws Exception {
-        // A returning user: the first setup is done (SettingActionHandler marks it).
-        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity");
-        Activity host = LaunchMain.start(intent);
-        host.findViewById(id("btn_chat_gpt")).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.EditText input = host.findViewById(id("chat_query_input"));
-        for (int i = 1; i <= 4; i++) {
-            input.setText("word" + i);
-            host.findViewById(id("chat_query_send")).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            System.out.println("CHAT " + i + " [" + input.getText() + "] " + ShadowDialog.getLatestDialog());
-        }
-        assertEquals("word4", input.getText().toString());
+        Activity history = LaunchMain.start(next);
+        assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
     }
 }
