@@ -84,5 +84,7 @@ public class DictJobsTest {
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
+        Activity history = LaunchMain.start(next);
+        assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
     }
 }
