@@ -59,8 +59,13 @@ public class ActivityHostBinding extends databinding.ActivityHostBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        if (variableId != 6) return false;
+        viewModel = (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel) variable;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -73,7 +78,10 @@ public class ActivityHostBinding extends databinding.ActivityHostBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The bar's tab picks go to the view model (as main_activity's binding does).
+        navigation.MainBindingAdapters.bindNavigation(bottomNavigation, viewModel);
     }
+    private com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel viewModel;
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null

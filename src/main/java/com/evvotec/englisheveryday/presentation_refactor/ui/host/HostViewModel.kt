@@ -111,7 +111,7 @@ class HostViewModel @Inject constructor(
      * attach.
      */
     init {
-        mutableSelectedTab.value = R.id.navigation_vocabulary
+        mutableSelectedTab.value = R.id.home
         mutableNotificationEnabled.value = AppPrefs.getInstance().isEnableFloatDict
         refreshHeaderVisibility()
         loadAvatarUrl()
