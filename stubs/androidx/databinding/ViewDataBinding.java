@@ -108,9 +108,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return null;
     }
 
-    /** Runs the pending bindings now, from the outermost binding of an included layout down. */
+    /**
+     * Runs the pending bindings now, from the outermost binding of an included layout down. An included binding
+     * called from its container's executeBindings runs its own (as executeBindingsOn does).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

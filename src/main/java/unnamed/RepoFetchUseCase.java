@@ -10,9 +10,10 @@ public final class RepoFetchUseCase
     }
 
     /**
-     * The input is ignored; every call gives the repository's syncing flag (VocabListViewModel's isSyncing).
+     * The input is ignored; every call gives the repository's pack download state (DownloadState), which
+     * HomeFragment binds to its pack-sync banner.
      */
     public final Object execute(Object input) {
-        return repository.observeSyncing();
+        return repository.observeDownloadState();
     }
 }

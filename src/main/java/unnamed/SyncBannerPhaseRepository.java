@@ -22,6 +22,7 @@ public interface SyncBannerPhaseRepository {
     Completable clearAll();
     Observable observeFolderSummaries();
     Observable observeSyncing();
+    Observable observeDownloadState();
     Observable observePendingCounts();
     Single loadFolderWords(VocabFolder folder, List subFolderIds);
     Single loadSkipped(int maxSuggestions);

@@ -232,7 +232,8 @@ class VocabListViewModel(
         )
 
         recentDisposable.set(
-            (packSyncProgressUseCase.execute(null) as Observable<Boolean>)
+            (packSyncProgressUseCase.execute(null) as Observable<*>)
+                .map { it !is DownloadState.Idle && it !is DownloadState.Finished }
                 .compose(LoadingTransformers.loadingTransformer())
                 .subscribe(
                     { isSyncing.value = it },

@@ -249,6 +249,11 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     @Override
+    public final Observable observeDownloadState() {
+        return bannerState.distinctUntilChanged();
+    }
+
+    @Override
     public final Observable observePendingCounts() {
         BehaviorSubject countsState = this.pendingCounts;
         return countsState.distinctUntilChanged();

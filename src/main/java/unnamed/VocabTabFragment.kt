@@ -35,7 +35,7 @@ import events.EditFolderEvent
 import events.MoveTopVocabFolderEvent
 
 @AndroidEntryPoint
-class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
+class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_tab_vocab_new
 

@@ -43,6 +43,12 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
         return Observable.just((Object)false);
     }
 
+    /** Firebase words have no pack download: the banner state stays Idle. */
+    @Override
+    public Observable observeDownloadState() {
+        return Observable.just((Object) DownloadState.Idle.INSTANCE);
+    }
+
     @Override
     public Observable observeFolderSummaries() {
         return Observable.just((Object)SyncBannerPhase.Idle.INSTANCE);

@@ -78,6 +78,11 @@ public final class VocabularyRepositoryRouter implements SyncBannerPhaseReposito
     }
 
     @Override
+    public final Observable observeDownloadState() {
+        return selectSource().observeDownloadState();
+    }
+
+    @Override
     public final Observable observePendingCounts() {
         return selectSource().observePendingCounts();
     }

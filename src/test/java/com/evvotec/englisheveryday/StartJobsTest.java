@@ -81,6 +81,18 @@ public class StartJobsTest {
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J05: the host opens on the bottom bar's Home tab: HomeFragment is shown and the bar marks Home. */
+    @Test
+    public void j05_tabs() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        idle(host, null);
+        androidx.fragment.app.Fragment home = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "home"));
+        assertEquals("HomeFragment", home.getClass().getSimpleName());
+        assertTrue(home.isVisible());
+        assertEquals(res("id", "home"), ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(res("id", "bottom_navigation"))).getSelectedItemId());
+    }
+
     /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
     public static void idle(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 60 && (text == null || !String.join("\n", LaunchMain.texts(activity)).contains(text)); i++) {
