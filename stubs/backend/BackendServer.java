@@ -58,7 +58,9 @@ public final class BackendServer {
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
+        WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,7 +13,8 @@ import app.user2.UserResponseEntity;
  * Authorization.
  */
 public final class UserSession {
-    public static final AppPreferenceStore store = new AppPreferenceStore(App.instance, new Gson());
+    public static AppPreferenceStore store = new AppPreferenceStore(App.instance, new Gson());
+
 
     private UserSession() {
     }
