@@ -93,6 +93,15 @@ public class StartJobsTest {
         assertEquals(res("id", "home"), ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(res("id", "bottom_navigation"))).getSelectedItemId());
     }
 
+    /** J09: the Home tab asks the backend stand-in for its sections (v7/home) and shows them under For you. */
+    @Test
+    public void j09_home() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        idle(host, "Small talk at the office");
+        assertTrue(LaunchMain.texts(host).contains("Small talk at the office"));
+    }
+
     /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
     public static void idle(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 60 && (text == null || !String.join("\n", LaunchMain.texts(activity)).contains(text)); i++) {
