@@ -68,7 +68,7 @@ class VocabListViewModel(
     private val recentState = MutableLiveData<List<Word>>(emptyList())
     private val statsState = MutableLiveData<WordCounts>(WordCounts(0, 0))
     private val wordsState = MutableLiveData<List<Word>>(emptyList())
-    val savedWordsState = MutableLiveData<List<Word>>(emptyList())
+    private val savedWordsState = MutableLiveData<List<Word>>(emptyList())
     private val folderDeleteState = MutableLiveData<Boolean>(false)
     private val folderState = MutableLiveData<Boolean>(false)
     private val syncState = MutableLiveData<Boolean>(false)

@@ -96,7 +96,7 @@ class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>
         }
         // The loading placeholder stays until both this and foldersState have emitted at least
         // once.
-        viewModel.savedWordsState.observe(viewLifecycleOwner) {
+        viewModel.stats.observe(viewLifecycleOwner) {
             statsLoaded = true
             updateStatCard(lastStat)
             updateProgressVisibility()
@@ -154,10 +154,10 @@ class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>
 
     private fun updateStatCard(stat: Counts?) {
         if (view != null) {
-            // Cached so a later savedWordsState emission can rebind with the newest counts; total
+            // Cached so a later stats emission can rebind with the newest counts; total
             // falls back to 0 without WordCounts.
             lastStat = stat
-            statCardBinder?.bind(stat, (viewModel.savedWordsState.value as WordCounts?)?.total ?: 0)
+            statCardBinder?.bind(stat, viewModel.stats.value?.total ?: 0)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +82,7 @@ public class StartJobsTest {
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J05: the host opens on the bottom bar's Home tab: HomeFragment is shown and the bar marks Home. */
+    /** J05: the host opens on the bottom bar's Home tab (HomeFragment shown, Home marked); picking Vocab shows VocabTabFragment. */
     @Test
     public void j05_tabs() throws Exception {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
@@ -90,7 +91,14 @@ public class StartJobsTest {
         androidx.fragment.app.Fragment home = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "home"));
         assertEquals("HomeFragment", home.getClass().getSimpleName());
         assertTrue(home.isVisible());
-        assertEquals(res("id", "home"), ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(res("id", "bottom_navigation"))).getSelectedItemId());
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = host.findViewById(res("id", "bottom_navigation"));
+        assertEquals(res("id", "home"), bar.getSelectedItemId());
+        bar.setSelectedItemId(res("id", "vocab"));
+        idle(host, null);
+        androidx.fragment.app.Fragment vocab = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "vocab"));
+        assertEquals("VocabTabFragment", vocab.getClass().getSimpleName());
+        assertTrue(vocab.isVisible());
+        assertFalse(home.isVisible());
     }
 
     /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
