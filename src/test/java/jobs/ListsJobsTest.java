@@ -9,12 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvotec.englisheveryday.LaunchMain;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -76,24 +74,6 @@ public class ListsJobsTest {
         return activity;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
     private static FragmentActivity host() {
         return start(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
                 new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
@@ -115,7 +95,7 @@ public class ListsJobsTest {
         Class<com.evvotec.englisheveryday.features.order.OrderShortcutActivity> type =
                 com.evvotec.englisheveryday.features.order.OrderShortcutActivity.class;
         com.evvotec.englisheveryday.features.order.OrderShortcutActivity order = start(type, new Intent(app(), type));
-        assertTrue(texts(order.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("News", "Video", "Books")));
+        assertTrue(LaunchMain.texts(order).containsAll(java.util.Arrays.asList("News", "Video", "Books")));
         androidx.recyclerview.widget.RecyclerView list = order.findViewById(id("recycler_view"));
         order.attachDecoration(list.findViewHolderForAdapterPosition(0));
         new unnamed.ItemMoveCallback((unnamed.RangeChangeListener2) list.getAdapter())
@@ -133,7 +113,7 @@ public class ListsJobsTest {
         com.evvotec.englisheveryday.features.home.ActivityViewImage.startWithImages(caller, 1, images);
         Intent next = shadowOf(caller).getNextStartedActivity();
         Activity viewer = start(com.evvotec.englisheveryday.features.home.ActivityViewImage.class, next);
-        assertTrue(texts(viewer.getWindow().getDecorView()).contains("2/2"));
+        assertTrue(LaunchMain.texts(viewer).contains("2/2"));
         viewer.findViewById(id("btn_close")).performClick();
         assertTrue(viewer.isFinishing());
         Intent ad = shadowOf(viewer).getNextStartedActivity();
@@ -150,7 +130,7 @@ public class ListsJobsTest {
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
         assertEquals(3, plans.getAdapter().getItemCount());
         // With no Play Store the rows have no Play prices; the server's 50% off of the yearly plan shows.
-        assertTrue(texts(plans).toString(), texts(plans).contains("-50%"));
+        assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains("-50%"));
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
@@ -209,6 +189,6 @@ public class ListsJobsTest {
         assertTrue(java.util.Arrays.asList("serendipity", "resilient").contains(word.word));
         app().sendBroadcast(new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider));
         idle();
-        assertTrue(texts(shadowOf(widgets).getViewFor(widget)).contains(word.word));
+        assertTrue(LaunchMain.texts(shadowOf(widgets).getViewFor(widget)).contains(word.word));
     }
 }
