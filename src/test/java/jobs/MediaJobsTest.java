@@ -77,4 +77,61 @@ public class MediaJobsTest {
         assertNotNull(next);
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
     }
+
+    /** A video of the stand-in's channel, as the lists hand it to the level choice. */
+    private static com.evvotec.englisheveryday.entities.Video video(String id, String title) {
+        com.evvotec.englisheveryday.entities.Video video = new com.evvotec.englisheveryday.entities.Video();
+        video.setVideoId(id);
+        video.setTitle(title);
+        video.setThumb("https://img.local.test/" + id + ".jpg");
+        return video;
+    }
+
+    /** Opens the level choice for a video as the video lists do (startWithLevel, no reveal). */
+    private static com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity chooseLevel(
+            com.evvotec.englisheveryday.entities.Video video) throws Exception {
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity.startWithLevel(caller, video, -1, -1, 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen =
+                org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The free quotas live in the lock preferences of a process-wide object: the next test starts with none used. */
+    @After
+    public void clearQuotas() {
+        unnamed.AppServices quotas = unnamed.AppServices.getInstance();
+        quotas.getPrefs().edit().clear().commit();
+        quotas.setLockListCache(null);
+    }
+
+    /** J49: a free user picks "watch" on the level choice: the player opens with the video while the
+     *  "listenVideo" quota lasts; the next new video stops at the PRO paywall, and no player opens. */
+    @Test
+    public void j49_watchVideoQuota() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        assertTrue(LaunchMain.texts(screen).contains("Ordering coffee in English"));
+        Integer free = unnamed.AppServices.getInstance().remainingFreeUses("listenVideo");
+        assertNotNull(free);
+        assertTrue(free > 0);
+        for (int i = 0; i < free; i++) {
+            if (i > 0) screen = chooseLevel(video("yt-quota-" + i, "Video " + i));
+            screen.findViewById(com.new4english.learnenglish.R.id.normal).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent player = shadowOf(screen).getNextStartedActivity();
+            assertNotNull("video " + i + " of " + free, player);
+            assertEquals("com.evvotec.englisheveryday.features.video.ActivityPlayVideo", player.getComponent().getClassName());
+            assertEquals(i == 0 ? "yt-local-0001" : "yt-quota-" + i, player.getStringExtra("extra_video_id"));
+        }
+        // The first video again is still open to it; a new one is stopped.
+        screen = chooseLevel(video("yt-quota-next", "One more"));
+        screen.findViewById(com.new4english.learnenglish.R.id.normal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+    }
 }
